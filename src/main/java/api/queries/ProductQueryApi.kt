@@ -1,0 +1,141 @@
+package api.queries
+
+import app.catalog.AllProductsQuery
+import app.catalog.DiseaseProductsQuery
+import app.catalog.NearbyProductsQuery
+import app.catalog.SingleProductQuery
+import app.network2.HttpClientFactory
+import app.network.request.q_2
+import maprequest.MapRequestFactory
+
+/**
+ * Turns filter arguments into catalog queries and runs each on the shared Apollo client. The first
+ * three methods build their requests through the MapRequestFactory.
+ */
+class ProductQueryApi constructor(
+    private val synenixApolloClient: HttpClientFactory,
+    private val productQuery: MapRequestFactory,
+) {
+
+    /*
+    Returns the products for the given limit, offset, searchKeyword, brandIds, categoryIds and cropIds
+    * */
+    suspend fun fetchProducts(
+        limit: Int,
+        offset: Int,
+        searchKeyword: String,
+        brandIds: List<String>,
+        categoryIds: List<String>,
+        cropIds: List<String>,
+    ): rd.d_2<NearbyProductsQuery.Data2> {
+
+        val query = productQuery.createFullRequest(
+            limit = limit,
+            offset = offset,
+            searchKeyword = searchKeyword,
+            brandIds = brandIds,
+            categoryIds = categoryIds,
+            cropIds = cropIds
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+
+
+    /*
+    Returns products for the given limit, offset, brandIds, categoryIds and cropIds
+   * */
+    suspend fun fetchProductsBySort(
+        limit: Int,
+        offset: Int,
+        brandIds: List<String>,
+        categoryIds: List<String>,
+        cropIds: List<String>,
+    ): rd.d_2<AllProductsQuery.Data2> {
+
+        // Same filters as fetchProducts but without a search keyword, and the result is
+        // AllProductsQuery data rather than nearby products.
+        val query = productQuery.createPartialRequest(
+            limit = limit,
+            offset = offset,
+            brandIds = brandIds,
+            categoryIds = categoryIds,
+            cropIds = cropIds,
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+
+    /*
+    Returns products for the given external ids, offset, limit and location
+    * */
+    suspend fun fetchCategoryProducts(
+        limit: Int,
+        offset: Int,
+        latLng: String,
+        externalIds: List<String>,
+    ): rd.d_2<DiseaseProductsQuery.Data2> {
+        // The only factory request that takes a location; it sends no keyword and no brand,
+        // category or crop filters.
+        val query = productQuery.createBasicRequest(
+            limit = limit,
+            offset = offset,
+            latLng = latLng,
+            externalIds = externalIds
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+
+    /*
+    Products for the given search keyword and location
+    * */
+    suspend fun fetchProductsByFilter(
+        limit: Int,
+        offset: Int,
+        searchKeyword: String,
+        latLng: String,
+    ): rd.d_2<NearbyProductsQuery.Data2> {
+
+        // Built directly rather than through the factory; it returns the same type as
+        // fetchProducts.
+        val query = NearbyProductsQuery(
+            latLng = q_2.c_2(latLng),
+            limit = q_2.c_2(limit),
+            offset = q_2.c_2(offset),
+            searchKeyword = q_2.c_2(searchKeyword)
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+
+    /*
+    Returns products for providing rating
+    * */
+    suspend fun fetchRatingProducts(rating: Float): rd.d_2<SingleProductQuery.Data2> {
+        // Only the rating is sent, with no paging or location.
+        val query = SingleProductQuery(
+            rating = q_2.c_2(rating),
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+
+    /*
+    Returns products for the given search keyword
+    * */
+    suspend fun fetchSuggestions(
+        limit: Int,
+        offset: Int,
+        searchKeyword: String
+    ): rd.d_2<AllProductsQuery.Data2> {
+        // Unlike fetchProductsByFilter, no location is sent.
+        val query = AllProductsQuery(
+            limit = q_2.c_2(limit),
+            offset = q_2.c_2(offset),
+            searchKeyword = q_2.c_2(searchKeyword)
+        )
+
+        return synenixApolloClient.apolloClient.h(query).a()
+    }
+}

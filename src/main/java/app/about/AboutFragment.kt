@@ -1,0 +1,43 @@
+package app.about
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.databinding.FragmentGalneTecBinding
+
+class AboutFragment : HiltFragmentOne<FragmentGalneTecBinding>() {
+    companion object {
+        fun newInstance(): AboutFragment {
+            val fragment = AboutFragment()
+            return fragment
+        }
+    }
+
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGalneTecBinding {
+        // The generated binding's inflate matches the (inflater, parent, attachToParent) shape the
+        // base class expects.
+        return FragmentGalneTecBinding::inflate
+    }
+
+    override fun getScreenName(): String = "ScreenGalneTec"
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        // Sets the toolbar on the root view with the about title taken from string resources.
+        setupToolbar(
+            binding.root,
+            getString(R.string.about_dehaat),
+            false,
+            null,
+            false
+        )
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+    }
+
+
+}

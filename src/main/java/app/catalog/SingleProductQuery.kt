@@ -1,0 +1,141 @@
+package app.catalog
+
+import com.apollographql.apollo3.api.Adapter
+import app.network.request.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import app.network.request.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.AllProductsDataAdapter
+import app.graphql.adapter.ProductInputAdapter
+
+/**
+ * Absent omits the productId variable from the request, while Optional.Present(null) sends an
+ * explicit null; GraphQL Float maps to Double here.
+ */
+data class SingleProductQuery(
+    val productId: Optional<Double?> = Optional.Absent
+) : Query<SingleProductQuery.Data> {
+
+    /**
+     * Identifies this exact query text for persisted-query lookups, so it must change whenever
+     * document() changes.
+     */
+    override fun id(): String = "41ac5a94169ce62260b299c48af9702de5e7ecf104ec92540349d91d9b379dff"
+
+    override fun name(): String = "SingleProduct"
+
+    /**
+     * ${'$'} keeps Kotlin from reading $productId as a string template. Field names and nesting
+     * must match the data classes below.
+     */
+    override fun document(): String =
+        "query SingleProduct(${'$'}productId: Float) { allProducts(id: ${'$'}productId) { edges { node { id name description imageUrl brand { id name } category { id name appDisplayName } productVariants { variants: edges { node { id active inventorySet { edges { node { price discount vendor { id companyName ownerName companyAddress } } } } attributeValue { edges { node { name attribute { id name } } } } } } } } } } }"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ProductInputAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): Adapter<Data> =
+        AllProductsDataAdapter.obj()
+
+    data class Data(
+        val allProducts: AllProducts?
+    ) : Operation.Data
+
+    data class AllProducts(
+        val edges: List<Edge>
+    )
+
+    /**
+     * Each edge's node may be null, so callers must skip such entries.
+     */
+    data class Edge(
+        val node: Node?
+    )
+
+    data class Node(
+        val id: String,
+        val name: String,
+        val description: String?,
+        val imageUrl: String?,
+        val brand: Brand?,
+        val category: Category?,
+        val productVariants: ProductVariants
+    )
+
+    data class Brand(
+        val id: String,
+        val name: String
+    )
+
+    data class Category(
+        val id: String,
+        val name: String,
+        val appDisplayName: String?
+    )
+
+    /**
+     * Filled from the "variants: edges" alias in the query.
+     */
+    data class ProductVariants(
+        val variants: List<Variant>
+    )
+
+    data class Variant(
+        val node: Node1?
+    )
+
+    data class Node1(
+        val id: String,
+        val active: Boolean,
+        val inventorySet: InventorySet,
+        val attributeValue: AttributeValue
+    )
+
+    data class InventorySet(
+        val edges: List<Edge1>
+    )
+
+    data class Edge1(
+        val node: Node2?
+    )
+
+    /**
+     * price and discount are untyped, so callers must cast them to the type the scalar adapter
+     * returns.
+     */
+    data class Node2(
+        val price: Any,
+        val discount: Any,
+        val vendor: Vendor
+    )
+
+    data class Vendor(
+        val id: String,
+        val companyName: String,
+        val ownerName: String?,
+        val companyAddress: String
+    )
+
+    data class AttributeValue(
+        val edges: List<Edge2>
+    )
+
+    data class Edge2(
+        val node: Node3?
+    )
+
+    data class Node3(
+        val name: String,
+        val attribute: Attribute?
+    )
+
+    data class Attribute(
+        val id: String,
+        val name: String
+    )
+
+    companion object
+}

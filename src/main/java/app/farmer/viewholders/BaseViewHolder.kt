@@ -1,0 +1,286 @@
+package app.farmer.viewholders
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.OrderStatusMapper
+import app.di.AppComponent
+import app.fresco.FrescoUtils
+import app.pellavio.com.farmer.features.crop.data.Crop
+import app.pellavio.com.farmer.rest.response.MetaData
+import app.pellavio.com.farmer.rest.response.TemplateData
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
+import app.pellavio.com.farmer.utilities.AppPreferences
+import app.pellavio.com.farmer.utilities.AppUtilities
+import app.pellavio.com.farmer.utilities.CurrencyFormatter
+import app.pellavio.com.farmer.utilities.DatabaseUtils
+import app.pellavio.com.farmer.utilities.DeviceUtils
+import app.pellavio.com.farmer.utilities.ImageUtils
+import app.pellavio.com.farmer.utilities.InputValidator2
+import app.pellavio.com.farmer.utilities.LogoutUtils
+import app.pellavio.com.farmer.utilities.ShareContentUtils
+import app.pellavio.com.farmer.utilities.ShareDialogUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
+import callbacks.ImageBinder
+import callbacks.ImageTextSeekListener
+import crypto.CryptoHelper
+import ov.b_2
+import translation.TitleResolver
+
+/**
+ * Base for feed rows. It resolves the host activity from the item view's context at construction
+ * and exposes shared helpers. It also holds per-bind state that adapters set before bindData.
+ * Clicks are forwarded to the listener set through setClickListener.
+ */
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+
+    private var context: Context = itemView.context
+    /**
+     * Default until setScreenName runs, so getScreenName never returns null.
+     */
+    private var screenName: String = "No Screen"
+    /**
+     * The result of f_2.e(context) must be a FragmentActivity, or construction throws
+     * ClassCastException.
+     */
+    private val activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+
+    // Hilt entry point that supplies the shared helpers below
+    private val appComponent = b_2.a(activity, AppComponent::class.java)
+
+    /**
+     * Each helper is read once at construction and kept for the holder's lifetime.
+     */
+    private val sessionUtils: AppUtilities = appComponent.utility
+    private val preferences: CurrencyFormatter = appComponent.commonHelper
+    private val preferences2: AppPreferences = appComponent.configHelper
+
+    private val profileRepository: TokenUtils = appComponent.repositoryHelper
+    private val feedRepository: ShareDialogUtils = appComponent.locationProvider
+    private val cartRepository: ShareContentUtils = appComponent.farmerService
+    private val userRepository: DatabaseUtils = appComponent.settingsStore
+    private val orderRepository: LogoutUtils = appComponent.permissionHelper
+    private val navigator: InputValidator2 = appComponent.validator
+    private val priceFormatter: AnalyticsTracker = appComponent.sessionManager
+    private val dateFormatter: DeviceUtils = appComponent.timeHelper
+    private val analyticsTracker: OrderStatusMapper = appComponent.syncManager
+    private val imageLoader: FrescoUtils = appComponent.localStore
+    private val locationProvider: TitleResolver = appComponent.keyStore
+    private val mediaLoader: CryptoHelper = appComponent.cryptoHelper
+    private val eventTracker: ImageUtils = appComponent.formatter
+
+    /**
+     * Per-bind state is null until set and never cleared here. A recycled holder keeps values from
+     * its previous bind unless the adapter sets them again.
+     */
+    private var crop: Crop? = null
+    private var clickListener: View.OnClickListener? = null
+    private var callback: ImageBinder? = null
+    private var itemHandler: ImageTextSeekListener? = null
+    private var template: TemplateData? = null
+    private var labels: HashMap<Long, String>? = null
+    private var index: Int? = null
+    private var sectionIndex: Int? = null
+    private var type: String? = null
+    private var metaData: MetaData? = null
+    private var itemId: String? = null
+    private var status: String? = null
+
+    abstract fun bindData(item: T?)
+
+    protected fun getSessionStore(): AppUtilities {
+        return sessionUtils
+    }
+
+    protected fun getPreferences(): CurrencyFormatter {
+        return preferences
+    }
+
+    protected fun getPreferences2(): AppPreferences {
+        return preferences2
+    }
+
+    protected fun getProfileRepository(): TokenUtils {
+        return profileRepository
+    }
+
+    protected fun getFeedRepository(): ShareDialogUtils {
+        return feedRepository
+    }
+
+    protected fun getCartRepository(): ShareContentUtils {
+        return cartRepository
+    }
+
+    protected fun getUserRepository(): DatabaseUtils {
+        return userRepository
+    }
+
+    protected fun getOrderRepository(): LogoutUtils {
+        return orderRepository
+    }
+
+    protected fun getNavigator(): InputValidator2 {
+        return navigator
+    }
+
+    protected fun getPriceFormatter(): AnalyticsTracker {
+        return priceFormatter
+    }
+
+    protected fun getDateFormatter(): DeviceUtils {
+        return dateFormatter
+    }
+
+    protected fun getEventTracker(): ImageUtils {
+        return eventTracker
+    }
+
+    protected fun getAnalyticsTracker(): OrderStatusMapper {
+        return analyticsTracker
+    }
+
+    protected fun getImageLoader(): FrescoUtils {
+        return imageLoader
+    }
+
+    protected fun getLocationProvider(): TitleResolver {
+        return locationProvider
+    }
+
+    protected fun getMediaLoader(): CryptoHelper {
+        return mediaLoader
+    }
+
+    protected fun getClickListener(): View.OnClickListener? {
+        return clickListener
+    }
+
+    fun setClickListener(c2: View.OnClickListener?) {
+        clickListener = c2
+    }
+
+    protected fun getCallback(): ImageBinder? {
+        return callback
+    }
+
+    fun setCallback(d1: ImageBinder?) {
+        callback = d1
+    }
+
+    protected fun getTemplate(): TemplateData? {
+        return template
+    }
+
+    fun setTemplate(f: TemplateData?) {
+        template = f
+    }
+
+    /**
+     * Replaces only what getContext2 returns; activity and helpers stay those resolved from the
+     * itemView context at construction.
+     */
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    protected fun getItemHandler(): ImageTextSeekListener? {
+        return itemHandler
+    }
+
+    fun setItemHandler(a: ImageTextSeekListener?) {
+        itemHandler = a
+    }
+
+    protected fun getCrop(): Crop? {
+        return crop
+    }
+
+    fun setCrop(n: Crop?) {
+        crop = n
+    }
+
+    protected fun getFeedItemId(): String? {
+        return itemId
+    }
+
+    /**
+     * setItemId, setType, setMetaData, setStatus and setIndex take non-null values, so their
+     * getters return null only before the first call.
+     */
+    fun setItemId(id: String) {
+        this.itemId = id
+    }
+
+    protected fun getType(): String? {
+        return type
+    }
+
+    fun setType(type: String) {
+        this.type = type
+    }
+
+    protected fun getMetaData(): MetaData? {
+        return metaData
+    }
+
+    fun setMetaData(metaData: MetaData) {
+        this.metaData = metaData
+    }
+
+    protected fun getLabels(): HashMap<Long, String>? {
+        return labels
+    }
+
+    fun setLabels(o: HashMap<Long, String>?) {
+        labels = o
+    }
+
+    protected fun getIndex(): Int? {
+        return index
+    }
+
+    fun setIndex(i: Int) {
+        index = i
+    }
+
+    protected fun getScreenName(): String {
+        return screenName
+    }
+
+    fun setScreenName(screenName: String) {
+        this.screenName = screenName
+    }
+
+    protected fun getSectionIndex(): Int? {
+        return sectionIndex
+    }
+
+    fun setSectionIndex(i: Int) {
+        sectionIndex = i
+    }
+
+    protected fun getStatus(): String? {
+        return status
+    }
+
+    fun setStatus(status: String) {
+        this.status = status
+    }
+
+    /**
+     * Does nothing while no listener is set.
+     */
+    override fun onClick(view: View?) {
+        clickListener?.onClick(view)
+    }
+
+    protected fun getContext2(): Context {
+        return context
+    }
+
+    protected fun getActivity(): FragmentActivity {
+        return activity
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragment;
+
+import app.pellavio.com.farmer.utilities.ImageUtils;
+import app.pellavio.com.farmer.utilities.LogoutUtils;
+
+import app.crops.adapters.HomeCardAdapter;
+
+/**
+ * Static setters that assign UserCropsFragment fields directly. Each call overwrites the field,
+ * and null is stored as given.
+ */
+public final class DialogFieldInjector {
+    public static void setUtilities(UserCropsFragment instance, ImageUtils imageUtils) {
+        instance.imageUtils = imageUtils;
+    }
+
+    public static void setTimer(UserCropsFragment instance, LogoutUtils logoutUtils) {
+        instance.logoutUtils = logoutUtils;
+    }
+
+    public static void setRepository(UserCropsFragment instance, HomeCardAdapter homeCardAdapter) {
+        instance.homeCardAdapter = homeCardAdapter;
+    }
+}

@@ -1,0 +1,30 @@
+package app.fragment;
+
+import app.pellavio.com.farmer.utilities.ImageUtils;
+import app.pellavio.com.farmer.utilities.NudgeManager;
+
+import app.fresco.FrescoUtils;
+
+import nudge.NudgeSequencer;
+
+/**
+ * Static setters that assign UserCropsTabFragment fields directly. Each call overwrites the field,
+ * and a null argument is stored as given.
+ */
+public final class HiltFieldInjector {
+    public static void setPreferences(UserCropsTabFragment instance, NudgeManager coachMarkUtils) {
+        instance.coachMarkUtils = coachMarkUtils;
+    }
+
+    public static void setSession(UserCropsTabFragment instance, FrescoUtils frescoUtils) {
+        instance.frescoUtils = frescoUtils;
+    }
+
+    public static void setAppUtilities(UserCropsTabFragment instance, ImageUtils appUtilities) {
+        instance.appUtilities = appUtilities;
+    }
+
+    public static void setNavigator(UserCropsTabFragment instance, NudgeSequencer inAppNudgeManager) {
+        instance.inAppNudgeManager = inAppNudgeManager;
+    }
+}

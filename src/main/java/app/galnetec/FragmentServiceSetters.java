@@ -1,0 +1,19 @@
+package app.galnetec;
+
+import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+
+/**
+ * Static setters for WhatsappStatusFragment fields; values are stored as given, with no null
+ * check.
+ */
+public final class FragmentServiceSetters {
+
+    public static void setLanguage(WhatsappStatusFragment instance, AppPreference appPreference) {
+        instance.appPreference = appPreference;
+    }
+
+    public static void setLocale(WhatsappStatusFragment instance, ShareContentUtils shareContentUtils) {
+        instance.shareContentUtils = shareContentUtils;
+    }
+}

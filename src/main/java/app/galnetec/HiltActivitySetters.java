@@ -1,0 +1,20 @@
+package app.galnetec;
+
+import analytics.MixpanelUtils;
+import app.pellavio.com.farmer.utilities.AnalyticsTracker;
+
+/**
+ * Static setters for BaseBottomsheetFragment fields; each stores its argument as given.
+ */
+public final class HiltActivitySetters<VB extends a5.a_2> {
+
+    public static <VB extends a5.a_2> void setDebugLogger(BaseBottomsheetFragment<VB> instance,
+            AnalyticsTracker firebaseUtils) {
+        instance.firebaseUtils = firebaseUtils;
+    }
+
+    public static <VB extends a5.a_2> void setScheduler(BaseBottomsheetFragment<VB> instance,
+            MixpanelUtils mixpanelUtils) {
+        instance.mixpanelUtils = mixpanelUtils;
+    }
+}

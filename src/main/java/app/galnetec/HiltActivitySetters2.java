@@ -1,0 +1,30 @@
+package app.galnetec;
+
+import app.pellavio.com.farmer.utilities.AnalyticsTracker;
+import app.pellavio.com.farmer.utilities.IntentUtils;
+import app.pellavio.com.farmer.utilities.PermissionUtils;
+
+/**
+ * Static setters for BaseDialogFragment fields; each stores its argument as given, with no null
+ * check.
+ */
+public final class HiltActivitySetters2<VB extends a5.a_2> {
+
+    public static <VB extends a5.a_2> void setCrashLogger(BaseDialogFragment<VB> instance,
+            AnalyticsTracker firebaseUtils) {
+        instance.firebaseUtils = firebaseUtils;
+    }
+
+    /**
+     * Writes the fileUtils field from an IntentUtils argument.
+     */
+    public static <VB extends a5.a_2> void setResourceProvider(BaseDialogFragment<VB> instance,
+            IntentUtils fileUtils) {
+        instance.fileUtils = fileUtils;
+    }
+
+    public static <VB extends a5.a_2> void setRouter(BaseDialogFragment<VB> instance,
+            PermissionUtils permissionUtils) {
+        instance.permissionUtils = permissionUtils;
+    }
+}

@@ -1,0 +1,27 @@
+package app.galnetec;
+
+import app.pellavio.com.farmer.utilities.DeviceUtils;
+import app.pellavio.com.farmer.utilities.SpeechInput;
+import app.dao.SearchTagStore;
+
+/**
+ * Static setters that write straight into SearchTagsFragment fields, so those fields must stay
+ * visible to this package.
+ */
+public final class InjectorFieldSetters {
+
+    /**
+     * Stores the value as given; null is not rejected here.
+     */
+    public static void setPrimaryUtility(SearchTagsFragment instance, DeviceUtils primaryUtility) {
+        instance.primaryUtility = primaryUtility;
+    }
+
+    public static void setSecondaryUtility(SearchTagsFragment instance, SearchTagStore searchTagsDao) {
+        instance.searchTagsDao = searchTagsDao;
+    }
+
+    public static void setTertiaryUtility(SearchTagsFragment instance, SpeechInput speechToTextUtils) {
+        instance.speechToTextUtils = speechToTextUtils;
+    }
+}

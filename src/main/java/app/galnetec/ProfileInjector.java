@@ -1,0 +1,9 @@
+package app.galnetec;
+
+/**
+ * HiltFragmentOne casts its component to this type, so the component must implement it.
+ */
+public interface ProfileInjector {
+
+    public abstract void inject(AboutAppFragment aboutAppFragment);
+}

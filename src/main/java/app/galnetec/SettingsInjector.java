@@ -1,0 +1,10 @@
+package app.galnetec;
+
+/**
+ * Field-injection entry point for WhatsappStatusFragment; the component must implement it to be
+ * cast to it.
+ */
+public interface SettingsInjector {
+
+    public abstract void inject(WhatsappStatusFragment whatsappStatusFragment);
+}

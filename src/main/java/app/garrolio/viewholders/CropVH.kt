@@ -1,0 +1,60 @@
+package app.garrolio.viewholders
+
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.crop.data.Crop
+import app.farmer.viewholders.BaseViewHolder
+import databinding.GarrolioFilterBinding
+import app.fresco.ImageRequest
+import images.ImageResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(binding.root) {
+
+    private fun setCropContent(vc: GarrolioFilterBinding, crop: Crop) {
+        // A null result falls back to the letter placeholder instead of an image.
+        val cropUrl = eventTracker.format(crop.data, 2)
+        cropUrl?.let {
+            setCropImage(vc, it)
+        } ?: run {
+            setPlaceholder(vc, crop)
+        }
+    }
+
+
+    /**
+     * Both visibilities are set on each bind because a reused holder may still be showing the
+     * other view.
+     */
+    private fun setCropImage(vc: GarrolioFilterBinding, cropUrl: String) {
+        vc.filterImage.visibility = View.VISIBLE
+        vc.placeholder.visibility = View.GONE
+        CoroutineScope(Dispatchers.Main).launch {
+            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(cropUrl, placeholder = ImageResources.Placeholder.DEFAULT))
+        }
+    }
+
+    private fun setPlaceholder(vc: GarrolioFilterBinding, crop: Crop) {
+        vc.filterImage.visibility = View.GONE
+        vc.placeholder.visibility = View.VISIBLE
+        // The placeholder shows only the first character of the crop name.
+        vc.placeholder.text = crop.cropName?.first().toString()
+    }
+
+    override fun bindData(crop: Crop?) {
+        crop?.let {
+            with(binding) {
+                filterName.text = crop.cropName
+                setCropContent(this, crop)
+                val layout = itemLayout
+                layout.setOnClickListener(clickListener)
+                // The id and name are stored on the clicked view so the shared click listener can
+                // tell which crop was chosen.
+                layout.setTag(R.id.crop_id,crop.id)
+                layout.setTag(R.id.crop_name,crop.cropName)
+            }
+        }
+    }
+}

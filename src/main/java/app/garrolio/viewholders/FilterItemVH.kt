@@ -1,0 +1,92 @@
+package app.garrolio.viewholders
+
+import android.graphics.Color
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.garrolio.data.FilterData
+import app.farmer.viewholders.BaseViewHolder
+import databinding.GarrolioFilterBinding
+import extensions.hide
+import extensions.show
+import app.fresco.ImageRequest
+import images.ImageResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<FilterData>(binding.root) {
+
+    /**
+     * Shows the image when a URL exists, otherwise a one-letter placeholder taken from the display
+     * name.
+     */
+    private fun setFilterContent(vc: GarrolioFilterBinding, data: FilterData) {
+        data.imageUrl?.let {
+            loadFilterImage(vc, it)
+        } ?: run {
+            setPlaceholderText(vc, data)
+        }
+
+    }
+
+    private fun loadFilterImage(vc: GarrolioFilterBinding, url: String) {
+        // Hides the placeholder first, since a reused holder may have shown it for an earlier item
+        // without an image.
+        vc.placeholder.hide()
+        vc.filterImage.show()
+        CoroutineScope(Dispatchers.Main).launch {
+            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(url, placeholder = ImageResources.Placeholder.DEFAULT))
+        }
+
+    }
+
+    private fun setPlaceholderText(vc: GarrolioFilterBinding, data: FilterData) {
+        vc.filterImage.hide()
+        vc.placeholder.show()
+        // Uses appDisplayName, the same field shown as the label, not name.
+        vc.placeholder.text = data.appDisplayName?.first().toString()
+    }
+
+    private fun setTags(
+        layout: ConstraintLayout,
+        data: FilterData,
+    ) {
+        layout.setOnClickListener(clickListener)
+
+        metaData?.let {
+            layout.setTag(R.id.component_name, it.title)
+            layout.setTag(R.id.data_type, it.dataType)
+            layout.setTag(io.ak1.pix.R.id.position, index)
+        }
+        // The tag carries name, while the visible label shows appDisplayName.
+        layout.setTag(R.id.item_name, data.name)
+        layout.setTag(R.id.deepLink, data.deepLink)
+        layout.setTag(R.id.view_type, type)
+        layout.setTag(R.id.data_type_id, dataTypeId)
+    }
+
+
+    override fun bindData(data: FilterData?) {
+        data?.let {
+            with(binding) {
+                filterName.text = data.appDisplayName
+                setFilterContent(this, data)
+                // The background comes from the section's metaData, so every item in the section
+                // shares it; without outsideBg the previous colour stays.
+                metaData?.let {
+                    it.outsideBg?.let { bg ->
+                        setItemBackground(this, bg)
+                    }
+                }
+                val cl = itemLayout
+                setTags(cl, data)
+            }
+        }
+
+    }
+
+    private fun setItemBackground(vc: GarrolioFilterBinding, bg: String) {
+        // Color.parseColor throws IllegalArgumentException on an unparseable string.
+        vc.itemLayout.setBackgroundColor(Color.parseColor(bg))
+    }
+}

@@ -1,0 +1,45 @@
+package app.garrolio.viewholders
+
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.garrolio.data.FilterData
+import app.farmer.viewholders.BaseViewHolder
+import databinding.GarrolioServiceBinding
+import app.fresco.ImageRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.ImageResources
+
+class FilterViewHolder(
+    private val binding: GarrolioServiceBinding,
+) : BaseViewHolder<FilterData>(binding.root) {
+
+    override fun bindData(data: FilterData?) {
+        data?.let { filterData ->
+            with(binding) {
+                filterName.text = filterData.appDisplayName
+                bindImage(this, filterData)
+                containerLayout.run {
+                    setOnClickListener(clickListener)
+                    // A missing deep link is stored as an empty string, so this tag is never null.
+                    setTag(R.id.deepLink, filterData.deepLink ?: "")
+                }
+            }
+        }
+    }
+
+    private fun bindImage(binding: GarrolioServiceBinding, data: FilterData) {
+        // A load is only started for a non-null URL. The image view is not reset here.
+        data.imageUrl?.let { url ->
+            loadImage(binding, url)
+        }
+    }
+
+    private fun loadImage(binding: GarrolioServiceBinding, url: String) {
+        // The load runs in a coroutine on the main dispatcher because it works on a view.
+        CoroutineScope(Dispatchers.Main).launch {
+            val imageRequest = ImageRequest(url, imageResource = ImageResources.Default)
+            imageLoader.bindFrescoImage(binding.filterImage, imageRequest)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import app.catalog.NearbyProductsQuery
+import com.apollographql.apollo3.api.Adapter
+import app.network.request.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.network.request.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+
+object ProductFilterAdapter : Adapter<NearbyProductsQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery {
+        error("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery) {
+        if (value.latLng is Optional.Present) {
+            writer.name("latLng")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.latLng)
+        }
+        if (value.limit is Optional.Present) {
+            writer.name("limit")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
+        }
+        if (value.offset is Optional.Present) {
+            writer.name("offset")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
+        }
+        if (value.brandIds is Optional.Present) {
+            writer.name("brandIds")
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.brandIds)
+        }
+        if (value.categoryIds is Optional.Present) {
+            writer.name("categoryIds")
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.categoryIds)
+        }
+        if (value.searchKeyword is Optional.Present) {
+            writer.name("searchKeyword")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.searchKeyword)
+        }
+        if (value.cropIds is Optional.Present) {
+            writer.name("cropIds")
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.cropIds)
+        }
+    }
+}

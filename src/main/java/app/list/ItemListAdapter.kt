@@ -1,0 +1,76 @@
+package app.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.farmer.viewholders.BaseViewHolder
+import app.farmer.viewholders.ViewHolderTypes
+import app.pellavio.com.farmer.rest.response.MetaData
+
+/**
+ * A non-null viewType gives every row that one holder type; null falls back to the base adapter's
+ * type.
+ */
+open class ItemListAdapter<DataType>(
+    diff: DiffUtil.ItemCallback<DataType>,
+    private val viewType: Int? = null,
+) : ListAdapter<DataType, BaseViewHolder<Any>>(diff) {
+    var clickListener: View.OnClickListener? = null
+    var labelMap: HashMap<Long, String>? = null
+    var subtitle: String? = null
+    var caption: String? = null
+    var screenName: String? = null
+    var metaData: MetaData? = null
+    var title: String? = null
+
+    /**
+     * Adapter-wide settings are copied onto each holder before bindData, so they are in place
+     * while it binds.
+     */
+    protected fun bindItem(holder: BaseViewHolder<Any>, data: Any?) {
+        holder.clickListener = clickListener
+        holder.labels = labelMap
+
+        // A null title, subtitle or caption leaves whatever value the recycled holder already had.
+        title?.let {
+            holder.status = it
+        }
+        subtitle?.let {
+            holder.subtitle = it
+        }
+        caption?.let {
+            holder.type = it
+        }
+        metaData?.let { holder.metaData = it }
+        holder.index = holder.bindingAdapterPosition
+        // sectionIndex receives the total item count, not a position.
+        holder.sectionIndex = itemCount
+
+        holder.bindData(data)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        type: Int,
+    ): BaseViewHolder<Any> {
+        return ViewHolderTypes.factory.create(LayoutInflater.from(parent.context), parent, type)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return viewType ?: super.getItemViewType(position)
+    }
+
+    override fun onBindViewHolder(
+        viewholder: BaseViewHolder<Any>,
+        position: Int,
+    ) {
+        bindItem(viewholder, getItem(viewholder.bindingAdapterPosition))
+    }
+
+    // A fresh copy so the differ always sees a new list instance
+    override fun submitList(list: MutableList<DataType>?) {
+        super.submitList(if (list != null) ArrayList(list) else null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+import android.os.Bundle
+
+data class FragmentTransactionData(
+    val fragmentTag: String,
+    val bundle: Bundle? = null,
+    var addToBackStack: Boolean = true,
+    var isAdd: Boolean = false,
+    var showAnimation: Boolean = true
+)

@@ -1,0 +1,6 @@
+package app.net
+
+interface CompletionCallback {
+    fun onSuccess()
+    fun onError(exception: Exception)
+}

@@ -1,0 +1,6 @@
+package app.net
+
+interface TokenCallback {
+    fun onSuccess(tokenInfo: TokenInfo)
+    fun onFailure(exception: Exception)
+}

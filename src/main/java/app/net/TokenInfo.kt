@@ -1,0 +1,7 @@
+package app.net
+
+data class TokenInfo(
+    val accessToken: String,
+    val refreshToken: String
+
+)

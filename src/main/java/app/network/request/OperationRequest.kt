@@ -1,0 +1,81 @@
+package app.network.request
+
+import java.util.UUID
+
+class OperationRequest<D : ApiResponseBase.ResponseData> private constructor(
+    @JvmField val requestUuid: UUID,
+    @JvmField val operation: ApiResponseBase<D>,
+    @JvmField val data: D?,
+    @JvmField val headers: List<ErrorDetail>?,
+    @JvmField val extensions: Map<String, Any?>,
+    @JvmField val executionContext: ExecutionContext,
+    @JvmField val autoPersistQueries: Boolean
+) {
+
+    /**
+     * The copy keeps the same UUID, data and options. Its context is merged onto an empty one.
+     * Call withRequestUuid to give the copy its own identity.
+     */
+    fun newBuilder() = RequestBuilder(operation, requestUuid, data)
+        .withHeaders(headers)
+        .withExtensions(extensions)
+        .addExecutionContext(executionContext)
+        .withAutoPersistQueries(autoPersistQueries)
+
+    /**
+     * A Builder class for [OperationRequest]
+     */
+    class RequestBuilder<D: ApiResponseBase.ResponseData>(
+        private val operation: ApiResponseBase<D>,
+        private var requestUuid: UUID,
+        private val data: D?
+    ) {
+
+        private var executionContext: ExecutionContext = ExecutionContext.Empty
+
+        private var headers: List<ErrorDetail>? = null
+        private var extensions: Map<String, Any?>? = null
+        // Auto-persisted queries stay off unless withAutoPersistQueries turns them on.
+        private var autoPersistQueries: Boolean = false
+
+        // Unset extensions become an empty map, so a built request never has null extensions.
+        // Headers, though, may stay null.
+        fun build(): OperationRequest<D> = OperationRequest(requestUuid, operation, data, headers, extensions ?: emptyMap(), executionContext, autoPersistQueries)
+
+        fun addExecutionContext(executionContext: ExecutionContext): RequestBuilder<D> {
+            return apply {
+                this.executionContext += executionContext
+            }
+        }
+
+        /**
+         * Sets the headers of the request
+         */
+        fun withHeaders(headers: List<ErrorDetail>?): RequestBuilder<D> {
+            return apply {
+                this.headers = headers
+            }
+        }
+
+        /**
+         * Sets the extensions of the request
+         */
+        fun withExtensions(extensions: Map<String, Any?>?): RequestBuilder<D> {
+            return apply {
+                this.extensions = extensions
+            }
+        }
+
+        fun withAutoPersistQueries(autoPersistQueries: Boolean): RequestBuilder<D> {
+            return apply {
+                this.autoPersistQueries = autoPersistQueries
+            }
+        }
+
+        fun withRequestUuid(requestUuid: UUID): RequestBuilder<D> {
+            return apply {
+                this.requestUuid = requestUuid
+            }
+        }
+    }
+}

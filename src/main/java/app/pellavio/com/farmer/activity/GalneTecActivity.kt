@@ -1,0 +1,28 @@
+package app.pellavio.com.farmer.activity
+
+import android.view.LayoutInflater
+import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.navigation.FragmentTransactionData
+
+@AndroidEntryPoint
+class GalneTecActivity : GalneTecActivityHiltBase<TemplateFrameContainerBinding>() {
+    override fun getBindingInflater(): (LayoutInflater) -> TemplateFrameContainerBinding =
+        TemplateFrameContainerBinding::inflate
+
+        private fun openAboutFragment() {
+        // Not added to the back stack, so a back press finishes the activity rather than leaving
+        // an empty container behind.
+        fragmentManager.inflateFragmentById(activity = this, data = FragmentTransactionData(fragmentId = "GalneTecFragment", addToBackStack = false, allowMultipleFrag = true))
+    }
+
+    override fun initViews() {
+        supportActionBar?.hide()
+        openAboutFragment()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,35 @@
+package app.pellavio.com.farmer.activity
+
+import android.view.LayoutInflater
+import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import app.navigation.FragmentTransactionData
+
+class SearchActivity : SearchActivityHiltBase<TemplateFrameContainerBinding>() {
+
+    /**
+     * Holds the shared stateless object, so getBindingInflater returns the same function each
+     * call.
+     */
+    private val inflater : (LayoutInflater) -> TemplateFrameContainerBinding = TemplateFrameContainerInflater
+
+    private fun showSearchFragment(){
+        val fT = FragmentTransactionData(fragmentTag = "SearchFragment", addToBackStack = false, isAdd = true)
+        fragmentHandler.navigate( this@SearchActivity , fT)
+    }
+
+    override fun initViews() {
+        val actionBar = getSupportActionBar()
+        // Null-safe because getSupportActionBar returns null when the activity has no action bar.
+        actionBar?.l()
+        showSearchFragment()
+    }
+
+
+    override fun getBindingInflater(): (LayoutInflater) -> TemplateFrameContainerBinding {
+        return  inflater
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.belrotra.views;
+
+import app.pellavio.com.farmer.utilities.AppUtilities;
+
+public final class ActivityMembersInjector
+{
+  /**
+   * Writes the field directly, so it must be visible in this package. A null is stored as given.
+   */
+  public static void setHelper(CalendarBottomSheet instance, AppUtilities helper) {
+    instance.appUtilities = helper;
+  }
+}

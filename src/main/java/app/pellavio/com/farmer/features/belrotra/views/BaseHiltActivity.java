@@ -1,0 +1,76 @@
+package app.pellavio.com.farmer.features.belrotra.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import vv.b_2;
+
+public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements b_2
+{
+  /**
+   * Volatile so the double-checked lock publishes a fully built manager to other threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The constructor is package-private, so subclasses must live in this package. The listener is
+   * registered here so it exists before onCreate dispatches context-available callbacks;
+   * registering later would miss them.
+   */
+  BaseHiltActivity() {
+    addContextListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set first, so a repeated callback never injects twice. Injection casts
+      // vv.d_2.a(this) to BelroTraActivity.
+      injected = true;
+      ((BelroTraActivityInjector) c()).injectBelroTraActivity((BelroTraActivity) vv.d_2.a(this));
+    }
+  }
+
+  // Injects as soon as a context becomes available.
+  private void addContextListener() {
+    addOnContextAvailableListener(new j2.b_2() {
+      @Override
+      public void a(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+}

@@ -1,0 +1,10 @@
+package app.pellavio.com.farmer.features.blog_post.views;
+
+/**
+ * HiltBlogCommentReplyFragment casts its generated component to this type before injecting.
+ */
+public interface LoginFragmentInjector {
+
+    void injectBlogCommentReplyFragment(BlogCommentReplyFragment fragment);
+
+}

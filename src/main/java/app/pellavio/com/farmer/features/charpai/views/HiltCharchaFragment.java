@@ -1,0 +1,124 @@
+package app.pellavio.com.farmer.features.charpai.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewbinding.ViewBinding;
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hiltcontext.ContextUtils;
+import hilt.ComponentHolder;
+import hilt.HiltUnsafeAccessor;
+import hilt.Preconditions;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Hilt base fragment for {@link CharchaCommentsFragment}: wraps the context in the fragment
+ * component and injects the fragment when it is attached.
+ *
+ * @param <VB> ViewBinding class
+ */
+public abstract class HiltCharchaFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+    private ContextWrapper contextWrapper;
+
+    private boolean isBaseContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper and sets isBaseContext, both taken from the context
+     * present at that moment.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isBaseContext = ContextUtils.isBaseContext(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once the manager exists, and the
+     * inner check prevents creating it twice.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject(), and the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            ((CharchaFragmentInjector) generatedComponent()).injectFragment(HiltUnsafeAccessor.unsafeCast(this));
+
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When not attached this returns null, except when the wrapper was built over a base
+        // context, which is then still returned.
+        if (super.getContext() == null && !isBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflated views get a context wrapped with this fragment's component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // An existing wrapper must come from this same activity; attaching to a different activity
+        // fails the check.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Called at most once, inside the lock in getComponentManager().
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

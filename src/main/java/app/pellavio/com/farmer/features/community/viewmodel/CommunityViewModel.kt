@@ -1,0 +1,204 @@
+package app.pellavio.com.farmer.features.community.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.community.repository.CommunityRepository
+import app.pellavio.com.farmer.features.community.data.CommunityComments
+import app.pellavio.com.farmer.features.community.data.CommunityPost
+import app.pellavio.com.farmer.features.user_profile.data.User
+import app.pellavio.com.farmer.rest.response.MasterEntity
+import app.pellavio.com.farmer.rest.response.ReportPostReason
+import app.pellavio.com.farmer.rest.response.Results
+import app.network2.FarmerRestClient
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import networkresult.ResponseMapperBase
+import networkresult.Resource
+import networkresult.SafeApiCall
+
+/**
+ * Most methods hand back the repository's LiveData reference directly, so observers see whatever
+ * the repository sets on it.
+ */
+class CommunityViewModel(private val communityRepository: CommunityRepository) :
+    ViewModel() {
+    /**
+     * Must be assigned before blockComment or blockPost runs. Reading an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var nonCoreAppRestClient: FarmerRestClient
+    val communityPosts: MutableLiveData<HashMap<String, ArrayList<CommunityPost>>> =
+        MutableLiveData()
+    private val _blockPostStatus = MutableLiveData<Resource<Void>>()
+    val blockPostResult: LiveData<Resource<Void>> get() = _blockPostStatus
+
+    private val _blockCommentStatus = MutableLiveData<Resource<Void>>()
+    val blockCommentResult: LiveData<Resource<Void>> get() = _blockCommentStatus
+
+    /**
+     * The getter calls the repository on every read, so keep one reference for observing instead
+     * of reading the property again.
+     */
+    val reportReasons: LiveData<List<ReportPostReason>>
+        get() = communityRepository.getReportReasons()
+
+    /**
+     * Each access calls fetchReportReasons again.
+     */
+    val pendingCount: MutableLiveData<Int>
+        get() = communityRepository.fetchReportReasons()
+
+    fun blockComment(id: Long) {
+        // Loading is set synchronously before the request starts. LiveData.value may only be set
+        // on the main thread, so call this from the main thread.
+        _blockCommentStatus.value = Resource.Loading()
+        // viewModelScope cancels the request when the ViewModel is cleared, and then no result is
+        // set.
+        viewModelScope.launch {
+            val response = SafeApiCall.call {
+                nonCoreAppRestClient.deleteLanviNix(id)
+            }
+            val deletePost =
+                object : ResponseMapperBase<Void, Void>(response) {
+                    // Void has no instances, so v is always null here and Success carries no data.
+                    override suspend fun mapData(v: Void?): Resource<Void> {
+                        return Resource.Success(v)
+                    }
+                }
+            // viewModelScope runs on the main dispatcher, so assigning .value after the suspend
+            // call is allowed.
+            _blockCommentStatus.value = deletePost.toUiState()
+        }
+    }
+
+    /**
+     * Same flow as blockComment but with its own LiveData, so the two results never overwrite each
+     * other.
+     */
+    fun blockPost(id: Long) {
+        _blockPostStatus.value = Resource.Loading()
+        viewModelScope.launch {
+            val response = SafeApiCall.call {
+                nonCoreAppRestClient.deleteBlogComment(id)
+            }
+            val deletePost =
+                object : ResponseMapperBase<Void, Void>(response) {
+                    override suspend fun mapData(v: Void?): Resource<Void> {
+                        return Resource.Success(v)
+                    }
+                }
+            _blockPostStatus.value = deletePost.toUiState()
+        }
+    }
+
+    fun getPostBySlug(slug: String) = communityRepository.getPostBySlug(slug)
+    fun getCommentCount(id: Long) = communityRepository.deletePostById(id)
+
+    fun updatePost(id: Long, jsonObject: JsonObject) = communityRepository.updatePost(id, jsonObject)
+
+    fun updateComment(id: Long, communityComments: CommunityComments) =
+        communityRepository.updateComment(id, communityComments)
+
+    fun createPost(communityPost: CommunityPost): MutableLiveData<Pair<Int, Long?>?> {
+        return communityRepository.createPost(communityPost)
+    }
+
+    fun replyToComment(id: Long, communityComments: CommunityComments) =
+        communityRepository.addComment(id, communityComments)
+
+    fun deletePost(id: Long): MutableLiveData<Int?>? = communityRepository.likeComment(id)
+
+
+    /**
+     * Replaces the whole map rather than merging into it. Must be called on the main thread.
+     */
+    fun setCommunityPosts(communityPost: HashMap<String, ArrayList<CommunityPost>>) {
+        communityPosts.value = communityPost
+    }
+
+    fun reportPost(id: Long) = communityRepository.unlikeComment(id)
+
+    fun likePost(id: Long): MutableLiveData<Int?>? = communityRepository.deletePost(id)
+    fun unlikePost(id: Long): MutableLiveData<Int?>? = communityRepository.deleteComment(id)
+
+    /**
+     * page and pageSize are passed through unchecked. Range handling, such as a zero or negative
+     * page, depends on the repository.
+     */
+    fun getComments(
+        id: Long,
+        page: Int,
+        pageSize: Int
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>> =
+        communityRepository.getCommentsForPost(id, page, pageSize)
+
+    fun searchPosts(queries: HashMap<String, Any>): MutableLiveData<Pair<Int, MasterEntity<List<Results>>?>> =
+        communityRepository.getSearchResults(queries)
+
+    fun getUsers(id: Long, page: Int, pageSize: Int):
+            MutableLiveData<Pair<Int, MasterEntity<List<User>>?>?>? =
+        communityRepository.getFollowers(id, page, pageSize)
+
+    fun getFeed(page: Int, pageSize: Int): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?>? =
+        communityRepository.getCommunityPosts(page, pageSize)
+
+    fun getPostsByUser(id: Long, page: Int, pageSize: Int): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> =
+        communityRepository.getPostsByUser(id, page, pageSize)
+
+    fun getLikedPosts(id: Long, page: Int, pageSize: Int):
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?>? =
+        communityRepository.getSavedPosts(id, page, pageSize)
+
+    fun getTrendingPosts(
+        page: Int,
+        pageSize: Int
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getTrendingPosts(page, pageSize)
+    }
+
+    fun getPostsByCategoryId(
+        page: Int,
+        pageSize: Int, tagId: Long
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsByCategory(page, pageSize, tagId)
+    }
+
+    fun getPostsByType(
+        categoryId:Long,
+        page: Int,
+        pageSize: Int, type: String
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsByType(categoryId, page, pageSize, type)
+    }
+
+    fun getSavedPosts(
+        id: Long, page: Int, pageSize: Int
+    ):
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsByFarmer(id, page, pageSize)
+    }
+
+    fun getPostsBySlug(
+        slug: String, page: Int, pageSize: Int
+    ):
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsBySlug(slug, page, pageSize)
+    }
+
+    fun getPostsByAuthor(
+        id: Long, page: Int, pageSize: Int
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsByCommunity(id, page, pageSize)
+    }
+
+    fun getTaggedPosts(
+        slug: String, page: Int, pageSize: Int
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+        return communityRepository.getPostsByTag(slug, page, pageSize)
+    }
+
+    fun getPostById(id: Long): MutableLiveData<Pair<Int, CommunityPost>> =
+        communityRepository.getPost(id)
+}

@@ -1,0 +1,131 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import a5.a_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.galnetec.BaseBindingFragment;
+
+import vv.b_2;
+
+/**
+ * Hilt base for CommunityCropPostFragment. It wraps the context and inflater, and injects exactly
+ * once on attach.
+ */
+public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBindingFragment<VB>
+    implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile so that a thread skipping the lock still sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /** Creates the Hilt context wrapper on first use. */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read only when the wrapper is first built. getContext keeps using this value after detach.
+      contextReady = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component manager which creates and retrieves the Hilt component, creating the
+   * manager on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Returns the generated component used by Hilt to inject into this object. */
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  /** Injects this fragment once. */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so a second attach, or an inject that throws, never injects again.
+      injected = true;
+      CommunityDetailComponent component = ((CommunityDetailComponent) c());
+      // vv.d_2.a(this) must yield a CommunityCropPostFragment and c() a CommunityDetailComponent,
+      // or attach throws ClassCastException.
+      CommunityCropPostFragment unsafeCasted = (CommunityCropPostFragment) vv.d_2.a(this);
+      component.inject(unsafeCasted);
+    }
+  }
+
+  /** Returns the wrapped context; null while detached unless the context fix is disabled. */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /** Wraps the context and injects on attach. */
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach(context) may also call onAttach(Activity). The injected flag keeps this to
+    // one injection.
+    super.onAttach(context);
+    ensureContextWrapper();
+
+    // Inject before initial load of views
+    injectIfNeeded();
+  }
+
+  /** Returns an inflater bound to the wrapped context. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  /** Checks that the fragment is not re-attached to another activity, then injects. */
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContextWrapper. A first attach sees null; later attaches compare against
+    // the earlier activity.
+    ContextWrapper wrapper = contextWrapper;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

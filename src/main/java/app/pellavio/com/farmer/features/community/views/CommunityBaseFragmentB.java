@@ -1,0 +1,128 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import a5.a_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.galnetec.BaseBindingFragment;
+
+import vv.b_2;
+
+/**
+ * Hilt base for CommunityHomeFragment. It hands out a wrapped context and inflater, and injects
+ * once, on whichever onAttach runs first.
+ */
+public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBindingFragment<VB>
+    implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile, paired with the lock below, so the manager is created once and every thread sees it
+   * fully built.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /** Creates the Hilt context wrapper on first use. */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // contextReady is fixed here on first wrap and is never recomputed.
+      contextReady = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component manager which creates and retrieves the Hilt component, creating the
+   * manager on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Returns the generated component used by Hilt to inject into this object. */
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  /** Injects this fragment once. */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so injection never repeats, even if it throws. The result of
+      // vv.d_2.a(this) must be a CommunityHomeFragment and c() a CommunityScreenInjector, or
+      // attach throws ClassCastException.
+      injected = true;
+      ((CommunityScreenInjector) c()).inject((CommunityHomeFragment) vv.d_2.a(this));
+    }
+  }
+
+  /** Returns the wrapped context; null while detached unless the context fix is disabled. */
+  @Override
+  public Context getContext() {
+    // Null only if there is no host context and contextReady is false. Otherwise it is always the
+    // one wrapper built on first use.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /** Wraps the context and injects on attach. */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+
+    // Inject before initial load of views
+    injectIfNeeded();
+  }
+
+  /** Returns an inflater bound to the wrapped context. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  /** Checks that the fragment is not re-attached to another activity, then injects. */
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

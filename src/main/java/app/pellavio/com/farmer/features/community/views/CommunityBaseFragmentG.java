@@ -1,0 +1,129 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import a5.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import vv.b_2;
+
+import app.galnetec.BaseDialogFragment;
+
+/**
+ * Hilt base for AudioRecordDialog, built on BaseDialogFragment. It wraps the context and inflater,
+ * and injects once on attach.
+ */
+public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogFragment<VB>
+    implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile for the double-checked creation in componentManager().
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /** Creates the Hilt context wrapper on first use. */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // contextReady is taken only here, once, alongside the first wrapper.
+      contextReady = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component manager which creates and retrieves the Hilt component, creating the
+   * manager on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Returns the generated component used by Hilt to inject into this object. */
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  /** Injects this fragment once. */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so a re-attach or a thrown inject never injects again.
+      // vv.d_2.a(this) must be an AudioRecordDialog and c() a CommunityDetailInjector, or the
+      // casts throw.
+      injected = true;
+      ((CommunityDetailInjector) c()).inject((AudioRecordDialog) vv.d_2.a(this));
+    }
+  }
+
+  /** Returns the wrapped context; null while detached unless the context fix is disabled. */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /** Wraps the context and injects on attach. */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // super.onAttach(context) may already have run onAttach(Activity). In that case the wrapper
+    // exists and the guarded inject is a no-op.
+    ensureContextWrapper();
+
+    // Inject before initial load of views
+    injectIfNeeded();
+  }
+
+  /** Returns an inflater bound to the wrapped context. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  /** Checks that the fragment is not re-attached to another activity, then injects. */
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // On first attach the wrapper is null and the condition holds. Later, the earlier wrapper's
+    // activity must match.
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,131 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import a5.a_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.galnetec.BaseBindingFragment;
+
+import vv.b_2;
+
+/**
+ * Hilt base for VideoPagerFragment. It wraps the context and inflater, and injects once on attach
+ * through CommentFragmentInjector.
+ */
+public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBindingFragment<VB>
+    implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile so readers outside the lock never see a partly built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /** Creates the Hilt context wrapper on first use. */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Fixed on first wrap. getContext keeps using it after the fragment detaches.
+      contextReady = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component manager which creates and retrieves the Hilt component, creating the
+   * manager on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Returns the generated component used by Hilt to inject into this object. */
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  /** Injects this fragment once. */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so injection runs once per instance even if it throws. c() must
+      // implement CommentFragmentInjector and vv.d_2.a(this) must be a VideoPagerFragment, or
+      // attach throws ClassCastException.
+      injected = true;
+      ((CommentFragmentInjector) c()).injectFragment((VideoPagerFragment) vv.d_2.a(this));
+    }
+  }
+
+  /** Returns the wrapped context; null while detached unless the context fix is disabled. */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /** Wraps the context and injects on attach. */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+
+    // Inject before initial load of views
+    injectIfNeeded();
+  }
+
+  /** Returns an inflater bound to the wrapped context. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  /** Checks that the fragment is not re-attached to another activity, then injects. */
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContextWrapper, so only a re-attach compares activities. The first attach
+    // sees null.
+    ContextWrapper wrapper = contextWrapper;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  /**
+   * Hands this fragment and the superclass factory to tv.a_2.b. Whatever it returns is the factory
+   * for ViewModels owned by this fragment.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

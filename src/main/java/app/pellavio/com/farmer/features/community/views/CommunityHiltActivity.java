@@ -1,0 +1,76 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+
+import vv.b_2;
+
+/**
+ * Injects once through CommunityActivityComponent, triggered by the context-available callback.
+ * injectIfNeeded expects the result of vv.d_2.a for this instance to be a CommunityActivity.
+ */
+public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements b_2 {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  CommunityHiltActivity() {
+    super();
+    // Registered in the constructor so the listener exists before the activity's context becomes
+    // available. If it were added later, that callback could be missed.
+    registerContextListener();
+  }
+
+  /**
+   * Returns the component manager for this activity, creating it on first use.
+   */
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    // Double-checked locking: the volatile field together with the lock ensures at most one
+    // manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  private boolean injected = false;
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting and never reset, so repeated callbacks inject only once.
+      injected = true;
+      ((CommunityActivityComponent) c()).inject((CommunityActivity) vv.d_2.a(this));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new j2.b_2() {
+      @Override
+      public void a(@NonNull Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is passed in, not discarded.
+    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,33 @@
+package app.pellavio.com.farmer.features.community.views;
+
+import app.pellavio.com.farmer.features.community.data.CommunityLikeDao;
+import app.pellavio.com.farmer.utilities.AudioMediaPlayer;
+import app.pellavio.com.farmer.utilities.DatabaseUtils;
+import app.pellavio.com.farmer.utilities.DeviceUtils;
+import app.pellavio.com.farmer.utilities.LoginUtils;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+
+/**
+ * Static setters that write straight into CommunityHomeFragment's fields, so those fields cannot
+ * be private. Each call replaces the earlier value, and no setter checks for null.
+ */
+public final class CommunityViewFieldInjector {
+    public static void setMediaHelper(CommunityHomeFragment fragment, AudioMediaPlayer value) {
+        fragment.audioMediaPlayer = value;
+    }
+    public static void setLikeDao(CommunityHomeFragment fragment, CommunityLikeDao value) {
+        fragment.communityLikeDao = value;
+    }
+    public static void setSessionStore(CommunityHomeFragment fragment, DatabaseUtils value) {
+        fragment.databaseUtils = value;
+    }
+    public static void setDateFormatter(CommunityHomeFragment fragment, DeviceUtils value) {
+        fragment.deviceUtils = value;
+    }
+    public static void setNetworkMonitor(CommunityHomeFragment fragment, LoginUtils value) {
+        fragment.loginUtils = value;
+    }
+    public static void setImageLoader(CommunityHomeFragment fragment, ShareContentUtils value) {
+        fragment.shareContentUtils = value;
+    }
+}

@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.crop_insurance.views;
+
+import app.pellavio.com.farmer.utilities.CurrencyFormatter;
+import app.pellavio.com.farmer.utilities.DownloadHelper;
+
+/**
+ * Static setters for SelbeNiaDetailFragment fields; plain assignments that overwrite earlier
+ * values and store null as given.
+ */
+public final class FragmentFieldInjectorSeven {
+  public static void injectFirstDependency(SelbeNiaDetailFragment instance,
+          CurrencyFormatter amountUtilities) {
+    instance.amountUtilities = amountUtilities;
+  }
+
+  public static void injectSecondDependency(SelbeNiaDetailFragment instance,
+          DownloadHelper downloadUtils) {
+    instance.downloadUtils = downloadUtils;
+  }
+}

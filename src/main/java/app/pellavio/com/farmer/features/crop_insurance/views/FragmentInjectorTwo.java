@@ -1,0 +1,8 @@
+package app.pellavio.com.farmer.features.crop_insurance.views;
+
+/**
+ * Injection entry point for ClaimListFragment; HiltFragmentSix casts its component to this.
+ */
+public interface FragmentInjectorTwo {
+  void inject(ClaimListFragment fragment);
+}

@@ -1,0 +1,108 @@
+package app.pellavio.com.farmer.features.crop_insurance.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import flags.ContextUtils;
+import hilt.GeneratedComponentHolder;
+import hilt.HiltUnsafeAccessor;
+import hilt.Preconditions;
+import viewbinding.ViewBinding;
+import viewmodel.HiltViewModelFactories;
+
+public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+    /**
+     * Volatile so the double-checked creation below hands other threads a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hiltContext;
+    private boolean injected = false;
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once and kept; later attaches reuse this wrapper, which is why
+            // onAttach(Activity) checks its activity.
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * The flag is set before injecting, so the second onAttach overload is a no-op and a failed
+     * inject is not retried. The cast assumes SelbeNiaFragment is the concrete subclass.
+     */
+    protected void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SelbeNiaFragmentInjector) generatedComponent()).inject((SelbeNiaFragment) HiltUnsafeAccessor.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // hiltContext turns true only once a wrapper exists, so this path never wraps a null
+        // context. When the flag is on and the fragment is detached, the last wrapper is returned
+        // instead of null.
+        if (super.getContext() == null && !this.hiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first because ensureContextWrapper reads super.getContext().
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,118 @@
+package app.pellavio.com.farmer.features.crop_manual.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+@SuppressWarnings("deprecation")
+public abstract class HiltDrameDorPageFragment<VB extends a5.a_2> extends
+    BaseBindingFragment<VB> implements vv.b_2 {
+
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Paired with the wrapper. getContext uses it once super's context is null.
+   */
+  private boolean baseContextAvailable;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Runs once per instance. Reattaching keeps the first wrapper and flag.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+
+      baseContextAvailable = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking on the volatile field. At most one manager is ever created.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    // The flag is raised before the call, so the two onAttach overloads inject once in total.
+    if (!injected) {
+      injected = true;
+      ((CropPageFragmentInjector) c()).injectCropPageFragment(((SingleManualContentFragment) vv.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // No context until the fragment is attached; afterwards the Hilt context wrapper.
+    if (super.getContext() == null && !baseContextAvailable) {
+      return null;
+    }
+    // Built on demand, so getContext works whether or not onAttach has run yet.
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper exists before injection, so getContext returns it meanwhile.
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation goes through FragmentComponentManager.d's result instead of super's inflater.
+    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContextWrapper. Null means first attach, which skips the comparison.
+    ContextWrapper wrapper = contextWrapper;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both are already done if onAttach(Context) ran first.
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  /**
+   * Override for a custom implementation of {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+}

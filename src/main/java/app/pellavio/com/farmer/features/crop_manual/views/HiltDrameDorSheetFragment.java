@@ -1,0 +1,119 @@
+package app.pellavio.com.farmer.features.crop_manual.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+@SuppressWarnings("deprecation")
+public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
+    BaseBindingFragment<VB> implements vv.b_2 {
+
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Set only with the wrapper. getContext relies on it once super's context is null.
+   */
+  private boolean baseContextAvailable;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Runs its body once per instance. The first wrapper and flag are kept for later attaches.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+
+      baseContextAvailable = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking on a volatile field, so createComponentManager runs at most once.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    // The flag goes up before the call, so both onAttach overloads together inject at most once.
+    if (!injected) {
+      injected = true;
+      ((CropSheetFragmentInjector) c()).injectCropSheetFragment(((SingleDrameDorFragment) vv.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // No context until the fragment is attached; afterwards the Hilt context wrapper.
+    if (super.getContext() == null && !baseContextAvailable) {
+      return null;
+    }
+    // Creates the wrapper lazily, so getContext works before or after onAttach.
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper comes before injection, so getContext returns it during injection.
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here use FragmentComponentManager.d's result instead of super's inflater.
+    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContextWrapper. Null means first attach, which always passes the
+    // check.
+    ContextWrapper wrapper = contextWrapper;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both steps do nothing on the second onAttach for the same attach.
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  /**
+   * Override for a custom implementation of {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+}

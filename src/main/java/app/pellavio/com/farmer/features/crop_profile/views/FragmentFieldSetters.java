@@ -1,0 +1,25 @@
+package app.pellavio.com.farmer.features.crop_profile.views;
+
+import app.pellavio.com.farmer.utilities.DialogManager;
+
+import app.fresco.FrescoUtils;
+
+/**
+ * Assigns the injected fields of {@link CropInfoFragment}.
+ */
+public final class FragmentFieldSetters {
+
+    /**
+     * Writes the given DialogManager into dialogUtils. No null check, so null is stored as passed.
+     */
+    public static void setPreferences(CropInfoFragment instance, DialogManager dialogManager) {
+        instance.dialogUtils = dialogManager;
+    }
+
+    /**
+     * Writes the given FrescoUtils into frescoUtils, also without a null check.
+     */
+    public static void setImageLoader(CropInfoFragment instance, FrescoUtils frescoUtils) {
+        instance.frescoUtils = frescoUtils;
+    }
+}

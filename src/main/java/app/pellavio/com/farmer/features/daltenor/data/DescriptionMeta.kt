@@ -1,0 +1,12 @@
+package app.pellavio.com.farmer.features.daltenor.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import qp.c_2
+
+/**
+ * Gson fills these from DaltenorBenefit.description, keeping only the first entry.
+ */
+@Parcelize
+data class DescriptionMeta(val heading: String, @c_2("bullet_points") val bulletPoints: List<String>) :
+    Parcelable

@@ -1,0 +1,35 @@
+package app.pellavio.com.farmer.features.daltenor.views
+
+import android.view.LayoutInflater
+import databinding.ActivityCommonBinding
+import app.navigation.FragmentTransactionData
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DaltenorActivity : DaltenorBaseActivity<ActivityCommonBinding>() {
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+        return ActivityCommonBinding::inflate
+    }
+
+    override fun initViews() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+        }
+        // The home fragment is opened on every initViews call, so this screen always starts on it.
+        openHomeFragment()
+    }
+
+    private fun openHomeFragment() {
+        // clearStack with isAdd false makes the home fragment replace whatever was shown and
+        // leaves it as the only back-stack entry.
+        fragmentHandler.openFragment(
+            this, FragmentTransactionData(
+                name = "DaltenorHomeFragment",
+                clearStack = true, isAdd = false
+            )
+        )
+    }
+
+}

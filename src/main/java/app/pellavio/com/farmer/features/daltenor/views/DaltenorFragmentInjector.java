@@ -1,0 +1,8 @@
+package app.pellavio.com.farmer.features.daltenor.views;
+
+/**
+ * The component from c() is cast to this to inject DaltenorFragment.
+ */
+public interface DaltenorFragmentInjector {
+    void injectFragment(DaltenorFragment fragment);
+}

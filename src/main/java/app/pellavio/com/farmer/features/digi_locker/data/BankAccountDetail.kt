@@ -1,0 +1,68 @@
+package app.pellavio.com.farmer.features.digi_locker.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import qp.c_2
+
+data class BankAccountDetail(
+    val id: Long,
+    @c_2("created_at")
+    val createdAt: String,
+    @c_2("updated_at")
+    val updatedAt: String,
+    @c_2("back_url")
+    val backUrl: String?,
+    @c_2("front_url")
+    val frontUrl: String,
+    @c_2("verification_status")
+    val verificationStatus: String,
+    @c_2("user_bank_account")
+    val userBankAccount: Int,
+    @c_2("bank_document_type")
+    val bankDocumentType: Int
+) : Parcelable {
+    /**
+     * Reads mirror writeToParcel field for field; backUrl is the only string allowed to be null,
+     * and the others throw on null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt(),
+        parcel.readInt()
+    ) {
+    }
+
+    /**
+     * These fields sit inside BankAccount's parcel with no length prefix, so adding one here
+     * shifts everything BankAccount reads after the details.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(createdAt)
+        parcel.writeString(updatedAt)
+        parcel.writeString(backUrl)
+        parcel.writeString(frontUrl)
+        parcel.writeString(verificationStatus)
+        parcel.writeInt(userBankAccount)
+        parcel.writeInt(bankDocumentType)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BankAccountDetail> {
+        override fun createFromParcel(parcel: Parcel): BankAccountDetail {
+            return BankAccountDetail(parcel)
+        }
+
+        override fun newArray(size: Int): Array<BankAccountDetail?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.pellavio.com.farmer.features.digi_locker.viewmodel
+
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+/** Delete bank account — maps a [Void] body. */
+class DeleteAccountMapper(
+    response: ApiResponse<s_2<Void>>,
+) : ResponseMapperBase<Void, Void>(response) {
+
+    /**
+     * A delete reply has no content to reshape, so reaching this always means Success.
+     */
+    override suspend fun mapData(v: Void): Resource<Void> =
+        Resource.Success(v)
+}

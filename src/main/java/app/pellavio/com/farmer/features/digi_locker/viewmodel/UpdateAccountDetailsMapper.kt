@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.digi_locker.viewmodel
+
+import app.pellavio.com.farmer.features.digi_locker.data.BankAccountDetail
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+/** Update bank account details — maps [BankAccountDetail] body. */
+class UpdateAccountDetailsMapper(
+    response: ApiResponse<s_2<BankAccountDetail>>,
+) : ResponseMapperBase<BankAccountDetail, BankAccountDetail>(response) {
+
+    /**
+     * Mirrors the add-details mapper: the updated detail is wrapped in Success without any
+     * changes.
+     */
+    override suspend fun mapData(detail: BankAccountDetail): Resource<BankAccountDetail> =
+        Resource.Success(detail)
+}

@@ -1,0 +1,102 @@
+package app.pellavio.com.farmer.features.digi_locker.views;
+
+import binding.LayoutBinding;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+import component.ComponentOwner;
+import component.HiltUnsafeAccessor;
+
+/**
+ * Base activity that Hilt injects. Subclasses must be TorvoLinActivity, because injectIfNeeded
+ * casts this to that type.
+ */
+public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+
+    /**
+     * The lock for ensuring thread safety when using {@link #componentManager}.
+     */
+    private final Object componentLock = new Object();
+
+    private volatile ActivityComponentManager componentManager;
+
+    /**
+     * Whether this Activity has been injected.
+     */
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can extend it. The listener is registered
+     * here so it is in place before any context arrives.
+     */
+    HiltActivityBase() {
+        registerContextListener();
+    }
+
+    /**
+     * Returns the {@link ActivityComponentManager} associated with generated components.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field skips the lock once the manager is set, and
+        // the inner check prevents a second manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so a repeated context callback never injects twice.
+            injected = true;
+            ((TorvoLinActivityInjector) generatedComponent()).injectActivity((TorvoLinActivity) HiltUnsafeAccessor.unsafeCast(this));
+        }
+    }
+
+    private void registerContextListener() {
+        // Injects as soon as a context is available to the activity.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+
+    /**
+     * @return the generated component used to inject this activity.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns a new {@link ActivityComponentManager}.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        // Can be overridden to supply another manager. It is called at most once per instance.
+        return new ActivityComponentManager(this);
+    }
+}

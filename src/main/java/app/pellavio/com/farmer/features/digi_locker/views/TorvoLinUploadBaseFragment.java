@@ -1,0 +1,117 @@
+package app.pellavio.com.farmer.features.digi_locker.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.galnetec.BaseBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Fragment base that wraps the host context with its Hilt component and injects
+ * BankVerifiedDetailFragment once.
+ */
+public abstract class TorvoLinUploadBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextAvailable;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void setupContextWrapper() {
+    // Made once, from the first attached context; later attaches keep it.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Captured alongside the wrapper; governs getContext() once detached.
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // Only the first call injects; later calls from either overload are skipped.
+    if (!injected) {
+      injected = true;
+      ((TorvoLinItemInjector) generatedComponent()).injectItem(((BankVerifiedDetailFragment) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before first attach. After detach, null only if the context fix is enabled; otherwise
+    // the retained wrapper is returned.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    setupContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Both overloads may run per attach; repeated setup and injection do nothing.
+    setupContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater  = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment's component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ContextWrapper wrapper = contextWrapper;
+    // A re-attach under a different activity fails; the first attach passes because the wrapper is
+    // still null.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    setupContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

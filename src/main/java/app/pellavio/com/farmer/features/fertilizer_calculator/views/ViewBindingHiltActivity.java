@@ -1,0 +1,78 @@
+package app.pellavio.com.farmer.features.fertilizer_calculator.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for {@link FertilizerCalculatorActivity} that injects it once its context is available.
+ */
+public abstract class ViewBindingHiltActivity<VB extends a5.a_2>
+        extends BaseBindingActivity<VB> implements vv.b_2 {
+
+    /**
+     * Volatile so that a manager built under the lock is seen fully constructed by other threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    ViewBindingHiltActivity() {
+        // Registering from the constructor means injection runs when the context-available
+        // callback fires, early in onCreate, before subclass code uses injected fields.
+        registerInjectionListener();
+    }
+
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // The second check inside the lock stops two threads that both saw null from
+                // creating two managers.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set before the component call, so a nested call returns at once and a failed
+            // injection is not retried.
+            injected = true;
+            ((FertilizerCalculatorActivityInjector) c()).injectActivity(
+                    vv.d_2.a(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(
+                new j2.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        injectOnce();
+                    }
+                });
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.pellavio.com.farmer.features.garrolio.data
+
+import w5.GarrolioFilterType
+
+/**
+ * The var fields take part in equals and hashCode, so changing them breaks hashed lookups.
+ */
+data class FilterDetail(
+    val id: String = "0",
+    val name: String?,
+    var isSelected: Boolean = false,
+    val type: GarrolioFilterType,
+    var totalCount: Int = 0,
+    var date: Pair<String, String>? = null
+)

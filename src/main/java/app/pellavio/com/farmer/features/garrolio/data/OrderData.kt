@@ -1,0 +1,11 @@
+package app.pellavio.com.farmer.features.garrolio.data
+
+import qp.c_2
+
+/**
+ * Both the address and the vendor may be null, so check before use.
+ */
+data class OrderData(
+    @c_2("address") var shippingAddress: ShippingAddress?,
+    var vendor: GarrolioVendor?
+)

@@ -1,0 +1,47 @@
+package app.pellavio.com.farmer.features.garrolio.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import qp.c_2
+
+data class OrderDetailsItem(
+    @c_2("quantity")
+    val quantity: Int,
+    @c_2("price") val price: Float,
+    @c_2("product_variant") val productVariant: Int,
+    @c_2("discount") val discount: Float
+) : Parcelable {
+
+    /**
+     * The write order is int, float, int, float. createFromParcel must read the same types in the
+     * same order, or every later value is misread.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(quantity)
+        parcel.writeFloat(price)
+        parcel.writeInt(productVariant)
+        parcel.writeFloat(discount)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OrderDetailsItem> {
+        /**
+         * The arguments follow constructor order, which also matches the write order above.
+         */
+        override fun createFromParcel(parcel: Parcel): OrderDetailsItem {
+            return OrderDetailsItem(
+                parcel.readInt(),
+                parcel.readFloat(),
+                parcel.readInt(),
+                parcel.readFloat()
+            )
+        }
+
+        override fun newArray(size: Int): Array<OrderDetailsItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

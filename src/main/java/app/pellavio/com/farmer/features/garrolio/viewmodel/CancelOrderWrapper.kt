@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.garrolio.viewmodel
+
+import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+class CancelOrderWrapper(
+    response: ApiResponse<s_2<GarrolioOrder>>
+) : ResponseMapperBase<GarrolioOrder, GarrolioOrder>(response) {
+
+    /**
+     * Wraps the returned order in Success unchanged; no field is checked or altered here.
+     */
+    override suspend fun mapData(data: GarrolioOrder): Resource<GarrolioOrder> {
+        return Resource.Success(data)
+    }
+}

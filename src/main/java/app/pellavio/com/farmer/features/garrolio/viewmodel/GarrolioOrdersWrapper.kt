@@ -1,0 +1,21 @@
+package app.pellavio.com.farmer.features.garrolio.viewmodel
+
+import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
+import app.pellavio.com.farmer.rest.response.MasterEntity
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+class GarrolioOrdersWrapper(
+    response: ApiResponse<s_2<MasterEntity<List<GarrolioOrder>>>>
+) : ResponseMapperBase<MasterEntity<List<GarrolioOrder>>, MasterEntity<List<GarrolioOrder>>>(response) {
+
+    /**
+     * Wraps the whole MasterEntity in Success unchanged. An empty order list still counts as
+     * Success here.
+     */
+    override suspend fun mapData(data: MasterEntity<List<GarrolioOrder>>): Resource<MasterEntity<List<GarrolioOrder>>> {
+        return Resource.Success(data)
+    }
+}

@@ -1,0 +1,112 @@
+package app.pellavio.com.farmer.features.garrolio.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import fragments.BaseBindingFragment;
+
+/**
+ * Base for {@link GarroLioCartFragment} that wraps its context and injects it on attach.
+ */
+public abstract class GarrolioFragmentBaseH<VB extends a5.a_2>
+        extends BaseBindingFragment<VB> implements vv.b_2 {
+
+    private ContextWrapper hostContext;
+    private boolean hostAttached;
+    /**
+     * Volatile so that a manager published from inside the lock is seen complete by other threads.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void ensureHostContext() {
+        if (hostContext == null) {
+            hostContext = FragmentComponentManager.b(super.getContext(), this);
+            hostAttached = qv.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Second null check under the lock prevents two threads from each creating a
+                // manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set before calling the component, so re-entry returns immediately and a failed
+            // injection is not attempted again.
+            injected = true;
+            ((GarrolioFragmentInjectorH) c()).injectFragmentH(
+                    vv.d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while there is no superclass context and hostAttached is false; otherwise the
+        // first wrapper is returned.
+        if (super.getContext() == null && !hostAttached) {
+            return null;
+        }
+        ensureHostContext();
+        return hostContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Under AndroidX this also runs onAttach(Activity), so both overrides reach injectOnce and
+        // the flag limits injection to once.
+        super.onAttach(context);
+        ensureHostContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Taken before ensureHostContext so the check compares against an earlier attach's
+        // wrapper.
+        ContextWrapper wrapper = hostContext;
+        vv.c_2.c(wrapper == null
+                        || FragmentComponentManager.e(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHostContext();
+        injectOnce();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

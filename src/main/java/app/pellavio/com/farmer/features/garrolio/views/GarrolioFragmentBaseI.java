@@ -1,0 +1,111 @@
+package app.pellavio.com.farmer.features.garrolio.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import fragments.BaseBindingFragment;
+
+/**
+ * Base fragment that wraps its context and injects itself on attach.
+ */
+public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
+        extends BaseBindingFragment<VB> implements vv.b_2 {
+
+    private ContextWrapper hostContext;
+    private boolean hostAttached;
+    /**
+     * Volatile so the manager assigned inside the lock is visible fully built to other threads.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void ensureHostContext() {
+        if (hostContext == null) {
+            hostContext = FragmentComponentManager.b(super.getContext(), this);
+            hostAttached = qv.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so that concurrent first callers share one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set first, so a nested call does nothing and an injection that throws is not
+            // retried; the component must implement FragmentInjectorB or the cast throws
+            // ClassCastException.
+            injected = true;
+            ((FragmentInjectorB) c()).injectFragment(
+                    vv.d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only if the superclass has no context and hostAttached is false.
+        if (super.getContext() == null && !hostAttached) {
+            return null;
+        }
+        ensureHostContext();
+        return hostContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // AndroidX also calls onAttach(Activity) from here, so injectOnce runs from both
+        // overrides; the flag makes only the first call inject.
+        super.onAttach(context);
+        ensureHostContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureHostContext so the check sees the wrapper from a previous attach, if
+        // there was one.
+        ContextWrapper wrapper = hostContext;
+        vv.c_2.c(wrapper == null
+                        || FragmentComponentManager.e(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHostContext();
+        injectOnce();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

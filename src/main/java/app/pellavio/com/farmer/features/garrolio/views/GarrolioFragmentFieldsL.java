@@ -1,0 +1,62 @@
+package app.pellavio.com.farmer.features.garrolio.views;
+
+import app.garrolio.adapters.VariantAdapter;
+import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+import app.cart.AddToCartUtils;
+import app.cart.ProductMapper;
+import app.fresco.FrescoUtils;
+import app.garrolio.navigation.GarrolioCartTracker;
+import app.garrolio.navigation.GarrolioNavigator;
+
+/**
+ * Sets the injected dependencies of {@link ProductDetailFragment}.
+ */
+public final class GarrolioFragmentFieldsL {
+  /**
+   * Each setter assigns one package-visible field with no checks; the setters may run in any order
+   * and null is stored unchanged.
+   */
+  public static void setFirstDependency(ProductDetailFragment instance,
+      AddToCartUtils addToCartUtils) {
+    instance.addToCartUtils = addToCartUtils;
+  }
+
+  public static void setSecondDependency(ProductDetailFragment instance,
+      DialogManager dialogUtils) {
+    instance.dialogUtils = dialogUtils;
+  }
+
+  public static void setThirdDependency(ProductDetailFragment instance, FrescoUtils frescoUtils) {
+    instance.frescoUtils = frescoUtils;
+  }
+
+  /**
+   * A GarrolioNavigator goes into garrolioHomeController and a GarrolioCartTracker into
+   * garrolioProductListController; renaming must keep these pairings.
+   */
+  public static void setFourthDependency(ProductDetailFragment instance,
+      GarrolioNavigator garrolioHomeController) {
+    instance.garrolioHomeController = garrolioHomeController;
+  }
+
+  public static void setFifthDependency(ProductDetailFragment instance,
+      GarrolioCartTracker garrolioProductListController) {
+    instance.garrolioProductListController = garrolioProductListController;
+  }
+
+  public static void setSixthDependency(ProductDetailFragment instance,
+      ProductMapper productMapper) {
+    instance.productMapper = productMapper;
+  }
+
+  public static void setSeventhDependency(ProductDetailFragment instance,
+      VariantAdapter productsVariantsAdapter) {
+    instance.productsVariantsAdapter = productsVariantsAdapter;
+  }
+
+  public static void setEighthDependency(ProductDetailFragment instance,
+      ShareContentUtils shareContentUtils) {
+    instance.shareContentUtils = shareContentUtils;
+  }
+}

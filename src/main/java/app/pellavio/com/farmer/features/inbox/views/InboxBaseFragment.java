@@ -1,0 +1,121 @@
+package app.pellavio.com.farmer.features.inbox.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * The object c() returns must implement InboxFragmentInjector, because inject() casts it to that
+ * type.
+ */
+public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
+        implements vv.b_2 {
+
+  /**
+   * This is built once, from the first attached context, and kept after detach. getContext()
+   * always returns this same wrapper.
+   */
+  private ContextWrapper contextWrapper;
+
+  /**
+   * This is captured together with the wrapper. While it is true, getContext() keeps returning the
+   * wrapper even after the base context goes null.
+   */
+  private boolean isHiltContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Injects this fragment's members once. */
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the injection call, so the second onAttach does nothing. If
+      // injection throws, it is not retried.
+      injected = true;
+      ((InboxFragmentInjector) c()).injectInboxFragment((InboxFragment) vv.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach this flag is still false, so the method returns null instead of
+    // wrapping a null context.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps a new inflater around this fragment, so views inflated from it get a context
+    // tied to this fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment that was already attached must come back to the same activity.
+    final ContextWrapper _wrapper = contextWrapper;
+    vv.c_2.c(_wrapper == null || FragmentComponentManager.findActivity(_wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // This runs after the check, so the check compares against the wrapper from an earlier attach.
+    // On the first attach that wrapper is null, so the check passes.
+    ensureContextWrapper();
+    inject();
+  }
+
+  /** Returns the generated component. */
+  @Override
+  public final Object c() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.invite_user.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class InviteUserBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+        implements vv.b_2 {
+  /**
+   * This is volatile so that the unlocked null check in getComponentManager never sees a
+   * half-built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The constructor is package-private, so only classes in this package can extend this one.
+   * Registering the listener here means it is in place before the context first becomes available.
+   */
+  InviteUserBaseActivity() {
+    super();
+    registerInjectionListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /** Injects this activity's members once, when its context first becomes available. */
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the injection call, so later listener calls do nothing. If
+      // injection throws, it is not attempted again.
+      injected = true;
+      ((UserInviteActivityInjector) c()).injectUserInviteActivity((UserInviteActivity) vv.d_2.a(this));
+    }
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(
+        new j2.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  /** Returns the generated component. */
+  @Override
+  public final Object c() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,12 @@
+package app.pellavio.com.farmer.features.land_unit.views;
+
+import app.pellavio.com.farmer.utilities.DeviceUtils;
+
+/**
+ * Writes deviceUtils directly, so that field must stay visible within this package.
+ */
+public final class LandFragmentFieldInjector {
+  public static void setFragmentField(BaseFragment instance, DeviceUtils fragmentField) {
+    instance.deviceUtils = fragmentField;
+  }
+}

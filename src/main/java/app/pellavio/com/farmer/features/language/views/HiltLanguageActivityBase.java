@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.language.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for activities in this package; the package-private constructor means only subclasses in
+ * this same package can extend it.
+ */
+public abstract class HiltLanguageActivityBase<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+  /**
+   * volatile so a thread that sees the field as non-null also sees the fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Set before the injector call, so any later call to inject() does nothing, even if the first
+   * call threw.
+   */
+  private boolean injected = false;
+
+  HiltLanguageActivityBase() {
+    super();
+    // Registered in the constructor, so injection runs as soon as a context is available, before
+    // subclass code that follows super.onCreate.
+    addInjectListener();
+  }
+
+  public final ActivityComponentManager componentManager(
+      ) {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LanguageActivityInjector) c()).inject(vv.d_2.a(this));
+    }
+  }
+
+  private void addInjectListener() {
+    addOnContextAvailableListener(new j2.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+}

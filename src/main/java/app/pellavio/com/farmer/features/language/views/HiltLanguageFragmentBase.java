@@ -1,0 +1,110 @@
+package app.pellavio.com.farmer.features.language.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltLanguageFragmentBase<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+  /**
+   * Built once per instance and kept across attaches; onAttach(Activity) rejects any activity
+   * other than the one this wraps.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean isDirectBootContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Both onAttach overloads call inject(), and super.onAttach(Context) can reach
+   * onAttach(Activity), so this flag makes each call after the first do nothing.
+   */
+  private boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isDirectBootContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager(
+      ) {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LanguageFragmentInjector) c()).inject((LanguageSelectFragment) vv.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while unattached and the flag is false; otherwise it returns the first
+    // wrapper, never a new one.
+    if (super.getContext() == null && !isDirectBootContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Views inflated through this inflater get a context wrapped for this fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment may only be re-attached to the activity it was first attached to.
+    vv.c_2.c(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    // On first attach componentContext is null, so the check passes and the wrapper is built here.
+    ensureComponentContext();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,76 @@
+package app.pellavio.com.farmer.features.mandi_price.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Builds an ActivityComponentManager and injects itself once.
+ */
+public abstract class BaseCyneZaActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+    /**
+     * Volatile plus componentLock ensure a single manager across threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only subclasses in this package can extend it. The listener is in place
+     * before any context arrives.
+     */
+    BaseCyneZaActivity() {
+        registerContextListener();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        // The flag is set before injecting, so a repeated or re-entrant call does nothing.
+        if (!injected) {
+            injected = true;
+            ((CyneZaActivityComponent) c()).injectActivity(
+                    (CyneZaActivity) vv.d_2.a(this)
+            );
+        }
+    }
+
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new j2.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+
+}

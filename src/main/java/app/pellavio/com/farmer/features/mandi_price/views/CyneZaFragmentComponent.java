@@ -1,0 +1,8 @@
+package app.pellavio.com.farmer.features.mandi_price.views;
+
+/**
+ * inject() casts c() to this type; a component without it throws ClassCastException.
+ */
+public interface CyneZaFragmentComponent {
+    void injectFragment(MandiDetailsFragment fragmentOld);
+}

@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.notification.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The constructor is package-private, so subclasses must live in this package. Registering here
+   * makes injection run as soon as a context is available, before subclass code uses injected
+   * fields.
+   */
+  BaseHiltActivity() {
+    super();
+    registerContextListener();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Every call goes through the lazily created manager, so it yields the same component for this
+   * activity.
+   */
+  @Override
+  public final Object c() {
+    return getComponentManager().generatedComponent();
+  }
+
+  // Lazily created with double-checked locking
+  public final ActivityComponentManager getComponentManager(
+      ) {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new j2.b_2() {
+      @Override
+      public void a(Context context) {
+        BaseHiltActivity.this.injectOnce();
+      }
+    });
+  }
+
+  /**
+   * The flag keeps injection to a single run even if the listener fires again. The cast fails
+   * unless the value passed is a NotificationActivity.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((NotificationActivityInjector) c()).injectActivity((NotificationActivity) vv.d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

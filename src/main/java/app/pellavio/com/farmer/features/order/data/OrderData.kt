@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.order.data
+
+import app.pellavio.com.farmer.features.garrolio.data.GarrolioVendor
+import app.pellavio.com.farmer.features.garrolio.data.ShippingAddress
+
+/**
+ * Both fields default to null, so either may be absent.
+ */
+data class OrderData(
+    @qp.c_2("address")
+    var shippingAddress: ShippingAddress? = null,
+    var vendor: GarrolioVendor? = null
+)

@@ -1,0 +1,5 @@
+package app.pellavio.com.farmer.features.order.views;
+
+public interface OrderDetailInjector {
+   void injectPOSOrderFragment(POSOrderFragment fragment);
+}

@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.order.views;
+
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+import app.cart.OrderStatusMapper;
+import app.fresco.FrescoUtils;
+
+public final class OrderFieldInjector {
+   public static void setPrimaryDependency(POSOrderFragment fragment, FrescoUtils frescoUtils) {
+      fragment.frescoUtils = frescoUtils;
+   }
+
+   public static void setSecondaryDependency(POSOrderFragment fragment, OrderStatusMapper orderStatusMapper) {
+      fragment.imageLoader = orderStatusMapper;
+   }
+
+   public static void setTertiaryDependency(POSOrderFragment fragment, ShareContentUtils shareContentUtils) {
+      fragment.priceFormatter = shareContentUtils;
+   }
+}

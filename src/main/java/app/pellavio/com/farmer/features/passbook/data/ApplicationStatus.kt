@@ -1,0 +1,18 @@
+package app.pellavio.com.farmer.features.passbook.data
+
+import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
+import app.pellavio.com.farmer.features.user_profile.data.User
+import qp.c_2
+
+/**
+ * Every field is non-null, so a status always carries user, extension agent, centre and group
+ * leader objects.
+ */
+data class ApplicationStatus(
+    val id: Int,
+    val user: User,
+    @c_2("extension_agent") val extensionAgent: User,
+    val status: String,
+    @c_2("dehaat_center") val dehaatCenter: MelvaLio,
+    @c_2("group_leader") val groupLeader: User
+)

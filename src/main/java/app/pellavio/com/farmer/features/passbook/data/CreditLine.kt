@@ -1,0 +1,10 @@
+package app.pellavio.com.farmer.features.passbook.data
+
+import qp.c_2
+
+/**
+ * Wraps the credit_lines list; the list is non-null but may be empty.
+ */
+data class CreditLine(
+    @c_2("credit_lines") val creditLines: ArrayList<CreditLines>
+)

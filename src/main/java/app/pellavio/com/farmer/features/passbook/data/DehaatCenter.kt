@@ -1,0 +1,15 @@
+package app.pellavio.com.farmer.features.passbook.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import qp.c_2
+
+/**
+ * ApplicationStatus uses MelvaLio rather than this class; phoneNumber and name may be null.
+ */
+@Parcelize
+data class DehaatCenter(
+    val id: Long,
+    @c_2("phone_number") val phoneNumber: String?,
+    val name: String?
+) : Parcelable

@@ -1,0 +1,14 @@
+package app.pellavio.com.farmer.features.passbook.data
+
+import qp.c_2
+
+/**
+ * Every field has a default, so an instance with no values gives id 0, false and 0.0f.
+ */
+data class FormInfo(
+    val id: Int = 0,
+    @field:c_2("mandatory_fields_filled")
+    val mandatoryFieldsFilled: Boolean = false,
+    @field:c_2("form_filled_percentage")
+    val formFilledPercentage: Float = 0.0f,
+)

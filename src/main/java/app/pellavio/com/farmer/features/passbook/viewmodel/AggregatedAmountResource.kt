@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.AggregatedAmount
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class AggregatedAmountResource(
+    networkResponse: ApiResponse<ApiErrorResponse<AggregatedAmount>>
+) : ResponseMapperBase<AggregatedAmount, AggregatedAmount>(networkResponse) {
+
+    /**
+     * Input and output types match, so the parsed body is wrapped as Success unchanged, with no
+     * transformation or validation.
+     */
+    override suspend fun mapData(vm: AggregatedAmount): Resource<AggregatedAmount> {
+        return Resource.Success(vm)
+    }
+}

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
+import response.ApiErrorResponse
+
+class ApplicationStatusRequest(
+    private val model : PassbookViewModel
+) : suspend () -> ApiErrorResponse<ApplicationStatus> {
+    /**
+     * Takes no arguments, so each invoke requests the status from restClient again.
+     */
+    override suspend fun invoke() = model.restClient.getApplicationStatus()
+}

@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.CreditLine
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class CreditLineResource(
+    networkResponse: ApiResponse<ApiErrorResponse<CreditLine>>
+) : ResponseMapperBase<CreditLine, CreditLine>(networkResponse) {
+
+    /**
+     * CreditLine is handed back unchanged as Success, with no mapping to another type.
+     */
+    override suspend fun mapData(vm: CreditLine): Resource<CreditLine> {
+        return Resource.Success(vm)
+    }
+}

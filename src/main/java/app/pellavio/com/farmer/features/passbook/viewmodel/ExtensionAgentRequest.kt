@@ -1,0 +1,11 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
+import response.ApiErrorResponse
+
+class ExtensionAgentRequest(private val model: PassbookViewModel): suspend () -> ApiErrorResponse<ExtensionAgentResponse> {
+    /**
+     * The agent data comes from getConnectedEntities, and no filter arguments are sent.
+     */
+    override suspend fun invoke() = model.restClient.getConnectedEntities()
+}

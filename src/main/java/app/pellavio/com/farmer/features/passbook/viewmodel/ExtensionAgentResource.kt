@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class ExtensionAgentResource(
+    networkResponse: ApiResponse<ApiErrorResponse<ExtensionAgentResponse>>
+) : ResponseMapperBase<ExtensionAgentResponse, ExtensionAgentResponse>(networkResponse) {
+
+    /**
+     * Returns the ExtensionAgentResponse as Success without change, so callers get it exactly as
+     * parsed.
+     */
+    override suspend fun mapData(vm: ExtensionAgentResponse): Resource<ExtensionAgentResponse> {
+        return Resource.Success(vm)
+    }
+}

@@ -1,0 +1,9 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.FarmerPayment
+import ry.s_2
+
+/**
+ * Takes farmerId as a Long, unlike the Int taken by the repayment and total fetchers.
+ */
+internal suspend fun PassbookViewModel.FarmerPaymentFetcher(farmerId: Long): s_2<FarmerPayment> = restClient.getFarmerPayment(farmerId = farmerId)

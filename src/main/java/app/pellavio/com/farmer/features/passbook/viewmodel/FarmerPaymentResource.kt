@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.FarmerPayment
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class FarmerPaymentResource(
+    networkResponse: ApiResponse<ApiErrorResponse<FarmerPayment>>
+) : ResponseMapperBase<FarmerPayment, FarmerPayment>(networkResponse) {
+
+    /**
+     * FarmerPayment is wrapped as Success unchanged, with no checks on any of its fields.
+     */
+    override suspend fun mapData(vm: FarmerPayment): Resource<FarmerPayment> {
+        return Resource.Success(vm)
+    }
+}

@@ -1,0 +1,18 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.FormStatus
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+/**
+ * Passes the form status response through unchanged, since the input and output types are both
+ * FormStatus.
+ */
+class FormStatusResource internal constructor(
+    response: ApiResponse<s_2<FormStatus>>
+) : ResponseMapperBase<FormStatus, FormStatus>(response) {
+    override suspend fun mapData(data: FormStatus): Resource<FormStatus> =
+        Resource.Success(data)
+}

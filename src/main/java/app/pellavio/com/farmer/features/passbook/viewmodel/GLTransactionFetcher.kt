@@ -1,0 +1,21 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.Collection
+import app.pellavio.com.farmer.rest.response.MasterEntity
+import ry.s_2
+
+/**
+ * Paging, sort and filter values all go to getTransactions unchanged, and clause values may be
+ * null.
+ */
+internal suspend fun PassbookViewModel.GLTransactionFetcher(
+    page: Int,
+    limit: Int,
+    sort: String,
+    clause: Map<String, Any?>,
+): s_2<MasterEntity<ArrayList<Collection>>> = restClient.getTransactions(
+    page = page,
+    limit = limit,
+    sort = sort,
+    clause = clause
+)

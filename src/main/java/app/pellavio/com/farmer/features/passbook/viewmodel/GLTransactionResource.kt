@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.Collection
+import app.pellavio.com.farmer.rest.response.MasterEntity
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import ry.s_2
+
+/**
+ * Maps a MasterEntity page of Collection items, as returned by getTransactions, without changing
+ * it or its list.
+ */
+class GLTransactionResource internal constructor(
+    response: ApiResponse<s_2<MasterEntity<ArrayList<Collection>>>>
+) : ResponseMapperBase<MasterEntity<ArrayList<Collection>>, MasterEntity<ArrayList<Collection>>>(response) {
+    override suspend fun mapData(data: MasterEntity<ArrayList<Collection>>): Resource<MasterEntity<ArrayList<Collection>>> =
+        Resource.Success(data)
+}

@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.OtpResponse
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class OtpResource(
+    networkResponse: ApiResponse<ApiErrorResponse<OtpResponse>>
+) : ResponseMapperBase<OtpResponse, OtpResponse>(networkResponse) {
+
+    /**
+     * Passes the OTP response through unchanged as Success, and its contents are not inspected
+     * here.
+     */
+    override suspend fun mapData(vm: OtpResponse): Resource<OtpResponse> {
+        return Resource.Success(vm)
+    }
+}

@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.OtpResponse
+import network.ApiErrorResponse
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+
+class OtpResultMapper(
+    response: ApiResponse<ApiErrorResponse<OtpResponse>>
+) : ResponseMapperBase<OtpResponse, OtpResponse>(response) {
+
+    /**
+     * The body is returned unchanged, and a null body still counts as a success.
+     */
+    override suspend fun mapData(originalData: OtpResponse?): Resource<OtpResponse> {
+        return Resource.Success(originalData)
+    }
+}

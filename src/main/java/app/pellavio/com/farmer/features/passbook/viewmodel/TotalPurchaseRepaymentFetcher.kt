@@ -1,0 +1,11 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment
+import ry.s_2
+
+/**
+ * farmerId is an Int here, unlike the Long taken by FarmerPaymentFetcher.
+ */
+internal suspend fun PassbookViewModel.TotalPurchaseRepaymentFetcher(farmerId: Int): s_2<TotalPurchaseRepayment> = restClient.getTotalPurchaseRepayment(
+    farmerId = farmerId
+)

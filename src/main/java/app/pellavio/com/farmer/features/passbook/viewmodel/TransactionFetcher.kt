@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.TransactionData
+import ry.s_2
+
+/**
+ * Uses apiService, not restClient, and passes null or raw dates on without the reformatting
+ * RepaymentFetcher applies.
+ */
+internal suspend fun PassbookViewModel.TransactionFetcher(
+    page: Int,
+    size: Int,
+    fromDate: String?,
+    toDate: String?,
+): s_2<TransactionData> = apiService.getPassbookTransactions(
+    page = page,
+    size = size,
+    fromDate = fromDate,
+    toDate = toDate
+)

@@ -1,0 +1,20 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.TransactionData
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+import response.ApiErrorResponse
+
+class TransactionResource(
+    networkResponse: ApiResponse<ApiErrorResponse<TransactionData>>
+) : ResponseMapperBase<TransactionData, TransactionData>(networkResponse) {
+
+    /**
+     * TransactionData passes through unchanged as Success, and nothing is merged with earlier
+     * pages here.
+     */
+    override suspend fun mapData(vm: TransactionData): Resource<TransactionData> {
+        return Resource.Success(vm)
+    }
+}

@@ -1,0 +1,17 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.OtpResponse
+import com.google.gson.JsonObject
+import network.ApiErrorResponse
+
+class TriggerOtpCallResult(
+    private val model: PassbookViewModel,
+    private val request: JsonObject?
+) {
+    /**
+     * Called as a function; the request, even when null, goes unchanged to triggerOtpIvr.
+     */
+    suspend operator fun invoke(): ApiErrorResponse<OtpResponse> {
+        return model.restClient().triggerOtpIvr(request)
+    }
+}

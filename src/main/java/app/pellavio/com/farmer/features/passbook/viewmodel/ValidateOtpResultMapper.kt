@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.passbook.viewmodel
+
+import app.pellavio.com.farmer.features.passbook.data.OtpResponse
+import network.ApiErrorResponse
+import networkresult.ApiResponse
+import networkresult.Resource
+import networkresult.ResponseMapperBase
+
+class ValidateOtpResultMapper(
+    response: ApiResponse<ApiErrorResponse<OtpResponse>>
+) : ResponseMapperBase<OtpResponse, OtpResponse>(response) {
+
+    /**
+     * Same pass-through as the trigger mapper: the body, null included, is wrapped as a success.
+     */
+    override suspend fun mapData(originalData: OtpResponse?): Resource<OtpResponse> {
+        return Resource.Success(originalData)
+    }
+}

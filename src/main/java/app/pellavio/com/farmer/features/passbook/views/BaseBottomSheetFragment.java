@@ -1,0 +1,117 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import a5.ViewBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import qv.ContextUtils;
+import tv.HiltViewModelFactories;
+import app.galnetec.BaseBottomsheetFragment;
+import vv.GeneratedComponent;
+import vv.HiltUnsafeAccessor;
+import vv.Preconditions;
+
+/**
+ * Base bottom sheet that creates its component lazily and injects fields on first attach.
+ */
+public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponent {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile so the double-checked read never sees a partly built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      // Built only once, so a later attach keeps this first wrapper.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Runs field injection through the generated component only once.
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so the two onAttach overloads inject only once and a failed injection
+      // is not retried.
+      injected = true;
+      ((FarmerEmiBottomsheetInjectable) generatedComponent()).inject(HiltUnsafeAccessor.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, and with contextReady still false, this returns null.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+
+    ensureContext();
+
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedState) {
+    // Views inflated here get a context that wraps this fragment's component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedState), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Checked before the wrapper is built, so it compares against a wrapper left from an earlier
+    // attach.
+    Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import app.pellavio.com.farmer.utilities.CurrencyFormatter;
+
+/**
+ * Sets amountUtilities by direct assignment, so that field must stay non-private.
+ */
+public final class CashCollectedSuccessFragmentInjector {
+  public static void injectField(CashCollectedSuccessFragment instance,
+      CurrencyFormatter amountUtilities) {
+    instance.amountUtilities = amountUtilities;
+  }
+}

@@ -1,0 +1,16 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import app.pellavio.com.farmer.utilities.WebViewLoader;
+
+/**
+ * A class with methods to provide access to manually inject fields.
+ */
+public final class FieldSetter1_ {
+    /**
+     * Assigns webViewLoader directly without any check, so passing null clears the field.
+     */
+    public static void setDataSource(GroupLeaderRolesFragment _fragment,
+                                     WebViewLoader dataSource) {
+        _fragment.webViewLoader = dataSource;
+    }
+}

@@ -1,0 +1,113 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import a5.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+/**
+ * Base for GroupLeaderRolesFragment. It injects the fragment's fields on attach and supplies a
+ * context and an inflater wrapped by FragmentComponentManager.
+ */
+public abstract class GroupLeaderRolesFragmentBase<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+    private ContextWrapper componentContext;
+    private boolean getContextFixDisabled;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Built at most once. A later attach keeps the first wrapper and the first flag value.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = qv.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a finished manager,
+     * and the lock stops two threads from each creating one.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Set before the call, so a second onAttach, or an injection that failed, never runs it again.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((GroupLeaderRolesFragmentEntryPoint) c()).inject((GroupLeaderRolesFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Not attached yet: stay null unless the context fix is disabled.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initializeComponentContext, so a wrapper from an earlier attach is compared
+        // with this activity.
+        ContextWrapper wrapper = componentContext;
+        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,119 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+/**
+ * Injection base for PassbookFragment. It injects once, on whichever onAttach overload runs first.
+ */
+public abstract class HiltFragmentBase1<VB extends a5.a_2>
+        extends BaseBindingFragment<VB>
+        implements b_2 {
+    /**
+     * Volatile so that readers who skip the lock see a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private ContextWrapper baseContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    private void initBaseContext() {
+        if (baseContext == null) {
+            // This is built only once, and the wrapper and flag from the first call are kept.
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = qv.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so later attaches skip it and an injection that
+            // throws is not retried.
+            injected = true;
+            // The component must implement FragmentInjector5, or this cast throws.
+            FragmentInjector5 injector = (FragmentInjector5) c();
+            injector.inject((PassbookFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment reports null unless the flag from initBaseContext is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initBaseContext();
+        return baseContext;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBaseContext();
+        inject();
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().generatedComponent();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext;
+        // True only on first attach, or on reattach to the activity held by the stored wrapper.
+        c_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+                );
+        initBaseContext();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

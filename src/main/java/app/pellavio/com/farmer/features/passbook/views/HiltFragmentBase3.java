@@ -1,0 +1,122 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+/**
+ * Injection base for CashCollectedSuccessFragment. It injects once, from whichever onAttach
+ * overload arrives first.
+ */
+public abstract class HiltFragmentBase3<VB extends a5.a_2>
+        extends BaseBindingFragment<VB>
+        implements b_2 {
+    /**
+     * Volatile so that callers skipping the lock see the manager fully constructed.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private ContextWrapper baseContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    private void initBaseContext() {
+        if (baseContext == null) {
+            // Only the first call creates the wrapper and reads the flag; later calls keep both.
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = qv.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set first, so repeat attaches skip injection and a failed injection is never
+            // retried.
+            injected = true;
+            // The component must implement CashCollectedSuccessInjector, or this cast throws.
+            CashCollectedSuccessInjector injector = (CashCollectedSuccessInjector) c();
+            // This cast throws unless the result is a CashCollectedSuccessFragment.
+            CashCollectedSuccessFragment collectedSuccessFragment = (CashCollectedSuccessFragment) d_2.a(this);
+            injector.inject(collectedSuccessFragment);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Gives null when detached unless the flag from initBaseContext is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initBaseContext();
+        return baseContext;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBaseContext();
+        inject();
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().generatedComponent();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext;
+        // Passes only on first attach, or on reattach to the stored wrapper's activity.
+        c_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+                );
+        initBaseContext();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,120 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+/**
+ * Injection base for PassbookRepaymentFragment. It injects once, on whichever onAttach overload
+ * comes first.
+ */
+public abstract class HiltFragmentBase6<VB extends a5.a_2>
+        extends BaseBindingFragment<VB>
+        implements b_2 {
+    /**
+     * Volatile so that readers skipping the lock see a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private ContextWrapper baseContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    private void initBaseContext() {
+        if (baseContext == null) {
+            // Created once; the wrapper and flag from the first call stay fixed afterwards.
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = qv.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so later attaches skip it and a throwing injection is not
+            // retried.
+            injected = true;
+            // The component must implement FragmentInjector9, or this cast throws.
+            FragmentInjector9 injector = (FragmentInjector9) c();
+            injector.inject((PassbookRepaymentFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment reports null unless the flag from initBaseContext is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initBaseContext();
+        return baseContext;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBaseContext();
+        inject();
+    }
+
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().generatedComponent();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext;
+        // True only on first attach, or on reattach to the activity in the stored wrapper.
+        c_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+                );
+        initBaseContext();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

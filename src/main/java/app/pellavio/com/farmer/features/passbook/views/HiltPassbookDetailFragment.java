@@ -1,0 +1,119 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import a5.a_2;
+
+import app.galnetec.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+
+    /**
+     * Volatile so that a thread skipping the synchronized block still sees a manager that is fully
+     * built.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private ContextWrapper contextWrapper;
+
+    private boolean hasFragmentContext;
+
+    private boolean injected = false;
+    /**
+     * Only the first attached context produces the wrapper; it is not reset on detach.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFragmentContext = qv.a_2.a(super.getContext());
+        }
+    }
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Flag goes first, so a second onAttach or a throwing inject never injects again. c()
+            // must implement DepositReceiptFragmentInjector and d_2.a(this) must return a
+            // DepositReceiptFragment, or a cast fails.
+            injected = true;
+            ((DepositReceiptFragmentInjector) c()).inject((DepositReceiptFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before the first attach. Afterwards, the wrapper outlives the live context
+        // only if hasFragmentContext was set.
+        if (super.getContext() == null && !hasFragmentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+
+    @Override
+   @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // False only when the cached wrapper belongs to a different activity, since the wrapper is
+        // created just once.
+        c_2.c(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context!"
+                        + " Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().generatedComponent();
+    }
+
+      @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(
+          this,
+          super.getDefaultViewModelProviderFactory());
+  }
+    }

@@ -1,0 +1,119 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import a5.a_2;
+
+import app.galnetec.BaseBottomsheetFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import vv.b_2;
+import vv.c_2;
+import vv.d_2;
+
+public abstract class HiltPassbookDetailViewFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements b_2 {
+
+    /**
+     * Volatile so that a thread that skips the lock in componentManager() still sees a fully built
+     * manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private ContextWrapper contextWrapper;
+
+    private boolean hasFragmentContext;
+
+    private boolean injected = false;
+    /**
+     * The wrapper comes from the first attached context and is kept for every later attach.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFragmentContext = qv.a_2.a(super.getContext());
+        }
+    }
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before the inject call, so a second attach overload or a throwing inject never
+            // injects again. c() must implement RepaymentBreakupBottomSheetInjector and
+            // d_2.a(this) must return a RepaymentBreakupBottomSheet, or a cast throws.
+            injected = true;
+            ((RepaymentBreakupBottomSheetInjector) c()).inject((RepaymentBreakupBottomSheet) d_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before the first attach. After detach, the old wrapper is returned only if
+        // hasFragmentContext is set.
+        if (super.getContext() == null && !hasFragmentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+
+    @Override
+   @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Holds on the first attach or when the same activity reattaches; the wrapper is never
+        // rebuilt for a new one.
+        c_2.c(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context!"
+                        + " Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().generatedComponent();
+    }
+
+      @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(
+          this,
+          super.getDefaultViewModelProviderFactory());
+  }
+    }

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.passbook.views;
+
+import app.pellavio.com.farmer.utilities.CurrencyFormatter;
+
+/**
+ * Assigns the formatter straight to the field, with no null check.
+ */
+public final class LenderCreditBottomSheetMembersInjector {
+  public static void injectAmountUtilities(LenderCreditBottomSheet instance,
+      CurrencyFormatter amountUtilities) {
+    instance.amountUtilities = amountUtilities;
+  }
+}

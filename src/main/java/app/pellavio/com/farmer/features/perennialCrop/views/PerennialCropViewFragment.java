@@ -1,0 +1,115 @@
+package app.pellavio.com.farmer.features.perennialCrop.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for {@link AddTreeAgeFragment}: builds the fragment component and injects the fragment once it is attached.
+ */
+public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+  /**
+   * Volatile for the double-checked creation; without it a half-built manager could be seen.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Null until the first attach or getContext call; once set it is never replaced.
+   */
+  private ContextWrapper componentContext;
+
+  /**
+   * Taken from super.getContext() when the wrapper is built; lets getContext keep returning the
+   * wrapper after detach.
+   */
+  private boolean hasHiltContext;
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Reached from both onAttach overloads; the flag makes the second call a no-op.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      // Cast fails unless the component implements PerennialCropListInjector.
+      PerennialCropListInjector perennialCropListInjector = ((PerennialCropListInjector) c());
+      app.pellavio.com.farmer.features.perennialCrop.views.AddTreeAgeFragment addTreeAgeFragment = (AddTreeAgeFragment) vv.d_2.a(this);
+      perennialCropListInjector.injectFragment(addTreeAgeFragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on first attach, when there is no wrapper yet, or when reattached to the
+    // same activity.
+    ContextWrapper wrapper = componentContext;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,74 @@
+package app.pellavio.com.farmer.features.prakshep.views
+
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import app.pellavio.com.farmer.features.prakshep.data.Farm
+import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel
+import databinding.ActivityCommonBinding
+import app.navigation.FragmentTransactionData
+import networkresult.Resource
+
+class PrakshepActivity : PrakshepBaseActivity<ActivityCommonBinding>() {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
+
+    private val viewModel: PrakshepViewModel by viewModels()
+
+    override fun initViews() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            u(true)
+            v(true)
+        }
+        resolveInitialScreen()
+    }
+
+    private fun resolveInitialScreen() {
+        val requestedTag = intent.getStringExtra("fragment_tag")
+        // A non-blank "fragment_tag" extra opens that screen directly. A missing or blank tag
+        // loads the farms first to pick the start screen.
+        if (requestedTag.isNullOrBlank()) {
+            observeFarmList()
+        } else {
+            showFragment(requestedTag)
+        }
+    }
+
+    private fun observeFarmList() {
+        viewModel.myFarmsList()
+        viewModel.farmsList.observe(this, ::handleFarmsState)
+    }
+
+    private fun handleFarmsState(state: Resource<List<Farm>>) = with(binding) {
+        when (state) {
+            is Resource.Loading -> showProgressView(progressBarView)
+            is Resource.Error -> {
+                hideProgressView(progressBarView)
+                // Observers are dropped once a final state arrives, so later farmsList updates
+                // cannot navigate a second time.
+                viewModel.farmsList.removeObservers(this@PrakshepActivity)
+                showFragment("PrakshepHomeFragment")
+            }
+            is Resource.Success -> {
+                hideProgressView(progressBarView)
+                viewModel.farmsList.removeObservers(this@PrakshepActivity)
+                // Any success goes to the farm list, even when the list is empty.
+                showFragment("MyFarmListFragment")
+            }
+        }
+    }
+
+    /**
+     * The activity's intent extras become the fragment's arguments.
+     */
+    private fun showFragment(fragmentTag: String) {
+        getFragmentHandler().navigate(
+            this,
+            FragmentTransactionData(
+                fragmentTag = fragmentTag,
+                bundle = intent?.extras,
+                withStateLoss = false,
+                addToBackStack = true
+            )
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.pellavio.com.farmer.features.prakshep.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for {@link PrakshepActivity}: injects the activity as soon as a context is available.
+ */
+public abstract class PrakshepBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+  /**
+   * Volatile for the double-checked creation in getComponentManager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor ensures injection runs once a context is first available.
+   */
+  PrakshepBaseActivity() {
+    super();
+    addContextListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag is set before the cast, so a failing injection is not attempted again.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      // The component must implement PrakshepActivityInjector, or this cast fails.
+      PrakshepActivityInjector prakshepActivityInjector = ((PrakshepActivityInjector) c());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity prakshepActivity = (PrakshepActivity) vv.d_2.a(this);
+      prakshepActivityInjector.injectActivity(prakshepActivity);
+    }
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(new j2.b_2() {
+      @Override
+      public void a(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Activities pass the framework default to tv.a_2.a; the fragment bases use tv.a_2.b instead.
+    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,114 @@
+package app.pellavio.com.farmer.features.prakshep.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for {@link PrakshepFragment}: builds the fragment component and injects the fragment once it is attached.
+ */
+public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+  /**
+   * Volatile so the double-checked creation gives other threads a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean hasHiltContext;
+
+  /**
+   * Both onAttach overloads call injectOnce; this keeps injection to one run per instance.
+   */
+  private boolean injected = false;
+
+  /**
+   * Wrapper and flag are fixed on the first call; a later attach does not rebuild them.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      // The component must implement PrakshepFragmentMembersInjector and the cast target is
+      // PrakshepFragment.
+      PrakshepFragmentMembersInjector prakshepFragmentMembersInjector = ((PrakshepFragmentMembersInjector) c());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment prakshepFragment = (PrakshepFragment) vv.d_2.a(this);
+      prakshepFragmentMembersInjector.injectPrakshepFragment(prakshepFragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while unattached with no recorded flag; otherwise the wrapper is built if needed
+    // and returned.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super first, so super.getContext() is available when the wrapper is built.
+    super.onAttach(context);
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before initializing, so the check sees the activity of any earlier attach.
+    ContextWrapper wrapper = componentContext;
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

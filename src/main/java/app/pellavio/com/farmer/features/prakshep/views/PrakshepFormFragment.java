@@ -1,0 +1,113 @@
+package app.pellavio.com.farmer.features.prakshep.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for {@link FarmEnrolledFragment}: builds the fragment component and injects the fragment once it is attached.
+ */
+public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * Guards only the first creation; once the manager is set, reads skip the lock.
+   */
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean hasHiltContext;
+
+  /**
+   * Set before injecting, so an injection that throws is not retried on a later attach.
+   */
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked: createComponentManager runs at most once per fragment.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      // Cast fails unless the component implements PrakshepFormInjector and the cast target is
+      // FarmEnrolledFragment.
+      PrakshepFormInjector prakshepFormInjector = ((PrakshepFormInjector) c());
+      app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment farmEnrolledFragment = (FarmEnrolledFragment) vv.d_2.a(this);
+      prakshepFormInjector.injectFragment(farmEnrolledFragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once a flag is recorded, the cached wrapper is returned even after detach.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // A new wrapper on each call, so views inflated here get this fragment's component context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Holds on first attach (no wrapper yet) or when reattached to the same activity.
+    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,44 @@
+package app.pellavio.com.farmer.features.qrcode.views
+
+import android.view.LayoutInflater
+import databinding.ActivityCommonBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.navigation.FragmentTransactionData
+
+@AndroidEntryPoint
+class QRCodeActivity : QrHiltBaseActivity<ActivityCommonBinding>() {
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+        return ActivityCommonBinding::inflate
+    }
+
+    override fun initViews() {
+        setupToolbar()
+        openFragment()
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            u(true)
+            v(true)
+        }
+    }
+
+    private fun openFragment() {
+        // Uses QRCodeFragment when the launching intent names no fragment tag.
+        val tag = intent.getStringExtra("fragment_tag")
+            ?: "QRCodeFragment"
+        // Passes all intent extras to the fragment as its data, and the fragment goes on the back
+        // stack.
+        fragmentHandler.navigate(
+            this,
+            FragmentTransactionData(
+                tag = tag,
+                data = intent?.extras,
+                popUpTo = false,
+                addToBackStack = true
+            )
+        )
+    }
+}

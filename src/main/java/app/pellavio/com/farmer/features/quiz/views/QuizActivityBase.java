@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.quiz.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewbinding.ViewBinding;
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import contextaware.OnContextAvailableListener;
+import hiltlifecycle.HiltViewModelFactories;
+import hiltinternal.GeneratedComponent;
+import hiltinternal.HiltUnsafeAccessor;
+
+/**
+ * Base for activities injected from their own component. Each instance holds one component manager
+ * and is injected at most once.
+ */
+public abstract class QuizActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  // Used for Hilt.
+  private boolean injected = false;
+
+  QuizActivityBase() {
+    // Injection runs from the context-available callback, so fields are set as soon as the
+    // activity has a context.
+    registerContextListener();
+  }
+
+public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: volatile makes a manager built on one thread visible to others, and
+    // only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // The flag is set before the call, so later calls do nothing even if the first one threw.
+    if (!injected) {
+      injected = true;
+      ((QuizActivityInjector) generatedComponent()).inject(
+              HiltUnsafeAccessor.unsafeCast(this));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+@Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+@Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+}

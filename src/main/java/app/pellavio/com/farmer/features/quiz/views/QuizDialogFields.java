@@ -1,0 +1,12 @@
+package app.pellavio.com.farmer.features.quiz.views;
+
+import app.pellavio.com.farmer.utilities.SmartlookUtils;
+
+public final class QuizDialogFields {
+  /**
+   * Writes the argument into TncFragment as given, with no null check.
+   */
+  public static void assignDependency(TncFragment tncFragment, SmartlookUtils smartlookUtils) {
+    tncFragment.smartlookUtils = smartlookUtils;
+  }
+}

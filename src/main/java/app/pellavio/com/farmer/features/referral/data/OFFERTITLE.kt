@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.referral.data
+
+import qp.c_2
+
+/**
+ * Same fields as TITLE and PAGETITLE, but kept as its own type.
+ */
+data class OFFERTITLE(
+    @field:c_2("HTML_TEXT")
+    val hTMLTEXT: String,
+    @field:c_2("TEXT")
+    val tEXT: String
+)

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.referral.data
+
+import qp.c_2
+
+/**
+ * Steps keep their list order; sTEPS is non-null but may be empty.
+ */
+data class PROCESS(
+    @field:c_2("TITLE")
+    val tITLE: TITLE,
+    @field:c_2("STEPS")
+    val sTEPS: List<STEPSItem>
+)

@@ -1,0 +1,19 @@
+package app.pellavio.com.farmer.features.referral.data
+
+import qp.c_2
+
+/**
+ * Root type exposed through ReferralViewModel.strings; all five sections are declared non-null.
+ */
+data class ReferralHomeStrings(
+    @field:c_2("VIDEO")
+    val vIDEO: VIDEO,
+    @field:c_2("PROCESS")
+    val pROCESS: PROCESS,
+    @field:c_2("OFFER_TITLE")
+    val oFFERTITLE: OFFERTITLE,
+    @field:c_2("PAGE_TITLE")
+    val pAGETITLE: PAGETITLE,
+    @field:c_2("WHATSAPP_SHARE")
+    val wHATSAPPSHARE: WHATSAPPSHARE
+)

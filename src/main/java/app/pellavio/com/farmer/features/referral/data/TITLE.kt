@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.referral.data
+
+import qp.c_2
+
+/**
+ * Shared by PROCESS, STEPSItem, VIDEO and WHATSAPPSHARE, so field changes affect all four.
+ */
+data class TITLE(
+    @field:c_2("HTML_TEXT")
+    val hTMLTEXT: String,
+    @field:c_2("TEXT")
+    val tEXT: String
+)

@@ -1,0 +1,13 @@
+package app.pellavio.com.farmer.features.referral.data
+
+import qp.c_2
+
+/**
+ * Groups the shared MESSAGE with its own TITLE; both are non-null.
+ */
+data class WHATSAPPSHARE(
+    @field:c_2("MESSAGE")
+    val mESSAGE: MESSAGE,
+    @field:c_2("TITLE")
+    val tITLE: TITLE
+)

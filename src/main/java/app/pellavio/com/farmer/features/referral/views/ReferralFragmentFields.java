@@ -1,0 +1,35 @@
+package app.pellavio.com.farmer.features.referral.views;
+
+import app.fresco.FrescoUtils;
+import app.pellavio.com.farmer.utilities.DeviceUtils;
+import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+
+/**
+ * Each static setter writes its argument into one ReferralFragment field as given, with no null
+ * check; a repeat call replaces it.
+ */
+public final class ReferralFragmentFields {
+  public static void assignPrimaryDependency(ReferralFragment referralFragment,
+      DeviceUtils deviceUtils) {
+    referralFragment.deviceUtils = deviceUtils;
+  }
+
+  /**
+   * The field is named dialogUtils but holds a DialogManager.
+   */
+  public static void assignSecondaryDependency(ReferralFragment referralFragment,
+      DialogManager dialogUtils) {
+    referralFragment.dialogUtils = dialogUtils;
+  }
+
+  public static void assignEventDependency(ReferralFragment referralFragment,
+      FrescoUtils frescoUtils) {
+    referralFragment.frescoUtils = frescoUtils;
+  }
+
+  public static void assignQuaternaryDependency(ReferralFragment referralFragment,
+      ShareContentUtils shareContentUtils) {
+    referralFragment.shareContentUtils = shareContentUtils;
+  }
+}

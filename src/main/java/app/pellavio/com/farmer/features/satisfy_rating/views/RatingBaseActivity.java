@@ -1,0 +1,79 @@
+package app.pellavio.com.farmer.features.satisfy_rating.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Shared base for the rating activity: builds its Hilt component on first use and injects the
+ * activity at most once.
+ */
+public abstract class RatingBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+    // Generated component manager backing the shared Hilt activity lifecycle.
+    private volatile ActivityComponentManager componentManager;
+
+    // Lock used when creating the component manager lazily.
+    private final Object componentLock = new Object();
+
+    // Prevents double injection once the context becomes available.
+    private boolean injected = false;
+
+    RatingBaseActivity() {
+        super();
+        registerContextListener();
+    }
+
+    /**
+     * Double-checked locking. The volatile read skips the lock once the manager exists, and the
+     * second check stops two threads from both creating one.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injecting, so a repeated call never injects again.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException unless the component from c() implements
+            // RatingActivityInjector.
+            RatingActivityInjector injector = ((RatingActivityInjector) c());
+            injector.injectActivity(((RatingActivity) vv.d_2.a(this)));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new j2.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+ }
+}

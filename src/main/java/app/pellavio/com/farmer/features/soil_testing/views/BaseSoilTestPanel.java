@@ -1,0 +1,111 @@
+package app.pellavio.com.farmer.features.soil_testing.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Fragment base that keeps its own component manager and injects SoilTestReportFragment once
+ * attached.
+ */
+public abstract class BaseSoilTestPanel<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+  /**
+   * Volatile so the unlocked first null check in getComponentManager cannot see a partly built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private ContextWrapper contextWrapper;
+
+  private boolean isHiltContext;
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = qv.a_2.a(super.getContext());
+    }
+  }
+
+  // Lazily created with double-checked locking.
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before the injector call, so the second onAttach overload and any re-attach skip
+      // injection.
+      injected = true;
+      ((SoilResultFragmentInjector) c()).injectFragment((SoilTestReportFragment) vv.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null unless the first wrapped context passed qv.a_2.a. In that
+    // case the wrapper already exists and is returned.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Check if the ContextWrapper is wrapping the same activity.
+    vv.c_2.c(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    // The wrapper is created only after the check, so the first attach passes with a null wrapper.
+    ensureContextWrapper();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,27 @@
+package app.pellavio.com.farmer.features.soil_testing.views;
+
+import app.bratero.adapter.SoilTestHomeFeedAdapter;
+import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+
+/**
+ * Static setters for SoilTestHomeFragment. injectSessionManager sets dialogUtils,
+ * injectNetworkMonitor sets shareContentUtils, and injectCropDataStore sets
+ * soilTestHomeFeedAdapter.
+ */
+public final class SoilTestFragmentFieldInjector {
+  public static void injectSessionManager(SoilTestHomeFragment target,
+      DialogManager sessionManager) {
+    target.dialogUtils = sessionManager;
+  }
+
+  public static void injectNetworkMonitor(SoilTestHomeFragment target,
+      ShareContentUtils networkMonitor) {
+    target.shareContentUtils = networkMonitor;
+  }
+
+  public static void injectCropDataStore(SoilTestHomeFragment target,
+      SoilTestHomeFeedAdapter cropDataStore) {
+    target.soilTestHomeFeedAdapter = cropDataStore;
+  }
+}

@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.ticket.views;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pellavio.com.farmer.activity.BaseBindingActivity;
+import contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import hiltinternal.GeneratedComponent;
+import hiltinternal.HiltUnsafeAccessor;
+import hiltlifecycle.HiltViewModelFactories;
+import viewbinding.ViewBinding;
+
+/**
+ * Activity base injected once from its own component when a context first becomes available.
+ */
+public abstract class HiltSuggestionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so the listener exists before any context is dispatched.
+   */
+  HiltSuggestionActivity() {
+    setupContextListener();
+  }
+
+  /**
+   * Double-checked locking; the volatile field makes the published manager visible to other
+   * threads.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectIfNeeded() {
+    // Guards against a second context callback injecting the activity again.
+    if (!injected) {
+      injected = true;
+      ((SuggestionActivityInjector) generatedComponent()).injectSuggestionActivity((SuggestionActivity) HiltUnsafeAccessor.unsafeCast(this));
+    }
+  }
+
+  private void setupContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+}

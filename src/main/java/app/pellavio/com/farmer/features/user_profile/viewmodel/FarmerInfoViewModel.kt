@@ -1,0 +1,283 @@
+package app.pellavio.com.farmer.features.user_profile.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pellavio.com.farmer.features.coupons.data.Coupon
+import app.pellavio.com.farmer.features.crop.data.Crop
+import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
+import app.pellavio.com.farmer.features.garrolio.data.Garrolio
+import app.pellavio.com.farmer.features.inbox.data.InboxMessage
+import app.pellavio.com.farmer.features.user_profile.data.User
+import app.pellavio.com.farmer.rest.response.MasterEntity
+import app.pellavio.com.farmer.rest.response.Results
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.network2.FarmerRestClient
+import networkresult.Resource
+import networkresult.safeApiCall
+import app.userinfo.repository.FarmerInfoRepository
+
+/**
+ * Holds the profile screens' request state. Most calls publish to a LiveData kept here; the
+ * pass-through methods return whatever the repository gives.
+ */
+class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository) : ViewModel() {
+    private val userLiveData: MutableLiveData<User?> = MutableLiveData<User?>()
+    private val reportReasonsLiveData = MutableLiveData<Resource<List<String>>>()
+    /**
+     * Must be assigned before getReportUserReasons, reportUser, blockUser,
+     * getGarrolioAvailability or getMetaDataFeed run their requests; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var nonCoreAppRestClient: FarmerRestClient
+    private val garrolioLiveData = MutableLiveData<Resource<Garrolio?>>()
+    private val metaDataFeedLiveData = MutableLiveData<Resource<List<Results>>>()
+
+    /**
+     * Public and reassignable. getUserState returns the instance current at call time, so
+     * observers of an earlier instance miss later updates after a reassignment.
+     */
+    var mutableUserState: MutableLiveData<Resource<User>> = MutableLiveData<Resource<User>>()
+    private val blockUserLiveData = MutableLiveData<Resource<Void?>>()
+    private val reportUserLiveData = MutableLiveData<Resource<Void?>>()
+    /**
+     * Loading is set before launch so observers see it at once; setting value must happen on the
+     * main thread.
+     */
+    fun getReportUserReasons() {
+        reportReasonsLiveData.value = Resource.Loading()
+        // Each call starts its own coroutine. With overlapping calls, the request that finishes
+        // last sets the final value, not the one started last.
+        viewModelScope.launch {
+            val response = safeApiCall {
+                nonCoreAppRestClient.getCountryList()
+            }
+            reportReasonsLiveData.value = ReportReasonsMapper(response).toUiState()
+        }
+    }
+
+    /**
+     * Read-only view of reportUserLiveData; the same applies to the other properties ending in 1.
+     */
+    val reportUserLiveData1: LiveData<Resource<Void?>>
+        get() = reportUserLiveData
+
+    fun reportUser(authId: String, jsonObject: JsonObject) {
+        reportUserLiveData.value = Resource.Loading()
+        viewModelScope.launch {
+            val response = safeApiCall { nonCoreAppRestClient.verifyOtp(authId, jsonObject) }
+            reportUserLiveData.value = ReportUserMapper(response).toUiState()
+        }
+    }
+
+    fun blockUser(authId: String) {
+        blockUserLiveData.value = Resource.Loading()
+        viewModelScope.launch {
+            val response = safeApiCall { nonCoreAppRestClient.deleteUserByPhone(authId) }
+            blockUserLiveData.value = BlockUserMapper(response).toUiState()
+        }
+    }
+
+    fun getGarrolioAvailability(latLng: String) {
+        garrolioLiveData.value = Resource.Loading()
+        viewModelScope.launch {
+            val response = safeApiCall { nonCoreAppRestClient.getGarrolio(latLng) }
+            garrolioLiveData.value = GarrolioMapper(response).toUiState()
+        }
+    }
+
+    fun getMetaDataFeed(sectionIds: String, jsonObject: JsonObject) {
+        metaDataFeedLiveData.value = Resource.Loading()
+        viewModelScope.launch {
+            val response =
+                safeApiCall { nonCoreAppRestClient.searchResults(sectionIds, jsonObject) }
+            metaDataFeedLiveData.value = MetaDataFeedMapper(response).toUiState()
+        }
+    }
+
+    /**
+     * Each call returns its own LiveData, so results from separate calls never mix.
+     */
+    fun postDeviceInfo(jsonObject: JsonObject): LiveData<Resource<JsonElement?>> {
+        val deviceInfoLiveData = MutableLiveData<Resource<JsonElement?>>()
+        // postValue delivers Loading on a later main-thread pass rather than at once.
+        deviceInfoLiveData.postValue(Resource.Loading())
+        viewModelScope.launch {
+            val response = farmerInfoRepository.postDeviceInfo(jsonObject)
+            deviceInfoLiveData.value = DeviceInfoMapper(response).toUiState()
+        }
+        return deviceInfoLiveData
+    }
+
+    val reportReasonsLiveData1: LiveData<Resource<List<String>>>
+        get() = reportReasonsLiveData
+
+    fun getUserByMobile(mobile: String?): MutableLiveData<Pair<kotlin.Int, User>?> {
+        return farmerInfoRepository.fetchUserByMobile(mobile)
+    }
+
+    fun getMasterUsers(
+        type: kotlin.Int,
+        id: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getMasterUsers(type, id)
+    }
+
+    /**
+     * Not cached here; every read asks the repository again. The same goes for userProfile,
+     * coupons, actionStatusLiveData and userProfile1.
+     */
+    val crops: MutableLiveData<Pair<kotlin.Int?, List<Crop?>>?>
+        get() = farmerInfoRepository.getCropsLiveData()
+
+    fun getUserLiveData(): MutableLiveData<User?> {
+        return userLiveData
+    }
+
+    fun getUserState(): LiveData<Resource<User>> {
+        return mutableUserState
+    }
+
+    fun getUserCropsSowingDate(ineligible: Boolean): MutableLiveData<Pair<kotlin.Int?, MutableList<Crop>>>? {
+        return farmerInfoRepository.getUserCropsSowingDate(ineligible)
+    }
+
+    fun getUserById(id: Long): MutableLiveData<Pair<kotlin.Int, User>>? {
+        return farmerInfoRepository.fetchUserById(id)
+    }
+
+    val userProfile: MutableLiveData<Pair<kotlin.Int?, JsonElement?>?>?
+        get() = farmerInfoRepository.fetchUserJson()
+
+    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.updateUserProfile(jsonObject)
+    }
+
+    fun registerDevice(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.registerDevice(jsonObject)
+    }
+
+    fun setUser(user: User) {
+        userLiveData.value = user
+    }
+
+    fun sendFeedback(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.sendFeedback(jsonObject)
+    }
+
+    fun deleteUserAddress(id: Long): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.deleteUserAddress(id)
+    }
+
+    fun createUser(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.createUser(jsonObject)
+    }
+
+    /**
+     * Unlike the other launch-based calls, Loading is set inside the coroutine. The returned Job
+     * lets the caller cancel or join the update; cancelling before it finishes leaves
+     * mutableUserState at Loading.
+     */
+    fun updateUnauthUserProfile(jsonObject: JsonObject): Job {
+        return viewModelScope.launch {
+            mutableUserState.value = Resource.Loading()
+            val response =
+                farmerInfoRepository.updateUnauthUserData(jsonObject)
+            mutableUserState.value = UpdateUserProfileMapper(response).toUiState()
+        }
+    }
+
+    /**
+     * incGarrolio defaults to false when callers omit it.
+     */
+    fun getDehaatCentres(
+        latLng: String,
+        distance: Long,
+        incGarrolio: Boolean = false
+    ): MutableLiveData<Pair<kotlin.Int?, ArrayList<MelvaLio?>?>?>? {
+        return farmerInfoRepository.getDehaatCentres(latLng, distance, incGarrolio)
+    }
+
+    /**
+     * Fire-and-forget: nothing is returned or published here.
+     */
+    fun fetchAndSaveReferralCode() {
+        farmerInfoRepository.fetchAndSaveReferralCode2()
+    }
+
+    fun getUserList(
+        type: Long,
+        id: kotlin.Int,
+        childId: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getUserList(type, id, childId)
+    }
+
+    fun getPagedUsers(
+        type: Long,
+        id: kotlin.Int,
+        childId: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getPagedUsers(type, id, childId)
+    }
+
+    fun getUserTeam(
+        type: kotlin.Int,
+        id: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getUserTeam(type, id)
+    }
+
+    fun getUsersByStatus(
+        type: kotlin.Int,
+        status: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getUsersByStatus(type, status)
+    }
+
+    fun getNearbyUsers(
+        latLng: String,
+        distance: kotlin.Int,
+        page: kotlin.Int,
+        id: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+        return farmerInfoRepository.getNearbyUsers(latLng, distance, page, id)
+    }
+
+    fun deleteUser(childId: Long): MutableLiveData<kotlin.Int?>? {
+        return farmerInfoRepository.deleteUser(childId)
+    }
+
+    val blockUserLiveData1: LiveData<Resource<Void?>>
+        get() = blockUserLiveData
+
+    val coupons: MutableLiveData<Pair<kotlin.Int?, java.util.ArrayList<Coupon>?>?>?
+        get() = farmerInfoRepository.getCoupons()
+
+    val actionStatusLiveData: MutableLiveData<Boolean?>?
+        get() = farmerInfoRepository.getActionStatusLiveData()
+
+    val metaDataFeedLiveData1: LiveData<Resource<List<Results>>>
+        get() = metaDataFeedLiveData
+
+    val garrolioLiveData1: LiveData<Resource<Garrolio?>>
+        get() = garrolioLiveData
+
+    fun getInboxMessages(
+        type: kotlin.Int,
+        id: kotlin.Int
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<InboxMessage>>>?>? {
+        return farmerInfoRepository.getInboxMessages(type, id)
+    }
+
+    fun fetchLoggedInUser(): MutableLiveData<Pair<kotlin.Int, User?>?>? {
+        return farmerInfoRepository.fetchLoggedInUser()
+    }
+
+    val userProfile1: MutableLiveData<Pair<kotlin.Int, User?>?>
+        get() = farmerInfoRepository.fetchUserProfile()
+}

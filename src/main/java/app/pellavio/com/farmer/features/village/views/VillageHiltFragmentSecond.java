@@ -1,0 +1,119 @@
+package app.pellavio.com.farmer.features.village.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.galnetec.BaseBindingFragment;
+import vv.b_2;
+import vv.c_2;
+
+/**
+ * Base for a fragment whose fields come from a component created per fragment instance. It must
+ * not be kept across activities.
+ */
+public abstract class VillageHiltFragmentSecond<VB extends a5.a_2>
+    extends BaseBindingFragment<VB>
+    implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFlag;
+
+  private volatile FragmentComponentManager generatedComponentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Set before injecting, so repeated onAttach calls, or both overloads running, inject only once.
+   */
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = qv.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked creation. The volatile read lets callers skip the lock once the manager exists.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object c() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      VillageFragmentSecondInjector component = ((VillageFragmentSecondInjector) c());
+      VillageSelectionFragment unsafeFragment = ((VillageSelectionFragment) vv.d_2.a(this));
+      component.injectSecondFragment(unsafeFragment);
+    }
+  }
+
+  /**
+   * Returns null only while detached and contextFlag is false. Otherwise the wrapper is built on
+   * demand.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Views inflated through the returned inflater see a context tied to this fragment, not the
+    // bare activity.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // True on first attach (no wrapper yet) or on re-attach to the same activity the wrapper was
+    // built from.
+    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return tv.a_2.b(this, defaultFactory);
+  }
+}

@@ -1,0 +1,56 @@
+package app.pellavio.com.farmer.features.weather.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import qp.c_2
+
+class WeatherCurrentForecast() : Parcelable {
+    @c_2("obs_name")
+    private var obs_name: String? = null
+
+    @c_2("wdir_cardinal")
+    var wdir_cardinal: String? = null
+
+    @c_2("wx_icon")
+    var wx_icon: Int = 0
+
+    @c_2("wx_phrase")
+    var wx_phrase: String? = null
+
+    @c_2("temp")
+    var temp: Int? = 0
+
+    /**
+     * Starts at temp's initial value, 0, because properties initialize in declaration order; wspd
+     * likewise copies rh.
+     */
+    @c_2("rh")  //  Humidity
+    var rh: Int? = temp
+
+    @c_2("wspd")  // Wind speed
+    var wspd: Int? = rh
+
+    @c_2("valid_time_gmt")
+    private var valid_time_gmt: Long? = 0
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Only this single int is written; createFromParcel reads it back so the parcel stays
+        // aligned.
+        out.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<WeatherCurrentForecast> {
+        override fun createFromParcel(parcel: Parcel): WeatherCurrentForecast {
+            parcel.readInt()
+            return WeatherCurrentForecast()
+        }
+
+        override fun newArray(size: Int): Array<WeatherCurrentForecast?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

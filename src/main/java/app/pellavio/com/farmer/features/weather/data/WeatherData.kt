@@ -1,0 +1,17 @@
+package app.pellavio.com.farmer.features.weather.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import qp.c_2
+
+/**
+ * Every property defaults to null, so WeatherData() with no arguments is valid.
+ */
+@Parcelize
+data class WeatherData(
+    val category: String? = null,
+    @c_2("image_url")
+    val imageUrl: String? = null,
+    @c_2("sub_category")
+    val subCategory: String? = null,
+): Parcelable

@@ -1,0 +1,9 @@
+package app.pellavio.com.farmer.features.weather.views;
+
+/**
+ * Injects WeatherPostFragment. It is called once per instance from
+ * HiltWeatherPostFragment.inject().
+ */
+public interface AlertFragmentComponent {
+    void injectFragment(WeatherPostFragment weatherFragment);
+}

@@ -1,0 +1,9 @@
+package app.pellavio.com.farmer.features.weather.views;
+
+/**
+ * Injects WeatherDailyFragment. It is called once per instance from
+ * HiltWeatherDailyFragment.inject().
+ */
+public interface ForecastFragmentComponent {
+    void injectFragment(WeatherDailyFragment weatherFragment);
+}

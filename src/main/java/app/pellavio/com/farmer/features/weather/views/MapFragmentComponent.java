@@ -1,0 +1,8 @@
+package app.pellavio.com.farmer.features.weather.views;
+
+/**
+ * Injects SowingDateFragment. It is called once per instance from HiltSowingDateFragment.inject().
+ */
+public interface MapFragmentComponent {
+    void injectFragment(SowingDateFragment weatherFragment);
+}

@@ -1,0 +1,9 @@
+package app.pellavio.com.farmer.features.weather.views;
+
+/**
+ * Injects WeatherHourlyFragment. It is called once per instance from
+ * HiltWeatherHourlyFragment.inject().
+ */
+public interface SummaryFragmentComponent {
+    void injectFragment(WeatherHourlyFragment weatherFragment);
+}

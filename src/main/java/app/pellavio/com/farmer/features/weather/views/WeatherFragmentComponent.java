@@ -1,0 +1,9 @@
+package app.pellavio.com.farmer.features.weather.views;
+
+/**
+ * Injects WeatherFragmentSubcomponent. It is called once per instance from
+ * HiltWeatherFragmentSubcomponent.inject().
+ */
+public interface WeatherFragmentComponent {
+    void injectFragment(WeatherFragmentSubcomponent weatherFragment);
+}

@@ -1,0 +1,12 @@
+package app.pellavio.com.farmer.features.webview.views;
+
+import app.pellavio.com.farmer.utilities.SmartlookUtils;
+
+public final class WebViewFragmentMembersInjector {
+  /**
+   * Stores smartlookUtils on the fragment; a null argument is stored as is.
+   */
+  public static void injectNavigator(WebViewFragment instance, SmartlookUtils smartlookUtils) {
+    instance.smartlookUtils = smartlookUtils;
+  }
+}

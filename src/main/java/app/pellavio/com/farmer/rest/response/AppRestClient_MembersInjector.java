@@ -1,0 +1,59 @@
+package app.pellavio.com.farmer.rest.response;
+
+import android.content.Context;
+
+import app.pellavio.com.farmer.utilities.AppPreferences;
+import app.pellavio.com.farmer.utilities.DeviceUtils;
+import app.pellavio.com.farmer.utilities.FirebaseUtils;
+import app.pellavio.com.farmer.utilities.SessionUtils;
+
+import network.AppAuthenticator;
+
+import nw.a_2;
+
+/**
+ * Each static method assigns one dependency directly to the matching AppRestClient field with no
+ * null check. The caller decides which are set and in what order.
+ */
+public final class AppRestClient_MembersInjector {
+  private a_2<Context> applicationContextProvider;
+
+  private a_2<AppAuthenticator> deHaatAuthenticatorProvider;
+
+  private a_2<FirebaseUtils> firebaseUtilsProvider;
+
+  private a_2<SessionUtils> sessionUtilsProvider;
+
+  private a_2<AppPreferences> appPreferenceProvider;
+
+  private a_2<DeviceUtils> deviceUtilsProvider;
+
+  public static void injectAppPreference(AppRestClient instance, AppPreferences appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+  public static void injectApplicationContext(AppRestClient instance,
+      Context applicationContext) {
+    instance.applicationContext = applicationContext;
+  }
+
+  /**
+   * The authenticator is stored in the deHaatAuthenticator field.
+   */
+  public static void injectAuthenticator(AppRestClient instance,
+      AppAuthenticator deHaatAuthenticator) {
+    instance.deHaatAuthenticator = deHaatAuthenticator;
+  }
+
+  public static void injectDeviceUtils(AppRestClient instance, DeviceUtils deviceUtils) {
+    instance.deviceUtils = deviceUtils;
+  }
+
+  public static void injectFirebaseUtils(AppRestClient instance, FirebaseUtils firebaseUtils) {
+    instance.firebaseUtils = firebaseUtils;
+  }
+
+  public static void injectSessionUtils(AppRestClient instance, SessionUtils sessionUtils) {
+    instance.sessionUtils = sessionUtils;
+  }
+}

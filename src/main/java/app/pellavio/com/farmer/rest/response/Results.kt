@@ -1,0 +1,14 @@
+package app.pellavio.com.farmer.rest.response
+
+import qp.c_2
+
+/**
+ * data is typed Any?, so readers must cast it themselves. metadata may also be null.
+ */
+data class Results(
+    var id: String,
+    @c_2("view_type")
+    var viewType: String,
+    var metadata: MetaData?,
+    var data: Any?
+)

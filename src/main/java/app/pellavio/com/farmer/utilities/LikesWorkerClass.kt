@@ -1,0 +1,102 @@
+package app.pellavio.com.farmer.utilities
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.pellavio.com.farmer.features.blog_post.data.BlogLikeDao
+import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
+import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
+import app.network2.FarmerRestClient
+import com.google.gson.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class LikesWorkerClass(
+    appContext: Context,
+    workerParams: WorkerParameters,
+) : Worker(appContext, workerParams) {
+    /**
+     * All three must be assigned before doWork runs, because reading an unset lateinit property
+     * throws.
+     */
+    lateinit var nonCoreAppRestClient: FarmerRestClient
+    lateinit var blogLikeDao: BlogLikeDao
+    lateinit var communityLikeDao: CommunityLikeDao
+    private val context = appContext
+
+    override fun doWork(): Result {
+        // The uploads run in their own scope, so doWork returns success at once and the rows are
+        // updated after it returns.
+        CoroutineScope(Dispatchers.IO).launch {
+            val unsyncedLikes = blogLikeDao.getUnsynced()
+            unsyncedLikes.forEach { likes ->
+                likes.lock = true
+                // The lock flag is stored before the request is sent, marking the row as in
+                // flight.
+                blogLikeDao.update(likes)
+                // If no call is returned, nothing is enqueued and the row stays locked with
+                // observe unset.
+                nonCoreAppRestClient.getGarrolioDetail(likes.blogId)?.enqueue(object :
+                    Callback<j_2> {
+                    override fun onFailure(call: Call<j_2>, t: Throwable) {
+                        // A failure still sets observe but leaves success unchanged.
+                        likes.observe = true
+                        CoroutineScope(Dispatchers.IO).launch {
+                            blogLikeDao.update(likes)
+                        }
+                    }
+
+                    override fun onResponse(
+                        call: Call<j_2>,
+                        response: Response<j_2>,
+                    ) {
+                        // Only HTTP 200 sets success. Any other code is marked observed without
+                        // success.
+                        if (response.code() == 200) {
+                            likes.success = true
+                        }
+                        likes.observe = true
+                        // The callback may run on the main thread, so the write moves to IO.
+                        CoroutineScope(Dispatchers.IO).launch {
+                            blogLikeDao.update(likes)
+                        }
+                    }
+                })
+
+            }
+            val unsyncedCommunityLikes = communityLikeDao.getUnsynced()
+            unsyncedCommunityLikes.forEach { likes ->
+                    likes.lock = true
+                    communityLikeDao.update(likes)
+                    nonCoreAppRestClient.getCommunityLikeStatus(likes.postId)?.enqueue(object :
+                        Callback<CommunityLikeDislike> {
+                        override fun onFailure(call: Call<CommunityLikeDislike>, t: Throwable) {
+                            likes.observe = true
+                            CoroutineScope(Dispatchers.IO).launch {
+                                communityLikeDao.update(likes)
+                            }
+                        }
+
+                        override fun onResponse(
+                            call: Call<CommunityLikeDislike>,
+                            response: retrofit2.Response<CommunityLikeDislike>,
+                        ) {
+                            if (response.code() == 200) {
+                                likes.success = true
+                            }
+                            likes.observe = true
+                            CoroutineScope(Dispatchers.IO).launch {
+                                communityLikeDao.update(likes)
+                            }
+                        }
+                    })
+            }
+        }
+        return Result.success()
+    }
+}

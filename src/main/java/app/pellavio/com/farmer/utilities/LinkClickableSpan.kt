@@ -1,0 +1,53 @@
+package app.pellavio.com.farmer.utilities
+
+import android.app.Activity
+import android.net.Uri
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import deeplink.DeepLinkHandler
+import app.di.AppComponent
+import injection.ComponentProvider
+
+class LinkClickableSpan(
+    private val activity: Activity,
+    private val index: Int,
+    private val type: String,
+    private val link: String?,
+) : ClickableSpan() {
+    private lateinit var deepLinkHandler: DeepLinkHandler
+
+    /**
+     * The handler is looked up at construction, so the activity must provide AppComponent before
+     * the span is created.
+     */
+    init {
+        initDeepLinkHandler()
+    }
+
+    private fun initDeepLinkHandler() {
+        deepLinkHandler = ComponentProvider.get(activity, AppComponent::class.java).deepLinkHandler()
+    }
+
+    /**
+     * Both link types route the same way. Any other type makes a click do nothing. The activity
+     * must be a FragmentActivity, or the cast throws.
+     */
+    override fun onClick(widget: View) {
+        when (type) {
+            "app_links" -> {
+                deepLinkHandler.routeDeepLink(
+                    activity as FragmentActivity,
+                    Uri.parse(link),
+                )
+            }
+
+            "hyperlink" -> {
+                deepLinkHandler.routeDeepLink(
+                    activity as FragmentActivity,
+                    Uri.parse(link),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.pellavio.com.farmer.utilities
+
+import android.content.Context
+import android.content.res.Configuration
+
+import java.util.Locale
+
+/**
+ * Resolves the app language from AppPreference and applies it to contexts and the JVM default
+ * locale.
+ */
+class LocaleContextManager(
+    private val applicationContext: Context,
+    private val appPreference: AppPreference
+) {
+
+    fun applyLocale(context: Context) {
+        val locale = resolveLocale()
+        // This changes the process-wide default, so locale-sensitive formatting everywhere follows
+        // the app language.
+        Locale.setDefault(locale)
+        Configuration().apply { setLocale(locale) }.let {
+            context.createConfigurationContext(it)
+            applicationContext.createConfigurationContext(it)
+        }
+    }
+
+    fun createLocalizedContext(context: Context): Context {
+        val locale = resolveLocale()
+        Locale.setDefault(locale)
+        // Copies the current configuration so that only the locale changes. Density, font scale
+        // and orientation are carried over.
+        val configuration = Configuration(context.resources.configuration).apply {
+            setLocale(locale)
+        }
+        // Mutates the passed context's own resources in place before a separate localized context
+        // is returned.
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        return context.createConfigurationContext(configuration)
+    }
+
+    private fun resolveLocale(): Locale {
+        // A missing stored language falls back to Hindi ("hi").
+        val appLanguage = appPreference.getLanguage() ?: "hi"
+        return Locale(appLanguage)
+    }
+}

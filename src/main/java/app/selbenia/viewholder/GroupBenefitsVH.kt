@@ -1,0 +1,45 @@
+package app.selbenia.viewholder
+
+import app.farmer.viewholders.BaseViewHolder
+import app.fresco.ImageRequest
+import app.pellavio.com.farmer.features.crop_insurance.data.AttributeValuesItem
+import app.ui.extensions.setAspectRatio
+import images.ImageResources
+import databinding.GroupBenefitsBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class GroupBenefitsVH(private val binding: GroupBenefitsBinding): BaseViewHolder<AttributeValuesItem>(binding.root) {
+    init {
+        // Applied once when the holder is created, so every bound item gets the same shape
+        // regardless of its data.
+        binding.root.setAspectRatio(ASPECT_RATIO, 24)
+    }
+
+    override fun bindData(data: AttributeValuesItem?) {
+        if (data != null) {
+            // Text comes from layout expressions on this variable. The image is loaded separately
+            // below.
+            binding.attributeValue = data
+            CoroutineScope(Dispatchers.Main).launch {
+                imageLoader.bindFrescoImage(
+                    binding.benefitsImage,
+                    ImageRequest(
+                        imageUrl = data.attribute?.sampleImage,
+                        scaleType = ImageResources.ImageScaleType.CENTER_CROP
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Passed with 24 to setAspectRatio for every benefit card.
+         */
+        private const val ASPECT_RATIO = 1.38f
+    }
+
+}

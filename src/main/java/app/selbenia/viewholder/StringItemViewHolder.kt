@@ -1,0 +1,15 @@
+package app.selbenia.viewholder
+
+import app.farmer.viewholders.BaseViewHolder
+import databinding.ScannedTitleBinding
+
+class StringItemViewHolder(
+    private val binding: ScannedTitleBinding
+) : BaseViewHolder<String>(binding.root) {
+    /**
+     * A null item leaves the title empty instead of hiding the row.
+     */
+    override fun bind(item: String?) {
+        binding.title.text = item
+    }
+}

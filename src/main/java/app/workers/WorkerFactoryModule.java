@@ -1,0 +1,14 @@
+package app.workers;
+
+import androidx.work.ListenableWorker;
+
+import java.util.Map;
+
+abstract class WorkerFactoryModule {
+    /**
+     * Wraps the map as given. Keys must be fully qualified worker class names.
+     */
+    static MapWorkerFactory provideFactory(Map<String, nw.a_2<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap) {
+        return new MapWorkerFactory(workerFactoryMap);
+    }
+}

@@ -1,0 +1,10 @@
+package callbacks
+
+import java.io.File
+
+interface FileListener {
+    /**
+     * Called once the file exists and can be read.
+     */
+    fun onFileReady(file: File)
+}

@@ -1,0 +1,14 @@
+package community2
+
+import app.pellavio.com.farmer.features.community.data.QueryStatus
+import java.util.ArrayList
+import retrofit2.Response
+import ty.f_2
+
+interface QueryStatusApi {
+    /**
+     * The body is nullable, so callers must handle both a failed response and a null list.
+     */
+    @f_2("/tickets/v1/query_status")
+    suspend fun getQueryStatus(): Response<ArrayList<QueryStatus>?>
+}

@@ -1,0 +1,124 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.pellavio.com.farmer.R;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds an image URL string into titleText through the inherited subtitle field.
+ */
+public class CropImageItemBinding extends ImageTextBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Only cropImage has an id entry, at slot 2. Slot 0 is the root and slot 1 the title text.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cropImage, 2);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public CropImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 3 covers slots 0 to 2, all read by the private constructor.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CropImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (SimpleDraweeView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.titleText.setTag(null);
+        // The root RelativeLayout is kept privately. Its tag is cleared like the title's.
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        N(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        // Replaces pending flags with 0x2, which is within n's 0x3 mask, so the next pass always
+        // rewrites the text.
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        J();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 19 is accepted, as the image URL. Other ids return false. A non-String
+     * value for 19 throws ClassCastException.
+     */
+    @Override
+    public boolean P(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setImageUrl((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * The value is stored in subtitle, where n reads it back. Bit 0x1 marks it changed.
+     */
+    public void setImageUrl(@Nullable java.lang.String ImageUrl) {
+        this.subtitle = ImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(19);
+        super.J();
+    }
+
+    @Override
+    protected boolean F(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        long dirtyFlags = 0;
+        // Snapshot and clear happen under one lock, so a concurrent set is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String imageUrl = this.subtitle;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            h4.c_2.b(this.titleText, imageUrl);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): imageUrl
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,9 @@
+package networkresult
+
+sealed class ErrorAction(){
+    /**
+     * A class rather than an object, so every call creates a new instance, and instances compare
+     * by identity.
+     */
+    class NoAction() : ErrorAction()
+}

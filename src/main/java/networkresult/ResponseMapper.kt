@@ -1,0 +1,48 @@
+package networkresult
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import networkresult.ErrorAction.NoAction
+import networkresult.ErrorStyle.DefaultStyle
+import app.network.request.d_2
+import app.network.request.o_2
+
+abstract class ResponseMapper<DataType: o_2.a_2, ViewType>(
+    private val response: ApiResponse<d_2<DataType>>
+) {
+
+    abstract suspend fun mapData(data: DataType): Resource<ViewType>
+    suspend fun toUiState(): Resource<ViewType> {
+        return when (response) {
+            is ApiResponse.GenericError -> {
+                // A null errorMessage becomes the text "null" here, which is not a JSON object, so
+                // the detail ends up empty.
+                val message = extractErrorDetail( response.errorMessage.toString())
+                Resource.Error(response.code, ApiError(message, DefaultStyle(), NoAction()))
+            }
+
+            is ApiResponse.NetworkError ->{
+                // Status 0 here means no response was received.
+                Resource.Error(0, ApiError("Check network connection.", DefaultStyle(), NoAction()))
+            }
+            is ApiResponse.Success -> {
+                val dataFromResponse = response.value
+                val errors = dataFromResponse?.d
+                // A non-null d wins even when c is also set. c is read only when d is null.
+                if (errors != null) {
+                    FirebaseCrashlytics.getInstance().recordException(Exception(errors.toString()))
+                    // An empty d falls back to the generic text but is still recorded to
+                    // Crashlytics.
+                    val detailMessage = errors.getOrNull(0)?.a() ?: "Network data is null"
+                    Resource.Error(response.code, ApiError(detailMessage, DefaultStyle(), NoAction()))
+                } else {
+                    val data = dataFromResponse?.c
+                    if (data != null) {
+                        mapData(data)
+                    } else {
+                        Resource.Error(response.code, ApiError("Network data is null", DefaultStyle(), NoAction()))
+                    }
+                }
+            }
+        }
+    }
+}

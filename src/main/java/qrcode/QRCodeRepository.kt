@@ -1,0 +1,32 @@
+package qrcode
+
+import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
+import com.google.gson.j_2
+import com.google.gson.l_2
+import app.network2.FarmerRestClient
+import networkresult.ApiResponse
+import networkresult.safeApiCall
+import retrofit2.Response
+
+class QRCodeRepository(
+    private val nonCoreAppRestClient: FarmerRestClient,
+) {
+
+    /**
+     * The request goes out through saveProfile; safeApiCall wraps its outcome in an ApiResponse.
+     */
+    suspend fun submitQRCodes(request: l_2): ApiResponse<Response<j_2>> {
+        return safeApiCall {
+            nonCoreAppRestClient.saveProfile(body = request)
+        }
+    }
+
+    /**
+     * The raw Response is kept, so callers can read the status code.
+     */
+    suspend fun validateQRCode(qrCode: String): ApiResponse<Response<QRCodeValidationResponse>> {
+        return safeApiCall {
+            nonCoreAppRestClient.validateQrCode(qrCode = qrCode)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package synenix.apollo
+
+import app.catalog.AllDcsQuery
+import app.network.request.OperationRequest
+import app.network.request.Optional
+import app.network2.HttpClientFactory
+
+class SynenixDataSource constructor(
+    private val synenixApolloClient: HttpClientFactory
+) {
+    /**
+     * first and offset are passed through unchanged, and the third query argument is always true.
+     */
+    suspend fun fetchEstimates(first: Int, offset: Int): OperationRequest<AllDcsQuery.Data> {
+        return synenixApolloClient.getApolloClient().query(
+            AllDcsQuery(
+                Optional.ParamValue(first),
+                Optional.ParamValue(offset),
+                Optional.ParamValue(true)
+            )
+        ).execute()
+    }
+}
