@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.rest.response
 
 import feedback.EntityType
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class FeedbackRating(
     @c_2("entity_type") val entityType: EntityType,

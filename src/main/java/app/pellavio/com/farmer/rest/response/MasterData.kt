@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.rest.response
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is non-null with no default, so construction needs all four lists and the

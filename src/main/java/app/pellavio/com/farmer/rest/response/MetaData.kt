@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.rest.response
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * deepLink, dataType, showAll and translatedTitle are non-null, while title, appDisplayName and

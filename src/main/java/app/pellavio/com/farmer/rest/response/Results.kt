@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.rest.response
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * data is typed Any?, so readers must cast it themselves. metadata may also be null.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.rest.response.Data
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Crop(
         var id: Long = 0,

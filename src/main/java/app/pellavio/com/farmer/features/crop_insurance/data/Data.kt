@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Data(
 

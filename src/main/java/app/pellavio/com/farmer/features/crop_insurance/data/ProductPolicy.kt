@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 
 import java.util.ArrayList
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ProductPolicy {
 	@c_2("attribute_value")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.pellavio.com.farmer.features.order.data.MelvaLio
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The parcel layout is productVariant, dehaatCenter, the group list as a count followed by the

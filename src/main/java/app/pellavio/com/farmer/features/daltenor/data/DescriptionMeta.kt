@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.daltenor.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Gson fills these from DaltenorBenefit.description, keeping only the first entry.

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.delivery_address.data
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only village, villageId, streetAddressSecond, addressLocation and fullDisplayAddress may be

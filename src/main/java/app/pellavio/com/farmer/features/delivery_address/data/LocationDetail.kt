@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.delivery_address.data
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 names of the ids carry a synenix_ prefix, but the properties use the same names as

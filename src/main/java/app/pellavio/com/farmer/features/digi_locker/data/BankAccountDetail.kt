@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.digi_locker.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class BankAccountDetail(
     val id: Long,

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not Parcelable; the var fields have no c_2 name and can be changed in place after creation.

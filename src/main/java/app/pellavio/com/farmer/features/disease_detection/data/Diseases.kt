@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.disease_detection.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Diseases(@field:c_2("id") private val recordId: Long? = 0, @field:c_2("detected") private val detectedList: MutableList<DiseaseItemDetails>? = null, @field:c_2("undetected") private val undetectedList: MutableList<DiseaseItemDetails>? = null):Parcelable {
     /**

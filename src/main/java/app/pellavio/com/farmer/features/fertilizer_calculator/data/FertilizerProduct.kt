@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.fertilizer_calculator.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Private properties still take part in this data class's equals, hashCode, copy and toString.

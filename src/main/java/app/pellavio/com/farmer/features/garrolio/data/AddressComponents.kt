@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import java.util.ArrayList
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * types is never null; it starts as an empty list when not supplied.

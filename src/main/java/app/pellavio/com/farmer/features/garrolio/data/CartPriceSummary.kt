@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.garrolio.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fee, net price and coupon discount are strings while price and discount are floats. The parcel

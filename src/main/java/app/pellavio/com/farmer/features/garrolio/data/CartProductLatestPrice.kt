@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to zero when constructed without arguments.

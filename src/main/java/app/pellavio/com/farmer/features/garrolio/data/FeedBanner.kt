@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import qp.AppPreference
+import com.google.gson.annotations.SerializedName as AppPreference
 
 class FeedBanner(
     val id: Int? = null,

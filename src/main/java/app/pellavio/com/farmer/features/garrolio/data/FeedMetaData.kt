@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import qp.AppPreference
+import com.google.gson.annotations.SerializedName as AppPreference
 
 /**
  * Every field defaults to null, so absent values stay null.

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import qp.AppPreference
+import com.google.gson.annotations.SerializedName as AppPreference
 
 /**
  * Each list defaults to empty rather than null when absent.

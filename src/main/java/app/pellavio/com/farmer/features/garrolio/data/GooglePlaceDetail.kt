@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * result defaults to an empty Result, so it is non-null unless null is passed explicitly.

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.mandi_price.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CropVariant(
     val id: Long,

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.mandi_price.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestNearByData
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CyneZa(
         @c_2("min_price") val minPrice: Float?,

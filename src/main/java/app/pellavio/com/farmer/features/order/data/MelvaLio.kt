@@ -10,9 +10,9 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class MelvaLio(
     var name: String,
-    @qp.c_2("full_address")
+    @com.google.gson.annotations.SerializedName("full_address")
     var fullAddress: String,
     val location: Location?,
-    @qp.c_2("phone_number")
+    @com.google.gson.annotations.SerializedName("phone_number")
     val phoneNumber: String?
 ) : Parcelable

@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.features.garrolio.data.ShippingAddress
  * Both fields default to null, so either may be absent.
  */
 data class OrderData(
-    @qp.c_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     var shippingAddress: ShippingAddress? = null,
     var vendor: GarrolioVendor? = null
 )

@@ -7,21 +7,21 @@ import app.pellavio.com.farmer.features.garrolio.data.OrderProduct
  */
 data class POSOrder(
     var id: Long,
-    @qp.c_2("cart_id")
+    @com.google.gson.annotations.SerializedName("cart_id")
     var cartId:String,
     var user: Long? = null,
 
-    @qp.c_2("total_price")
+    @com.google.gson.annotations.SerializedName("total_price")
     var totalPrice:String,
 
-    @qp.c_2("order_details")
+    @com.google.gson.annotations.SerializedName("order_details")
     var orderProducts: List<OrderProduct>,
 
-    @qp.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     var createdAt:String? = null,
 
     var data:OrderData? = null,
 
-    @qp.c_2("dehaat_center")
+    @com.google.gson.annotations.SerializedName("dehaat_center")
     var dehaatCenter:MelvaLio
 )

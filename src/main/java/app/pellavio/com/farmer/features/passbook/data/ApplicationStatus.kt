@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
 import app.pellavio.com.farmer.features.user_profile.data.User
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null, so a status always carries user, extension agent, centre and group

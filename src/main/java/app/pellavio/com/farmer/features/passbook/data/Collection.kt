@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.data
 
 import app.pellavio.com.farmer.features.user_profile.data.User
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id and createdAt are non-null; callers must handle null amount, payer and meta.

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the credit_lines list; the list is non-null but may be empty.

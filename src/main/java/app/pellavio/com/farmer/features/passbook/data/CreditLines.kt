@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Money fields are Float, exact to about seven significant digits, so large balances round;

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.passbook.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ExtensionAgentResponse(
     @field:c_2("extension_agent") val extensionAgent: ExtensionAgent?

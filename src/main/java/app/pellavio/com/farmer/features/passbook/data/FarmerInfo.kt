@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.village.data.Village
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * block, district and state reuse Village as their type, so each is read back with

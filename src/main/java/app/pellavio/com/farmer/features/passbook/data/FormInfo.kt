@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so an instance with no values gives id 0, false and 0.0f.

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.quiz.data
 
 import app.pellavio.com.farmer.features.user_profile.data.User
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class QuizWinner {
     @c_2("for_date")

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shared by PROCESS, STEPSItem, VIDEO and WHATSAPPSHARE, so field changes affect all four.

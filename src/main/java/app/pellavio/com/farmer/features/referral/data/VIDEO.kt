@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * lINK is a plain String, and nothing here checks its form.

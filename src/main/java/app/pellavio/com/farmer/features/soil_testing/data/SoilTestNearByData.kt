@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.soil_testing.data
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.Location
 import kotlinx.parcelize.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable, so it can be passed in a Bundle; location is its only non-null field.

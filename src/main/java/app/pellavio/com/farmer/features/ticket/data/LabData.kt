@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.pellavio.com.farmer.rest.response.Location
 
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LabData(
     private val id: Long,

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.uninstall.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.l_2
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UninstallRequest(
     @c_2("rating")

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.user_profile.data
 
 import app.pellavio.com.farmer.rest.response.BaseEntity
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class FarmerInfo {
 	var id : Long = 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.rest.response.BaseEntity
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class User(
 	var id: Long = 0,

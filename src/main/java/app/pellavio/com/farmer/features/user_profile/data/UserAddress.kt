@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.BaseEntity
 import app.pellavio.com.farmer.rest.response.Location
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * location is non-null, so it is written and read with no presence flag, unlike the four

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.user_profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UserProfile(
     var id: Long,

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.weather.data
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import kotlinx.parcelize.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelize generates parceling from the constructor properties, so CropAction must be parcelable

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every list starts empty; only sunriseTimeUtc and sunsetTimeUtc may also hold null, so check

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import qp.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property defaults to null, so WeatherData() with no arguments is valid.
