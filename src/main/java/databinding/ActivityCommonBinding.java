@@ -159,7 +159,7 @@ public final class ActivityCommonBinding implements ViewBinding {
 
       // This id comes from the io.ak1.pix R class, not the app's R. The layout view must carry
       // that class's message id or bind fails here.
-      id = io.ak1.pix.R.id.message;
+      id = app.pellavio.com.farmer.R.id.message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fragment container and toolbar of the common activity layout.
  */
-public final class ActivityCommonNoShadowBinding implements a_2 {
+public final class ActivityCommonNoShadowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,14 +64,14 @@ public final class ActivityCommonNoShadowBinding implements a_2 {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       // The id frag_container maps to the field fragContainer.
-      id = R.ViewIds.frag_container;
-      FrameLayout fragContainer = b_2.a(rootView, id);
+      id = R.id.frag_container;
+      FrameLayout fragContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

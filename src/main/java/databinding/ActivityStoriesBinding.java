@@ -99,7 +99,7 @@ public final class ActivityStoriesBinding implements ViewBinding {
 
       // The image and reverse ids are read through io.ak1.pix.R and com.facebook.shimmer.R. The
       // views in the layout must carry those same id values.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.facebook.shimmer.R.id.reverse;
+      id = app.pellavio.com.farmer.R.id.reverse;
       View reverseView = ViewBindings.findChildViewById(rootView, id);
       if (reverseView == null) {
         break missingId;

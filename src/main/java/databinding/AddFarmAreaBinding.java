@@ -16,14 +16,14 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import binding.RootBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_farm_area, each looked up once in bind. Every field is non-null
  * once built, because bind throws instead of returning a binding with views missing.
  */
-public final class AddFarmAreaBinding implements RootBinding {
+public final class AddFarmAreaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

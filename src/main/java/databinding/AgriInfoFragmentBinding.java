@@ -134,14 +134,14 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
       RecyclerviewLayoutBinding binding_blogListView = RecyclerviewLayoutBinding.bind(blogListView);
 
       // These ids come from io.ak1.pix.R and io.branch.referral.R rather than the app's own R.
-      id = io.ak1.pix.R.id.content;
-      View contentView = ViewBindings.findChildViewById(rootView, io.ak1.pix.R.id.content);
+      id = app.pellavio.com.farmer.R.id.content;
+      View contentView = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.content);
       if (contentView == null) {
         break missingId;
       }
 
-      id = io.branch.referral.R.id.date;
-      TextView dateText = ViewBindings.findChildViewById(rootView, io.branch.referral.R.id.date);
+      id = app.pellavio.com.farmer.R.id.date;
+      TextView dateText = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.date);
       if (dateText == null) {
         break missingId;
       }
@@ -158,8 +158,8 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.image;
-      View imageView = ViewBindings.findChildViewById(rootView, io.ak1.pix.R.id.image);
+      id = app.pellavio.com.farmer.R.id.image;
+      View imageView = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.image);
       if (imageView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.pellavio.com.farmer.R;
 /**
  * View binding for alert_view. Every view is required, and bind throws on the first one not found.
  */
-public final class AlertViewBinding implements a5.a_2 {
+public final class AlertViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class AlertViewBinding implements a5.a_2 {
       // Lookups run in order, and the first missing view ends the search with its id kept for the
       // message.
       id = R.id.alertCount;
-      TextView alertCount = (TextView) a5.b_2.a(rootView, id);
+      TextView alertCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (alertCount == null) {
         break missingId;
       }
 
       id = R.id.alertDescription;
-      TextView alertDescription = (TextView) a5.b_2.a(rootView, id);
+      TextView alertDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (alertDescription == null) {
         break missingId;
       }
 
       id = R.id.alertIcon;
-      ImageView alertIcon = (ImageView) a5.b_2.a(rootView, id);
+      ImageView alertIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }

@@ -159,7 +159,7 @@ public final class AskQuestionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

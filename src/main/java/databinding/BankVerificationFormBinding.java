@@ -150,7 +150,7 @@ public final class BankVerificationFormBinding implements ViewBinding {
 
       // Unlike in the toolbar and weather bindings, container is a child found by id, taken from
       // the io.ak1.pix R class, and is a different view from the root.
-      id = io.ak1.pix.R.id.container;
+      id = app.pellavio.com.farmer.R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * View binding for template_banner_coupon. bind throws rather than return a binding with a missing
  * view.
  */
-public final class BannerCouponBinding implements a5.a_2 {
+public final class BannerCouponBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class BannerCouponBinding implements a5.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131362544;
-      TextView title = (TextView) a5.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) a5.b_2.a(rootView, id);
+      TextView header = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.icon;
-      SimpleDraweeView icon = (SimpleDraweeView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.icon;
+      SimpleDraweeView icon = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

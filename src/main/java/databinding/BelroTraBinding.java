@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.R;
  * View binding for R.layout.activity_synenix_book. shimmerLayout is the binding of an included
  * layout, not a plain view.
  */
-public final class BelroTraBinding implements a5.a_2 {
+public final class BelroTraBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class BelroTraBinding implements a5.a_2 {
       // The field frameContainer is found under R.id.frag_container. The names differ, so search
       // for frag_container when changing the layout.
       id = R.id.frag_container;
-      FrameLayout frameContainer = (FrameLayout) a5.b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      View shimmerLayout = a5.b_2.a(rootView, id);
+      View shimmerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class BelroTraBinding implements a5.a_2 {
       ShimmerPlaceholderBinding shimmerLayoutBinding = ShimmerPlaceholderBinding.bind(shimmerLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a5.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -33,13 +33,13 @@ public class BlogCommentBinding extends BlogBindingBase {
 
     static {
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.parentImage, 3);
-        sViewsWithIds.put(io.ak1.pix.R.id.image, 4);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.image, 4);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.verifiedTick, 5);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.childCommentView, 6);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.nameLayout, 7);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.isVerifiedText, 8);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.menu, 9);
-        sViewsWithIds.put(io.branch.referral.R.id.date, 10);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 10);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.reply, 11);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.viewReplies, 12);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.replyList, 13);
@@ -137,8 +137,8 @@ public class BlogCommentBinding extends BlogBindingBase {
             }
         }
         if (dirtyFlagsAndProfileVisibilityValueItems != 0) {
-            h4.c_2.b(commentText, commentsGetContent);
-            h4.c_2.b(nameText, userGetFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, commentsGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, userGetFullName);
         }
     }
 }

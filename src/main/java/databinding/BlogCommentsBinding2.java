@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
 /**
@@ -77,7 +77,7 @@ public final class BlogCommentsBinding2 implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = IdResources.commentView;
+      id = R.id.commentView;
       // Found as a plain View because this id marks an included layout, which is then wrapped by
       // its own binding.
       View commentView = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class BlogCommentsBinding2 implements ViewBinding {
       // Nested binding runs right after the include is found, before any later lookup.
       CommentsInputBinding binding_commentView = CommentsInputBinding.bind(commentView);
 
-      id = IdResources.commentsLayout;
+      id = R.id.commentsLayout;
       View commentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentsLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class BlogCommentsBinding2 implements ViewBinding {
       // The list include is exposed through RecyclerviewLayoutBinding the same way.
       RecyclerviewLayoutBinding binding_commentsLayout = RecyclerviewLayoutBinding.bind(commentsLayout);
 
-      id = IdResources.progressBarView;
+      id = R.id.progressBarView;
       // The declared ProgressView type must match the layout element, or the assignment throws
       // ClassCastException.
       ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class BlogCommentsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.replyBack;
+      id = R.id.replyBack;
       RelativeLayout replyBack = ViewBindings.findChildViewById(rootView, id);
       if (replyBack == null) {
         break missingId;
       }
 
-      id = IdResources.replyCross;
+      id = R.id.replyCross;
       ImageView replyCross = ViewBindings.findChildViewById(rootView, id);
       if (replyCross == null) {
         break missingId;
       }
 
-      id = IdResources.replyText;
+      id = R.id.replyText;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;

@@ -25,10 +25,10 @@ public class BlogDetailFragmentBinding extends BlogDetailBinding {
         viewIdMap.put(R.id.refreshLayout, 8);
         // These two ids come from library R classes. mapBindings matches by id value, so the
         // mapping only takes effect if the layout's view carries that same id.
-        viewIdMap.put(io.ak1.pix.R.id.scrollView, 9);
+        viewIdMap.put(app.pellavio.com.farmer.R.id.scrollView, 9);
         viewIdMap.put(R.id.headingLayout, 10);
         viewIdMap.put(R.id.userImage, 11);
-        viewIdMap.put(io.branch.referral.R.id.date, 12);
+        viewIdMap.put(app.pellavio.com.farmer.R.id.date, 12);
         viewIdMap.put(R.id.tags, 13);
         viewIdMap.put(R.id.blogFilesList, 14);
         viewIdMap.put(R.id.description, 15);

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binding for template_blog_files, covering audio and video players, images and their containers.
  * All eight views are required.
  */
-public final class BlogFilesBinding implements a5.a_2 {
+public final class BlogFilesBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout audioContainer;
@@ -76,7 +76,7 @@ public final class BlogFilesBinding implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.audioContainer;
-            RelativeLayout audioContainer = (RelativeLayout) a5.b_2.a(rootView, id);
+            RelativeLayout audioContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (audioContainer == null) {
                 break missingId;
             }
@@ -84,43 +84,43 @@ public final class BlogFilesBinding implements a5.a_2 {
             id = R.id.audioPlayer;
             // PlayerView comes from ExoPlayer's UI library. A view with this id but of another
             // type fails the cast with ClassCastException, not the missing-view message.
-            PlayerView audioPlayer = (PlayerView) a5.b_2.a(rootView, id);
+            PlayerView audioPlayer = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (audioPlayer == null) {
                 break missingId;
             }
 
             id = R.id.blogImage;
-            SimpleDraweeView blogImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+            SimpleDraweeView blogImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (blogImage == null) {
                 break missingId;
             }
 
             id = R.id.thumbnailWebView;
-            ImageView thumbnailWebView = (ImageView) a5.b_2.a(rootView, id);
+            ImageView thumbnailWebView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thumbnailWebView == null) {
                 break missingId;
             }
 
             id = R.id.videoContainer;
-            RelativeLayout videoContainer = (RelativeLayout) a5.b_2.a(rootView, id);
+            RelativeLayout videoContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R.id.videoImage;
-            SimpleDraweeView videoImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+            SimpleDraweeView videoImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoImage == null) {
                 break missingId;
             }
 
             id = R.id.videoPlayer;
-            PlayerView videoPlayer = (PlayerView) a5.b_2.a(rootView, id);
+            PlayerView videoPlayer = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
 
             id = R.id.videoWebViewContainer;
-            RelativeLayout videoWebViewContainer = (RelativeLayout) a5.b_2.a(rootView, id);
+            RelativeLayout videoWebViewContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoWebViewContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.utilities.ZoomableDraweeView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public final class BlogMediaBinding implements a5.a_2 {
+public final class BlogMediaBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -55,16 +55,16 @@ public final class BlogMediaBinding implements a5.a_2 {
     @NonNull
     public static BlogMediaBinding bind(@NonNull View rootView) {
         int id = R.id.audioPlayer;
-        PlayerView audioPlayer = (PlayerView)a5.b_2.a(rootView, id);
+        PlayerView audioPlayer = (PlayerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (audioPlayer != null) {
             id = R.id.dialogImageZoom;
-            ZoomableDraweeView dialogImageZoom = (ZoomableDraweeView)a5.b_2.a(rootView, id);
+            ZoomableDraweeView dialogImageZoom = (ZoomableDraweeView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dialogImageZoom != null) {
                 id = R.id.videoPlayer;
-                PlayerView videoPlayer = (PlayerView)a5.b_2.a(rootView, id);
+                PlayerView videoPlayer = (PlayerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (videoPlayer != null) {
                     id = R.id.videoWebview;
-                    YouTubePlayerView videoWebview = (YouTubePlayerView)a5.b_2.a(rootView, id);
+                    YouTubePlayerView videoWebview = (YouTubePlayerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (videoWebview != null) {
                         return new BlogMediaBinding((RelativeLayout)rootView, audioPlayer, dialogImageZoom, videoPlayer, videoWebview);
                     }

@@ -152,7 +152,7 @@ public final class BlogTagsListBinding implements ViewBinding {
 
       // This id comes from a library's R class. The lookup compares only the integer, so the
       // layout's view must carry that same id value.
-      id = io.ak1.pix.R.id.content;
+      id = app.pellavio.com.farmer.R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class BlogTagsListBinding implements ViewBinding {
 
       // This id also comes from a library's R class. The view must be a TextView, or the
       // assignment fails with ClassCastException.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class BlogTagsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class BottomsheetOutstandingBreakupBinding implements ViewBinding {
 
       // This id constant comes from io.ak1.pix.R. The layout's guideline must carry that same id
       // value or bind() fails here.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       // A Guideline is a ConstraintLayout helper that draws nothing, but it is still required by
       // id like the rest.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorView
  * View binding for bottomsheet_pay_emi. All ten views are required, and a missing one makes bind()
  * throw NullPointerException naming its id.
  */
-public final class BottomsheetPayEmiBinding implements a5.a_2 {
+public final class BottomsheetPayEmiBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View bottomPadding;
@@ -81,13 +81,13 @@ public final class BottomsheetPayEmiBinding implements a5.a_2 {
     missingId: {
       id = R.id.bottomPadding;
       // Plain View lookups have no cast, so any view type under this id passes.
-      View bottomPadding = a5.b_2.a(rootView, id);
+      View bottomPadding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPadding == null) {
         break missingId;
       }
 
       id = R.id.cross;
-      ImageView cross = (ImageView) a5.b_2.a(rootView, id);
+      ImageView cross = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
@@ -95,49 +95,49 @@ public final class BottomsheetPayEmiBinding implements a5.a_2 {
       id = R.id.dcView;
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // error.
-      EmiCollectorView dcView = (EmiCollectorView) a5.b_2.a(rootView, id);
+      EmiCollectorView dcView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dcView == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = a5.b_2.a(rootView, id);
+      View divider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = a5.b_2.a(rootView, id);
+      View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.fsfeView;
-      EmiCollectorView fsfeView = (EmiCollectorView) a5.b_2.a(rootView, id);
+      EmiCollectorView fsfeView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fsfeView == null) {
         break missingId;
       }
 
       id = R.id.groupLeaderView;
-      EmiCollectorView groupLeaderView = (EmiCollectorView) a5.b_2.a(rootView, id);
+      EmiCollectorView groupLeaderView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupLeaderView == null) {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.guideline;
-      Guideline guideline = (Guideline) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.guideline;
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.howToText;
-      TextView howToText = (TextView) a5.b_2.a(rootView, id);
+      TextView howToText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howToText == null) {
         break missingId;
       }
 
       id = R.id.payEmiToText;
-      TextView payEmiToText = (TextView) a5.b_2.a(rootView, id);
+      TextView payEmiToText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payEmiToText == null) {
         break missingId;
       }

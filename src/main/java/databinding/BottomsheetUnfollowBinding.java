@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bottomsheet_unfollow: a RelativeLayout root with six required child views.
  */
-public final class BottomsheetUnfollowBinding implements viewbinding.ViewBinding {
+public final class BottomsheetUnfollowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -92,7 +92,7 @@ public final class CashCollectedSuccessBinding implements ViewBinding {
 
       // Uses the id constant from the io.ak1.pix R class rather than the app's R. The layout's
       // image view must carry exactly that id, or bind throws.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       AppCompatImageView receiptImage = ViewBindings.findChildViewById(rootView, id);
       if (receiptImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 
 /**
  * Binds two CharchaDiscussion variables to four TextViews. The current discussion drives dateText

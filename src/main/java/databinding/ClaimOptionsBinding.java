@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R;
  * View binding whose four claim rows are included layouts, each wrapped in its own
  * ClaimViewBinding. Only bind is offered here, so the caller supplies an inflated root.
  */
-public final class ClaimOptionsBinding implements a5.a_2 {
+public final class ClaimOptionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ClaimOptionsBinding implements a5.a_2 {
       id = R.id.claimKycView;
       // The include is found by its include id, and its inner views are then resolved by
       // ClaimViewBinding.bind.
-      View kycItem = a5.b_2.a(rootView, id);
+      View kycItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kycItem == null) {
         break missingId;
       }
@@ -63,21 +63,21 @@ public final class ClaimOptionsBinding implements a5.a_2 {
 
       // Each row follows the same pattern, and the first missing include stops the search.
       id = R.id.claimPaymentView;
-      View paymentItem = a5.b_2.a(rootView, id);
+      View paymentItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentItem == null) {
         break missingId;
       }
       ClaimViewBinding binding_paymentItem = ClaimViewBinding.bind(paymentItem);
 
       id = R.id.claimSatelliteView;
-      View satelliteItem = a5.b_2.a(rootView, id);
+      View satelliteItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (satelliteItem == null) {
         break missingId;
       }
       ClaimViewBinding binding_satelliteItem = ClaimViewBinding.bind(satelliteItem);
 
       id = R.id.claimWhatsappView;
-      View whatsappItem = a5.b_2.a(rootView, id);
+      View whatsappItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whatsappItem == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ClaimOptionsBinding implements a5.a_2 {
 
       // policyClaim is a plain TextView, not an include.
       id = R.id.policyClaim;
-      TextView policyClaim = (TextView) a5.b_2.a(rootView, id);
+      TextView policyClaim = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (policyClaim == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is a ConstraintLayout with three required children.
  */
-public final class ClaimViewBinding implements RootBinding {
+public final class ClaimViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,21 +48,21 @@ public final class ClaimViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.claimText;
-      TextView claimText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView claimText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimText == null) {
         break missingId;
       }
 
       // This ID comes from the pix library's R class, not the app's, so the layout has to use that
       // library's image ID.
-      id = io.ak1.pix.R.id.image;
-      ImageView image = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = app.pellavio.com.farmer.R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.placeholderView;
-      View placeholderView = ChildViews.findChildViewById(rootView, id);
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }

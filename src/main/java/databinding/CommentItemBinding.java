@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R;
  * View binding for a comment row. Only bind is provided, so the caller must inflate the layout
  * itself.
  */
-public final class CommentItemBinding implements a5.a_2 {
+public final class CommentItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,27 +82,27 @@ public final class CommentItemBinding implements a5.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.commentCount;
-      TextView commentCount = (TextView) a5.b_2.a(rootView, id);
+      TextView commentCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      TextView comments = (TextView) a5.b_2.a(rootView, id);
+      TextView comments = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       // date is resolved through io.branch.referral.R rather than the app's R. It matches
       // whichever view carries that exact id value.
-      id = io.branch.referral.R.id.date;
-      TextView date = (TextView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.date;
+      TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      ImageView dot = (ImageView) a5.b_2.a(rootView, id);
+      ImageView dot = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class CommentItemBinding implements a5.a_2 {
       // horizontalLine is kept as a plain View with no cast, so a view of any type with this id is
       // accepted.
       id = R.id.horizontalLine;
-      View horizontalLine = a5.b_2.a(rootView, id);
+      View horizontalLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
       id = R.id.like;
-      TextView like = (TextView) a5.b_2.a(rootView, id);
+      TextView like = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class CommentItemBinding implements a5.a_2 {
       // A Barrier has no content of its own, but it is still required. Removing it from the layout
       // makes bind throw.
       id = R.id.likeCommentBarrier;
-      Barrier likeCommentBarrier = (Barrier) a5.b_2.a(rootView, id);
+      Barrier likeCommentBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (likeCommentBarrier == null) {
         break missingId;
       }
 
       id = R.id.likeCount;
-      TextView likeCount = (TextView) a5.b_2.a(rootView, id);
+      TextView likeCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) a5.b_2.a(rootView, id);
+      TextView share = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -53,9 +53,9 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
         sViewsWithIds.put(R.id.address, 21);
         // The image and date ids are read from other packages' R classes. Matching is by integer
         // value, so the layout's views must carry ids with these same values.
-        sViewsWithIds.put(io.ak1.pix.R.id.image, 22);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.image, 22);
         sViewsWithIds.put(R.id.comment, 23);
-        sViewsWithIds.put(io.branch.referral.R.id.date, 24);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 24);
         sViewsWithIds.put(R.id.menu, 25);
         sViewsWithIds.put(R.id.userCommentsView, 26);
         sViewsWithIds.put(R.id.userImage, 27);
@@ -74,7 +74,7 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
      * means raising this count.
      */
     public CommentItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Included layouts at indexes 3 to 12 may be absent from the layout. Each is bound only
@@ -120,26 +120,26 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
         this.rootLayout =  (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.userCommentContainer.setTag((Object)null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Marks the binding as pending by setting dirtyFlags to 0x2 under the lock, then calls J.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set. The read is locked so it sees the writes
-     * made by A and n.
+     * made by invalidateAll and executeBindings.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -152,7 +152,7 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
      * Returns false for every change, so no observed field ever marks this binding dirty.
      */
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -168,7 +168,7 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public boolean P(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setComment((CommunityComments) variable);
@@ -184,7 +184,7 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
      * views here.
      */
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
             return;

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import app.pellavio.com.farmer.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has only bind, so callers supply a view that is already inflated.
  */
-public final class CommentsInputBinding implements a_2 {
+public final class CommentsInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,15 +50,15 @@ public final class CommentsInputBinding implements a_2 {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = R.ViewIds.commentsText;
-      EditText commentsText = b_2.a(rootView, id);
+      id = R.id.commentsText;
+      EditText commentsText = ViewBindings.findChildViewById(rootView, id);
       if (commentsText == null) {
         break missingId;
       }
 
       // The id send maps to the field sendButton.
-      id = R.ViewIds.send;
-      ImageView sendButton = b_2.a(rootView, id);
+      id = R.id.send;
+      ImageView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

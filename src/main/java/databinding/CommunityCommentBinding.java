@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
 /**
@@ -95,7 +95,7 @@ public final class CommunityCommentBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.commentsView;
+      id = R.id.commentsView;
       View commentsView = ViewBindings.findChildViewById(rootView, id);
       if (commentsView == null) {
         break missingId;
@@ -104,34 +104,34 @@ public final class CommunityCommentBinding implements ViewBinding {
       // rather than the raw view.
       RecyclerviewLayoutBinding binding_commentsView = RecyclerviewLayoutBinding.bind(commentsView);
 
-      id = ViewIds.deleteReply;
+      id = R.id.deleteReply;
       ImageView deleteReply = ViewBindings.findChildViewById(rootView, id);
       if (deleteReply == null) {
         break missingId;
       }
 
-      id = ViewIds.postCommentContainer;
+      id = R.id.postCommentContainer;
       View postCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (postCommentContainer == null) {
         break missingId;
       }
       PostCommentBinding binding_postCommentContainer = PostCommentBinding.bind(postCommentContainer);
 
-      id = ViewIds.postReplyAudio;
+      id = R.id.postReplyAudio;
       View postReplyAudio = ViewBindings.findChildViewById(rootView, id);
       if (postReplyAudio == null) {
         break missingId;
       }
       ReplyAudioBinding binding_postReplyAudio = ReplyAudioBinding.bind(postReplyAudio);
 
-      id = ViewIds.postReplyImage;
+      id = R.id.postReplyImage;
       View postReplyImage = ViewBindings.findChildViewById(rootView, id);
       if (postReplyImage == null) {
         break missingId;
       }
       ReplyItemBinding binding_postReplyImage = ReplyItemBinding.bind(postReplyImage);
 
-      id = ViewIds.postReplyText;
+      id = R.id.postReplyText;
       View postReplyText = ViewBindings.findChildViewById(rootView, id);
       if (postReplyText == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class CommunityCommentBinding implements ViewBinding {
 
       // The field is named progressBar but the id is progressBarView, so renaming one does not
       // rename the other.
-      id = ViewIds.progressBarView;
+      id = R.id.progressBarView;
       ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.replyContainer;
+      id = R.id.replyContainer;
       FrameLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyContainer == null) {
         break missingId;

@@ -31,12 +31,12 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
         // the layout leaves its slot null.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.audioLayout, 1);
-        sViewsWithIds.put(io.ak1.pix.R.id.actions, 2);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.actions, 2);
         sViewsWithIds.put(R.id.commentViewLayout, 3);
         sViewsWithIds.put(R.id.csatContainer, 4);
         sViewsWithIds.put(R.id.communityOverflow, 7);
         sViewsWithIds.put(R.id.tagsList, 8);
-        sViewsWithIds.put(io.ak1.pix.R.id.content, 9);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.content, 9);
         sViewsWithIds.put(R.id.readMore, 10);
         sViewsWithIds.put(R.id.postImageRV, 11);
         sViewsWithIds.put(R.id.videoWebViewContainer, 12);

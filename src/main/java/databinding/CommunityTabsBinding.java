@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * View holder for bottom_sheet_connect_agri_expert. The include fenbeRioActions is wrapped
  * in its own binding.
  */
-public final class ConnectAgriExpertBinding implements a5.a_2 {
+public final class ConnectAgriExpertBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FloatingActionButton crossButton;
@@ -59,7 +59,7 @@ public final class ConnectAgriExpertBinding implements a5.a_2 {
       // The layout id is crossImg while the field is crossButton. Renaming one side does not
       // rename the other.
       id = R.id.crossImg;
-      FloatingActionButton crossButton = (FloatingActionButton) a5.b_2.a(rootView, id);
+      FloatingActionButton crossButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
@@ -67,20 +67,20 @@ public final class ConnectAgriExpertBinding implements a5.a_2 {
       id = R.id.fenbeRioActions;
       // Looked up as a plain View so the include's root is checked here before it is handed to
       // CropActionButtonsBinding.bind.
-      View fenbeRioActions = a5.b_2.a(rootView, id);
+      View fenbeRioActions = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fenbeRioActions == null) {
         break missingId;
       }
       CropActionButtonsBinding binding_fenbeRioActions = CropActionButtonsBinding.bind(fenbeRioActions);
 
       id = R.id.headingText;
-      TextView headingText = (TextView) a5.b_2.a(rootView, id);
+      TextView headingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = R.id.horizontalLine;
-      View horizontalLine = a5.b_2.a(rootView, id);
+      View horizontalLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }

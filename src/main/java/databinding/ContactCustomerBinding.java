@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.R;
  * Binding for bottomsheet_contact_customer, with three required views under a ConstraintLayout
  * root.
  */
-public final class ContactCustomerBinding implements a5.a_2 {
+public final class ContactCustomerBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView contactContainer;
@@ -51,7 +51,7 @@ public final class ContactCustomerBinding implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.contactContainer;
-            TextView contactContainer = (TextView) a5.b_2.a(rootView, id);
+            TextView contactContainer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactContainer == null) {
                 break missingId;
             }
@@ -59,13 +59,13 @@ public final class ContactCustomerBinding implements a5.a_2 {
             // dragger is kept as a plain View with no cast, so any view type with this id is
             // accepted. Only its absence fails.
             id = R.id.dragger;
-            View dragger = a5.b_2.a(rootView, id);
+            View dragger = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dragger == null) {
                 break missingId;
             }
 
             id = R.id.whatsappContainer;
-            TextView whatsappContainer = (TextView) a5.b_2.a(rootView, id);
+            TextView whatsappContainer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (whatsappContainer == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class ContactShareImportanceBinding implements ViewBinding {
                 break missingId;
             }
             // The image and text ids are resolved through io.ak1.pix.R, not the app's R class.
-            id = io.ak1.pix.R.id.image;
+            id = app.pellavio.com.farmer.R.id.image;
             SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class ContactShareImportanceBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            id = io.ak1.pix.R.id.text;
+            id = app.pellavio.com.farmer.R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -141,12 +141,12 @@ public class CouponBinding2 extends CouponBinding {
             // A null applied flag counts as not applied.
             couponIsApplied = ViewDataBinding.safeUnbox(couponApplied);
             headerTextBackground = couponIsEligibleCoupon
-                    ? l2.a_2.b(headerText.getContext(), app.pellavio.com.farmer.R.drawable.ic_coupon_top_edge_design)
-                    : l2.a_2.b(headerText.getContext(), app.pellavio.com.farmer.R.drawable.ic_coupon_top_edge_design_inactive);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(headerText.getContext(), app.pellavio.com.farmer.R.drawable.ic_coupon_top_edge_design)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(headerText.getContext(), app.pellavio.com.farmer.R.drawable.ic_coupon_top_edge_design_inactive);
             // Eligible coupons leave the button background null. Only ineligible ones get the
             // inactive drawable.
             if (!couponIsEligibleCoupon) {
-                applyButtonBackground = l2.a_2.b(applyButton.getContext(), app.pellavio.com.farmer.R.drawable.community_post_comment_back);
+                applyButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(applyButton.getContext(), app.pellavio.com.farmer.R.drawable.community_post_comment_back);
             }
             cardBackgroundColor = couponIsEligibleCoupon
                     ? ViewDataBinding.getColorFromResource(cardView, app.pellavio.com.farmer.R.color.white)
@@ -213,14 +213,14 @@ public class CouponBinding2 extends CouponBinding {
         if (dirtyFlagsAndCouponAfter != 0) {
             this.applyButton.setClickable(applyButtonClickable);
             this.applyButton.setFocusable(applyButtonClickable);
-            h4.d_2.a(this.applyButton, applyButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.applyButton, applyButtonBackground);
             this.applyButton.setTextColor(applyButtonTextColor);
-            h4.c_2.b(this.applyButton, applyButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, applyButtonText);
             this.cardView.setCardBackgroundColor(cardBackgroundColor);
-            h4.c_2.b(this.codeText, couponCouponCode);
-            h4.c_2.b(this.descriptionText, couponDescription);
-            h4.d_2.a(this.headerText, headerTextBackground);
-            h4.c_2.b(this.headerText, couponHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, couponCouponCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerText, headerTextBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, couponHeader);
         }
         // Visibility is written only when enabled changed or a full rebind is pending, never on a
         // coupon change alone.

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binds the crop action header. The root ConstraintLayout is also exposed as actionLayout.
  */
-public final class CropActionHeaderBinding2 implements a5.a_2 {
+public final class CropActionHeaderBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -71,28 +71,28 @@ public final class CropActionHeaderBinding2 implements a5.a_2 {
     @NonNull
     public static CropActionHeaderBinding2 bind(@NonNull View rootView) {
         int id = R.id.addSowingDateButton;
-        ActionButton addSowingDateButton = (ActionButton)a5.b_2.a(rootView, id);
+        ActionButton addSowingDateButton = (ActionButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (addSowingDateButton != null) {
             // The root itself is actionLayout, so it needs no lookup. The cast fails for any root
             // other than ConstraintLayout, and runs only once addSowingDateButton is found.
             ConstraintLayout actionLayout = (ConstraintLayout)rootView;
             id = R.id.cropActionDescription;
-            TextView cropActionDescription = (TextView)a5.b_2.a(rootView, id);
+            TextView cropActionDescription = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cropActionDescription != null) {
                 id = R.id.cropActionHeading;
-                TextView cropActionHeading = (TextView)a5.b_2.a(rootView, id);
+                TextView cropActionHeading = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cropActionHeading != null) {
                     id = R.id.cropActionImage;
-                    SimpleDraweeView cropActionImage = (SimpleDraweeView)a5.b_2.a(rootView, id);
+                    SimpleDraweeView cropActionImage = (SimpleDraweeView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (cropActionImage != null) {
                         id = R.id.sowingDate;
-                        TextView sowingDate = (TextView)a5.b_2.a(rootView, id);
+                        TextView sowingDate = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (sowingDate != null) {
                             id = R.id.sowingDatePresentGroup;
-                            Group sowingDatePresentGroup = (Group)a5.b_2.a(rootView, id);
+                            Group sowingDatePresentGroup = (Group)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (sowingDatePresentGroup != null) {
                                 id = R.id.viewMoreButton;
-                                TextView viewMoreButton = (TextView)a5.b_2.a(rootView, id);
+                                TextView viewMoreButton = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (viewMoreButton != null) {
                                     // The same instance is passed twice, as both rootLayout and
                                     // actionLayout.

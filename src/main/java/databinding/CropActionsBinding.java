@@ -17,15 +17,15 @@ import app.pellavio.com.farmer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_crop_actions, looked up once by bind so callers
  * need no repeated findViewById calls. No field is ever null, because bind throws instead of
  * building a partial binding.
  */
-public final class CropActionsBinding implements RootBinding {
+public final class CropActionsBinding implements ViewBinding {
  @NonNull
  private final RelativeLayout rootView;
 
@@ -142,7 +142,7 @@ public final class CropActionsBinding implements RootBinding {
    // reaches the constructor. Lookups run in this fixed order, and when several views are missing
    // only the first one in that order is reported.
    missingId: {
-     id = R.IdResources.addSowingDate;
+     id = R.id.addSowingDate;
      // A view with this id but of a different type fails the cast with ClassCastException, not
      // with the missing-view error.
      TextView addSowingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -150,85 +150,85 @@ public final class CropActionsBinding implements RootBinding {
        break missingId;
      }
 
-     id = R.IdResources.appBar;
+     id = R.id.appBar;
      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
      if (appBar == null) {
        break missingId;
      }
 
-     id = R.IdResources.collapsingToolbar;
+     id = R.id.collapsingToolbar;
      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
      if (collapsingToolbar == null) {
        break missingId;
      }
 
-     id = R.IdResources.coordinatorLayout;
+     id = R.id.coordinatorLayout;
      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
      if (coordinatorLayout == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropActionsListView;
+     id = R.id.cropActionsListView;
      RecyclerView cropActionsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
      if (cropActionsListView == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropSowingDate;
+     id = R.id.cropSowingDate;
      TextView cropSowingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (cropSowingDate == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropSowingDateLabel;
+     id = R.id.cropSowingDateLabel;
      TextView cropSowingDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (cropSowingDateLabel == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropSowingInfoContainer;
+     id = R.id.cropSowingInfoContainer;
      LinearLayout cropSowingInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
      if (cropSowingInfoContainer == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropSowingInfoLabelContainer;
+     id = R.id.cropSowingInfoLabelContainer;
      LinearLayout cropSowingInfoLabelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
      if (cropSowingInfoLabelContainer == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropStage;
+     id = R.id.cropStage;
      TextView cropStage = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (cropStage == null) {
        break missingId;
      }
 
-     id = R.IdResources.cropStageLabel;
+     id = R.id.cropStageLabel;
      TextView cropStageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (cropStageLabel == null) {
        break missingId;
      }
 
-     id = R.IdResources.mainContainer;
+     id = R.id.mainContainer;
      RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
      if (mainContainer == null) {
        break missingId;
      }
 
-     id = R.IdResources.myCropsLabel;
+     id = R.id.myCropsLabel;
      TextView myCropsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (myCropsLabel == null) {
        break missingId;
      }
 
-     id = R.IdResources.myCropsListView;
+     id = R.id.myCropsListView;
      RecyclerView myCropsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
      if (myCropsListView == null) {
        break missingId;
      }
 
-     id = R.IdResources.shimmerLayout1;
+     id = R.id.shimmerLayout1;
      // This id sits on the root of an included layout, so it is found as a plain View and handed
      // to ShimmerPlaceholderBinding.bind, which resolves that layout's own children. The two
      // includes need distinct ids so each gets its own nested binding.
@@ -238,14 +238,14 @@ public final class CropActionsBinding implements RootBinding {
      }
      ShimmerPlaceholderBinding binding_shimmerLayout1 = ShimmerPlaceholderBinding.bind(shimmerLayout1);
 
-     id = R.IdResources.shimmerLayout2;
+     id = R.id.shimmerLayout2;
      View shimmerLayout2 = ViewBindings.findChildViewById(rootView, id);
      if (shimmerLayout2 == null) {
        break missingId;
      }
      ShimmerPlaceholderBinding binding_shimmerLayout2 = ShimmerPlaceholderBinding.bind(shimmerLayout2);
 
-     id = R.IdResources.sowingDateContainer;
+     id = R.id.sowingDateContainer;
      RelativeLayout sowingDateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
      if (sowingDateContainer == null) {
        break missingId;

@@ -59,7 +59,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
         sViewsWithIds.put(R.id.ttsLayout, 10);
         sViewsWithIds.put(R.id.customerCareView, 11);
         sViewsWithIds.put(R.id.cartFooter, 12);
-        sViewsWithIds.put(io.ak1.pix.R.id.scrollView, 14);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.scrollView, 14);
         sViewsWithIds.put(R.id.cropDiseaseImageListRV, 15);
         sViewsWithIds.put(R.id.leftIcon, 16);
         sViewsWithIds.put(R.id.rightIcon, 17);

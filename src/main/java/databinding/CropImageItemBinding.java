@@ -33,7 +33,7 @@ public class CropImageItemBinding extends ImageTextBinding  {
 
     public CropImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2, all read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CropImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,22 +44,22 @@ public class CropImageItemBinding extends ImageTextBinding  {
         // The root RelativeLayout is kept privately. Its tag is cleared like the title's.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // Replaces pending flags with 0x2, which is within n's 0x3 mask, so the next pass always
+    public void invalidateAll() {
+        // Replaces pending flags with 0x2, which is within executeBindings' 0x3 mask, so the next pass always
         // rewrites the text.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class CropImageItemBinding extends ImageTextBinding  {
      * value for 19 throws ClassCastException.
      */
     @Override
-    public boolean P(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (19 == variableId) {
             setImageUrl((java.lang.String) variable);
@@ -85,24 +85,24 @@ public class CropImageItemBinding extends ImageTextBinding  {
     }
 
     /**
-     * The value is stored in subtitle, where n reads it back. Bit 0x1 marks it changed.
+     * The value is stored in subtitle, where executeBindings reads it back. Bit 0x1 marks it changed.
      */
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {
         this.subtitle = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(19);
-        super.J();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock, so a concurrent set is kept for the next pass.
         synchronized(this) {
@@ -112,7 +112,7 @@ public class CropImageItemBinding extends ImageTextBinding  {
         java.lang.String imageUrl = this.subtitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            h4.c_2.b(this.titleText, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageUrl);
         }
     }
     // dirty flag

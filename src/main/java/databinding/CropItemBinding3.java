@@ -52,7 +52,7 @@ public class CropItemBinding3 extends SelectedCropBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override

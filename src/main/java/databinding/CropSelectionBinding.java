@@ -121,7 +121,7 @@ public final class CropSelectionBinding implements ViewBinding {
 
       // Taken from the io.ak1.pix R class, not the app's R, so the layout's back view has to use
       // that id.
-      id = io.ak1.pix.R.id.back;
+      id = app.pellavio.com.farmer.R.id.back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;

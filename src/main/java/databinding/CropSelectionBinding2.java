@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binds an existing app bar layout. There is no inflate method here, so the view must already

@@ -55,7 +55,7 @@ public final class CropSelectionGridBinding implements ViewBinding {
       RecyclerviewLayoutBinding binditemList = RecyclerviewLayoutBinding.bind(itemList);
 
       // The title id is taken from the pix library's R, not the app's.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class CropSowingDateBinding implements ViewBinding {
 
       // The guideline id is taken from the io.ak1.pix R class rather than the app's own. The
       // layout's guideline must carry an id with that same value, or bind throws here.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.bindingadapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.pellavio.com.farmer.features.crop.data.Crop;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R;
  * View binding with one heading whose root also serves as container. bind throws if csatHeading is
  * absent.
  */
-public final class CsatBinding implements a5.a_2 {
+public final class CsatBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class CsatBinding implements a5.a_2 {
     int id;
     missingId: {
       id = R.id.csatHeading;
-      TextView csatHeading = (TextView) a5.b_2.a(rootView, id);
+      TextView csatHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (csatHeading == null) {
         break missingId;
       }

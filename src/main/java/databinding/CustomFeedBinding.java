@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * View binding for template_custom_feed, whose root is a CardView. bind throws if any required
  * child is absent.
  */
-public final class CustomFeedBinding implements a5.a_2 {
+public final class CustomFeedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,13 +68,13 @@ public final class CustomFeedBinding implements a5.a_2 {
     missingId: {
       // The field subContainer comes from the id cropRelatedProductSubContainer.
       id = R.id.cropRelatedProductSubContainer;
-      ConstraintLayout subContainer = (ConstraintLayout) a5.b_2.a(rootView, id);
+      ConstraintLayout subContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subContainer == null) {
         break missingId;
       }
 
       id = R.id.itemImage;
-      SimpleDraweeView itemImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+      SimpleDraweeView itemImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class CustomFeedBinding implements a5.a_2 {
       CardView container = (CardView) rootView;
 
       id = R.id.itemName;
-      TextView itemName = (TextView) a5.b_2.a(rootView, id);
+      TextView itemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

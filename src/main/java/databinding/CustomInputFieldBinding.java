@@ -63,7 +63,7 @@ public final class CustomInputFieldBinding implements ViewBinding {
 
       // This id comes from io.ak1.pix.R, not the app's R class. The edit text in the layout must
       // carry that same id for the lookup to succeed.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       AppCompatEditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import app.pellavio.com.farmer.R;
 /**
  * Binds three required TextViews under a ConstraintLayout root. There is no inflate, only bind.
  */
-public final class CustomerInfoBinding implements a5.a_2 {
+public final class CustomerInfoBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView addressText;
@@ -39,19 +39,19 @@ public final class CustomerInfoBinding implements a5.a_2 {
             // Field names differ from the ids: address, name and number fill addressText, nameText
             // and numberText. Renaming an id means changing it here, not renaming the field.
             id = R.id.address;
-            TextView addressText = (TextView) a5.b_2.a(rootView, id);
+            TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView nameText = (TextView) a5.b_2.a(rootView, id);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.number;
-            TextView numberText = (TextView) a5.b_2.a(rootView, id);
+            TextView numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }

@@ -295,7 +295,7 @@ public class DaltenorBinding2 extends DaltenorBinding {
             // 0 is View.VISIBLE and 8 is View.GONE. With isBrateRo false, the five other rows
             // are removed from layout, not just hidden.
             visible = isBrateRo ? 0 : 8;
-            iconDrawable = l2.a_2.b(this.getRoot().getContext(), isBrateRo ? R.drawable.ic_soil_testing : R.drawable.ic_daltenor);
+            iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), isBrateRo ? R.drawable.ic_soil_testing : R.drawable.ic_daltenor);
             benefit = this.getRoot().getResources().getString(isBrateRo ? R.string.collect_soil_sample_and_submit_to_nearby_lab : R.string.collect_soil_sample_and_courier_to_nearby_lab);
             description = isBrateRo ? this.getRoot().getResources().getString(R.string.free_soil_testing_facility) : this.getRoot().getResources().getString(R.string.some_benefits_of_daltenor_kisan_not_available);
         }
@@ -315,11 +315,11 @@ public class DaltenorBinding2 extends DaltenorBinding {
 
         // static texts and icons are only bound on a full invalidation
         if ((dirtyFlags & 4096L) != 0L) {
-            this.weatherBenefit.setIcon(l2.a_2.b(this.getRoot().getContext(), R.drawable.ic_weather));
+            this.weatherBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_weather));
             this.weatherBenefit.setText(this.getRoot().getResources().getString(R.string.action_plan_based_on_crop_and_weather));
-            this.sellProduceBenefit.setIcon(l2.a_2.b(this.getRoot().getContext(), R.drawable.ic_sell_produce));
+            this.sellProduceBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_sell_produce));
             this.sellProduceBenefit.setText(this.getRoot().getResources().getString(R.string.fair_price_for_sell_produce));
-            this.qualityBenefit.setIcon(l2.a_2.b(this.getRoot().getContext(), R.drawable.ic_star));
+            this.qualityBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_star));
             this.qualityBenefit.setText(this.getRoot().getResources().getString(R.string.good_product_quality_and_price));
             this.couponFeature.setSubtitle(this.getRoot().getResources().getString(R.string.select_land_and_get_coupon));
             this.couponFeature.setTitle(this.getRoot().getResources().getString(R.string.create_coupon));

@@ -16,14 +16,14 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.compound_views.VerticalKeyValueView;
 
-import binding.RootBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_deposit_cash. Every field is non-null once built, because bind
  * throws on the first view it cannot find.
  */
-public final class DepositCashBinding implements RootBinding {
+public final class DepositCashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -174,7 +174,7 @@ public final class DepositCashBinding implements RootBinding {
 
       // This id comes from the io.ak1.pix R class, not the app's R. The guideline in the layout
       // must carry that same id value, or bind throws here.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

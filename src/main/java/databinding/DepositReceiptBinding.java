@@ -83,14 +83,14 @@ public final class DepositReceiptBinding implements ViewBinding {
 
       // This id is read from io.branch.referral.R. It must resolve to the same id the layout gives
       // this view, or bind throws here.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       // Read from io.ak1.pix.R. The same rule applies as for date.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 
 /**
  * View binding for dialog_address_update. crossButton comes from R.id.cross and
  * updateAddressButton from R.id.updateAddressBtn.
  */
-public final class DialogAddressUpdateBinding implements a_2 {
+public final class DialogAddressUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class DialogAddressUpdateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cross;
-      ImageView crossButton = b_2.a(rootView, id);
+      ImageView crossButton = ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
       id = R.id.updateAddressBtn;
-      TextView updateAddressButton = b_2.a(rootView, id);
+      TextView updateAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (updateAddressButton == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class DialogRequestConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first id not found is the one reported.
-      id = R.IdResources.bottomCta;
+      id = R.id.bottomCta;
       TextView bottomCta = ViewBindings.findChildViewById(rootView, id);
       if (bottomCta == null) {
         break missingId;
       }
 
-      id = R.IdResources.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class DialogRequestConfirmBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       // The status icon is found under the soilTestStatusImg id.
-      id = R.IdResources.soilTestStatusImg;
+      id = R.id.soilTestStatusImg;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       // The title id comes from the io.ak1.pix R class, not the app's.
-      id = io.ak1.pix.R.ViewIds.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class DialogTagFarmBinding implements ViewBinding {
 
       // The id constant comes from the io.ak1.pix R class, so the layout's message view must carry
       // that same id value.
-      id = io.ak1.pix.R.id.message;
+      id = app.pellavio.com.farmer.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -43,10 +43,10 @@ public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
     sViewsWithIds.put(R.id.productsLayout, 11);
     sViewsWithIds.put(R.id.cartFooter, 12);
     // Two of these ids are read from io.ak1.pix.R rather than the app's own R.
-    sViewsWithIds.put(io.ak1.pix.R.id.scrollView, 13);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.scrollView, 13);
     sViewsWithIds.put(R.id.cropImage, 14);
     sViewsWithIds.put(R.id.cropName, 15);
-    sViewsWithIds.put(io.ak1.pix.R.id.time, 16);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.time, 16);
     sViewsWithIds.put(R.id.diseaseImage, 17);
     sViewsWithIds.put(R.id.diseaseText, 18);
     sViewsWithIds.put(R.id.horizontalLine1, 19);

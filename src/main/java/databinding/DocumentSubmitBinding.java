@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
 /**
@@ -71,25 +71,25 @@ public final class DocumentSubmitBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.docSubmitImg;
+      id = R.id.docSubmitImg;
       ImageView docSubmitImg = ViewBindings.findChildViewById(rootView, id);
       if (docSubmitImg == null) {
         break missingId;
       }
 
-      id = ViewIds.okayBtn;
+      id = R.id.okayBtn;
       ActionButton okayBtn = ViewBindings.findChildViewById(rootView, id);
       if (okayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.successLine;
+      id = R.id.successLine;
       TextView successLine = ViewBindings.findChildViewById(rootView, id);
       if (successLine == null) {
         break missingId;
       }
 
-      id = ViewIds.successLine1;
+      id = R.id.successLine1;
       TextView successLine1 = ViewBindings.findChildViewById(rootView, id);
       if (successLine1 == null) {
         break missingId;

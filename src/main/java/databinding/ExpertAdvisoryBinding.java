@@ -31,8 +31,8 @@ public class ExpertAdvisoryBinding extends ActionCardBinding {
 		sViewsWithIds.put(R.id.takeExpertAdvisoryText, 1);
 		sViewsWithIds.put(R.id.personPhoto, 2);
 		sViewsWithIds.put(R.id.person_name, 3);
-		sViewsWithIds.put(io.ak1.pix.R.id.text2, 4);
-		sViewsWithIds.put(io.ak1.pix.R.id.barrier, 5);
+		sViewsWithIds.put(app.pellavio.com.farmer.R.id.text2, 4);
+		sViewsWithIds.put(app.pellavio.com.farmer.R.id.barrier, 5);
 		sViewsWithIds.put(R.id.addCropForAdvisory, 6);
 	}
 

@@ -75,7 +75,7 @@ public final class FarmCollectLocationBinding implements ViewBinding {
       }
 
       // The message id comes from io.ak1.pix.R, not the app's R.
-      id = io.ak1.pix.R.id.message;
+      id = app.pellavio.com.farmer.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -16,13 +16,13 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for template_farm_list: a CardView root with ten required children, including a
  * Guideline and an ActionButton.
  */
-public final class FarmListBinding implements viewbinding.ViewBinding {
+public final class FarmListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 

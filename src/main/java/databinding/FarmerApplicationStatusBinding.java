@@ -13,14 +13,14 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.passbook.compound_views.VerticalStepsView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_farmer_application_status. bind fills every field or
  * throws, so no field is ever null.
  */
-public final class FarmerApplicationStatusBinding implements RootBinding {
+public final class FarmerApplicationStatusBinding implements ViewBinding {
  @NonNull
  private final ScrollView rootView;
 
@@ -105,68 +105,68 @@ public final class FarmerApplicationStatusBinding implements RootBinding {
    // Leaving this block early skips the constructor and reaches the throw; only a complete set of
    // views builds a binding.
    missingId: {
-     id = R.IdResources.applicationStatus;
+     id = R.id.applicationStatus;
      TextView applicationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (applicationStatus == null) {
        break missingId;
      }
 
-     id = R.IdResources.applicationStatusText;
+     id = R.id.applicationStatusText;
      TextView applicationStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (applicationStatusText == null) {
        break missingId;
      }
 
-     id = R.IdResources.completedStatus;
+     id = R.id.completedStatus;
      VerticalStepsView completedStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
      if (completedStatus == null) {
        break missingId;
      }
 
-     id = R.IdResources.contactName;
+     id = R.id.contactName;
      TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (contactName == null) {
        break missingId;
      }
 
-     id = R.IdResources.contactNumber;
+     id = R.id.contactNumber;
      TextView contactNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (contactNumber == null) {
        break missingId;
      }
 
-     id = R.IdResources.draftStatus;
+     id = R.id.draftStatus;
      VerticalStepsView draftStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
      if (draftStatus == null) {
        break missingId;
      }
 
-     id = R.IdResources.esignStatus;
+     id = R.id.esignStatus;
      VerticalStepsView esignStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
      if (esignStatus == null) {
        break missingId;
      }
 
-     id = R.IdResources.horizontalLine;
+     id = R.id.horizontalLine;
      // Looked up as a plain View with no cast, so a view of any type under this id is accepted.
      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
      if (horizontalLine == null) {
        break missingId;
      }
 
-     id = R.IdResources.progressBarView;
+     id = R.id.progressBarView;
      ProgressView progressBarView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
      if (progressBarView == null) {
        break missingId;
      }
 
-     id = R.IdResources.queryContact;
+     id = R.id.queryContact;
      TextView queryContact = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (queryContact == null) {
        break missingId;
      }
 
-     id = R.IdResources.rejectedStatus;
+     id = R.id.rejectedStatus;
      VerticalStepsView rejectedStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
      if (rejectedStatus == null) {
        break missingId;

@@ -119,7 +119,7 @@ public final class FarmerDetailBinding implements ViewBinding {
 
       // This id is read from io.branch.referral.R, not the app's R. It has to be the id the date
       // view carries in this layout, or the lookup fails.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;

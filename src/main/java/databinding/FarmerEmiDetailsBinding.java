@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView;
  * Holds the views of the EMI details bottom sheet. Every view is required, and the included farmer
  * info section is exposed as its own FarmerInfoBinding.
  */
-public final class FarmerEmiDetailsBinding implements a5.a_2 {
+public final class FarmerEmiDetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -73,36 +73,36 @@ public final class FarmerEmiDetailsBinding implements a5.a_2 {
     @NonNull
     public static FarmerEmiDetailsBinding bind(@NonNull View rootView) {
         int id = R.id.bottomPadding;
-        View bottomPadding = a5.b_2.a(rootView, id);
+        View bottomPadding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bottomPadding != null) {
             id = R.id.cross;
-            ImageView cross = (ImageView)a5.b_2.a(rootView, id);
+            ImageView cross = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cross != null) {
                 id = R.id.farmerInfoLayout;
-                View farmerInfoView = a5.b_2.a(rootView, id);
+                View farmerInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (farmerInfoView != null) {
                     // The included view is bound at once. FarmerInfoBinding.bind can throw on its
                     // own before the remaining lookups here run.
                     FarmerInfoBinding farmerInfoLayout = FarmerInfoBinding.bind(farmerInfoView);
                     id = R.id.groupSampleView;
-                    View groupSampleView = a5.b_2.a(rootView, id);
+                    View groupSampleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (groupSampleView != null) {
                         // This id comes from the io.ak1.pix R class, not the app's, so the
                         // layout's guideline must carry that id.
-                        id = io.ak1.pix.R.id.guideline;
-                        Guideline guideline = (Guideline)a5.b_2.a(rootView, id);
+                        id = app.pellavio.com.farmer.R.id.guideline;
+                        Guideline guideline = (Guideline)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (guideline != null) {
                             id = R.id.historicalEmi;
-                            HorizontalKeyValueView historicalEmi = (HorizontalKeyValueView)a5.b_2.a(rootView, id);
+                            HorizontalKeyValueView historicalEmi = (HorizontalKeyValueView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (historicalEmi != null) {
                                 id = R.id.horizontalLine;
-                                View horizontalLine = a5.b_2.a(rootView, id);
+                                View horizontalLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (horizontalLine != null) {
                                     id = R.id.monthlyEmi;
-                                    HorizontalKeyValueView monthlyEmi = (HorizontalKeyValueView)a5.b_2.a(rootView, id);
+                                    HorizontalKeyValueView monthlyEmi = (HorizontalKeyValueView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (monthlyEmi != null) {
                                         id = R.id.totalEmi;
-                                        HorizontalKeyValueView totalEmi = (HorizontalKeyValueView)a5.b_2.a(rootView, id);
+                                        HorizontalKeyValueView totalEmi = (HorizontalKeyValueView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (totalEmi != null) {
                                             // The root is cast to ConstraintLayout; any other root
                                             // type throws ClassCastException here, after all

@@ -223,12 +223,12 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
             // At most one indicator is visible. A null or unmatched selection shows all three
             // unselected drawables, with every indicator INVISIBLE so its space is kept.
             happyVisibility = isHappy ? View.VISIBLE : View.INVISIBLE;
-            happyDrawable = l2.a_2.b(happyImage.getContext(),
+            happyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(happyImage.getContext(),
                     isHappy ? R.drawable.ic_selected_happy : R.drawable.ic_unselected_happy);
-            unhappyDrawable = l2.a_2.b(unhappyImage.getContext(),
+            unhappyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(unhappyImage.getContext(),
                     isUnhappy ? R.drawable.ic_selected_unhappy : R.drawable.ic_unselected_unhappy);
             unhappyVisibility = isUnhappy ? View.VISIBLE : View.INVISIBLE;
-            neutralDrawable = l2.a_2.b(neutralImage.getContext(),
+            neutralDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(neutralImage.getContext(),
                     isNeutral ? R.drawable.ic_selected_neutral : R.drawable.ic_unselected_neutral);
             neutralVisibility = isNeutral ? View.VISIBLE : View.INVISIBLE;
         } else {
@@ -241,9 +241,9 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            h4.b_2.a(this.happyImage, happyDrawable);
-            h4.b_2.a(this.neutralImage, neutralDrawable);
-            h4.b_2.a(this.unhappyImage, unhappyDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.happyImage, happyDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.neutralImage, neutralDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.unhappyImage, unhappyDrawable);
             this.happyIndicator.setVisibility(happyVisibility);
             this.neutralIndicator.setVisibility(neutralVisibility);
             this.unhappyIndicator.setVisibility(unhappyVisibility);

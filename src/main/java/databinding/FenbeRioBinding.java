@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Typed view references for the disease detection template. Every field is non-null because bind
@@ -88,7 +88,7 @@ public final class FenbeRioBinding implements ViewBinding {
     // Views after the first missing one are never searched.
     missingId: {
       View actionsContainer;
-      id = IdResources.fenbeRioActionsContainer;
+      id = R.id.fenbeRioActionsContainer;
       actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class FenbeRioBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, but only after the include was found.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = IdResources.fenbeRioHeading;
+      id = R.id.fenbeRioHeading;
       TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = IdResources.diseaseImageRecyclerView;
+      id = R.id.diseaseImageRecyclerView;
       RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;
       }
 
-      id = IdResources.moreDiseaseGroup;
+      id = R.id.moreDiseaseGroup;
       Group moreDiseaseGroup = ViewBindings.findChildViewById(rootView, id);
       if (moreDiseaseGroup == null) {
         break missingId;
       }
 
-      id = IdResources.previouslyAskedQuestionLabel;
+      id = R.id.previouslyAskedQuestionLabel;
       TextView previouslyAskedLabel = ViewBindings.findChildViewById(rootView, id);
       if (previouslyAskedLabel == null) {
         break missingId;
       }
 
-      id = IdResources.viewMoreDiseaseButton;
+      id = R.id.viewMoreDiseaseButton;
       TextView viewMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreButton == null) {
         break missingId;

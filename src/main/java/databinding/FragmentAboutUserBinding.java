@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.PermissionView;
 import app.pellavio.com.farmer.compound_views.ShimmerView;
@@ -26,7 +26,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
  * their layout IDs (barrierTop is R.id.barrier2, centreShimmer is R.id.dcShimmer, permissionView
  * is R.id.permissionLayout). When editing the layout, match views by ID, not by field name.
  */
-public final class FragmentAboutUserBinding implements a_2 {
+public final class FragmentAboutUserBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -215,37 +215,37 @@ public final class FragmentAboutUserBinding implements a_2 {
       // barrier2 and barrier3 become barrierTop and barrierBottom. Renaming either ID means
       // changing these lookups too.
       id = R.id.barrier2;
-      Barrier barrierTop = b_2.a(rootView, id);
+      Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      Barrier barrierBottom = b_2.a(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.dcShimmer;
-      ShimmerView centreShimmer = b_2.a(rootView, id);
+      ShimmerView centreShimmer = ViewBindings.findChildViewById(rootView, id);
       if (centreShimmer == null) {
         break missingId;
       }
 
       id = R.id.melvaLioAddress;
-      TextView centreAddress = b_2.a(rootView, id);
+      TextView centreAddress = ViewBindings.findChildViewById(rootView, id);
       if (centreAddress == null) {
         break missingId;
       }
 
       id = R.id.melvaLioAvailableContainer;
-      Group centreAvailableGroup = b_2.a(rootView, id);
+      Group centreAvailableGroup = ViewBindings.findChildViewById(rootView, id);
       if (centreAvailableGroup == null) {
         break missingId;
       }
 
       id = R.id.melvaLioNo;
-      TextView centreNoLabel = b_2.a(rootView, id);
+      TextView centreNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (centreNoLabel == null) {
         break missingId;
       }
@@ -253,25 +253,25 @@ public final class FragmentAboutUserBinding implements a_2 {
       // This ID ends in Container but is held as a TextView. The neighbouring ...Container IDs are
       // held as Group or ConstraintLayout instead.
       id = R.id.melvaLioNotAvailableContainer;
-      TextView centreUnavailableLabel = b_2.a(rootView, id);
+      TextView centreUnavailableLabel = ViewBindings.findChildViewById(rootView, id);
       if (centreUnavailableLabel == null) {
         break missingId;
       }
 
       id = R.id.melvaLioPermissionContainer;
-      ConstraintLayout centrePermissionLayout = b_2.a(rootView, id);
+      ConstraintLayout centrePermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (centrePermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.directionButton;
-      Button directionButton = b_2.a(rootView, id);
+      Button directionButton = ViewBindings.findChildViewById(rootView, id);
       if (directionButton == null) {
         break missingId;
       }
 
       id = R.id.followersShimmer;
-      ShimmerView followersShimmer = b_2.a(rootView, id);
+      ShimmerView followersShimmer = ViewBindings.findChildViewById(rootView, id);
       if (followersShimmer == null) {
         break missingId;
       }
@@ -279,7 +279,7 @@ public final class FragmentAboutUserBinding implements a_2 {
       id = R.id.followingFollowersContainer;
       // Here the included layout is only checked for presence. What its own children must be is up
       // to FollowersBinding.bind, called next.
-      View followingFollowersContainer = b_2.a(rootView, id);
+      View followingFollowersContainer = ViewBindings.findChildViewById(rootView, id);
       if (followingFollowersContainer == null) {
         break missingId;
       }
@@ -288,79 +288,79 @@ public final class FragmentAboutUserBinding implements a_2 {
       FollowersBinding followingFollowersBinding = FollowersBinding.bind(followingFollowersContainer);
 
       id = R.id.friendsShimmer;
-      ShimmerView friendsShimmer = b_2.a(rootView, id);
+      ShimmerView friendsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (friendsShimmer == null) {
         break missingId;
       }
 
       id = R.id.landDetailsAddLabel;
-      TextView landDetailsAddLabel = b_2.a(rootView, id);
+      TextView landDetailsAddLabel = ViewBindings.findChildViewById(rootView, id);
       if (landDetailsAddLabel == null) {
         break missingId;
       }
 
       id = R.id.landDetailsAddText;
-      TextView landDetailsAddText = b_2.a(rootView, id);
+      TextView landDetailsAddText = ViewBindings.findChildViewById(rootView, id);
       if (landDetailsAddText == null) {
         break missingId;
       }
 
       id = R.id.landDetailsNotPresentContainer;
-      Group landDetailsNotPresentGroup = b_2.a(rootView, id);
+      Group landDetailsNotPresentGroup = ViewBindings.findChildViewById(rootView, id);
       if (landDetailsNotPresentGroup == null) {
         break missingId;
       }
 
       id = R.id.landDetailsPresentContainer;
-      Group landDetailsPresentGroup = b_2.a(rootView, id);
+      Group landDetailsPresentGroup = ViewBindings.findChildViewById(rootView, id);
       if (landDetailsPresentGroup == null) {
         break missingId;
       }
 
       id = R.id.leasedInLabel;
-      TextView leasedInLabel = b_2.a(rootView, id);
+      TextView leasedInLabel = ViewBindings.findChildViewById(rootView, id);
       if (leasedInLabel == null) {
         break missingId;
       }
 
       id = R.id.leasedInLandContainer;
-      RelativeLayout leasedInLandLayout = b_2.a(rootView, id);
+      RelativeLayout leasedInLandLayout = ViewBindings.findChildViewById(rootView, id);
       if (leasedInLandLayout == null) {
         break missingId;
       }
 
       id = R.id.leasedInText;
-      TextView leasedInText = b_2.a(rootView, id);
+      TextView leasedInText = ViewBindings.findChildViewById(rootView, id);
       if (leasedInText == null) {
         break missingId;
       }
 
       id = R.id.leasedOutLabel;
-      TextView leasedOutLabel = b_2.a(rootView, id);
+      TextView leasedOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (leasedOutLabel == null) {
         break missingId;
       }
 
       id = R.id.leasedOutLandContainer;
-      RelativeLayout leasedOutLandLayout = b_2.a(rootView, id);
+      RelativeLayout leasedOutLandLayout = ViewBindings.findChildViewById(rootView, id);
       if (leasedOutLandLayout == null) {
         break missingId;
       }
 
       id = R.id.leasedOutText;
-      TextView leasedOutText = b_2.a(rootView, id);
+      TextView leasedOutText = ViewBindings.findChildViewById(rootView, id);
       if (leasedOutText == null) {
         break missingId;
       }
 
       id = R.id.nearestMelvaLioLabel;
-      TextView nearestCentreLabel = b_2.a(rootView, id);
+      TextView nearestCentreLabel = ViewBindings.findChildViewById(rootView, id);
       if (nearestCentreLabel == null) {
         break missingId;
       }
 
       id = R.id.permissionLayout;
-      PermissionView permissionView = b_2.a(rootView, id);
+      PermissionView permissionView = ViewBindings.findChildViewById(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
@@ -368,32 +368,32 @@ public final class FragmentAboutUserBinding implements a_2 {
       id = R.id.suggestedFriendsContainer;
       // Same pattern as the followers include: the container's presence is checked here, and its
       // contents by SuggestedFriendsBinding.bind.
-      View suggestedFriendsContainer = b_2.a(rootView, id);
+      View suggestedFriendsContainer = ViewBindings.findChildViewById(rootView, id);
       if (suggestedFriendsContainer == null) {
         break missingId;
       }
       SuggestedFriendsBinding suggestedFriendsBinding = SuggestedFriendsBinding.bind(suggestedFriendsContainer);
 
       id = R.id.totalLandContainer;
-      RelativeLayout totalLandLayout = b_2.a(rootView, id);
+      RelativeLayout totalLandLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalLandLayout == null) {
         break missingId;
       }
 
       id = R.id.totalLandLabel;
-      TextView totalLandLabel = b_2.a(rootView, id);
+      TextView totalLandLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLandLabel == null) {
         break missingId;
       }
 
       id = R.id.totalLandText;
-      TextView totalLandText = b_2.a(rootView, id);
+      TextView totalLandText = ViewBindings.findChildViewById(rootView, id);
       if (totalLandText == null) {
         break missingId;
       }
 
       id = R.id.userCropsContainer;
-      View userCropsContainer = b_2.a(rootView, id);
+      View userCropsContainer = ViewBindings.findChildViewById(rootView, id);
       if (userCropsContainer == null) {
         break missingId;
       }
@@ -402,25 +402,25 @@ public final class FragmentAboutUserBinding implements a_2 {
       UserCropsBinding2 userCropsBinding = UserCropsBinding2.bind(userCropsContainer);
 
       id = R.id.userLandDetailsContainer;
-      ConstraintLayout userLandDetailsLayout = b_2.a(rootView, id);
+      ConstraintLayout userLandDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLandDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.userLandDetailsLabel;
-      TextView userLandDetailsLabel = b_2.a(rootView, id);
+      TextView userLandDetailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (userLandDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.userLandEditLabel;
-      TextView userLandEditLabel = b_2.a(rootView, id);
+      TextView userLandEditLabel = ViewBindings.findChildViewById(rootView, id);
       if (userLandEditLabel == null) {
         break missingId;
       }
 
       id = R.id.yourFarms;
-      ActionButton yourFarmsButton = b_2.a(rootView, id);
+      ActionButton yourFarmsButton = ViewBindings.findChildViewById(rootView, id);
       if (yourFarmsButton == null) {
         break missingId;
       }

@@ -202,7 +202,7 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
 
       // The scroll view id comes from io.ak1.pix.R, not the app's R class. It resolves only if
       // that id is the one used in this layout.
-      id = io.ak1.pix.R.id.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

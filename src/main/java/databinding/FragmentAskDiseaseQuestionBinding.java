@@ -121,81 +121,81 @@ public final class FragmentAskDiseaseQuestionBinding implements ViewBinding {
       // Some field names differ from their ids. askQuestionText uses askYourQnText,
       // diseasedCropText uses diseasedCropTV and proceedButton uses proceed. The first id not
       // found stops the search.
-      id = R.IdResources.askYourQnText;
+      id = R.id.askYourQnText;
       TextView askQuestionText = ViewBindings.findChildViewById(rootView, id);
       if (askQuestionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.capturedPhotoList;
+      id = R.id.capturedPhotoList;
       RecyclerView capturedPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (capturedPhotoList == null) {
         break missingId;
       }
 
-      id = R.IdResources.capturedPhotosText;
+      id = R.id.capturedPhotosText;
       TextView capturedPhotosText = ViewBindings.findChildViewById(rootView, id);
       if (capturedPhotosText == null) {
         break missingId;
       }
 
-      id = R.IdResources.cropIcon;
+      id = R.id.cropIcon;
       SimpleDraweeView cropIcon = ViewBindings.findChildViewById(rootView, id);
       if (cropIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.cropName;
+      id = R.id.cropName;
       TextView cropName = ViewBindings.findChildViewById(rootView, id);
       if (cropName == null) {
         break missingId;
       }
 
-      id = R.IdResources.diseasedCropTV;
+      id = R.id.diseasedCropTV;
       TextView diseasedCropText = ViewBindings.findChildViewById(rootView, id);
       if (diseasedCropText == null) {
         break missingId;
       }
 
       // Guidelines are required children like the rest, so a layout without them fails to bind.
-      id = R.IdResources.leftGuide;
+      id = R.id.leftGuide;
       Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftGuide == null) {
         break missingId;
       }
 
-      id = R.IdResources.micIcon;
+      id = R.id.micIcon;
       AppCompatImageView micIcon = ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.proceed;
+      id = R.id.proceed;
       ActionButton proceedButton = ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.recordedAudioView;
+      id = R.id.recordedAudioView;
       RecordedAudioView recordedAudioView = ViewBindings.findChildViewById(rootView, id);
       if (recordedAudioView == null) {
         break missingId;
       }
 
-      id = R.IdResources.rightGuide;
+      id = R.id.rightGuide;
       Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
       // The scroll view id comes from the io.ak1.pix R class, not the app's.
-      id = io.ak1.pix.R.ViewIds.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.IdResources.userQuestion;
+      id = R.id.userQuestion;
       EditText userQuestion = ViewBindings.findChildViewById(rootView, id);
       if (userQuestion == null) {
         break missingId;

@@ -15,8 +15,8 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_collect_otp, whose root must be a ScrollView. All fifteen child views are

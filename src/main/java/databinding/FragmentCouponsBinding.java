@@ -74,31 +74,31 @@ public final class FragmentCouponsBinding implements ViewBinding {
     missingId: {
       // Ids differ from field names: btnHowTo, groupNoCoupon, ivNoCoupon and noCouponsText back
       // the how-to button, group, icon and text. The first id not found stops the search.
-      id = R.IdResources.btnHowTo;
+      id = R.id.btnHowTo;
       ActionButton howToButton = ViewBindings.findChildViewById(rootView, id);
       if (howToButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.groupNoCoupon;
+      id = R.id.groupNoCoupon;
       Group noCouponGroup = ViewBindings.findChildViewById(rootView, id);
       if (noCouponGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivNoCoupon;
+      id = R.id.ivNoCoupon;
       ImageView noCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (noCouponIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.noCouponsText;
+      id = R.id.noCouponsText;
       TextView noCouponText = ViewBindings.findChildViewById(rootView, id);
       if (noCouponText == null) {
         break missingId;
       }
 
-      id = R.IdResources.recyclerViewLayout;
+      id = R.id.recyclerViewLayout;
       // Looked up as a plain View because it is an included layout, and its own binding is built
       // next.
       View recyclerViewLayout = ViewBindings.findChildViewById(rootView, id);

@@ -127,7 +127,7 @@ public final class FragmentFarmerCollectionBinding implements ViewBinding {
 
       // This id comes from io.branch.referral.R, not the app's R. It must equal the id the layout
       // gives this view, or the lookup returns null and bind throws.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;

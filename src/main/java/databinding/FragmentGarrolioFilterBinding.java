@@ -145,7 +145,7 @@ public final class FragmentGarrolioFilterBinding implements ViewBinding {
 
       // This id is taken from the io.ak1.pix library's R class, not the app's, so the layout's
       // guideline must carry that library's id.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -16,8 +16,8 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_id_proof_list. The root must be a ConstraintLayout, which the two Group fields

@@ -113,7 +113,7 @@ public final class FragmentLocationPermissionBinding implements ViewBinding {
 
       // The guideline id is taken from io.ak1.pix.R. It only works while the layout's guideline
       // uses that same id.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

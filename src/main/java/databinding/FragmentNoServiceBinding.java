@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the four required views of the no-service fragment layout. bind fails at once if any of
  * them is absent.
  */
-public final class FragmentNoServiceBinding implements a_2 {
+public final class FragmentNoServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,26 +70,26 @@ public final class FragmentNoServiceBinding implements a_2 {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = R.ViewIds.btnInterest;
-      ActionButton btnInterest = b_2.a(rootView, id);
+      id = R.id.btnInterest;
+      ActionButton btnInterest = ViewBindings.findChildViewById(rootView, id);
       if (btnInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featureNotAvailableText;
-      TextView featureNotAvailableText = b_2.a(rootView, id);
+      id = R.id.featureNotAvailableText;
+      TextView featureNotAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (featureNotAvailableText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giveConsentText;
-      TextView giveConsentText = b_2.a(rootView, id);
+      id = R.id.giveConsentText;
+      TextView giveConsentText = ViewBindings.findChildViewById(rootView, id);
       if (giveConsentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noServiceImage;
-      SimpleDraweeView noServiceImage = b_2.a(rootView, id);
+      id = R.id.noServiceImage;
+      SimpleDraweeView noServiceImage = ViewBindings.findChildViewById(rootView, id);
       if (noServiceImage == null) {
         break missingId;
       }

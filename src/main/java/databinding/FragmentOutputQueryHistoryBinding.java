@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_output_query_history. Both fields wrap included layouts, so this class holds no

@@ -98,7 +98,7 @@ public final class FragmentPostCommentImageBinding implements ViewBinding {
 
       // This id constant comes from io.ak1.pix.R, not the app's R. The layout's image view must
       // carry that same id value or bind() fails here.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
 
             // This id comes from the io.ak1.pix library's R class, not the app's. The view is
             // found only if the layout uses that library's line1 id.
-            id = io.ak1.pix.R.id.line1;
+            id = app.pellavio.com.farmer.R.id.line1;
             View line1View = ViewBindings.findChildViewById(rootView, id);
             if (line1View == null) {
                 break missingId;

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen required views of the query fragment layout plus the binding of its included
  * toolbar.
  */
-public final class FragmentQueryBinding implements a_2 {
+public final class FragmentQueryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,90 +117,90 @@ public final class FragmentQueryBinding implements a_2 {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       // Views are checked in field order, so the exception always names the first absent one.
-      id = R.ViewIds.addImages;
-      ImageView addImages = b_2.a(rootView, id);
+      id = R.id.addImages;
+      ImageView addImages = ViewBindings.findChildViewById(rootView, id);
       if (addImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      EditText description = b_2.a(rootView, id);
+      id = R.id.description;
+      EditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      RelativeLayout imageLayout = b_2.a(rootView, id);
+      id = R.id.imageLayout;
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageText;
-      TextView imageText = b_2.a(rootView, id);
+      id = R.id.imageText;
+      TextView imageText = ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
-      ImageView play = b_2.a(rootView, id);
+      id = R.id.play;
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playBack;
-      RelativeLayout playBack = b_2.a(rootView, id);
+      id = R.id.playBack;
+      RelativeLayout playBack = ViewBindings.findChildViewById(rootView, id);
       if (playBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playCross;
-      ImageView playCross = b_2.a(rootView, id);
+      id = R.id.playCross;
+      ImageView playCross = ViewBindings.findChildViewById(rootView, id);
       if (playCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarView;
-      ProgressView progressBarView = b_2.a(rootView, id);
+      id = R.id.progressBarView;
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.queryImagesView;
-      RecyclerView queryImagesView = b_2.a(rootView, id);
+      id = R.id.queryImagesView;
+      RecyclerView queryImagesView = ViewBindings.findChildViewById(rootView, id);
       if (queryImagesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordAudio;
-      TextView recordAudio = b_2.a(rootView, id);
+      id = R.id.recordAudio;
+      TextView recordAudio = ViewBindings.findChildViewById(rootView, id);
       if (recordAudio == null) {
         break missingId;
       }
 
       // The id record_back_layout differs in spelling from the field recordBackLayout; a rename on
       // either side must keep this pairing.
-      id = R.ViewIds.record_back_layout;
-      RelativeLayout recordBackLayout = b_2.a(rootView, id);
+      id = R.id.record_back_layout;
+      RelativeLayout recordBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordImg;
-      ImageView recordImg = b_2.a(rootView, id);
+      id = R.id.recordImg;
+      ImageView recordImg = ViewBindings.findChildViewById(rootView, id);
       if (recordImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestionText;
-      TextView suggestionText = b_2.a(rootView, id);
+      id = R.id.suggestionText;
+      TextView suggestionText = ViewBindings.findChildViewById(rootView, id);
       if (suggestionText == null) {
         break missingId;
       }
 
       // The toolbar is an included layout. Its root view is looked up first, so
       // ToolbarBinding.bind only ever gets a non-null view.
-      id = R.ViewIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public class FragmentQuizBinding extends QuizBinding {
     sViewsWithIds.put(R.id.dateText, 7);
     // The date and guideline ids come from library R classes, so those views are found only if the
     // layout uses these same ids.
-    sViewsWithIds.put(io.branch.referral.R.id.date, 8);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 8);
     sViewsWithIds.put(R.id.winner, 9);
     sViewsWithIds.put(R.id.timerLayout, 10);
     sViewsWithIds.put(R.id.hrs1, 11);
@@ -66,7 +66,7 @@ public class FragmentQuizBinding extends QuizBinding {
     sViewsWithIds.put(R.id.quizTagLine, 36);
     sViewsWithIds.put(R.id.bottomContainer, 37);
     sViewsWithIds.put(R.id.prevQues, 38);
-    sViewsWithIds.put(io.ak1.pix.R.id.guideline, 39);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.guideline, 39);
     sViewsWithIds.put(R.id.verticalLine, 40);
     sViewsWithIds.put(R.id.nextQues, 41);
   }

@@ -73,7 +73,7 @@ public abstract class FragmentSoilTestReportBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Delegates to the four-argument overload, so both entry points inflate the same layout and
     // differ only in the component passed.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentSoilTestReportBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast requires R.layout.fragment_soil_test_report to yield this binding type. Pairing it
     // with another layout throws ClassCastException here.
-    return (FragmentSoilTestReportBinding) ViewDataBinding.z(inflater, R.layout.fragment_soil_test_report, parent, attachToParent, component);
+    return (FragmentSoilTestReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_soil_test_report, parent, attachToParent, component);
   }
 
 }

@@ -17,8 +17,8 @@ import app.pellavio.com.farmer.compound_views.PermissionView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_user_crops_tab. There are eight required children under a ConstraintLayout root,

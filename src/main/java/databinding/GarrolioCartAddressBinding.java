@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding for the cart address template: user name, address, contact number and their labels. All
@@ -80,37 +80,37 @@ public final class GarrolioCartAddressBinding implements ViewBinding {
     // Checks run in field order. The first null ends the block with id still holding that view's
     // id.
     missingId: {
-      id = IdResources.changeAddressLabel;
+      id = R.id.changeAddressLabel;
       TextView changeAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (changeAddressLabel == null) {
         break missingId;
       }
 
-      id = IdResources.contactNo;
+      id = R.id.contactNo;
       TextView contactNo = ViewBindings.findChildViewById(rootView, id);
       if (contactNo == null) {
         break missingId;
       }
 
-      id = IdResources.contactNoLabel;
+      id = R.id.contactNoLabel;
       TextView contactNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactNoLabel == null) {
         break missingId;
       }
 
-      id = IdResources.orderAddressLabel;
+      id = R.id.orderAddressLabel;
       TextView orderAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderAddressLabel == null) {
         break missingId;
       }
 
-      id = IdResources.userAddress;
+      id = R.id.userAddress;
       TextView userAddress = ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
-      id = IdResources.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

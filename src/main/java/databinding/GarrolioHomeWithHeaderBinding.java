@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.compound_views.ListWithHeaderView;
  * View binding whose whole layout is one ListWithHeaderView, so the root and listWithHeader are
  * the same object.
  */
-public final class GarrolioHomeWithHeaderBinding implements viewbinding.ViewBinding {
+public final class GarrolioHomeWithHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ListWithHeaderView rootView;
 

@@ -14,14 +14,14 @@ import app.pellavio.com.farmer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.RootBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_garrolio_search, including two included layouts that are wrapped
  * in their own bindings.
  */
-public final class GarrolioSearchBinding implements RootBinding {
+public final class GarrolioSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

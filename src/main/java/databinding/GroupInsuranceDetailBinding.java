@@ -390,7 +390,7 @@ public final class GroupInsuranceDetailBinding implements ViewBinding {
 
       // This id constant comes from a library's R class, not the app's; the lookup succeeds only
       // when it equals the id the layout gives its scroll view.
-      id = io.ak1.pix.R.id.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

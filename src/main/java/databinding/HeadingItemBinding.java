@@ -62,8 +62,8 @@ public final class HeadingItemBinding implements ViewBinding {
       }
 
       // This id comes from the io.ak1.pix R class. The lookup depends only on its value.
-      id = io.ak1.pix.R.id.image;
-      SimpleDraweeView image = ViewBindings.findChildViewById(rootView, io.ak1.pix.R.id.image);
+      id = app.pellavio.com.farmer.R.id.image;
+      SimpleDraweeView image = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.image);
       if (image == null) {
         break missingId;
       }

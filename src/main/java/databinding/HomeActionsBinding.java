@@ -74,7 +74,7 @@ public final class HomeActionsBinding implements ViewBinding {
                 break missingId;
             }
             // This id is resolved through io.ak1.pix.R rather than the app's R class.
-            id = io.ak1.pix.R.id.icon;
+            id = app.pellavio.com.farmer.R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * The layout is a single SimpleDraweeView, so the root and image are the same object.
  */
-public final class HomeBannerBinding implements a5.a_2 {
+public final class HomeBannerBinding implements androidx.viewbinding.ViewBinding {
     private final SimpleDraweeView rootView;
 
     public final SimpleDraweeView image;

@@ -87,7 +87,7 @@ public final class HomeListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * Holds the two child views of template_horizontal_key_value. The title id is read from

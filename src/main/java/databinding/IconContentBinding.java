@@ -35,8 +35,8 @@ public class IconContentBinding extends ImageTextBinding2  {
 
         // Slot 0 is the root ConstraintLayout. The icon and text take slots 1 and 2 of the three
         // that mapBindings fills.
-        sViewsWithIds.put(R.IdResources.ivIcon, 1);
-        sViewsWithIds.put(R.IdResources.tvContent, 2);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
     }
 
     public IconContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -121,7 +121,7 @@ public final class IdProofFormBinding implements ViewBinding {
 
       // This id comes from the io.ak1.pix R class, not the app's. The lookup succeeds only if that
       // constant equals the id carried by the container view in this layout.
-      id = io.ak1.pix.R.id.container;
+      id = app.pellavio.com.farmer.R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -15,7 +15,7 @@ import app.pellavio.com.farmer.features.digi_locker.compound_views.KycRadioButto
  * View binding for R.layout.template_id_proof_type_item. It holds a divider and one
  * KycRadioButtonView.
  */
-public final class IdProofTypeItemBinding implements a5.a_2 {
+public final class IdProofTypeItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class IdProofTypeItemBinding implements a5.a_2 {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so a view of any type with this id passes.
-      View divider = a5.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class IdProofTypeItemBinding implements a5.a_2 {
       // The field idProofTypeButton maps to R.id.idProofDocumentTypeButton. The names differ, so
       // search by the id when changing the layout.
       id = R.id.idProofDocumentTypeButton;
-      KycRadioButtonView idProofTypeButton = (KycRadioButtonView) a5.b_2.a(rootView, id);
+      KycRadioButtonView idProofTypeButton = (KycRadioButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idProofTypeButton == null) {
         break missingId;
       }

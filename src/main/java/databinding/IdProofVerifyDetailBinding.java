@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
@@ -140,46 +140,46 @@ public final class IdProofVerifyDetailBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.actionBar;
+      id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      // This id comes from io.ak1.pix.R, not ViewIds. The layout's back view must carry that
+      // This id comes from io.ak1.pix.R, not R.id. The layout's back view must carry that
       // resource's id, or the lookup fails here.
-      id = io.ak1.pix.R.id.back;
+      id = app.pellavio.com.farmer.R.id.back;
       ActionButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.cardNumber;
+      id = R.id.cardNumber;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.cardNumberText;
+      id = R.id.cardNumberText;
       TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberText == null) {
         break missingId;
       }
 
-      id = ViewIds.cardType;
+      id = R.id.cardType;
       TextView cardType = ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTypeText;
+      id = R.id.cardTypeText;
       TextView cardTypeText = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeText == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm;
+      id = R.id.confirm;
       ActionButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -187,62 +187,62 @@ public final class IdProofVerifyDetailBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper but still a View in the hierarchy, so it is looked up
       // like any child and is required too.
-      id = ViewIds.confirmGroup;
+      id = R.id.confirmGroup;
       Group confirmGroup = ViewBindings.findChildViewById(rootView, id);
       if (confirmGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.cross;
+      id = R.id.cross;
       ImageView cross = ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
 
-      id = ViewIds.docImage;
+      id = R.id.docImage;
       SimpleDraweeView docImage = ViewBindings.findChildViewById(rootView, id);
       if (docImage == null) {
         break missingId;
       }
 
-      id = ViewIds.idProofText;
+      id = R.id.idProofText;
       TextView idProofText = ViewBindings.findChildViewById(rootView, id);
       if (idProofText == null) {
         break missingId;
       }
 
-      id = ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = ViewIds.mobileText;
+      id = R.id.mobileText;
       TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // The field is named progressBar but the id is progressBarView.
-      id = ViewIds.progressBarView;
+      id = R.id.progressBarView;
       ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.verifiedText;
+      id = R.id.verifiedText;
       TextView verifiedText = ViewBindings.findChildViewById(rootView, id);
       if (verifiedText == null) {
         break missingId;

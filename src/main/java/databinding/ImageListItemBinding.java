@@ -57,7 +57,7 @@ public final class ImageListItemBinding implements ViewBinding {
 
       // This id comes from io.ak1.pix's R, not the app's. The layout must reference that same id
       // for the lookup to succeed.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

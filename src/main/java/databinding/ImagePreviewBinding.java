@@ -68,7 +68,7 @@ public final class ImagePreviewBinding implements ViewBinding {
 
       // This id comes from the io.ak1.pix library's R class, so the layout must declare the image
       // with that library's id.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

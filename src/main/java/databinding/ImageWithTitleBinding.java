@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.R;
  * Binding with no inflate method, so callers must inflate the layout themselves and pass its root
  * to bind().
  */
-public final class ImageWithTitleBinding implements a5.a_2 {
+public final class ImageWithTitleBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout contentLayout;
@@ -46,19 +46,19 @@ public final class ImageWithTitleBinding implements a5.a_2 {
     // ClassCastException before any missing-view check.
     missingId: {
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) a5.b_2.a(rootView, id);
+      ImageView leftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.rightImage;
-      ImageView rightImage = (ImageView) a5.b_2.a(rootView, id);
+      ImageView rightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.title;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.title;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

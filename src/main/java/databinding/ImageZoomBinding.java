@@ -13,14 +13,14 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.utilities.ImageViewZoom;
 import app.pellavio.com.farmer.utilities.ZoomableDraweeView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the image zoom layout: a bitmap zoom view, crossImg and a
  * zoomable drawee view.
  */
-public final class ImageZoomBinding implements a_2 {
+public final class ImageZoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,20 +66,20 @@ public final class ImageZoomBinding implements a_2 {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       // Checked in field order, so the exception names the first absent view.
-      id = R.ViewIds.bitmapImageView;
-      ImageViewZoom bitmapImageView = b_2.a(rootView, id);
+      id = R.id.bitmapImageView;
+      ImageViewZoom bitmapImageView = ViewBindings.findChildViewById(rootView, id);
       if (bitmapImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crossImg;
-      ImageView crossImg = b_2.a(rootView, id);
+      id = R.id.crossImg;
+      ImageView crossImg = ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ZoomableDraweeView imageView = b_2.a(rootView, id);
+      id = R.id.imageView;
+      ZoomableDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

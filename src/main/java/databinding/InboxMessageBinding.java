@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.features.inbox.data.InboxMessage;
 
 import bindingadapters.BindingAdapters;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binds InboxMessage.getMessage() into titleText. image, commentsLayout, name and date are only
@@ -31,7 +31,7 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.commentsLayout, 3);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.name, 4);
-        sViewsWithIds.put(io.branch.referral.R.id.date, 5);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 5);
     }
 
     // this is the data flag

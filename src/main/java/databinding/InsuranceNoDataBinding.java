@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
  * View binding for R.layout.insurance_no_data_available. The root field is private and exposed
  * only through getRoot.
  */
-public final class InsuranceNoDataBinding implements a5.a_2 {
+public final class InsuranceNoDataBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -67,27 +67,27 @@ public final class InsuranceNoDataBinding implements a5.a_2 {
     int id;
     missingId: {
       id = R.id.addFarmButton;
-      ActionButton addFarmButton = (ActionButton) a5.b_2.a(rootView, id);
+      ActionButton addFarmButton = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addFarmButton == null) {
         break missingId;
       }
 
       // The icon and title ids come from io.ak1.pix.R, not the app's R. The lookup matches
       // whichever view in this layout carries those exact id values.
-      id = io.ak1.pix.R.id.icon;
-      ImageView icon = (ImageView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.icon;
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subText;
-      TextView subText = (TextView) a5.b_2.a(rootView, id);
+      TextView subText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.title;
-      TextView title = (TextView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

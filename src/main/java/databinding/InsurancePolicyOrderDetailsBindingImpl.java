@@ -37,35 +37,35 @@ public class InsurancePolicyOrderDetailsBindingImpl extends GarroLioInsuranceDet
         // objects by these same indexes, so a changed number here needs a matching change to the
         // cast there. Slots 0 to 3 are not listed and hold the two layouts and two text views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actionBar, 4);
-        sViewsWithIds.put(R.ViewIds.claimInsurance, 5);
-        sViewsWithIds.put(R.ViewIds.guide_start, 6);
-        sViewsWithIds.put(R.ViewIds.guide_end, 7);
-        sViewsWithIds.put(R.ViewIds.guide_center, 8);
-        sViewsWithIds.put(R.ViewIds.tv_policy_status_info, 9);
-        sViewsWithIds.put(R.ViewIds.tv_enrollment_title, 10);
-        sViewsWithIds.put(R.ViewIds.tv_insurance_type_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_crop_covered_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_crop_covered, 13);
-        sViewsWithIds.put(R.ViewIds.sumInsuredText, 14);
-        sViewsWithIds.put(R.ViewIds.sumInsured, 15);
-        sViewsWithIds.put(R.ViewIds.kycGroup, 16);
-        sViewsWithIds.put(R.ViewIds.kycView, 17);
-        sViewsWithIds.put(R.ViewIds.insuranceText, 18);
-        sViewsWithIds.put(R.ViewIds.completeKYC, 19);
-        sViewsWithIds.put(R.ViewIds.claimGroup, 20);
-        sViewsWithIds.put(R.ViewIds.claimView, 21);
-        sViewsWithIds.put(R.ViewIds.policyClaimText, 22);
-        sViewsWithIds.put(R.ViewIds.claimStatus, 23);
-        sViewsWithIds.put(R.ViewIds.claimArrow, 24);
-        sViewsWithIds.put(R.ViewIds.orderDetails, 25);
-        sViewsWithIds.put(R.ViewIds.recycler_skus, 26);
-        sViewsWithIds.put(R.ViewIds.policy_duration_view, 27);
-        sViewsWithIds.put(R.ViewIds.tv_risk_covered_title, 28);
-        sViewsWithIds.put(R.ViewIds.recycler_risk_covered, 29);
-        sViewsWithIds.put(R.ViewIds.horizontalLine, 30);
-        sViewsWithIds.put(R.ViewIds.btn_download, 31);
-        sViewsWithIds.put(R.ViewIds.horizontalLine1, 32);
+        sViewsWithIds.put(R.id.actionBar, 4);
+        sViewsWithIds.put(R.id.claimInsurance, 5);
+        sViewsWithIds.put(R.id.guide_start, 6);
+        sViewsWithIds.put(R.id.guide_end, 7);
+        sViewsWithIds.put(R.id.guide_center, 8);
+        sViewsWithIds.put(R.id.tv_policy_status_info, 9);
+        sViewsWithIds.put(R.id.tv_enrollment_title, 10);
+        sViewsWithIds.put(R.id.tv_insurance_type_title, 11);
+        sViewsWithIds.put(R.id.tv_crop_covered_title, 12);
+        sViewsWithIds.put(R.id.tv_crop_covered, 13);
+        sViewsWithIds.put(R.id.sumInsuredText, 14);
+        sViewsWithIds.put(R.id.sumInsured, 15);
+        sViewsWithIds.put(R.id.kycGroup, 16);
+        sViewsWithIds.put(R.id.kycView, 17);
+        sViewsWithIds.put(R.id.insuranceText, 18);
+        sViewsWithIds.put(R.id.completeKYC, 19);
+        sViewsWithIds.put(R.id.claimGroup, 20);
+        sViewsWithIds.put(R.id.claimView, 21);
+        sViewsWithIds.put(R.id.policyClaimText, 22);
+        sViewsWithIds.put(R.id.claimStatus, 23);
+        sViewsWithIds.put(R.id.claimArrow, 24);
+        sViewsWithIds.put(R.id.orderDetails, 25);
+        sViewsWithIds.put(R.id.recycler_skus, 26);
+        sViewsWithIds.put(R.id.policy_duration_view, 27);
+        sViewsWithIds.put(R.id.tv_risk_covered_title, 28);
+        sViewsWithIds.put(R.id.recycler_risk_covered, 29);
+        sViewsWithIds.put(R.id.horizontalLine, 30);
+        sViewsWithIds.put(R.id.btn_download, 31);
+        sViewsWithIds.put(R.id.horizontalLine1, 32);
     }
 	
 	@NonNull

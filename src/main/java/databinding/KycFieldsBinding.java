@@ -67,7 +67,7 @@ public final class KycFieldsBinding implements ViewBinding {
 
       // The title id is taken from the io.ak1.pix R class. It matches only if that constant equals
       // the id used in the layout.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       AppCompatEditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

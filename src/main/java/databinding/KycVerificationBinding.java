@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.compound_views.ProgressView;
  * Holds the views of fragment_kyc_verification. All of them are required, and the root must be a
  * ScrollView because bind casts it to one.
  */
-public final class KycVerificationBinding implements a5.a_2 {
+public final class KycVerificationBinding implements androidx.viewbinding.ViewBinding {
     private final ScrollView rootView;
 
     public final ImageView bankIcon;
@@ -89,85 +89,85 @@ public final class KycVerificationBinding implements a5.a_2 {
             // that was missing. Checks run in field order, so when several views are missing only
             // the first one is reported.
             id = R.id.bankIcon;
-            ImageView bankIcon = (ImageView) a5.b_2.a(rootView, id);
+            ImageView bankIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankIcon == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationContainer;
-            ConstraintLayout bankVerificationContainer = (ConstraintLayout) a5.b_2.a(rootView, id);
+            ConstraintLayout bankVerificationContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationContainer == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationStatus;
-            AppCompatTextView bankVerificationStatus = (AppCompatTextView) a5.b_2.a(rootView, id);
+            AppCompatTextView bankVerificationStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationStatus == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationSubTv;
-            TextView bankVerificationSubTv = (TextView) a5.b_2.a(rootView, id);
+            TextView bankVerificationSubTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationSubTv == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationTv;
-            TextView bankVerificationTv = (TextView) a5.b_2.a(rootView, id);
+            TextView bankVerificationTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationTv == null) {
                 break missingId;
             }
 
             id = R.id.idProofIcon;
-            ImageView idProofIcon = (ImageView) a5.b_2.a(rootView, id);
+            ImageView idProofIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofIcon == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationContainer;
-            ConstraintLayout idProofVerificationContainer = (ConstraintLayout) a5.b_2.a(rootView, id);
+            ConstraintLayout idProofVerificationContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationContainer == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationStatus;
-            AppCompatTextView idProofVerificationStatus = (AppCompatTextView) a5.b_2.a(rootView, id);
+            AppCompatTextView idProofVerificationStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationStatus == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationSubTv;
-            TextView idProofVerificationSubTv = (TextView) a5.b_2.a(rootView, id);
+            TextView idProofVerificationSubTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationSubTv == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationTv;
-            TextView idProofVerificationTv = (TextView) a5.b_2.a(rootView, id);
+            TextView idProofVerificationTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationTv == null) {
                 break missingId;
             }
 
             id = R.id.kycVerificationHeadingText;
-            TextView kycVerificationHeadingText = (TextView) a5.b_2.a(rootView, id);
+            TextView kycVerificationHeadingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (kycVerificationHeadingText == null) {
                 break missingId;
             }
 
             id = R.id.nearestDehaatText;
-            TextView nearestDehaatText = (TextView) a5.b_2.a(rootView, id);
+            TextView nearestDehaatText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nearestDehaatText == null) {
                 break missingId;
             }
 
             id = R.id.orText;
-            TextView orText = (TextView) a5.b_2.a(rootView, id);
+            TextView orText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (orText == null) {
                 break missingId;
             }
 
             id = R.id.progressBarView;
-            ProgressView progressBarView = (ProgressView) a5.b_2.a(rootView, id);
+            ProgressView progressBarView = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarView == null) {
                 break missingId;
             }

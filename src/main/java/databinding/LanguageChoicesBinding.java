@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for template_language_choices. container is the root itself, not a child, so only
  * three views are looked up.
  */
-public final class LanguageChoicesBinding implements viewbinding.ViewBinding {
+public final class LanguageChoicesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

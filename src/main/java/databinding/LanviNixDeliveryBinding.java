@@ -25,7 +25,7 @@ public class LanviNixDeliveryBinding extends FarmEnrolledBinding {
 
 	static {
 		sViewsWithIds.put(app.pellavio.com.farmer.R.id.tick, 2);
-		sViewsWithIds.put(io.ak1.pix.R.id.title, 3);
+		sViewsWithIds.put(app.pellavio.com.farmer.R.id.title, 3);
 		sViewsWithIds.put(app.pellavio.com.farmer.R.id.subText, 4);
 		sViewsWithIds.put(app.pellavio.com.farmer.R.id.bg_yellow, 5);
 		sViewsWithIds.put(app.pellavio.com.farmer.R.id.iv_clock, 6);
@@ -73,7 +73,7 @@ public class LanviNixDeliveryBinding extends FarmEnrolledBinding {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		J();
+		requestRebind();
 	}
 
 	@Override

@@ -14,14 +14,14 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_lender_credit_bottom_sheet. bind either resolves all
  * ten views or throws, so every field is non-null.
  */
-public final class LenderCreditBottomSheetBinding implements RootBinding {
+public final class LenderCreditBottomSheetBinding implements ViewBinding {
  @NonNull
  private final ConstraintLayout rootView;
 
@@ -100,55 +100,55 @@ public final class LenderCreditBottomSheetBinding implements RootBinding {
    // order below.
    int id;
    missingId: {
-     id = R.IdResources.creditUtilised;
+     id = R.id.creditUtilised;
      HorizontalKeyValueView creditUtilised = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (creditUtilised == null) {
        break missingId;
      }
 
-     id = R.IdResources.cross;
+     id = R.id.cross;
      ImageView cross = (ImageView) ViewBindings.findChildViewById(rootView, id);
      if (cross == null) {
        break missingId;
      }
 
-     id = R.IdResources.interestAmountOS;
+     id = R.id.interestAmountOS;
      HorizontalKeyValueView interestAmountOS = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (interestAmountOS == null) {
        break missingId;
      }
 
-     id = R.IdResources.lateFeeAmountOS;
+     id = R.id.lateFeeAmountOS;
      HorizontalKeyValueView lateFeeAmountOS = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (lateFeeAmountOS == null) {
        break missingId;
      }
 
-     id = R.IdResources.loanDisbursalDate;
+     id = R.id.loanDisbursalDate;
      HorizontalKeyValueView loanDisbursalDate = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (loanDisbursalDate == null) {
        break missingId;
      }
 
-     id = R.IdResources.loanStatus;
+     id = R.id.loanStatus;
      HorizontalKeyValueView loanStatus = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (loanStatus == null) {
        break missingId;
      }
 
-     id = R.IdResources.orderDetails;
+     id = R.id.orderDetails;
      TextView orderDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
      if (orderDetails == null) {
        break missingId;
      }
 
-     id = R.IdResources.outstanding;
+     id = R.id.outstanding;
      HorizontalKeyValueView outstanding = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (outstanding == null) {
        break missingId;
      }
 
-     id = R.IdResources.processingFee;
+     id = R.id.processingFee;
      HorizontalKeyValueView processingFee = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
      if (processingFee == null) {
        break missingId;
@@ -157,7 +157,7 @@ public final class LenderCreditBottomSheetBinding implements RootBinding {
      // The id looked up is progressBarView while the field is progressBar, so a missing view is
      // reported as progressBarView. A rename of the id in the layout has to be matched here, not
      // just a rename of the field.
-     id = R.IdResources.progressBarView;
+     id = R.id.progressBarView;
      ProgressView progressBar = (ProgressView) ViewBindings.findChildViewById(rootView, id);
      if (progressBar == null) {
        break missingId;

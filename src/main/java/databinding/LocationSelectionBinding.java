@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding for the location selection screen: back icon, address input, current-location row,
@@ -73,32 +73,32 @@ public final class LocationSelectionBinding implements ViewBinding {
     int id;
     // Eight lookups in field order; only the first missing one is reported.
     missingId: {
-      id = IdResources.backIcon;
+      id = R.id.backIcon;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = IdResources.currentLocation;
+      id = R.id.currentLocation;
       AppCompatTextView currentLocation = ViewBindings.findChildViewById(rootView, id);
       if (currentLocation == null) {
         break missingId;
       }
 
       // The Layer is stored as currentLocationLayer but found by the currentLocationView id.
-      id = IdResources.currentLocationView;
+      id = R.id.currentLocationView;
       Layer currentLocationLayer = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationLayer == null) {
         break missingId;
       }
 
-      id = IdResources.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = IdResources.locationAddress;
+      id = R.id.locationAddress;
       // The declared type must match the layout element's class, or the assignment throws
       // ClassCastException before the null check.
       AppCompatAutoCompleteTextView locationAddress = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class LocationSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.locationIcon;
+      id = R.id.locationIcon;
       AppCompatImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = IdResources.setCurrentLocation;
+      id = R.id.setCurrentLocation;
       AppCompatTextView setCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (setCurrentLocation == null) {
         break missingId;
       }
 
-      id = IdResources.usingGps;
+      id = R.id.usingGps;
       AppCompatTextView usingGps = ViewBindings.findChildViewById(rootView, id);
       if (usingGps == null) {
         break missingId;

@@ -127,8 +127,8 @@ public class MeaningOfColorBinding2 extends MeaningOfColorBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            h4.c_2.b(this.meaningText, meaningOfColorName_);
-            h4.c_2.b(this.meaningText2, meaningOfColorMeaning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, meaningOfColorName_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText2, meaningOfColorMeaning);
         }
     }
 }

@@ -35,7 +35,7 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
     viewIdMap.put(R.id.navigate, 6);
     viewIdMap.put(R.id.mobileNo, 7);
     // This id comes from the io.ak1.pix R class. The lookup matches only on its value.
-    viewIdMap.put(io.ak1.pix.R.id.guideline, 8);
+    viewIdMap.put(app.pellavio.com.farmer.R.id.guideline, 8);
     viewIdMap.put(R.id.dcView, 9);
     viewIdMap.put(R.id.dcNotAvailableContainer, 10);
   }

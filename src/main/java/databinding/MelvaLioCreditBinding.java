@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
  * View holder for template_dehaat_centre_credit. Views are looked up once in bind, with no data
  * variables.
  */
-public final class MelvaLioCreditBinding implements a5.a_2 {
+public final class MelvaLioCreditBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView addressText;
@@ -73,45 +73,45 @@ public final class MelvaLioCreditBinding implements a5.a_2 {
             // Layout ids differ from field names: dehaatAddress, dehaatName, mobileNo and navigate
             // feed addressText, nameText, mobileButton and navigateButton.
             id = R.id.dehaatAddress;
-            TextView dehaatAddress = (TextView) a5.b_2.a(rootView, id);
+            TextView dehaatAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dehaatAddress == null) {
                 break missingId;
             }
 
             id = R.id.dehaatIcon;
-            ImageView dehaatIcon = (ImageView) a5.b_2.a(rootView, id);
+            ImageView dehaatIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dehaatIcon == null) {
                 break missingId;
             }
 
             id = R.id.dehaatName;
-            TextView dehaatName = (TextView) a5.b_2.a(rootView, id);
+            TextView dehaatName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dehaatName == null) {
                 break missingId;
             }
 
             // This id is read through io.ak1.pix.R and must equal the id on the guideline in this
             // layout. A null result makes bind throw.
-            id = io.ak1.pix.R.id.guideline;
-            Guideline guideline = (Guideline) a5.b_2.a(rootView, id);
+            id = app.pellavio.com.farmer.R.id.guideline;
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.horizontalLine;
-            View horizontalLine = a5.b_2.a(rootView, id);
+            View horizontalLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalLine == null) {
                 break missingId;
             }
 
             id = R.id.mobileNo;
-            ActionButton mobileNo = (ActionButton) a5.b_2.a(rootView, id);
+            ActionButton mobileNo = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mobileNo == null) {
                 break missingId;
             }
 
             id = R.id.navigate;
-            ActionButton navigate = (ActionButton) a5.b_2.a(rootView, id);
+            ActionButton navigate = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navigate == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for template_nearby_farmer. Every child is required and looked up once, at bind
  * time.
  */
-public final class NearbyFarmerBinding implements RootBinding {
+public final class NearbyFarmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class NearbyFarmerBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.farmerImage;
-      SimpleDraweeView farmerImage = (SimpleDraweeView) ChildViews.findChildViewById(rootView, id);
+      SimpleDraweeView farmerImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (farmerImage == null) {
         break missingId;
       }
 
       id = R.id.farmerName;
-      TextView farmerName = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView farmerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (farmerName == null) {
         break missingId;
       }
 
       id = R.id.farmerVillageName;
-      TextView farmerVillageName = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView farmerVillageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (farmerVillageName == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class NearbyFarmerBinding implements RootBinding {
       // The field villageEndBarrier maps to the ID villageBarrierEnd, and villageStartBarrier to
       // villageBarrierStart.
       id = R.id.villageBarrierEnd;
-      Barrier villageEndBarrier = (Barrier) ChildViews.findChildViewById(rootView, id);
+      Barrier villageEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (villageEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.villageBarrierStart;
-      Barrier villageStartBarrier = (Barrier) ChildViews.findChildViewById(rootView, id);
+      Barrier villageStartBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (villageStartBarrier == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * View binding for template_no_crop. The LinearLayout root is exposed through both getRoot and

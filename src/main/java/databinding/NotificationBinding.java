@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.R;
  * View binding for R.layout.fragment_notification. Every field is a required view, so bind throws
  * instead of leaving any of them null.
  */
-public final class NotificationBinding implements a5.a_2 {
+public final class NotificationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,19 +65,19 @@ public final class NotificationBinding implements a5.a_2 {
     // first missing view is the one reported.
     missingId: {
       id = R.id.noNotificationText;
-      TextView noNotificationText = (TextView) a5.b_2.a(rootView, id);
+      TextView noNotificationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noNotificationText == null) {
         break missingId;
       }
 
       id = R.id.notificationCount;
-      TextView notificationCount = (TextView) a5.b_2.a(rootView, id);
+      TextView notificationCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notificationCount == null) {
         break missingId;
       }
 
       id = R.id.notificationList;
-      RecyclerView notificationList = (RecyclerView) a5.b_2.a(rootView, id);
+      RecyclerView notificationList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notificationList == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public class NotificationItemBinding extends NotificationBinding2  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.unReadIcon, 3);
         sViewsWithIds.put(R.id.notificationIcon, 4);
-        sViewsWithIds.put(io.branch.referral.R.id.date, 5);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 5);
     }
 
     /**

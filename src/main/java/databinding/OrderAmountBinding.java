@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding for the order amount row, holding the amount text and the payment type text.
@@ -60,13 +60,13 @@ public final class OrderAmountBinding implements ViewBinding {
     // orderAmount is checked before paymentType, so when both are missing the message names
     // orderAmount.
     missingId: {
-      id = IdResources.orderAmount;
+      id = R.id.orderAmount;
       TextView orderAmount = ViewBindings.findChildViewById(rootView, id);
       if (orderAmount == null) {
         break missingId;
       }
 
-      id = IdResources.paymentType;
+      id = R.id.paymentType;
       TextView paymentType = ViewBindings.findChildViewById(rootView, id);
       if (paymentType == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class OrderCancelReasonDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -254,7 +254,7 @@ public final class OrderDetailBinding implements ViewBinding {
 
       // The id is referenced through io.ak1.pix.R. The view carrying it must be a
       // ConstraintLayout, or the assignment throws ClassCastException.
-      id = io.ak1.pix.R.id.parent;
+      id = app.pellavio.com.farmer.R.id.parent;
       ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;

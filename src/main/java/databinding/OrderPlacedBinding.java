@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * Holds the image and status text of the order-placed template.

@@ -13,13 +13,13 @@ import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for template_order_product: a ConstraintLayout root with seven required children,
  * one image and six texts.
  */
-public final class OrderProductBinding implements viewbinding.ViewBinding {
+public final class OrderProductBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

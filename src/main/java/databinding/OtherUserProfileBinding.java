@@ -17,14 +17,14 @@ import app.pellavio.com.farmer.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.RootBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_other_user_profile, whose root is a RelativeLayout rather than a
  * ConstraintLayout.
  */
-public final class OtherUserProfileBinding implements RootBinding {
+public final class OtherUserProfileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

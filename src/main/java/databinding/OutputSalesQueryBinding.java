@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
 /**
@@ -158,91 +158,91 @@ public final class OutputSalesQueryBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.addImages;
+      id = R.id.addImages;
       ImageView addImages = ViewBindings.findChildViewById(rootView, id);
       if (addImages == null) {
         break missingId;
       }
 
-      id = ViewIds.addImagesText;
+      id = R.id.addImagesText;
       TextView addImagesText = ViewBindings.findChildViewById(rootView, id);
       if (addImagesText == null) {
         break missingId;
       }
 
-      id = ViewIds.availabilityDate;
+      id = R.id.availabilityDate;
       TextView availabilityDate = ViewBindings.findChildViewById(rootView, id);
       if (availabilityDate == null) {
         break missingId;
       }
 
-      id = ViewIds.availabilityText;
+      id = R.id.availabilityText;
       TextView availabilityText = ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }
 
-      id = ViewIds.availableDays;
+      id = R.id.availableDays;
       EditText availableDays = ViewBindings.findChildViewById(rootView, id);
       if (availableDays == null) {
         break missingId;
       }
 
-      id = ViewIds.availableDaysText;
+      id = R.id.availableDaysText;
       TextView availableDaysText = ViewBindings.findChildViewById(rootView, id);
       if (availableDaysText == null) {
         break missingId;
       }
 
-      id = ViewIds.cropName;
+      id = R.id.cropName;
       Spinner cropName = ViewBindings.findChildViewById(rootView, id);
       if (cropName == null) {
         break missingId;
       }
 
-      id = ViewIds.cropText;
+      id = R.id.cropText;
       TextView cropText = ViewBindings.findChildViewById(rootView, id);
       if (cropText == null) {
         break missingId;
       }
 
-      id = ViewIds.cropUnitLine;
+      id = R.id.cropUnitLine;
       TextView cropUnitLine = ViewBindings.findChildViewById(rootView, id);
       if (cropUnitLine == null) {
         break missingId;
       }
 
-      id = ViewIds.expectedPrice;
+      id = R.id.expectedPrice;
       EditText expectedPrice = ViewBindings.findChildViewById(rootView, id);
       if (expectedPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.expectedPriceText;
+      id = R.id.expectedPriceText;
       TextView expectedPriceText = ViewBindings.findChildViewById(rootView, id);
       if (expectedPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.expectedQty;
+      id = R.id.expectedQty;
       EditText expectedQty = ViewBindings.findChildViewById(rootView, id);
       if (expectedQty == null) {
         break missingId;
       }
 
-      id = ViewIds.expectedQtyText;
+      id = R.id.expectedQtyText;
       TextView expectedQtyText = ViewBindings.findChildViewById(rootView, id);
       if (expectedQtyText == null) {
         break missingId;
       }
 
-      id = ViewIds.noteText;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = ViewIds.notes;
+      id = R.id.notes;
       EditText notes = ViewBindings.findChildViewById(rootView, id);
       if (notes == null) {
         break missingId;
@@ -250,20 +250,20 @@ public final class OutputSalesQueryBinding implements ViewBinding {
 
       // The field is named outputImages but the id is outputImagesView, so the two names must be
       // changed separately.
-      id = ViewIds.outputImagesView;
+      id = R.id.outputImagesView;
       RecyclerView outputImages = ViewBindings.findChildViewById(rootView, id);
       if (outputImages == null) {
         break missingId;
       }
 
       // The field is named progressBar but the id is progressBarView.
-      id = ViewIds.progressBarView;
+      id = R.id.progressBarView;
       ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.qtySpinner;
+      id = R.id.qtySpinner;
       Spinner qtySpinner = ViewBindings.findChildViewById(rootView, id);
       if (qtySpinner == null) {
         break missingId;
@@ -271,20 +271,20 @@ public final class OutputSalesQueryBinding implements ViewBinding {
 
       // toolbar is an included layout. Only the ToolbarBinding built from it is stored, not the
       // raw view.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ViewIds.variety;
+      id = R.id.variety;
       EditText variety = ViewBindings.findChildViewById(rootView, id);
       if (variety == null) {
         break missingId;
       }
 
-      id = ViewIds.varietyText;
+      id = R.id.varietyText;
       TextView varietyText = ViewBindings.findChildViewById(rootView, id);
       if (varietyText == null) {
         break missingId;

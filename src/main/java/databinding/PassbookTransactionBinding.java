@@ -15,14 +15,14 @@ import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderVi
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_passbook_transaction; bind throws rather than leave
  * any field null.
  */
-public final class PassbookTransactionBinding implements RootBinding {
+public final class PassbookTransactionBinding implements ViewBinding {
  @NonNull
  private final NestedScrollView rootView;
 
@@ -75,25 +75,25 @@ public final class PassbookTransactionBinding implements RootBinding {
    // Holds the id being looked up, so the message after a break names the missing view.
    int id;
    missingId: {
-     id = R.IdResources.amountToBePaidView;
+     id = R.id.amountToBePaidView;
      PassbookHeaderView amountToBePaidView = (PassbookHeaderView) ViewBindings.findChildViewById(rootView, id);
      if (amountToBePaidView == null) {
        break missingId;
      }
 
-     id = R.IdResources.filter;
+     id = R.id.filter;
      ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
      if (filter == null) {
        break missingId;
      }
 
-     id = R.IdResources.horizontalDivider;
+     id = R.id.horizontalDivider;
      View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
      if (horizontalDivider == null) {
        break missingId;
      }
 
-     id = R.IdResources.tabs;
+     id = R.id.tabs;
      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
      if (tabs == null) {
        break missingId;
@@ -101,7 +101,7 @@ public final class PassbookTransactionBinding implements RootBinding {
 
      // The layout id is viewpager while the field is viewPager, so a missing view is reported
      // under viewpager.
-     id = R.IdResources.viewpager;
+     id = R.id.viewpager;
      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
      if (viewPager == null) {
        break missingId;

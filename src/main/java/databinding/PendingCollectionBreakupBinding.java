@@ -139,7 +139,7 @@ public final class PendingCollectionBreakupBinding implements ViewBinding {
 
       // This id comes from the io.ak1.pix R class, not the app's own R. The lookup succeeds only
       // if that constant equals the id the layout assigns to the guideline.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

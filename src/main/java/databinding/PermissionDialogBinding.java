@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_permission. The heading, description, finish text and settings button
  * are all required.
  */
-public final class PermissionDialogBinding implements RootBinding {
+public final class PermissionDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,26 +70,26 @@ public final class PermissionDialogBinding implements RootBinding {
       // Lookups run in ID order, not field order. When several views are missing, only the first
       // one in this order is reported.
       id = R.id.finish;
-      AppCompatTextView finishText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView finishText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
       // settingsButton is bound to the goToSettings ID, just as finishText is bound to finish.
       id = R.id.goToSettings;
-      ActionButton settingsButton = (ActionButton) ChildViews.findChildViewById(rootView, id);
+      ActionButton settingsButton = (ActionButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.permissionDescription;
-      AppCompatTextView descriptionText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.permissionHeading;
-      AppCompatTextView headingText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView headingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }

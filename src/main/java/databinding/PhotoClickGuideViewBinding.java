@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R;
  * View binding for photo_click_guide_view. Every view is required, so bind() throws instead of
  * leaving a field null.
  */
-public final class PhotoClickGuideViewBinding implements a5.a_2 {
+public final class PhotoClickGuideViewBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconImageView;
@@ -58,25 +58,25 @@ public final class PhotoClickGuideViewBinding implements a5.a_2 {
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) a5.b_2.a(rootView, id);
+      ImageView iconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) a5.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.lineColor;
-      View lineColor = a5.b_2.a(rootView, id);
+      View lineColor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineColor == null) {
         break missingId;
       }
 
       id = R.id.sampleImageView;
-      ImageView sampleImageView = (ImageView) a5.b_2.a(rootView, id);
+      ImageView sampleImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sampleImageView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binds an existing search row. There is no inflate, so callers supply the root.

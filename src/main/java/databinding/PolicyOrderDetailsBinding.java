@@ -47,7 +47,7 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
     public PolicyOrderDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 12 covers slots 0 to 11, all read by the private constructor. Adding a slot
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private PolicyOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor's parameter order. A wrong slot
@@ -70,27 +70,27 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         this.nameText.setTag(null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Overwrites any pending flags with 0x2. n tests the mask 0x3, so this alone makes the next
+     * Overwrites any pending flags with 0x2. executeBindings tests the mask 0x3, so this alone makes the next
      * pass rebind both text views.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set. The read takes the same lock the writers use.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,20 +109,20 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(44);
-        super.J();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     /**
      * No observable fields are tracked, so this never reports a change.
      */
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock. A setItem arriving after this sets a
         // fresh bit for the next pass, so the change is not lost.
         long dirtyFlags = 0;
@@ -155,8 +155,8 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
         }
         // Same mask as above, so the views are written only when the values were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            h4.c_2.b(this.statusText, javaLangStringFarmerPolicyItemEnrollmentNumber);
-            h4.c_2.b(this.nameText, javaLangStringFarmerPolicyItemGroupInsuranceProductProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringFarmerPolicyItemEnrollmentNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringFarmerPolicyItemGroupInsuranceProductProductName);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * View binding for template_policy_status_heading. It holds the root and four required children.

@@ -25,7 +25,7 @@ public class PostBinding extends PostBindingBase {
       // tagged in the layout rather than listed here.
       sViewsWithIds.put(R.id.postImage, 2);
       sViewsWithIds.put(R.id.thumbnailWebView, 3);
-      sViewsWithIds.put(io.ak1.pix.R.id.content, 4);
+      sViewsWithIds.put(app.pellavio.com.farmer.R.id.content, 4);
   }
 
   /**

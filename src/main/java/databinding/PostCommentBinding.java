@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * View binding for the comment composer. audio is an included layout, and every view is required.
  */
-public final class PostCommentBinding implements a5.a_2 {
+public final class PostCommentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,53 +69,53 @@ public final class PostCommentBinding implements a5.a_2 {
     missingId: {
       // The audio include is found by its include id and then bound by AudioPlayerBinding.bind.
       id = R.id.audioView;
-      View audioView = a5.b_2.a(rootView, id);
+      View audioView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (audioView == null) {
         break missingId;
       }
       AudioPlayerBinding binding_audio = AudioPlayerBinding.bind(audioView);
 
       id = R.id.camera;
-      ImageView camera = (ImageView) a5.b_2.a(rootView, id);
+      ImageView camera = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) a5.b_2.a(rootView, id);
+      ImageView mic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       // postButton comes from the id postComment.
       id = R.id.postComment;
-      ImageView postButton = (ImageView) a5.b_2.a(rootView, id);
+      ImageView postButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
       // The id postCommentText becomes the field commentInput.
       id = R.id.postCommentText;
-      EditText postCommentText = (EditText) a5.b_2.a(rootView, id);
+      EditText postCommentText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postCommentText == null) {
         break missingId;
       }
 
       // Text and mic containers are separate RelativeLayouts looked up by id.
       id = R.id.postCommentTextContainer;
-      RelativeLayout textContainer = (RelativeLayout) a5.b_2.a(rootView, id);
+      RelativeLayout textContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.postMicContainer;
-      RelativeLayout micContainer = (RelativeLayout) a5.b_2.a(rootView, id);
+      RelativeLayout micContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (micContainer == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      SimpleDraweeView userImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+      SimpleDraweeView userImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ public class PostContentBinding extends TemplateCropProblemItemBinding  {
         // Views with ids go to slots 2 and 3 of the four-slot array from mapBindings. Slots 0 and
         // 1 are filled from the views' binding tags instead.
         sViewsWithIds.put(R.id.postImage, 2);
-        sViewsWithIds.put(io.ak1.pix.R.id.content, 3);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.content, 3);
     }
 
     public PostContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,7 +1,7 @@
 package databinding;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +46,13 @@ public final class PostCountBinding implements ViewBinding {
     missingId: {
       // These IDs come from io.ak1.pix.R, while the layout comes from the app's R class. The
       // layout must therefore use the library's label and icon IDs.
-      id = io.ak1.pix.R.id.label;
+      id = app.pellavio.com.farmer.R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.icon;
+      id = app.pellavio.com.farmer.R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

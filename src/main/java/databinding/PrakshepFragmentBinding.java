@@ -36,7 +36,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, and slot 1 has no
     // id entry here. Slots run from 0 to 22.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(io.ak1.pix.R.id.scrollView, 2);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.scrollView, 2);
     sViewsWithIds.put(app.pellavio.com.farmer.R.id.farmName, 3);
     sViewsWithIds.put(app.pellavio.com.farmer.R.id.meaningOfColortext, 4);
     sViewsWithIds.put(app.pellavio.com.farmer.R.id.currentCropText, 5);

@@ -47,7 +47,7 @@ public class ProblemProductDetailBinding extends ProblemProductDetailBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // The product image goes to slot 6. Slot 0 is the container and slot 1 the title.
-        sViewsWithIds.put(R.IdResources.productImage, 6);
+        sViewsWithIds.put(R.id.productImage, 6);
     }
 
     @NonNull

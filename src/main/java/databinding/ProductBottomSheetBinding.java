@@ -113,7 +113,7 @@ public final class ProductBottomSheetBinding implements ViewBinding {
 
       // Id constant from a library's R class; the lookup succeeds only when it equals the id the
       // layout assigns to the date text.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -75,7 +75,7 @@ public final class ProductItemBinding3 implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = IdResources.productImage;
+      id = R.id.productImage;
       SimpleDraweeView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
@@ -83,31 +83,31 @@ public final class ProductItemBinding3 implements ViewBinding {
 
       // The field name and layout id differ here: productName reads productNameView, and quantity
       // below reads qty. Renaming either id needs the matching change here.
-      id = IdResources.productNameView;
+      id = R.id.productNameView;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = IdResources.qty;
+      id = R.id.qty;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = IdResources.variantName;
+      id = R.id.variantName;
       TextView variantName = ViewBindings.findChildViewById(rootView, id);
       if (variantName == null) {
         break missingId;
       }
 
-      id = IdResources.variantPrice;
+      id = R.id.variantPrice;
       TextView variantPrice = ViewBindings.findChildViewById(rootView, id);
       if (variantPrice == null) {
         break missingId;
       }
 
-      id = IdResources.verticalLine;
+      id = R.id.verticalLine;
       // Declared as a plain View, so any view type carrying this id passes the check.
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {

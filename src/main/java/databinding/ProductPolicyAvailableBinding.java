@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product policy template. Every field is set once by bind and is non-null
@@ -98,7 +98,7 @@ public final class ProductPolicyAvailableBinding implements ViewBinding {
 
       // This id is taken from io.ak1.pix.R, not the app's R, so the view in the layout must carry
       // that id.
-      id = io.ak1.pix.R.id.icon;
+      id = app.pellavio.com.farmer.R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -32,7 +32,7 @@ public class ProfileHeaderBinding extends UserProfileBinding3 {
             sViewsWithIds.put(app.pellavio.com.farmer.R.id.parentImage, 2);
             // This id is read from io.ak1.pix.R. It must equal the id the layout gives the image
             // view, or slot 3 stays null.
-            sViewsWithIds.put(io.ak1.pix.R.id.image, 3);
+            sViewsWithIds.put(app.pellavio.com.farmer.R.id.image, 3);
             sViewsWithIds.put(app.pellavio.com.farmer.R.id.onlineDot, 4);
             sViewsWithIds.put(app.pellavio.com.farmer.R.id.verifiedTick, 5);
             sViewsWithIds.put(app.pellavio.com.farmer.R.id.nameLayout, 6);

@@ -116,7 +116,7 @@ public final class QrCodeReaderBinding implements ViewBinding {
 
       // This id comes from the io.ak1.pix library's R class, not the app's. The layout must use
       // that same id or the lookup fails.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -182,7 +182,7 @@ public final class QueryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

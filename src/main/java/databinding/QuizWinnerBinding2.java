@@ -21,7 +21,7 @@ public class QuizWinnerBinding2 extends QuizWinnerBinding {
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.quizDateExpanded, 4);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.winnerInfoView, 5);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.verticalLine, 6);
-        sViewsWithIds.put(io.ak1.pix.R.id.guideline, 7);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.guideline, 7);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding for R.layout.fragment_rating_thankyou with three required children. Note that doneBtn is
@@ -65,19 +65,19 @@ public final class RatingThankyouBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.doneBtn;
+      id = R.id.doneBtn;
       TextView doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.thanksDesc;
+      id = R.id.thanksDesc;
       TextView thanksDesc = ViewBindings.findChildViewById(rootView, id);
       if (thanksDesc == null) {
         break missingId;

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.R;
  * Holds four required views under a RelativeLayout root. There is no inflate here; bind works on a
  * view that is already inflated.
  */
-public final class RecordListBinding implements a5.a_2 {
+public final class RecordListBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView noRecordText;
@@ -48,25 +48,25 @@ public final class RecordListBinding implements a5.a_2 {
         missingId: {
             // id is declared outside the block so the error path knows which lookup failed.
             id = R.id.noRecordText;
-            TextView noRecordText = (TextView) a5.b_2.a(rootView, id);
+            TextView noRecordText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noRecordText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) a5.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progressBarBottom;
-            ProgressBar progressBarBottom = (ProgressBar) a5.b_2.a(rootView, id);
+            ProgressBar progressBarBottom = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarBottom == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a5.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

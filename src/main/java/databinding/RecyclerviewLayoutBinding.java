@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Plain view holder for layout_recyclerview, with no variables and no rebinding. Views are looked
  * up once in bind and then stay fixed.
  */
-public final class RecyclerviewLayoutBinding implements a5.a_2 {
+public final class RecyclerviewLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final ExtendedFloatingActionButton extendedFab;
@@ -70,13 +70,13 @@ public final class RecyclerviewLayoutBinding implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.extendedFab;
-            ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) a5.b_2.a(rootView, id);
+            ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extendedFab == null) {
                 break missingId;
             }
 
             id = R.id.noRecordText;
-            TextView noRecordText = (TextView) a5.b_2.a(rootView, id);
+            TextView noRecordText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noRecordText == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class RecyclerviewLayoutBinding implements a5.a_2 {
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
             id = R.id.progressBarBottom;
-            ProgressBar progressBarBottom = (ProgressBar) a5.b_2.a(rootView, id);
+            ProgressBar progressBarBottom = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarBottom == null) {
                 break missingId;
             }
 
             id = R.id.progressBarView;
-            ProgressView progressBarView = (ProgressView) a5.b_2.a(rootView, id);
+            ProgressView progressBarView = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a5.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -73,20 +73,20 @@ public final class ReplyItemBinding implements ViewBinding {
     int id;
     missingId: {
       // replyIcon is bound from the drawableReplyContent id; the field and id names differ.
-      id = IdResources.drawableReplyContent;
+      id = R.id.drawableReplyContent;
       ImageView replyIcon = ViewBindings.findChildViewById(rootView, id);
       if (replyIcon == null) {
         break missingId;
       }
 
-      id = IdResources.isVerifiedText;
+      id = R.id.isVerifiedText;
       TextView isVerifiedText = ViewBindings.findChildViewById(rootView, id);
       if (isVerifiedText == null) {
         break missingId;
       }
 
       // nameLayout is a nested ConstraintLayout found by search, unlike contentLayout below.
-      id = IdResources.nameLayout;
+      id = R.id.nameLayout;
       ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ReplyItemBinding implements ViewBinding {
       // ConstraintLayout root.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = IdResources.replyContent;
+      id = R.id.replyContent;
       TextView replyContent = ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
-      id = IdResources.replyImage;
+      id = R.id.replyImage;
       SimpleDraweeView replyImage = ViewBindings.findChildViewById(rootView, id);
       if (replyImage == null) {
         break missingId;
       }
 
-      id = IdResources.replyUserName;
+      id = R.id.replyUserName;
       TextView replyUserName = ViewBindings.findChildViewById(rootView, id);
       if (replyUserName == null) {
         break missingId;
       }
 
-      id = IdResources.verticalLine;
+      id = R.id.verticalLine;
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;

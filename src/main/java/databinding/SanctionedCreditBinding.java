@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView;
 
@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView;
  * View binding for view_sanctioned_credit_data. Some field names differ from their layout IDs; for
  * example, viewApplicationButton comes from R.id.viewApplication.
  */
-public final class SanctionedCreditBinding implements a_2 {
+public final class SanctionedCreditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class SanctionedCreditBinding implements a_2 {
     // missingId below does not clash with this label.
     missingId: {
       id = R.id.creditLayout;
-      View creditLayout = b_2.a(rootView, id);
+      View creditLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditLayout == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class SanctionedCreditBinding implements a_2 {
       id = R.id.creditLimit;
       // creditLimit, interestRate and lender share one type. A swapped ID would still bind without
       // any error, just to the wrong view.
-      HorizontalKeyValueView creditLimit = b_2.a(rootView, id);
+      HorizontalKeyValueView creditLimit = ViewBindings.findChildViewById(rootView, id);
       if (creditLimit == null) {
         break missingId;
       }
 
       id = R.id.interestRate;
-      HorizontalKeyValueView interestRate = b_2.a(rootView, id);
+      HorizontalKeyValueView interestRate = ViewBindings.findChildViewById(rootView, id);
       if (interestRate == null) {
         break missingId;
       }
 
       id = R.id.lender;
-      HorizontalKeyValueView lender = b_2.a(rootView, id);
+      HorizontalKeyValueView lender = ViewBindings.findChildViewById(rootView, id);
       if (lender == null) {
         break missingId;
       }
 
       id = R.id.viewApplication;
-      TextView viewApplicationButton = b_2.a(rootView, id);
+      TextView viewApplicationButton = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicationButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R;
  * View binding wrapping a framework SearchView whose root also serves as container. bind throws if
  * the search view is missing.
  */
-public final class SearchBinding implements a5.a_2 {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -40,7 +40,7 @@ public final class SearchBinding implements a5.a_2 {
     int id;
     missingId: {
       id = R.id.search;
-      SearchView searchView = (SearchView) a5.b_2.a(rootView, id);
+      SearchView searchView = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

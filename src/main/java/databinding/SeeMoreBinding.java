@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for template_see_more. The root doubles as seeMoreLayout.
  */
-public final class SeeMoreBinding implements RootBinding {
+public final class SeeMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class SeeMoreBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.itemImage;
-      AppCompatImageView itemImage = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class SeeMoreBinding implements RootBinding {
       ConstraintLayout seeMoreLayout = (ConstraintLayout) rootView;
 
       id = R.id.seeMoreText;
-      TextView seeMoreText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView seeMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreText == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class ShareDialogBinding implements ViewBinding {
 
       // This id comes from io.ak1.pix.R rather than the app's R, so the layout must use that same
       // id for the image.
-      id = io.ak1.pix.R.id.image;
+      id = app.pellavio.com.farmer.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

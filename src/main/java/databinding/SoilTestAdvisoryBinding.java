@@ -124,7 +124,7 @@ public final class SoilTestAdvisoryBinding implements ViewBinding {
 
       // This id is taken from a library's R class. Only the integer is compared, so the layout's
       // divider must use the same id value.
-      id = io.ak1.pix.R.id.line3;
+      id = app.pellavio.com.farmer.R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class SoilTestAdvisoryBinding implements ViewBinding {
 
       // This id also comes from a library's R class. The view must be a NestedScrollView, or the
       // assignment throws ClassCastException.
-      id = io.ak1.pix.R.id.scrollView;
+      id = app.pellavio.com.farmer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for template_soil_test_cost_benefits: a ConstraintLayout root with four benefit
  * texts and one cost text, all required.
  */
-public final class SoilTestCostBenefitsBinding implements viewbinding.ViewBinding {
+public final class SoilTestCostBenefitsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the four required views of the soil test crop area layout: action text, crop name, crop
  * photo and khet area.
  */
-public final class SoilTestCropAreaBinding implements a_2 {
+public final class SoilTestCropAreaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,26 +69,26 @@ public final class SoilTestCropAreaBinding implements a_2 {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       // Checked in field order, so the exception names the first absent view.
-      id = R.ViewIds.actionText;
-      TextView actionText = b_2.a(rootView, id);
+      id = R.id.actionText;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropName;
-      TextView cropName = b_2.a(rootView, id);
+      id = R.id.cropName;
+      TextView cropName = ViewBindings.findChildViewById(rootView, id);
       if (cropName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropPhoto;
-      SimpleDraweeView cropPhoto = b_2.a(rootView, id);
+      id = R.id.cropPhoto;
+      SimpleDraweeView cropPhoto = ViewBindings.findChildViewById(rootView, id);
       if (cropPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.khetArea;
-      TextView khetArea = b_2.a(rootView, id);
+      id = R.id.khetArea;
+      TextView khetArea = ViewBindings.findChildViewById(rootView, id);
       if (khetArea == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class SoilTestHelpBannerBinding implements ViewBinding {
 
       // The title id constant comes from io.ak1.pix.R, not the app's R, so the layout's title view
       // must carry that same id value to be found.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -194,7 +194,7 @@ public final class SoilTestProcessBinding implements ViewBinding {
 
       // This ID is read from the io.ak1.pix R class rather than the app's own R. The view must
       // carry the ID that class defines.
-      id = io.ak1.pix.R.id.line1;
+      id = app.pellavio.com.farmer.R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

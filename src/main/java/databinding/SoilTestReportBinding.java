@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
@@ -19,7 +19,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
  * View binding for template_soil_test_report. All four children are required, and bind fails if
  * any of them is absent.
  */
-public final class SoilTestReportBinding implements a_2 {
+public final class SoilTestReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class SoilTestReportBinding implements a_2 {
     // lookup returned null.
     missingId: {
       id = R.id.reportIcon;
-      ImageView reportIcon = b_2.a(rootView, id);
+      ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       id = R.id.brateRoDate;
-      TextView brateRoDate = b_2.a(rootView, id);
+      TextView brateRoDate = ViewBindings.findChildViewById(rootView, id);
       if (brateRoDate == null) {
         break missingId;
       }
 
       id = R.id.brateRoDateTitle;
-      TextView brateRoDateTitle = b_2.a(rootView, id);
+      TextView brateRoDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (brateRoDateTitle == null) {
         break missingId;
       }
 
       id = R.id.viewReport;
-      ActionButton viewReport = b_2.a(rootView, id);
+      ActionButton viewReport = ViewBindings.findChildViewById(rootView, id);
       if (viewReport == null) {
         break missingId;
       }

@@ -32,15 +32,15 @@ public class SoilTestReportBindingImpl extends FragmentSoilTestReportBinding {
         // Slots used by the constructor casts. Slots 0 and 1 are the coordinator root and the
         // inner constraint layout, and are not listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.needHelpView, 2);
-        sViewsWithIds.put(R.ViewIds.progressBarView, 3);
-        sViewsWithIds.put(R.ViewIds.addCropForAdvisoryViewStub, 4);
-        sViewsWithIds.put(R.ViewIds.cropAdviceViewStub, 5);
-        sViewsWithIds.put(R.ViewIds.readMore, 6);
-        sViewsWithIds.put(R.ViewIds.testReportHeading, 7);
-        sViewsWithIds.put(R.ViewIds.reportTable, 8);
-        sViewsWithIds.put(R.ViewIds.seeFullReportTV, 9);
-        sViewsWithIds.put(R.ViewIds.needHelp, 10);
+        sViewsWithIds.put(R.id.needHelpView, 2);
+        sViewsWithIds.put(R.id.progressBarView, 3);
+        sViewsWithIds.put(R.id.addCropForAdvisoryViewStub, 4);
+        sViewsWithIds.put(R.id.cropAdviceViewStub, 5);
+        sViewsWithIds.put(R.id.readMore, 6);
+        sViewsWithIds.put(R.id.testReportHeading, 7);
+        sViewsWithIds.put(R.id.reportTable, 8);
+        sViewsWithIds.put(R.id.seeFullReportTV, 9);
+        sViewsWithIds.put(R.id.needHelp, 10);
     }
 
     @NonNull

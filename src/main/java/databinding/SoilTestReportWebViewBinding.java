@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R;
 /**
  * View binding for R.layout.fragment_soil_test_report_web_view, with a single required WebView.
  */
-public final class SoilTestReportWebViewBinding implements a5.a_2 {
+public final class SoilTestReportWebViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class SoilTestReportWebViewBinding implements a5.a_2 {
     // There is only one lookup, so a failure always reports R.id.webView.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) a5.b_2.a(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ public class SoilTestResultBinding extends TemplateCropAdviceBinding  {
     static {
         sViewsWithIds.put(R.id.advisoryHeading, 1);
         sViewsWithIds.put(R.id.cropAreaView, 2);
-        sViewsWithIds.put(io.ak1.pix.R.id.line1, 3);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.line1, 3);
         sViewsWithIds.put(R.id.soilReportAdvisoryHeading, 4);
         sViewsWithIds.put(R.id.productsRecyclerView, 5);
     }

@@ -77,7 +77,7 @@ public final class SoilTestShareBannerBinding implements ViewBinding {
       }
 
       // The title id comes from io.ak1.pix.R, not the app's R class.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

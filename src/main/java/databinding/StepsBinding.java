@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.R;
 /**
  * Binding for R.layout.steps. It has no child views, only the root.
  */
-public final class StepsBinding implements a5.a_2 {
+public final class StepsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

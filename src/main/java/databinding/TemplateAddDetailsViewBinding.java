@@ -81,7 +81,7 @@ public final class TemplateAddDetailsViewBinding implements ViewBinding {
 
       // This id is read through io.ak1.pix.R, not the app's R. The lookup matches only if the
       // percent view in the layout carries that same id value.
-      id = io.ak1.pix.R.id.percent;
+      id = app.pellavio.com.farmer.R.id.percent;
       TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.R;
 /**
  * View binding whose whole layout is one CheckBox, so getRoot() and checkBox return the same view.
  */
-public final class TemplateCheckboxBinding implements viewbinding.ViewBinding {
+public final class TemplateCheckboxBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CheckBox rootView;
 

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binding with a single required view. Its root must be a CardView.
  */
-public final class TemplateDiseaseImageDetailBinding implements a5.a_2 {
+public final class TemplateDiseaseImageDetailBinding implements androidx.viewbinding.ViewBinding {
   private final CardView rootView;
 
   public final SimpleDraweeView diseaseImage;
@@ -46,7 +46,7 @@ public final class TemplateDiseaseImageDetailBinding implements a5.a_2 {
     // If diseaseImage is absent, id still holds its value for the error message below.
     missingId: {
       id = R.id.diseaseImage;
-      SimpleDraweeView diseaseImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+      SimpleDraweeView diseaseImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (diseaseImage == null) {
         break missingId;
       }

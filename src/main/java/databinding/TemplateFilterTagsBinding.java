@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.R;
  * View binding for R.layout.template_filter_tags. rootView and container are always the same
  * ConstraintLayout.
  */
-public final class TemplateFilterTagsBinding implements a5.a_2 {
+public final class TemplateFilterTagsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TemplateFilterTagsBinding implements a5.a_2 {
     int id;
     missingId: {
       id = R.id.names;
-      TextView names = (TextView) a5.b_2.a(rootView, id);
+      TextView names = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (names == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class TemplateFilterTagsBinding implements a5.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.timer;
-      ImageView timer = (ImageView) a5.b_2.a(rootView, id);
+      ImageView timer = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

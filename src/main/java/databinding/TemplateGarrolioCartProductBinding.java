@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * View binding for template_garrolio_cart_product. All ten views are required, and bind() throws
  * on the first one it cannot find.
  */
-public final class TemplateGarrolioCartProductBinding implements a5.a_2 {
+public final class TemplateGarrolioCartProductBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView brandName;
@@ -80,44 +80,44 @@ public final class TemplateGarrolioCartProductBinding implements a5.a_2 {
     // earliest.
     missingId: {
       id = R.id.brandName;
-      TextView brandName = (TextView) a5.b_2.a(rootView, id);
+      TextView brandName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.deleteVariant;
-      TextView deleteVariant = (TextView) a5.b_2.a(rootView, id);
+      TextView deleteVariant = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteVariant == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      TextView discount = (TextView) a5.b_2.a(rootView, id);
+      TextView discount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.discountPrice;
-      TextView discountPrice = (TextView) a5.b_2.a(rootView, id);
+      TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so any view type under this id is accepted.
-      View divider = a5.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      SimpleDraweeView productImage = (SimpleDraweeView) a5.b_2.a(rootView, id);
+      SimpleDraweeView productImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      TextView productName = (TextView) a5.b_2.a(rootView, id);
+      TextView productName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class TemplateGarrolioCartProductBinding implements a5.a_2 {
       id = R.id.quantityLayout;
       // Quantity is a custom view. A different type under this id throws ClassCastException rather
       // than the missing-view error.
-      Quantity quantityLayout = (Quantity) a5.b_2.a(rootView, id);
+      Quantity quantityLayout = (Quantity) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quantityLayout == null) {
         break missingId;
       }
 
       id = R.id.variantName;
-      TextView variantName = (TextView) a5.b_2.a(rootView, id);
+      TextView variantName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (variantName == null) {
         break missingId;
       }
 
       id = R.id.variantPrice;
-      TextView variantPrice = (TextView) a5.b_2.a(rootView, id);
+      TextView variantPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (variantPrice == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * View binding for a LinearLayout root whose only required child is the title.
@@ -59,7 +59,7 @@ public final class TemplateNoCentreBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // The title id comes from the io.ak1.pix R class, not the app's.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

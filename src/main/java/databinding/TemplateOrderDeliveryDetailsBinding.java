@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
  * View binding for template_order_delivery_details. All ten views are required, and bind() throws
  * NullPointerException naming the first one missing.
  */
-public final class TemplateOrderDeliveryDetailsBinding implements a5.a_2 {
+public final class TemplateOrderDeliveryDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ActionButton btnCancelOrder;
@@ -82,19 +82,19 @@ public final class TemplateOrderDeliveryDetailsBinding implements a5.a_2 {
       id = R.id.btnCancelOrder;
       // ActionButton is a custom view. A different type under this id throws ClassCastException,
       // not the missing-view error.
-      ActionButton btnCancelOrder = (ActionButton) a5.b_2.a(rootView, id);
+      ActionButton btnCancelOrder = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancelOrder == null) {
         break missingId;
       }
 
       id = R.id.deliveryDate;
-      TextView deliveryDate = (TextView) a5.b_2.a(rootView, id);
+      TextView deliveryDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryDate == null) {
         break missingId;
       }
 
       id = R.id.deliveryDateIcon;
-      ImageView deliveryDateIcon = (ImageView) a5.b_2.a(rootView, id);
+      ImageView deliveryDateIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryDateIcon == null) {
         break missingId;
       }
@@ -102,44 +102,44 @@ public final class TemplateOrderDeliveryDetailsBinding implements a5.a_2 {
       id = R.id.helpLayout;
       // A Group is a ConstraintLayout helper, which is one more reason the root must be a
       // ConstraintLayout.
-      Group helpLayout = (Group) a5.b_2.a(rootView, id);
+      Group helpLayout = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpLayout == null) {
         break missingId;
       }
 
       id = R.id.needHelp;
-      TextView needHelp = (TextView) a5.b_2.a(rootView, id);
+      TextView needHelp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = R.id.orderDate;
-      TextView orderDate = (TextView) a5.b_2.a(rootView, id);
+      TextView orderDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
       id = R.id.orderDateIcon;
-      ImageView orderDateIcon = (ImageView) a5.b_2.a(rootView, id);
+      ImageView orderDateIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderDateIcon == null) {
         break missingId;
       }
 
       id = R.id.orderId;
-      TextView orderId = (TextView) a5.b_2.a(rootView, id);
+      TextView orderId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
       }
 
       id = R.id.orderIdText;
-      TextView orderIdText = (TextView) a5.b_2.a(rootView, id);
+      TextView orderIdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderIdText == null) {
         break missingId;
       }
 
       id = R.id.verticalLine;
       // No cast here, so any view type under verticalLine passes.
-      View verticalLine = a5.b_2.a(rootView, id);
+      View verticalLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.ak1.pix.R;
+import app.pellavio.com.farmer.R;
 
 /**
  * View binding for a RelativeLayout that holds one required image.
@@ -52,7 +52,7 @@ public final class TemplateTicketImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The image id comes from the io.ak1.pix R class, not the app's.
-      id = R.ViewIds.image;
+      id = R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -10,12 +10,12 @@ import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A layout whose only view is the root SimpleDraweeView. Both fields refer to that same view.
  */
-public final class ThumbnailPhotoBinding implements RootBinding {
+public final class ThumbnailPhotoBinding implements ViewBinding {
   @NonNull
   private final SimpleDraweeView photo;
 

@@ -24,7 +24,7 @@ public class TicketItemBinding extends TicketBinding {
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.status, 3);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.issueTitle, 4);
         sViewsWithIds.put(app.pellavio.com.farmer.R.id.imagesCount, 5);
-        sViewsWithIds.put(io.branch.referral.R.id.date, 6);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.date, 6);
     }
 
     // Bit 0 (0x1L): ticket changed; bit 1 (0x2L): full rebind.
@@ -57,7 +57,7 @@ public class TicketItemBinding extends TicketBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class TicketItemBinding extends TicketBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding whose root is a Toolbar, not a ConstraintLayout. getRoot returns that Toolbar.
@@ -52,25 +52,25 @@ public final class ToolbarBinding implements ViewBinding {
     // Checked in the order action, backImage, screenTitle, toolbarSearch; only the first missing
     // one is reported.
     missingId: {
-      id = IdResources.action;
+      id = R.id.action;
       TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = IdResources.backImage;
+      id = R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = IdResources.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = IdResources.toolbarSearch;
+      id = R.id.toolbarSearch;
       ImageView toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class TransactionItemBinding implements ViewBinding {
 
       // The id constant comes from the io.branch.referral R class, so the layout's date view must
       // carry that same id value for the lookup to find it.
-      id = io.branch.referral.R.id.date;
+      id = app.pellavio.com.farmer.R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;

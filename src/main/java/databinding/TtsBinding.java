@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R;
  * View binding holding a play and a pause button. Both must exist, or bind throws naming the first
  * missing one.
  */
-public final class TtsBinding implements a5.a_2 {
+public final class TtsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,14 +40,14 @@ public final class TtsBinding implements a5.a_2 {
     int id;
     missingId: {
       id = R.id.ttsPause;
-      ImageView pauseButton = (ImageView) a5.b_2.a(rootView, id);
+      ImageView pauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pauseButton == null) {
         break missingId;
       }
 
       // Reached only when the pause button was found.
       id = R.id.ttsPlay;
-      ImageView playButton = (ImageView) a5.b_2.a(rootView, id);
+      ImageView playButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for two_steps: a ConstraintLayout root with two dot images, a line segment and a
  * center guideline, all required.
  */
-public final class TwoStepsBinding implements viewbinding.ViewBinding {
+public final class TwoStepsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pellavio.com.farmer.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a user crops layout. It holds both a crops-present and a crops-not-present
  * container, and both must exist in the layout. There is no inflate here, only bind.
  */
-public final class UserCropsBinding2 implements viewbinding.ViewBinding {
+public final class UserCropsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.ViewIds;
+import app.pellavio.com.farmer.R;
 
 /**
  * The root is a RelativeLayout. userFollowersList and zeroFollowCountLayout are included layouts
@@ -75,7 +75,7 @@ public final class UserFollowersBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.inviteYourFriends;
+      id = R.id.inviteYourFriends;
       // The lookup result is cast to the declared type at assignment. A view under this id that is
       // not a RelativeLayout throws ClassCastException rather than the missing-view error.
       RelativeLayout inviteYourFriends = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class UserFollowersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.shareYourProfile;
+      id = R.id.shareYourProfile;
       TextView shareYourProfile = ViewBindings.findChildViewById(rootView, id);
       if (shareYourProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.userFollowersList;
+      id = R.id.userFollowersList;
       View userFollowersList = ViewBindings.findChildViewById(rootView, id);
       if (userFollowersList == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class UserFollowersBinding implements ViewBinding {
       // fields.
       RecyclerviewLayoutBinding binding_userFollowersList = RecyclerviewLayoutBinding.bind(userFollowersList);
 
-      id = ViewIds.zeroFollowCountLayout;
+      id = R.id.zeroFollowCountLayout;
       View zeroFollowCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (zeroFollowCountLayout == null) {
         break missingId;

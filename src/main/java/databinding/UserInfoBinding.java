@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.R;
  * View binding whose root is a LinearLayout. Only bind is provided, so the caller must inflate the
  * layout.
  */
-public final class UserInfoBinding implements a5.a_2 {
+public final class UserInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,20 +47,20 @@ public final class UserInfoBinding implements a5.a_2 {
     missingId: {
       // image is resolved through io.ak1.pix.R rather than the app's R. It matches whichever view
       // carries that exact id value.
-      id = io.ak1.pix.R.id.image;
-      ImageView image = (ImageView) a5.b_2.a(rootView, id);
+      id = app.pellavio.com.farmer.R.id.image;
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) a5.b_2.a(rootView, id);
+      ImageView next = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      EditText userInfo = (EditText) a5.b_2.a(rootView, id);
+      EditText userInfo = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

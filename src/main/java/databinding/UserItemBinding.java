@@ -26,7 +26,7 @@ import bindingadapters.BindingAdapters;
     sViewsWithIds.put(R.id.nameContainer, 2);
     sViewsWithIds.put(R.id.address, 3);
     sViewsWithIds.put(R.id.followStatus, 4);
-    sViewsWithIds.put(io.ak1.pix.R.id.image, 5);
+    sViewsWithIds.put(app.pellavio.com.farmer.R.id.image, 5);
   }
   private long dirtyFlags = -1L;
 

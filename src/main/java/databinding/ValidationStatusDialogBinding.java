@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R.IdResources;
+import app.pellavio.com.farmer.R;
 
 /**
  * Binding for the validation status dialog, holding the close icon, status icon and title.
@@ -62,21 +62,21 @@ public final class ValidationStatusDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // closeIcon is bound from the close id.
-      id = IdResources.close;
+      id = R.id.close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = IdResources.statusIcon;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      // The title id comes from a library's R class, not the app's IdResources. The layout must
+      // The title id comes from a library's R class, not the app's R.id. The layout must
       // give the title view that same library id.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class VerticalKeyValueBinding implements ViewBinding {
 
       // The title id comes from io.ak1.pix.R, not the app's R. The layout's title view must carry
       // that same id value, or bind throws.
-      id = io.ak1.pix.R.id.title;
+      id = app.pellavio.com.farmer.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,13 +14,13 @@ import app.pellavio.com.farmer.compound_views.ProgressView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for template_viewpager2. All four children are required.
  */
-public final class ViewPagerBinding implements RootBinding {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class ViewPagerBinding implements RootBinding {
       // Field names differ from the IDs: permissionView uses permissionLayout, progressView uses
       // progressBarView, tabLayout uses tabs and viewPager uses viewpager.
       id = R.id.permissionLayout;
-      PermissionView permissionView = (PermissionView) ChildViews.findChildViewById(rootView, id);
+      PermissionView permissionView = (PermissionView) ViewBindings.findChildViewById(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressView progressView = (ProgressView) ChildViews.findChildViewById(rootView, id);
+      ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabLayout = (TabLayout) ChildViews.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewPager = (ViewPager2) ChildViews.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

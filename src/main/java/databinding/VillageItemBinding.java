@@ -52,7 +52,7 @@ public class VillageItemBinding extends VillageBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class VillageItemBinding extends VillageBinding {
             // name on either bit.
             mDirtyFlags |= 0x1L;
         }
-        e(62);
-        super.J();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.bindingadapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.pellavio.com.farmer.features.weather.data.WeatherAlerts;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -31,7 +31,7 @@ public class WeatherAlertItemBinding extends TemplateWeatherAlertsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cropImage, 3);
         sViewsWithIds.put(R.id.cropName, 4);
-        sViewsWithIds.put(io.ak1.pix.R.id.time, 5);
+        sViewsWithIds.put(app.pellavio.com.farmer.R.id.time, 5);
         sViewsWithIds.put(R.id.sowingTitle, 6);
         sViewsWithIds.put(R.id.sowingDateTv, 7);
         sViewsWithIds.put(R.id.cropDiseaseImage, 8);

@@ -135,13 +135,13 @@ public final class WeatherForecastBinding implements ViewBinding {
             RecyclerviewLayoutBinding binding_alertsView = RecyclerviewLayoutBinding.bind(alertsView);
             // This id constant comes from a library's R class rather than the app's. The view is
             // found only if the layout's id resolves to the same value.
-            id = io.branch.referral.R.id.date;
+            id = app.pellavio.com.farmer.R.id.date;
             TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
             // This id also comes from a library R class, as with date above.
-            id = io.ak1.pix.R.id.guideline;
+            id = app.pellavio.com.farmer.R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;

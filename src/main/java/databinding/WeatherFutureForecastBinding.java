@@ -98,7 +98,7 @@ public final class WeatherFutureForecastBinding implements ViewBinding {
       }
 
       // The guideline id is read from io.ak1.pix.R, so the layout must use that same id.
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
