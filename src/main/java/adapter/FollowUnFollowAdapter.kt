@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
-import app.inject.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
@@ -26,7 +26,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
 import app.text.format.TextSpanUtils
 import com.facebook.drawee.view.SimpleDraweeView
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TemplateBlogLikesBinding
 import databinding.TemplateRecommendedFriendsBinding
 import kotlinx.coroutines.CoroutineScope
@@ -208,7 +208,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
 
     private fun initUtils() {
         // The utilities come from the AppComponent resolved for the hosting activity.
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appUtilities = component.getUtility()
         sessionUtils = component.getRepositoryHelper()
         commonUtils = component.getSessionManager()
@@ -302,7 +302,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         initUtils()
         // The holder type chosen here must match the cast in onBindViewHolder. Both branch on
         // isBlogLikesLayout.

@@ -18,10 +18,10 @@ import app.navigation.ActivityTransactionData
 import app.text.format.TextSpanUtils
 import bundle.toBundle
 import callbacks.ValuePairListener
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import di.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import java.text.MessageFormat
 
 class CommunityPostActions(
@@ -51,9 +51,9 @@ class CommunityPostActions(
 
     private fun initDependencies() {
         // The cast throws ClassCastException when the result is not a FragmentActivity.
-        activity = f_2.e(context) as androidx.fragment.app.FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as androidx.fragment.app.FragmentActivity
 
-        ComponentProvider.get(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             appPreference = getConfigHelper()
             activityHandler = getAnalytics()
             databaseUtils = getSettingsStore()

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.FirebaseUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.GenericConsumer
-import components.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ContactItemBinding
 import app.di.AppComponent
@@ -98,7 +98,7 @@ class ContactListAdapter(
     }
 
     private fun initUtils() {
-        val appComponent = ComponentProvider.get(activity, AppComponent::class.java)
+        val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         shareContentUtils = appComponent.farmerService
         userPrefs = appComponent.sessionManager
         deviceUtils = appComponent.timeHelper

@@ -120,29 +120,29 @@ import utilmodule.UtilModule;
  * nested component keeps a reference back to this instance to reach them.
  */
 public final class SingletonComponentImpl extends SingletonComponent {
-    private nw.a_2<AppPreferences> appPreferencesProvider;
-    private nw.a_2<RemoteClient> remoteClientProvider;
-    private nw.a_2<RemoteRequestFactory> remoteRequestFactoryProvider;
-    private nw.a_2<AppDatabase> appDatabaseProvider;
-    private nw.a_2<Object> firstObjectProvider;
-    private nw.a_2<Object> secondObjectProvider;
-    private nw.a_2<Object> thirdObjectProvider;
-    private nw.a_2<TextHelper> textHelperProvider;
-    private nw.a_2<AppNavigator> appNavigatorProvider;
-    private nw.a_2<EventTracker> eventTrackerProvider;
-    private nw.a_2<AppSettings> appSettingsProvider;
-    private nw.a_2<ConfigStore> configStoreProvider;
-    private nw.a_2<RemoteSession> remoteSessionProvider;
-    private nw.a_2<OkHttpClient> okHttpClientProvider;
-    private nw.a_2<sy.a_2> httpServiceProvider;
-    private nw.a_2<MainRepository> mainRepositoryProvider;
-    private nw.a_2<DataManager> dataManagerProvider;
+    private dagger.internal.Provider<AppPreferences> appPreferencesProvider;
+    private dagger.internal.Provider<RemoteClient> remoteClientProvider;
+    private dagger.internal.Provider<RemoteRequestFactory> remoteRequestFactoryProvider;
+    private dagger.internal.Provider<AppDatabase> appDatabaseProvider;
+    private dagger.internal.Provider<Object> firstObjectProvider;
+    private dagger.internal.Provider<Object> secondObjectProvider;
+    private dagger.internal.Provider<Object> thirdObjectProvider;
+    private dagger.internal.Provider<TextHelper> textHelperProvider;
+    private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
+    private dagger.internal.Provider<EventTracker> eventTrackerProvider;
+    private dagger.internal.Provider<AppSettings> appSettingsProvider;
+    private dagger.internal.Provider<ConfigStore> configStoreProvider;
+    private dagger.internal.Provider<RemoteSession> remoteSessionProvider;
+    private dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
+    private dagger.internal.Provider<sy.a_2> httpServiceProvider;
+    private dagger.internal.Provider<MainRepository> mainRepositoryProvider;
+    private dagger.internal.Provider<DataManager> dataManagerProvider;
     /**
      * Self-reference handed to nested builders and components, so each one resolves shared
      * bindings against this same root object.
      */
     private final SingletonComponentImpl singletonComponentImpl = this;
-    private final uv.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
     private final AppModule appModule;
     private final NetworkModule networkModule;
     private final CoreModule coreModule;
@@ -154,7 +154,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * view model component built from it receives this same instance.
      */
     private static final class RetainedComponentImpl extends ActivityRetainedComponent {
-        private nw.a_2 lifecycleProvider;
+        private dagger.internal.Provider lifecycleProvider;
         private final RetainedComponentImpl retainedComponentImpl = this;
         private final SingletonComponentImpl singletonComponentImpl;
 
@@ -170,25 +170,25 @@ public final class SingletonComponentImpl extends SingletonComponent {
             // The lifecycle provider is created once, here, and stored. retainedLifecycle() always
             // reads through this stored field instead of building a new switching provider per
             // call.
-            lifecycleProvider = wv.b_2.a(new SwitchingProvider<>(singletonComponentImpl, retainedComponentImpl, 0));
+            lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponentImpl, retainedComponentImpl, 0));
         }
 
         @Override
-        public ov.a_2 retainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle retainedLifecycle() {
             // The field is a raw provider, so this cast is unchecked. It relies on id 0 being the
             // only binding the switching provider behind it can return.
-            return (ov.a_2) lifecycleProvider.get();
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         @Override
-        public sv.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new builder, but every one carries this retained instance.
             // Activities built from them therefore share the same retained component.
             return new ActivityComponentBuilder(singletonComponentImpl, retainedComponentImpl);
         }
 
         // Resolves the binding selected by id on demand.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final SingletonComponentImpl singletonComponentImpl;
             private final RetainedComponentImpl retainedComponentImpl;
             private final int id;
@@ -207,7 +207,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -218,13 +218,13 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * wv.d_2.a before constructing anything, so calling build() without a() reaches that call with
      * a null field.
      */
-    private static final class ServiceComponentBuilder implements sv.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
         private final SingletonComponentImpl singletonComponentImpl;
 
         @Override
         public ServiceComponent build() {
-            wv.d_2.a(service, Service.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
             // Each build() constructs a new service component; nothing is kept between calls.
             return new ServiceComponentImpl(singletonComponentImpl, service);
         }
@@ -235,7 +235,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public ServiceComponentBuilder a(Service service) {
-            this.service = wv.d_2.b(service);
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -244,14 +244,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * View model components receive only the root and retained components, never an activity.
      * Nothing bound to a single activity can reach a view model through this builder.
      */
-    private static final class ViewModelComponentBuilder implements sv.f_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private f0_2 handle;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
 
         @Override
         public ViewModelComponent build() {
-            wv.d_2.a(handle, f0_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(handle, f0_2.class);
             return new ViewModelComponentImpl(singletonComponentImpl, retainedComponentImpl, handle);
         }
 
@@ -262,7 +262,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public ViewModelComponentBuilder a(f0_2 handle) {
-            this.handle = wv.d_2.b(handle);
+            this.handle = dagger.internal.Preconditions.checkNotNull(handle);
             return this;
         }
     }
@@ -271,7 +271,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * View components hang under an activity component, so injected views can use activity-level
      * helpers such as contextHelper() and valueFormatter().
      */
-    private static final class ViewComponentBuilder implements sv.e_2 {
+    private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         private View view;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
@@ -279,7 +279,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public ViewComponent build() {
-            wv.d_2.a(view, View.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewComponentImpl(singletonComponentImpl, retainedComponentImpl, activityComponentImpl, view);
         }
 
@@ -291,7 +291,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public ViewComponentBuilder a(View view) {
-            this.view = wv.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
     }
@@ -300,7 +300,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Fragment components are built under a specific activity component, in the same way as view
      * components.
      */
-    private static final class FragmentComponentBuilder implements sv.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
@@ -308,7 +308,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public FragmentComponent build() {
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonComponentImpl, retainedComponentImpl, activityComponentImpl, fragment);
         }
 
@@ -320,19 +320,19 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = wv.d_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
     }
 
-    private static final class ActivityComponentBuilder implements sv.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
 
         @Override
         public ActivityComponent build() {
-            wv.d_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonComponentImpl, retainedComponentImpl, activity);
         }
 
@@ -343,7 +343,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         @Override
         public ActivityComponentBuilder a(Activity activity) {
-            this.activity = wv.d_2.b(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
     }
@@ -352,7 +352,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * This builder needs no seed value. Unlike the other builders it has no a() step, and build()
      * can be called straight away.
      */
-    private static final class RetainedComponentBuilder implements sv.b_2 {
+    private static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final SingletonComponentImpl singletonComponentImpl;
 
         private RetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -371,8 +371,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * component return whatever the root's provider or method yields.
      */
     private static final class ActivityComponentImpl extends ActivityComponent {
-        private nw.a_2<PermissionHandler> permissionHandlerProvider;
-        private nw.a_2<CommunityPostHandlerFactory> postHandlerFactoryProvider;
+        private dagger.internal.Provider<PermissionHandler> permissionHandlerProvider;
+        private dagger.internal.Provider<CommunityPostHandlerFactory> postHandlerFactoryProvider;
         private final ActivityComponentImpl activityComponentImpl = this;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
@@ -468,7 +468,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
             // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
             // model key is added or removed. The result is a Set, so a key added twice shows up
             // only once. The set is rebuilt on every call.
-            return wv.e_2.<String>c(52).a(b6.b_2.a()).a(nd.b_2.a()).a(f6.b_2.a()).a(a9.b_2.a()).a(a9.f_2.a())
+            return dagger.internal.SetBuilder.<String>c(52).a(b6.b_2.a()).a(nd.b_2.a()).a(f6.b_2.a()).a(a9.b_2.a()).a(a9.f_2.a())
                     .a(a9.i_2.a()).a(i6.b_2.a()).a(r6.c_2.a()).a(t6.b_2.a()).a(c7.b_2.a()).a(f7.b_2.a()).a(w6.b_2.a())
                     .a(ta.b_2.a()).a(m7.b_2.a()).a(y7.b_2.a()).a(nd.d_2.a()).a(kc.c_2.a()).a(g8.b_2.a()).a(a9.k_2.a())
                     .a(a9.m_2.a()).a(m9.b_2.a()).a(p9.b_2.a()).a(u9.b_2.a()).a(y9.b_2.a()).a(nd.f_2.a()).a(da.b_2.a())
@@ -549,11 +549,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public tv.a_2.c_2 viewModelFactories() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
             // Combines the context from applicationContextModule, the key set above and a new view
             // model component builder. That builder is bound to the retained component, not to
             // this activity.
-            return tv.b_2.a(uv.b_2.a(singletonComponentImpl.applicationContextModule), viewModelKeys(),
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelKeys(),
                     new ViewModelComponentBuilder(singletonComponentImpl, retainedComponentImpl));
         }
 
@@ -608,7 +608,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public sv.e_2 viewComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(singletonComponentImpl, retainedComponentImpl, activityComponentImpl);
         }
 
@@ -675,7 +675,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         public ImageHelper imageHelper() {
             // Calls this component's valueFormatter(), so each ImageHelper gets its own new
             // ValueFormatter rather than one shared with other callers.
-            return new ImageHelper(uv.c_2.a(singletonComponentImpl.applicationContextModule), valueFormatter(),
+            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), valueFormatter(),
                     singletonComponentImpl.localeHelper(), singletonComponentImpl.appConfig());
         }
 
@@ -728,7 +728,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         public ContextHelper contextHelper() {
             // Built from applicationContextModule, not from this activity, and constructed anew on
             // each call.
-            return new ContextHelper(uv.c_2.a(singletonComponentImpl.applicationContextModule));
+            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
         }
 
         @Override
@@ -769,7 +769,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public sv.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonComponentImpl, retainedComponentImpl, activityComponentImpl);
         }
 
@@ -812,7 +812,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         // Resolves the binding selected by id on demand.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final SingletonComponentImpl singletonComponentImpl;
             private final RetainedComponentImpl retainedComponentImpl;
             private final ActivityComponentImpl activityComponentImpl;
@@ -925,7 +925,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         private ResourceHelper resourceHelper() {
             // Built from applicationContextModule rather than from the view being injected, and
             // constructed anew for each injection.
-            return new ResourceHelper(uv.c_2.a(singletonComponentImpl.applicationContextModule));
+            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
         }
 
         @Override
@@ -965,6 +965,6 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private static final class FragmentComponentImpl extends FragmentComponent {
-        private nw.a_2<FragmentHelper> fragmentHelperProvider;
+        private dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
     }
 }

@@ -1,15 +1,15 @@
 package eldevan;
 
-import wv.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a lookup key computed from LoginViewModelName's class name string.
  */
-public final class LoginViewModelKey implements nw.a_2 {
+public final class LoginViewModelKey implements dagger.internal.Provider {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit
         // there.
-        return d_2.d(LoginViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelName.getClassName());
     }
 }

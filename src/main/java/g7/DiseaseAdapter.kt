@@ -28,7 +28,7 @@ class DiseaseAdapter(
 
 
   private fun loadDependencies() {
-    val appComponent = ov.b_2.a(
+    val appComponent = dagger.hilt.android.EntryPointAccessors.fromActivity(
       activity,
       AppComponent::class.java
     )

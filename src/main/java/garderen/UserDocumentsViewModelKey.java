@@ -3,11 +3,11 @@ package garderen;
 /**
  * Exposes a lookup key computed from UserDocumentsViewModelName's class name string.
  */
-public final class UserDocumentsViewModelKey implements nw.a_2 {
+public final class UserDocumentsViewModelKey implements dagger.internal.Provider {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit
         // there.
-        return wv.d_2.d(UserDocumentsViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UserDocumentsViewModelName.getClassName());
     }
 }

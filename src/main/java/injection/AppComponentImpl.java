@@ -136,7 +136,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
         }
         // Unchecked cast to T. Nothing is cached here; the DoubleCheck wrapper in initialize() is
         // what makes repeated get() calls return the same object.
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }

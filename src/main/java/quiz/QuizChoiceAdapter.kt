@@ -13,7 +13,7 @@ import callbacks.MessageListener
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.QuestionChoicesBinding
 import app.di.AppComponent
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 import java.text.MessageFormat
 import kotlin.properties.Delegates
 

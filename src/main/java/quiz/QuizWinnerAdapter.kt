@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.SessionUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.QuizWinnerBinding
 import app.di.AppComponent
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 import java.text.MessageFormat
 
 /**

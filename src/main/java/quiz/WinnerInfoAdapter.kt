@@ -15,7 +15,7 @@ import fresco.ImageParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.text.format.TextSpanUtils
 import java.text.MessageFormat
 

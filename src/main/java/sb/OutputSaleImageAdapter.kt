@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
-import app.di.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.features.sell_produce.data.OutputQueryImages
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.isValidIndex
 import callbacks.DeleteInputCart
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class OutputSaleImageAdapter(
  * This needs activity to be set first, and onCreateViewHolder sets it before calling here.
  */
 private fun initUtils() {
-    val component = ComponentProvider.get(activity, AppComponent::class.java)
+    val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
     imageUtils = component.getFormatter()
     frescoUtils = component.getLocalStore()
 }
@@ -89,7 +89,7 @@ private fun initUtils() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         initUtils()
         val binding = ImageListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ImageViewHolder(binding)

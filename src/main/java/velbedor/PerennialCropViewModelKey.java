@@ -1,15 +1,15 @@
 package velbedor;
 
-import wv.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a lookup key computed from PerennialCropViewModelName's class name string.
  */
-public final class PerennialCropViewModelKey implements nw.a_2 {
+public final class PerennialCropViewModelKey implements dagger.internal.Provider {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit
         // there.
-        return d_2.d(PerennialCropViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(PerennialCropViewModelName.getClassName());
     }
 }

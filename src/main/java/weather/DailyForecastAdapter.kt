@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.di.AppComponent
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.utilities.ImageUtils
-import components.ComponentProvider
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.WeatherFutureForecastBinding
 import weather.viewholder.WeatherDailyForecastViewHolder
 
@@ -26,7 +26,7 @@ class DailyForecastAdapter(private val forecast: WeatherDailyForecast) :
     private val itemCount: Int = forecast.temperature.size
 
     private fun initImageUtils() {
-        imageUtils = ComponentProvider.get(activity, AppComponent::class.java)
+        imageUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
             .formatter
     }
 
@@ -41,7 +41,7 @@ class DailyForecastAdapter(private val forecast: WeatherDailyForecast) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
         // The cast throws unless f_2.e yields a FragmentActivity.
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = WeatherFutureForecastBinding.inflate(
             LayoutInflater.from(context), parent, false
         )

@@ -13,8 +13,8 @@ import app.di.AppComponent
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.text.format.orDash
-import components.ComponentProvider
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.WeatherFutureForecastBinding
 import java.text.MessageFormat
 
@@ -35,7 +35,7 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
     private lateinit var activity: FragmentActivity
     private lateinit var imageUtils: ImageUtils
     private fun initImageUtils() {
-        imageUtils = ComponentProvider.get(activity, AppComponent::class.java)
+        imageUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
             .formatter
     }
 
@@ -127,7 +127,7 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = WeatherFutureForecastBinding.inflate(
             LayoutInflater.from(context), parent, false
         )

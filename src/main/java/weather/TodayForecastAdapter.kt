@@ -15,8 +15,8 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import app.text.format.orDash
-import components.ComponentProvider
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.WeatherUtilitiesBinding
 import java.text.MessageFormat
 
@@ -55,7 +55,7 @@ class TodayForecastAdapter(weatherDailyForecast: WeatherDailyForecast) :
      * activity. Binding only sees holders created there, so these fields are set by then.
      */
     private fun initDependencies() {
-        val appComponent = ComponentProvider.get(activity, AppComponent::class.java)
+        val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         resourceHelper = appComponent.repositoryHelper
         unitFormatter = appComponent.sessionManager
         imageUtils = appComponent.formatter
@@ -122,7 +122,7 @@ class TodayForecastAdapter(weatherDailyForecast: WeatherDailyForecast) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TodayForecastViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = WeatherUtilitiesBinding.inflate(
             LayoutInflater.from(context), parent, false
         )

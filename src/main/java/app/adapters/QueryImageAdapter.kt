@@ -12,12 +12,12 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.ListUtils
 import callbacks.DeleteInputCart
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 
 /**
@@ -80,7 +80,7 @@ class QueryImageAdapter(
         // context, activity and imageUtils are reassigned on every holder creation. Click handlers
         // use the latest values.
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
 
         initImageUtils()
 

@@ -18,9 +18,9 @@ import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.navigation.FragmentNavigator
 import app.navigation.FragmentTransactionData
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TicketBinding
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import validation.isFalseValue
 
 /**
@@ -156,7 +156,7 @@ class TicketHistoryAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         // The inflated binding is cast to TicketBinding. This fails if template_ticket_history
         // does not generate that class.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -16,7 +16,7 @@ import app.fresco.ImageRequest
 import jx.a1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows one thumbnail per URL in ticketImageList; tapping a thumbnail opens a zoom dialog for that

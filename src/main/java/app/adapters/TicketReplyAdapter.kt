@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TicketReplyItemBinding
 import app.di.AppComponent
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 class TicketReplyAdapter(private val ticketId: Long) : ListAdapter<TicketReply, TicketReplyAdapter.ReplyViewHolder>(
     DIFF_CALLBACK

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.utilities.AppPreference
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
 
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class AddToCartUtils(
      * The cast runs at construction, so a context whose result is not a FragmentActivity fails
      * immediately.
      */
-    private val activity = f_2.e(context) as FragmentActivity
+    private val activity = FragmentComponentManager.findActivity(context) as FragmentActivity
 
     private fun createCartItem(variant: Variant, product: Product) {
         // With no inventory nothing is added; otherwise only the first inventory supplies the

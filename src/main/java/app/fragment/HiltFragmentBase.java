@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.LayoutBinding;
 
-import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolder;
-import injection.HiltUnsafeAccessor;
-import injection.StateChecks;
 
 import app.galnetec.BaseBindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
 
 public abstract class HiltFragmentBase<VB extends LayoutBinding>
         extends BaseBindingFragment<VB>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean hasApplicationContext;
 
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding>
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasApplicationContext = ContextUtils.isApplicationContext(super.getContext());
+            hasApplicationContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +80,13 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding>
             // The generated component must implement FragmentInjector and this must be a
             // UserCropsFragment, or the casts throw.
             injected = true;
-            ((FragmentInjector) getGeneratedComponent()).injectFragment((UserCropsFragment) HiltUnsafeAccessor.cast(this));
+            ((FragmentInjector) getGeneratedComponent()).injectFragment((UserCropsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return ViewModelFactories.getViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding>
         super.onAttach(activity);
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built for.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FeedFragment. On attach it builds a context wrapper once and injects once through
  * BlogInjector. A subclass of any other type fails that cast.
  */
 public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFragment<VB> implements
-        vv.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -25,7 +25,7 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
      * volatile makes the double-checked locking in componentManager() sound; without it another
      * thread could see a partly built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -37,12 +37,12 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
     private void initContextWrapper() {
         // Runs once; later calls keep the first wrapper and the first hasBaseContext value.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            hasBaseContext = qv.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Re-checked under the lock so that two threads passing the outer check create
@@ -59,8 +59,8 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
      * This is the default implementation of {@code createComponentManager()} and can be overridden to
      * change the creation behavior.
      */
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Field injection runs only on the first attach.
@@ -69,13 +69,13 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((BlogInjector) c()).inject((FeedFragment) d_2.a(this));
+            ((BlogInjector) generatedComponent()).inject((FeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet; the message states the failing
         // case.
-        c_2.c(wrapper == null || dagger.hilt.android.internal.managers.f_2.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
@@ -115,6 +115,6 @@ public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

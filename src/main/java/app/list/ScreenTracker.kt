@@ -2,7 +2,7 @@ package app.list
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 open class ScreenTracker(
     private val context: Context,
@@ -10,6 +10,6 @@ open class ScreenTracker(
     /**
      * The cast throws ClassCastException when the result is not a FragmentActivity.
      */
-    val activity = f_2.e(context) as FragmentActivity
+    val activity = FragmentComponentManager.findActivity(context) as FragmentActivity
     var screenName = "No Screen"
 }

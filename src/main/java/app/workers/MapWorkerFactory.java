@@ -13,15 +13,15 @@ import java.util.Map;
  * constructor arguments beyond context and parameters.
  */
 public final class MapWorkerFactory extends WorkerFactory {
-    private final Map<String, nw.a_2<WorkerAssistedFactory<? extends ListenableWorker>>> workerProviders;
+    private final Map<String, dagger.internal.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerProviders;
 
-    MapWorkerFactory(Map<String, nw.a_2<WorkerAssistedFactory<? extends ListenableWorker>>> workerProviders) {
+    MapWorkerFactory(Map<String, dagger.internal.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerProviders) {
         this.workerProviders = workerProviders;
     }
 
     @Override
     public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-        nw.a_2<WorkerAssistedFactory<? extends ListenableWorker>> workerAssistedFactoryProvider =
+        dagger.internal.Provider<WorkerAssistedFactory<? extends ListenableWorker>> workerAssistedFactoryProvider =
                 this.workerProviders.get(workerClassName);
         // Returning null lets WorkManager fall back to its default reflective factory. This
         // happens for any worker class name not used as a map key.

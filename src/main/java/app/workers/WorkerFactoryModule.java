@@ -8,7 +8,7 @@ abstract class WorkerFactoryModule {
     /**
      * Wraps the map as given. Keys must be fully qualified worker class names.
      */
-    static MapWorkerFactory provideFactory(Map<String, nw.a_2<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap) {
+    static MapWorkerFactory provideFactory(Map<String, dagger.internal.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap) {
         return new MapWorkerFactory(workerFactoryMap);
     }
 }

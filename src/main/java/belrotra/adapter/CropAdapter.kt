@@ -19,9 +19,9 @@ import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.utilities.ImageUtils
 import callbacks.GenericConsumer
 import com.facebook.drawee.view.SimpleDraweeView
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.CropItemBinding
-import di.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import extensions.isFalseValue
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class CropAdapter(
     private lateinit var activity: FragmentActivity
 
     private fun initUtils() {
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         frescoUtils = component.localStore
         imageUtils = component.formatter
     }
@@ -58,7 +58,7 @@ class CropAdapter(
         // Context and activity are reassigned for every new holder. bind() and showCropImage()
         // read them later.
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding: CropItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
-import app.entrypoint.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
@@ -37,7 +37,7 @@ class CropDiseaseImagesAdapter(
 
     // FrescoUtils is looked up through the hosting activity's entry point
     private fun initFrescoUtils() {
-        frescoUtils = ComponentProvider.get(activity, AppComponent::class.java).getLocalStore()
+        frescoUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).getLocalStore()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.data.ProblemManagement
 import app.pellavio.com.farmer.features.belrotra.data.Product
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ProductCropDiseaseBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
@@ -16,7 +16,7 @@ import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows each product in a row, bound together with the one problemManagement shared by every row.
@@ -38,7 +38,7 @@ class CropDiseaseProductsAdapter(
         // The context and activity are re-captured each time a holder is created, and frescoUtils
         // is resolved from that activity.
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val itemRowBinding = ProductCropDiseaseBinding.inflate(LayoutInflater.from(context), parent, false)
 
         // Must run after activity is assigned, because initViewModel reads the lateinit activity.

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogCommentsBinding
 import app.di.AppComponent
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import extensions.hide
 import extensions.openLinksInActivity
 import extensions.show
@@ -183,7 +183,7 @@ class BlogCommentsAdapter(
     private fun initDependencies() {
         // Dependencies come from the activity's AppComponent and are fetched again for each new
         // view holder.
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appPreference = component.getConfigHelper()
         utils = component.getRepositoryHelper()
         helper = component.getSessionManager()

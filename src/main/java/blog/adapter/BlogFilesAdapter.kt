@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import component.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogFilesBinding
 import app.di.AppComponent
@@ -106,7 +106,7 @@ class BlogFilesAdapter(
      * Needs activity to be set, since the component is looked up from it.
      */
     private fun injectDependencies() {
-        val appComponent = ComponentProvider.get(activity, AppComponent::class.java)
+        val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         sessionUtils = appComponent.sessionUtils()
         firebaseUtils = appComponent.versionUtils()
         deviceUtils = appComponent.deviceUtils()

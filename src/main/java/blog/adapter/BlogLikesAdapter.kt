@@ -18,7 +18,7 @@ import app.text.format.TextSpanUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import databinding.UserProfileBinding
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class BlogLikesAdapter(
     private lateinit var activity: FragmentActivity
 
     private fun initFrescoUtils() {
-        frescoUtils = ComponentProvider.get(activity, AppComponent::class.java).localStore
+        frescoUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).localStore
     }
 
     override fun onBindViewHolder(holder: LikeViewHolder, position: Int) {
@@ -88,7 +88,7 @@ class BlogLikesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikeViewHolder {
         context = parent.context
-        activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+        activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding: UserProfileBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.template_blog_likes, parent, false
         )

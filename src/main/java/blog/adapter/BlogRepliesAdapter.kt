@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import bundle.toBundle
 import callbacks.BlogCommentListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import components.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import databinding.BlogCommentsBinding
 import app.di.AppComponent
 import extensions.hide
@@ -139,7 +139,7 @@ class BlogRepliesAdapter(
      * This must run after activity is assigned, because the component is looked up from it.
      */
     private fun initServices(){
-        val dagger = ComponentProvider.get(activity, AppComponent::class.java)
+        val dagger = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appPreference = dagger.configHelper
         navigator = dagger.repositoryHelper
         commentsBinder = dagger.sessionManager
@@ -254,7 +254,7 @@ class BlogRepliesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogReplyViewHolder {
         context = parent.context
         // The cast throws ClassCastException if the resolved context is not a FragmentActivity.
-        activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+        activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
         val inflater = LayoutInflater.from(context)
         val binding = DataBindingUtil.inflate<BlogCommentsBinding>(inflater, R.layout.template_blog_comments, parent, false)
         // Services are looked up again for every holder created.

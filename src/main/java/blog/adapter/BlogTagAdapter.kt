@@ -16,8 +16,8 @@ import app.pellavio.com.farmer.utilities.SessionUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import databinding.BlogTagViewBinding
-import dagger.hilt.android.internal.managers.f_2
-import di.ComponentProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows the given tags in list order, one per row. The row count always equals tags.size.
@@ -38,7 +38,7 @@ class BlogTagAdapter(private val tagId : Long,
         context = parent.context
         // The activity and the injected helpers are reassigned for every new holder, so they are
         // set before any click listener bound later can run.
-        activity = f_2.e(context) as androidx.fragment.app.FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as androidx.fragment.app.FragmentActivity
         val binding = DataBindingUtil.inflate<BlogTagViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.template_blog_tags,
@@ -62,7 +62,7 @@ class BlogTagAdapter(private val tagId : Long,
     }
 
     private fun initDependencies() {
-        ComponentProvider.get(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             firebaseUtils = firebase
             sessionManager = repositoryHelper
             activityHandler = analytics

@@ -28,12 +28,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogMediaBinding
 import jx.a1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * This class contains MediaAdapter functions that
@@ -288,7 +288,7 @@ class MediaAdapter(
         // Must be set first: activity, initDependencies and every bind read this context, and all
         // later holders share it.
         context = parent.context
-        activity = (f_2.e(context) as FragmentActivity)
+        activity = (FragmentComponentManager.findActivity(context) as FragmentActivity)
         val attachmentsHolderView = BlogMediaBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false

@@ -19,8 +19,8 @@ import images.ImageResources
 import callbacks.GenericConsumer
 import com.facebook.drawee.view.SimpleDraweeView
 import databinding.PostBindingBase
-import dagger.hilt.android.internal.managers.f_2
-import di.ComponentProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class RelatedBlogAdapter(
     }
 
     private fun initDependencies() {
-        ComponentProvider.get(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             frescoUtils = localStore
             deviceUtils = timeHelper
         }
@@ -110,7 +110,7 @@ class RelatedBlogAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RelatedBlogViewHolder {
-        activity = f_2.e(parent.context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(parent.context) as FragmentActivity
         val binding = DataBindingUtil.inflate<PostBindingBase>(
             LayoutInflater.from(parent.context),
             R.layout.template_related_blog_posts, parent, false

@@ -21,8 +21,8 @@ import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.navigation.FragmentNavigator
 import app.navigation.FragmentTransactionData
-import app.provider.ComponentProvider
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageTextBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ class DrameDorAdapter(
      */
     private fun bindDependencies() {
         val component =
-            ComponentProvider.get(activity, AppComponent::class.java)
+            EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         preferences = component.getSessionManager()
         frescoUtils = component.getLocalStore()
         fragmentHandler = component.getNetworkClient()
@@ -120,7 +120,7 @@ class DrameDorAdapter(
         // Context and activity come from the parent view, so they are refreshed on every holder
         // creation.
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = DataBindingUtil.inflate<ImageTextBinding>(
             LayoutInflater.from(context),
             R.layout.template_crop_manual_list, parent, false

@@ -20,8 +20,8 @@ import app.pellavio.com.farmer.features.crop_manual.data.DrameDor
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.navigation.FragmentNavigator
 import app.navigation.FragmentTransactionData
-import app.provider.ComponentProvider
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.DrameDorBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +121,7 @@ class SingleCropManualsAdapter(
      * Needs activity already set, so it only runs from onCreateViewHolder after that assignment.
      */
     private fun bindDependencies() {
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         preferences = component.getSessionManager()
         frescoUtils = component.getLocalStore()
         fragmentHandler = component.getNetworkClient()
@@ -129,7 +129,7 @@ class SingleCropManualsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SingleDrameDorViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = DataBindingUtil.inflate<DrameDorBinding>(
                 LayoutInflater.from(context),
                 R.layout.template_crop_manual, parent, false

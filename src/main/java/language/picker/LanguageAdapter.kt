@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueListener
-import app.component.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
 import app.pellavio.com.farmer.utilities.AppUtilities
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.LanguageChoicesBinding
 import language.Language
 import kotlin.properties.Delegates
@@ -78,7 +78,7 @@ class LanguageAdapter(
         // before any row is bound.
         context = parent.context
         // The cast throws if the result is not a FragmentActivity.
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = LanguageChoicesBinding.inflate(
             LayoutInflater.from(context), parent, false
         )

@@ -18,8 +18,8 @@ import app.pellavio.com.farmer.utilities.FirebaseUtils
 import app.pellavio.com.farmer.utilities.IntentUtils
 import databinding.CyneZaBinding
 import databinding.QuestionChoicesBinding
-import dagger.hilt.android.internal.managers.f_2
-import entrypoint.ComponentProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.EntryPointAccessors
 import java.text.MessageFormat
 import kotlin.math.roundToInt
 
@@ -41,7 +41,7 @@ class CyneZaAdapter(
      * UninitializedPropertyAccessException.
      */
     private fun initDependencies() {
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         priceUtils = component.sessionManager
         intentUtils = component.fileHelper
     }
@@ -64,7 +64,7 @@ class CyneZaAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         // Unwraps the context to reach the hosting activity
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         initDependencies()
         if (viewType == ViewType.MANDI_DATE_ITEM.id) {
             val itemBinding = QuestionChoicesBinding.inflate(LayoutInflater.from(context),

@@ -11,11 +11,11 @@ import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.IntentUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.MelvaLioBinding
 import app.di.AppComponent
 import extensions.isFalseValue
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 class MelvaLioAdapter(
     melvaLioList: ArrayList<MelvaLio>,
@@ -59,7 +59,7 @@ class MelvaLioAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = MelvaLioBinding.inflate(LayoutInflater.from(context), parent, false)
 
         // This must run after activity is assigned, because the dependencies are resolved from it.

@@ -13,10 +13,10 @@ import app.pellavio.com.farmer.features.notification.data.Notification
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.NotificationHandler
 import app.pellavio.com.farmer.utilities.TokenUtils
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.NotificationBinding
 import analytics.MixpanelUtils
-import injection.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 
 class NotificationAdapter(private val notifications: List<Notification>) :
     RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
@@ -37,7 +37,7 @@ class NotificationAdapter(private val notifications: List<Notification>) :
 
     private fun injectDependencies() {
         val appComponent: AppComponent =
-            ComponentProvider.get(activity, AppComponent::class.java)
+            EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         sessionUtils = appComponent.getRepositoryHelper()
         mixpanelUtils = appComponent.getIdentityStore()
         notificationUtils = appComponent.getDeviceInfo()
@@ -77,7 +77,7 @@ class NotificationAdapter(private val notifications: List<Notification>) :
         context = parent.context
         // Must be set before injectDependencies, which resolves the component from this activity.
         // The cast throws if the result is not a FragmentActivity.
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val layoutInflater = LayoutInflater.from(context)
         val binding: NotificationBinding = DataBindingUtil.inflate(
             layoutInflater,

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.utilities.FirebaseUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
 import callbacks.BlogTagListener
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogPostBinding
 import app.di.AppComponent
 import kotlin.properties.Delegates
@@ -55,7 +55,7 @@ class BlogTagAdapter(
 
     private fun initDependencies() {
         // Needs activity, so it runs only after onCreateViewHolder has set it.
-        val component = ov.b_2.a(activity, AppComponent::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         tokenUtils = component.repositoryHelper
         firebaseUtils = component.sessionManager
         activityHandler = component.analytics
@@ -64,7 +64,7 @@ class BlogTagAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
             R.layout.template_create_post_tags,

@@ -29,7 +29,7 @@ import app.pellavio.com.farmer.utilities.LoginUtils
 import app.pellavio.com.farmer.utilities.SessionUtils
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.di.AppComponent
-import app.entrypoint.EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.navigation.ActivityRouter
@@ -564,7 +564,7 @@ class CommunityCommentsAdapter(
     }
 
     private fun initDependencies() {
-        val component = EntryPointProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appPreference = component.configHelper
         appUtilities = component.utility
         loginUtils = component.permissionHelper

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.user_profile.data.User
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.UserProfileBinding3
 import app.di.AppComponent
 import extensions.hide
@@ -35,7 +35,7 @@ class CommunityLikesAdapter(private var clickListener: View.OnClickListener) :
     private lateinit var activity: FragmentActivity
 
     private fun initFrescoUtils() {
-        frescoUtils = ov.b_2.a(activity, AppComponent::class.java).localStore
+        frescoUtils = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java).localStore
     }
 
 
@@ -100,7 +100,7 @@ class CommunityLikesAdapter(private var clickListener: View.OnClickListener) :
         context = parent.context
         // frescoUtils is resolved from this activity. Every holder is created before it is bound,
         // so it is set before onBindViewHolder uses it.
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.template_blog_likes,

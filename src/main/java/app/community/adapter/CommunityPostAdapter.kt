@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
-import app.entrypoint.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
@@ -80,7 +80,7 @@ class CommunityPostAdapter(
     }
 
     private fun initDependencies() {
-        val appComponent = ComponentProvider.get(activity, AppComponent::class.java)
+        val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appPreference = appComponent.configHelper
         appUtilities = appComponent.utility
         loginUtils = appComponent.permissionHelper

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.rest.response.ReportPostReason
 import app.pellavio.com.farmer.utilities.AppPreference
 import callbacks.MessageListener
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ReportPostReasonBinding
 import app.di.AppComponent
 import kotlin.properties.Delegates
@@ -32,12 +32,12 @@ class ReportReasonAdapter(
     }
 
     private fun initAppPreference(){
-        appPreference = ov.b_2.a(activity, AppComponent::class.java).configHelper
+        appPreference = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java).configHelper
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
         context = parent.context
-        activity = f_2.e(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = ReportPostReasonBinding.inflate(LayoutInflater.from(context))
         // appPreference is read in bind, so it is resolved here, before any row is bound.
         initAppPreference()

@@ -43,7 +43,7 @@ class UserCropsAdapter(
      * Reads activity, so it must run after onCreateViewHolder has set it.
      */
     private fun injectDependencies() {
-        val component = ov.b_2.a(activity, AppComponent::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         navigationUtils = component.repositoryHelper
         cropUtils = component.sessionManager
         frescoUtils = component.localStore
@@ -53,7 +53,7 @@ class UserCropsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CropViewHolder {
         context = parent.context
         // The cast throws if the context does not resolve to a FragmentActivity.
-        activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+        activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
         val itemRowBinding = DataBindingUtil.inflate<CropItemBinding>(
             LayoutInflater.from(context),
             R.layout.template_user_crops,

@@ -25,7 +25,7 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import callbacks.ImageBinder
 import callbacks.ImageTextSeekListener
 import crypto.CryptoHelper
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 import translation.TitleResolver
 
 /**
@@ -44,7 +44,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
      * The result of f_2.e(context) must be a FragmentActivity, or construction throws
      * ClassCastException.
      */
-    private val activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+    private val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
 
     // Hilt entry point that supplies the shared helpers below
     private val appComponent = b_2.a(activity, AppComponent::class.java)

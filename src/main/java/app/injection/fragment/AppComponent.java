@@ -40,7 +40,7 @@ public final class AppComponent extends AppEntryPoints {
   /**
    * App-level provider, held for the whole lifetime of this component.
    */
-  private nw.a_2<Presenter> presenterProvider;
+  private dagger.internal.Provider<Presenter> presenterProvider;
 
   private final DataRepository dataRepository;
 
@@ -53,7 +53,7 @@ public final class AppComponent extends AppEntryPoints {
      * Activity-scoped provider read by every inject method below. Each injection calls get() on it
      * rather than holding one value.
      */
-    private nw.a_2<GpsUtils> gpsUtilsProvider;
+    private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     /**
      * Back-reference to the owning component. App-wide bindings such as getUtility(),

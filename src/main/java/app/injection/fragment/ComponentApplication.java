@@ -4,13 +4,13 @@ import app.pellavio.com.farmer.Farmer;
 
 import base.BaseApplication;
 
-public abstract class ComponentApplication extends BaseApplication implements vv.b_2 {
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class ComponentApplication extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManager {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             // ComponentApplication.this is needed here, because a bare this would be the anonymous
             // supplier rather than the application.
-            return FarmerApplicationComponent.builder().contextModule(new uv.a_2(ComponentApplication.this)).build();
+            return FarmerApplicationComponent.builder().contextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(ComponentApplication.this)).build();
         }
     });
 
@@ -20,21 +20,21 @@ public abstract class ComponentApplication extends BaseApplication implements vv
      */
     @Override
     public void onCreate() {
-        ((FarmerInjector) c()).inject((Farmer) vv.d_2.a(this));
+        ((FarmerInjector) generatedComponent()).inject((Farmer) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 
     /**
      * Final, so subclasses cannot swap the manager that c() reads from.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Delegates to the single manager created at field initialisation, so every call goes
         // through the same instance.
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 }

@@ -20,6 +20,6 @@ public abstract class CompoundViewEntryPoints implements
         PassbookHeaderViewEntryPoint,
         SanctionedCreditViewEntryPoint,
         SoilTestCropAreaViewInjector,
-        pv.e_2,
-        vv.a_2 {
+        dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

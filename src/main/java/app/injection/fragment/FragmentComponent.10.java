@@ -34,7 +34,7 @@ import app.pellavio.com.farmer.utilities.SpeechInput;
  * through this outer instance.
  */
 public final class FragmentComponent extends AppComponent {
-    private final uv.a_2 contextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
     private final di.AppModule appModule;
     private final data.DataModule dataModule;
 
@@ -52,7 +52,7 @@ public final class FragmentComponent extends AppComponent {
          */
         private final ActivityRetainedComponentImpl self = this;
 
-        private nw.a_2 provider;
+        private dagger.internal.Provider provider;
 
         private ActivityRetainedComponentImpl(FragmentComponent appComponentArg) {
             this.appComponent = appComponentArg;
@@ -64,11 +64,11 @@ public final class FragmentComponent extends AppComponent {
         private void initialize() {
             // The provider is built once per retained component with id 0. a() reads through this
             // same object every time instead of creating a new SwitchingProvider.
-            this.provider = wv.b_2.a(new SwitchingProvider<>(appComponent, self, 0));
+            this.provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
         }
 
         // Only id 0 is known: it supplies the activity-retained lifecycle.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
 
             private final FragmentComponent appComponent;
 
@@ -97,26 +97,26 @@ public final class FragmentComponent extends AppComponent {
                 }
                 // The cast is unchecked, so T is not verified at this point. A caller expecting a
                 // different type fails only where the value is used, as in the cast inside a().
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
 
         @Override
-        public ov.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle a() {
             // This reads the value of switch id 0. a() and the provider built in initialize() must
             // stay on the same id, or the cast here fails.
-            return (ov.a_2) provider.get();
+            return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
         }
 
         @Override
-        public sv.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
             // Each call returns a new builder tied to this retained component and the app
             // component. Nothing is cached between calls.
             return new ActivityComponentBuilder(appComponent, self);
         }
     }
 
-    private static final class FragmentComponentBuilder implements sv.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final FragmentComponent appComponent;
 
         private final ActivityRetainedComponentImpl retainedComponent;
@@ -133,7 +133,7 @@ public final class FragmentComponent extends AppComponent {
         public ViewEntryPoints build() {
             // If a(...) was never called, fragment is still null when it is passed here together
             // with Fragment.class.
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Each build() creates a separate FragmentComponentImpl. The app, retained and
             // activity components pass through unchanged, so only the fragment differs between
             // builds from one builder.
@@ -143,7 +143,7 @@ public final class FragmentComponent extends AppComponent {
         @Override
         public FragmentComponentBuilder a(Fragment fragment1) {
             // Returns this so a(...) and build() can be chained on one builder.
-            fragment = wv.d_2.b(fragment1);
+            fragment = dagger.internal.Preconditions.checkNotNull(fragment1);
             return this;
         }
 
@@ -173,7 +173,7 @@ public final class FragmentComponent extends AppComponent {
          * Provider for the cart tracker, held per FragmentComponentImpl. Only
          * injectGarroLioCartFragment reads it.
          */
-        private nw.a_2<app.garrolio.navigation.GarrolioCartTracker> bindingCache;
+        private dagger.internal.Provider<app.garrolio.navigation.GarrolioCartTracker> bindingCache;
 
         private GarroLioCartFragment injectGarroLioCartFragment(GarroLioCartFragment instance) {
             // Every inject method opens with the same fifteen FragmentFieldInjector calls in the

@@ -43,7 +43,7 @@ import viewmodel.ViewModelModule;
 //   private app.pellavio.com.farmer.utilities.DownloadHelper downloadHelper()
 //   private app.pellavio.com.farmer.utilities.CameraLauncher cameraLauncher()
 public final class FragmentComponent extends ProviderEntryPoints {
-    private final uv.a_2 singletonComponent;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule singletonComponent;
 
     private final DaggerActivityComponent activityComponent;
 
@@ -56,7 +56,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * tied to this instance and to the same singletonComponent.
      */
     private static final class RetainedComponentImpl extends RetainedEntryPoints {
-        private nw.a_2 retainedLifecycleProvider;
+        private dagger.internal.Provider retainedLifecycleProvider;
 
         /**
          * A final alias of this, passed wherever the retained component itself is needed,
@@ -82,18 +82,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private void initialize() {
             // Built with id 0, the only id the provider's get() accepts. The provider is assigned
             // once here, and a() reads it on every call.
-            retainedLifecycleProvider = wv.b_2.a(new SwitchingProvider<>(singletonComponent, self, 0));
+            retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, self, 0));
         }
 
         @Override
-        public ov.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle a() {
             // A value of the wrong type from the SwitchingProvider shows up here as a
             // ClassCastException, on every call to a().
-            return (ov.a_2) retainedLifecycleProvider.get();
+            return (dagger.hilt.android.ActivityRetainedLifecycle) retainedLifecycleProvider.get();
         }
 
         @Override
-        public sv.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
             // Makes a new builder on every call. Builders are not cached, but all of them point at
             // this retained component.
             return new ActivityComponentBuilder(singletonComponent, self);
@@ -102,7 +102,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         /**
          * A provider keyed by an id that is fixed in the constructor. get() serves only id 0.
          */
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final FragmentComponent singletonComponent;
 
             private final RetainedComponentImpl retainedComponent;
@@ -127,7 +127,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 }
                 // The cast to T is unchecked and erased, so no type is checked here. A value of
                 // the wrong type fails only where a caller casts it, as a() does with ov.a_2.
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -137,7 +137,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * reused: a later a() replaces the fragment, and every build() makes a new
      * ViewEntryPointsImpl.
      */
-    private static final class FragmentComponentBuilder implements sv.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final FragmentComponent singletonComponent;
 
         private final RetainedComponentImpl retainedComponent;
@@ -156,7 +156,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = wv.d_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             // Returning this lets a() and build() be chained. Calling a() twice keeps only the
             // second fragment.
             return this;
@@ -166,7 +166,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public ViewEntryPoints build() {
             // The fragment checked and passed on is the one from the last a() call. If a() never
             // ran, null reaches wv.d_2.a here.
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Each call yields a separate ViewEntryPointsImpl, and separate calls never share its
             // per-instance state.
             return new ViewEntryPointsImpl(singletonComponent, retainedComponent, activityComponent, fragment);
@@ -189,9 +189,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragments share a navigator or cart tracker only when the provider returns the same
          * object.
          */
-        private nw.a_2<app.garrolio.navigation.GarrolioNavigator> firstProvider;
+        private dagger.internal.Provider<app.garrolio.navigation.GarrolioNavigator> firstProvider;
 
-        private nw.a_2<app.garrolio.navigation.GarrolioCartTracker> bindingCache;
+        private dagger.internal.Provider<app.garrolio.navigation.GarrolioCartTracker> bindingCache;
 
         /**
          * Every injector here except the bottom sheet one starts with the same fifteen

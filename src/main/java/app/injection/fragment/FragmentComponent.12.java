@@ -41,7 +41,6 @@ import app.injection.fragment.ActivityComponentBuilder;
 import builder.ComponentBuilder;
 import app.cart.ProductMapper;
 import data.DataRepository;
-import dependency.BuilderChecks;
 import dependency.CachingProvider;
 import forecast.ForecastAdapter;
 import torvolin.IdentityProofAdapter;
@@ -54,6 +53,7 @@ import network.module.NetworkProvider;
 import provider.Provider;
 import qr.util.QrCodeHelper;
 import retained.RetainedLifecycle;
+import dagger.internal.Preconditions;
 
 /**
  * Root object whose state the nested components read through their component field.
@@ -133,7 +133,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 }
                 // The cast to T is unchecked. The caller's expected type must match what this call
                 // returns, or the failure surfaces at the caller's cast.
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -152,7 +152,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public ViewEntryPoints build() {
             // fragment starts null and is only assigned in setFragment. The check makes a missing
             // setFragment call fail here instead of inside the new component.
-            BuilderChecks.requireSet(this.fragment, Fragment.class);
+            Preconditions.requireSet(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.component, this.retainedComponent, this.activityComponent, this.fragment);
         }
 
@@ -167,7 +167,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Null is rejected at the setter, so build never sees a null passed in explicitly. A
             // second call replaces the earlier fragment. Returning this lets the call be chained
             // before build.
-            this.fragment = BuilderChecks.requireNonNull(fragment);
+            this.fragment = Preconditions.requireNonNull(fragment);
             return this;
         }
     }

@@ -42,7 +42,6 @@ import app.galnetec.FragmentServiceSetters;
 import app.galnetec.HiltActivitySetters;
 import app.galnetec.HiltViewSetters;
 import app.galnetec.WhatsappStatusFragment;
-import binding.BuilderChecks;
 import binding.ScopedProvider;
 import builders.ActivityComponentBuilderContract;
 import builders.ComponentBuilder;
@@ -57,6 +56,7 @@ import inject.Provider;
 import network.module.NetworkProvider;
 import g7.ProductVariantAdapter;
 import retained.EntryPointHolder;
+import dagger.internal.Preconditions;
 
 /**
  * Application-wide dependency graph: builds the retained and fragment components and
@@ -146,7 +146,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       public T get() {
         switch (switchId) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Any id without a case is a wiring mistake, not a runtime condition, so it fails at
           // once instead of returning null.
@@ -184,7 +184,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public FragmentComponentBuilder setFragment(Fragment fragment) {
-      this.fragment = BuilderChecks.requireNonNull(fragment);
+      this.fragment = Preconditions.requireNonNull(fragment);
       return this;
     }
 
@@ -194,7 +194,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public ViewEntryPoints build() {
-      BuilderChecks.requireSet(fragment, Fragment.class);
+      Preconditions.requireSet(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
   }

@@ -17,7 +17,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * CurrentCommunityPostDetailsFragment. Being final, the same module object serves every
      * fragment component built from this graph.
      */
-    private final uv.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
     private final core.CoreModule coreModule;
     private final data.DataModule dataModule;
 
@@ -26,7 +26,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * the root component it was created with.
      */
     private static final class ActivityRetainedComponentImpl extends RetainedEntryPoints {
-        private nw.a_2 lifecycleProvider;
+        private dagger.internal.Provider lifecycleProvider;
         /**
          * Self-reference handed to SwitchingProvider and ActivityComponentBuilder so they bind to
          * this exact instance. Field initializers run before the constructor body, so it is
@@ -45,7 +45,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private void initialize() {
             // Id 0 is the only id SwitchingProvider.get() accepts; any other value would make
             // every read of this provider throw AssertionError.
-            lifecycleProvider = wv.b_2.a(new SwitchingProvider<>(component, activityRetainedComponent, 0));
+            lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponent, 0));
         }
 
         /**
@@ -54,8 +54,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * ClassCastException rather than inside the provider.
          */
         @Override
-        public ov.a_2 a() {
-            return (ov.a_2) lifecycleProvider.get();
+        public dagger.hilt.android.ActivityRetainedLifecycle a() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         /**
@@ -63,12 +63,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * them share this retained component and the root component.
          */
         @Override
-        public sv.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
             return new ActivityComponentBuilder(component, activityRetainedComponent);
         }
 
         // Supplies the retained lifecycle; 0 is the only known id.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final FragmentComponent component;
             private final ActivityRetainedComponentImpl activityRetainedComponent;
             /**
@@ -92,7 +92,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 }
                 // Unchecked cast: T is erased, so nothing is checked here. A type mismatch
                 // surfaces at the caller's own cast, as in a().
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -101,7 +101,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Collects the fragment through a(), then build() creates a fragment-level component sharing
      * the root, retained and activity components this builder was created with.
      */
-    private static final class FragmentBuilder implements sv.c_2 {
+    private static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         /**
          * Stays null until a() is called; build() passes whatever is stored at that moment, so a()
          * must come first.
@@ -113,7 +113,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public FragmentEntryPoints build() {
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Every build() makes a new FragmentComponentImpl. Calling it twice yields two
             // components bound to the same fragment.
             return new FragmentComponentImpl(component, activityRetainedComponent, activityComponent, fragment);
@@ -129,7 +129,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public FragmentBuilder a(Fragment fragment) {
             // Returns this so setting the fragment and calling build() can be chained. A second
             // call replaces the stored fragment.
-            this.fragment = wv.d_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -263,7 +263,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectTtsUtils(instance, new TtsUtils());
             // The Context comes from the root's applicationContextModule, not from this fragment
             // or its activity.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, uv.c_2.a(component.applicationContextModule));
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             return instance;
         }
 
@@ -306,7 +306,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCommentAdapter(instance, activityComponent.commentAdapter());
             app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectFeedCache(instance, component.feedCache());
             app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectImagePicker(instance, activityComponent.imagePicker());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectContext(instance, uv.c_2.a(component.applicationContextModule));
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraLauncher(instance, getCameraLauncher());
             return instance;
         }

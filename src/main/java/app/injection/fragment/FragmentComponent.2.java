@@ -113,29 +113,29 @@ import utilitymodule.UtilityModule;
 import village.VillageRepository;
 
 public final class FragmentComponent extends ProviderEntryPoints {
-  private nw.a_2<AppPreferences> appPreferencesProvider;
-  private nw.a_2<AuthApiService> authApiServiceProvider;
-  private nw.a_2<ApiService> apiServiceProvider;
-  private nw.a_2<AppDatabase> appDatabaseProvider;
+  private dagger.internal.Provider<AppPreferences> appPreferencesProvider;
+  private dagger.internal.Provider<AuthApiService> authApiServiceProvider;
+  private dagger.internal.Provider<ApiService> apiServiceProvider;
+  private dagger.internal.Provider<AppDatabase> appDatabaseProvider;
   /**
    * These three bindings are typed only as Object, so whatever get() returns has to be cast where
    * it is used.
    */
-  private nw.a_2<Object> objectBindingProvider;
-  private nw.a_2<Object> secondObjectBindingProvider;
-  private nw.a_2<Object> thirdObjectBindingProvider;
-  private nw.a_2<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
-  private nw.a_2<AppRemoteConfig> appRemoteConfigProvider;
-  private nw.a_2<MixpanelUtils> mixpanelUtilsProvider;
-  private nw.a_2<LocaleContextManager> localeContextManagerProvider;
-  private nw.a_2<EventTracker> eventTrackerProvider;
-  private nw.a_2<StoreApiService> storeApiServiceProvider;
-  private nw.a_2<OkHttpClient> okHttpClientProvider;
-  private nw.a_2<sy.a_2> networkHelperProvider;
-  private nw.a_2<RepaymentApi> repaymentApiProvider;
-  private nw.a_2<SettingsStore> settingsStoreProvider;
+  private dagger.internal.Provider<Object> objectBindingProvider;
+  private dagger.internal.Provider<Object> secondObjectBindingProvider;
+  private dagger.internal.Provider<Object> thirdObjectBindingProvider;
+  private dagger.internal.Provider<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
+  private dagger.internal.Provider<AppRemoteConfig> appRemoteConfigProvider;
+  private dagger.internal.Provider<MixpanelUtils> mixpanelUtilsProvider;
+  private dagger.internal.Provider<LocaleContextManager> localeContextManagerProvider;
+  private dagger.internal.Provider<EventTracker> eventTrackerProvider;
+  private dagger.internal.Provider<StoreApiService> storeApiServiceProvider;
+  private dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
+  private dagger.internal.Provider<sy.a_2> networkHelperProvider;
+  private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
+  private dagger.internal.Provider<SettingsStore> settingsStoreProvider;
   private final FragmentComponent fragmentComponent = this;
-  private final uv.a_2 contextModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
   private final AppModule appModule;
   private final NetworkModule networkModule;
   private final DatabaseModule databaseModule;
@@ -148,7 +148,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * given to the constructor.
    */
   private static final class ActivityRetainedComponentImpl extends ComponentEntryPoints {
-    private nw.a_2 lifecycleProvider;
+    private dagger.internal.Provider lifecycleProvider;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     private final FragmentComponent component;
 
@@ -163,18 +163,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private void initialize() {
       // The constructor always calls initialize(), so this field is set before a() can read it.
       // The provider is created with id 0, which is the only id SwitchingProvider.get() accepts.
-      lifecycleProvider = wv.b_2.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, 0));
+      lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public ov.a_2 a() {
+    public dagger.hilt.android.ActivityRetainedLifecycle a() {
       // lifecycleProvider is a raw type, so this cast is unchecked. If the provider returned some
       // other type, the ClassCastException would surface here rather than where the value is used.
-      return (ov.a_2) lifecycleProvider.get();
+      return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     @Override
-    public sv.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
       // Every call creates a new builder tied to this retained component, and nothing is cached
       // between calls.
       return new ActivityComponentBuilder(component, activityRetainedComponentImpl);
@@ -184,7 +184,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * A provider keyed by an integer id. get() decides what to produce from that id alone, so an
      * id is meaningful only if get() has a branch for it.
      */
-    private static final class SwitchingProvider<T> implements nw.a_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final FragmentComponent component;
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
       private final int id;
@@ -205,7 +205,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -215,13 +215,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * and the shared outer component to ServiceComponentImpl. The service field stays null until
    * a(service) is called, so a(service) must come first.
    */
-  private static final class ServiceComponentBuilder implements sv.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
     private final FragmentComponent component;
 
     @Override
     public UtilityEntryPoints build() {
-      wv.d_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(component, service);
     }
 
@@ -234,7 +234,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public ServiceComponentBuilder a(Service service) {
-      this.service = wv.d_2.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
   }
@@ -245,7 +245,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * three levels. The fragment field stays null until a(fragment) is called, so a(fragment) must
    * come before build().
    */
-  private static final class FragmentCBuilder implements sv.c_2 {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
     private final FragmentComponent component;
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -253,7 +253,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ViewEntryPoints build() {
-      wv.d_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
 
@@ -270,7 +270,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = wv.d_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -281,109 +281,109 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * outer component's provider fields.
    */
   private static final class ViewModelCImpl extends ViewModelComponent {
-    private nw.a_2<AddressViewModel> addressViewModelProvider;
+    private dagger.internal.Provider<AddressViewModel> addressViewModelProvider;
 
-    private nw.a_2<BannerViewModel> bannerViewModelProvider;
+    private dagger.internal.Provider<BannerViewModel> bannerViewModelProvider;
 
-    private nw.a_2<BlogViewModel> blogViewModelProvider;
+    private dagger.internal.Provider<BlogViewModel> blogViewModelProvider;
 
-    private nw.a_2<BrandViewModel> brandViewModelProvider;
+    private dagger.internal.Provider<BrandViewModel> brandViewModelProvider;
 
-    private nw.a_2<CartViewModel> cartViewModelProvider;
+    private dagger.internal.Provider<CartViewModel> cartViewModelProvider;
 
-    private nw.a_2<CategoryViewModel> categoryViewModelProvider;
+    private dagger.internal.Provider<CategoryViewModel> categoryViewModelProvider;
 
-    private nw.a_2<CharchaDiscussionViewModel> charchaDiscussionViewModelProvider;
+    private dagger.internal.Provider<CharchaDiscussionViewModel> charchaDiscussionViewModelProvider;
 
-    private nw.a_2<CommunityViewModel> communityViewModelProvider;
+    private dagger.internal.Provider<CommunityViewModel> communityViewModelProvider;
 
-    private nw.a_2<CouponsViewModel> couponsViewModelProvider;
+    private dagger.internal.Provider<CouponsViewModel> couponsViewModelProvider;
 
-    private nw.a_2<SelbeNiaViewModel> selbeNiaViewModelProvider;
+    private dagger.internal.Provider<SelbeNiaViewModel> selbeNiaViewModelProvider;
 
-    private nw.a_2<DrameDorViewModel> drameDorViewModelProvider;
+    private dagger.internal.Provider<DrameDorViewModel> drameDorViewModelProvider;
 
-    private nw.a_2<CropViewModel> cropViewModelProvider;
+    private dagger.internal.Provider<CropViewModel> cropViewModelProvider;
 
-    private nw.a_2<DCViewModel> dCViewModelProvider;
+    private dagger.internal.Provider<DCViewModel> dCViewModelProvider;
 
-    private nw.a_2<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
+    private dagger.internal.Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
 
-    private nw.a_2<FenbeRioViewModel> fenbeRioViewModelProvider;
+    private dagger.internal.Provider<FenbeRioViewModel> fenbeRioViewModelProvider;
 
-    private nw.a_2<EventBusViewModel> eventBusViewModelProvider;
+    private dagger.internal.Provider<EventBusViewModel> eventBusViewModelProvider;
 
-    private nw.a_2<FarmerInfoViewModel> farmerInfoViewModelProvider;
+    private dagger.internal.Provider<FarmerInfoViewModel> farmerInfoViewModelProvider;
 
-    private nw.a_2<FertilizerCalculationViewModel> fertilizerCalculationViewModelProvider;
+    private dagger.internal.Provider<FertilizerCalculationViewModel> fertilizerCalculationViewModelProvider;
 
-    private nw.a_2<GooglePlaceViewModel> googlePlaceViewModelProvider;
+    private dagger.internal.Provider<GooglePlaceViewModel> googlePlaceViewModelProvider;
 
-    private nw.a_2<HomeViewModel> homeViewModelProvider;
+    private dagger.internal.Provider<HomeViewModel> homeViewModelProvider;
 
-    private nw.a_2<BelroTraViewModel> belroTraViewModelProvider;
+    private dagger.internal.Provider<BelroTraViewModel> belroTraViewModelProvider;
 
-    private nw.a_2<LandUnitsViewModel> landUnitsViewModelProvider;
+    private dagger.internal.Provider<LandUnitsViewModel> landUnitsViewModelProvider;
 
-    private nw.a_2<LoginViewModel> loginViewModelProvider;
+    private dagger.internal.Provider<LoginViewModel> loginViewModelProvider;
 
-    private nw.a_2<MandiViewModel> mandiViewModelProvider;
+    private dagger.internal.Provider<MandiViewModel> mandiViewModelProvider;
 
-    private nw.a_2<MasterViewModel> masterViewModelProvider;
+    private dagger.internal.Provider<MasterViewModel> masterViewModelProvider;
 
-    private nw.a_2<NewsViewModel> newsViewModelProvider;
+    private dagger.internal.Provider<NewsViewModel> newsViewModelProvider;
 
-    private nw.a_2<NotificationViewModel> notificationViewModelProvider;
+    private dagger.internal.Provider<NotificationViewModel> notificationViewModelProvider;
 
-    private nw.a_2<OrderViewModel> orderViewModelProvider;
+    private dagger.internal.Provider<OrderViewModel> orderViewModelProvider;
 
-    private nw.a_2<PassbookViewModel> passbookViewModelProvider;
+    private dagger.internal.Provider<PassbookViewModel> passbookViewModelProvider;
 
-    private nw.a_2<PerennialCropViewModel> perennialCropViewModelProvider;
+    private dagger.internal.Provider<PerennialCropViewModel> perennialCropViewModelProvider;
 
-    private nw.a_2<PrakshepViewModel> prakshepViewModelProvider;
+    private dagger.internal.Provider<PrakshepViewModel> prakshepViewModelProvider;
 
-    private nw.a_2<ProductViewModel> productViewModelProvider;
+    private dagger.internal.Provider<ProductViewModel> productViewModelProvider;
 
-    private nw.a_2<QRCodeViewModel> qRCodeViewModelProvider;
+    private dagger.internal.Provider<QRCodeViewModel> qRCodeViewModelProvider;
 
-    private nw.a_2<QuizViewModel> quizViewModelProvider;
+    private dagger.internal.Provider<QuizViewModel> quizViewModelProvider;
 
-    private nw.a_2<RatingViewModel> ratingViewModelProvider;
+    private dagger.internal.Provider<RatingViewModel> ratingViewModelProvider;
 
-    private nw.a_2<RazorpayViewModel> razorpayViewModelProvider;
+    private dagger.internal.Provider<RazorpayViewModel> razorpayViewModelProvider;
 
-    private nw.a_2<ReferralViewModel> referralViewModelProvider;
+    private dagger.internal.Provider<ReferralViewModel> referralViewModelProvider;
 
-    private nw.a_2<DaltenorHomeViewModel> daltenorHomeViewModelProvider;
+    private dagger.internal.Provider<DaltenorHomeViewModel> daltenorHomeViewModelProvider;
 
-    private nw.a_2<ServicesViewModel> servicesViewModelProvider;
+    private dagger.internal.Provider<ServicesViewModel> servicesViewModelProvider;
 
-    private nw.a_2<BrateRoViewModel> brateRoViewModelProvider;
+    private dagger.internal.Provider<BrateRoViewModel> brateRoViewModelProvider;
 
-    private nw.a_2<TicketMasterViewModel> ticketMasterViewModelProvider;
+    private dagger.internal.Provider<TicketMasterViewModel> ticketMasterViewModelProvider;
 
-    private nw.a_2<TicketViewModel> ticketViewModelProvider;
+    private dagger.internal.Provider<TicketViewModel> ticketViewModelProvider;
 
-    private nw.a_2<UninstallViewModel> uninstallViewModelProvider;
+    private dagger.internal.Provider<UninstallViewModel> uninstallViewModelProvider;
 
-    private nw.a_2<UserBankViewModel> userBankViewModelProvider;
+    private dagger.internal.Provider<UserBankViewModel> userBankViewModelProvider;
 
-    private nw.a_2<UserCropsViewModel> userCropsViewModelProvider;
+    private dagger.internal.Provider<UserCropsViewModel> userCropsViewModelProvider;
 
-    private nw.a_2<UserDocumentsViewModel> userDocumentsViewModelProvider;
+    private dagger.internal.Provider<UserDocumentsViewModel> userDocumentsViewModelProvider;
 
-    private nw.a_2<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
+    private dagger.internal.Provider<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
 
-    private nw.a_2<UserInviteViewModel> userInviteViewModelProvider;
+    private dagger.internal.Provider<UserInviteViewModel> userInviteViewModelProvider;
 
-    private nw.a_2<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
+    private dagger.internal.Provider<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
 
-    private nw.a_2<VideoViewModel> videoViewModelProvider;
+    private dagger.internal.Provider<VideoViewModel> videoViewModelProvider;
 
-    private nw.a_2<VillageViewModel> villageViewModelProvider;
+    private dagger.internal.Provider<VillageViewModel> villageViewModelProvider;
 
-    private nw.a_2<WeatherForecastViewModel> weatherForecastViewModelProvider;
+    private dagger.internal.Provider<WeatherForecastViewModel> weatherForecastViewModelProvider;
 
     private final ViewModelCImpl viewModelCImpl = this;
 

@@ -90,42 +90,42 @@ import razorpay.RazorpayRepository;
  * goes through the same provider objects.
  */
 public final class FragmentComponent extends ProviderEntryPoints {
-  private nw.a_2<AppPreferences> appPreferencesProvider;
+  private dagger.internal.Provider<AppPreferences> appPreferencesProvider;
 
-  private nw.a_2<ApiService> apiServiceProvider;
+  private dagger.internal.Provider<ApiService> apiServiceProvider;
 
-  private nw.a_2<MainRepository> mainRepositoryProvider;
+  private dagger.internal.Provider<MainRepository> mainRepositoryProvider;
 
-  private nw.a_2<AppDatabase> appDatabaseProvider;
+  private dagger.internal.Provider<AppDatabase> appDatabaseProvider;
 
-  private nw.a_2<Object> anyProvider;
+  private dagger.internal.Provider<Object> anyProvider;
 
-  private nw.a_2<Object> anyProvider2;
+  private dagger.internal.Provider<Object> anyProvider2;
 
-  private nw.a_2<Object> anyProvider3;
+  private dagger.internal.Provider<Object> anyProvider3;
 
-  private nw.a_2<AppMessenger> appMessengerProvider;
+  private dagger.internal.Provider<AppMessenger> appMessengerProvider;
 
-  private nw.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  private dagger.internal.Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  private nw.a_2<MixpanelUtils> mixpanelUtilsProvider;
+  private dagger.internal.Provider<MixpanelUtils> mixpanelUtilsProvider;
 
-  private nw.a_2<LocaleContextManager> localeContextManagerProvider;
+  private dagger.internal.Provider<LocaleContextManager> localeContextManagerProvider;
 
-  private nw.a_2<EventBus> eventBusProvider;
+  private dagger.internal.Provider<EventBus> eventBusProvider;
 
-  private nw.a_2<ApiConfig> apiConfigProvider;
+  private dagger.internal.Provider<ApiConfig> apiConfigProvider;
 
-  private nw.a_2<OkHttpClient> okHttpClientProvider;
+  private dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
 
-  private nw.a_2<sy.a_2> apiClientProvider;
+  private dagger.internal.Provider<sy.a_2> apiClientProvider;
 
-  private nw.a_2<RepaymentApi> repaymentApiProvider;
+  private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
 
-  private nw.a_2<RazorpayRepository> razorpayRepositoryProvider;
+  private dagger.internal.Provider<RazorpayRepository> razorpayRepositoryProvider;
 
   private final FragmentComponent self = this;
-  private final uv.a_2 singletonComponent;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule singletonComponent;
   private final DatabaseModule activityRetainedComponent;
   private final HttpClientProvider cacheModule;
   private final IfscServiceProvider storageModule;
@@ -136,7 +136,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * with the root component, to a new ServiceComponentImpl. Each build() call creates a new
    * component.
    */
-  private static final class ActivityPresenterComponentBuilder implements sv.d_2 {
+  private static final class ActivityPresenterComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
 
     private final FragmentComponent appComponent;
@@ -145,7 +145,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public UtilityEntryPoints build() {
       // build() uses whatever the last a(Service) call stored. Calling a again before build()
       // replaces the earlier service.
-      wv.d_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponent, service);
     }
 
@@ -158,7 +158,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public ActivityPresenterComponentBuilder a(Service service) {
-      this.service = wv.d_2.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
   }
@@ -168,7 +168,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * activity component, and it passes those same two instances to every view component it builds
    * alongside the fragment.
    */
-  private static final class FragmentComponentBuilder implements sv.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final FragmentComponent appComponent;
@@ -179,7 +179,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ViewEntryPoints build() {
-      wv.d_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       // Argument order follows the ViewComponentImpl constructor: root, retained, activity, then
       // the fragment.
       return new ViewComponentImpl(appComponent, retainedComponent, activityComponent, fragment);
@@ -202,7 +202,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = wv.d_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -213,58 +213,58 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * component's own methods, such as addressRepository().
    */
   private static final class ViewModelComponentImpl extends ServiceEntryPoints {
-    private nw.a_2<MandiViewModel> mandiViewModelProvider;
-    private nw.a_2<MasterViewModel> masterViewModelProvider;
-    private nw.a_2<NewsViewModel> newsViewModelProvider;
-    private nw.a_2<NotificationViewModel> notificationViewModelProvider;
-    private nw.a_2<OrderViewModel> orderViewModelProvider;
-    private nw.a_2<PassbookViewModel> passbookViewModelProvider;
-    private nw.a_2<PerennialCropViewModel> perennialCropViewModelProvider;
-    private nw.a_2<PrakshepViewModel> prakshepViewModelProvider;
-    private nw.a_2<ProductViewModel> productViewModelProvider;
-    private nw.a_2<QRCodeViewModel> qrCodeViewModelProvider;
-    private nw.a_2<QuizViewModel> quizViewModelProvider;
-    private nw.a_2<RatingViewModel> ratingViewModelProvider;
-    private nw.a_2<RazorpayViewModel> razorpayViewModelProvider;
-    private nw.a_2<ReferralViewModel> referralViewModelProvider;
-    private nw.a_2<DaltenorHomeViewModel> daltenorHomeViewModelProvider;
-    private nw.a_2<ServicesViewModel> servicesViewModelProvider;
-    private nw.a_2<BrateRoViewModel> brateRoViewModelProvider;
-    private nw.a_2<TicketMasterViewModel> ticketMasterViewModelProvider;
-    private nw.a_2<TicketViewModel> ticketViewModelProvider;
-    private nw.a_2<UninstallViewModel> uninstallViewModelProvider;
-    private nw.a_2<UserBankViewModel> userBankViewModelProvider;
-    private nw.a_2<UserCropsViewModel> userCropsViewModelProvider;
-    private nw.a_2<UserDocumentsViewModel> userDocumentsViewModelProvider;
-    private nw.a_2<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
-    private nw.a_2<UserInviteViewModel> userInviteViewModelProvider;
-    private nw.a_2<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
-    private nw.a_2<VideoViewModel> videoViewModelProvider;
-    private nw.a_2<VillageViewModel> villageViewModelProvider;
-    private nw.a_2<WeatherForecastViewModel> weatherForecastViewModelProvider;
-    private nw.a_2<AddressViewModel> addressViewModelProvider;
-    private nw.a_2<BannerViewModel> bannerViewModelProvider;
-    private nw.a_2<BlogViewModel> blogViewModelProvider;
-    private nw.a_2<BrandViewModel> brandViewModelProvider;
-    private nw.a_2<CartViewModel> cartViewModelProvider;
-    private nw.a_2<CategoryViewModel> categoryViewModelProvider;
-    private nw.a_2<CharchaDiscussionViewModel> charchaDiscussionViewModelProvider;
-    private nw.a_2<CommunityViewModel> communityViewModelProvider;
-    private nw.a_2<CouponsViewModel> couponsViewModelProvider;
-    private nw.a_2<SelbeNiaViewModel> selbeNiaViewModelProvider;
-    private nw.a_2<DrameDorViewModel> drameDorViewModelProvider;
-    private nw.a_2<CropViewModel> cropViewModelProvider;
-    private nw.a_2<DCViewModel> dcViewModelProvider;
-    private nw.a_2<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
-    private nw.a_2<FenbeRioViewModel> fenbeRioViewModelProvider;
-    private nw.a_2<EventBusViewModel> eventBusViewModelProvider;
-    private nw.a_2<FarmerInfoViewModel> farmerInfoViewModelProvider;
-    private nw.a_2<FertilizerCalculationViewModel> fertilizerCalculationViewModelProvider;
-    private nw.a_2<GooglePlaceViewModel> googlePlaceViewModelProvider;
-    private nw.a_2<HomeViewModel> homeViewModelProvider;
-    private nw.a_2<BelroTraViewModel> belroTraViewModelProvider;
-    private nw.a_2<LandUnitsViewModel> landUnitsViewModelProvider;
-    private nw.a_2<LoginViewModel> loginViewModelProvider;
+    private dagger.internal.Provider<MandiViewModel> mandiViewModelProvider;
+    private dagger.internal.Provider<MasterViewModel> masterViewModelProvider;
+    private dagger.internal.Provider<NewsViewModel> newsViewModelProvider;
+    private dagger.internal.Provider<NotificationViewModel> notificationViewModelProvider;
+    private dagger.internal.Provider<OrderViewModel> orderViewModelProvider;
+    private dagger.internal.Provider<PassbookViewModel> passbookViewModelProvider;
+    private dagger.internal.Provider<PerennialCropViewModel> perennialCropViewModelProvider;
+    private dagger.internal.Provider<PrakshepViewModel> prakshepViewModelProvider;
+    private dagger.internal.Provider<ProductViewModel> productViewModelProvider;
+    private dagger.internal.Provider<QRCodeViewModel> qrCodeViewModelProvider;
+    private dagger.internal.Provider<QuizViewModel> quizViewModelProvider;
+    private dagger.internal.Provider<RatingViewModel> ratingViewModelProvider;
+    private dagger.internal.Provider<RazorpayViewModel> razorpayViewModelProvider;
+    private dagger.internal.Provider<ReferralViewModel> referralViewModelProvider;
+    private dagger.internal.Provider<DaltenorHomeViewModel> daltenorHomeViewModelProvider;
+    private dagger.internal.Provider<ServicesViewModel> servicesViewModelProvider;
+    private dagger.internal.Provider<BrateRoViewModel> brateRoViewModelProvider;
+    private dagger.internal.Provider<TicketMasterViewModel> ticketMasterViewModelProvider;
+    private dagger.internal.Provider<TicketViewModel> ticketViewModelProvider;
+    private dagger.internal.Provider<UninstallViewModel> uninstallViewModelProvider;
+    private dagger.internal.Provider<UserBankViewModel> userBankViewModelProvider;
+    private dagger.internal.Provider<UserCropsViewModel> userCropsViewModelProvider;
+    private dagger.internal.Provider<UserDocumentsViewModel> userDocumentsViewModelProvider;
+    private dagger.internal.Provider<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
+    private dagger.internal.Provider<UserInviteViewModel> userInviteViewModelProvider;
+    private dagger.internal.Provider<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
+    private dagger.internal.Provider<VideoViewModel> videoViewModelProvider;
+    private dagger.internal.Provider<VillageViewModel> villageViewModelProvider;
+    private dagger.internal.Provider<WeatherForecastViewModel> weatherForecastViewModelProvider;
+    private dagger.internal.Provider<AddressViewModel> addressViewModelProvider;
+    private dagger.internal.Provider<BannerViewModel> bannerViewModelProvider;
+    private dagger.internal.Provider<BlogViewModel> blogViewModelProvider;
+    private dagger.internal.Provider<BrandViewModel> brandViewModelProvider;
+    private dagger.internal.Provider<CartViewModel> cartViewModelProvider;
+    private dagger.internal.Provider<CategoryViewModel> categoryViewModelProvider;
+    private dagger.internal.Provider<CharchaDiscussionViewModel> charchaDiscussionViewModelProvider;
+    private dagger.internal.Provider<CommunityViewModel> communityViewModelProvider;
+    private dagger.internal.Provider<CouponsViewModel> couponsViewModelProvider;
+    private dagger.internal.Provider<SelbeNiaViewModel> selbeNiaViewModelProvider;
+    private dagger.internal.Provider<DrameDorViewModel> drameDorViewModelProvider;
+    private dagger.internal.Provider<CropViewModel> cropViewModelProvider;
+    private dagger.internal.Provider<DCViewModel> dcViewModelProvider;
+    private dagger.internal.Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
+    private dagger.internal.Provider<FenbeRioViewModel> fenbeRioViewModelProvider;
+    private dagger.internal.Provider<EventBusViewModel> eventBusViewModelProvider;
+    private dagger.internal.Provider<FarmerInfoViewModel> farmerInfoViewModelProvider;
+    private dagger.internal.Provider<FertilizerCalculationViewModel> fertilizerCalculationViewModelProvider;
+    private dagger.internal.Provider<GooglePlaceViewModel> googlePlaceViewModelProvider;
+    private dagger.internal.Provider<HomeViewModel> homeViewModelProvider;
+    private dagger.internal.Provider<BelroTraViewModel> belroTraViewModelProvider;
+    private dagger.internal.Provider<LandUnitsViewModel> landUnitsViewModelProvider;
+    private dagger.internal.Provider<LoginViewModel> loginViewModelProvider;
 
     private final FragmentComponent appComponent;
 
@@ -273,7 +273,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     // View model providers keyed by the view model's class name.
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, nw.a_2<ViewModel>> viewModelMap() {
+    public Map<String, dagger.internal.Provider<ViewModel>> viewModelMap() {
       // The 52 passed in equals the number of entries below. Keep the two in step when a view
       // model is added or removed. Keys are fully qualified class names written as strings, so the
       // compiler does not check them: moving or renaming a view model class breaks its lookup
@@ -282,59 +282,59 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // casts are needed because each provider has its own type argument, while the map's value
       // type is fixed to ViewModel and Java generics are invariant. Entries are sorted by simple
       // class name, the same order as the ids in SwitchingProvider.get().
-      return wv.c_2.<String, nw.a_2<ViewModel>>b(52)
-          .c("app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel", (nw.a_2) addressViewModelProvider)
-          .c("app.pellavio.com.farmer.viewmodel.BannerViewModel", (nw.a_2) bannerViewModelProvider)
-          .c("app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel", (nw.a_2) blogViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.BrandViewModel", (nw.a_2) brandViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel", (nw.a_2) cartViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.CategoryViewModel", (nw.a_2) categoryViewModelProvider)
-          .c("app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel", (nw.a_2) charchaDiscussionViewModelProvider)
-          .c("app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel", (nw.a_2) communityViewModelProvider)
-          .c("app.pellavio.com.farmer.features.coupons.viewModel.CouponsViewModel", (nw.a_2) couponsViewModelProvider)
-          .c("app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel", (nw.a_2) selbeNiaViewModelProvider)
-          .c("app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel", (nw.a_2) drameDorViewModelProvider)
-          .c("app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel", (nw.a_2) cropViewModelProvider)
-          .c("app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel", (nw.a_2) dcViewModelProvider)
-          .c("app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel", (nw.a_2) deliveryAddressViewModelProvider)
-          .c("app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel", (nw.a_2) fenbeRioViewModelProvider)
-          .c("app.pellavio.com.farmer.viewmodel.EventBusViewModel", (nw.a_2) eventBusViewModelProvider)
-          .c("app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel", (nw.a_2) farmerInfoViewModelProvider)
-          .c("app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModel", (nw.a_2) fertilizerCalculationViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.GooglePlaceViewModel", (nw.a_2) googlePlaceViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel", (nw.a_2) homeViewModelProvider)
-          .c("app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel", (nw.a_2) belroTraViewModelProvider)
-          .c("app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel", (nw.a_2) landUnitsViewModelProvider)
-          .c("app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel", (nw.a_2) loginViewModelProvider)
-          .c("app.pellavio.com.farmer.features.mandi_price.viewmodel.MandiViewModel", (nw.a_2) mandiViewModelProvider)
-          .c("app.pellavio.com.farmer.viewmodel.MasterViewModel", (nw.a_2) masterViewModelProvider)
-          .c("app.pellavio.com.farmer.features.news.viewmodel.NewsViewModel", (nw.a_2) newsViewModelProvider)
-          .c("app.pellavio.com.farmer.features.notification.viewmodel.NotificationViewModel", (nw.a_2) notificationViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel", (nw.a_2) orderViewModelProvider)
-          .c("app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel", (nw.a_2) passbookViewModelProvider)
-          .c("app.pellavio.com.farmer.features.perennialCrop.viewmodel.PerennialCropViewModel", (nw.a_2) perennialCropViewModelProvider)
-          .c("app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel", (nw.a_2) prakshepViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel", (nw.a_2) productViewModelProvider)
-          .c("app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel", (nw.a_2) qrCodeViewModelProvider)
-          .c("app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel", (nw.a_2) quizViewModelProvider)
-          .c("app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel", (nw.a_2) ratingViewModelProvider)
-          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.RazorpayViewModel", (nw.a_2) razorpayViewModelProvider)
-          .c("app.pellavio.com.farmer.features.referral.viewmodel.ReferralViewModel", (nw.a_2) referralViewModelProvider)
-          .c("app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModel", (nw.a_2) daltenorHomeViewModelProvider)
-          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.ServicesViewModel", (nw.a_2) servicesViewModelProvider)
-          .c("app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel", (nw.a_2) brateRoViewModelProvider)
-          .c("app.pellavio.com.farmer.features.community.viewmodel.TicketMasterViewModel", (nw.a_2) ticketMasterViewModelProvider)
-          .c("app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModel", (nw.a_2) ticketViewModelProvider)
-          .c("app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModel", (nw.a_2) uninstallViewModelProvider)
-          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel", (nw.a_2) userBankViewModelProvider)
-          .c("app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModel", (nw.a_2) userCropsViewModelProvider)
-          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserDocumentsViewModel", (nw.a_2) userDocumentsViewModelProvider)
-          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel", (nw.a_2) userIdentityProofViewModelProvider)
-          .c("app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModel", (nw.a_2) userInviteViewModelProvider)
-          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserKhasraKhataViewModel", (nw.a_2) userKhasraKhataViewModelProvider)
-          .c("app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel", (nw.a_2) videoViewModelProvider)
-          .c("app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel", (nw.a_2) villageViewModelProvider)
-          .c("app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel", (nw.a_2) weatherForecastViewModelProvider)
+      return dagger.internal.MapBuilder.<String, dagger.internal.Provider<ViewModel>>b(52)
+          .c("app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel", (dagger.internal.Provider) addressViewModelProvider)
+          .c("app.pellavio.com.farmer.viewmodel.BannerViewModel", (dagger.internal.Provider) bannerViewModelProvider)
+          .c("app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel", (dagger.internal.Provider) blogViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.BrandViewModel", (dagger.internal.Provider) brandViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel", (dagger.internal.Provider) cartViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.CategoryViewModel", (dagger.internal.Provider) categoryViewModelProvider)
+          .c("app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel", (dagger.internal.Provider) charchaDiscussionViewModelProvider)
+          .c("app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel", (dagger.internal.Provider) communityViewModelProvider)
+          .c("app.pellavio.com.farmer.features.coupons.viewModel.CouponsViewModel", (dagger.internal.Provider) couponsViewModelProvider)
+          .c("app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel", (dagger.internal.Provider) selbeNiaViewModelProvider)
+          .c("app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel", (dagger.internal.Provider) drameDorViewModelProvider)
+          .c("app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel", (dagger.internal.Provider) cropViewModelProvider)
+          .c("app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel", (dagger.internal.Provider) dcViewModelProvider)
+          .c("app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel", (dagger.internal.Provider) deliveryAddressViewModelProvider)
+          .c("app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel", (dagger.internal.Provider) fenbeRioViewModelProvider)
+          .c("app.pellavio.com.farmer.viewmodel.EventBusViewModel", (dagger.internal.Provider) eventBusViewModelProvider)
+          .c("app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel", (dagger.internal.Provider) farmerInfoViewModelProvider)
+          .c("app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModel", (dagger.internal.Provider) fertilizerCalculationViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.GooglePlaceViewModel", (dagger.internal.Provider) googlePlaceViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel", (dagger.internal.Provider) homeViewModelProvider)
+          .c("app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel", (dagger.internal.Provider) belroTraViewModelProvider)
+          .c("app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel", (dagger.internal.Provider) landUnitsViewModelProvider)
+          .c("app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel", (dagger.internal.Provider) loginViewModelProvider)
+          .c("app.pellavio.com.farmer.features.mandi_price.viewmodel.MandiViewModel", (dagger.internal.Provider) mandiViewModelProvider)
+          .c("app.pellavio.com.farmer.viewmodel.MasterViewModel", (dagger.internal.Provider) masterViewModelProvider)
+          .c("app.pellavio.com.farmer.features.news.viewmodel.NewsViewModel", (dagger.internal.Provider) newsViewModelProvider)
+          .c("app.pellavio.com.farmer.features.notification.viewmodel.NotificationViewModel", (dagger.internal.Provider) notificationViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel", (dagger.internal.Provider) orderViewModelProvider)
+          .c("app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel", (dagger.internal.Provider) passbookViewModelProvider)
+          .c("app.pellavio.com.farmer.features.perennialCrop.viewmodel.PerennialCropViewModel", (dagger.internal.Provider) perennialCropViewModelProvider)
+          .c("app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel", (dagger.internal.Provider) prakshepViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel", (dagger.internal.Provider) productViewModelProvider)
+          .c("app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel", (dagger.internal.Provider) qrCodeViewModelProvider)
+          .c("app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel", (dagger.internal.Provider) quizViewModelProvider)
+          .c("app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel", (dagger.internal.Provider) ratingViewModelProvider)
+          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.RazorpayViewModel", (dagger.internal.Provider) razorpayViewModelProvider)
+          .c("app.pellavio.com.farmer.features.referral.viewmodel.ReferralViewModel", (dagger.internal.Provider) referralViewModelProvider)
+          .c("app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModel", (dagger.internal.Provider) daltenorHomeViewModelProvider)
+          .c("app.pellavio.com.farmer.features.garrolio.viewmodel.ServicesViewModel", (dagger.internal.Provider) servicesViewModelProvider)
+          .c("app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel", (dagger.internal.Provider) brateRoViewModelProvider)
+          .c("app.pellavio.com.farmer.features.community.viewmodel.TicketMasterViewModel", (dagger.internal.Provider) ticketMasterViewModelProvider)
+          .c("app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModel", (dagger.internal.Provider) ticketViewModelProvider)
+          .c("app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModel", (dagger.internal.Provider) uninstallViewModelProvider)
+          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel", (dagger.internal.Provider) userBankViewModelProvider)
+          .c("app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModel", (dagger.internal.Provider) userCropsViewModelProvider)
+          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserDocumentsViewModel", (dagger.internal.Provider) userDocumentsViewModelProvider)
+          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel", (dagger.internal.Provider) userIdentityProofViewModelProvider)
+          .c("app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModel", (dagger.internal.Provider) userInviteViewModelProvider)
+          .c("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserKhasraKhataViewModel", (dagger.internal.Provider) userKhasraKhataViewModelProvider)
+          .c("app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel", (dagger.internal.Provider) videoViewModelProvider)
+          .c("app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel", (dagger.internal.Provider) villageViewModelProvider)
+          .c("app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel", (dagger.internal.Provider) weatherForecastViewModelProvider)
           .a();
     }
 
@@ -344,7 +344,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * DCViewModel, 51 is WeatherForecastViewModel. A wrong id is not rejected here; it only fails
      * when get() is called.
      */
-    private static final class SwitchingProvider<T> implements nw.a_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final FragmentComponent appComponent;
 
       private final ActivityRetainedComponentImpl retainedComponent;
@@ -516,9 +516,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * component, while the others are read from appComponent.
    */
   private static final class ActivityCImpl extends ActivityEntryPoints {
-    private nw.a_2<GpsUtils> gpsUtilsProvider;
+    private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
-    private nw.a_2<ActivityHelper> activityHelperProvider;
+    private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
 
     private final ActivityCImpl activityCImpl = this;
 

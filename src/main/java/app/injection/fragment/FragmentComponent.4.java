@@ -48,7 +48,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * This is the only non-final field of the outer class and is not assigned anywhere in this
      * file.
      */
-    private nw.a_2<Presenter> authProvider;
+    private dagger.internal.Provider<Presenter> authProvider;
 
     /**
      * Per-activity component that injects activities and owns the activity-level providers. It
@@ -56,8 +56,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * holds those same references.
      */
     private static final class ActivityComponentImpl extends ActivityEntryPoints {
-        private nw.a_2<GpsUtils> gpsUtilsProvider;
-        private nw.a_2<PostBinderFactory> postBinderFactoryProvider;
+        private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
+        private dagger.internal.Provider<PostBinderFactory> postBinderFactoryProvider;
         /**
          * This is set during field initialisation, before the constructor body runs. The providers
          * built in initialize therefore capture a non-null reference to this component.
@@ -371,12 +371,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Id 0 here and id 1 below select the branches in SwitchingProvider.get. Renumbering
             // one side without the other swaps the two bindings or sends get() to the
             // AssertionError branch.
-            this.gpsUtilsProvider = wv.b_2.a(new SwitchingProvider<>(appComponent, activityModule, selfComponent, 0));
-            this.postBinderFactoryProvider = wv.f_2.a(new SwitchingProvider<>(appComponent, activityModule, selfComponent, 1));
+            this.gpsUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityModule, selfComponent, 0));
+            this.postBinderFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityModule, selfComponent, 1));
         }
 
         // Builds the binding selected by switchingId.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             /**
              * The provider keeps references to the components, not to values taken from them. Each
              * get() reads their providers and the activity at call time.
@@ -440,7 +440,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * components are fixed when the builder is created and are shared by every component it
      * builds.
      */
-    private static final class FragmentComponentBuilder implements sv.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final FragmentComponent appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -450,7 +450,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public ViewEntryPoints build() {
             // build uses the fragment most recently stored by a(...). That field is assigned
             // nowhere else, so calling build before a leaves it null when it is handed on.
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
@@ -467,7 +467,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public FragmentComponentBuilder a(Fragment fragment) {
             // Returns this so that a(...) and build() can be chained. A second call replaces the
             // stored fragment, and only the last one is used by build.
-            this.fragment = wv.d_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
     }

@@ -58,7 +58,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   private Provider<Presenter> viewModelFactory;
 
-  private final uv.a_2 singletonComponent;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule singletonComponent;
 
   /**
    * Activity-retained scope. Every activity component created through b() shares this one
@@ -90,7 +90,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.provider = wv.b_2.a(new SwitchingProvider<>(appComponent, self, 0));
+      this.provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
     }
 
     /**
@@ -98,8 +98,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * ever yields another type.
      */
     @Override
-    public ov.a_2 a() {
-      return (ov.a_2) provider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle a() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * same root.
      */
     @Override
-    public sv.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
@@ -134,7 +134,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       public T get() {
         // Only id 0 is bound: the activity-retained lifecycle.
         switch (id) {
-          case 0: return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // An id with no case throws AssertionError instead of returning null. A wrongly numbered
           // provider therefore fails on its first get().
@@ -149,7 +149,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * activity components, so the built component sits under the same activity that created the
    * builder.
    */
-  private static final class FragmentComponentBuilder implements sv.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final FragmentComponent component;
 
     private final ActivityRetainedComponentImpl retainedComponent;
@@ -166,7 +166,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = wv.d_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public ViewEntryPoints build() {
-      wv.d_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
 
@@ -221,7 +221,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), uv.c_2.a(appComponent.singletonComponent));
+      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
     }
 
     /**
@@ -237,7 +237,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(uv.c_2.a(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**

@@ -57,7 +57,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
      * Final and set once. It is read when a blog detail fragment is injected, so every fragment
      * component uses the module this instance holds.
      */
-    private final uv.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final NetworkProvider viewModelFactory;
 
@@ -78,7 +78,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
          */
         private final ActivityRetainedComponentImpl self = this;
 
-        private nw.a_2 provider;
+        private dagger.internal.Provider provider;
 
         private ActivityRetainedComponentImpl(FragmentComponent appComponent) {
 
@@ -89,17 +89,17 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
         }
 
         @Override
-        public sv.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
             // Returns a new builder on every call and caches nothing. Two calls give independent
             // builders that still share this retained component and the root.
             return new ActivityComponentBuilder(appComponent, self);
         }
 
         @Override
-        public ov.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle a() {
             // The unchecked cast relies on the provider yielding only the id-0 value. The provider
             // is assigned once in the constructor, so it is set whenever this runs.
-            return ((ov.a_2) provider.get());
+            return ((dagger.hilt.android.ActivityRetainedLifecycle) provider.get());
         }
 
         @SuppressWarnings("unchecked")
@@ -107,11 +107,11 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
 
             // Id 0 here must match the branch in SwitchingProvider.get(). Any other id fails with
             // an AssertionError whenever the provider is asked for a value.
-            this.provider = wv.b_2.a(new SwitchingProvider<>(appComponent, self, 0));
+            this.provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
         }
 
         // Only binding id 0 (the retained lifecycle) is served by this provider.
-        private static final class SwitchingProvider<T> implements nw.a_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final FragmentComponent appComponent;
 
             private final ActivityRetainedComponentImpl retainedComponent;
@@ -132,7 +132,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
                 // switchId is fixed at construction, so a given instance either always returns or
                 // always throws. It never does one on some calls and the other on others.
                 if (switchId == 0) {
-                    return (T) dagger.hilt.android.internal.managers.c_2.a();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 } else {
                     // The requested id travels with the error, so a misnumbered binding shows
                     // which id was asked for.
@@ -148,7 +148,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
      * separate components bound to the same fragment.
      */
     private static final class FragmentComponentBuilder
-            implements sv.c_2 {
+            implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final FragmentComponent component;
 
         private final ActivityRetainedComponentImpl retainedComponent;
@@ -171,7 +171,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = wv.d_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             // Returns this so the call can chain straight into build().
             return this;
         }
@@ -180,7 +180,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
         public ViewEntryPoints build() {
             // This runs before the constructor because the fragment only arrives through
             // a(Fragment). Without that call, this receives the field's default null.
-            wv.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Each build() produces a new component bound to exactly this fragment. It shares the
             // three parent instances the builder holds.
             return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
@@ -204,7 +204,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
 
         private final FragmentComponentImpl self = this;
 
-        private nw.a_2<GarrolioCartTracker> bindingCache;
+        private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
         /**
          * Serves BlogPostFragment. It gets the common block, then the preference helper, the
@@ -439,7 +439,7 @@ public final class FragmentComponent extends DaggerApplication_HiltComponents_Si
             BlogFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
             BlogFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
             // Application context taken from the context module
-            BlogFragmentFieldInjector.injectContext(instance, uv.c_2.a(component.applicationContextModule));
+            BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             // Comes from this fragment component rather than the root, unlike the session manager
             // set just above.
             BlogFragmentFieldInjector.injectSessionManagerCreator(instance, sessionManagerCreator());

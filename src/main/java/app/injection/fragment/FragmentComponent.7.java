@@ -51,12 +51,12 @@ import injectors.BaseSheetInjector;
 import injectors.BottomSheetInjector;
 import injectors.UtilityFragmentInjector;
 import internal.CachingProvider;
-import internal.Checks;
 import lifecycle.RetainedLifecycle;
 import app.cart.OrderStatusMapper;
 import modules.ActivityModule;
 import provider.ValueProvider;
 import injection.database.DatabaseModule;
+import dagger.internal.Preconditions;
 
 // Dependency graph: the retained-activity component, the fragment component builder and the
 // field injection of fragments and bottom sheets from the graph's providers.
@@ -136,7 +136,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
         // The result is cast to T unchecked. The caller's cast to RetainedLifecycle is the first
         // point where a wrong type would be caught.
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -167,7 +167,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // The argument goes through Checks.requireNonNull before it is stored, so a null fragment is
       // dealt with at this call rather than later in build(). Calling setFragment again replaces
       // the earlier fragment, and the last one wins.
-      this.fragment = Checks.requireNonNull(fragment);
+      this.fragment = Preconditions.requireNonNull(fragment);
       return this;
     }
 
@@ -175,7 +175,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public ViewEntryPoints build() {
       // Guards against build() being called before setFragment(). The fragment field stays unset
       // until setFragment() runs.
-      Checks.requireSet(fragment, Fragment.class);
+      Preconditions.requireSet(fragment, Fragment.class);
       // Every build() returns a new component. A builder reused after another setFragment() gives
       // a second, independent component and does not update the first.
       return new FragmentComponentImpl(component, activityRetainedComponent, activityComponent, fragment);

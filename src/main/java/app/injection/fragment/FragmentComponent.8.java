@@ -47,7 +47,6 @@ import app.community.ui.PostBinderFactory;
 import data.DataRepository;
 import data.RepositoryFactory;
 import app.eventbus.EventBus;
-import internal.Checks;
 import internal.ProviderCache;
 import lifecycle.ActivityRetainedDependencies;
 import fd.GpsUtils;
@@ -57,6 +56,7 @@ import app.garrolio.navigation.GarrolioNavigator;
 import providers.Provider;
 import settings.ActivityModule;
 import settings.SettingsFactory;
+import dagger.internal.Preconditions;
 
 // Members used below but declared elsewhere in this class include provideAudioPlayer(),
 // provideCameraLauncher(), ActivityComponentImpl and ActivityComponentBuilder.
@@ -148,7 +148,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     case 0:
                         // Case 0 is the only binding and backs getEntryPoint(). The returned value
                         // must be an ActivityRetainedDependencies for the cast there to succeed.
-                        return ((T) (dagger.hilt.android.internal.managers.c_2.a()));
+                        return ((T) (dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()));
                     default:
                         // Only switch id 0 is wired. Any other id is accepted by the constructor
                         // and fails only when get() is called, with the id carried in the
@@ -191,7 +191,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public FragmentComponentBuilder fragment(Fragment fragment) {
             // The value is stored after passing Checks.checkNotNull. Calling this again replaces
             // the earlier fragment, and the last call wins.
-            this.fragment = Checks.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -199,7 +199,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         public ViewEntryPoints build() {
             // The requirement check runs before construction, so a component is only built from
             // this builder after the fragment check passes.
-            Checks.checkBuilderRequirement(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Each build() creates a new FragmentComponentImpl. Every result shares this builder's
             // component, retained component and activity component.
             return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);

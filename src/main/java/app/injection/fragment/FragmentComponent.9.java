@@ -48,7 +48,7 @@ import nudge.NudgeSequencer;
  * built from it therefore reads the same providers.
  */
 public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
-  private final uv.a_2 applicationContextModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
   private final AppModule appModule;
 
@@ -57,7 +57,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
    * a reference back to this same instance.
    */
   private static final class ActivityRetainedImpl extends ActivityRetainedEntryPoints {
-    private nw.a_2 lifecycleProvider;
+    private dagger.internal.Provider lifecycleProvider;
 
     /**
      * A field initializer runs before the constructor body, so this field is already non-null when
@@ -78,18 +78,18 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     private void initialize() {
       // Id 0 is the only id RetainedSwitchingProvider accepts; any other value makes its get()
       // throw.
-      this.lifecycleProvider = wv.b_2.a(new RetainedSwitchingProvider<>(singletonComponent, activityRetainedComponent, 0));
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider<>(singletonComponent, activityRetainedComponent, 0));
     }
 
     @Override
-    public ov.a_2 a() {
+    public dagger.hilt.android.ActivityRetainedLifecycle a() {
       // get() returns an erased T, so the type is first checked at this cast. A provider yielding
       // another type throws ClassCastException here rather than inside get().
-      return (ov.a_2) lifecycleProvider.get();
+      return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     @Override
-    public sv.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
       // Returns a new builder on every call. Each builder gets this retained component and the
       // singleton, and nothing else.
       return new ActivityComponentBuilder(singletonComponent, activityRetainedComponent);
@@ -99,7 +99,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
      * Chooses what to return from the integer id fixed at construction. The id cannot change after
      * that.
      */
-    private static final class RetainedSwitchingProvider<T> implements nw.a_2<T> {
+    private static final class RetainedSwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final FragmentComponent singletonComponent;
 
       private final ActivityRetainedImpl activityRetainedComponent;
@@ -123,7 +123,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
         }
         // This cast is unchecked because of erasure. A wrong type only shows up at the caller's
         // own cast, as in a().
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -132,7 +132,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
    * Builds one FragmentImpl for one fragment. The fragment must be set through a(...) before
    * build(); until then the field is null.
    */
-  private static final class FragmentComponentBuilder implements sv.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final FragmentComponent singletonComponent;
@@ -143,7 +143,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
 
     @Override
     public FragmentEntryPoints build() {
-      wv.d_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       // Binds the fragment from the last a(...) call. The activity and retained components are the
       // ones given to this builder at construction, so the result is tied to that host activity's
       // component.
@@ -161,7 +161,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     @Override
     public FragmentComponentBuilder a(Fragment fragmentParam) {
       // Calling a(...) again replaces the stored fragment; only the last value reaches build().
-      this.fragment = wv.d_2.b(fragmentParam);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragmentParam);
       // Returns this so the call can be chained straight into build().
       return this;
     }

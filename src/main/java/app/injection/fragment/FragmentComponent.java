@@ -131,59 +131,59 @@ import okhttp3.OkHttpClient;
 public final class FragmentComponent extends ProviderEntryPoints {
 
   private static final class ViewModelComponent extends ServiceEntryPoints {
-    private nw.a_2<MandiViewModel> mandiViewModelProvider;
+    private dagger.internal.Provider<MandiViewModel> mandiViewModelProvider;
 
-    private nw.a_2<MasterViewModel> masterViewModelProvider;
+    private dagger.internal.Provider<MasterViewModel> masterViewModelProvider;
 
-    private nw.a_2<NewsViewModel> newsViewModelProvider;
+    private dagger.internal.Provider<NewsViewModel> newsViewModelProvider;
 
-    private nw.a_2<NotificationViewModel> notificationViewModelProvider;
+    private dagger.internal.Provider<NotificationViewModel> notificationViewModelProvider;
 
-    private nw.a_2<OrderViewModel> orderViewModelProvider;
+    private dagger.internal.Provider<OrderViewModel> orderViewModelProvider;
 
-    private nw.a_2<PassbookViewModel> passbookViewModelProvider;
+    private dagger.internal.Provider<PassbookViewModel> passbookViewModelProvider;
 
-    private nw.a_2<PerennialCropViewModel> perennialCropViewModelProvider;
+    private dagger.internal.Provider<PerennialCropViewModel> perennialCropViewModelProvider;
 
-    private nw.a_2<PrakshepViewModel> prakshepViewModelProvider;
+    private dagger.internal.Provider<PrakshepViewModel> prakshepViewModelProvider;
 
-    private nw.a_2<ProductViewModel> productViewModelProvider;
+    private dagger.internal.Provider<ProductViewModel> productViewModelProvider;
 
-    private nw.a_2<QRCodeViewModel> qrCodeViewModelProvider;
+    private dagger.internal.Provider<QRCodeViewModel> qrCodeViewModelProvider;
 
-    private nw.a_2<QuizViewModel> quizViewModelProvider;
+    private dagger.internal.Provider<QuizViewModel> quizViewModelProvider;
 
-    private nw.a_2<RatingViewModel> ratingViewModelProvider;
+    private dagger.internal.Provider<RatingViewModel> ratingViewModelProvider;
 
-    private nw.a_2<RazorpayViewModel> razorpayViewModelProvider;
+    private dagger.internal.Provider<RazorpayViewModel> razorpayViewModelProvider;
 
-    private nw.a_2<ReferralViewModel> referralViewModelProvider;
+    private dagger.internal.Provider<ReferralViewModel> referralViewModelProvider;
 
-    private nw.a_2<DaltenorHomeViewModel> daltenorViewModelProvider;
+    private dagger.internal.Provider<DaltenorHomeViewModel> daltenorViewModelProvider;
 
-    private nw.a_2<ServicesViewModel> servicesViewModelProvider;
+    private dagger.internal.Provider<ServicesViewModel> servicesViewModelProvider;
 
-    private nw.a_2<BrateRoViewModel> brateRoViewModelProvider;
+    private dagger.internal.Provider<BrateRoViewModel> brateRoViewModelProvider;
 
-    private nw.a_2<TicketMasterViewModel> ticketMasterViewModelProvider;
+    private dagger.internal.Provider<TicketMasterViewModel> ticketMasterViewModelProvider;
 
-    private nw.a_2<TicketViewModel> ticketViewModelProvider;
+    private dagger.internal.Provider<TicketViewModel> ticketViewModelProvider;
 
-    private nw.a_2<UninstallViewModel> uninstallViewModelProvider;
+    private dagger.internal.Provider<UninstallViewModel> uninstallViewModelProvider;
 
-    private nw.a_2<UserBankViewModel> userBankViewModelProvider;
+    private dagger.internal.Provider<UserBankViewModel> userBankViewModelProvider;
 
-    private nw.a_2<UserCropsViewModel> userCropsViewModelProvider;
+    private dagger.internal.Provider<UserCropsViewModel> userCropsViewModelProvider;
 
-    private nw.a_2<UserDocumentsViewModel> userDocumentsViewModelProvider;
+    private dagger.internal.Provider<UserDocumentsViewModel> userDocumentsViewModelProvider;
 
-    private nw.a_2<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
+    private dagger.internal.Provider<UserIdentityProofViewModel> userIdentityProofViewModelProvider;
 
-    private nw.a_2<UserInviteViewModel> userInviteViewModelProvider;
+    private dagger.internal.Provider<UserInviteViewModel> userInviteViewModelProvider;
 
-    private nw.a_2<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
+    private dagger.internal.Provider<UserKhasraKhataViewModel> userKhasraKhataViewModelProvider;
 
-    private nw.a_2<VideoViewModel> videoViewModelProvider;
+    private dagger.internal.Provider<VideoViewModel> videoViewModelProvider;
 
   }
 
@@ -196,7 +196,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private final ActivityRetainedComponentImpl self = this;
 
-    private nw.a_2 provider;
+    private dagger.internal.Provider provider;
 
     private ActivityRetainedComponentImpl(FragmentComponent appComponent) {
       this.appComponent = appComponent;
@@ -207,20 +207,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private void initialize() {
       // Set once at construction, so every call to a() reads this same provider field.
-      this.provider = wv.b_2.a(new RetainedSwitchingProvider<>(appComponent, self, 0));
+      this.provider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider<>(appComponent, self, 0));
     }
 
     @Override
-    public ov.a_2 a() {
-      return (ov.a_2) provider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle a() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
     }
 
     @Override
-    public sv.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
-    private static final class RetainedSwitchingProvider<T> implements nw.a_2<T> {
+    private static final class RetainedSwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final FragmentComponent appComponent;
 
       private final ActivityRetainedComponentImpl retainedComponent;
@@ -239,14 +239,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         // Id 0 is the only case here. Any other id reaches the AssertionError, so a new retained
         // binding needs both a new case and a new id.
         if (switchId == 0) {
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         }
         throw new AssertionError(switchId);
       }
     }
   }
 
-  private static final class ActivityComponentBuilder implements sv.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final FragmentComponent appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -261,7 +261,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ActivityComponentBuilder a(Activity activity) {
-      this.activity = wv.d_2.b(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -269,12 +269,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public ActivityEntryPoints build() {
       // Call a() before build(). Until then activity is null, and build() passes that field with
       // Activity.class to wv.d_2.a before it creates the component.
-      wv.d_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponentImpl, activity);
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements sv.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final FragmentComponent component;
 
     private ActivityRetainedComponentBuilder(FragmentComponent component) {
@@ -287,7 +287,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
   }
 
-  private static final class FragmentComponentBuilder implements sv.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final FragmentComponent component;
 
     private final ActivityRetainedComponentImpl retainedComponent;
@@ -305,7 +305,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = wv.d_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -313,12 +313,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public ViewEntryPoints build() {
       // As with the activity builder, a(fragment) has to run first, or the null field goes to
       // wv.d_2.a.
-      wv.d_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
   }
 
-  private static final class ViewWithFragmentComponentBuilder implements sv.g_2 {
+  private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     private final FragmentComponent component;
 
     private final ActivityRetainedComponentImpl retainedComponent;
@@ -340,7 +340,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ViewWithFragmentComponentBuilder a(View view) {
-      this.view = wv.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -348,12 +348,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public ReceiverEntryPoints build() {
       // The view must be set through a(view) before build(), for the same reason as the fragment
       // and activity builders.
-      wv.d_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(component, retainedComponent, activityComponent, fragmentComponent, view);
     }
   }
 
-  private static final class ServiceComponentBuilder implements sv.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final FragmentComponent component;
 
     private Service service;
@@ -364,13 +364,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ServiceComponentBuilder a(Service service) {
-      this.service = wv.d_2.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public UtilityEntryPoints build() {
-      wv.d_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(component, service);
     }
   }
@@ -428,13 +428,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private NetworkProvider networkProvider;
 
-    private uv.a_2 dataRepository;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository;
 
     private Builder() {
     }
 
-    public Builder setApplicationModule(uv.a_2 dataRepository) {
-      this.dataRepository = wv.d_2.b(dataRepository);
+    public Builder setApplicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository) {
+      this.dataRepository = dagger.internal.Preconditions.checkNotNull(dataRepository);
       return this;
     }
 
@@ -443,7 +443,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * a new default instance, and dataRepository goes to wv.d_2.a before anything is constructed.
      */
     public ProviderEntryPoints build() {
-      wv.d_2.a(dataRepository, uv.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dataRepository, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (httpClientProvider == null) {
         this.httpClientProvider = new HttpClientProvider();
       }
@@ -467,57 +467,57 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * Holds AppPreferences (switch id 0), whatever the name says. Almost every binding and factory
    * method in this class reads it.
    */
-  private nw.a_2<AppPreferences> cropRepositoryProvider;
+  private dagger.internal.Provider<AppPreferences> cropRepositoryProvider;
 
-  private nw.a_2<FarmerApiClient> apiClientProvider;
+  private dagger.internal.Provider<FarmerApiClient> apiClientProvider;
 
-  private nw.a_2<FarmerRestClient> apiProvider;
+  private dagger.internal.Provider<FarmerRestClient> apiProvider;
 
-  private nw.a_2<AppDatabase> appDatabaseProvider;
+  private dagger.internal.Provider<AppDatabase> appDatabaseProvider;
 
   /**
    * Typed Object because each holds an anonymous m4.b_2 from cases 3, 5 and 6. workerFactoryMap
    * casts them to its value type. These three are wrapped with wv.f_2.a, unlike the wv.b_2.a used
    * for the rest.
    */
-  private nw.a_2<Object> likesWorkerFactoryProvider;
+  private dagger.internal.Provider<Object> likesWorkerFactoryProvider;
 
-  private nw.a_2<Object> notificationWorkerFactoryProvider;
+  private dagger.internal.Provider<Object> notificationWorkerFactoryProvider;
 
-  private nw.a_2<Object> profileDataRefresherFactoryProvider;
+  private dagger.internal.Provider<Object> profileDataRefresherFactoryProvider;
 
-  private nw.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  private dagger.internal.Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  private nw.a_2<AppMessenger> appMessengerProvider;
+  private dagger.internal.Provider<AppMessenger> appMessengerProvider;
 
   /**
    * Holds MixpanelUtils (switch id 9), not a session object. getMixpanelUtils() returns it.
    */
-  private nw.a_2<MixpanelUtils> sessionProvider;
+  private dagger.internal.Provider<MixpanelUtils> sessionProvider;
 
-  private nw.a_2<LocaleContextManager> localeContextManagerProvider;
+  private dagger.internal.Provider<LocaleContextManager> localeContextManagerProvider;
 
-  private nw.a_2<EventBus> eventBusProvider;
+  private dagger.internal.Provider<EventBus> eventBusProvider;
 
-  private nw.a_2<HttpClientFactory> httpClientFactoryProvider;
+  private dagger.internal.Provider<HttpClientFactory> httpClientFactoryProvider;
 
   /**
    * Switch id 14. Cases 13 and 16 and queryStatusApi() pass it on.
    */
-  private nw.a_2<OkHttpClient> httpClient;
+  private dagger.internal.Provider<OkHttpClient> httpClient;
 
   /**
    * Switch id 15, which returns the GsonConverterProvider result cast to sy.a_2.
    */
-  private nw.a_2<sy.a_2> authProvider;
+  private dagger.internal.Provider<sy.a_2> authProvider;
 
-  private nw.a_2<RepaymentApi> repaymentApiProvider;
+  private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
 
-  private nw.a_2<IfscApiService> ifscApiServiceProvider;
+  private dagger.internal.Provider<IfscApiService> ifscApiServiceProvider;
 
   private final FragmentComponent self = this;
 
-  private final uv.a_2 singletonComponent;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule singletonComponent;
 
   /**
    * Holds the DatabaseModule. Every DAO factory and AppDatabase (id 4) receive it under this name.
@@ -546,28 +546,28 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * reads the other fields only when get() runs. So the assignment order here does not matter, but
    * no provider may be asked for a value before this method returns.
    */
-  private void initialize(uv.a_2 dataRepository, HttpClientProvider httpClientProvider,
+  private void initialize(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository, HttpClientProvider httpClientProvider,
       DatabaseModule databaseModule, NetworkClientModule networkClientModule,
       IfscServiceProvider ifscServiceProvider, NetworkProvider networkProvider) {
-    cropRepositoryProvider = wv.b_2.a(new SwitchingProvider<>(self, 0));
-    apiClientProvider = wv.b_2.a(new SwitchingProvider<>(self, 1));
-    apiProvider = wv.b_2.a(new SwitchingProvider<>(self, 2));
-    appDatabaseProvider = wv.b_2.a(new SwitchingProvider<>(self, 4));
-    likesWorkerFactoryProvider = wv.f_2.a(new SwitchingProvider<>(self, 3));
-    notificationWorkerFactoryProvider = wv.f_2.a(new SwitchingProvider<>(self, 5));
-    profileDataRefresherFactoryProvider = wv.f_2.a(new SwitchingProvider<>(self, 6));
-    appRemoteConfigProvider = wv.b_2.a(new SwitchingProvider<>(self, 7));
-    appMessengerProvider = wv.b_2.a(new SwitchingProvider<>(self, 8));
-    sessionProvider = wv.b_2.a(new SwitchingProvider<>(self, 9));
-    localeContextManagerProvider = wv.b_2.a(new SwitchingProvider<>(self, 10));
-    eventBusProvider = wv.b_2.a(new SwitchingProvider<>(self, 11));
-    httpClientFactoryProvider = wv.b_2.a(new SwitchingProvider<>(self, 12));
-    httpClient = wv.b_2.a(new SwitchingProvider<>(self, 14));
-    authProvider = wv.b_2.a(new SwitchingProvider<>(self, 15));
+    cropRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    apiClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+    apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    appDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+    likesWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(self, 3));
+    notificationWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(self, 5));
+    profileDataRefresherFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(self, 6));
+    appRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+    appMessengerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+    sessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+    localeContextManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+    eventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+    httpClientFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+    httpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+    authProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
     // Id 13 is assigned after ids 14 and 15. It still depends on both, which works because nothing
     // is read until get().
-    repaymentApiProvider = wv.b_2.a(new SwitchingProvider<>(self, 13));
-    ifscApiServiceProvider = wv.b_2.a(new SwitchingProvider<>(self, 16));
+    repaymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+    ifscApiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 16));
   }
 
   /**
@@ -575,7 +575,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * set up alike.
    */
   private FarmerApiClient injectAppRestClient(FarmerApiClient client) {
-    AppRestClient_MembersInjector.injectContext(client, uv.c_2.a(singletonComponent));
+    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
     AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
     AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
     AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
@@ -612,7 +612,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private FarmerRestClient injectRestService(FarmerRestClient client) {
-    AppRestClient_MembersInjector.injectContext(client, uv.c_2.a(singletonComponent));
+    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
     AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
     AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
     AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
@@ -639,7 +639,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * Module fields are stored before initialize() because the switch cases read them through
    * appComponent when they run.
    */
-  private FragmentComponent(uv.a_2 dataRepository, HttpClientProvider httpClientProvider,
+  private FragmentComponent(dagger.hilt.android.internal.modules.ApplicationContextModule dataRepository, HttpClientProvider httpClientProvider,
       DatabaseModule databaseModule, NetworkClientModule networkClientModule,
       IfscServiceProvider ifscServiceProvider, NetworkProvider networkProvider) {
     singletonComponent = dataRepository;
@@ -660,11 +660,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private AnalyticsTracker analyticsTracker() {
-    return new AnalyticsTracker(uv.c_2.a(singletonComponent), getSessionManager());
+    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), getSessionManager());
   }
 
   private QueryStatusApi queryStatusApi() {
-    return QueryStatusApiFactory.create(networkProvider, uv.c_2.a(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
+    return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
   }
 
   private AccountManager accountManager() {
@@ -691,7 +691,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * Builds a new Cache on each call. Only case 14 calls it.
    */
   private Cache provideHttpCache() {
-    return CacheProvider.create(cacheModule, uv.c_2.a(singletonComponent));
+    return CacheProvider.create(cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
   }
 
   private SearchTagStore searchTagStore() {
@@ -707,7 +707,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ImageUploader createImageUploader() {
-    return new ImageUploader(uv.c_2.a(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper());
+    return new ImageUploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper());
   }
 
   /**
@@ -715,7 +715,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * class. It builds its own SessionManager and TokenUtils each time.
    */
   private DeviceUtils createSessionManager() {
-    return new DeviceUtils(uv.c_2.a(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), getRepositoryHelper());
+    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), getRepositoryHelper());
   }
 
   private LogoutUtils logoutUtils() {
@@ -728,8 +728,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new AccountStore(getRepositoryHelper(), cropRepositoryProvider.get());
   }
 
-  private m4.a_2 workerFactory() {
-    return m4.d_2.a(workerFactoryMap());
+  private androidx.hilt.work.HiltWorkerFactory workerFactory() {
+    return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
   }
 
   private LandInfoSource landInfoSource() {
@@ -741,14 +741,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
-  private Map<String, nw.a_2<m4.b_2<? extends ListenableWorker>>> workerFactoryMap() {
+  private Map<String, dagger.internal.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
     // The 3 passed to b() equals the number of entries. Adding a worker means a new key, a new
     // provider field, a new switch case and a larger count. The keys are plain strings, so
     // renaming or moving a worker class does not update them.
-    return wv.c_2.<String, nw.a_2<m4.b_2<? extends ListenableWorker>>>b(3)
-        .c("app.pellavio.com.farmer.utilities.LikesWorkerClass", (nw.a_2) likesWorkerFactoryProvider)
-        .c("app.pellavio.com.farmer.utilities.NotificationWorkerClass", (nw.a_2) notificationWorkerFactoryProvider)
-        .c("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (nw.a_2) profileDataRefresherFactoryProvider).a();
+    return dagger.internal.MapBuilder.<String, dagger.internal.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>>b(3)
+        .c("app.pellavio.com.farmer.utilities.LikesWorkerClass", (dagger.internal.Provider) likesWorkerFactoryProvider)
+        .c("app.pellavio.com.farmer.utilities.NotificationWorkerClass", (dagger.internal.Provider) notificationWorkerFactoryProvider)
+        .c("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (dagger.internal.Provider) profileDataRefresherFactoryProvider).a();
   }
 
   private PostDao postDao() {
@@ -765,7 +765,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public sv.d_2 b() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder b() {
     return new ServiceComponentBuilder(self);
   }
 
@@ -774,7 +774,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    */
   @Override
   public SessionManager getSessionManager() {
-    return new SessionManager(uv.c_2.a(singletonComponent), cropRepositoryProvider.get());
+    return new SessionManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
   }
 
   @Override
@@ -788,7 +788,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    */
   @Override
   public AppUtilities getUtility() {
-    return new AppUtilities(uv.c_2.a(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), createSessionManager(), logoutUtils(), getRepositoryHelper(), new CropNamesFormatter());
+    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), createSessionManager(), logoutUtils(), getRepositoryHelper(), new CropNamesFormatter());
   }
 
   @Override
@@ -825,7 +825,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public sv.b_2 l() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder l() {
     return new ActivityRetainedComponentBuilder(self);
   }
 
@@ -838,7 +838,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * 16 must match the ones given out in initialize(). A new binding needs a new case and a new
    * field assignment.
    */
-  private static final class SwitchingProvider<T> implements nw.a_2<T> {
+  private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     private final FragmentComponent appComponent;
 
     private final int switchId;
@@ -857,7 +857,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         // Needs only the application context. Most other cases and factory methods read
         // cropRepositoryProvider, so if this case came to depend on any of them, building
         // AppPreferences would call back into itself.
-        return (T) new AppPreferences(uv.c_2.a(appComponent.singletonComponent));
+        return (T) new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
         case 1:
         return (T) appComponent.injectAppRestClient(FarmerApiClientProvider.create());
         case 2:
@@ -865,7 +865,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         case 3:
         // Each get() returns a new factory object. The worker it creates has its members injected
         // before it is returned to the caller.
-        return (T) new m4.b_2() {
+        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
           @Override
           public LikesWorkerClass a(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectLikesWorker(LikesWorkerClassFactory.create(appContext, workerParams));
@@ -873,49 +873,49 @@ public final class FragmentComponent extends ProviderEntryPoints {
         };
         case 4:
         // The single AppDatabase behind every DAO method in this class.
-        return (T) AppDatabaseFactory.create(appComponent.activityRetainedComponent, uv.c_2.a(appComponent.singletonComponent));
+        return (T) AppDatabaseFactory.create(appComponent.activityRetainedComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
         case 5:
-        return (T) new m4.b_2() {
+        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
           @Override
           public NotificationWorkerClass a(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectNotificationWorker(NotificationWorkerFactory.create(appContext, workerParams));
           }
         };
         case 6:
-        return (T) new m4.b_2() {
+        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
           @Override
           public ProfileDataRefresher a(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectProfileDataRefresher(ProfileDataRefresherFactory.create(appContext, workerParams));
           }
         };
         case 7:
-        return (T) new AppRemoteConfig(uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
         case 8:
         // Calls getUtility(), so building AppMessenger also builds LogoutUtils and DatabaseUtils.
         // DatabaseUtils reads sessionProvider (id 9), so id 9 must never come to depend on id 8.
-        return (T) new AppMessenger(uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
+        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
         case 9:
         // Reads getRepositoryHelper(), which needs only AppPreferences and a new SessionManager,
         // so this case does not loop back through id 8.
-        return (T) new MixpanelUtils(uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
         case 10:
-        return (T) new LocaleContextManager(uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
         case 11:
         return (T) new EventBus();
         case 12:
-        return (T) new HttpClientFactory((AppPreferences) appComponent.cropRepositoryProvider.get(), uv.c_2.a(appComponent.singletonComponent), appComponent.createImageUploader());
+        return (T) new HttpClientFactory((AppPreferences) appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.createImageUploader());
         case 13:
         // Reads httpClient (14) and authProvider (15), so neither may come to depend on the
         // RepaymentApi.
-        return (T) NetworkClientProvider.create(appComponent.activityComponent, uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
         case 14:
         // Each time this case runs it creates a new Cache through provideHttpCache(), along with
         // new ImageUploader, SessionManager and DeviceUtils instances.
-        return (T) OkHttpClientProvider.create(appComponent.cacheModule, uv.c_2.a(appComponent.singletonComponent), appComponent.provideHttpCache(), appComponent.createImageUploader(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.createSessionManager());
+        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), appComponent.createImageUploader(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.createSessionManager());
         case 15:
         return (T) GsonConverterProvider.create(appComponent.cacheModule);
         case 16:
-        return (T) IfscServiceFactory.create(appComponent.storageModule, uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }

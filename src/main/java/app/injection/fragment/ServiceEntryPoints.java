@@ -5,7 +5,7 @@ package app.injection.fragment;
  * interface.
  */
 public abstract class ServiceEntryPoints implements
-        pv.f_2,
-        tv.c_2.b_2,
-        vv.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -7,6 +7,6 @@ import app.pellavio.com.farmer.utilities.UtilityAccessor;
  */
 public abstract class UtilityEntryPoints implements
         UtilityAccessor,
-        pv.d_2,
-        vv.a_2 {
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -439,8 +439,8 @@ public abstract class ViewEntryPoints implements
         ImageCropInjector,
         ImagePreviewInjector,
         PermissionDialogInjector,
-        pv.c_2,
-        tv.a_2.b_2,
-        ViewComponentManager.b_2,
-        vv.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

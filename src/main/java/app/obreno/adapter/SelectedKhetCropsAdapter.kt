@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.text.format.TextSpanUtils
-import component.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.SelectedCropBinding
 import app.di.AppComponent
@@ -75,7 +75,7 @@ class SelectedKhetCropsAdapter(val clickListener: View.OnClickListener?) :
     }
 
     private fun injectDependencies() {
-        val appComponent = ComponentProvider.get(activity, AppComponent::class.java)
+        val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         frescoUtils = appComponent.localStore
         imageUtils = appComponent.formatter
     }

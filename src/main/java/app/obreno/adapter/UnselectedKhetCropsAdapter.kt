@@ -63,7 +63,7 @@ class UnselectedKhetCropsAdapter(val clickListener: View.OnClickListener?, var s
     }
 
     private fun initUtils() {
-        val component = ov.b_2.a(activity, AppComponent::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         frescoUtils = component.localStore
         imageUtils = component.formatter
     }
@@ -153,7 +153,7 @@ class UnselectedKhetCropsAdapter(val clickListener: View.OnClickListener?, var s
         // Context, activity and the utils are set here, before any bind runs, and are replaced
         // each time a holder is created.
         context = parent.context
-        activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+        activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
         initUtils()
         val binding = UnselectedCropBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UnselectedCropViewHolder(binding)

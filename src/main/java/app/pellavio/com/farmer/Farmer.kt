@@ -30,7 +30,7 @@ import com.moengage.core.MoEngage
 
 import analytics.AnalyticsInitializer
 import startup.AppInitializer
-import injection.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import analytics.MixpanelUtils
 
 import java.util.ArrayList
@@ -249,7 +249,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ComponentProvider.get(applicationContext, HelperProvider::class.java).helper.update(this)
+        EntryPointAccessors.fromApplication(applicationContext, HelperProvider::class.java).helper.update(this)
     }
 
     /**

@@ -27,7 +27,7 @@ import app.pellavio.com.farmer.utilities.LocationUtils
 import app.pellavio.com.farmer.utilities.PermissionUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.android.play.core.install.model.ActivityResult
-import components.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import config.constants.FeatureFlags
 import databinding.ActivityCommonBinding
 import databinding.SplashScreenBinding
@@ -103,7 +103,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         // This runs before onCreate, so the injected fields are not set yet and the helper is
         // looked up through ComponentProvider. Wrapping before super makes every resource lookup
         // in the activity go through the wrapped context.
-        val helper = ComponentProvider.provide(base, HelperProvider::class.java).helper
+        val helper = EntryPointAccessors.fromApplication(base, HelperProvider::class.java).helper
         val newContext = helper.wrap(base)
         super.attachBaseContext(newContext)
     }

@@ -71,7 +71,7 @@ public abstract class MainActivityHiltBase<VB extends ViewBinding> extends BaseB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

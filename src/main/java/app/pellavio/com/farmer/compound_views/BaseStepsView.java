@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import vv.b_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base view that lazily creates the component manager and injects StepsView once.
-public abstract class BaseStepsView extends ConstraintLayout implements b_2 {
+public abstract class BaseStepsView extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -22,8 +22,8 @@ public abstract class BaseStepsView extends ConstraintLayout implements b_2 {
   }
 
   @Override
-  public final Object c() {
-    return componentManager().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ViewComponentManager componentManager() {
@@ -43,8 +43,8 @@ public abstract class BaseStepsView extends ConstraintLayout implements b_2 {
     // nothing.
     if (!injected) {
       injected = true;
-      StepsViewComponent component = (StepsViewComponent) c();
-      StepsView hiltView = (StepsView) d_2.a(this);
+      StepsViewComponent component = (StepsViewComponent) generatedComponent();
+      StepsView hiltView = (StepsView) UnsafeCasts.unsafeCast(this);
       component.injectStepsView(hiltView);
     }
   }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.pellavio.com.farmer.R
 
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class ApiErrorHandler @Inject constructor(
     fun handleApiError(error: ApiError?, statusCode: Int) {
         if (error != null) {
             // The cast throws ClassCastException unless the result is a FragmentActivity.
-            val activity: Activity = f_2.e(context) as FragmentActivity
+            val activity: Activity = FragmentComponentManager.findActivity(context) as FragmentActivity
             when (statusCode) {
                 401,403->{
                     dialogUtils.showLoginAgainDialog(activity)

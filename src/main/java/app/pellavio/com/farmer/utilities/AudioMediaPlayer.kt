@@ -10,9 +10,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.pellavio.com.farmer.R
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.di.AppComponent
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import extensions.isFalseValue
 import java.io.File
 import java.text.MessageFormat
@@ -48,7 +48,7 @@ class AudioMediaPlayer(private val context: Context) :
     }
 
     private fun initDatabase() {
-        databaseUtils = ComponentProvider.get(f_2.e(context) as FragmentActivity, AppComponent::class.java).getSettingsStore()
+        databaseUtils = EntryPointAccessors.fromActivity(FragmentComponentManager.findActivity(context) as FragmentActivity, AppComponent::class.java).getSettingsStore()
     }
 
     /**

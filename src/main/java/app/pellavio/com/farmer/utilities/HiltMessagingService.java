@@ -2,14 +2,14 @@ package app.pellavio.com.farmer.utilities;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base that injects MyFirebaseMessagingService through its component when the service is created.
  */
 public abstract class HiltMessagingService extends FirebaseMessagingService
-        implements vv.b_2 {
-    private volatile g_2 cachedComponentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile ServiceComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -18,7 +18,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService
     /**
      * Double-checked locking: the volatile field plus the lock ensure a single manager.
      */
-    public final g_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -29,8 +29,8 @@ public abstract class HiltMessagingService extends FirebaseMessagingService
         return cachedComponentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class HiltMessagingService extends FirebaseMessagingService
         if (!injected) {
             injected = true;
             MyFirebaseMessagingService messagingService =
-                    ((MyFirebaseMessagingService) vv.d_2.a(this));
-            MyFirebaseMessagingServiceComponent mm= ((MyFirebaseMessagingServiceComponent) c());
+                    ((MyFirebaseMessagingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            MyFirebaseMessagingServiceComponent mm= ((MyFirebaseMessagingServiceComponent) generatedComponent());
             mm.injectService(
                     messagingService);
         }
@@ -56,7 +56,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import deeplink.DeepLinkHandler
 import app.di.AppComponent
-import injection.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 
 class LinkClickableSpan(
     private val activity: Activity,
@@ -26,7 +26,7 @@ class LinkClickableSpan(
     }
 
     private fun initDeepLinkHandler() {
-        deepLinkHandler = ComponentProvider.get(activity, AppComponent::class.java).deepLinkHandler()
+        deepLinkHandler = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).deepLinkHandler()
     }
 
     /**

@@ -44,21 +44,21 @@ class MyFirebaseMessagingService : HiltMessagingService() {
             val id = bundle.getString("moe_campaign_id")
             if (id != null) {
                 val eventData = mapOf("campaignId" to id)
-                ov.b_2.b(Farmer.instance.applicationContext, IdentityProvider::class.java)
+                dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext, IdentityProvider::class.java)
                     .getIdentityStore()
                     .trackEvent(eventName, eventData)
             }
         }
 
         private fun showTextInAppMessage(metaJson: JSONObject, activity: Activity) {
-            val manager = ov.b_2.b(Farmer.instance.applicationContext,
+            val manager = dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext,
                 FarmerServiceProvider::class.java).getFarmerService()
             val text = metaJson.getString("content")
             manager.show(activity, text, "TEXT")
         }
 
         private fun handleValueAction(metaJson: JSONObject, activity: Activity) {
-            ov.b_2.b(Farmer.instance.applicationContext, UtilityProvider::class.java)
+            dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext, UtilityProvider::class.java)
                 .utility.dialPhone(activity, metaJson.getString("value"))
         }
 
@@ -104,7 +104,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
             // An empty string means nothing to open. The activity must be a FragmentActivity, or
             // the cast throws ClassCastException.
             if (deepLink.isNotEmpty()) {
-                ov.b_2.b(Farmer.instance.applicationContext, RepositoryProvider::class.java)
+                dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext, RepositoryProvider::class.java)
                     .repository.dispatchDeepLink(Uri.parse(deepLink), activity as FragmentActivity)
             }
         }

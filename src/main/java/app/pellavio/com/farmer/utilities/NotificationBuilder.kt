@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import provider.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.text.format.TextSpanUtils
 
 class NotificationBuilder(

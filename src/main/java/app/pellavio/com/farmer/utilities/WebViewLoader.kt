@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import deeplink.DeepLinkHandler
 
 class WebViewLoader(val deepLinkHandler: DeepLinkHandler, val activityContext: Context) {
@@ -35,7 +35,7 @@ class WebViewLoader(val deepLinkHandler: DeepLinkHandler, val activityContext: C
                     if (url.startsWith("http://") || url.startsWith("https://")) {
                         try {
                             deepLinkHandler.routeDeepLink(
-                                f_2.e(activityContext) as FragmentActivity,
+                                FragmentComponentManager.findActivity(activityContext) as FragmentActivity,
                                 Uri.parse(url),
                             )
                         } catch (activityNotFoundException: ActivityNotFoundException) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Both constructors inject at once, so HomeFab fields are set before any subclass constructor body
  * runs.
  */
-abstract class HomeFabHiltBase extends m_2 implements vv.b_2 {
+abstract class HomeFabHiltBase extends m_2 implements dagger.hilt.internal.GeneratedComponentManager {
     private ViewComponentManager componentManager;
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ abstract class HomeFabHiltBase extends m_2 implements vv.b_2 {
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -41,7 +41,7 @@ abstract class HomeFabHiltBase extends m_2 implements vv.b_2 {
             // The flag is set first, so a repeated or re-entrant call never injects twice; the
             // cast throws unless this is a HomeFab.
             injected = true;
-            ((HomeFabInjector) c()).inject((HomeFab) vv.d_2.a(this));
+            ((HomeFabInjector) generatedComponent()).inject((HomeFab) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

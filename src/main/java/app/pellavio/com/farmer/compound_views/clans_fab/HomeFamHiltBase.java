@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Injection runs inside the constructor, before any HomeFam constructor body, so its fields are
  * filled early.
  */
-abstract class HomeFamHiltBase extends ViewGroup implements vv.b_2 {
+abstract class HomeFamHiltBase extends ViewGroup implements dagger.hilt.internal.GeneratedComponentManager {
     private ViewComponentManager componentManager;
     private boolean injected = false;
 
@@ -31,8 +31,8 @@ abstract class HomeFamHiltBase extends ViewGroup implements vv.b_2 {
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -40,7 +40,7 @@ abstract class HomeFamHiltBase extends ViewGroup implements vv.b_2 {
             // The flag is set before injecting, so later calls do nothing even if injection fails;
             // the cast throws unless this is a HomeFam.
             injected = true;
-            ((HomeFamInjector) c()).inject((HomeFam) vv.d_2.a(this));
+            ((HomeFamInjector) generatedComponent()).inject((HomeFam) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

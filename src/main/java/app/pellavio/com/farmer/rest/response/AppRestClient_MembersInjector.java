@@ -9,24 +9,24 @@ import app.pellavio.com.farmer.utilities.SessionUtils;
 
 import network.AppAuthenticator;
 
-import nw.a_2;
+import dagger.internal.Provider;
 
 /**
  * Each static method assigns one dependency directly to the matching AppRestClient field with no
  * null check. The caller decides which are set and in what order.
  */
 public final class AppRestClient_MembersInjector {
-  private a_2<Context> applicationContextProvider;
+  private Provider<Context> applicationContextProvider;
 
-  private a_2<AppAuthenticator> deHaatAuthenticatorProvider;
+  private Provider<AppAuthenticator> deHaatAuthenticatorProvider;
 
-  private a_2<FirebaseUtils> firebaseUtilsProvider;
+  private Provider<FirebaseUtils> firebaseUtilsProvider;
 
-  private a_2<SessionUtils> sessionUtilsProvider;
+  private Provider<SessionUtils> sessionUtilsProvider;
 
-  private a_2<AppPreferences> appPreferenceProvider;
+  private Provider<AppPreferences> appPreferenceProvider;
 
-  private a_2<DeviceUtils> deviceUtilsProvider;
+  private Provider<DeviceUtils> deviceUtilsProvider;
 
   public static void injectAppPreference(AppRestClient instance, AppPreferences appPreference) {
     instance.appPreference = appPreference;

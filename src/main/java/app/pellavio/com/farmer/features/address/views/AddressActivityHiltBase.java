@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection waits for the first context-available callback and is not done in the constructor.
  */
 public abstract class AddressActivityHiltBase<VB extends a5.a_2> extends BaseBindingActivity<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     // Thread-safe reference to the component manager.
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class AddressActivityHiltBase<VB extends a5.a_2> extends BaseBin
      * Double-checked locking on a volatile field means only one manager is ever created, even
      * across threads.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -37,13 +37,13 @@ public abstract class AddressActivityHiltBase<VB extends a5.a_2> extends BaseBin
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -51,19 +51,19 @@ public abstract class AddressActivityHiltBase<VB extends a5.a_2> extends BaseBin
             // The flag is set first, so later context callbacks do nothing; the cast throws unless
             // this is an AddressActivity.
             injected = true;
-            ((AddressActivityInjector) c()).inject((AddressActivity) vv.d_2.a(this));
+            ((AddressActivityInjector) generatedComponent()).inject((AddressActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     // Thread-safe reference to the component manager.
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private ContextWrapper contextWrapper;
     private boolean contextReady;
@@ -28,12 +28,12 @@ public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBin
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            contextReady = qv.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -44,25 +44,25 @@ public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBin
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AddressFragmentInjector) c()).inject((AddressFragment) d_2.a(this));
+            ((AddressFragmentInjector) generatedComponent()).inject((AddressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every view this fragment inflates uses this inflater instead of super's directly.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBin
         // This is read before ensureContextWrapper. Null means first attach; otherwise the stored
         // wrapper must belong to this same activity, as the message below requires.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || dagger.hilt.android.internal.managers.f_2.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

@@ -8,9 +8,9 @@ import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements b_2
+public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements GeneratedComponentManager
 {
   /**
    * Volatile so the double-checked lock publishes a fully built manager to other threads.
@@ -46,28 +46,28 @@ public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingAct
       // The flag is set first, so a repeated callback never injects twice. Injection casts
       // vv.d_2.a(this) to BelroTraActivity.
       injected = true;
-      ((BelroTraActivityInjector) c()).injectBelroTraActivity((BelroTraActivity) vv.d_2.a(this));
+      ((BelroTraActivityInjector) generatedComponent()).injectBelroTraActivity((BelroTraActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects as soon as a context becomes available.
   private void addContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected ActivityComponentManager createComponentManager() {

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBottomsheetFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects the fragment through its component on attach. Injection casts vv.d_2.a(this)
  * to ProductVariantBottomSheet, so any other type fails with ClassCastException.
  */
-public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements b_2
+public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager
 {
   // Context wrapper created by the component manager on first use.
   private ContextWrapper contextWrapper;
@@ -44,7 +44,7 @@ public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottoms
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottoms
       // The flag is set before injecting, so a second onAttach never injects twice. A failed
       // injection is also not retried.
       injected = true;
-      ((FragmentInjector) c()).injectFragment((ProductVariantBottomSheet) vv.d_2.a(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((ProductVariantBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottoms
     ContextWrapper wrapper = contextWrapper;
     // This condition holds only when no wrapper exists yet or the wrapper's activity is the one
     // now attaching.
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -108,12 +108,12 @@ public abstract class BaseHiltDialogFragment<VB extends a_2> extends BaseBottoms
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import a5.ViewBinding;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import j2.OnContextAvailableListener;
-import tv.DefaultViewModelFactories;
-import vv.GeneratedComponentManager;
-import vv.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for an activity injected once from its Hilt component. The component must implement

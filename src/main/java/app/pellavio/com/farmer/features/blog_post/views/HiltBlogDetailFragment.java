@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import a5.ViewBinding;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import qv.FragmentGetContextFix;
-import tv.DefaultViewModelFactories;
-import vv.GeneratedComponentManager;
-import vv.Preconditions;
-import vv.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that fills its subclass from the Hilt component on first attach. The component must
@@ -93,7 +93,7 @@ public abstract class HiltBlogDetailFragment<VB extends ViewBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds only when no wrapper exists yet or it wraps this same activity.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hilt.ComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment: wraps the context in the fragment component and injects the
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  *
  * @param <VB> ViewBinding class
  */
-public abstract class HiltBlogPostDialogFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltBlogPostDialogFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean isBaseContext;
@@ -41,7 +41,7 @@ public abstract class HiltBlogPostDialogFragment<VB extends ViewBinding> extends
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = ContextUtils.isBaseContext(super.getContext());
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltBlogPostDialogFragment<VB extends ViewBinding> extends
         // Both onAttach overloads call inject(), and the flag makes only the first of them inject.
         if (!injected) {
             injected = true;
-            ((BlogPostFragmentInjector) generatedComponent()).injectBlogPostFragment(HiltUnsafeAccessor.unsafeCast(this));
+            ((BlogPostFragmentInjector) generatedComponent()).injectBlogPostFragment(UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -120,6 +120,6 @@ public abstract class HiltBlogPostDialogFragment<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

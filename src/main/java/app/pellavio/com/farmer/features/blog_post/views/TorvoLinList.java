@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.galnetec.BaseYouTubeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hilt.ComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment: wraps the context in the fragment component and injects the
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  *
  * @param <VB> ViewBinding class
  */
-public abstract class TorvoLinList<VB extends ViewBinding> extends BaseYouTubeFragment<VB> implements ComponentHolder {
+public abstract class TorvoLinList<VB extends ViewBinding> extends BaseYouTubeFragment<VB> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -42,7 +42,7 @@ public abstract class TorvoLinList<VB extends ViewBinding> extends BaseYouTubeFr
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = ContextUtils.isBaseContext(super.getContext());
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class TorvoLinList<VB extends ViewBinding> extends BaseYouTubeFr
         // nothing here.
         if (!injected) {
             injected = true;
-            ((YouTubeFragmentInjector) generatedComponent()).injectYouTubeFragment(HiltUnsafeAccessor.unsafeCast(this));
+            ((YouTubeFragmentInjector) generatedComponent()).injectYouTubeFragment(UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -121,6 +121,6 @@ public abstract class TorvoLinList<VB extends ViewBinding> extends BaseYouTubeFr
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass default factory to the Hilt factory as its delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewbinding.ViewBinding;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
-import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
-import hilt.ComponentHolder;
-import hilt.HiltUnsafeAccessor;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base activity for {@link CharchaActivity}: holds the activity component and
@@ -18,7 +18,7 @@ import hilt.HiltUnsafeAccessor;
  *
  * @param <VB> ViewBinding class
  */
-public abstract class HiltCharchaActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentHolder {
+public abstract class HiltCharchaActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     // Created lazily by getComponentManager()
     private volatile ActivityComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class HiltCharchaActivity<VB extends ViewBinding> extends BaseBi
         // Only the first call injects; any later context callback does nothing.
         if (!injected) {
             injected = true;
-            ((CharchaActivityInjector) generatedComponent()).injectActivity(HiltUnsafeAccessor.unsafeCast(this));
+            ((CharchaActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltCharchaActivity<VB extends ViewBinding> extends BaseBi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed to the Hilt factory as its delegate.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void registerContextListener() {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hilt.ComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment for {@link CharchaDetailFragment}: wraps the context in the fragment
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  *
  * @param <VB> ViewBinding class
  */
-public abstract class HiltCharchaDialogFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltCharchaDialogFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean isBaseContext;
@@ -41,7 +41,7 @@ public abstract class HiltCharchaDialogFragment<VB extends ViewBinding> extends 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = ContextUtils.isBaseContext(super.getContext());
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltCharchaDialogFragment<VB extends ViewBinding> extends 
         // Set before injecting, so the second onAttach overload to run does not inject again.
         if (!injected) {
             injected = true;
-            ((CharchaDialogFragmentInjector) generatedComponent()).injectDialogFragment(HiltUnsafeAccessor.unsafeCast(this));
+            ((CharchaDialogFragmentInjector) generatedComponent()).injectDialogFragment(UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -118,6 +118,6 @@ public abstract class HiltCharchaDialogFragment<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.galnetec.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextUtils;
-import hilt.ComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment for {@link CharchaQuestionSheet}: wraps the context in the fragment
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  *
  * @param <VB> ViewBinding class
  */
-public abstract class HiltCharchaListFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements ComponentHolder {
+public abstract class HiltCharchaListFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean isBaseContext;
@@ -41,7 +41,7 @@ public abstract class HiltCharchaListFragment<VB extends ViewBinding> extends Ba
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = ContextUtils.isBaseContext(super.getContext());
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltCharchaListFragment<VB extends ViewBinding> extends Ba
         // nothing.
         if (!injected) {
             injected = true;
-            ((CharchaListFragmentInjector) generatedComponent()).injectListFragment(HiltUnsafeAccessor.unsafeCast(this));
+            ((CharchaListFragmentInjector) generatedComponent()).injectListFragment(UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -119,6 +119,6 @@ public abstract class HiltCharchaListFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextUtils;
 
-import viewmodel.HiltViewModelFactories;
 
-import di.GeneratedComponent;
-import di.HiltUnsafeAccessor;
-import di.StateChecks;
 
 /**
  * Hilt entry point for a binding fragment. It gives the fragment a component-aware context,
  * injects its fields once, and sends default ViewModel creation through Hilt.
  */
-public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends Ba
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the host context came from Hilt, so getContext can still return the
             // wrapper after the host reference is gone.
-            this.contextWrapperReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends Ba
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ProfileComponent)this.generatedComponent()).inject((VideoPostFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((ProfileComponent)this.generatedComponent()).inject((VideoPostFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -101,7 +101,7 @@ public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends Ba
         ContextWrapper contextWrapper = this.baseContext;
         // If a retained fragment were reattached to another activity, it would keep the old
         // wrapper. This check fails instead of injecting against the wrong activity.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }
@@ -118,6 +118,6 @@ public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory receives the base factory as its delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for CommunityCropPostFragment. It wraps the context and inflater, and injects exactly
  * once on attach.
  */
 public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +41,7 @@ public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBinding
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built. getContext keeps using this value after detach.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -74,10 +75,10 @@ public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBinding
     if (!injected) {
       // Set before injecting, so a second attach, or an inject that throws, never injects again.
       injected = true;
-      CommunityDetailComponent component = ((CommunityDetailComponent) c());
+      CommunityDetailComponent component = ((CommunityDetailComponent) generatedComponent());
       // vv.d_2.a(this) must yield a CommunityCropPostFragment and c() a CommunityDetailComponent,
       // or attach throws ClassCastException.
-      CommunityCropPostFragment unsafeCasted = (CommunityCropPostFragment) vv.d_2.a(this);
+      CommunityCropPostFragment unsafeCasted = (CommunityCropPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       component.inject(unsafeCasted);
     }
   }
@@ -118,7 +119,7 @@ public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBinding
     // Read before ensureContextWrapper. A first attach sees null; later attaches compare against
     // the earlier activity.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -126,6 +127,6 @@ public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

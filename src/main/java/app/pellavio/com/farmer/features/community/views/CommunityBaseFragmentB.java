@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for CommunityHomeFragment. It hands out a wrapped context and inflater, and injects
  * once, on whichever onAttach runs first.
  */
 public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -41,7 +42,7 @@ public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBinding
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextReady is fixed here on first wrap and is never recomputed.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -77,7 +78,7 @@ public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBinding
       // vv.d_2.a(this) must be a CommunityHomeFragment and c() a CommunityScreenInjector, or
       // attach throws ClassCastException.
       injected = true;
-      ((CommunityScreenInjector) c()).inject((CommunityHomeFragment) vv.d_2.a(this));
+      ((CommunityScreenInjector) generatedComponent()).inject((CommunityHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +116,7 @@ public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBinding
   public void onAttach(final Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -123,6 +124,6 @@ public abstract class CommunityBaseFragmentB<VB extends a_2> extends BaseBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for CommunityLikesFragment. It wraps the context and inflater, and injects once during
  * attach, before any views are inflated.
  */
 public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -36,7 +37,7 @@ public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBinding
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -73,7 +74,7 @@ public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBinding
       // Set first, so the guarded block runs once per instance even if the inject throws. The
       // casts require vv.d_2.a(this) to be a CommunityLikesFragment and c() a PostListComponent.
       injected = true;
-      ((PostListComponent) c()).inject((CommunityLikesFragment) vv.d_2.a(this));
+      ((PostListComponent) generatedComponent()).inject((CommunityLikesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +114,7 @@ public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBinding
     // Null on first attach, so the condition holds. On re-attach, the earlier wrapper's activity
     // must equal the new one.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -121,6 +122,6 @@ public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,16 +12,17 @@ import a5.a_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.galnetec.BaseYouTubeFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for CurrentCommunityPostDetailsFragment, built on BaseYouTubeFragment. It wraps the
  * context and inflater, and injects once on attach.
  */
 public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTubeFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +41,7 @@ public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTube
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first built. getContext relies on this value after detach.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTube
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -76,7 +77,7 @@ public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTube
       // vv.d_2.a(this) to be a CurrentCommunityPostDetailsFragment and c() a CommentComponent, or
       // attach throws ClassCastException.
       injected = true;
-      ((CommentComponent) c()).inject((CurrentCommunityPostDetailsFragment) vv.d_2.a(this));
+      ((CommentComponent) generatedComponent()).inject((CurrentCommunityPostDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTube
     // Taken before ensureContextWrapper. It is null on first attach, so the condition holds;
     // later, the earlier wrapper's activity must be this one.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -122,6 +123,6 @@ public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTube
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

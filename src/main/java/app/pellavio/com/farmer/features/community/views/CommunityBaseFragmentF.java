@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for PostCommentImageFragment. It wraps the context and inflater, and injects once on
  * attach.
  */
 public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +41,7 @@ public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBinding
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +68,7 @@ public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -77,7 +78,7 @@ public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBinding
       // Set first, so later attaches skip injection, even after a thrown inject. The casts need
       // vv.d_2.a(this) to be a PostCommentImageFragment and c() a CommunityListInjector.
       injected = true;
-      ((CommunityListInjector) c()).inject((PostCommentImageFragment) vv.d_2.a(this));
+      ((CommunityListInjector) generatedComponent()).inject((PostCommentImageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +118,7 @@ public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBinding
   public void onAttach(final Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -125,6 +126,6 @@ public abstract class CommunityBaseFragmentF<VB extends a_2> extends BaseBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

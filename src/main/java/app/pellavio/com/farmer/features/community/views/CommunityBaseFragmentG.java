@@ -12,16 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.galnetec.BaseDialogFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for AudioRecordDialog, built on BaseDialogFragment. It wraps the context and inflater,
  * and injects once on attach.
  */
 public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +41,7 @@ public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogF
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextReady is taken only here, once, alongside the first wrapper.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogF
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -76,7 +77,7 @@ public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogF
       // vv.d_2.a(this) must be an AudioRecordDialog and c() a CommunityDetailInjector, or the
       // casts throw.
       injected = true;
-      ((CommunityDetailInjector) c()).inject((AudioRecordDialog) vv.d_2.a(this));
+      ((CommunityDetailInjector) generatedComponent()).inject((AudioRecordDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +117,7 @@ public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogF
     ContextWrapper wrapper = contextWrapper;
     // On first attach the wrapper is null and the condition holds. Later, the earlier wrapper's
     // activity must match.
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -124,6 +125,6 @@ public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for VideoPagerFragment. It wraps the context and inflater, and injects once on attach
  * through CommentFragmentInjector.
  */
 public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +41,7 @@ public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBinding
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed on first wrap. getContext keeps using it after the fragment detaches.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -76,7 +77,7 @@ public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBinding
       // implement CommentFragmentInjector and vv.d_2.a(this) must be a VideoPagerFragment, or
       // attach throws ClassCastException.
       injected = true;
-      ((CommentFragmentInjector) c()).injectFragment((VideoPagerFragment) vv.d_2.a(this));
+      ((CommentFragmentInjector) generatedComponent()).injectFragment((VideoPagerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBinding
     // Read before ensureContextWrapper, so only a re-attach compares activities. The first attach
     // sees null.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -126,6 +127,6 @@ public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBinding
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base for VideoPlayFragment. It wraps the context and inflater, and injects once on attach
  * through ProfileFragmentInjector.
  */
 public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -42,7 +43,7 @@ public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBinding
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the wrapper. The wrapper is never rebuilt, even when the fragment
       // re-attaches.
-      contextReady = qv.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +68,7 @@ public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBinding
 
   /** Returns the generated component used by Hilt to inject into this object. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -77,7 +78,7 @@ public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBinding
       // Set before injecting, so a later attach or a thrown inject never injects again. c() must
       // implement ProfileFragmentInjector and vv.d_2.a(this) must be a VideoPlayFragment.
       injected = true;
-      ((ProfileFragmentInjector) c()).injectProfile((VideoPlayFragment) vv.d_2.a(this));
+      ((ProfileFragmentInjector) generatedComponent()).injectProfile((VideoPlayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +116,7 @@ public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBinding
   public void onAttach(final Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -123,6 +124,6 @@ public abstract class CommunityBaseFragmentI<VB extends a_2> extends BaseBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

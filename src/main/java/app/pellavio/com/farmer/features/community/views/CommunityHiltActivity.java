@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects once through CommunityActivityComponent, triggered by the context-available callback.
  * injectIfNeeded expects the result of vv.d_2.a for this instance to be a CommunityActivity.
  */
-public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindi
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field together with the lock ensures at most one
     // manager is created.
     if (componentManager == null) {
@@ -41,8 +41,8 @@ public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindi
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   private boolean injected = false;
@@ -50,12 +50,12 @@ public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindi
     if (!injected) {
       // The flag is set before injecting and never reset, so repeated callbacks inject only once.
       injected = true;
-      ((CommunityActivityComponent) c()).inject((CommunityActivity) vv.d_2.a(this));
+      ((CommunityActivityComponent) generatedComponent()).inject((CommunityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(@NonNull Context context) {
         injectIfNeeded();
@@ -64,13 +64,13 @@ public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindi
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in, not discarded.
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

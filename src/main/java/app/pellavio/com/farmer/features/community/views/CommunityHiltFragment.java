@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.galnetec.f_2;
+import app.galnetec.BaseBindingFragment;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attaches a context wrapper on first attach and injects exactly once through
  * CommunityListComponent. injectIfNeeded expects the result of vv.d_2.a for this instance to be a
  * QueryStatusFragment.
  */
-public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> implements b_2 {
+public abstract class CommunityHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,15 +29,15 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
     // The wrapper is built only once. Later calls keep the first wrapper even if
     // super.getContext() changes.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-      contextAvailable = qv.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field together with the lock ensures at most one
     // manager is created across threads.
     if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
       // The flag is set before injecting, so a re-entrant call does not inject twice. It is never
       // reset, so a reattached instance is not injected again.
       injected = true;
-      ((CommunityListComponent) c()).inject((QueryStatusFragment) vv.d_2.a(this));
+      ((CommunityListComponent) generatedComponent()).inject((QueryStatusFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
     // LayoutInflater.from uses the context returned by this call, so inflated views get that
     // context rather than the one super's inflater held.
     return LayoutInflater.from(
-        dagger.hilt.android.internal.managers.f_2.d(layoutInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -97,8 +97,8 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
     ContextWrapper wrapper = contextWrapper;
     // The first attach always passes because wrapper is still null. Any later attach must bring
     // the same activity.
-    vv.c_2.c(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.e(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     attachContextWrapper();
@@ -109,12 +109,12 @@ public abstract class CommunityHiltFragment<VB extends a5.a_2> extends f_2<VB> i
    * @return the Hilt managed component for this fragment.
    */
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

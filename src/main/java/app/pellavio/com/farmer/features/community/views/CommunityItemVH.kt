@@ -17,7 +17,7 @@ import app.community.ui.PostBinderFactory
 import databinding.CommentItemBinding
 import databinding.CommunityPostViewholderBinding
 import databinding.CsatBinding
-import di.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import extensions.PostViewHelper
 import app.ui.extensions.ViewExtensions
 import app.text.format.TextSpanUtils
@@ -35,7 +35,7 @@ class CommunityItemVH(
     private lateinit var communityPost: CommunityPost
     private lateinit var popupWindow: PopupWindow
     private val actionHandler: PostBinderFactory =
-        ComponentProvider.get(activity, ViewModelProvider::class.java).getViewModel()
+        EntryPointAccessors.fromActivity(activity, ViewModelProvider::class.java).getViewModel()
     private val isWhatsAppInstalled =
         dateFormatter.isPackageInstalled(context, "com.whatsapp")
 

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
-import contextaware.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
 
-import di.GeneratedComponent;
-import di.HiltUnsafeAccessor;
 
 /**
  * Hilt entry point for a binding activity. It creates its component lazily and injects fields as
  * soon as a context exists.
  */
-public abstract class BaseCouponsActivity<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+public abstract class BaseCouponsActivity<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -55,14 +55,14 @@ public abstract class BaseCouponsActivity<VB extends LayoutBinding> extends Base
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((CouponsActivityInjector)this.generatedComponent()).inject((CouponsActivity) HiltUnsafeAccessor.unsafeCast(this));
+            ((CouponsActivityInjector)this.generatedComponent()).inject((CouponsActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     // Injects fields as soon as the activity has a context.
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new ContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 BaseCouponsActivity.this.inject();
@@ -78,7 +78,7 @@ public abstract class BaseCouponsActivity<VB extends LayoutBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is given the base activity factory as its delegate.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected ActivityComponentManager createComponentManager() {

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBottomsheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextUtils;
 
-import viewmodel.HiltViewModelFactories;
 
-import di.GeneratedComponent;
-import di.HiltUnsafeAccessor;
-import di.StateChecks;
 
 /**
  * Hilt entry point for a bottom-sheet fragment. It wraps the host context, injects fields once,
  * and sends default ViewModel creation through Hilt.
  */
-public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponent {
+public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends Base
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag lets getContext keep returning the wrapper once the host context is no
             // longer available.
-            this.contextWrapperReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends Base
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((CouponsFragmentInjector)this.generatedComponent()).inject((LandAreaCouponBottomSheet) HiltUnsafeAccessor.unsafeCast(this));
+            ((CouponsFragmentInjector)this.generatedComponent()).inject((LandAreaCouponBottomSheet) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -100,7 +100,7 @@ public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends Base
         ContextWrapper contextWrapper = this.baseContext;
         // A reattach to a different activity would leave the wrapper tied to the old one. The
         // check throws rather than continuing.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }
@@ -117,6 +117,6 @@ public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is passed in as the Hilt factory's delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextUtils;
 
-import viewmodel.HiltViewModelFactories;
 
-import di.GeneratedComponent;
-import di.HiltUnsafeAccessor;
-import di.StateChecks;
 
 /**
  * Hilt entry point for a binding fragment. It provides a component-aware context, one-time field
  * injection and a Hilt ViewModel factory.
  */
-public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends 
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Marks whether the host context came from Hilt, so getContext still returns the
             // wrapper once the host context is no longer available.
-            this.contextWrapperReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends 
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((CouponsDetailInjector)this.generatedComponent()).inject((CouponsFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((CouponsDetailInjector)this.generatedComponent()).inject((CouponsFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -100,7 +100,7 @@ public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends 
         ContextWrapper contextWrapper = this.baseContext;
         // Fails fast if the fragment comes back on a different activity, instead of injecting
         // through a wrapper bound to the old one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }
@@ -117,6 +117,6 @@ public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory becomes the delegate of the Hilt factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

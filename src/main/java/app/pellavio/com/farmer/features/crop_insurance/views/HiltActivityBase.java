@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binding activity base that injects itself once, through SelbeNiaActivityInjector with a
  * SelbeNiaActivity argument.
  */
 public abstract class HiltActivityBase<VB extends a5.a_2>
-extends BaseBindingActivity<VB> implements b_2 {
+extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so a thread skipping the lock sees a fully built manager.
@@ -50,8 +50,8 @@ extends BaseBindingActivity<VB> implements b_2 {
      * Gets the generated dagger-hilt component.
      */
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Controls Activity injection
@@ -64,8 +64,8 @@ extends BaseBindingActivity<VB> implements b_2 {
         if (!injected) {
             // Set before injecting, so repeated callbacks or a failed inject never inject again.
             injected = true;
-            ((SelbeNiaActivityInjector) c())
-                    .inject((SelbeNiaActivity) vv.d_2.a(this));
+            ((SelbeNiaActivityInjector) generatedComponent())
+                    .inject((SelbeNiaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,9 +81,9 @@ extends BaseBindingActivity<VB> implements b_2 {
     // Injects the Activity once a context is available.
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new j2.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectOnce();
                     }
                 });
@@ -94,7 +94,7 @@ extends BaseBindingActivity<VB> implements b_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

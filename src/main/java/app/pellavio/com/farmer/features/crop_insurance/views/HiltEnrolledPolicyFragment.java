@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EnrolledPolicyFragment, injected through the component's
  * EnrolledPolicyFragmentInjector.
  */
-public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
@@ -33,7 +33,7 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once beside the first wrapper and never refreshed, even if the fragment is
             // later attached to a different context.
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((EnrolledPolicyFragmentInjector) generatedComponent()).inject((EnrolledPolicyFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((EnrolledPolicyFragmentInjector) generatedComponent()).inject((EnrolledPolicyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in, not replaced.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binding fragment base that injects itself once, through FragmentInjectorTwo with a
  * ClaimListFragment argument.
  */
 public abstract class HiltFragmentSix<VB extends a5.a_2>
-extends BaseBindingFragment<VB> implements b_2 {
+extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     // Wrapper around the fragment's base context
     private ContextWrapper hiltContext;
@@ -29,7 +29,7 @@ extends BaseBindingFragment<VB> implements b_2 {
         // Built once per instance; a later attach keeps the first wrapper.
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltWrapped = qv.a_2.a(super.getContext());
+            isHiltWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,8 +68,8 @@ extends BaseBindingFragment<VB> implements b_2 {
      * Gets the generated dagger-hilt component.
      */
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Controls Fragment injection
@@ -84,8 +84,8 @@ extends BaseBindingFragment<VB> implements b_2 {
         if (!injected) {
             // Set before injecting, so a failed inject is not retried.
             injected = true;
-            ((FragmentInjectorTwo) c())
-                    .inject((ClaimListFragment) vv.d_2.a(this));
+            ((FragmentInjectorTwo) generatedComponent())
+                    .inject((ClaimListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -127,7 +127,7 @@ extends BaseBindingFragment<VB> implements b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on first attach, when no wrapper exists yet, and later only for the same activity.
-        vv.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -140,6 +140,6 @@ extends BaseBindingFragment<VB> implements b_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GarroLioClaimDetailFragment. Injection happens on attach, before onCreate, so fields
  * are set by then.
  */
-public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile for the double-checked lazy init below; without it another thread could see a
      * partly built manager.
@@ -37,7 +37,7 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only with the first wrapper; getContext treats the flag as false until
             // then.
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((GarroLioClaimDetailFragmentInjector) generatedComponent()).inject((GarroLioClaimDetailFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((GarroLioClaimDetailFragmentInjector) generatedComponent()).inject((GarroLioClaimDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GarroLioInsuranceDetailFragment. Its injector, view-model factory and context all
  * come through this fragment's component.
  */
-public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
@@ -31,7 +31,7 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((GarroLioInsuranceDetailFragmentInjector) generatedComponent()).inject((GarroLioInsuranceDetailFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((GarroLioInsuranceDetailFragmentInjector) generatedComponent()).inject((GarroLioInsuranceDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

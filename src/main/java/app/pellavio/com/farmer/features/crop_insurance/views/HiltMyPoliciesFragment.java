@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyPoliciesFragment; injection goes through MyPoliciesFragmentInjector on the first
  * attach.
  */
-public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile is what makes the unlocked null check in getComponentManager correct.
      */
@@ -35,7 +35,7 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
         if (this.contextWrapper == null) {
             // Built once from the first attached context and never replaced.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((MyPoliciesFragmentInjector) generatedComponent()).inject((MyPoliciesFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((MyPoliciesFragmentInjector) generatedComponent()).inject((MyPoliciesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

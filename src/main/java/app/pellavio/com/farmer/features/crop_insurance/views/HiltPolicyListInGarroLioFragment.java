@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PolicyListInGarroLioFragment; unlike its siblings, it injects through PresenterHost.
  */
-public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile, for the double-checked lazy init below.
      */
@@ -33,7 +33,7 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((PresenterHost) generatedComponent()).inject((PolicyListInGarroLioFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((PresenterHost) generatedComponent()).inject((PolicyListInGarroLioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelbeNiaDetailFragment; the subclass gets its fields when the first onAttach
  * overload runs.
  */
-public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile plus the lock below: at most one manager per instance, visible to every thread once
      * set.
@@ -35,7 +35,7 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaDetailFragmentInjector) generatedComponent()).inject((SelbeNiaDetailFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((SelbeNiaDetailFragmentInjector) generatedComponent()).inject((SelbeNiaDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

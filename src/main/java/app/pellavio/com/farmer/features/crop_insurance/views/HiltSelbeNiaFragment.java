@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation below hands other threads a fully built manager.
      */
@@ -32,7 +32,7 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
             // Built once and kept; later attaches reuse this wrapper, which is why
             // onAttach(Activity) checks its activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaFragmentInjector) generatedComponent()).inject((SelbeNiaFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((SelbeNiaFragmentInjector) generatedComponent()).inject((SelbeNiaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

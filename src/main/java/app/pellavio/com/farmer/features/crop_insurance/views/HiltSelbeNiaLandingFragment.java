@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.HiltUnsafeAccessor;
-import hilt.Preconditions;
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelbeNiaLandingFragment. Both onAttach overloads funnel into the same once-only
  * wrapper and injection steps.
  */
-public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
      * Volatile for the double-checked lazy init in getComponentManager.
      */
@@ -34,7 +34,7 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaLandingFragmentInjector) generatedComponent()).inject((SelbeNiaLandingFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((SelbeNiaLandingFragmentInjector) generatedComponent()).inject((SelbeNiaLandingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

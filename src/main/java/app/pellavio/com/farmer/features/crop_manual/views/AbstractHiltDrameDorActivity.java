@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @SuppressWarnings("deprecation")
 public abstract class AbstractHiltDrameDorActivity<VB extends a5.a_2> extends
-    BaseBindingActivity<VB> implements vv.b_2 {
+    BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -43,27 +43,27 @@ public abstract class AbstractHiltDrameDorActivity<VB extends a5.a_2> extends
     // The flag keeps repeated context callbacks from injecting twice into the same activity.
     if (!injected) {
       injected = true;
-      ((DrameDorActivityInjector) c()).injectDrameDorActivity(((DrameDorActivity) vv.d_2.a(this)));
+      ((DrameDorActivityInjector) generatedComponent()).injectDrameDorActivity(((DrameDorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

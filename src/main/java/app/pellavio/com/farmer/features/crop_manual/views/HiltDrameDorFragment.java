@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @SuppressWarnings("deprecation")
 public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
-    BaseBindingFragment<VB> implements vv.b_2 {
+    BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -35,9 +35,9 @@ public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      baseContextAvailable = qv.a_2.a(super.getContext());
+      baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
     // only once.
     if (!injected) {
       injected = true;
-      ((DrameDorFragmentInjector) c()).injectDrameDorFragment(((DrameDorFragment) vv.d_2.a(this)));
+      ((DrameDorFragmentInjector) generatedComponent()).injectDrameDorFragment(((DrameDorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater handed out is rebuilt from FragmentComponentManager.d's result, not super's
     // inflater.
-    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
     // Read before ensureContextWrapper. Null means first attach, and the check then passes without
     // comparing activities.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Does nothing if onAttach(Context) already made the wrapper and injected.
     ensureContextWrapper();
@@ -109,12 +109,12 @@ public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

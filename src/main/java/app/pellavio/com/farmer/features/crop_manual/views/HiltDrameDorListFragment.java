@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @SuppressWarnings("deprecation")
 public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
-    BaseBindingFragment<VB> implements vv.b_2 {
+    BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -33,9 +33,9 @@ public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      baseContextAvailable = qv.a_2.a(super.getContext());
+      baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
     // Setting the flag before the call means both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((CropListFragmentInjector) c()).injectCropListFragment(((DrameDorListFragment) vv.d_2.a(this)));
+      ((CropListFragmentInjector) generatedComponent()).injectCropListFragment(((DrameDorListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater is rebuilt from FragmentComponentManager.d's result, not super's.
-    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
     super.onAttach(activity);
     // Read before the wrapper is made. Null means this is the first attach.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // After onAttach(Context) has run, both steps do nothing.
     ensureContextWrapper();
@@ -102,12 +102,12 @@ public abstract class HiltDrameDorListFragment<VB extends a5.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

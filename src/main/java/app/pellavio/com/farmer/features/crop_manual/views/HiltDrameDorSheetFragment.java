@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @SuppressWarnings("deprecation")
 public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
-    BaseBindingFragment<VB> implements vv.b_2 {
+    BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -33,9 +33,9 @@ public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      baseContextAvailable = qv.a_2.a(super.getContext());
+      baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
     // The flag goes up before the call, so both onAttach overloads together inject at most once.
     if (!injected) {
       injected = true;
-      ((CropSheetFragmentInjector) c()).injectCropSheetFragment(((SingleDrameDorFragment) vv.d_2.a(this)));
+      ((CropSheetFragmentInjector) generatedComponent()).injectCropSheetFragment(((SingleDrameDorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here use FragmentComponentManager.d's result instead of super's inflater.
-    return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
     // Captured before ensureContextWrapper. Null means first attach, which always passes the
     // check.
     ContextWrapper wrapper = contextWrapper;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both steps do nothing on the second onAttach for the same attach.
     ensureContextWrapper();
@@ -102,12 +102,12 @@ public abstract class HiltDrameDorSheetFragment<VB extends a5.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

@@ -12,20 +12,20 @@ import app.galnetec.BaseBottomsheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection base for {@link DiseaseDetailsBottomSheet}. */
 
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked read in getComponentManager never sees a half-built manager.
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBotto
             injected = true;
 
             ((CropFragmentInjector) this.generatedComponent())
-                    .injectFragment((DiseaseDetailsBottomSheet) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectFragment((DiseaseDetailsBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

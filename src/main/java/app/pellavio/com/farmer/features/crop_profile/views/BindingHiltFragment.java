@@ -12,22 +12,22 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt injection base for CropProblemFragment; the generated component must implement
  * CropEditFragmentInjector.
  */
 public abstract class BindingHiltFragment<VB extends ViewBinding> extends
-        BaseBindingFragment<VB> implements GeneratedComponent {
+        BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked read in getComponentManager is safe across threads.
@@ -41,7 +41,7 @@ public abstract class BindingHiltFragment<VB extends ViewBinding> extends
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BindingHiltFragment<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -92,7 +92,7 @@ public abstract class BindingHiltFragment<VB extends ViewBinding> extends
             injected = true;
 
             ((CropEditFragmentInjector) this.generatedComponent())
-                    .injectEditFragment((CropProblemFragment) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectEditFragment((CropProblemFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection base for {@link CropProfileActivity}. */
 
 public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements
-        GeneratedComponent {
+        GeneratedComponentManager {
 
     /**
      * Volatile for the unlocked read in getComponentManager.
@@ -54,7 +54,7 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -79,7 +79,7 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseBindi
             injected = true;
 
             ((CropProfileActivityInjector) this.generatedComponent())
-                    .injectActivity((CropProfileActivity) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectActivity((CropProfileActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

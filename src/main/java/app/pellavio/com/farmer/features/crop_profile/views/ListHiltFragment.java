@@ -12,22 +12,22 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt injection base for UserGrowingCropTabsFragment; the generated component must implement
  * CropHistoryFragmentInjector.
  */
 public abstract class ListHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked read in getComponentManager sees a complete manager.
@@ -41,7 +41,7 @@ public abstract class ListHiltFragment<VB extends ViewBinding> extends BaseBindi
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class ListHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -93,7 +93,7 @@ public abstract class ListHiltFragment<VB extends ViewBinding> extends BaseBindi
             injected = true;
 
             ((CropHistoryFragmentInjector) this.generatedComponent())
-                    .injectHistoryFragment((UserGrowingCropTabsFragment) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectHistoryFragment((UserGrowingCropTabsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

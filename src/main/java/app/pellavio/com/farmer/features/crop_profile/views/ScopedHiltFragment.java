@@ -12,20 +12,20 @@ import app.galnetec.BaseYouTubeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection base for {@link CropInfoFragment}. */
 
 public abstract class ScopedHiltFragment<VB extends ViewBinding> extends BaseYouTubeFragment<VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked read in getComponentManager sees a fully built manager.
@@ -40,7 +40,7 @@ public abstract class ScopedHiltFragment<VB extends ViewBinding> extends BaseYou
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class ScopedHiltFragment<VB extends ViewBinding> extends BaseYou
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is kept as the base.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -93,7 +93,7 @@ public abstract class ScopedHiltFragment<VB extends ViewBinding> extends BaseYou
             injected = true;
 
             ((CropDetailFragmentInjector) this.generatedComponent())
-                    .injectDetailFragment((CropInfoFragment) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectDetailFragment((CropInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,20 +12,20 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection base for {@link CropProfileTabsFragment}. */
 
 public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements
-        GeneratedComponent {
+        GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked read in getComponentManager never sees a partially built manager.
@@ -39,7 +39,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -92,7 +92,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
             injected = true;
 
             ((CropSummaryFragmentInjector) this.generatedComponent())
-                    .injectSummaryFragment((CropProfileTabsFragment) HiltUnsafeAccessor.unsafeCast(this));
+                    .injectSummaryFragment((CropProfileTabsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

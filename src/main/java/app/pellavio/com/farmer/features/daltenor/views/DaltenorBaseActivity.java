@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Shared base for the Daltenor activity: builds its Hilt component on first use and injects the
  * activity at most once.
  */
-public abstract class DaltenorBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class DaltenorBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     // Generated component manager backing the shared Hilt activity lifecycle.
     private volatile ActivityComponentManager componentManager;
 
@@ -53,27 +53,27 @@ public abstract class DaltenorBaseActivity <VB extends a5.a_2> extends BaseBindi
             injected = true;
             // Throws ClassCastException unless the component from c() implements
             // DaltenorActivityInjector.
-            DaltenorActivityInjector injector = ((DaltenorActivityInjector) c());
-            injector.injectActivity(((DaltenorActivity) vv.d_2.a(this)));
+            DaltenorActivityInjector injector = ((DaltenorActivityInjector) generatedComponent());
+            injector.injectActivity(((DaltenorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 }

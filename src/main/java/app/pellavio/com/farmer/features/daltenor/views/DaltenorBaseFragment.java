@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Shared base for Daltenor fragments: wraps the host context for Hilt and injects the fragment at
  * most once across both onAttach overloads.
  */
-public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     
   private boolean disableGetContext;
@@ -34,7 +34,7 @@ public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindi
     private void ensureContextWrapper() {
  if (contextWrapper == null) {
     contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); 
-      disableGetContext = qv.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   
 }
     }
@@ -56,7 +56,7 @@ public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindi
 }
 
     @Override
-   public final Object c() {
+   public final Object generatedComponent() {
     return getFragmentComponentManager().generatedComponent();
  
 }
@@ -69,7 +69,7 @@ public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindi
    protected void injectFragment() {
  if (!fragmentInjected) {
     fragmentInjected = true;
-    ((DaltenorFragmentInjector) c()).injectFragment((DaltenorFragment) d_2.a(this));
+    ((DaltenorFragmentInjector) generatedComponent()).injectFragment((DaltenorFragment) UnsafeCasts.unsafeCast(this));
   
 }
     }
@@ -106,7 +106,7 @@ public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindi
     // Read before ensureContextWrapper so the check sees the wrapper from an earlier attach. Null
     // means this is the first attach.
     ContextWrapper wrapper = contextWrapper; 
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             ensureContextWrapper();
             injectFragment(); 
@@ -115,6 +115,6 @@ public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindi
 
    @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this,   super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,   super.getDefaultViewModelProviderFactory());
  }
 }

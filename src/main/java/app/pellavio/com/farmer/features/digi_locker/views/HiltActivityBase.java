@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
 
-import component.ComponentOwner;
-import component.HiltUnsafeAccessor;
 
 /**
  * Base activity that Hilt injects. Subclasses must be TorvoLinActivity, because injectIfNeeded
  * casts this to that type.
  */
-public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     /**
      * The lock for ensuring thread safety when using {@link #componentManager}.
@@ -63,7 +63,7 @@ public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBin
         if (!injected) {
             // Set before injecting, so a repeated context callback never injects twice.
             injected = true;
-            ((TorvoLinActivityInjector) generatedComponent()).injectActivity((TorvoLinActivity) HiltUnsafeAccessor.unsafeCast(this));
+            ((TorvoLinActivityInjector) generatedComponent()).injectActivity((TorvoLinActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltcontext.ContextUtils;
 
-import viewmodel.HiltViewModelFactories;
 
-import component.ComponentOwner;
-import component.HiltUnsafeAccessor;
-import component.StateChecks;
 
 /**
  * Base for a dialog fragment that Hilt injects on attach. Subclasses must be
  * IdProofDetailCheckFragment, because injectIfNeeded casts this to that type.
  */
-public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends BaseDialogFragment<VB> implements ComponentOwner {
+public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
 
     /**
      * The ContextWrapper for {@link FragmentComponentManager}.
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends Base
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded so that, when the base is a Hilt context, getContext keeps returning the
             // wrapper after the host context is gone.
-            generatedContext = ContextUtils.isHiltContext(super.getContext());
+            generatedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends Base
             // The flag is set before the injector runs, so the two onAttach overloads together
             // inject only once.
             injected = true;
-            ((TorvoLinViewerInjector) generatedComponent()).injectViewer((IdProofDetailCheckFragment) HiltUnsafeAccessor.unsafeCast(this));
+            ((TorvoLinViewerInjector) generatedComponent()).injectViewer((IdProofDetailCheckFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends Base
         ContextWrapper wrapper = componentContext;
         // A repeat attach must be to the same activity as the first. The wrapper keeps the first
         // activity, so attaching elsewhere fails here.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -149,7 +149,7 @@ public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt-aware factory falls back to the default factory passed in.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for KycVerificationFragment: wraps this fragment's context with its component and injects
  * members once, on whichever onAttach overload runs first.
  */
-public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -41,7 +41,7 @@ public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingF
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltCompatible = qv.a_2.a(super.getContext());
+            isHiltCompatible = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingF
             // Set before the call, so a failed injection is not retried and both onAttach
             // overloads inject at most once.
             injected = true;
-            ((TorvoLinSheetInjector) c())
-                    .injectSheet((KycVerificationFragment) vv.d_2.a(this));
+            ((TorvoLinSheetInjector) generatedComponent())
+                    .injectSheet((KycVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingF
         final ContextWrapper wrapper = componentContext;
         // The condition holds on first attach or when the earlier wrapper's activity is this one;
         // reattaching to another activity fails it.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -126,14 +126,14 @@ public abstract class TorvoLinBaseFragment2<VB extends a_2> extends BaseBindingF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

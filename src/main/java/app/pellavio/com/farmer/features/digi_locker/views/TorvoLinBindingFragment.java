@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SampleBottomSheetFragment: wraps this dialog's context with its component and injects
  * members once, on whichever onAttach overload runs first.
  */
 public abstract class TorvoLinBindingFragment<VB extends a_2> extends BaseDialogFragment<VB>
-implements b_2 {
+implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ implements b_2 {
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltCompatible = qv.a_2.a(super.getContext());
+            isHiltCompatible = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ implements b_2 {
             // Set before the call, so a failed injection is not retried and both onAttach
             // overloads inject at most once.
             injected = true;
-            ((TorvoLinFragmentInjector) c())
-                    .injectFragment((SampleBottomSheetFragment) vv.d_2.a(this));
+            ((TorvoLinFragmentInjector) generatedComponent())
+                    .injectFragment((SampleBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ implements b_2 {
         final ContextWrapper wrapper = componentContext;
         // The condition holds on first attach or when the earlier wrapper's activity is this one;
         // reattaching to another activity fails it.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -125,14 +125,14 @@ implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

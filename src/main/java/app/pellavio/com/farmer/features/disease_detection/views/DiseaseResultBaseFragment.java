@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CropCureFragment: wraps this fragment's context with its component and injects members
  * once, on whichever onAttach overload runs first.
  */
 public abstract class DiseaseResultBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
-implements b_2 {
+implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -39,7 +39,7 @@ implements b_2 {
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltCompatible = qv.a_2.a(super.getContext());
+            isHiltCompatible = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,8 +67,8 @@ implements b_2 {
             // Set before the call, so a failed injection is not retried and both onAttach
             // overloads inject at most once.
             injected = true;
-            ((FenbeRioReportComponent) c())
-                    .injectReportFragment((CropCureFragment) vv.d_2.a(this));
+            ((FenbeRioReportComponent) generatedComponent())
+                    .injectReportFragment((CropCureFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ implements b_2 {
         final ContextWrapper wrapper = componentContext;
         // The condition holds on first attach or when the earlier wrapper's activity is this one;
         // reattaching to another activity fails it.
-        vv.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -124,14 +124,14 @@ implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

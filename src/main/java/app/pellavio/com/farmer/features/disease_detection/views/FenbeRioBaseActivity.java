@@ -8,14 +8,14 @@ import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FenbeRioActivity; injection is driven by a context-available listener, not by
  * subclass lifecycle code.
  */
 public abstract class FenbeRioBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked read in getComponentManager never sees a partly built manager.
@@ -62,29 +62,29 @@ public abstract class FenbeRioBaseActivity<VB extends a5.a_2> extends BaseBindin
             // Set before the call, so a failed injection is not retried and repeat listener calls
             // do nothing.
             injected = true;
-            ((FenbeRioActivityComponent) c())
-                    .injectActivity((FenbeRioActivity) vv.d_2.a(this));
+            ((FenbeRioActivityComponent) generatedComponent())
+                    .injectActivity((FenbeRioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,13 @@
 package app.pellavio.com.farmer.features.disease_detection.views;
 
-import hiltinternal.HiltUnsafeAccessor;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Base for MonthSelectorBottomSheet. It ties the sheet to its component and hands out a context
  * and inflater that carry it.
  */
-public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBottomsheetFragment<VB> implements hiltinternal.GeneratedComponent {
+public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -24,7 +25,7 @@ public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> e
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextFlag = hiltcontext.ContextUtils.isHiltCompatible(super.getContext());
+      parentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +47,7 @@ public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> e
     // only when the concrete class is MonthSelectorBottomSheet.
     if (!injected) {
       injected = true;
-      ((FenbeRioFragmentComponent) generatedComponent()).injectFragment((MonthSelectorBottomSheet) HiltUnsafeAccessor.unsafeCast(this));
+      ((FenbeRioFragmentComponent) generatedComponent()).injectFragment((MonthSelectorBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,7 +80,7 @@ public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> e
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = componentContext;
     // Fails if a second attach targets a different activity than the stored wrapper.
-    hiltinternal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -95,6 +96,6 @@ public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> e
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hiltlifecycle.HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

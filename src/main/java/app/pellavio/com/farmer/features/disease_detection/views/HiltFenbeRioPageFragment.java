@@ -1,11 +1,12 @@
 package app.pellavio.com.farmer.features.disease_detection.views;
 
-import hiltinternal.HiltUnsafeAccessor;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Base for TakeDiseasePhotoFragment, binding it to the fragment component of its host.
  */
-public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements hiltinternal.GeneratedComponent {
+public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -23,7 +24,7 @@ public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBindin
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextFlag = hiltcontext.ContextUtils.isHiltCompatible(super.getContext());
+      parentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +45,7 @@ public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBindin
     // TakeDiseasePhotoFragment.
     if (!injected) {
       injected = true;
-      ((FenbeRioDetailComponent) generatedComponent()).injectDetailFragment((TakeDiseasePhotoFragment) HiltUnsafeAccessor.unsafeCast(this));
+      ((FenbeRioDetailComponent) generatedComponent()).injectDetailFragment((TakeDiseasePhotoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBindin
     android.content.ContextWrapper wrapper = componentContext;
     // The check runs before initializeContext, while the wrapper still reflects the earlier
     // attach.
-    hiltinternal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -95,6 +96,6 @@ public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBindin
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Delegates to the default factory for view models Hilt does not supply.
-    return hiltlifecycle.HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,13 @@
 package app.pellavio.com.farmer.features.disease_detection.views;
 
-import hiltinternal.HiltUnsafeAccessor;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Base for SecondDiseasePhotoFragment, giving it an injected context, inflater and view model
  * factory.
  */
-public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements hiltinternal.GeneratedComponent {
+public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -23,7 +24,7 @@ public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextFlag = hiltcontext.ContextUtils.isHiltCompatible(super.getContext());
+      parentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +46,7 @@ public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding
     // to be SecondDiseasePhotoFragment.
     if (!injected) {
       injected = true;
-      ((FenbeRioListComponent) generatedComponent()).injectListFragment((SecondDiseasePhotoFragment) HiltUnsafeAccessor.unsafeCast(this));
+      ((FenbeRioListComponent) generatedComponent()).injectListFragment((SecondDiseasePhotoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = componentContext;
     // A retained fragment reattached to a new activity would keep the old wrapper; this stops it.
-    hiltinternal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -95,6 +96,6 @@ public abstract class HiltFenbeRioTabFragment<VB extends viewbinding.ViewBinding
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from this factory, and others fall back to the default factory.
-    return hiltlifecycle.HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

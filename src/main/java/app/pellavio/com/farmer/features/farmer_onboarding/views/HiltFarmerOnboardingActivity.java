@@ -1,15 +1,15 @@
 package app.pellavio.com.farmer.features.farmer_onboarding.views;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
-import hiltinternal.HiltUnsafeAccessor;
 
 /**
  * Base for FarmerOnboardingActivity. Injection is tied to context availability rather than to
  * onCreate.
  */
-public abstract class HiltFarmerOnboardingActivity<VB extends viewbinding.ViewBinding> extends app.pellavio.com.farmer.activity.BaseBindingActivity<VB> implements hiltinternal.GeneratedComponent {
+public abstract class HiltFarmerOnboardingActivity<VB extends viewbinding.ViewBinding> extends app.pellavio.com.farmer.activity.BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class HiltFarmerOnboardingActivity<VB extends viewbinding.ViewBi
     // to be FarmerOnboardingActivity.
     if (!injected) {
       injected = true;
-      ((FarmerOnboardingActivityComponent) generatedComponent()).injectOnboardingActivity((FarmerOnboardingActivity) HiltUnsafeAccessor.unsafeCast(this));
+      ((FarmerOnboardingActivityComponent) generatedComponent()).injectOnboardingActivity((FarmerOnboardingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class HiltFarmerOnboardingActivity<VB extends viewbinding.ViewBi
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from this factory, and others use the default factory.
-    return hiltlifecycle.HiltViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {

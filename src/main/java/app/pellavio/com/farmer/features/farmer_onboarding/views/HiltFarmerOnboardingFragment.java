@@ -1,12 +1,13 @@
 package app.pellavio.com.farmer.features.farmer_onboarding.views;
 
-import hiltinternal.HiltUnsafeAccessor;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Base for LocationPermissionFragment, giving it an injected context, inflater and view model
  * factory.
  */
-public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements hiltinternal.GeneratedComponent {
+public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -23,7 +24,7 @@ public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBi
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextFlag = hiltcontext.ContextUtils.isHiltCompatible(super.getContext());
+      parentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +46,7 @@ public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBi
     // requires LocationPermissionFragment.
     if (!injected) {
       injected = true;
-      ((FarmerOnboardingFragmentComponent) generatedComponent()).injectOnboardingFragment((LocationPermissionFragment) HiltUnsafeAccessor.unsafeCast(this));
+      ((FarmerOnboardingFragmentComponent) generatedComponent()).injectOnboardingFragment((LocationPermissionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBi
     android.content.ContextWrapper wrapper = componentContext;
     // Checked before initializeContext, while the wrapper still holds the earlier activity. A
     // different activity fails here.
-    hiltinternal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -95,6 +96,6 @@ public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBi
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the default factory for view models Hilt does not provide.
-    return hiltlifecycle.HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

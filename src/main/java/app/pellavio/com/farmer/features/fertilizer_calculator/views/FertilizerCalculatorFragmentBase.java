@@ -15,7 +15,7 @@ import app.galnetec.BaseYouTubeFragment;
  * Base for {@link FertilizerCalculatorFragment} that wraps its context and injects it on attach.
  */
 public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
-        extends BaseYouTubeFragment<VB> implements vv.b_2 {
+        extends BaseYouTubeFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;
     /**
@@ -33,8 +33,8 @@ public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
      */
     private void ensureHostContext() {
         if (hostContext == null) {
-            hostContext = FragmentComponentManager.b(super.getContext(), this);
-            hostAttached = qv.a_2.a(super.getContext());
+            hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hostAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FertilizerCalculatorFragmentInjector) c()).injectFragment(
-                    vv.d_2.a(this));
+            ((FertilizerCalculatorFragmentInjector) generatedComponent()).injectFragment(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,8 +89,8 @@ public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
         // Read before ensureHostContext so the check compares against a wrapper from an earlier
         // attach, not one made just now.
         ContextWrapper wrapper = hostContext;
-        vv.c_2.c(wrapper == null
-                        || FragmentComponentManager.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureHostContext();
@@ -102,13 +102,13 @@ public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for {@link FertilizerCalculatorActivity} that injects it once its context is available.
  */
 public abstract class ViewBindingHiltActivity<VB extends a5.a_2>
-        extends BaseBindingActivity<VB> implements vv.b_2 {
+        extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so that a manager built under the lock is seen fully constructed by other threads.
@@ -46,29 +46,29 @@ public abstract class ViewBindingHiltActivity<VB extends a5.a_2>
             // Set before the component call, so a nested call returns at once and a failed
             // injection is not retried.
             injected = true;
-            ((FertilizerCalculatorActivityInjector) c()).injectActivity(
-                    vv.d_2.a(this));
+            ((FertilizerCalculatorActivityInjector) generatedComponent()).injectActivity(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjectionListener() {
         addOnContextAvailableListener(
-                new j2.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectOnce();
                     }
                 });
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -9,7 +9,7 @@ import base.BaseBindingFragment;
  * attach.
  */
 public abstract class GarrolioFragmentBaseF<VB extends a5.a_2> extends
-        BaseBindingFragment<VB> implements vv.b_2 {
+        BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
@@ -25,7 +25,7 @@ public abstract class GarrolioFragmentBaseF<VB extends a5.a_2> extends
     // that the activity has not changed.
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = qv.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class GarrolioFragmentBaseF<VB extends a5.a_2> extends
   }
 
   @Override
-  public final java.lang.Object c() {
+  public final java.lang.Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -78,7 +78,7 @@ public abstract class GarrolioFragmentBaseF<VB extends a5.a_2> extends
     // This is read before initComponentContext, so the check compares against the activity from an
     // earlier attach.
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -90,14 +90,14 @@ public abstract class GarrolioFragmentBaseF<VB extends a5.a_2> extends
     // GarrolioFragmentB, or a ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
-      ((GarrolioFragmentInjectorB) c())
-      .injectFragmentB(((GarrolioFragmentB) vv.d_2.a(this)));
+      ((GarrolioFragmentInjectorB) generatedComponent())
+      .injectFragmentB(((GarrolioFragmentB) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

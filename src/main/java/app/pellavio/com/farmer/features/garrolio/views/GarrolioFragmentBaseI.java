@@ -15,7 +15,7 @@ import fragments.BaseBindingFragment;
  * Base fragment that wraps its context and injects itself on attach.
  */
 public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
-        extends BaseBindingFragment<VB> implements vv.b_2 {
+        extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;
     private boolean hostAttached;
@@ -28,8 +28,8 @@ public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
 
     private void ensureHostContext() {
         if (hostContext == null) {
-            hostContext = FragmentComponentManager.b(super.getContext(), this);
-            hostAttached = qv.a_2.a(super.getContext());
+            hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hostAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
             // retried; the component must implement FragmentInjectorB or the cast throws
             // ClassCastException.
             injected = true;
-            ((FragmentInjectorB) c()).injectFragment(
-                    vv.d_2.a(this));
+            ((FragmentInjectorB) generatedComponent()).injectFragment(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,8 +87,8 @@ public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
         // Read before ensureHostContext so the check sees the wrapper from a previous attach, if
         // there was one.
         ContextWrapper wrapper = hostContext;
-        vv.c_2.c(wrapper == null
-                        || FragmentComponentManager.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHostContext();
         injectOnce();
@@ -99,13 +99,13 @@ public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

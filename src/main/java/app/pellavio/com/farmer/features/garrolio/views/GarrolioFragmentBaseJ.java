@@ -15,7 +15,7 @@ import fragments.BaseBindingFragment;
  * Base fragment that wraps its context and injects itself on attach.
  */
 public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
-        extends BaseBindingFragment<VB> implements vv.b_2 {
+        extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;
     private boolean hostAttached;
@@ -29,8 +29,8 @@ public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
 
     private void ensureHostContext() {
         if (hostContext == null) {
-            hostContext = FragmentComponentManager.b(super.getContext(), this);
-            hostAttached = qv.a_2.a(super.getContext());
+            hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hostAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
             // the component must implement FragmentInjectorE or the cast throws
             // ClassCastException.
             injected = true;
-            ((FragmentInjectorE) c()).injectFragment(
-                    vv.d_2.a(this));
+            ((FragmentInjectorE) generatedComponent()).injectFragment(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,8 +89,8 @@ public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
         // Taken before ensureHostContext so the check compares against an earlier attach's
         // wrapper, not one created now.
         ContextWrapper wrapper = hostContext;
-        vv.c_2.c(wrapper == null
-                        || FragmentComponentManager.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHostContext();
         injectOnce();
@@ -101,13 +101,13 @@ public abstract class GarrolioFragmentBaseJ<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

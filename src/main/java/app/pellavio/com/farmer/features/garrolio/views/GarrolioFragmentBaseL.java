@@ -15,7 +15,7 @@ import fragments.BaseBindingFragment;
  * Base for {@link GarrolioHomeFragment} that wraps its context and injects it on attach.
  */
 public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
-        extends BaseBindingFragment<VB> implements vv.b_2 {
+        extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;
     private boolean hostAttached;
@@ -29,8 +29,8 @@ public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
 
     private void ensureHostContext() {
         if (hostContext == null) {
-            hostContext = FragmentComponentManager.b(super.getContext(), this);
-            hostAttached = qv.a_2.a(super.getContext());
+            hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hostAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
             // Set first, so a repeated or nested call is a no-op and an injection that throws is
             // not retried.
             injected = true;
-            ((GarrolioFragmentInjectorJ) c()).injectFragmentJ(
-                    vv.d_2.a(this));
+            ((GarrolioFragmentInjectorJ) generatedComponent()).injectFragmentJ(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
         // Read before ensureHostContext so the check compares against the wrapper from any
         // previous attach.
         ContextWrapper wrapper = hostContext;
-        vv.c_2.c(wrapper == null
-                        || FragmentComponentManager.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHostContext();
         injectOnce();
@@ -100,13 +100,13 @@ public abstract class GarrolioFragmentBaseL<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

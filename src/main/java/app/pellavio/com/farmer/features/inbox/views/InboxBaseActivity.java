@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * type.
  */
 public abstract class InboxBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that a thread reading it outside the lock sees a fully built manager and
    * never a partly constructed one.
@@ -55,15 +55,15 @@ public abstract class InboxBaseActivity<VB extends a5.a_2> extends BaseBindingAc
       // The flag is set before the injection call, so later calls do nothing. If injection throws,
       // it is not tried again.
       injected = true;
-      ((InboxActivityInjector) c()).injectInboxActivity((InboxActivity) vv.d_2.a(this));
+      ((InboxActivityInjector) generatedComponent()).injectInboxActivity((InboxActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new j2.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -71,12 +71,12 @@ public abstract class InboxBaseActivity<VB extends a5.a_2> extends BaseBindingAc
 
   /** Returns the generated component. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * type.
  */
 public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * This is built once, from the first attached context, and kept after detach. getContext()
@@ -40,7 +40,7 @@ public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFr
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = qv.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFr
       // The flag is set before the injection call, so the second onAttach does nothing. If
       // injection throws, it is not retried.
       injected = true;
-      ((InboxFragmentInjector) c()).injectInboxFragment((InboxFragment) vv.d_2.a(this));
+      ((InboxFragmentInjector) generatedComponent()).injectInboxFragment((InboxFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFr
     super.onAttach(activity);
     // A fragment that was already attached must come back to the same activity.
     final ContextWrapper _wrapper = contextWrapper;
-    vv.c_2.c(_wrapper == null || FragmentComponentManager.findActivity(_wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(_wrapper == null || FragmentComponentManager.findActivity(_wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // This runs after the check, so the check compares against the wrapper from an earlier attach.
     // On the first attach that wrapper is null, so the check passes.
@@ -110,12 +110,12 @@ public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFr
 
   /** Returns the generated component. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class InviteUserBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that the unlocked null check in getComponentManager never sees a
    * half-built manager.
@@ -50,15 +50,15 @@ public abstract class InviteUserBaseActivity<VB extends a5.a_2> extends BaseBind
       // The flag is set before the injection call, so later listener calls do nothing. If
       // injection throws, it is not attempted again.
       injected = true;
-      ((UserInviteActivityInjector) c()).injectUserInviteActivity((UserInviteActivity) vv.d_2.a(this));
+      ((UserInviteActivityInjector) generatedComponent()).injectUserInviteActivity((UserInviteActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new j2.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -66,12 +66,12 @@ public abstract class InviteUserBaseActivity<VB extends a5.a_2> extends BaseBind
 
   /** Returns the generated component. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

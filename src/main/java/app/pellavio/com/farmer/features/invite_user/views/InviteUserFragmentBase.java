@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * that type.
  */
 public abstract class InviteUserFragmentBase<VB extends a5.a_2> extends BaseBindingFragment<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * This is created once, on the first attach, and reused afterwards. getContext() hands out this
@@ -40,7 +40,7 @@ public abstract class InviteUserFragmentBase<VB extends a5.a_2> extends BaseBind
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = qv.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class InviteUserFragmentBase<VB extends a5.a_2> extends BaseBind
       // The flag is set before the call, so the overlapping onAttach(Context) and
       // onAttach(Activity) paths inject only once. A throwing injection is not retried.
       injected = true;
-      ((InviteUserFragmentInjector) c()).injectInviteUserFragment((ContactShareImportanceFragment) vv.d_2.a(this));
+      ((InviteUserFragmentInjector) generatedComponent()).injectInviteUserFragment((ContactShareImportanceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class InviteUserFragmentBase<VB extends a5.a_2> extends BaseBind
     super.onAttach(activity);
     // A fragment that was already attached must come back to the same activity.
     final ContextWrapper _wrapper = contextWrapper;
-    vv.c_2.c(_wrapper == null || FragmentComponentManager.findActivity(_wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(_wrapper == null || FragmentComponentManager.findActivity(_wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // This comes after the check, so the check sees the wrapper from an earlier attach. On the
     // first attach the wrapper is null and the check passes.
@@ -110,12 +110,12 @@ public abstract class InviteUserFragmentBase<VB extends a5.a_2> extends BaseBind
 
   /** Returns the generated component. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

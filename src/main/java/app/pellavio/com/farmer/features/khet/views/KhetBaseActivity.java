@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * type.
  */
 public abstract class KhetBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that a thread skipping the lock sees a fully constructed manager.
    */
@@ -53,15 +53,15 @@ public abstract class KhetBaseActivity<VB extends a5.a_2> extends BaseBindingAct
       // The flag is set before the call, so repeated listener calls do nothing. If injection
       // throws, it is not retried.
       injected = true;
-      ((KhetActivityInjector) c()).injectKhetActivity((KhetActivity) vv.d_2.a(this));
+      ((KhetActivityInjector) generatedComponent()).injectKhetActivity((KhetActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new j2.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -69,12 +69,12 @@ public abstract class KhetBaseActivity<VB extends a5.a_2> extends BaseBindingAct
 
   /** Returns the generated component. */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

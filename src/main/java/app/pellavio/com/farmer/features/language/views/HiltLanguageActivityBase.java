@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for activities in this package; the package-private constructor means only subclasses in
  * this same package can extend it.
  */
-public abstract class HiltLanguageActivityBase<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class HiltLanguageActivityBase<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile so a thread that sees the field as non-null also sees the fully built manager.
    */
@@ -47,27 +47,27 @@ public abstract class HiltLanguageActivityBase<VB extends a5.a_2> extends BaseBi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LanguageActivityInjector) c()).inject(vv.d_2.a(this));
+      ((LanguageActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void addInjectListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Built once per instance and kept across attaches; onAttach(Activity) rejects any activity
    * other than the one this wraps.
@@ -33,7 +33,7 @@ public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFrag
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isDirectBootContext = qv.a_2.a(super.getContext());
+      isDirectBootContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFrag
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LoginFragmentInjector) c()).inject((OtpFragment) vv.d_2.a(this));
+      ((LoginFragmentInjector) generatedComponent()).inject((OtpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment may only be re-attached to the activity it was first attached to.
-    vv.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -98,13 +98,13 @@ public abstract class HiltOtpFragment<VB extends a5.a_2> extends BaseBindingFrag
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Builds an ActivityComponentManager and injects itself once.
  */
-public abstract class BaseCyneZaActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class BaseCyneZaActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile plus componentLock ensure a single manager across threads.
      */
@@ -42,30 +42,30 @@ public abstract class BaseCyneZaActivity<VB extends a5.a_2> extends BaseBindingA
         // The flag is set before injecting, so a repeated or re-entrant call does nothing.
         if (!injected) {
             injected = true;
-            ((CyneZaActivityComponent) c()).injectActivity(
-                    (CyneZaActivity) vv.d_2.a(this)
+            ((CyneZaActivityComponent) generatedComponent()).injectActivity(
+                    (CyneZaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected ActivityComponentManager createComponentManager() {

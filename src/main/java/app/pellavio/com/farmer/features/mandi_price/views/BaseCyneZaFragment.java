@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds its own FragmentComponentManager and injects itself once, on first attach.
  */
-public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     /**
@@ -28,7 +28,7 @@ public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingF
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = qv.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingF
         // even if it throws.
         if (!injected) {
             injected = true;
-            ((CyneZaFragmentComponent) c()).injectFragment(
-                    (MandiDetailsFragment) d_2.a(this)
+            ((CyneZaFragmentComponent) generatedComponent()).injectFragment(
+                    (MandiDetailsFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -84,7 +84,7 @@ public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingF
         // Read before initContextWrapper, so the check compares with an earlier attach. It is null
         // on the first attach, so the check passes.
         ContextWrapper wrapper = contextWrapper;
-        vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -94,12 +94,12 @@ public abstract class BaseCyneZaFragment<VB extends a5.a_2> extends BaseBindingF
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

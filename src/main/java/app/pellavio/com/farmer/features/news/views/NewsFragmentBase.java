@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Builds its own FragmentComponentManager and injects itself once as a NewsViewFragment.
  */
-public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     /**
@@ -27,7 +27,7 @@ public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFra
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = qv.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFra
         // even if it throws.
         if (!injected) {
             injected = true;
-            ((NewsFragmentComponent) c()).injectFragment(
-                    (NewsViewFragment) vv.d_2.a(this)
+            ((NewsFragmentComponent) generatedComponent()).injectFragment(
+                    (NewsViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -83,7 +83,7 @@ public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFra
         // Read before initContextWrapper, so the check compares with an earlier attach. It is null
         // on the first attach, so the check passes.
         ContextWrapper wrapper = contextWrapper;
-        vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -93,12 +93,12 @@ public abstract class NewsFragmentBase<VB extends a5.a_2> extends BaseBindingFra
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingAct
    * activity.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -51,9 +51,9 @@ public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingAct
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         BaseHiltActivity.this.injectOnce();
       }
     });
@@ -66,12 +66,12 @@ public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingAct
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((NotificationActivityInjector) c()).injectActivity((NotificationActivity) vv.d_2.a(this));
+      ((NotificationActivityInjector) generatedComponent()).injectActivity((NotificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextInjected;
@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFra
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFra
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((NotificationFragmentInjector) c()).injectFragment((NotificationFragment) vv.d_2.a(this));
+      ((NotificationFragmentInjector) generatedComponent()).injectFragment((NotificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFra
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = qv.a_2.a(super.getContext());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFra
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, or when reattached to the same activity the wrapper
     // was built for.
-    vv.c_2.c(wrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null ||
       FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments "
       + "should not be retained.");
@@ -117,6 +117,6 @@ public abstract class BaseHiltFragment<VB extends a5.a_2> extends BaseBindingFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class OnlineUserHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class OnlineUserHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private final Object componentLock;
    private boolean injected;
@@ -33,28 +33,28 @@ public abstract class OnlineUserHiltActivity<VB extends a5.a_2> extends BaseBind
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((OnlineUserActivityInjector)this.c()).injectOnlineUserActivity((OnlineUserActivity)vv.d_2.a(this));
+         ((OnlineUserActivityInjector)this.generatedComponent()).injectOnlineUserActivity((OnlineUserActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new j2.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             OnlineUserHiltActivity.this.injectIfNecessary();
          }
       });
    }
 
    @Override
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected ActivityComponentManager createComponentManager() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
@@ -25,8 +25,8 @@ public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBind
 
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-         this.disableGetContextFix = qv.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -46,7 +46,7 @@ public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBind
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((OnlineUserFragmentInjector)this.c()).injectOnlineUsersFragment((OnlineUsersFragment)vv.d_2.a(this));
+         ((OnlineUserFragmentInjector)this.generatedComponent()).injectOnlineUsersFragment((OnlineUsersFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -70,7 +70,7 @@ public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBind
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-      return LayoutInflater.from(FragmentComponentManager.d(super.onGetLayoutInflater(bundle), this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
    }
 
    @Override
@@ -78,13 +78,13 @@ public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBind
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
-      if (wrapper != null && FragmentComponentManager.e(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      vv.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNecessary();
    }
@@ -94,12 +94,12 @@ public abstract class OnlineUserHiltFragment<VB extends a5.a_2> extends BaseBind
    }
 
    @Override
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vv.b_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EmiCollectorView. Both constructors inject, so the fields are set before any subclass
  * constructor body runs.
  */
-public abstract class EmiCollectorViewBase extends ConstraintLayout implements b_2 {
+public abstract class EmiCollectorViewBase extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -40,7 +40,7 @@ public abstract class EmiCollectorViewBase extends ConstraintLayout implements b
     if (!injected) {
       // Set before the call, so an injection that throws is not retried.
       injected = true;
-      ((EmiCollectorViewEntryPoint) this.c()).inject(((EmiCollectorView) d_2.a(this)));
+      ((EmiCollectorViewEntryPoint) this.generatedComponent()).inject(((EmiCollectorView) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -51,8 +51,8 @@ public abstract class EmiCollectorViewBase extends ConstraintLayout implements b
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vv.b_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PassbookHeaderView. Each constructor injects, so the fields are ready before a subclass
  * constructor body runs.
  */
-public abstract class PassbookHeaderViewBase extends ConstraintLayout implements b_2 {
+public abstract class PassbookHeaderViewBase extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -40,7 +40,7 @@ public abstract class PassbookHeaderViewBase extends ConstraintLayout implements
     if (!injected) {
       // Flag goes up first, so an injection that fails is never retried.
       injected = true;
-      ((PassbookHeaderViewEntryPoint) this.c()).inject(((PassbookHeaderView) d_2.a(this)));
+      ((PassbookHeaderViewEntryPoint) this.generatedComponent()).inject(((PassbookHeaderView) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -51,8 +51,8 @@ public abstract class PassbookHeaderViewBase extends ConstraintLayout implements
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vv.b_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SanctionedCreditView. Both constructors inject, so the fields are set before any
  * subclass constructor body runs.
  */
-public abstract class SanctionedCreditViewBase extends ConstraintLayout implements b_2 {
+public abstract class SanctionedCreditViewBase extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -40,7 +40,7 @@ public abstract class SanctionedCreditViewBase extends ConstraintLayout implemen
     if (!injected) {
       // Set ahead of the call, so an injection that throws is not attempted again.
       injected = true;
-      ((SanctionedCreditViewEntryPoint) this.c()).inject(((SanctionedCreditView) d_2.a(this)));
+      ((SanctionedCreditViewEntryPoint) this.generatedComponent()).inject(((SanctionedCreditView) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -51,8 +51,8 @@ public abstract class SanctionedCreditViewBase extends ConstraintLayout implemen
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

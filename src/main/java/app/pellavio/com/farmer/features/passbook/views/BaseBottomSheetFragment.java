@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qv.ContextUtils;
-import tv.HiltViewModelFactories;
 import app.galnetec.BaseBottomsheetFragment;
-import vv.GeneratedComponent;
-import vv.HiltUnsafeAccessor;
-import vv.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base bottom sheet that creates its component lazily and injects fields on first attach.
  */
-public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponent {
+public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -40,7 +40,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Ba
     if (contextWrapper == null) {
       // Built only once, so a later attach keeps this first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isHiltContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Ba
       // Set before the call, so the two onAttach overloads inject only once and a failed injection
       // is not retried.
       injected = true;
-      ((FarmerEmiBottomsheetInjectable) generatedComponent()).inject(HiltUnsafeAccessor.unsafeCast(this));
+      ((FarmerEmiBottomsheetInjectable) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,6 +112,6 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

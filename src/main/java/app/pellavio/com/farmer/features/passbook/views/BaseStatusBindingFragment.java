@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qv.ContextUtils;
-import tv.HiltViewModelFactories;
 import app.galnetec.BaseBindingFragment;
-import vv.GeneratedComponent;
-import vv.HiltUnsafeAccessor;
-import vv.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that creates its component lazily and injects fields on first attach.
  */
-public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasHiltContext;
@@ -41,7 +41,7 @@ public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends 
       // Built only once, so a later attach keeps this first wrapper.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends 
       // Set before the call, so the two onAttach overloads inject only once and a failed injection
       // is not retried.
       injected = true;
-      ((PassbookStatusInjectable) generatedComponent()).inject(HiltUnsafeAccessor.unsafeCast(this));
+      ((PassbookStatusInjectable) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,6 +113,6 @@ public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for PassbookFragment. It injects once, on whichever onAttach overload runs first.
  */
 public abstract class HiltFragmentBase1<VB extends a5.a_2>
         extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that readers who skip the lock see a fully built manager.
      */
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase1<VB extends a5.a_2>
         if (baseContext == null) {
             // This is built only once, and the wrapper and flag from the first call are kept.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = qv.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltFragmentBase1<VB extends a5.a_2>
             // throws is not retried.
             injected = true;
             // The component must implement FragmentInjector5, or this cast throws.
-            FragmentInjector5 injector = (FragmentInjector5) c();
-            injector.inject((PassbookFragment) d_2.a(this));
+            FragmentInjector5 injector = (FragmentInjector5) generatedComponent();
+            injector.inject((PassbookFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase1<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase1<VB extends a5.a_2>
         super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // True only on first attach, or on reattach to the activity held by the stored wrapper.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -114,6 +114,6 @@ public abstract class HiltFragmentBase1<VB extends a5.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

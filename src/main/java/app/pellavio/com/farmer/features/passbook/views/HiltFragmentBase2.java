@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for PassbookHomeFragment. Injection happens once, on the first onAttach overload
@@ -20,7 +20,7 @@ import vv.d_2;
  */
 public abstract class HiltFragmentBase2<VB extends a5.a_2>
         extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that a thread skipping the lock still sees a fully built manager.
      */
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase2<VB extends a5.a_2>
         if (baseContext == null) {
             // Only the first call builds the wrapper and reads the flag; both are kept afterwards.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = qv.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class HiltFragmentBase2<VB extends a5.a_2>
             // even if injection throws.
             injected = true;
             // The component must implement PassbookListInjectable, or this cast throws.
-            PassbookListInjectable injectable = (PassbookListInjectable) c();
-            injectable.inject((PassbookHomeFragment) d_2.a(this));
+            PassbookListInjectable injectable = (PassbookListInjectable) generatedComponent();
+            injectable.inject((PassbookHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase2<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase2<VB extends a5.a_2>
         super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // Holds only on first attach, or when the stored wrapper's activity is this one.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -115,6 +115,6 @@ public abstract class HiltFragmentBase2<VB extends a5.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

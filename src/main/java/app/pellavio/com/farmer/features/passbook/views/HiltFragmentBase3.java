@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for CashCollectedSuccessFragment. It injects once, from whichever onAttach
@@ -20,7 +20,7 @@ import vv.d_2;
  */
 public abstract class HiltFragmentBase3<VB extends a5.a_2>
         extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that callers skipping the lock see the manager fully constructed.
      */
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase3<VB extends a5.a_2>
         if (baseContext == null) {
             // Only the first call creates the wrapper and reads the flag; later calls keep both.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = qv.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,9 +59,9 @@ public abstract class HiltFragmentBase3<VB extends a5.a_2>
             // retried.
             injected = true;
             // The component must implement CashCollectedSuccessInjector, or this cast throws.
-            CashCollectedSuccessInjector injector = (CashCollectedSuccessInjector) c();
+            CashCollectedSuccessInjector injector = (CashCollectedSuccessInjector) generatedComponent();
             // This cast throws unless the result is a CashCollectedSuccessFragment.
-            CashCollectedSuccessFragment collectedSuccessFragment = (CashCollectedSuccessFragment) d_2.a(this);
+            CashCollectedSuccessFragment collectedSuccessFragment = (CashCollectedSuccessFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(collectedSuccessFragment);
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase3<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase3<VB extends a5.a_2>
         super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // Passes only on first attach, or on reattach to the stored wrapper's activity.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -117,6 +117,6 @@ public abstract class HiltFragmentBase3<VB extends a5.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

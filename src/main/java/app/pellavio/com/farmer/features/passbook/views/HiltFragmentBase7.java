@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for BaseFragment2. It injects once, on the first onAttach overload that reaches
@@ -20,7 +20,7 @@ import vv.d_2;
  */
 public abstract class HiltFragmentBase7<VB extends a5.a_2>
         extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that a thread bypassing the lock sees a completed manager.
      */
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase7<VB extends a5.a_2>
         if (baseContext == null) {
             // Built only once; the first wrapper and flag value are kept.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = qv.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class HiltFragmentBase7<VB extends a5.a_2>
             // injection is not retried.
             injected = true;
             // The component must implement FragmentInjector10, or this cast throws.
-            FragmentInjector10 injector = (FragmentInjector10) c();
-            injector.inject((BaseFragment2) d_2.a(this));
+            FragmentInjector10 injector = (FragmentInjector10) generatedComponent();
+            injector.inject((BaseFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase7<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase7<VB extends a5.a_2>
         super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // Passes only on first attach, or when the stored wrapper's activity is the same one.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -115,6 +115,6 @@ public abstract class HiltFragmentBase7<VB extends a5.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

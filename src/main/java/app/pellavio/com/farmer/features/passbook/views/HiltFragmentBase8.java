@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for PassbookTabsFragment. It injects once, through injectFragment rather than
@@ -20,7 +20,7 @@ import vv.d_2;
  */
 public abstract class HiltFragmentBase8<VB extends a5.a_2>
         extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that readers who skip the lock see a fully built manager.
      */
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase8<VB extends a5.a_2>
         if (baseContext == null) {
             // Only the first call creates the wrapper and reads the flag; later calls keep both.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = qv.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltFragmentBase8<VB extends a5.a_2>
             // Set first, so repeat attaches skip it and an injection that throws is never retried.
             injected = true;
             // The component must implement PassbookFragmentInjector2, or this cast throws.
-            PassbookFragmentInjector2 injector = (PassbookFragmentInjector2) c();
-            injector.injectFragment((PassbookTabsFragment) d_2.a(this));
+            PassbookFragmentInjector2 injector = (PassbookFragmentInjector2) generatedComponent();
+            injector.injectFragment((PassbookTabsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase8<VB extends a5.a_2>
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase8<VB extends a5.a_2>
         super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // True only on first attach, or on reattach to the activity held by the stored wrapper.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -114,6 +114,6 @@ public abstract class HiltFragmentBase8<VB extends a5.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,11 +14,11 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the synchronized block still sees a manager that is fully
@@ -39,7 +39,7 @@ public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBin
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -58,7 +58,7 @@ public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBin
             // must implement DepositReceiptFragmentInjector and d_2.a(this) must return a
             // DepositReceiptFragment, or a cast fails.
             injected = true;
-            ((DepositReceiptFragmentInjector) c()).inject((DepositReceiptFragment) d_2.a(this));
+            ((DepositReceiptFragmentInjector) generatedComponent()).inject((DepositReceiptFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBin
         ContextWrapper wrapper = contextWrapper;
         // False only when the cached wrapper belongs to a different activity, since the wrapper is
         // created just once.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -107,12 +107,12 @@ public abstract class HiltPassbookDetailFragment<VB extends a_2> extends BaseBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

@@ -14,11 +14,11 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a reader outside the synchronized block never sees a half-built manager.
@@ -38,7 +38,7 @@ public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBin
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -57,7 +57,7 @@ public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBin
             // inject throws. c() must implement CreditCentreFragmentInjector and d_2.a(this) must
             // return a CreditCentreFragment, or a cast fails.
             injected = true;
-            ((CreditCentreFragmentInjector) c()).inject((CreditCentreFragment) d_2.a(this));
+            ((CreditCentreFragmentInjector) generatedComponent()).inject((CreditCentreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBin
         ContextWrapper wrapper = contextWrapper;
         // False only if the cached wrapper belongs to another activity; the wrapper is never
         // replaced.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -106,12 +106,12 @@ public abstract class HiltPassbookDialogFragment<VB extends a_2> extends BaseBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

@@ -14,11 +14,11 @@ import app.galnetec.BaseBottomsheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements b_2 {
+public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread reading outside the synchronized block below still sees a fully
@@ -39,7 +39,7 @@ public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends Bas
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -58,7 +58,7 @@ public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends Bas
             // injects twice. c() must implement PendingCollectionBottomSheetInjector and
             // d_2.a(this) must return a PendingCollectionBottomSheet, or a cast throws.
             injected = true;
-            ((PendingCollectionBottomSheetInjector) c()).inject((PendingCollectionBottomSheet) d_2.a(this));
+            ((PendingCollectionBottomSheetInjector) generatedComponent()).inject((PendingCollectionBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends Bas
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach or when the same activity attaches again, since the wrapper
         // is never rebuilt.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -107,12 +107,12 @@ public abstract class HiltPassbookDialogViewFragment<VB extends a_2> extends Bas
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

@@ -14,15 +14,15 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses supply the binding type VB; the wrapped context and the one-time injection are set up
  * here on attach.
  */
-public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the lock in componentManager() still sees a fully built
@@ -43,7 +43,7 @@ public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFr
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -62,7 +62,7 @@ public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFr
             // it. c() must implement DatabaseUtils and d_2.a(this) must return a
             // CollectOtpFragment, or a cast throws.
             injected = true;
-            ((DatabaseUtils) c()).inject((CollectOtpFragment) d_2.a(this));
+            ((DatabaseUtils) generatedComponent()).inject((CollectOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFr
         ContextWrapper wrapper = contextWrapper;
         // False only when a wrapper already exists for a different activity, because the wrapper
         // is never rebuilt.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -111,12 +111,12 @@ public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFr
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

@@ -14,11 +14,11 @@ import app.galnetec.BaseBottomsheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements b_2 {
+public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread reading outside the lock still sees a fully built manager.
@@ -38,7 +38,7 @@ public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBott
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -57,7 +57,7 @@ public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBott
             // again. c() must implement PassbookDialogInjectable and d_2.a(this) must return a
             // PassbookDialogFragment, or a cast throws.
             injected = true;
-            ((PassbookDialogInjectable) c()).inject((PassbookDialogFragment) d_2.a(this));
+            ((PassbookDialogInjectable) generatedComponent()).inject((PassbookDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBott
         ContextWrapper wrapper = contextWrapper;
         // False only when a wrapper already exists for another activity, because the wrapper is
         // built once.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -106,12 +106,12 @@ public abstract class HiltPassbookSheetFragment<VB extends a_2> extends BaseBott
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

@@ -14,11 +14,11 @@ import app.galnetec.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the lock below still sees a fully constructed manager.
@@ -38,7 +38,7 @@ public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindi
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = qv.a_2.a(super.getContext());
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final FragmentComponentManager componentManager() {
@@ -57,7 +57,7 @@ public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindi
             // again. c() must implement PassbookTransactionFragmentInjector and d_2.a(this) must
             // return a PassbookTransactionFragment, or a cast throws.
             injected = true;
-            ((PassbookTransactionFragmentInjector) c()).inject((PassbookTransactionFragment) d_2.a(this));
+            ((PassbookTransactionFragmentInjector) generatedComponent()).inject((PassbookTransactionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindi
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach or when reattached to the same activity; a new activity would keep
         // the old wrapper.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -106,12 +106,12 @@ public abstract class HiltPassbookViewFragment<VB extends a_2> extends BaseBindi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
       @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this,
           super.getDefaultViewModelProviderFactory());
   }

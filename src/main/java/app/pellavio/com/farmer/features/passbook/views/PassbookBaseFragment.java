@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link TorvoLinTab}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in getComponentManager gives other threads a fully
    * built manager.
@@ -39,7 +39,7 @@ public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +59,8 @@ public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindin
       injected = true;
       // The component returned by c() must implement PassbookComponent, or this cast fails during
       // attach.
-      PassbookComponent passbookComponent = ((PassbookComponent) c());
-      app.pellavio.com.farmer.features.passbook.views.TorvoLinTab torvoLinTab = (TorvoLinTab) vv.d_2.a(this);
+      PassbookComponent passbookComponent = ((PassbookComponent) generatedComponent());
+      app.pellavio.com.farmer.features.passbook.views.TorvoLinTab torvoLinTab = (TorvoLinTab) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       passbookComponent.injectFragment(torvoLinTab);
     }
   }
@@ -95,7 +95,7 @@ public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindin
     // Read before initializing, so the check compares against the activity from any earlier
     // attach.
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -105,12 +105,12 @@ public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindin
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.galnetec.BaseBottomsheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vv.b_2;
-import vv.c_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PassbookDetailBottomSheet. It injects the sheet's fields on attach and supplies a
  * context and an inflater wrapped by FragmentComponentManager.
  */
-public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends BaseBottomsheetFragment<VB> implements b_2 {
+public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends Base
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = qv.a_2.a(super.getContext());
+            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends Base
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PassbookDetailBottomSheetEntryPoint) c()).inject((PassbookDetailBottomSheet) d_2.a(this));
+            ((PassbookDetailBottomSheetEntryPoint) generatedComponent()).inject((PassbookDetailBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends Base
         // Read before initializeComponentContext, so a wrapper from an earlier attach is compared
         // with this activity.
         ContextWrapper wrapper = this.componentContext;
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -102,12 +102,12 @@ public abstract class PassbookDetailBottomSheetBase<VB extends a_2> extends Base
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vv.b_2;
-import vv.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PassbookActivity. Field injection runs, at most once, from the context-available
  * callback registered in the constructor.
  */
-public abstract class PassbookHiltActivity<VB extends a_2> extends BaseBindingActivity<VB> implements b_2 {
+public abstract class PassbookHiltActivity<VB extends a_2> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -44,28 +44,28 @@ public abstract class PassbookHiltActivity<VB extends a_2> extends BaseBindingAc
         if (!injected) {
             // Set first, so a repeated callback or an injection that failed never injects again.
             injected = true;
-            ((PassbookActivityEntryPoint) c()).inject((PassbookActivity) d_2.a(this));
+            ((PassbookActivityEntryPoint) generatedComponent()).inject((PassbookActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injection waits until the activity has a context.
     private void initInjection() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 PassbookHiltActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

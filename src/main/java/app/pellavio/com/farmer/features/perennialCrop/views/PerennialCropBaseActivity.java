@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base for {@link PerennialCropActivity}: injects the activity as soon as a context is available.
  */
-public abstract class PerennialCropBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class PerennialCropBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation below publishes a complete manager.
    */
@@ -50,16 +50,16 @@ public abstract class PerennialCropBaseActivity<VB extends a5.a_2> extends BaseB
     if (!injected) {
       injected = true;
       // Cast fails unless the component implements PerennialCropActivityInjector.
-      PerennialCropActivityInjector perennialCropActivityInjector = ((PerennialCropActivityInjector) c());
-      app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivity perennialCropActivity = (PerennialCropActivity) vv.d_2.a(this);
+      PerennialCropActivityInjector perennialCropActivityInjector = ((PerennialCropActivityInjector) generatedComponent());
+      app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivity perennialCropActivity = (PerennialCropActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       perennialCropActivityInjector.injectActivity(perennialCropActivity);
     }
   }
 
   private void addContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
@@ -69,12 +69,12 @@ public abstract class PerennialCropBaseActivity<VB extends a5.a_2> extends BaseB
    * Always goes through the lazily created manager, so callers never see a null one.
    */
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link AddFloweringDateFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   /**
@@ -34,7 +34,7 @@ public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseB
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseB
       injected = true;
       // The component must implement PerennialCropFragmentInjector and the cast target is
       // AddFloweringDateFragment, or attach fails here.
-      PerennialCropFragmentInjector perennialCropFragmentInjector = ((PerennialCropFragmentInjector) c());
-      app.pellavio.com.farmer.features.perennialCrop.views.AddFloweringDateFragment addFloweringDateFragment = (AddFloweringDateFragment) vv.d_2.a(this);
+      PerennialCropFragmentInjector perennialCropFragmentInjector = ((PerennialCropFragmentInjector) generatedComponent());
+      app.pellavio.com.farmer.features.perennialCrop.views.AddFloweringDateFragment addFloweringDateFragment = (AddFloweringDateFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       perennialCropFragmentInjector.injectFragment(addFloweringDateFragment);
     }
   }
@@ -91,7 +91,7 @@ public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseB
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -101,12 +101,12 @@ public abstract class PerennialCropBaseFragment<VB extends a5.a_2> extends BaseB
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

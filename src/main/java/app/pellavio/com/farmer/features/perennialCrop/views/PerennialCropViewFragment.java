@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link AddTreeAgeFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile for the double-checked creation; without it a half-built manager could be seen.
    */
@@ -38,7 +38,7 @@ public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseB
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseB
     if (!injected) {
       injected = true;
       // Cast fails unless the component implements PerennialCropListInjector.
-      PerennialCropListInjector perennialCropListInjector = ((PerennialCropListInjector) c());
-      app.pellavio.com.farmer.features.perennialCrop.views.AddTreeAgeFragment addTreeAgeFragment = (AddTreeAgeFragment) vv.d_2.a(this);
+      PerennialCropListInjector perennialCropListInjector = ((PerennialCropListInjector) generatedComponent());
+      app.pellavio.com.farmer.features.perennialCrop.views.AddTreeAgeFragment addTreeAgeFragment = (AddTreeAgeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       perennialCropListInjector.injectFragment(addTreeAgeFragment);
     }
   }
@@ -94,7 +94,7 @@ public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseB
     // The condition holds on first attach, when there is no wrapper yet, or when reattached to the
     // same activity.
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -104,12 +104,12 @@ public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseB
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

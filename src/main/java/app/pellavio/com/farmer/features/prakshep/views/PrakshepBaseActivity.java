@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base for {@link PrakshepActivity}: injects the activity as soon as a context is available.
  */
-public abstract class PrakshepBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class PrakshepBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile for the double-checked creation in getComponentManager.
    */
@@ -50,29 +50,29 @@ public abstract class PrakshepBaseActivity<VB extends a5.a_2> extends BaseBindin
     if (!injected) {
       injected = true;
       // The component must implement PrakshepActivityInjector, or this cast fails.
-      PrakshepActivityInjector prakshepActivityInjector = ((PrakshepActivityInjector) c());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity prakshepActivity = (PrakshepActivity) vv.d_2.a(this);
+      PrakshepActivityInjector prakshepActivityInjector = ((PrakshepActivityInjector) generatedComponent());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity prakshepActivity = (PrakshepActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       prakshepActivityInjector.injectActivity(prakshepActivity);
     }
   }
 
   private void addContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Activities pass the framework default to tv.a_2.a; the fragment bases use tv.a_2.b instead.
-    return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

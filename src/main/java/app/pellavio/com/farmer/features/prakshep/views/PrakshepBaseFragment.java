@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link PrakshepFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation gives other threads a fully built manager.
    */
@@ -37,7 +37,7 @@ public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindin
       injected = true;
       // The component must implement PrakshepFragmentMembersInjector and the cast target is
       // PrakshepFragment.
-      PrakshepFragmentMembersInjector prakshepFragmentMembersInjector = ((PrakshepFragmentMembersInjector) c());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment prakshepFragment = (PrakshepFragment) vv.d_2.a(this);
+      PrakshepFragmentMembersInjector prakshepFragmentMembersInjector = ((PrakshepFragmentMembersInjector) generatedComponent());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment prakshepFragment = (PrakshepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       prakshepFragmentMembersInjector.injectPrakshepFragment(prakshepFragment);
     }
   }
@@ -93,7 +93,7 @@ public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindin
     super.onAttach(activity);
     // Captured before initializing, so the check sees the activity of any earlier attach.
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -103,12 +103,12 @@ public abstract class PrakshepBaseFragment<VB extends a5.a_2> extends BaseBindin
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link FarmEnrolledFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   /**
@@ -34,7 +34,7 @@ public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindin
       injected = true;
       // Cast fails unless the component implements PrakshepFormInjector and the cast target is
       // FarmEnrolledFragment.
-      PrakshepFormInjector prakshepFormInjector = ((PrakshepFormInjector) c());
-      app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment farmEnrolledFragment = (FarmEnrolledFragment) vv.d_2.a(this);
+      PrakshepFormInjector prakshepFormInjector = ((PrakshepFormInjector) generatedComponent());
+      app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment farmEnrolledFragment = (FarmEnrolledFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       prakshepFormInjector.injectFragment(farmEnrolledFragment);
     }
   }
@@ -92,7 +92,7 @@ public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindin
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Holds on first attach (no wrapper yet) or when reattached to the same activity.
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -102,12 +102,12 @@ public abstract class PrakshepFormFragment<VB extends a5.a_2> extends BaseBindin
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject() casts the component to PrakshepSearchInjector and the instance to
  * PrakshepSearchFragment; either mismatch throws at attach.
  */
-public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile FragmentComponentManager componentManager;
@@ -24,7 +24,7 @@ public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBi
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = qv.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBi
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((PrakshepSearchInjector) c()).injectFragment((PrakshepSearchFragment) vv.d_2.a(this));
+            ((PrakshepSearchInjector) generatedComponent()).injectFragment((PrakshepSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBi
         // Read before initContext so the condition compares the new activity with the one wrapped
         // at an earlier attach.
         ContextWrapper wrapper = contextWrapper;
-        vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -93,12 +93,12 @@ public abstract class PrakshepHiltBaseFragment<VB extends a5.a_2> extends BaseBi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link PrakshepHomeFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile for the double-checked creation; without it a half-built manager could be seen.
    */
@@ -37,7 +37,7 @@ public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +59,8 @@ public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindin
     if (!injected) {
       injected = true;
       // The component must implement PrakshepSummaryInjector, or this cast fails.
-      PrakshepSummaryInjector prakshepSummaryInjector = ((PrakshepSummaryInjector) c());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment prakshepHomeFragment = (PrakshepHomeFragment) vv.d_2.a(this);
+      PrakshepSummaryInjector prakshepSummaryInjector = ((PrakshepSummaryInjector) generatedComponent());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment prakshepHomeFragment = (PrakshepHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       prakshepSummaryInjector.injectFragment(prakshepHomeFragment);
     }
   }
@@ -94,7 +94,7 @@ public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindin
     ContextWrapper wrapper = componentContext;
     // Same-activity check: it passes only if no wrapper exists yet or the wrapper's activity is
     // this one.
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -104,8 +104,8 @@ public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindin
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class PrakshepListFragment<VB extends a5.a_2> extends BaseBindin
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

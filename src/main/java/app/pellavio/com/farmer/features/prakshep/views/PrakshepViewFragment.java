@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link ConnectAgriExpertBottomSheet}: builds the fragment component and injects the sheet once it is attached.
  */
-public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottomsheetFragment<VB> implements vv.b_2 {
+public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation publishes a complete manager to other threads.
    */
@@ -37,7 +37,7 @@ public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottom
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = qv.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottom
       injected = true;
       // Cast fails unless the component implements PrakshepViewInjector and the cast target is
       // ConnectAgriExpertBottomSheet.
-      PrakshepViewInjector prakshepViewInjector = ((PrakshepViewInjector) c());
-      app.pellavio.com.farmer.features.prakshep.views.ConnectAgriExpertBottomSheet connectAgriExpertBottomSheet = (ConnectAgriExpertBottomSheet) vv.d_2.a(this);
+      PrakshepViewInjector prakshepViewInjector = ((PrakshepViewInjector) generatedComponent());
+      app.pellavio.com.farmer.features.prakshep.views.ConnectAgriExpertBottomSheet connectAgriExpertBottomSheet = (ConnectAgriExpertBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       prakshepViewInjector.injectFragment(connectAgriExpertBottomSheet);
     }
   }
@@ -95,7 +95,7 @@ public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottom
     super.onAttach(activity);
     // Read before initializing, so the check compares against the activity of any earlier attach.
     ContextWrapper wrapper = componentContext;
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();
   }
@@ -105,12 +105,12 @@ public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottom
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

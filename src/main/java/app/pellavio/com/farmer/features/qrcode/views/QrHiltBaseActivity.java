@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * inject() casts the component to QrActivityInjector and the instance to QRCodeActivity; either
  * mismatch throws.
  */
-public abstract class QrHiltBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class QrHiltBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -38,22 +38,22 @@ public abstract class QrHiltBaseActivity<VB extends a5.a_2> extends BaseBindingA
         if (!injected) {
             // Set before injecting, so an injection that throws is never retried.
             injected = true;
-            ((QrActivityInjector) c()).injectQrCodeActivity((QRCodeActivity) vv.d_2.a(this));
+            ((QrActivityInjector) generatedComponent()).injectQrCodeActivity((QRCodeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects as soon as the activity's context becomes available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 QrHiltBaseActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -63,7 +63,7 @@ public abstract class QrHiltBaseActivity<VB extends a5.a_2> extends BaseBindingA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject() casts the component to QrActivityMembersInjector and the instance to
  * QRCodeOnboardingBottomSheet; either mismatch throws at attach.
  */
-public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFragment<VB> implements vv.b_2 {
+public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile FragmentComponentManager componentManager;
@@ -24,7 +24,7 @@ public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFr
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = qv.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFr
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((QrActivityMembersInjector) c()).injectQrActivity((QRCodeOnboardingBottomSheet) vv.d_2.a(this));
+            ((QrActivityMembersInjector) generatedComponent()).injectQrActivity((QRCodeOnboardingBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFr
         // Read before initContext so the condition compares the new activity with the one wrapped
         // at an earlier attach.
         ContextWrapper wrapper = contextWrapper;
-        vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -93,12 +93,12 @@ public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFr
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import contextaware.OnContextAvailableListener;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities injected from their own component. Each instance holds one component manager
  * and is injected at most once.
  */
-public abstract class QuizActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+public abstract class QuizActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public final ActivityComponentManager getComponentManager() {
     if (!injected) {
       injected = true;
       ((QuizActivityInjector) generatedComponent()).inject(
-              HiltUnsafeAccessor.unsafeCast(this));
+              UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public final ActivityComponentManager getComponentManager() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected ActivityComponentManager createComponentManager() {

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import viewbinding.ViewBinding;
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltflags.ContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments injected on attach. getContext() and inflaters return wrappers tied to this
  * fragment.
  */
-public abstract class QuizFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class QuizFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextFlag;
@@ -40,7 +40,7 @@ public abstract class QuizFragmentBase<VB extends ViewBinding> extends BaseBindi
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      hiltContextFlag = ContextUtils.isHiltContext(super.getContext());
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public final FragmentComponentManager getComponentManager() {
     if (!injected) {
       injected = true;
       ((QuizFragmentInjector) generatedComponent()).inject(
-              HiltUnsafeAccessor.unsafeCast(this));
+              UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,6 +116,6 @@ public final FragmentComponentManager getComponentManager() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

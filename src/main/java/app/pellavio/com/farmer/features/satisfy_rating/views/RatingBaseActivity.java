@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Shared base for the rating activity: builds its Hilt component on first use and injects the
  * activity at most once.
  */
-public abstract class RatingBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class RatingBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     // Generated component manager backing the shared Hilt activity lifecycle.
     private volatile ActivityComponentManager componentManager;
 
@@ -53,27 +53,27 @@ public abstract class RatingBaseActivity <VB extends a5.a_2> extends BaseBinding
             injected = true;
             // Throws ClassCastException unless the component from c() implements
             // RatingActivityInjector.
-            RatingActivityInjector injector = ((RatingActivityInjector) c());
-            injector.injectActivity(((RatingActivity) vv.d_2.a(this)));
+            RatingActivityInjector injector = ((RatingActivityInjector) generatedComponent());
+            injector.injectActivity(((RatingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import vv.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the rating list fragment: wraps the host context for Hilt and injects at most once
  * across both onAttach overloads.
  */
-public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     
   private boolean disableGetContext;
@@ -34,7 +34,7 @@ public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBin
     private void ensureContextWrapper() {
  if (contextWrapper == null) {
     contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); 
-      disableGetContext = qv.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   
 }
     }
@@ -56,7 +56,7 @@ public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBin
 }
 
     @Override
-   public final Object c() {
+   public final Object generatedComponent() {
     return getFragmentComponentManager().generatedComponent();
  
 }
@@ -68,7 +68,7 @@ public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBin
    protected void injectFragment() {
  if (!fragmentInjected) {
     fragmentInjected = true;
-    ((RatingListInjector) c()).injectListFragment((RatingSelectionFragment) d_2.a(this));
+    ((RatingListInjector) generatedComponent()).injectListFragment((RatingSelectionFragment) UnsafeCasts.unsafeCast(this));
   
 }
     }
@@ -105,7 +105,7 @@ public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBin
     // Read before ensureContextWrapper so the check sees the wrapper from an earlier attach. Null
     // means this is the first attach.
     ContextWrapper wrapper = contextWrapper; 
-    vv.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             ensureContextWrapper();
             injectFragment(); 
@@ -114,6 +114,6 @@ public abstract class RatingListBaseFragment <VB extends a5.a_2> extends BaseBin
 
    @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this,   super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,   super.getDefaultViewModelProviderFactory());
  }
 }

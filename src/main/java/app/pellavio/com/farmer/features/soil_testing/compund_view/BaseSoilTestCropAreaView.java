@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * View base that injects its SoilTestCropAreaView subclass from either constructor.
  */
-public abstract class BaseSoilTestCropAreaView extends ConstraintLayout implements vv.b_2 {
+public abstract class BaseSoilTestCropAreaView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -33,7 +33,7 @@ public abstract class BaseSoilTestCropAreaView extends ConstraintLayout implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SoilTestCropAreaViewInjector) c()).inject((SoilTestCropAreaView) vv.d_2.a(this));
+      ((SoilTestCropAreaViewInjector) generatedComponent()).inject((SoilTestCropAreaView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class BaseSoilTestCropAreaView extends ConstraintLayout implemen
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that keeps its own component manager and injects SoilTestCropSelectionFragment
  * once attached.
  */
-public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the unlocked first null check in getComponentManager cannot see a partly built
    * manager.
@@ -33,7 +33,7 @@ public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFra
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = qv.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFra
       // Set before the injector call, so the second onAttach overload and any later re-attach skip
       // injection.
       injected = true;
-      ((BrateRoReportFragmentInjector) c()).injectFragment((SoilTestCropSelectionFragment) vv.d_2.a(this));
+      ((BrateRoReportFragmentInjector) generatedComponent()).injectFragment((SoilTestCropSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFra
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check if the ContextWrapper is wrapping the same activity.
-    vv.c_2.c(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
@@ -100,12 +100,12 @@ public abstract class BaseSoilTestPage<VB extends a5.a_2> extends BaseBindingFra
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

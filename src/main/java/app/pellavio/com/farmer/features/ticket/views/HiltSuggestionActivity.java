@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
-import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltlifecycle.HiltViewModelFactories;
 import viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base injected once from its own component when a context first becomes available.
  */
-public abstract class HiltSuggestionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+public abstract class HiltSuggestionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class HiltSuggestionActivity<VB extends ViewBinding> extends Bas
     // Guards against a second context callback injecting the activity again.
     if (!injected) {
       injected = true;
-      ((SuggestionActivityInjector) generatedComponent()).injectSuggestionActivity((SuggestionActivity) HiltUnsafeAccessor.unsafeCast(this));
+      ((SuggestionActivityInjector) generatedComponent()).injectSuggestionActivity((SuggestionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class HiltSuggestionActivity<VB extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected ActivityComponentManager createComponentManager() {

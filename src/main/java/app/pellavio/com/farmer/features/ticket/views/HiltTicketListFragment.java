@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltflags.ContextUtils;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.HiltUnsafeAccessor;
-import hiltinternal.Preconditions;
-import hiltlifecycle.HiltViewModelFactories;
 import app.galnetec.BaseBindingFragment;
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that takes its dependencies from its component once, on first attach; it must not
  * be retained across activities.
  */
-public abstract class HiltTicketListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponent {
+public abstract class HiltTicketListFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean useFallbackContext;
@@ -38,7 +38,7 @@ public abstract class HiltTicketListFragment<VB extends ViewBinding> extends Bas
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      useFallbackContext = ContextUtils.isHiltContext(super.getContext());
+      useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class HiltTicketListFragment<VB extends ViewBinding> extends Bas
     // Set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((TicketFragmentInjector) generatedComponent()).injectTicketDetailFragment((TicketDetailFragment) HiltUnsafeAccessor.unsafeCast(this));
+      ((TicketFragmentInjector) generatedComponent()).injectTicketDetailFragment((TicketDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,6 +110,6 @@ public abstract class HiltTicketListFragment<VB extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only UninstallActivity may extend this class: inject casts this to it, and any other subclass
  * fails there with ClassCastException.
  */
 public abstract class BaseUninstallActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */

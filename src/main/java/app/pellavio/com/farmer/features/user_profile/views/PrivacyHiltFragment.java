@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only AboutUserFragment may extend this class: inject casts this to it, and any other subclass
  * fails with ClassCastException.
  */
 public abstract class PrivacyHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Built on first use and never reset, so every later getContext returns this same wrapper.
      */

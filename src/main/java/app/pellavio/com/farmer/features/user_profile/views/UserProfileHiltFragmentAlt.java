@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.galnetec.BaseBindingFragment;
-import vv.b_2;
-import vv.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose fields come from a component created per fragment instance. It must
@@ -19,7 +19,7 @@ import vv.c_2;
  */
 public abstract class UserProfileHiltFragmentAlt<VB extends a5.a_2>
     extends BaseBindingFragment<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -36,7 +36,7 @@ public abstract class UserProfileHiltFragmentAlt<VB extends a5.a_2>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = qv.a_2.a(super.getContext());
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,15 +59,15 @@ public abstract class UserProfileHiltFragmentAlt<VB extends a5.a_2>
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      AboutFragmentComponent component = ((AboutFragmentComponent) c());
-      OtherUserProfileFragment unsafeFragment = ((OtherUserProfileFragment) vv.d_2.a(this));
+      AboutFragmentComponent component = ((AboutFragmentComponent) generatedComponent());
+      OtherUserProfileFragment unsafeFragment = ((OtherUserProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       component.injectAboutFragment(unsafeFragment);
     }
   }
@@ -106,7 +106,7 @@ public abstract class UserProfileHiltFragmentAlt<VB extends a5.a_2>
     ContextWrapper wrapper = contextWrapper;
     // True on first attach (no wrapper yet) or on re-attach to the same activity the wrapper was
     // built from.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -114,6 +114,6 @@ public abstract class UserProfileHiltFragmentAlt<VB extends a5.a_2>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return tv.a_2.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import vv.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for an activity whose fields come from an activity component that is created lazily on
@@ -14,7 +14,7 @@ import vv.b_2;
  */
 public abstract class VillageHiltActivityBase<VB extends a5.a_2>
     extends BaseBindingActivity<VB>
-    implements b_2 {
+    implements GeneratedComponentManager {
   private volatile ActivityComponentManager generatedComponentManager;
 
   private final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class VillageHiltActivityBase<VB extends a5.a_2>
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -54,16 +54,16 @@ public abstract class VillageHiltActivityBase<VB extends a5.a_2>
     if (!injected) {
       // Set first, so repeated context callbacks still inject only once.
       injected = true;
-      VillageActivityInjector component = ((VillageActivityInjector) c());
-      VillageActivity unsafeActivity = ((VillageActivity) vv.d_2.a(this));
+      VillageActivityInjector component = ((VillageActivityInjector) generatedComponent());
+      VillageActivity unsafeActivity = ((VillageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       component.injectActivity(unsafeActivity);
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new j2.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -72,6 +72,6 @@ public abstract class VillageHiltActivityBase<VB extends a5.a_2>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return tv.a_2.a(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

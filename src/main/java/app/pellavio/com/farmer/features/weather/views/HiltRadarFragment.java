@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for RadarFragment. It wraps the context and inflater with a FragmentComponentManager and
  * injects on attach. c() must return a RadarFragmentComponent, or the cast in inject() throws.
  */
-public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -27,7 +27,7 @@ public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingF
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = qv.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingF
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            RadarFragmentComponent fragmentComponent = ((RadarFragmentComponent) c());
-            RadarFragment fragment = (RadarFragment) vv.d_2.a(this);
+            RadarFragmentComponent fragmentComponent = ((RadarFragmentComponent) generatedComponent());
+            RadarFragment fragment = (RadarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingF
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
-        vv.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -103,13 +103,13 @@ public abstract class HiltRadarFragment <VB extends a5.a_2> extends BaseBindingF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

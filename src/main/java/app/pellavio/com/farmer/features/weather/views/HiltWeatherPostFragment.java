@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and injects on attach. c() must return an AlertFragmentComponent, or the cast in inject()
  * throws.
  */
-public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -28,7 +28,7 @@ public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBin
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = qv.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBin
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            AlertFragmentComponent fragmentComponent = ((AlertFragmentComponent) c());
-            WeatherPostFragment fragment = (WeatherPostFragment) vv.d_2.a(this);
+            AlertFragmentComponent fragmentComponent = ((AlertFragmentComponent) generatedComponent());
+            WeatherPostFragment fragment = (WeatherPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBin
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
-        vv.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -104,13 +104,13 @@ public abstract class HiltWeatherPostFragment<VB extends a5.a_2> extends BaseBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and injects on attach. c() must return a DetailFragmentComponent, or the cast in inject()
  * throws.
  */
-public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements vv.b_2 {
+public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -29,7 +29,7 @@ public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseB
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = qv.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseB
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            DetailFragmentComponent fragmentComponent = ((DetailFragmentComponent) c());
-            WeatherTodayFragment fragment = (WeatherTodayFragment) vv.d_2.a(this);
+            DetailFragmentComponent fragmentComponent = ((DetailFragmentComponent) generatedComponent());
+            WeatherTodayFragment fragment = (WeatherTodayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseB
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
-        vv.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -105,13 +105,13 @@ public abstract class HiltWeatherTodayFragment <VB extends a5.a_2> extends BaseB
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for WeatherActivity. Injection goes through WeatherActivityComponent once a context becomes
  * available.
  */
-public abstract class ViewBindingHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements vv.b_2 {
+public abstract class ViewBindingHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     ViewBindingHiltActivity() {
         super();
@@ -49,16 +49,16 @@ public abstract class ViewBindingHiltActivity<VB extends a5.a_2> extends BaseBin
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on the next callback.
             injected = true;
-            WeatherActivityComponent activityComponent = ((WeatherActivityComponent) c());
-            WeatherActivity activity = (WeatherActivity) vv.d_2.a(this);
+            WeatherActivityComponent activityComponent = ((WeatherActivityComponent) generatedComponent());
+            WeatherActivity activity = (WeatherActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             activityComponent.injectActivity(activity);
         }
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new j2.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // inject() guards itself, so repeated callbacks inject only once.
                 inject();
             }
@@ -66,14 +66,14 @@ public abstract class ViewBindingHiltActivity<VB extends a5.a_2> extends BaseBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Activities pass the factory through tv.a_2.a, while the fragment bases use tv.a_2.b.
-        return tv.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for WebViewActivity that injects its members through the component as soon as the
@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.a_2;
  */
 public abstract class HiltWebViewActivity<VB extends ViewBinding>
         extends BaseBindingActivity<VB>
-        implements vv.b_2 {
-    private volatile a_2 cachedComponentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class HiltWebViewActivity<VB extends ViewBinding>
      * Double-checked locking: the volatile field makes a finished manager visible to the unlocked
      * read, and the lock ensures only one is ever created.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -40,8 +40,8 @@ public abstract class HiltWebViewActivity<VB extends ViewBinding>
         return cachedComponentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -52,8 +52,8 @@ public abstract class HiltWebViewActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             // The cast throws ClassCastException unless this object is a WebViewActivity.
-            WebViewActivity webViewActivity = ((WebViewActivity) vv.d_2.a(this));
-            WebViewActivityComponent wc=((WebViewActivityComponent) c());
+            WebViewActivity webViewActivity = ((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            WebViewActivityComponent wc=((WebViewActivityComponent) generatedComponent());
             wc.injectActivity(webViewActivity);
         }
     }
@@ -71,13 +71,13 @@ public abstract class HiltWebViewActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

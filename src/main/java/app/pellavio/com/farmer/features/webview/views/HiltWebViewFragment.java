@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBinding;
 
 import app.galnetec.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for WebViewFragment that injects its members on attach and gives out a wrapped context and
  * inflater.
  */
 public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
-        implements vv.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile f_2 cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean hasSuperContext;
     private boolean injected = false;
@@ -30,8 +30,8 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.hasSuperContext = qv.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
      * lock ensures only one is created.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -50,8 +50,8 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
         return this.cachedComponentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -60,8 +60,8 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WebViewFragmentComponent) c())
-                    .injectFragment((WebViewFragment) vv.d_2.a(this));
+            ((WebViewFragmentComponent) generatedComponent())
+                    .injectFragment((WebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
         // Views are inflated from a context derived through f_2.d, not from the base inflater's
         // context.
         LayoutInflater cloneInContext =
-                LayoutInflater.from(f_2
+                LayoutInflater.from(FragmentComponentManager
                         .d(super.onGetLayoutInflater(bundle), this));
         return cloneInContext;
     }
@@ -99,21 +99,21 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
         // A repeated attach must bring the same activity as the stored wrapper. The check runs
         // before ensureComponentContext, so the first attach with a null wrapper passes.
         ContextWrapper contextWrapper = this.componentContext;
-        vv.c_2.c(
-                contextWrapper == null || f_2.e(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tv.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

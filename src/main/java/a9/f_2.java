@@ -1,0 +1,13 @@
+package a9;
+
+/**
+ * Key of CartViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel";
+    }
+}

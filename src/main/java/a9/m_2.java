@@ -1,0 +1,13 @@
+package a9;
+
+/**
+ * Key of HomeViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel";
+    }
+}

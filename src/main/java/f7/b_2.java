@@ -1,0 +1,13 @@
+package f7;
+
+/**
+ * Key of DrameDorViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel";
+    }
+}

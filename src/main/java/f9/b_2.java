@@ -1,0 +1,13 @@
+package f9;
+
+/**
+ * Key of UserInviteViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package hb;
+
+/**
+ * Key of QuizViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package m7;
+
+/**
+ * Key of DeliveryAddressViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel";
+    }
+}

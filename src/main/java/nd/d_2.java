@@ -1,0 +1,13 @@
+package nd;
+
+/**
+ * Key of EventBusViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.viewmodel.EventBusViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package r6;
+
+/**
+ * Key of CommunityViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel";
+    }
+}

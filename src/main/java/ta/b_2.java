@@ -1,0 +1,13 @@
+package ta;
+
+/**
+ * Key of DCViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel";
+    }
+}

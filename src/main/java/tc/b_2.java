@@ -1,0 +1,13 @@
+package tc;
+
+/**
+ * Key of WeatherForecastViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package u7;
+
+/**
+ * Key of UserBankViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package u7;
+
+/**
+ * Key of UserIdentityProofViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ */
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static String a() {
+        return "app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel";
+    }
+}
