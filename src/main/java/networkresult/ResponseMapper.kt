@@ -3,11 +3,11 @@ package networkresult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import networkresult.ErrorAction.NoAction
 import networkresult.ErrorStyle.DefaultStyle
-import app.network.request.d_2
-import app.network.request.o_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
-abstract class ResponseMapper<DataType: o_2.a_2, ViewType>(
-    private val response: ApiResponse<d_2<DataType>>
+abstract class ResponseMapper<DataType: Operation.Data, ViewType>(
+    private val response: ApiResponse<ApolloResponse<DataType>>
 ) {
 
     abstract suspend fun mapData(data: DataType): Resource<ViewType>
@@ -26,16 +26,16 @@ abstract class ResponseMapper<DataType: o_2.a_2, ViewType>(
             }
             is ApiResponse.Success -> {
                 val dataFromResponse = response.value
-                val errors = dataFromResponse?.d
-                // A non-null d wins even when c is also set. c is read only when d is null.
+                val errors = dataFromResponse?.errors
+                // Non-null errors win even when data is also set. data is read only when errors is null.
                 if (errors != null) {
                     FirebaseCrashlytics.getInstance().recordException(Exception(errors.toString()))
-                    // An empty d falls back to the generic text but is still recorded to
+                    // An empty errors list falls back to the generic text but is still recorded to
                     // Crashlytics.
-                    val detailMessage = errors.getOrNull(0)?.a() ?: "Network data is null"
+                    val detailMessage = errors.getOrNull(0)?.message ?: "Network data is null"
                     Resource.Error(response.code, ApiError(detailMessage, DefaultStyle(), NoAction()))
                 } else {
-                    val data = dataFromResponse?.c
+                    val data = dataFromResponse?.data
                     if (data != null) {
                         mapData(data)
                     } else {

@@ -3,10 +3,10 @@ package networkresult
 import networkresult.ErrorAction.NoAction
 import networkresult.ErrorStyle.DefaultStyle
 import okhttp3.ResponseBody
-import ry.s_2
+import retrofit2.Response
 
 abstract class ResponseMapperBase<DataType, ViewType>(
-    private val response: ApiResponse<s_2<DataType>>
+    private val response: ApiResponse<Response<DataType>>
 ) {
     abstract suspend fun mapData(data: DataType): Resource<ViewType>
 
@@ -25,13 +25,13 @@ abstract class ResponseMapperBase<DataType, ViewType>(
             is ApiResponse.Success -> {
                 val dataFromResponse = response.value
 
-                // a() is called twice. The !! relies on it returning non-null again on the second
+                // body() is called twice. The !! relies on it returning non-null again on the second
                 // call.
-                if (dataFromResponse?.a() != null) {
-                    val data = dataFromResponse.a()
+                if (dataFromResponse?.body() != null) {
+                    val data = dataFromResponse.body()
                     mapData(data!!)
                 } else {
-                    val errorBody = dataFromResponse?.d()
+                    val errorBody = dataFromResponse?.errorBody()
                     if (errorBody != null) {
                         // "Unknown error" from a failed read is not JSON, so the detail becomes
                         // empty.

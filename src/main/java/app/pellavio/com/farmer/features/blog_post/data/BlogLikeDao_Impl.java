@@ -13,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes BlogLikes rows. Each Boolean field is stored as an integer, with true as 1,
@@ -38,7 +38,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
     this.__db = __db;
     this.__insertionAdapterOfBlogLikes = new EntityInsertionAdapter<BlogLikes>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The placeholders follow the column list in order, and bind() fills indexes 1 to 6 in
         // that same order. A row that conflicts on a unique key replaces the stored row instead of
         // failing.
@@ -48,7 +48,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, BlogLikes value) {
         // blog_id has no null branch; it is always bound as a number.
-        stmt.bindLong(1, value.getBlogId());
+        stmt.bindLong(1, value.getBlog_id());
         final Integer _tmp;
         if (value.getLock() == null) {
           _tmp = null;
@@ -105,21 +105,21 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM BlogLikes";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteObserveLikes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM BlogLikes WHERE observe=?";
         return _query;
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes at most the rows whose blog_id equals the bound value; an id with no row deletes
         // nothing.
         final String _query = "DELETE FROM BlogLikes WHERE blog_id=?";
@@ -130,20 +130,20 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
 
   @Override
   public void deleteObserveLikes(final boolean observe) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteObserveLikes.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteObserveLikes.acquire();
     int _argIndex = 1;
     final int _tmp = observe ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     // The statement is bound before this call, so a binding problem never reaches the try block.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.N();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The shared statement is released in finally, so it is handed back even if execution
       // throws.
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteObserveLikes.release(_stmt);
     }
   }
@@ -155,19 +155,19 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
     int _argIndex = 1;
     final int _tmp = loc ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Columns are found by name once, before the loop, so the result does not depend on the
         // column order of SELECT *.
-        final int _cursorIndexOfBlogId = CursorUtil.e(_cursor, "blog_id");
-        final int _cursorIndexOfLock = CursorUtil.e(_cursor, "lock");
-        final int _cursorIndexOfIsSuccess = CursorUtil.e(_cursor, "isSuccess");
-        final int _cursorIndexOfIsLiked = CursorUtil.e(_cursor, "isLiked");
-        final int _cursorIndexOfObserve = CursorUtil.e(_cursor, "observe");
-        final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
+        final int _cursorIndexOfBlogId = CursorUtil.getColumnIndexOrThrow(_cursor, "blog_id");
+        final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+        final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+        final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+        final int _cursorIndexOfObserve = CursorUtil.getColumnIndexOrThrow(_cursor, "observe");
+        final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
         // When no rows match, this returns an empty list, never null.
         final List<BlogLikes> _result = new ArrayList<BlogLikes>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -175,7 +175,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
           _item = new BlogLikes();
           final long _tmpBlogId;
           _tmpBlogId = _cursor.getLong(_cursorIndexOfBlogId);
-          _item.setBlogId(_tmpBlogId);
+          _item.setBlog_id(_tmpBlogId);
           final Boolean _tmpLock;
           final Integer _tmp_1;
           if (_cursor.isNull(_cursorIndexOfLock)) {
@@ -225,7 +225,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
         }
         // This is reached only after every row is read. If a getter throws, it is skipped and j()
         // still runs in the outer finally.
-        __db.E();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor and query are closed in the inner finally, before j() runs in the outer one.
@@ -233,19 +233,19 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
         _statement.release();
       }
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final BlogLikes blogLikes) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBlogLikes.i(blogLikes);
-      __db.E();
+      __insertionAdapterOfBlogLikes.insert(blogLikes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -260,26 +260,26 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
     _statement.bindLong(_argIndex, _tmp);
     // The watched name is the whole BlogLikes table. Any change to the table re-runs the query,
     // even one to rows the filter excludes.
-    return __db.n().createLiveData(new String[] {"BlogLikes"}, true, new Callable<List<BlogLikes>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BlogLikes"}, true, new Callable<List<BlogLikes>>() {
       @Override
       public List<BlogLikes> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfBlogId = CursorUtil.e(_cursor, "blog_id");
-            final int _cursorIndexOfLock = CursorUtil.e(_cursor, "lock");
-            final int _cursorIndexOfIsSuccess = CursorUtil.e(_cursor, "isSuccess");
-            final int _cursorIndexOfIsLiked = CursorUtil.e(_cursor, "isLiked");
-            final int _cursorIndexOfObserve = CursorUtil.e(_cursor, "observe");
-            final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
+            final int _cursorIndexOfBlogId = CursorUtil.getColumnIndexOrThrow(_cursor, "blog_id");
+            final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+            final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfObserve = CursorUtil.getColumnIndexOrThrow(_cursor, "observe");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
             final List<BlogLikes> _result = new ArrayList<BlogLikes>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final BlogLikes _item;
               _item = new BlogLikes();
               final long _tmpBlogId;
               _tmpBlogId = _cursor.getLong(_cursorIndexOfBlogId);
-              _item.setBlogId(_tmpBlogId);
+              _item.setBlog_id(_tmpBlogId);
               final Boolean _tmpLock;
               final Integer _tmp_1;
               if (_cursor.isNull(_cursorIndexOfLock)) {
@@ -325,7 +325,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
               _item.setLikeCount(_tmpLikeCount);
               _result.add(_item);
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             // Only the cursor is closed here. The statement stays acquired because later re-runs
@@ -333,7 +333,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -351,19 +351,19 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, blogId);
-    return __db.n().createLiveData(new String[] {"BlogLikes"}, true, new Callable<BlogLikes>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BlogLikes"}, true, new Callable<BlogLikes>() {
       @Override
       public BlogLikes call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfBlogId = CursorUtil.e(_cursor, "blog_id");
-            final int _cursorIndexOfLock = CursorUtil.e(_cursor, "lock");
-            final int _cursorIndexOfIsSuccess = CursorUtil.e(_cursor, "isSuccess");
-            final int _cursorIndexOfIsLiked = CursorUtil.e(_cursor, "isLiked");
-            final int _cursorIndexOfObserve = CursorUtil.e(_cursor, "observe");
-            final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
+            final int _cursorIndexOfBlogId = CursorUtil.getColumnIndexOrThrow(_cursor, "blog_id");
+            final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+            final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfObserve = CursorUtil.getColumnIndexOrThrow(_cursor, "observe");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
             final BlogLikes _result;
             // Only the first matching row is mapped. If more rows share this blog_id, the rest are
             // ignored.
@@ -371,7 +371,7 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
               _result = new BlogLikes();
               final long _tmpBlogId;
               _tmpBlogId = _cursor.getLong(_cursorIndexOfBlogId);
-              _result.setBlogId(_tmpBlogId);
+              _result.setBlog_id(_tmpBlogId);
               final Boolean _tmpLock;
               final Integer _tmp;
               if (_cursor.isNull(_cursorIndexOfLock)) {
@@ -418,13 +418,13 @@ public final class BlogLikeDao_Impl implements BlogLikeDao {
             } else {
               _result = null;
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 

@@ -14,12 +14,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
     this.__db = __db;
     this.__insertionAdapterOfBlogTag = new EntityInsertionAdapter<BlogTag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A tag that conflicts on a unique key replaces the stored row, so re-inserting the same
         // tags is allowed.
         return "INSERT OR REPLACE INTO `BlogTag` (`id`,`name`,`cropId`) VALUES (?,?,?)";
@@ -62,7 +62,7 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM BlogTag";
         return _query;
       }
@@ -74,15 +74,15 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBlogTag.h(blogTag);
+          __insertionAdapterOfBlogTag.insert(blogTag);
           // This is reached only after every tag in the list has been handled. An exception skips
           // it, and j() still runs.
-          __db.E();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -90,14 +90,14 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
 
   @Override
   public void clearAll() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.N();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // The shared statement is returned in finally, even when the delete throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
@@ -111,16 +111,16 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Any change to the BlogTag table re-runs the query and emits the full sorted list again. An
     // empty table emits an empty list.
-    return __db.n().createLiveData(new String[] {"BlogTag"}, true, new Callable<List<BlogTag>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BlogTag"}, true, new Callable<List<BlogTag>>() {
       @Override
       public List<BlogTag> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfCropId = CursorUtil.e(_cursor, "cropId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCropId = CursorUtil.getColumnIndexOrThrow(_cursor, "cropId");
             final List<BlogTag> _result = new ArrayList<BlogTag>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final BlogTag _item;
@@ -144,13 +144,13 @@ public final class BlogTagsDao_Impl implements BlogTagsDao {
               _item.setCropId(_tmpCropId);
               _result.add(_item);
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.crop.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.pellavio.com.farmer.Farmer
+import java.util.Locale
 import app.pellavio.com.farmer.rest.response.Data
 import com.google.gson.annotations.SerializedName as c_2
 
@@ -86,7 +86,7 @@ data class Crop(
          */
         val localizedName: String?
                 get() {
-                        val language: String? = Farmer.getInstance().selectedLanguage
+                        val language: String? = Locale.getDefault().language
                         if (language != null) {
                                 if (language.contentEquals("en")) {
                                         return languageVariant?.en?.description
@@ -116,7 +116,7 @@ data class Crop(
 
         val displayName: String?
                 get() {
-                        val language: String? = Farmer.getInstance().selectedLanguage
+                        val language: String? = Locale.getDefault().language
                         // Starts from name, so an unlisted language code keeps the plain name.
                         var localName: String? = name
 

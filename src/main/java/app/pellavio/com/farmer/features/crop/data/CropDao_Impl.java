@@ -15,10 +15,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.CursorUtil;
-import t4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is the Room DAO for the `Crop` table. Every write runs inside a transaction, and both reads
@@ -52,15 +52,15 @@ public final class CropDao_Impl implements CropDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Crop value) {
         stmt.bindLong(1, value.getId());
-        if (value.getOdooId() == null) {
+        if (value.getOdoo_id() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getOdooId());
+          stmt.bindLong(2, value.getOdoo_id());
         }
-        if (value.getHindiName() == null) {
+        if (value.getHindi_name() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getHindiName());
+          stmt.bindString(3, value.getHindi_name());
         }
         // The converter may return null, which is stored as SQL NULL. On read a NULL column is
         // passed to jsonToData as null.
@@ -75,23 +75,23 @@ public final class CropDao_Impl implements CropDao {
         } else {
           stmt.bindString(5, value.getTime());
         }
-        stmt.bindLong(6, value.getCropId());
+        stmt.bindLong(6, value.getCrop_id());
         // The area is written as a double and read back with getFloat.
-        stmt.bindDouble(7, value.getCultivatedArea());
+        stmt.bindDouble(7, value.getCultivated_area());
         if (value.getUnit() == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindLong(8, value.getUnit());
         }
-        if (value.getLandUnit() == null) {
+        if (value.getLand_unit() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getLandUnit());
+          stmt.bindString(9, value.getLand_unit());
         }
-        if (value.getCropName() == null) {
+        if (value.getCrop_name() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getCropName());
+          stmt.bindString(10, value.getCrop_name());
         }
         if (value.getImage() == null) {
           stmt.bindNull(11);
@@ -99,7 +99,7 @@ public final class CropDao_Impl implements CropDao {
           stmt.bindString(11, value.getImage());
         }
         // Booleans are stored as 0 or 1. The read path treats any non-zero value as true.
-        final int _tmp_1 = value.isDeleted() ? 1 : 0;
+        final int _tmp_1 = value.getDeleted() ? 1 : 0;
         stmt.bindLong(12, _tmp_1);
         if (value.getUserGrowing() == null) {
           stmt.bindNull(13);
@@ -118,7 +118,7 @@ public final class CropDao_Impl implements CropDao {
         } else {
           stmt.bindString(16, value.getDeepLink());
         }
-        final int _tmp_3 = value.isCanBePurchased() ? 1 : 0;
+        final int _tmp_3 = value.getCanBePurchased() ? 1 : 0;
         stmt.bindLong(17, _tmp_3);
         final int _tmp_4 = value.isMandiEnabled() ? 1 : 0;
         stmt.bindLong(18, _tmp_4);
@@ -191,6 +191,11 @@ public final class CropDao_Impl implements CropDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public void insert(final List<Crop> cropList) {
+    insertAll(cropList);
   }
 
   @Override
@@ -268,14 +273,14 @@ public final class CropDao_Impl implements CropDao {
               } else {
                 _tmpOdooId = _cursor.getLong(_cursorIndexOfOdooId);
               }
-              _item.setOdooId(_tmpOdooId);
+              _item.setOdoo_id(_tmpOdooId);
               final String _tmpHindiName;
               if (_cursor.isNull(_cursorIndexOfHindiName)) {
                 _tmpHindiName = null;
               } else {
                 _tmpHindiName = _cursor.getString(_cursorIndexOfHindiName);
               }
-              _item.setHindiName(_tmpHindiName);
+              _item.setHindi_name(_tmpHindiName);
               final String _tmp;
               if (_cursor.isNull(_cursorIndexOfData)) {
                 _tmp = null;
@@ -292,10 +297,10 @@ public final class CropDao_Impl implements CropDao {
               _item.setTime(_tmpTime);
               final long _tmpCropId;
               _tmpCropId = _cursor.getLong(_cursorIndexOfCropId);
-              _item.setCropId(_tmpCropId);
+              _item.setCrop_id(_tmpCropId);
               final float _tmpCultivatedArea;
               _tmpCultivatedArea = _cursor.getFloat(_cursorIndexOfCultivatedArea);
-              _item.setCultivatedArea(_tmpCultivatedArea);
+              _item.setCultivated_area(_tmpCultivatedArea);
               final Long _tmpUnit;
               if (_cursor.isNull(_cursorIndexOfUnit)) {
                 _tmpUnit = null;
@@ -309,14 +314,14 @@ public final class CropDao_Impl implements CropDao {
               } else {
                 _tmpLandUnit = _cursor.getString(_cursorIndexOfLandUnit);
               }
-              _item.setLandUnit(_tmpLandUnit);
+              _item.setLand_unit(_tmpLandUnit);
               final String _tmpCropName;
               if (_cursor.isNull(_cursorIndexOfCropName)) {
                 _tmpCropName = null;
               } else {
                 _tmpCropName = _cursor.getString(_cursorIndexOfCropName);
               }
-              _item.setCropName(_tmpCropName);
+              _item.setCrop_name(_tmpCropName);
               final String _tmpImage;
               if (_cursor.isNull(_cursorIndexOfImage)) {
                 _tmpImage = null;
@@ -421,7 +426,7 @@ public final class CropDao_Impl implements CropDao {
   }
 
   @Override
-  public List<Crop> getAllCrops() {
+  public List<Crop> getCrops() {
     // This must stay the same SQL and ordering as observeCrops so the one-shot and observed lists
     // agree.
     final String _sql = "SELECT * FROM Crop ORDER BY isBelroTraEnabled DESC,userGrowing DESC";
@@ -470,14 +475,14 @@ public final class CropDao_Impl implements CropDao {
           } else {
             _tmpOdooId = _cursor.getLong(_cursorIndexOfOdooId);
           }
-          _item.setOdooId(_tmpOdooId);
+          _item.setOdoo_id(_tmpOdooId);
           final String _tmpHindiName;
           if (_cursor.isNull(_cursorIndexOfHindiName)) {
             _tmpHindiName = null;
           } else {
             _tmpHindiName = _cursor.getString(_cursorIndexOfHindiName);
           }
-          _item.setHindiName(_tmpHindiName);
+          _item.setHindi_name(_tmpHindiName);
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfData)) {
             _tmp = null;
@@ -494,10 +499,10 @@ public final class CropDao_Impl implements CropDao {
           _item.setTime(_tmpTime);
           final long _tmpCropId;
           _tmpCropId = _cursor.getLong(_cursorIndexOfCropId);
-          _item.setCropId(_tmpCropId);
+          _item.setCrop_id(_tmpCropId);
           final float _tmpCultivatedArea;
           _tmpCultivatedArea = _cursor.getFloat(_cursorIndexOfCultivatedArea);
-          _item.setCultivatedArea(_tmpCultivatedArea);
+          _item.setCultivated_area(_tmpCultivatedArea);
           final Long _tmpUnit;
           if (_cursor.isNull(_cursorIndexOfUnit)) {
             _tmpUnit = null;
@@ -511,14 +516,14 @@ public final class CropDao_Impl implements CropDao {
           } else {
             _tmpLandUnit = _cursor.getString(_cursorIndexOfLandUnit);
           }
-          _item.setLandUnit(_tmpLandUnit);
+          _item.setLand_unit(_tmpLandUnit);
           final String _tmpCropName;
           if (_cursor.isNull(_cursorIndexOfCropName)) {
             _tmpCropName = null;
           } else {
             _tmpCropName = _cursor.getString(_cursorIndexOfCropName);
           }
-          _item.setCropName(_tmpCropName);
+          _item.setCrop_name(_tmpCropName);
           final String _tmpImage;
           if (_cursor.isNull(_cursorIndexOfImage)) {
             _tmpImage = null;

@@ -14,11 +14,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.b_2;
-import t4.c_2;
-import t4.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import u4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the Notification table. Every write and every one-shot read runs in its own
@@ -49,41 +49,41 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       // Binds the entity's fields in the column order of the insert statement
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Notification entity) {
         if (entity.getNotificationId() == null) {
-          statement.V0(1);
+          statement.bindNull(1);
         } else {
-          statement.G(1, entity.getNotificationId());
+          statement.bindString(1, entity.getNotificationId());
         }
         if (entity.getTimeStamp() == null) {
-          statement.V0(2);
+          statement.bindNull(2);
         } else {
-          statement.G(2, entity.getTimeStamp());
+          statement.bindString(2, entity.getTimeStamp());
         }
         if (entity.getTitle() == null) {
-          statement.V0(3);
+          statement.bindNull(3);
         } else {
-          statement.G(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.V0(4);
+          statement.bindNull(4);
         } else {
-          statement.G(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
-        statement.k0(5, entity.getContentId());
+        statement.bindLong(5, entity.getContentId());
         if (entity.getType() == null) {
-          statement.V0(6);
+          statement.bindNull(6);
         } else {
-          statement.G(6, entity.getType());
+          statement.bindString(6, entity.getType());
         }
         // read is stored as 1 or 0 and read back as true for any nonzero value.
         final int _tmp = entity.isRead() ? 1 : 0;
-        statement.k0(7, _tmp);
+        statement.bindLong(7, _tmp);
         if (entity.getData() == null) {
-          statement.V0(8);
+          statement.bindNull(8);
         } else {
-          statement.G(8, entity.getData());
+          statement.bindString(8, entity.getData());
         }
       }
     };
@@ -93,6 +93,11 @@ public final class NotificationDao_Impl implements NotificationDao {
       @Override
       public String createQuery() {
         return "DELETE FROM `Notification` WHERE `notificationId` = ?";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final Notification entity) {
+        statement.bindString(1, entity.getNotificationId());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -131,18 +136,18 @@ public final class NotificationDao_Impl implements NotificationDao {
     this.database.assertNotMainThread();
     // A shared statement must go back through release in the finally block even if execution
     // throws, or later callers cannot reuse it.
-    final k_2 _stmt = this.deleteNotificationStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteNotificationStatement.acquire();
     int _argIndex = 1;
     if (type == null) {
-      _stmt.V0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.G(_argIndex, type);
+      _stmt.bindString(_argIndex, type);
     }
     _argIndex = 2;
-    _stmt.k0(_argIndex, contentId);
+    _stmt.bindLong(_argIndex, contentId);
     this.database.beginTransaction();
     try {
-      _stmt.N();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -157,19 +162,19 @@ public final class NotificationDao_Impl implements NotificationDao {
   public void updateReadStatus(final String notificationId, final boolean read) {
     // Must be called off the main thread.
     this.database.assertNotMainThread();
-    final k_2 _stmt = this.updateReadStatusStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.updateReadStatusStatement.acquire();
     int _argIndex = 1;
     final int _tmp = read ? 1 : 0;
-    _stmt.k0(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (notificationId == null) {
-      _stmt.V0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.G(_argIndex, notificationId);
+      _stmt.bindString(_argIndex, notificationId);
     }
     this.database.beginTransaction();
     try {
-      _stmt.N();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -206,16 +211,16 @@ public final class NotificationDao_Impl implements NotificationDao {
       public List<Notification> call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfNotificationId = b_2.e(_cursor, "notificationId");
-            final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "timeStamp");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-            final int _cursorIndexOfContentId = b_2.e(_cursor, "contentId");
-            final int _cursorIndexOfType = b_2.e(_cursor, "type");
-            final int _cursorIndexOfRead = b_2.e(_cursor, "read");
-            final int _cursorIndexOfData = b_2.e(_cursor, "data");
+            final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             // The list is empty, not null, when the table has no rows.
             final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -309,7 +314,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       public Integer call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -351,7 +356,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      final Cursor _cursor = c_2.b(database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
         final String _result;
         if (_cursor.moveToFirst()) {
@@ -393,7 +398,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      final Cursor _cursor = c_2.b(database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
         final String _result;
         if (_cursor.moveToFirst()) {
@@ -423,11 +428,11 @@ public final class NotificationDao_Impl implements NotificationDao {
    */
   @Override
   public List<String> findMissingIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT notificationId from Notification WHERE  notificationId IN(");
     final int _inputSize = ids.size();
     // One placeholder per requested id
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ");
     final String _sql = _stringBuilder.toString();
     // Each id takes one bound parameter, so a very long list can exceed SQLite's limit on host
@@ -446,7 +451,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      final Cursor _cursor = c_2.b(database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
         final List<String> _result = new ArrayList<String>(_cursor.getCount());
         while (_cursor.moveToNext()) {

@@ -1,0 +1,22 @@
+package app.pellavio.com.farmer.features.notification.data
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A push notification as kept in the inbox: contentId and data point at what it opens.
+ */
+@Parcelize
+@Entity(tableName = "Notification")
+data class Notification(
+    @PrimaryKey var notificationId: String = "",
+    var timeStamp: String? = null,
+    var title: String? = null,
+    var description: String? = null,
+    var contentId: Long = 0,
+    var type: String = "",
+    var isRead: Boolean = false,
+    var data: String? = null
+) : Parcelable

@@ -1,0 +1,6 @@
+package networkresult
+
+sealed class ErrorStyle {
+    /** Shown as a plain toast. */
+    class DefaultStyle : ErrorStyle()
+}
