@@ -1,0 +1,86 @@
+package server;
+
+import app.pellavio.com.farmer.features.delivery_address.data.DeliveryAddress;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+
+public class FarmerServerTest {
+
+    private static final MediaType JSON = MediaType.get("application/json");
+    private final OkHttpClient http = new OkHttpClient();
+    private FarmerServer server;
+    private String base;
+
+    @Before
+    public void start() throws IOException {
+        server = new FarmerServer(0).start();
+        base = "http://127.0.0.1:" + server.port();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Response call(String method, String path, String token, String body) throws IOException {
+        Request.Builder b = new Request.Builder().url(base + path)
+                .method(method, body == null ? null : RequestBody.create(body, JSON));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        return http.newCall(b.build()).execute();
+    }
+
+    private String signIn(String phone) throws IOException {
+        call("POST", "/auth/otp", null, "{\"mobile_number\":\"" + phone + "\"}").close();
+        String otp = server.otps.get(phone);
+        try (Response r = call("POST", "/auth/token", null, "{\"phone\":\"" + phone + "\",\"otp\":\"" + otp + "\"}")) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    @Test
+    public void postedAddressIsInTheNextList() throws IOException {
+        String token = signIn("9123456780");
+        String address = "{\"pin_code\":221204,\"state\":\"Uttar Pradesh\",\"state_id\":2,\"district\":\"Varanasi\","
+                + "\"district_id\":21,\"block\":\"Pindra\",\"block_id\":211,\"street_address_1\":\"Near the school\","
+                + "\"address_type\":\"HOME\",\"contact_number\":\"9123456780\",\"contact_name\":\"Geeta\","
+                + "\"default_billing_address\":true,\"default_shipping_address\":true,\"deleted\":false}";
+        try (Response r = call("POST", "/api/addDeliveryAddress", token, address)) {
+            assertEquals(201, r.code());
+        }
+        try (Response r = call("GET", "/api/getDeliveryAddresses?page=1&offset=10", token, null)) {
+            assertEquals(200, r.code());
+            JsonObject page = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(1, page.get("count").getAsInt());
+            DeliveryAddress got = new Gson().fromJson(page.getAsJsonArray("results").get(0), DeliveryAddress.class);
+            assertEquals("Near the school", got.getStreetAddressFirst());
+            assertEquals(221204L, got.getPinCode());
+        }
+    }
+
+    @Test
+    public void unknownPathIs404AndMissingTokenIs401() throws IOException {
+        String token = signIn("9123456781");
+        try (Response r = call("GET", "/api/noSuchOperation", token, null)) {
+            assertEquals(404, r.code());
+        }
+        try (Response r = call("GET", "/api/getDeliveryAddresses?page=1&offset=10", null, null)) {
+            assertEquals(401, r.code());
+        }
+        try (Response r = call("GET", "/api/getDeliveryAddresses?page=1&offset=10", "not-a-token", null)) {
+            assertEquals(401, r.code());
+        }
+    }
+}

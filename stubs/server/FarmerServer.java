@@ -1,0 +1,1011 @@
+/*
+ * Stand-in for the app's servers, which can't be had here: the main REST API (Retrofit
+ * `app.network2.FarmerApi`, every method `m` at /api/m, path values appended in order), the
+ * repayment / farmer-financing API (`repayment/RepaymentApi.kt`), the ticket status API
+ * (`community2/QueryStatusApi.kt`), the IFSC lookup (`app/ifsc/`), the GraphQL catalogue
+ * (GraphQl.java), file uploads (PUT/GET /s3/<bucket>/<key>) and the sign-in server
+ * (/auth/otp, /auth/token, /auth/refresh, /auth/truecaller).
+ *
+ * One plain HTTP server on 127.0.0.1 (port 18080, or -Dserver.port / the constructor). It loads
+ * its data from stubs/server/seed.json (or -Dserver.seed) into one in-memory store per
+ * collection, answers reads from it and keeps what it is sent, so a later read shows it.
+ * Each operation of the REST API is one line of ROUTES: which collection it reads or writes, and
+ * which record fields its path/query values filter on.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class FarmerServer {
+
+    public static final int DEFAULT_PORT = 18080;
+    /** Token the app sends as "Authorization: Token ..." on /loan/loans (R.string.locus_token). */
+    static final String LOCUS_TOKEN = "local-locus-token";
+
+    /*
+     * One line per operation: name, kind, collection, then the record fields the operation's
+     * values (path values, then query values other than paging) are matched against, in order.
+     * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
+     * "field!" keeps records that differ. Flags: "+mine" only the signed-in user's records,
+     * "+open" needs no token.
+     * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), GET (one record, 404
+     * if none), CREATE (201), UPDATE (202, merges the body), DELETE (204), COUNT:f (adds one to f),
+     * LIKE / UNLIKE, LIKERS (users who liked), SET:f=v, KEYS (an object of the asked keys), ME /
+     * ME_UPDATE (the signed-in user), SEARCH (text search), and named handlers (Special*).
+     */
+    static final String[] ROUTES = {
+        // master data and settings
+        "getMasterData KEYS master +open",
+        "getFeedOrder KEYS feed_order +open",
+        "getGarrolioAvailability SpecialNearest garrolio_availability +open",
+        "getWhatsappConsent ME_FIELD whatsapp_consent",
+        "postWhatsappConsent ME_UPDATE whatsapp_consent",
+        "getReferralHomeStrings OBJECT referral_strings",
+        "getReferralHome OBJECT referral_strings",
+        "getQuizTnc OBJECT quiz_tnc",
+        "getLanviNixRatingReasons ARRAY rating_reasons",
+        "getUninstallReasons ARRAY uninstall_reasons",
+        "getReportPostReasons ARRAY report_reasons",
+        "getReportReasons ARRAY report_reasons",
+        "getCountryList ARRAY report_reasons",
+        "getFeedMetadata ARRAY feed_metadata view_type",
+        "getStates ARRAY states +open",
+        "getStateDistricts ARRAY districts state",
+        "getDistrictBlocks ARRAY blocks district",
+        "getBlockVillages ARRAY villages block",
+        "getNearbyVillages ARRAY villages slug",
+        "getLocationDetail GET villages",
+        "getVillageDetail GET villages",
+        "getGooglePlaceDetail GET places place_id",
+        "getPlaceDetail GET places - place_id",
+        // sign-in, devices and the user
+        "requestOtp SpecialOtp - +open",
+        "loginWithTruecaller SpecialTruecaller - +open",
+        "verifyOtp SpecialVerifyOtp -",
+        "refreshSession ME -",
+        "getProfile ME -",
+        "fetchProfile ME -",
+        "getCurrentUserCall ME -",
+        "updateProfile ME_UPDATE -",
+        "saveProfile ME_UPDATE -",
+        "registerUser ME_UPDATE -",
+        "updateUserAddress ME_UPDATE -",
+        "updateProfileImage ME_UPDATE -",
+        "updateFcmToken ME_UPDATE fcm_token",
+        "getUserDetails GET users phone_number",
+        "getUserById GET users",
+        "getUserDetail GET users",
+        "getUserStatus GET users",
+        "createUser CREATE users",
+        "deleteUser DELETE users",
+        "deleteUserByPhone DELETE users auth_id",
+        "sendDeviceInfo CREATE devices",
+        "sendAnonDeviceInfo CREATE devices +open",
+        "updateApplicationData CREATE application_data",
+        "postAppIntegration CREATE app_integrations",
+        "submitReferral CREATE referrals",
+        "syncPhonebook CREATE phonebook",
+        "getPhonebookSyncData ARRAY phonebook +mine",
+        "getPhoneBookSync ARRAY phonebook +mine",
+        "submitForm CREATE forms",
+        "unsubscribe CREATE unsubscriptions address",
+        "getInboxMessages LIST inbox +mine",
+        "getUndeliveredNotifications ARRAY notifications - language",
+        "getNotifications ARRAY notifications",
+        "addVideoProgress CREATE video_progress",
+        "getSearchHistory ARRAY search_history +mine",
+        // people
+        "getAllFollowers LIST users",
+        "getAllUsers LIST users",
+        "getTopUsers LIST users",
+        "getPhonebookContacts LIST users",
+        "getFollowers LIST users following~",
+        "getFollowing LIST users followers~",
+        "getUserFollowing LIST users followers~",
+        "getMyFollowing SpecialMyFollowing users",
+        "getNearbyCropUsers LIST users crop_ids~ phone_number!",
+        "searchUsers SEARCH users full_name",
+        "blockUser CREATE blocked_users blocked",
+        // crops and advisory
+        "getAdvisoryCrops ARRAY crops +open",
+        "getCrops ARRAY crops +open",
+        "getManualCrops ARRAY crops is_belrotra_enabled",
+        "getCropActions ARRAY crop_actions crop_id language",
+        "getAnonCropActions ARRAY crop_actions crop_id language +open",
+        "getCropStages ARRAY crop_stages crop.id language",
+        "getCropManuals ARRAY crop_manuals crop_id",
+        "getDrameDor GET crop_manuals",
+        "getCropProfileSources ARRAY crop_profile_sources crop_id",
+        "getUserCrops SpecialUserCrops -",
+        "fetchUserCrops SpecialUserCrops -",
+        "getUserCropsById SpecialUserCrops user",
+        "getFarmerCrops SpecialUserCrops user",
+        "updateSowingDate CREATE user_crops",
+        "updateSowingDateAnon CREATE user_crops +open",
+        "updateFarmDfa UPDATE user_crops",
+        "updateCropStage UPDATE user_crops",
+        "deleteUserCrop DELETE user_crops",
+        "deleteDfa DELETE user_crops",
+        "getMandiTransactions SpecialMandi mandi_prices",
+        "getCyneZaStats SpecialMandi mandi_prices",
+        "getFertilizerData ARRAY fertilizers",
+        "calculateFertilizer SpecialFertilizer fertilizers",
+        // weather
+        "getCurrentWeather SpecialNearest weather_current",
+        "getDailyForecast SpecialNearest weather_daily",
+        "getWeeklyForecast SpecialNearest weather_weekly",
+        "getWeatherAlerts LIST weather_alerts",
+        // blogs
+        "getBlogs LIST blogs",
+        "getBlog GET blogs",
+        "getBlogDetail GET blogs",
+        "getBlogBySlug GET blogs slug",
+        "getBlogsBySlug LIST blogs tag_slugs~",
+        "getBlogsByTag LIST blogs tags~",
+        "getBlogsByCategory LIST blogs tags~",
+        "getBlogsByCrop LIST blogs crops~",
+        "getBlogsByAuthor LIST blogs user.id",
+        "getBlogsByUser LIST blogs user.id",
+        "getRelatedBlogs LIST blogs id!",
+        "getBlogTags ARRAY blog_tags +open",
+        "getBlogComments LIST blog_comments post_id",
+        "getBlogCommentsByPost LIST blog_comments post_id",
+        "getCommentReplies LIST blog_comments replied_to",
+        "addBlogComment CREATE blog_comments post_id",
+        "createComment CREATE blog_comments post_id",
+        "updateBlogComment UPDATE blog_comments",
+        "deleteBlogComment DELETE blog_comments",
+        "likeBlog LIKE blogs",
+        "shareBlog COUNT:share_count blogs",
+        "recordBlogView COUNT:view_count blogs",
+        "getBlogLikers LIKERS blogs",
+        "getGarrolioDetail GET blogs",
+        "deleteBlog DELETE blogs",
+        // news
+        "getNewsPosts LIST news",
+        "getNewsDetail GET news",
+        "getNewsByCrop LIST news crops~",
+        "getNewsByUser LIST news user",
+        "likeNews LIKE news",
+        "shareNews COUNT:share_count news",
+        "recordNewsView COUNT:view_count news",
+        "getNewsLikers LIKERS news",
+        // community posts
+        "getCommunityPosts LIST posts type",
+        "getCommunityPostsById LIST posts crop_id type",
+        "getPostsByType LIST posts crop_id type",
+        "getCommunityPost GET posts",
+        "getPost GET posts",
+        "getCommunityPostBySlug GET posts slug",
+        "getPostBySlug GET posts slug",
+        "getPostsByCategory LIST posts tags~",
+        "getPostsByCommunity LIST posts crop_id",
+        "getPostsByFarmer LIST posts user.id",
+        "getPostsByUser LIST posts user.id",
+        "getUserPosts LIST posts user.id",
+        "getPostsBySlug LIST posts tag_slugs~",
+        "getPostsByTag LIST posts tag_slugs~",
+        "getSavedPosts LIST posts saved_by~",
+        "getTrendingPosts LIST posts",
+        "getFollowingPosts LIST posts -",
+        "getCropPosts LIST posts crop_id",
+        "getRelatedPosts LIST posts user.id approved",
+        "getRelatedPostsByType LIST posts user.id type",
+        "getRelatedPostsBySlug LIST posts tag_slugs~ type",
+        "getSeededPosts LIST posts approved",
+        "getSeededPostsBySlug LIST posts tag_slugs~ approved",
+        "getSearchResults SEARCH posts name",
+        "createPost CREATE posts",
+        "createCommunityPost CREATE posts",
+        "updatePost UPDATE posts",
+        "updateCommunityPost UPDATE posts",
+        "updatePostStatus UPDATE posts",
+        "deletePost DELETE posts",
+        "deletePostById DELETE posts",
+        "blockPost SET:deleted=true posts",
+        "reportPost CREATE reports post_id",
+        "reportComment CREATE reports comment_id",
+        "likePost LIKE posts",
+        "updateCommunityLike LIKE posts",
+        "sharePost COUNT:share_count posts",
+        "recordPostView COUNT:view_count posts",
+        "getPostLikers LIKERS posts",
+        "getCommunityLikeStatus GET posts",
+        "getCommunityLikesCount GET posts",
+        "getUserLikes SpecialUserLikes likes",
+        "getCommunityComments LIST comments post_id",
+        "getCommentsForPost LIST comments post_id",
+        "getCommunityCommentReplies LIST comments replied_to",
+        "addCommunityComment CREATE comments post_id",
+        "addComment CREATE comments post_id",
+        "replyToComment CREATE comments replied_to",
+        "updateComment UPDATE comments",
+        "deleteComment DELETE comments",
+        "likeComment LIKE comments",
+        "unlikeComment UNLIKE comments",
+        "getCommentLikers LIKERS comments",
+        "getCharchaDiscussions ARRAY charcha",
+        "getCharchaDiscussion GET charcha",
+        "addCharchaComment CREATE comments charcha_id",
+        "shareCharcha COUNT:share_count charcha",
+        "getLanviNix GET lanvinix",
+        "deleteLanviNix DELETE lanvinix",
+        // shop: addresses, cart, orders, coupons, centres
+        "getDeliveryAddresses LIST addresses +mine",
+        "addDeliveryAddress CREATE addresses",
+        "createDeliveryAddress CREATE addresses",
+        "updateDeliveryAddress UPDATE addresses",
+        "deleteAddress DELETE addresses",
+        "getCartProductLatestPrices SpecialCartPrices products",
+        "getCartLatestPrices SpecialCartPrices products",
+        "updateCartItem CREATE cart_items",
+        "validateOrder SpecialValidateOrder products",
+        "createGarrolioOrder SpecialCreateOrder orders",
+        "getGarrolioOrders LIST orders +mine",
+        "getGarrolioOrder GET orders",
+        "updateGarrolioOrder UPDATE orders",
+        "cancelGarrolioOrder SET:status=CANCELLED orders",
+        "getPosOrders LIST pos_orders +mine",
+        "getPosOrder GET pos_orders",
+        "getOrderInvoices ARRAY invoices order",
+        "getCoupons ARRAY coupons",
+        "getCouponDetail ARRAY coupons",
+        "getScannedProducts ARRAY scanned_products +mine",
+        "validateQrCode GET qr_codes code",
+        "getDehaatCentres ARRAY centres type",
+        "getNearbyDehaatCentres ARRAY centres type",
+        "getDehaatCentresByCode ARRAY centres",
+        // tickets and ratings
+        "getTickets LIST tickets type +mine",
+        "getTicket GET tickets",
+        "createTicket CREATE tickets",
+        "submitIssue CREATE tickets",
+        "sendFeedback CREATE feedback",
+        "replyToTicket CREATE ticket_replies ticket",
+        "getTicketReplies LIST ticket_replies ticket",
+        "getTicketSurvey GET surveys ticket",
+        "getFeedbackRating GET ratings ticket",
+        "submitRating CREATE ratings",
+        // quiz
+        "getQuizQuestions LIST quiz_questions",
+        "getQuizWinners LIST quiz_winners",
+        "getFarmData ARRAY quiz_questions",
+        // document locker (KYC)
+        "getDigitalDocuments SpecialDocuments -",
+        "getIdentityProofs ARRAY identity_proofs +mine",
+        "addIdentityProof CREATE identity_proofs",
+        "updateIdentityProof UPDATE identity_proofs",
+        "deleteIdentityProof DELETE identity_proofs",
+        "deleteCartItemById DELETE identity_proofs",
+        "getBankAccounts ARRAY bank_accounts +mine",
+        "fetchBankAccount ARRAY bank_accounts +mine",
+        "addBankAccount CREATE bank_accounts",
+        "updateBankAccount UPDATE bank_accounts",
+        "updateBankDetail UPDATE bank_accounts",
+        "deleteBankAccount DELETE bank_accounts",
+        "deleteTorvoLinDoc DELETE bank_accounts",
+        "addBankAccountDetail CREATE bank_account_details bank_account",
+        "updateBankAccountDetail UPDATE bank_account_details",
+        "getKhasraKhatas ARRAY khasra_khatas +mine",
+        "addKhasraKhata CREATE khasra_khatas",
+        "updateKhasraKhata UPDATE khasra_khatas",
+        "updateKhasra UPDATE khasra_khatas",
+        "deleteKhasraKhata DELETE khasra_khatas",
+        // farms and soil tests
+        "getFarms ARRAY farms +mine",
+        "getFarm GET farms",
+        "updateFarm UPDATE farms",
+        "deleteFarm DELETE farms",
+        "getBioticStressReports ARRAY biotic_stress_reports farm",
+        "getSoilLabs ARRAY soil_labs",
+        "getSoilObservations ARRAY soil_observations +mine",
+        "getSoilObservation GET soil_observations",
+        "getSoilCardObservation GET soil_observations",
+        "updateSoilObservation UPDATE soil_observations",
+        "updateSoilCard UPDATE soil_observations",
+        "getSoilAdvisory ARRAY soil_advisories request",
+        // insurance and passbook
+        "getUserPolicies ARRAY policies +mine",
+        "getUserPolicy GET policies",
+        "enrollInsurance CREATE policies",
+        "getGroupInsuranceProduct GET insurance_products",
+        "submitInsuranceQr CREATE insurance_qr",
+        "getPassbookTransactions SpecialPassbook passbook +mine",
+        "getUserPassbookTransactions SpecialPassbook passbook user",
+    };
+
+    /** Collections whose records carry the author as a whole user object rather than an id. */
+    static final Set<String> USER_OBJECT = Set.of("posts", "comments", "blog_comments", "blogs");
+    static final Set<String> PAGE_NAMES = Set.of("page", "pageNo", "page_no", "startPage", "pageNumber");
+    static final Set<String> SIZE_NAMES = Set.of("offset", "pageSize", "page_size", "size", "limit", "perPage");
+    static final Set<String> SKIP_NAMES = Set.of("lang", "app_code");
+
+    static final class Route {
+        final String op, kind, coll;
+        final List<String> fields = new ArrayList<>();
+        boolean mine, open;
+
+        Route(String line) {
+            String[] p = line.trim().split("\\s+");
+            op = p[0];
+            kind = p[1];
+            coll = p[2];
+            for (int i = 3; i < p.length; i++) {
+                if (p[i].equals("+mine")) mine = true;
+                else if (p[i].equals("+open")) open = true;
+                else fields.add(p[i]);
+            }
+        }
+    }
+
+    static final class Reply {
+        final int code;
+        final byte[] body;
+        final String type;
+
+        Reply(int code, byte[] body, String type) {
+            this.code = code;
+            this.body = body;
+            this.type = type;
+        }
+    }
+
+    /** The request as the handlers see it. */
+    static final class Req {
+        String method, path;
+        Map<String, String> query = new LinkedHashMap<>();
+        List<String> args = new ArrayList<>();
+        byte[] raw = new byte[0];
+        JsonElement body = JsonNull.INSTANCE;
+        JsonObject user;
+        Map<String, List<String>> headers;
+
+        String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet())
+                if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty())
+                    return e.getValue().get(0);
+            return null;
+        }
+
+        String arg(int i) {
+            return i < args.size() ? args.get(i) : null;
+        }
+
+        JsonObject bodyObject() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    final Map<String, Route> routes = new HashMap<>();
+    final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
+    final Map<String, JsonElement> objects = new ConcurrentHashMap<>();
+    final Map<String, Long> ids = new ConcurrentHashMap<>();
+    final Map<String, String> otps = new ConcurrentHashMap<>();
+    final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
+    final GraphQl graphQl = new GraphQl(this);
+    final int port;
+    HttpServer http;
+
+    public FarmerServer() {
+        this(Integer.getInteger("server.port", DEFAULT_PORT));
+    }
+
+    public FarmerServer(int port) {
+        this(port, Paths.get(System.getProperty("server.seed", "stubs/server/seed.json")));
+    }
+
+    public FarmerServer(int port, Path seed) {
+        this.port = port;
+        for (String line : ROUTES) {
+            Route r = new Route(line);
+            routes.put(r.op, r);
+        }
+        try {
+            load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data not readable: " + seed.toAbsolutePath(), e);
+        }
+    }
+
+    /** Arrays become collections; anything else (master data, referral strings...) is kept whole. */
+    void load(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                List<JsonObject> list = new ArrayList<>();
+                long max = 0;
+                for (JsonElement el : e.getValue().getAsJsonArray()) {
+                    JsonObject o = el.getAsJsonObject();
+                    list.add(o);
+                    if (o.has("id") && o.get("id").isJsonPrimitive() && o.get("id").getAsJsonPrimitive().isNumber())
+                        max = Math.max(max, o.get("id").getAsLong());
+                }
+                store.put(e.getKey(), list);
+                ids.put(e.getKey(), max);
+            } else {
+                objects.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    public FarmerServer start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        log("listening on http://127.0.0.1:" + port() + "/");
+        return this;
+    }
+
+    public int port() {
+        return http != null ? http.getAddress().getPort() : port;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        new FarmerServer(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", DEFAULT_PORT)).start();
+    }
+
+    static void log(String s) {
+        System.out.println("[server] " + s);
+    }
+
+    // ---- HTTP ----
+
+    void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Req req = read(ex);
+            reply = dispatch(req);
+            log(req.method + " " + ex.getRequestURI() + " -> " + reply.code);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = json(500, error(String.valueOf(e)));
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        boolean empty = reply.code == 204 || reply.body.length == 0;
+        ex.sendResponseHeaders(reply.code, empty ? -1 : reply.body.length);
+        if (!empty) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(reply.body);
+            }
+        }
+        ex.close();
+    }
+
+    Req read(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getRawPath();
+        req.headers = ex.getRequestHeaders();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) {
+            for (String pair : q.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+                String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                req.query.put(k, v);
+            }
+        }
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            req.raw = out.toByteArray();
+        }
+        String ct = req.header("Content-Type");
+        boolean isForm = ct != null && ct.contains("x-www-form-urlencoded") && req.raw.length > 0 && req.raw[0] != '{';
+        if (isForm) {
+            JsonObject form = new JsonObject();
+            for (String pair : new String(req.raw, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+            req.body = form;
+        } else if (req.raw.length > 0 && !req.path.startsWith("/s3/")) {
+            try {
+                req.body = JsonParser.parseString(new String(req.raw, StandardCharsets.UTF_8));
+            } catch (RuntimeException notJson) {
+                req.body = JsonNull.INSTANCE;
+            }
+        }
+        return req;
+    }
+
+    static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    Reply dispatch(Req req) {
+        String p = req.path;
+        if (p.startsWith("/auth/")) return auth(req, p.substring("/auth/".length()));
+        if (p.startsWith("/s3/")) return s3(req);
+        if (p.equals("/graphql") || p.startsWith("/graphql/")) {
+            if (!signedIn(req)) return json(401, error("not signed in"));
+            return json(200, graphQl.answer(req));
+        }
+        if (p.startsWith("/api/")) {
+            List<String> seg = new ArrayList<>();
+            for (String s : p.substring(5).split("/")) if (!s.isEmpty()) seg.add(decode(s));
+            if (seg.isEmpty()) return json(404, error("no operation"));
+            Route r = routes.get(seg.get(0));
+            if (r == null) return json(404, error("unknown operation " + seg.get(0)));
+            if (!r.open && !"false".equals(req.header("isAuthorizable")) && !signedIn(req))
+                return json(401, error("not signed in"));
+            req.args.addAll(seg.subList(1, seg.size()));
+            for (Map.Entry<String, String> q : req.query.entrySet())
+                if (!PAGE_NAMES.contains(q.getKey()) && !SIZE_NAMES.contains(q.getKey()) && !SKIP_NAMES.contains(q.getKey()))
+                    req.args.add(q.getValue());
+            return rest(r, req);
+        }
+        Reply other = Finance.answer(this, req);
+        if (other != null) return other;
+        return json(404, error("no such path " + p));
+    }
+
+    // ---- sign-in ----
+
+    boolean signedIn(Req req) {
+        String a = req.header("Authorization");
+        if (a == null) return false;
+        if (a.startsWith("Bearer ")) {
+            String phone = accessTokens.get(a.substring(7).trim());
+            if (phone == null) return false;
+            req.user = userByPhone(phone, true);
+            return true;
+        }
+        return a.equals("Token " + LOCUS_TOKEN);
+    }
+
+    Reply auth(Req req, String what) {
+        JsonObject b = req.bodyObject();
+        switch (what) {
+            case "otp": {
+                String phone = str(b, "phone", str(b, "mobile_number", null));
+                if (phone == null || phone.isEmpty()) return json(400, error("phone is required"));
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                otps.put(phone, code);
+                log("OTP for " + phone + ": " + code);
+                JsonObject o = new JsonObject();
+                o.addProperty("phone", phone);
+                o.addProperty("sent", true);
+                return json(200, o);
+            }
+            case "token": {
+                String phone = str(b, "phone", str(b, "mobile_number", str(b, "username", null)));
+                String otp = str(b, "otp", str(b, "password", null));
+                if (phone == null || otp == null || !otp.equals(otps.get(phone)))
+                    return json(401, error("wrong code"));
+                otps.remove(phone);
+                return json(200, issueTokens(phone));
+            }
+            case "refresh": {
+                String phone = refreshTokens.remove(str(b, "refresh_token", ""));
+                if (phone == null) return json(401, error("unknown refresh token"));
+                return json(200, issueTokens(phone));
+            }
+            case "truecaller": {
+                String phone = str(b, "phoneNumber", null);
+                if (phone == null || str(b, "payload", "").isEmpty() || str(b, "signature", "").isEmpty())
+                    return json(401, error("no Truecaller profile"));
+                phone = phone.replaceFirst("^\\+91", "");
+                JsonObject user = userByPhone(phone, true);
+                String name = (str(b, "firstName", "") + " " + str(b, "lastName", "")).trim();
+                if (!name.isEmpty() && str(user, "full_name", "").isEmpty()) user.addProperty("full_name", name);
+                return json(200, issueTokens(phone));
+            }
+            default:
+                return json(404, error("no such path"));
+        }
+    }
+
+    JsonObject issueTokens(String phone) {
+        String access = token(), refresh = token();
+        accessTokens.put(access, phone);
+        refreshTokens.put(refresh, phone);
+        userByPhone(phone, true);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("expires_in", 3600);
+        o.addProperty("refresh_expires_in", 2592000);
+        o.addProperty("token_type", "Bearer");
+        return o;
+    }
+
+    String token() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    /** The user with this phone number, made on first sign-in. */
+    synchronized JsonObject userByPhone(String phone, boolean create) {
+        for (JsonObject u : coll("users"))
+            if (phone.equals(str(u, "phone_number", null))) return u;
+        if (!create) return null;
+        JsonObject u = new JsonObject();
+        u.addProperty("phone_number", phone);
+        u.addProperty("full_name", "");
+        u.addProperty("auth_id", "auth-" + phone);
+        u.addProperty("language", "hi");
+        u.add("crops", new JsonArray());
+        u.add("followers", new JsonArray());
+        u.add("following", new JsonArray());
+        JsonObject profile = new JsonObject();
+        profile.addProperty("phone_number", phone);
+        u.add("profile", profile);
+        return insert("users", u);
+    }
+
+    // ---- file uploads ----
+
+    Reply s3(Req req) {
+        String key = req.path.substring("/s3/".length());
+        if (req.method.equals("PUT") || req.method.equals("POST")) {
+            files.put(key, req.raw);
+            JsonObject o = new JsonObject();
+            o.addProperty("key", key);
+            o.addProperty("size", req.raw.length);
+            return json(200, o);
+        }
+        if (req.method.equals("DELETE")) {
+            return files.remove(key) != null ? new Reply(204, new byte[0], "text/plain") : json(404, error("no such file"));
+        }
+        byte[] b = files.get(key);
+        if (b == null) return json(404, error("no such file " + key));
+        String type = key.endsWith(".png") ? "image/png" : key.matches(".*\\.jpe?g$") ? "image/jpeg"
+                : key.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
+        return new Reply(200, b, type);
+    }
+
+    // ---- the REST API ----
+
+    Reply rest(Route r, Req req) {
+        String kind = r.kind;
+        if (kind.startsWith("Special")) return Special.answer(this, r, req);
+        switch (kind.replaceFirst(":.*", "")) {
+            case "LIST":
+                return json(200, page(filter(r, req), req));
+            case "ARRAY":
+                return json(200, toArray(filter(r, req)));
+            case "SEARCH": {
+                String q = req.query.getOrDefault("query", req.query.getOrDefault("q",
+                        req.query.getOrDefault("search", req.arg(0) == null ? "" : req.arg(0)))).toLowerCase(Locale.ROOT);
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject o : coll(r.coll)) if (o.toString().toLowerCase(Locale.ROOT).contains(q)) hits.add(o);
+                return json(200, page(hits, req));
+            }
+            case "GET": {
+                JsonObject o = find(r, req);
+                return o == null ? json(404, error("not found")) : json(200, o);
+            }
+            case "OBJECT": {
+                JsonElement o = objects.get(r.coll);
+                return o == null ? json(404, error("not found")) : json(200, o);
+            }
+            case "KEYS": {
+                JsonElement all = objects.get(r.coll);
+                JsonObject out = new JsonObject();
+                String keys = req.arg(0) == null ? "" : req.arg(0);
+                if (all != null && all.isJsonObject())
+                    for (String k : keys.split(","))
+                        if (all.getAsJsonObject().has(k.trim())) out.add(k.trim(), all.getAsJsonObject().get(k.trim()));
+                return json(200, out);
+            }
+            case "CREATE": {
+                JsonObject o = req.bodyObject().deepCopy();
+                for (int i = 0; i < r.fields.size() && i < req.args.size(); i++)
+                    if (!r.fields.get(i).equals("-")) o.add(r.fields.get(i), value(req.arg(i)));
+                own(r.coll, o, req.user);
+                insert(r.coll, o);
+                return json(201, o);
+            }
+            case "UPDATE": {
+                JsonObject o = byId(r.coll, req.arg(0));
+                if (o == null) return json(404, error("not found"));
+                synchronized (o) {
+                    for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                        if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+                    o.addProperty("updated_at", now());
+                }
+                return json(202, o);
+            }
+            case "DELETE": {
+                JsonObject o = byId(r.coll, req.arg(0) == null ? null : req.arg(0));
+                if (o == null && !r.fields.isEmpty()) o = find(r, req);
+                if (o == null) return json(404, error("not found"));
+                coll(r.coll).remove(o);
+                return new Reply(204, new byte[0], "application/json");
+            }
+            case "SET": {
+                JsonObject o = byId(r.coll, req.arg(0));
+                if (o == null) return json(404, error("not found"));
+                String[] kv = kind.substring(4).split("=", 2);
+                o.add(kv[0], value(kv[1]));
+                o.addProperty("updated_at", now());
+                return json(200, o);
+            }
+            case "COUNT": {
+                JsonObject o = byId(r.coll, req.arg(0));
+                if (o == null) return json(404, error("not found"));
+                String f = kind.substring(6);
+                o.addProperty(f, (o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsLong() : 0) + 1);
+                return json(200, o);
+            }
+            case "LIKE":
+            case "UNLIKE":
+                return like(r, req, kind.equals("LIKE"));
+            case "LIKERS": {
+                List<JsonObject> users = new ArrayList<>();
+                for (JsonObject l : coll("likes"))
+                    if (r.coll.equals(str(l, "target", "")) && String.valueOf(req.arg(0)).equals(str(l, "target_id", ""))) {
+                        JsonObject u = byId("users", str(l, "user", ""));
+                        if (u != null) users.add(u);
+                    }
+                return json(200, page(users, req));
+            }
+            case "ME": {
+                if (req.user == null) return json(401, error("not signed in"));
+                JsonObject me = req.user.deepCopy();
+                me.add("crops", toArray(Special.userCrops(this, str(req.user, "id", ""))));
+                return json(200, me);
+            }
+            case "ME_FIELD": {
+                JsonElement v = req.user == null ? null : req.user.get(r.coll);
+                return json(200, v == null ? new JsonObject() : v);
+            }
+            case "ME_UPDATE": {
+                if (req.user == null) return json(401, error("not signed in"));
+                synchronized (req.user) {
+                    if (!r.coll.equals("-")) {
+                        JsonElement v = req.body.isJsonNull() ? value(req.arg(0)) : req.body;
+                        req.user.add(r.coll, v);
+                    } else {
+                        for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                            if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
+                    }
+                    req.user.addProperty("updated_at", now());
+                }
+                return json(202, req.user);
+            }
+            default:
+                return json(500, error("route kind " + kind));
+        }
+    }
+
+    /** LIKE adds the signed-in user's like once; UNLIKE takes it away. like_count and is_liked follow. */
+    Reply like(Route r, Req req, boolean on) {
+        JsonObject o = byId(r.coll, req.arg(0));
+        if (o == null) return json(404, error("not found"));
+        String uid = req.user == null ? "" : str(req.user, "id", "");
+        JsonObject mine = null;
+        for (JsonObject l : coll("likes"))
+            if (r.coll.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", "")) && uid.equals(str(l, "user", "")))
+                mine = l;
+        boolean liked = mine != null;
+        if (r.op.equals("likePost") || r.op.equals("likeBlog") || r.op.equals("likeNews") || r.op.equals("updateCommunityLike"))
+            on = !liked; // these toggle: a second call takes the like back
+        if (on && !liked) {
+            JsonObject l = new JsonObject();
+            l.addProperty("target", r.coll);
+            l.add("target_id", o.get("id"));
+            l.add("user", value(uid));
+            insert("likes", l);
+        } else if (!on && liked) {
+            coll("likes").remove(mine);
+        }
+        long count = 0;
+        for (JsonObject l : coll("likes"))
+            if (r.coll.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", ""))) count++;
+        long seeded = o.has("seed_like_count") ? o.get("seed_like_count").getAsLong() : 0;
+        o.addProperty("like_count", seeded + count);
+        o.addProperty("is_liked", on);
+        return json(200, o);
+    }
+
+    // ---- store helpers ----
+
+    List<JsonObject> coll(String name) {
+        return store.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    synchronized JsonObject insert(String c, JsonObject o) {
+        long id = ids.merge(c, 1L, Long::sum);
+        if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
+        if (!o.has("created_at")) o.addProperty("created_at", now());
+        o.addProperty("updated_at", now());
+        coll(c).add(o);
+        return o;
+    }
+
+    /** New records name their owner: a user object for posts and comments, the user's id elsewhere. */
+    void own(String c, JsonObject o, JsonObject user) {
+        if (user == null || o.has("user")) return;
+        if (USER_OBJECT.contains(c)) o.add("user", user.deepCopy());
+        else o.add("user", user.get("id"));
+        if (USER_OBJECT.contains(c)) {
+            o.addProperty("like_count", 0);
+            o.addProperty("comment_count", 0);
+            o.addProperty("is_liked", false);
+            o.addProperty("deleted", false);
+        }
+    }
+
+    JsonObject byId(String c, String id) {
+        if (id == null) return null;
+        synchronized (coll(c)) {
+            for (JsonObject o : coll(c)) if (id.equals(str(o, "id", null))) return o;
+        }
+        return null;
+    }
+
+    /** The first record matching the route's fields, or by id when the route names none. */
+    JsonObject find(Route r, Req req) {
+        if (r.fields.isEmpty()) return byId(r.coll, req.arg(0));
+        List<JsonObject> hits = filter(r, req);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    List<JsonObject> filter(Route r, Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        String uid = req.user == null ? null : str(req.user, "id", null);
+        synchronized (coll(r.coll)) {
+            for (JsonObject o : coll(r.coll)) {
+                if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
+                boolean ok = true;
+                for (int i = 0; i < r.fields.size() && ok; i++) {
+                    String v = req.arg(i);
+                    if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
+                    ok = matches(o, r.fields.get(i), v);
+                }
+                if (ok) out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static String owner(JsonObject o) {
+        JsonElement u = o.get("user");
+        if (u == null || u.isJsonNull()) return null;
+        if (u.isJsonObject()) return str(u.getAsJsonObject(), "id", null);
+        return u.getAsString();
+    }
+
+    static boolean matches(JsonObject o, String field, String v) {
+        boolean not = field.endsWith("!"), in = field.endsWith("~");
+        String f = (not || in) ? field.substring(0, field.length() - 1) : field;
+        JsonElement e = path(o, f);
+        boolean hit;
+        if (e == null || e.isJsonNull()) hit = false;
+        else if (in && e.isJsonArray()) {
+            hit = false;
+            for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull() && plain(x).equalsIgnoreCase(v)) hit = true;
+        } else hit = plain(e).equalsIgnoreCase(v);
+        return not != hit;
+    }
+
+    static JsonElement path(JsonObject o, String f) {
+        JsonElement e = o;
+        for (String part : f.split("\\.")) {
+            if (e == null || !e.isJsonObject()) return null;
+            e = e.getAsJsonObject().get(part);
+        }
+        return e;
+    }
+
+    static String plain(JsonElement e) {
+        if (e.isJsonPrimitive()) {
+            JsonPrimitive p = e.getAsJsonPrimitive();
+            if (p.isNumber() && p.getAsDouble() == Math.rint(p.getAsDouble())) return String.valueOf(p.getAsLong());
+            return p.getAsString();
+        }
+        return e.toString();
+    }
+
+    JsonObject page(List<JsonObject> all, Req req) {
+        int page = Math.max(1, intParam(req, PAGE_NAMES, 1));
+        int size = intParam(req, SIZE_NAMES, 20);
+        if (size <= 0) size = 20;
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
+        JsonObject o = new JsonObject();
+        o.addProperty("count", all.size());
+        String base = "http://127.0.0.1:" + port() + req.path + "?page=";
+        if (to < all.size()) o.addProperty("next", base + (page + 1) + "&offset=" + size);
+        else o.add("next", JsonNull.INSTANCE);
+        if (page > 1) o.addProperty("previous", base + (page - 1) + "&offset=" + size);
+        else o.add("previous", JsonNull.INSTANCE);
+        o.add("results", toArray(all.subList(from, to)));
+        return o;
+    }
+
+    static int intParam(Req req, Set<String> names, int dflt) {
+        for (String n : names) {
+            String v = req.query.get(n);
+            if (v != null) try {
+                return Integer.parseInt(v.trim());
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return dflt;
+    }
+
+    static JsonArray toArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        synchronized (list) {
+            for (JsonObject o : list) a.add(o);
+        }
+        return a;
+    }
+
+    /** A path or query value as JSON: numbers and booleans keep their type. */
+    static JsonElement value(String s) {
+        if (s == null) return JsonNull.INSTANCE;
+        if (s.matches("-?\\d{1,17}")) return new JsonPrimitive(Long.parseLong(s));
+        if (s.matches("-?\\d+\\.\\d+")) return new JsonPrimitive(Double.parseDouble(s));
+        if (s.equalsIgnoreCase("true") || s.equalsIgnoreCase("false")) return new JsonPrimitive(Boolean.parseBoolean(s));
+        return new JsonPrimitive(s);
+    }
+
+    static String str(JsonObject o, String k, String dflt) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? dflt : plain(e);
+    }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    Reply json(int code, JsonElement body) {
+        return new Reply(code, gson.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("detail", message);
+        return o;
+    }
+}

@@ -1,0 +1,386 @@
+/*
+ * Part of the stand-in for the app's main REST API (see FarmerServer): the operations that do
+ * more than read or write one collection -- prices worked out from the catalogue, orders,
+ * mandi prices by date, weather by place, fertilizer doses, the document locker, passbook.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeSet;
+
+final class Special {
+
+    private Special() {
+    }
+
+    static FarmerServer.Reply answer(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
+        switch (r.kind) {
+            case "SpecialOtp": {
+                FarmerServer.Reply reply = s.auth(req, "otp");
+                return reply.code == 200 ? new FarmerServer.Reply(200, new byte[0], "application/json") : reply;
+            }
+            case "SpecialTruecaller":
+                return s.auth(req, "truecaller");
+            case "SpecialVerifyOtp": {
+                // A second number for the signed-in user: the code sent to it by /auth/otp.
+                String phone = req.arg(0);
+                String otp = FarmerServer.str(req.bodyObject(), "otp", null);
+                if (phone == null || otp == null || !otp.equals(s.otps.get(phone)))
+                    return s.json(400, FarmerServer.error("wrong code"));
+                s.otps.remove(phone);
+                JsonObject o = new JsonObject();
+                o.addProperty("phone_number", phone);
+                o.addProperty("verified", true);
+                return s.json(200, o);
+            }
+            case "SpecialMyFollowing": {
+                List<JsonObject> out = new ArrayList<>();
+                String me = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                for (JsonObject u : s.coll("users"))
+                    if (FarmerServer.matches(u, "followers~", me)) out.add(u);
+                return s.json(200, s.page(out, req));
+            }
+            case "SpecialUserCrops": {
+                String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray data = new JsonArray();
+                for (JsonObject c : userCrops(s, uid)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", FarmerServer.str(c, "crop_id", FarmerServer.str(c, "id", "")));
+                    item.addProperty("view_type", "USER_CROP");
+                    JsonObject meta = new JsonObject();
+                    meta.addProperty("title", FarmerServer.str(c, "crop_name", ""));
+                    meta.addProperty("app_display_title", FarmerServer.str(c, "hindi_name", ""));
+                    item.add("metadata", meta);
+                    item.add("data", c);
+                    data.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                return s.json(200, o);
+            }
+            case "SpecialMandi":
+                return s.json(200, mandi(s, req));
+            case "SpecialFertilizer":
+                return s.json(200, fertilizer(s, req));
+            case "SpecialNearest":
+                return nearest(s, r, req);
+            case "SpecialUserLikes": {
+                String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject l : s.coll("likes")) if (uid.equals(FarmerServer.str(l, "user", ""))) out.add(l);
+                return s.json(200, FarmerServer.toArray(out));
+            }
+            case "SpecialCartPrices": {
+                JsonArray out = new JsonArray();
+                String ids = req.arg(0) == null ? "" : req.arg(0);
+                for (String id : ids.split(",")) {
+                    JsonObject v = variant(s, id.trim());
+                    if (v == null) continue;
+                    JsonObject p = new JsonObject();
+                    p.add("price", v.get("price"));
+                    p.add("discount", v.get("discount"));
+                    p.add("vendor", v.get("vendor_id"));
+                    p.add("product_variant", v.get("id"));
+                    out.add(p);
+                }
+                return s.json(200, out);
+            }
+            case "SpecialValidateOrder":
+                return s.json(200, priceOrder(s, req.bodyObject(), req.user));
+            case "SpecialCreateOrder": {
+                JsonObject priced = priceOrder(s, req.bodyObject(), req.user);
+                if (priced.has("error")) return s.json(400, priced);
+                JsonObject order = new JsonObject();
+                order.add("cart_id", priced.get("cart_id"));
+                order.add("user", req.user == null ? null : req.user.get("id"));
+                order.add("vendor", priced.get("vendor"));
+                order.add("address", priced.get("address"));
+                order.add("displayAddress", priced.get("full_display_address"));
+                order.addProperty("status", "CREATED");
+                order.addProperty("price", money(priced.get("price").getAsDouble()));
+                order.addProperty("discount", money(priced.get("discount").getAsDouble()));
+                order.addProperty("total_price", money(priced.get("total_price").getAsDouble()));
+                order.add("coupon", priced.get("coupon"));
+                JsonArray details = new JsonArray();
+                for (JsonElement e : priced.getAsJsonArray("order_details")) {
+                    JsonObject line = e.getAsJsonObject();
+                    JsonObject v = variant(s, FarmerServer.str(line, "product_variant", ""));
+                    JsonObject product = v == null ? null : productOf(s, v);
+                    JsonObject d = new JsonObject();
+                    d.addProperty("product_variant", line.get("product_variant").getAsLong());
+                    d.addProperty("quantity", FarmerServer.str(line, "quantity", "1"));
+                    d.addProperty("price", money(line.get("price").getAsDouble()));
+                    d.addProperty("discount", money(line.get("discount").getAsDouble()));
+                    if (product != null) {
+                        d.add("product_name", product.get("name"));
+                        d.add("product_image", product.get("image_url"));
+                        d.addProperty("product_brand_name", nameOf(s, "brands", FarmerServer.str(product, "brand_id", "")));
+                        d.addProperty("product_category_name", nameOf(s, "categories", FarmerServer.str(product, "category_id", "")));
+                        JsonObject info = new JsonObject();
+                        info.add("id", product.get("id"));
+                        info.add("image_url", product.get("image_url"));
+                        d.add("product", info);
+                    }
+                    details.add(d);
+                }
+                order.add("order_details", details);
+                JsonObject vendor = s.byId("vendors", FarmerServer.str(priced, "vendor", ""));
+                JsonObject data = new JsonObject();
+                data.add("vendor", vendor == null ? new JsonObject() : vendor);
+                data.add("address", s.byId("addresses", FarmerServer.str(priced, "address", "")));
+                order.add("data", data);
+                s.insert("orders", order);
+                for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
+                return s.json(201, order);
+            }
+            case "SpecialDocuments": {
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonObject o = new JsonObject();
+                o.add("user_identity_proof", mine(s, "identity_proofs", uid));
+                o.add("user_bank_account", mine(s, "bank_accounts", uid));
+                o.add("user_khasra_khata", mine(s, "khasra_khatas", uid));
+                return s.json(200, o);
+            }
+            case "SpecialPassbook": {
+                String uid = r.mine ? (req.user == null ? "" : FarmerServer.str(req.user, "id", "")) : req.arg(0);
+                int first = r.mine ? 0 : 1;
+                String from = req.arg(first), to = req.arg(first + 1);
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject t : s.coll(r.coll)) {
+                    String day = FarmerServer.str(t, "created_at", "");
+                    if (uid != null && !uid.equals(FarmerServer.owner(t))) continue;
+                    if (from != null && !from.isEmpty() && day.compareTo(from) < 0) continue;
+                    if (to != null && !to.isEmpty() && day.substring(0, Math.min(10, day.length())).compareTo(to) > 0) continue;
+                    out.add(t);
+                }
+                out.sort(Comparator.comparing((JsonObject t) -> FarmerServer.str(t, "created_at", "")).reversed());
+                return s.json(200, s.page(out, req));
+            }
+            default:
+                return s.json(500, FarmerServer.error("no handler " + r.kind));
+        }
+    }
+
+    static JsonArray mine(FarmerServer s, String coll, String uid) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : s.coll(coll)) if (uid.equals(FarmerServer.owner(o))) a.add(o);
+        return a;
+    }
+
+    static List<JsonObject> userCrops(FarmerServer s, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.coll("user_crops"))
+            if (uid.equals(FarmerServer.owner(c)) && !"true".equals(FarmerServer.str(c, "deleted", "false"))) out.add(c);
+        return out;
+    }
+
+    static JsonObject variant(FarmerServer s, String id) {
+        for (JsonObject p : s.coll("products"))
+            for (JsonElement v : p.getAsJsonArray("variants"))
+                if (id.equals(FarmerServer.str(v.getAsJsonObject(), "id", null))) return v.getAsJsonObject();
+        return null;
+    }
+
+    static JsonObject productOf(FarmerServer s, JsonObject variant) {
+        for (JsonObject p : s.coll("products"))
+            for (JsonElement v : p.getAsJsonArray("variants")) if (v == variant) return p;
+        return null;
+    }
+
+    static String nameOf(FarmerServer s, String coll, String id) {
+        JsonObject o = s.byId(coll, id);
+        return o == null ? "" : FarmerServer.str(o, "name", "");
+    }
+
+    static String money(double d) {
+        return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    /**
+     * Prices a cart from the catalogue's current prices (what the app sent as prices is not
+     * trusted): line totals, the coupon's discount, and a delivery fee under the minimum order.
+     */
+    static JsonObject priceOrder(FarmerServer s, JsonObject body, JsonObject user) {
+        JsonObject o = new JsonObject();
+        JsonArray lines = new JsonArray();
+        double price = 0, discount = 0;
+        Long vendor = null;
+        JsonArray asked = body.has("order_details") && body.get("order_details").isJsonArray()
+                ? body.getAsJsonArray("order_details") : new JsonArray();
+        for (JsonElement e : asked) {
+            JsonObject line = e.getAsJsonObject();
+            String vid = FarmerServer.str(line, "product_variant", "");
+            JsonObject v = variant(s, vid);
+            if (v == null || !v.get("active").getAsBoolean()) {
+                o.add("error", err("VARIANT_UNAVAILABLE", "Product variant " + vid + " is not available"));
+                continue;
+            }
+            int qty = (int) Double.parseDouble(FarmerServer.str(line, "quantity", "1"));
+            double p = v.get("price").getAsDouble() * qty, d = v.get("discount").getAsDouble() * qty;
+            price += p;
+            discount += d;
+            vendor = v.get("vendor_id").getAsLong();
+            JsonObject item = new JsonObject();
+            item.addProperty("product_variant", Long.parseLong(vid));
+            item.addProperty("quantity", qty);
+            item.addProperty("price", p);
+            item.addProperty("discount", d);
+            lines.add(item);
+        }
+        double couponDiscount = 0;
+        JsonObject couponInfo = null;
+        String code = body.has("coupon") && body.get("coupon").isJsonObject()
+                ? FarmerServer.str(body.getAsJsonObject("coupon"), "code", null) : null;
+        if (code != null && !code.isEmpty()) {
+            JsonObject coupon = null;
+            for (JsonObject c : s.coll("coupons")) if (code.equalsIgnoreCase(FarmerServer.str(c, "couponCode", ""))) coupon = c;
+            double minimum = coupon == null ? 0 : Double.parseDouble(FarmerServer.str(coupon, "min_order_value", "0"));
+            if (coupon == null || price - discount < minimum) {
+                o.add("error", err("INVALID_COUPON", "Coupon " + code + " can't be used on this cart"));
+            } else {
+                String amount = FarmerServer.str(coupon, "discount", "0");
+                couponDiscount = "PERCENT".equals(FarmerServer.str(coupon, "offerType", ""))
+                        ? Math.round((price - discount) * Double.parseDouble(amount)) / 100.0
+                        : Double.parseDouble(amount);
+                couponInfo = new JsonObject();
+                couponInfo.addProperty("code", code);
+                couponInfo.addProperty("discount", money(couponDiscount));
+            }
+        }
+        double net = price - discount - couponDiscount;
+        double fee = lines.size() == 0 || net >= 300 ? 0 : 40;
+        JsonObject summary = new JsonObject();
+        summary.addProperty("delivery_fee", money(fee));
+        summary.addProperty("price", price);
+        summary.addProperty("discount", discount);
+        summary.addProperty("net_price", money(net + fee));
+        summary.addProperty("coupon_discount", money(couponDiscount));
+        o.add("price_info", summary);
+        o.addProperty("delivery_fee", money(fee));
+        o.addProperty("cart_id", FarmerServer.str(body, "cart_id", s.token().substring(0, 12)));
+        JsonElement address = body.get("address");
+        o.add("address", address);
+        JsonObject a = address == null || address.isJsonNull() ? null : s.byId("addresses", FarmerServer.plain(address));
+        o.addProperty("full_display_address", a == null ? "" : FarmerServer.str(a, "full_display_address", ""));
+        o.addProperty("total_price", net + fee);
+        o.add("coupon", couponInfo);
+        o.addProperty("vendor", vendor);
+        o.addProperty("price", price);
+        o.addProperty("discount", discount + couponDiscount);
+        o.add("order_details", lines);
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : s.coll("coupons")) coupons.add(c);
+        o.add("coupons", coupons);
+        if (lines.size() == 0 && !o.has("error")) o.add("error", err("EMPTY_CART", "The cart is empty"));
+        return o;
+    }
+
+    static JsonObject err(String code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("message", message);
+        return e;
+    }
+
+    /** The latest day with prices for the crop on or before the asked date, and the day before that. */
+    static JsonObject mandi(FarmerServer s, FarmerServer.Req req) {
+        String crop = req.arg(0), date = req.arg(1);
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject m : s.coll("mandi_prices")) {
+            if (crop != null && !crop.equals(FarmerServer.str(m, "crop_id", ""))) continue;
+            String d = FarmerServer.str(m, "date", "");
+            if (date == null || date.isEmpty() || d.compareTo(date) <= 0) days.add(d);
+        }
+        JsonObject o = new JsonObject();
+        String latest = days.isEmpty() ? null : days.last();
+        String second = latest == null ? null : days.lower(latest);
+        o.add("latest", onDay(s, crop, latest));
+        o.add("second_latest", onDay(s, crop, second));
+        return o;
+    }
+
+    static JsonArray onDay(FarmerServer s, String crop, String day) {
+        JsonArray a = new JsonArray();
+        if (day == null) return a;
+        for (JsonObject m : s.coll("mandi_prices"))
+            if (day.equals(FarmerServer.str(m, "date", "")) && (crop == null || crop.equals(FarmerServer.str(m, "crop_id", ""))))
+                a.add(m);
+        return a;
+    }
+
+    /**
+     * Fertilizer products and amounts for the asked nutrients (kg per acre of N, P, K) over the
+     * area: urea covers N after DAP's share, DAP covers P, potash (MOP) covers K.
+     */
+    static JsonArray fertilizer(FarmerServer s, FarmerServer.Req req) {
+        double n = num(req, 0), p = num(req, 1), k = num(req, 2);
+        String unit = req.arg(3) == null ? "acre" : req.arg(3);
+        double area = num(req, 4);
+        if (area <= 0) area = 1;
+        if (unit.toLowerCase(Locale.ROOT).startsWith("hect")) area *= 2.47;
+        double dap = p / 0.46;
+        double urea = Math.max(0, n - dap * 0.18) / 0.46;
+        double mop = k / 0.60;
+        JsonArray out = new JsonArray();
+        double[] amounts = {urea, dap, mop};
+        String[] aliases = {"UREA", "DAP", "MOP"};
+        for (int i = 0; i < aliases.length; i++) {
+            for (JsonObject f : s.coll("fertilizers")) {
+                if (!aliases[i].equals(FarmerServer.str(f, "alias", ""))) continue;
+                JsonObject o = f.deepCopy();
+                o.addProperty("amount", Math.round(amounts[i] * area * 10) / 10.0);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static double num(FarmerServer.Req req, int i) {
+        try {
+            return req.arg(i) == null ? 0 : Double.parseDouble(req.arg(i));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
+    static FarmerServer.Reply nearest(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
+        String place = req.arg(0) == null ? "" : req.arg(0);
+        String language = req.arg(1) == null ? "en" : req.arg(1);
+        List<JsonObject> all = s.coll(r.coll);
+        JsonObject best = null;
+        double bestDistance = Double.MAX_VALUE;
+        String[] ll = place.split(",");
+        for (JsonObject w : all) {
+            if (place.equalsIgnoreCase(FarmerServer.str(w, "slug", ""))) {
+                best = w;
+                break;
+            }
+            if (ll.length == 2) {
+                try {
+                    String[] here = FarmerServer.str(w, "lat_lng", "0,0").split(",");
+                    double d = Math.hypot(Double.parseDouble(here[0]) - Double.parseDouble(ll[0].trim()),
+                            Double.parseDouble(here[1]) - Double.parseDouble(ll[1].trim()));
+                    if (d < bestDistance) {
+                        bestDistance = d;
+                        best = w;
+                    }
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        if (best == null) return s.json(404, FarmerServer.error("nothing near " + place));
+        JsonObject o = best.deepCopy();
+        JsonElement translated = o.remove("translations");
+        if (translated != null && translated.isJsonObject() && translated.getAsJsonObject().has(language))
+            for (var e : translated.getAsJsonObject().getAsJsonObject(language).entrySet()) o.add(e.getKey(), e.getValue());
+        return s.json(200, o);
+    }
+}
