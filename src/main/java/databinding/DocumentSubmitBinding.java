@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
 /**
