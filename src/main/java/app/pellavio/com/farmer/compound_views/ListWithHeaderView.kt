@@ -50,7 +50,7 @@ class ListWithHeaderView @JvmOverloads constructor(
     }
 
     fun hideProgress() {
-        binding.itemList.progressBar.visibility = GONE
+        binding.itemList.progressBarView.visibility = GONE
     }
 
     /**
@@ -61,7 +61,7 @@ class ListWithHeaderView @JvmOverloads constructor(
     }
 
     fun showProgress() {
-        binding.itemList.progressBar.visibility = VISIBLE
+        binding.itemList.progressBarView.visibility = VISIBLE
     }
 
     fun clearAdapter() {
@@ -69,7 +69,7 @@ class ListWithHeaderView @JvmOverloads constructor(
     }
 
     fun setHeader(header: String) {
-        binding.headerText.text = header
+        binding.header.text = header
     }
 
 }

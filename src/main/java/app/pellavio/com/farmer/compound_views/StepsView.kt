@@ -52,7 +52,7 @@ class StepsView @JvmOverloads constructor(
      */
     fun setStepInProgress(step: Int) {
         if (step <= stepDots.size && step >= 1) {
-            show(binding.root)
+            binding.root.show()
             when {
                 (lastStep == 0) -> {
                     showProgress(step)
@@ -67,7 +67,7 @@ class StepsView @JvmOverloads constructor(
             }
             lastStep = step
         } else {
-            hide(binding.root)
+            binding.root.hide()
         }
     }
 
@@ -151,9 +151,9 @@ class StepsView @JvmOverloads constructor(
      */
     private fun setup() {
         if (stepCount < 2) {
-            hide(binding.root)
+            binding.root.hide()
         } else {
-            show(binding.root)
+            binding.root.show()
             // All guidelines, dots and lines are added as children with ids before the
             // ConstraintSet is cloned and applied.
             val guidelineList = createGuidelines()
