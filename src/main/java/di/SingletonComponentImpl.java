@@ -468,14 +468,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
             // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
             // model key is added or removed. The result is a Set, so a key added twice shows up
             // only once. The set is rebuilt on every call.
-            return dagger.internal.SetBuilder.<String>c(52).a(b6.b_2.a()).a(nd.b_2.a()).a(f6.b_2.a()).a(a9.b_2.a()).a(a9.f_2.a())
-                    .a(a9.i_2.a()).a(i6.b_2.a()).a(r6.c_2.a()).a(t6.b_2.a()).a(c7.b_2.a()).a(f7.b_2.a()).a(w6.b_2.a())
-                    .a(ta.b_2.a()).a(m7.b_2.a()).a(y7.b_2.a()).a(nd.d_2.a()).a(kc.c_2.a()).a(g8.b_2.a()).a(a9.k_2.a())
-                    .a(a9.m_2.a()).a(m9.b_2.a()).a(p9.b_2.a()).a(u9.b_2.a()).a(y9.b_2.a()).a(nd.f_2.a()).a(da.b_2.a())
-                    .a(ga.b_2.a()).a(a9.o_2.a()).a(ta.d_2.a()).a(ua.b_2.a()).a(za.b_2.a()).a(a9.q_2.a()).a(eb.b_2.a())
-                    .a(hb.b_2.a()).a(rb.b_2.a()).a(u7.b_2.a()).a(lb.b_2.a()).a(ob.i_2.a()).a(a9.s_2.a()).a(wb.b_2.a())
-                    .a(r6.f_2.a()).a(bc.b_2.a()).a(ec.b_2.a()).a(u7.d_2.a()).a(m8.b_2.a()).a(u7.f_2.a()).a(u7.h_2.a())
-                    .a(f9.b_2.a()).a(u7.j_2.a()).a(r6.h_2.a()).a(oc.b_2.a()).a(tc.b_2.a()).b();
+            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
+                    .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
+                    .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
+                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(u9.b_2.a()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
+                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(ua.b_2.a()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
+                    .add(hb.b_2.a()).add(rb.b_2.a()).add(u7.b_2.a()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
+                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(u7.d_2.a()).add(m8.b_2.a()).add(u7.f_2.a()).add(u7.h_2.a())
+                    .add(f9.b_2.a()).add(u7.j_2.a()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
         }
 
         @Override

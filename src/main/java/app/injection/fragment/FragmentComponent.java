@@ -122,6 +122,430 @@ import java.util.Set;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import address.AddressRepository;
+import androidx.lifecycle.f0_2;
+import api.ApiService;
+import api.AuthApiService;
+import api.StoreApiService;
+import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
+import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
+import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel;
+import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel;
+import app.pellavio.com.farmer.features.coupons.viewModel.CouponsViewModel;
+import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel;
+import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel;
+import app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel;
+import app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel;
+import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel;
+import app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModel;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.BrandViewModel;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.CategoryViewModel;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.GooglePlaceViewModel;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel;
+import app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel;
+import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel;
+import app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel;
+import app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel;
+import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel;
+import app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel;
+import app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel;
+import app.pellavio.com.farmer.viewmodel.BannerViewModel;
+import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
+import appmodule.AppModule;
+import app.blog.repository.BlogRepository;
+import cartinjector.CartViewModelInjector;
+import charcha.CharchaRepository;
+import community.CommunityRepository;
+import communityinjector.CommunityViewModelInjector;
+import coupons.CouponsRepository;
+import repository.crop.CropRepository;
+import dramedor.repository.DrameDorRepository;
+import app.address.repository.DeliveryAddressRepository;
+import documents.UserDocumentsRepository;
+import farmerinfoinjector.FarmerInfoViewModelInjector;
+import fertilizer.FertilizerRepository;
+import garrolio.BrandRepository;
+import garrolio.CartRepository;
+import garrolio.CategoryRepository;
+import garrolio.OrderRepository;
+import garrolio.ServicesRepository;
+import app.belrotra.repository.BelroTraRepository;
+import landunit.LandUnitRepository;
+import app.login.repository.LoginRepository;
+import mandi.MandiRepository;
+import app.repository.master.MasterRepository;
+import networkmodule.NetworkModule;
+import news.NewsRepository;
+import notification.NotificationRepository;
+import ordermapper.OrderMapper;
+import passbook.PassbookRepository;
+import prakshep.PrakshepRepository;
+import profiledata.ProfileDataMapper;
+import qrcode.QrCodeRepository;
+import app.quiz.repository.QuizRepository;
+import rating.RatingRepository;
+import repositorymodule.RepositoryModule;
+import settings.SettingsStore;
+import bratero.BrateRoRepository;
+import ticketrepo.TicketRepository;
+import tracking.EventTracker;
+import utilitymodule.UtilityModule;
+import village.VillageRepository;
+import androidx.lifecycle.ViewModel;
+import api.ApiConfig;
+import api.MainRepository;
+import app.pellavio.com.farmer.activity.ActivityFieldInjector;
+import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
+import cart.CartViewModelFactory;
+import community.CommunityViewModelFactory;
+import fd.GpsUtils;
+import helper.ActivityHelper;
+import app.cart.ProductMapper;
+import profile.FarmerInfoViewModelFactory;
+import razorpay.RazorpayRepository;
+import app.community.ui.PostBinderFactory;
+import app.pellavio.com.farmer.activity.GalneTecActivity;
+import app.pellavio.com.farmer.activity.SearchActivity;
+import app.pellavio.com.farmer.activity.SplashScreenActivity;
+import app.pellavio.com.farmer.activity.SplashScreenFieldInjector;
+import app.pellavio.com.farmer.features.address.views.AddressActivity;
+import app.pellavio.com.farmer.features.community.data.CommunityPost;
+import app.pellavio.com.farmer.features.invite_user.views.UserInviteActivity;
+import app.pellavio.com.farmer.features.referral.views.ReferralActivity;
+import app.pellavio.com.farmer.features.daltenor.views.DaltenorActivity;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingActivity;
+import app.pellavio.com.farmer.features.sell_produce.views.SellProduceActivity;
+import app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivity;
+import app.pellavio.com.farmer.features.stories.views.StoriesActivity;
+import app.pellavio.com.farmer.features.ticket.views.SuggestionActivity;
+import app.pellavio.com.farmer.features.uninstall.views.UninstallActivity;
+import app.pellavio.com.farmer.features.village.views.VillageActivity;
+import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
+import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
+import community.CommunityPostActions;
+import mapper.MapperModule;
+import presenter.Presenter;
+import jx.m0_2;
+import app.pellavio.com.farmer.activity.LinkResolveActivity;
+import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
+import app.pellavio.com.farmer.activity.MainActivity;
+import app.pellavio.com.farmer.activity.MainFieldInjector;
+import app.pellavio.com.farmer.features.belrotra.views.BelroTraActivity;
+import app.pellavio.com.farmer.features.land_unit.views.LandActivity;
+import app.pellavio.com.farmer.features.language.views.LanguageActivity;
+import app.pellavio.com.farmer.features.login.views.LoginActivity;
+import app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector;
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaActivity;
+import app.pellavio.com.farmer.features.news.views.NewsActivity;
+import app.pellavio.com.farmer.features.notification.views.NotificationActivity;
+import app.pellavio.com.farmer.features.online_user.views.OnlineUserActivity;
+import app.pellavio.com.farmer.features.order.views.OrderActivity;
+import app.pellavio.com.farmer.features.passbook.views.PassbookActivity;
+import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivity;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
+import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
+import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
+import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.DebugUtils;
+import app.pellavio.com.farmer.utilities.GlideUtils;
+import app.pellavio.com.farmer.utilities.InAppUpdateManager;
+import app.pellavio.com.farmer.utilities.LocationUtils;
+import app.pellavio.com.farmer.utilities.NudgeManager;
+import app.s3upload.AmazonS3Uploader;
+import javax.inject.Provider;
+import nudge.NudgeSequencer;
+import storage.AppDataStore;
+import app.adapters2.ItemAdapter;
+import app.cart.OrderStatusMapper;
+import app.garrolio.navigation.GarrolioCartTracker;
+import app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector;
+import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector;
+import app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentFieldInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment;
+import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector;
+import app.pellavio.com.farmer.features.crop_manual.views.SingleManualContentFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment;
+import app.pellavio.com.farmer.features.garrolio.views.OrderDetailFragment;
+import app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment;
+import app.pellavio.com.farmer.features.order.views.OrderFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookFragmentFieldInjector;
+import app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheet;
+import app.pellavio.com.farmer.features.prakshep.views.DelayReasonFragment;
+import app.pellavio.com.farmer.features.prakshep.views.LanviNixFeedbackFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestAddFarmAreaFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestAdvisoryFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestCropSelectionFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldInjector;
+import app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector;
+import app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector;
+import app.pellavio.com.farmer.utilities.SpeechInput;
+import app.pellavio.com.farmer.utilities.TicketPriorityHelper;
+import app.pellavio.com.farmer.utilities.TtsUtils;
+import base.BottomSheetFieldInjector;
+import app.galnetec.FragmentFieldInjector;
+import app.galnetec.HiltViewSetters;
+import welrera.WelreRaHelper;
+import app.bratero.adapter.SoilTestHomeFeedAdapter;
+import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment;
+import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentInjector;
+import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet;
+import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheetInjector;
+import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet;
+import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheetInjector;
+import app.pellavio.com.farmer.features.order.views.POSOrderFragment;
+import app.pellavio.com.farmer.features.order.views.POSOrderFragmentInjector;
+import app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment;
+import app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragment;
+import app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragmentInjector;
+import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment;
+import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector;
+import app.pellavio.com.farmer.features.passbook.views.FarmerEmiBottomsheetFragment;
+import app.pellavio.com.farmer.features.passbook.views.FarmerEmiBottomsheetFragmentInjector;
+import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment;
+import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragmentInjector;
+import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupBottomSheet;
+import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjector;
+import app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment;
+import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet;
+import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheetInjector;
+import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment;
+import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentInjector;
+import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragment;
+import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragmentInjector;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragmentInjector;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragmentInjector;
+import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
+import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
+import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragmentInjector;
+import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
+import app.pellavio.com.farmer.utilities.ErrorHandler;
+import app.pellavio.com.farmer.utilities.Preferences;
+import builders.ActivityBuilder;
+import builders.ComponentBuilder;
+import data.DataRepository;
+import analytics.Scheduler;
+import injectors.BaseFragmentInjector;
+import injectors.BaseSheetInjector;
+import injectors.BottomSheetInjector;
+import injectors.UtilityFragmentInjector;
+import internal.CachingProvider;
+import lifecycle.RetainedLifecycle;
+import modules.ActivityModule;
+import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import app.garrolio.adapters.GarroLioBrandAdapter;
+import app.garrolio.adapters.GarroLioCategoryAdapter;
+import app.garrolio.adapters.GarroLioCropAdapter;
+import app.pellavio.com.farmer.features.charpai.views.CharchaCommentsFragment;
+import app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFieldInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.TakeDiseasePhotoFragment;
+import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment;
+import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFields;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment;
+import app.pellavio.com.farmer.features.order.views.PosOrderListFragment;
+import app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment;
+import app.pellavio.com.farmer.features.passbook.views.FarmerListFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookDetailView;
+import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheet;
+import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheetFields;
+import app.pellavio.com.farmer.features.passbook.views.PassbookFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookHomeFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector;
+import app.pellavio.com.farmer.features.passbook.views.PassbookSummaryFieldInjector;
+import app.pellavio.com.farmer.features.passbook.views.PassbookSummaryView;
+import app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment;
+import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector;
+import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
+import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
+import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
+import app.pellavio.com.farmer.utilities.FeedFormatter;
+import app.pellavio.com.farmer.utilities.WalletRepository;
+import app.galnetec.BlogFragmentSetters;
+import app.galnetec.ChangeLocationFragment;
+import app.galnetec.FeedFragment;
+import app.galnetec.HiltActivitySetters;
+import app.galnetec.WalletFieldSetters;
+import data.RepositoryFactory;
+import internal.ProviderCache;
+import lifecycle.ActivityRetainedDependencies;
+import app.passbook.mapper.FarmerInfoMapper;
+import app.garrolio.navigation.GarrolioNavigator;
+import settings.SettingsFactory;
+import app.crops.adapters.HomeCardAdapter;
+import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragment;
+import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector;
+import app.pellavio.com.farmer.features.charpai.views.CharchaListFragment;
+import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragmentMembersInjector;
+import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragment;
+import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragmentMembersInjector;
+import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragment;
+import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragmentMembersInjector;
+import app.pellavio.com.farmer.features.passbook.views.FilterFragment;
+import app.pellavio.com.farmer.features.passbook.views.FilterFragmentMembersInjector;
+import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookTabsFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragment;
+import app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet;
+import app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetMembersInjector;
+import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment;
+import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragmentMembersInjector;
+import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment;
+import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragmentMembersInjector;
+import app.fragment.DialogFieldInjector;
+import app.fragment.UserCropsFragment;
+import crops.UserCropsFragmentMembersInjector;
+import app.fragment.UserCropsTabFragment;
+import crops.UserCropsTabFragmentMembersInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityCommentFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityCommentFragmentInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragmentInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragmentInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityPostTypeFragment;
+import app.pellavio.com.farmer.features.community.views.PostCommentImageFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment2;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment2Injector;
+import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragmentInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.PolicyTabFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragmentInjector;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFilterFragment;
+import app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment;
+import app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragmentInjector;
+import app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment;
+import app.pellavio.com.farmer.features.user_profile.views.UserProfileFragmentInjector;
+import app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragment;
+import app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragmentInjector;
+import app.pellavio.com.farmer.features.community.views.CommunityHomeFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityLikesFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector;
+import app.pellavio.com.farmer.features.community.views.LikeViewInjector;
+import app.pellavio.com.farmer.features.community.views.PostDetailsFragment;
+import app.pellavio.com.farmer.features.community.views.PostMembersInjector;
+import app.pellavio.com.farmer.features.community.views.VideoPagerFragment;
+import app.pellavio.com.farmer.features.community.views.VideoPlayFragment;
+import app.pellavio.com.farmer.features.community.views.VideoPostFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
+import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFieldInjector;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
+import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
+import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment;
+import app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment;
+import app.galnetec.KycFieldSetters;
+import app.galnetec.MapLocationSelectFragment;
+import component.DaggerActivityComponent;
+import storage.FragmentModule;
+import viewmodel.ViewModelModule;
+import app.garrolio.adapters.GarroLioProductAdapter;
+import app.garrolio.adapters.VariantAdapter;
+import weather.WeatherAlertAdapter;
+import app.pellavio.com.farmer.features.coupons.views.CouponsFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne;
+import app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetailFragment;
+import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerSheet;
+import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFieldInjector;
+import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFragment;
+import app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment;
+import app.pellavio.com.farmer.features.digi_locker.views.IdProofListFragment;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioProductListFragment;
+import app.pellavio.com.farmer.features.garrolio.views.ProductDetailFragment;
+import app.pellavio.com.farmer.features.garrolio.views.ProductDetailTabsFragment;
+import app.pellavio.com.farmer.features.invite_user.views.ContactShareImportanceFragment;
+import app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers;
+import app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings;
+import app.pellavio.com.farmer.features.village.views.VillageMembersFragment;
+import app.pellavio.com.farmer.features.village.views.VillageSelectionFragment;
+import app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector;
+import app.pellavio.com.farmer.features.weather.views.RadarFragment;
+import app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector;
+import app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment;
+import app.injection.fragment.ActivityComponentBuilder;
+import forecast.ForecastAdapter;
+import torvolin.IdentityProofAdapter;
+import qr.util.QrCodeHelper;
+import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment;
+import app.pellavio.com.farmer.features.crop_profile.views.DiseaseDetailsBottomSheet;
+import app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters;
+import app.pellavio.com.farmer.features.delivery_address.views.AddDeliveryAddressFragment;
+import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector;
+import app.pellavio.com.farmer.features.digi_locker.views.KycVerificationFragment;
+import app.pellavio.com.farmer.features.khet.views.KhetCropSelectionFragment;
+import app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers;
+import app.pellavio.com.farmer.features.belrotra.views.CropDiseaseDetailFragment;
+import app.pellavio.com.farmer.features.belrotra.views.FragmentMembersInjector;
+import app.pellavio.com.farmer.features.belrotra.views.ProductVariantBottomSheet;
+import app.pellavio.com.farmer.features.belrotra.views.SheetMembersInjector;
+import app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector;
+import app.pellavio.com.farmer.features.land_unit.views.LandUnitFragment;
+import app.pellavio.com.farmer.features.language.views.LanguageSelectFragment;
+import app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheet;
+import app.pellavio.com.farmer.features.passbook.views.LenderCreditFieldSetters;
+import app.pellavio.com.farmer.features.prakshep.views.CropHealthReportFragment;
+import app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections;
+import app.pellavio.com.farmer.features.quiz.views.QuizDialogFields;
+import app.pellavio.com.farmer.features.quiz.views.QuizFragment;
+import app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields;
+import app.pellavio.com.farmer.features.quiz.views.QuizWinnerFragment;
+import app.pellavio.com.farmer.features.quiz.views.TncFragment;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingImprovementFragment;
+import app.pellavio.com.farmer.features.user_profile.views.AboutOtherUserFragment;
+import app.pellavio.com.farmer.features.user_profile.views.AboutUserFragment;
+import app.pellavio.com.farmer.features.webview.views.WebViewFragment;
+import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector;
+import app.pellavio.com.farmer.utilities.BaseListFragment;
+import app.pellavio.com.farmer.utilities.InputValidator;
+import appcontext.DataProvider;
+import base.AboutAppFragment;
+import app.galnetec.FragmentServiceSetters;
+import app.galnetec.WhatsappStatusFragment;
+import binding.ScopedProvider;
+import builders.ActivityComponentBuilderContract;
+import g7.ProductVariantAdapter;
+import retained.EntryPointHolder;
+import app.pellavio.com.farmer.features.community.views.CurrentCommunityPostDetailsFragment;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector;
+import app.pellavio.com.farmer.features.digi_locker.views.SampleBottomSheetFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector;
+import app.pellavio.com.farmer.features.passbook.views.RepaymentBreakupBottomSheet;
+import app.pellavio.com.farmer.features.community.views.AudioRecordDialog;
+import app.pellavio.com.farmer.features.passbook.views.PassbookListFragment;
+import app.pellavio.com.farmer.features.passbook.views.PassbookRepaymentFragment;
+import app.pellavio.com.farmer.utilities.WebViewLoader;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -130,7 +554,7 @@ import okhttp3.OkHttpClient;
  */
 public final class FragmentComponent extends ProviderEntryPoints {
 
-  private static final class ViewModelComponent extends ServiceEntryPoints {
+  private static final class ViewModelComponentImpl extends ServiceEntryPoints {
     private dagger.internal.Provider<MandiViewModel> mandiViewModelProvider;
 
     private dagger.internal.Provider<MasterViewModel> masterViewModelProvider;
@@ -185,10 +609,639 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private dagger.internal.Provider<VideoViewModel> videoViewModelProvider;
 
-  }
+  
+    private dagger.internal.Provider<AddressViewModel> addressViewModelProvider;
+
+
+    private dagger.internal.Provider<BannerViewModel> bannerViewModelProvider;
+
+
+    private dagger.internal.Provider<BlogViewModel> blogViewModelProvider;
+
+
+    private dagger.internal.Provider<BrandViewModel> brandViewModelProvider;
+
+
+    private dagger.internal.Provider<CartViewModel> cartViewModelProvider;
+
+
+    private dagger.internal.Provider<CategoryViewModel> categoryViewModelProvider;
+
+
+    private dagger.internal.Provider<CharchaDiscussionViewModel> charchaDiscussionViewModelProvider;
+
+
+    private dagger.internal.Provider<CommunityViewModel> communityViewModelProvider;
+
+
+    private dagger.internal.Provider<CouponsViewModel> couponsViewModelProvider;
+
+
+    private dagger.internal.Provider<SelbeNiaViewModel> selbeNiaViewModelProvider;
+
+
+    private dagger.internal.Provider<DrameDorViewModel> drameDorViewModelProvider;
+
+
+    private dagger.internal.Provider<CropViewModel> cropViewModelProvider;
+
+
+    private dagger.internal.Provider<DCViewModel> dCViewModelProvider;
+
+
+    private dagger.internal.Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
+
+
+    private dagger.internal.Provider<FenbeRioViewModel> fenbeRioViewModelProvider;
+
+
+    private dagger.internal.Provider<EventBusViewModel> eventBusViewModelProvider;
+
+
+    private dagger.internal.Provider<FarmerInfoViewModel> farmerInfoViewModelProvider;
+
+
+    private dagger.internal.Provider<FertilizerCalculationViewModel> fertilizerCalculationViewModelProvider;
+
+
+    private dagger.internal.Provider<GooglePlaceViewModel> googlePlaceViewModelProvider;
+
+
+    private dagger.internal.Provider<HomeViewModel> homeViewModelProvider;
+
+
+    private dagger.internal.Provider<BelroTraViewModel> belroTraViewModelProvider;
+
+
+    private dagger.internal.Provider<LandUnitsViewModel> landUnitsViewModelProvider;
+
+
+    private dagger.internal.Provider<LoginViewModel> loginViewModelProvider;
+
+
+    private dagger.internal.Provider<VillageViewModel> villageViewModelProvider;
+
+
+    private dagger.internal.Provider<WeatherForecastViewModel> weatherForecastViewModelProvider;
+
+
+    private final ViewModelComponentImpl viewModelCImpl = this;
+
+
+    private final FragmentComponent component;
+
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+
+    // The index passed to each provider selects the view model it creates.
+    private void initialize(f0_2 savedStateHandle) {
+      // Indexes run from 0 to 51 with no gaps, one per field, in the order the fields are
+      // declared. A new view model would take 52. Reusing a number would make two fields produce
+      // the same view model.
+      this.addressViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 0);
+      this.bannerViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 1);
+      this.blogViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 2);
+      this.brandViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 3);
+      this.cartViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 4);
+      this.categoryViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 5);
+      this.charchaDiscussionViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 6);
+      this.communityViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 7);
+      this.couponsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 8);
+      this.selbeNiaViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 9);
+      this.drameDorViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 10);
+      this.cropViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 11);
+      this.dCViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 12);
+      this.deliveryAddressViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 13);
+      this.fenbeRioViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 14);
+      this.eventBusViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 15);
+      this.farmerInfoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 16);
+      this.fertilizerCalculationViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 17);
+      this.googlePlaceViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 18);
+      this.homeViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 19);
+      this.belroTraViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 20);
+      this.landUnitsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 21);
+      this.loginViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 22);
+      this.mandiViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 23);
+      this.masterViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 24);
+      this.newsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 25);
+      this.notificationViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 26);
+      this.orderViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 27);
+      this.passbookViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 28);
+      this.perennialCropViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 29);
+      this.prakshepViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 30);
+      this.productViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 31);
+      this.qrCodeViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 32);
+      this.quizViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 33);
+      this.ratingViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 34);
+      this.razorpayViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 35);
+      this.referralViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 36);
+      this.daltenorViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 37);
+      this.servicesViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 38);
+      this.brateRoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 39);
+      this.ticketMasterViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 40);
+      this.ticketViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 41);
+      this.uninstallViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 42);
+      this.userBankViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 43);
+      this.userCropsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 44);
+      this.userDocumentsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 45);
+      this.userIdentityProofViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 46);
+      this.userInviteViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 47);
+      this.userKhasraKhataViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 48);
+      this.videoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 49);
+      this.villageViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 50);
+      this.weatherForecastViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 51);
+    }
+
+
+    private ViewModelComponentImpl(FragmentComponent component,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        f0_2 savedStateHandle) {
+      this.component = component;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      // Both parent references are assigned before initialize() because every provider built there
+      // captures them. Calling initialize() first would pass null parents to all 52 providers.
+      initialize(savedStateHandle);
+    }
+
+
+    /**
+     * Each factory method below builds a new repository on every call and keeps no instance.
+     * Arguments are passed by position, so their order must match each repository's constructor.
+     */
+    private AddressRepository addressRepository() {
+      return new AddressRepository(component.sessionManager(), component.apiServiceProvider.get());
+    }
+
+
+    private BlogRepository blogRepository() {
+      return new BlogRepository(component.blogDao(), component.blogTagsDao(), component.apiServiceProvider.get(),
+          component.sessionManager(), component.cropRepositoryProvider.get());
+    }
+
+
+    /**
+     * Brand, category, crop manual, order, rating and services repositories take StoreApiService
+     * alone, not ApiService.
+     */
+    private BrandRepository brandRepository() {
+      return new BrandRepository(component.storeApiServiceProvider.get());
+    }
+
+
+    private CartRepository cartRepository() {
+      return new CartRepository(component.apiServiceProvider.get(), component.cartDao(), component.sessionManager());
+    }
+
+
+    private CategoryRepository categoryRepository() {
+      return new CategoryRepository(component.storeApiServiceProvider.get());
+    }
+
+
+    private CharchaRepository charchaRepository() {
+      return new CharchaRepository(component.sessionManager(), component.apiServiceProvider.get());
+    }
+
+
+    private CommunityRepository communityRepository() {
+      return new CommunityRepository(component.communityDao(), component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private CouponsRepository couponsRepository() {
+      return new CouponsRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    /**
+     * CropRepository is the only repository here that takes all three services (ApiService,
+     * AuthApiService and StoreApiService), along with the profile DAO and the session.
+     */
+    private CropRepository cropRepository() {
+      return new CropRepository(component.apiServiceProvider.get(), component.authApiServiceProvider.get(),
+          component.sessionManager(), component.profileDao(), component.storeApiServiceProvider.get());
+    }
+
+
+    private DrameDorRepository drameDorRepository() {
+      return new DrameDorRepository(component.storeApiServiceProvider.get());
+    }
+
+
+    private DeliveryAddressRepository deliveryAddressRepository() {
+      return new DeliveryAddressRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    /**
+     * Building this repository also creates a new ProfileDataMapper and a new AppMessenger on
+     * every call. It takes the image uploader and the application context from the outer
+     * component.
+     */
+    private FarmerInfoRepository farmerInfoRepository() {
+      return new FarmerInfoRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
+          component.sessionManager(), component.applicationContext(), component.profileDao(),
+          new ProfileDataMapper(), component.sessionProvider.get(), appMessenger(),
+          component.imageUploader());
+    }
+
+
+    /**
+     * Creates a new instance on every call. Within this class it is used only by
+     * farmerInfoRepository().
+     */
+    private AppMessenger appMessenger() {
+      return new AppMessenger(component.cropRepositoryProvider.get(), component.applicationContext());
+    }
+
+
+    private FertilizerRepository fertilizerRepository() {
+      return new FertilizerRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    /**
+     * Member injection for view models that receive ApiService outside their constructor. The
+     * model is modified in place and the same instance is returned, so the call can wrap the
+     * construction expression. The community and farmer-info variants below follow the same
+     * pattern.
+     */
+    private CartViewModel injectCartViewModel(CartViewModel model) {
+      CartViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      return model;
+    }
+
+
+    private CommunityViewModel injectCommunityViewModel(CommunityViewModel model) {
+      CommunityViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      return model;
+    }
+
+
+    private FarmerInfoViewModel injectFarmerInfoViewModel(FarmerInfoViewModel model) {
+      FarmerInfoViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      return model;
+    }
+
+
+    private BelroTraRepository belroTraRepository() {
+      return new BelroTraRepository(component.apiServiceProvider.get(), component.sessionManager(),
+          component.applicationContext());
+    }
+
+
+    /**
+     * Built from the land-units DAO alone, so it needs neither a session nor any API service.
+     */
+    private LandUnitRepository landUnitRepository() {
+      return new LandUnitRepository(component.landUnitsDao());
+    }
+
+
+    /**
+     * LoginRepository takes both AuthApiService and ApiService. They are distinct types, so
+     * swapping the two arguments would not compile.
+     */
+    private LoginRepository loginRepository() {
+      return new LoginRepository(component.authApiServiceProvider.get(), component.apiServiceProvider.get(),
+          component.sessionManager(), component.cropRepositoryProvider.get());
+    }
+
+
+    private MandiRepository mandiRepository() {
+      return new MandiRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    /**
+     * MasterRepository reads both the profile and land-units DAOs alongside ApiService and
+     * preferences, but unlike most repositories here it takes no session.
+     */
+    private MasterRepository masterRepository() {
+      return new MasterRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
+          component.profileDao(), component.landUnitsDao());
+    }
+
+
+    private NewsRepository newsRepository() {
+      return new NewsRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    /**
+     * Built from the notification DAO alone, with no API service or session.
+     */
+    private NotificationRepository notificationRepository() {
+      return new NotificationRepository(component.notificationDao());
+    }
+
+
+    private OrderRepository orderRepository() {
+      // A new OrderMapper is created here on every call rather than taken from the component.
+      return new OrderRepository(component.storeApiServiceProvider.get(), new OrderMapper());
+    }
+
+
+    /**
+     * Passbook and quiz repositories take only ApiService and no session, unlike most
+     * ApiService-backed repositories here.
+     */
+    private PassbookRepository passbookRepository() {
+      return new PassbookRepository(component.apiServiceProvider.get());
+    }
+
+
+    private PrakshepRepository prakshepRepository() {
+      return new PrakshepRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private QrCodeRepository qrCodeRepository() {
+      return new QrCodeRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private QuizRepository quizRepository() {
+      return new QuizRepository(component.apiServiceProvider.get());
+    }
+
+
+    private RatingRepository ratingRepository() {
+      return new RatingRepository(component.storeApiServiceProvider.get());
+    }
+
+
+    private ServicesRepository servicesRepository() {
+      return new ServicesRepository(component.storeApiServiceProvider.get());
+    }
+
+
+    private BrateRoRepository brateRoRepository() {
+      return new BrateRoRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private TicketRepository ticketRepository() {
+      return new TicketRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private UserDocumentsRepository userDocumentsRepository() {
+      return new UserDocumentsRepository(component.apiServiceProvider.get(), component.sessionManager());
+    }
+
+
+    private VillageRepository villageRepository() {
+      return new VillageRepository(component.apiServiceProvider.get(), component.sessionManager(),
+          component.cropRepositoryProvider.get());
+    }
+
+
+    // View model providers keyed by the view model's class name.
+    @SuppressWarnings({"unchecked", "rawtypes"}
+)
+    @Override
+    public Map<String, dagger.internal.Provider<ViewModel>> viewModelMap() {
+      // The 52 passed in equals the number of entries below. Keep the two in step when a view
+      // model is added or removed. Keys are fully qualified class names written as strings, so the
+      // compiler does not check them: moving or renaming a view model class breaks its lookup
+      // until the string here is changed too. Package spellings must be copied exactly, e.g.
+      // coupons.viewModel and delivery_address.view_model differ from the usual viewmodel. The raw
+      // casts are needed because each provider has its own type argument, while the map's value
+      // type is fixed to ViewModel and Java generics are invariant. Entries are sorted by simple
+      // class name, the same order as the ids in SwitchingProvider.get().
+      return dagger.internal.MapBuilder.<String, dagger.internal.Provider<ViewModel>>newMapBuilder(52)
+          .put("app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel", (dagger.internal.Provider) addressViewModelProvider)
+          .put("app.pellavio.com.farmer.viewmodel.BannerViewModel", (dagger.internal.Provider) bannerViewModelProvider)
+          .put("app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel", (dagger.internal.Provider) blogViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.BrandViewModel", (dagger.internal.Provider) brandViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel", (dagger.internal.Provider) cartViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.CategoryViewModel", (dagger.internal.Provider) categoryViewModelProvider)
+          .put("app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel", (dagger.internal.Provider) charchaDiscussionViewModelProvider)
+          .put("app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel", (dagger.internal.Provider) communityViewModelProvider)
+          .put("app.pellavio.com.farmer.features.coupons.viewModel.CouponsViewModel", (dagger.internal.Provider) couponsViewModelProvider)
+          .put("app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel", (dagger.internal.Provider) selbeNiaViewModelProvider)
+          .put("app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel", (dagger.internal.Provider) drameDorViewModelProvider)
+          .put("app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel", (dagger.internal.Provider) cropViewModelProvider)
+          .put("app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel", (dagger.internal.Provider) dCViewModelProvider)
+          .put("app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel", (dagger.internal.Provider) deliveryAddressViewModelProvider)
+          .put("app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel", (dagger.internal.Provider) fenbeRioViewModelProvider)
+          .put("app.pellavio.com.farmer.viewmodel.EventBusViewModel", (dagger.internal.Provider) eventBusViewModelProvider)
+          .put("app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel", (dagger.internal.Provider) farmerInfoViewModelProvider)
+          .put("app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModel", (dagger.internal.Provider) fertilizerCalculationViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.GooglePlaceViewModel", (dagger.internal.Provider) googlePlaceViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel", (dagger.internal.Provider) homeViewModelProvider)
+          .put("app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel", (dagger.internal.Provider) belroTraViewModelProvider)
+          .put("app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel", (dagger.internal.Provider) landUnitsViewModelProvider)
+          .put("app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel", (dagger.internal.Provider) loginViewModelProvider)
+          .put("app.pellavio.com.farmer.features.mandi_price.viewmodel.MandiViewModel", (dagger.internal.Provider) mandiViewModelProvider)
+          .put("app.pellavio.com.farmer.viewmodel.MasterViewModel", (dagger.internal.Provider) masterViewModelProvider)
+          .put("app.pellavio.com.farmer.features.news.viewmodel.NewsViewModel", (dagger.internal.Provider) newsViewModelProvider)
+          .put("app.pellavio.com.farmer.features.notification.viewmodel.NotificationViewModel", (dagger.internal.Provider) notificationViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel", (dagger.internal.Provider) orderViewModelProvider)
+          .put("app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel", (dagger.internal.Provider) passbookViewModelProvider)
+          .put("app.pellavio.com.farmer.features.perennialCrop.viewmodel.PerennialCropViewModel", (dagger.internal.Provider) perennialCropViewModelProvider)
+          .put("app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel", (dagger.internal.Provider) prakshepViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel", (dagger.internal.Provider) productViewModelProvider)
+          .put("app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel", (dagger.internal.Provider) qrCodeViewModelProvider)
+          .put("app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel", (dagger.internal.Provider) quizViewModelProvider)
+          .put("app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel", (dagger.internal.Provider) ratingViewModelProvider)
+          .put("app.pellavio.com.farmer.features.digi_locker.viewmodel.RazorpayViewModel", (dagger.internal.Provider) razorpayViewModelProvider)
+          .put("app.pellavio.com.farmer.features.referral.viewmodel.ReferralViewModel", (dagger.internal.Provider) referralViewModelProvider)
+          .put("app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModel", (dagger.internal.Provider) daltenorViewModelProvider)
+          .put("app.pellavio.com.farmer.features.garrolio.viewmodel.ServicesViewModel", (dagger.internal.Provider) servicesViewModelProvider)
+          .put("app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel", (dagger.internal.Provider) brateRoViewModelProvider)
+          .put("app.pellavio.com.farmer.features.community.viewmodel.TicketMasterViewModel", (dagger.internal.Provider) ticketMasterViewModelProvider)
+          .put("app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModel", (dagger.internal.Provider) ticketViewModelProvider)
+          .put("app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModel", (dagger.internal.Provider) uninstallViewModelProvider)
+          .put("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel", (dagger.internal.Provider) userBankViewModelProvider)
+          .put("app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModel", (dagger.internal.Provider) userCropsViewModelProvider)
+          .put("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserDocumentsViewModel", (dagger.internal.Provider) userDocumentsViewModelProvider)
+          .put("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel", (dagger.internal.Provider) userIdentityProofViewModelProvider)
+          .put("app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModel", (dagger.internal.Provider) userInviteViewModelProvider)
+          .put("app.pellavio.com.farmer.features.digi_locker.viewmodel.UserKhasraKhataViewModel", (dagger.internal.Provider) userKhasraKhataViewModelProvider)
+          .put("app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel", (dagger.internal.Provider) videoViewModelProvider)
+          .put("app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel", (dagger.internal.Provider) villageViewModelProvider)
+          .put("app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel", (dagger.internal.Provider) weatherForecastViewModelProvider)
+          .build();
+    }
+
+
+    /**
+     * A single provider class serves every view model, and the id chosen at construction decides
+     * which case in get() runs. Ids 0 to 51 follow the map's order: 0 is AddressViewModel, 12 is
+     * DCViewModel, 51 is WeatherForecastViewModel. A wrong id is not rejected here; it only fails
+     * when get() is called.
+     */
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+      private final FragmentComponent component;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final ViewModelComponentImpl viewModelComponent;
+
+      private final int id;
+
+      SwitchingProvider(FragmentComponent component, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          ViewModelComponentImpl viewModelComponent, int id) {
+        this.component = component;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
+      // Creates the view model bound to this provider's id.
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Cases that use new build a fresh view model on every call. Every appComponent provider
+        // get() and repository method in a case runs at that moment too, so the view model
+        // receives whatever those return at call time, not at wiring time.
+        switch (id) {
+          case 0:
+            return (T) new AddressViewModel(viewModelComponent.addressRepository());
+          case 1:
+            return (T) new BannerViewModel(component.mainRepositoryProvider.get());
+          case 2:
+            return (T) new BlogViewModel(viewModelComponent.blogRepository(), component.cropRepositoryProvider.get());
+          case 3:
+            return (T) new BrandViewModel(viewModelComponent.brandRepository());
+          case 4:
+            // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
+            // method. That method receives an already constructed object, so whatever it does
+            // happens after the constructor has returned, and the constructor cannot rely on it.
+            return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
+                viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
+          case 5:
+            return (T) new CategoryViewModel(viewModelComponent.categoryRepository());
+          case 6:
+            return (T) new CharchaDiscussionViewModel(viewModelComponent.charchaRepository());
+          case 7:
+            // Same pattern as case 4: factory first, then the inject method on the finished
+            // instance.
+            return (T) viewModelComponent.injectCommunityViewModel(
+                CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
+          case 8:
+            return (T) new CouponsViewModel(viewModelComponent.userProfileRepository());
+          case 9:
+            return (T) new SelbeNiaViewModel(component.mainRepositoryProvider.get());
+          case 10:
+            return (T) new DrameDorViewModel(viewModelComponent.drameDorRepository());
+          case 11:
+            return (T) new CropViewModel(viewModelComponent.cropRepository());
+          case 12:
+            return (T) new DCViewModel(viewModelComponent.dcRepository());
+          case 13:
+            return (T) new DeliveryAddressViewModel(viewModelComponent.deliveryAddressRepository());
+          case 14:
+            return (T) new FenbeRioViewModel(component.commonRepository());
+          case 15:
+            return (T) new EventBusViewModel(component.eventBusProvider.get());
+          case 16:
+            // Same factory-then-inject pattern. The repository here comes from
+            // userProfileRepository(), the same method case 8 uses for CouponsViewModel.
+            return (T) viewModelComponent.injectFarmerInfoViewModel(
+                FarmerInfoViewModelFactory.newInstance(viewModelComponent.userProfileRepository()));
+          case 17:
+            return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
+          case 18:
+            return (T) new GooglePlaceViewModel(component.mainRepositoryProvider.get());
+          case 19:
+            return (T) new HomeViewModel();
+          case 20:
+            return (T) new BelroTraViewModel(viewModelComponent.belroTraRepository());
+          case 21:
+            return (T) new LandUnitsViewModel(viewModelComponent.landUnitsRepository());
+          case 22:
+            // Argument order follows the LoginViewModel constructor: login repository,
+            // MixpanelUtils, then preferences. Swapping two of them would not compile only if
+            // their types differ, so keep this order when the constructor changes.
+            return (T) new LoginViewModel(viewModelComponent.loginRepository(), component.sessionProvider.get(),
+                component.cropRepositoryProvider.get());
+          case 23:
+            return (T) new MandiViewModel(viewModelComponent.mandiRepository());
+          case 24:
+            // Mixes a repository from this component, masterRepository(), with one from the root,
+            // commonRepository(). Case 14 uses the same root method for FenbeRioViewModel.
+            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(),
+                component.commonRepository());
+          case 25:
+            return (T) new NewsViewModel(viewModelComponent.newsRepository());
+          case 26:
+            return (T) new NotificationViewModel(viewModelComponent.notificationRepository());
+          case 27:
+            return (T) new OrderViewModel(component.mainRepositoryProvider.get());
+          case 28:
+            // Takes the repayment API and the main repository, both read from root provider fields
+            // rather than from this component's repository methods.
+            return (T) new PassbookViewModel(component.repaymentApiProvider.get(), component.mainRepositoryProvider.get());
+          case 29:
+            return (T) new PerennialCropViewModel();
+          case 30:
+            return (T) new PrakshepViewModel(component.mainRepositoryProvider.get());
+          case 31:
+            // A new ProductMapper is created for each ProductViewModel, so mappers are never
+            // shared between view model instances.
+            return (T) new ProductViewModel(viewModelComponent.productRepository(), new ProductMapper());
+          case 32:
+            return (T) new QRCodeViewModel(viewModelComponent.qrCodeRepository());
+          case 33:
+            return (T) new QuizViewModel(viewModelComponent.quizRepository());
+          case 34:
+            return (T) new RatingViewModel(viewModelComponent.ratingRepository());
+          case 35:
+            return (T) new RazorpayViewModel(component.razorpayRepositoryProvider.get());
+          case 36:
+            return (T) new ReferralViewModel(viewModelComponent.referralRepository());
+          case 37:
+            return (T) new DaltenorHomeViewModel(viewModelComponent.daltenorRepository());
+          case 38:
+            return (T) new ServicesViewModel(viewModelComponent.servicesRepository());
+          case 39:
+            return (T) new BrateRoViewModel(component.mainRepositoryProvider.get());
+          case 40:
+            return (T) new TicketMasterViewModel(component.ticketMasterRepository());
+          case 41:
+            return (T) new TicketViewModel(viewModelComponent.ticketRepository());
+          case 42:
+            return (T) new UninstallViewModel(component.mainRepositoryProvider.get());
+          case 43:
+            return (T) new UserBankViewModel(component.mainRepositoryProvider.get());
+          case 44:
+            // Uses cropRepository() like case 11, plus the main repository and preferences from
+            // the root. Argument order is main repository, preferences, crop repository.
+            return (T) new UserCropsViewModel(component.mainRepositoryProvider.get(),
+                component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
+          case 45:
+            return (T) new UserDocumentsViewModel(component.mainRepositoryProvider.get());
+          case 46:
+            return (T) new UserIdentityProofViewModel(component.mainRepositoryProvider.get());
+          case 47:
+            return (T) new UserInviteViewModel(viewModelComponent.userInviteRepository());
+          case 48:
+            return (T) new UserKhasraKhataViewModel(component.mainRepositoryProvider.get());
+          case 49:
+            return (T) new VideoViewModel();
+          case 50:
+            return (T) new VillageViewModel(viewModelComponent.villageRepository());
+          case 51:
+            // The weather repository comes from this component and the main repository from the
+            // root. The constructor takes them in that order.
+            return (T) new WeatherForecastViewModel(viewModelComponent.weatherRepository(),
+                component.mainRepositoryProvider.get());
+          default:
+            // Reached only by an id outside 0 to 51. The error carries the id so the message shows
+            // which provider was given a bad number. When a view model is added, its case, its
+            // field and its map entry must all use the same position.
+            throw new AssertionError(id);
+        }
+      }
+    }
+}
 
   /**
-   * Its only binding is switch id 0 of RetainedSwitchingProvider. a() casts whatever that returns
+   * Its only binding is switch id 0 of SwitchingProvider. a() casts whatever that returns
    * to ov.a_2.
    */
   private static final class ActivityRetainedComponentImpl extends ComponentEntryPoints {
@@ -207,27 +1260,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private void initialize() {
       // Set once at construction, so every call to a() reads this same provider field.
-      this.provider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider<>(appComponent, self, 0));
+      this.provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle a() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
-    private static final class RetainedSwitchingProvider<T> implements dagger.internal.Provider<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final FragmentComponent appComponent;
 
       private final ActivityRetainedComponentImpl retainedComponent;
 
       private final int switchId;
 
-      RetainedSwitchingProvider(FragmentComponent appComponent, ActivityRetainedComponentImpl retainedComponent,
+      SwitchingProvider(FragmentComponent appComponent, ActivityRetainedComponentImpl retainedComponent,
           int switchId) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
@@ -260,7 +1313,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
       this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
@@ -304,7 +1357,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
+    public FragmentComponentBuilder fragment(Fragment fragment) {
       this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
@@ -316,7 +1369,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
-  }
+  
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+}
 
   private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     private final FragmentComponent component;
@@ -339,7 +1395,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder a(View view) {
+    public ViewWithFragmentComponentBuilder view(View view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -363,7 +1419,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
+    public ServiceComponentBuilder service(Service service) {
       this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
@@ -728,8 +1784,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new AccountStore(getRepositoryHelper(), cropRepositoryProvider.get());
   }
 
-  private androidx.hilt.work.HiltWorkerFactory workerFactory() {
-    return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
+  private app.workers.MapWorkerFactory workerFactory() {
+    return app.workers.WorkerFactoryProvider.newWorkerFactory(workerFactoryMap());
   }
 
   private LandInfoSource landInfoSource() {
@@ -741,14 +1797,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
-  private Map<String, dagger.internal.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
+  private Map<String, dagger.internal.Provider<app.workers.WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
     // The 3 passed to b() equals the number of entries. Adding a worker means a new key, a new
     // provider field, a new switch case and a larger count. The keys are plain strings, so
     // renaming or moving a worker class does not update them.
-    return dagger.internal.MapBuilder.<String, dagger.internal.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>>b(3)
-        .c("app.pellavio.com.farmer.utilities.LikesWorkerClass", (dagger.internal.Provider) likesWorkerFactoryProvider)
-        .c("app.pellavio.com.farmer.utilities.NotificationWorkerClass", (dagger.internal.Provider) notificationWorkerFactoryProvider)
-        .c("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (dagger.internal.Provider) profileDataRefresherFactoryProvider).a();
+    return dagger.internal.MapBuilder.<String, dagger.internal.Provider<app.workers.WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(3)
+        .put("app.pellavio.com.farmer.utilities.LikesWorkerClass", (dagger.internal.Provider) likesWorkerFactoryProvider)
+        .put("app.pellavio.com.farmer.utilities.NotificationWorkerClass", (dagger.internal.Provider) notificationWorkerFactoryProvider)
+        .put("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (dagger.internal.Provider) profileDataRefresherFactoryProvider).build();
   }
 
   private PostDao postDao() {
@@ -765,7 +1821,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ServiceComponentBuilder b() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(self);
   }
 
@@ -819,13 +1875,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public Set<Boolean> k() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     // This always returns an empty set.
     return Collections.emptySet();
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder l() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
   }
 
@@ -865,9 +1921,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
         case 3:
         // Each get() returns a new factory object. The worker it creates has its members injected
         // before it is returned to the caller.
-        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
+        return (T) new app.workers.WorkerAssistedFactory() {
           @Override
-          public LikesWorkerClass a(Context appContext, WorkerParameters workerParams) {
+          public LikesWorkerClass create(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectLikesWorker(LikesWorkerClassFactory.create(appContext, workerParams));
           }
         };
@@ -875,16 +1931,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
         // The single AppDatabase behind every DAO method in this class.
         return (T) AppDatabaseFactory.create(appComponent.activityRetainedComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
         case 5:
-        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
+        return (T) new app.workers.WorkerAssistedFactory() {
           @Override
-          public NotificationWorkerClass a(Context appContext, WorkerParameters workerParams) {
+          public NotificationWorkerClass create(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectNotificationWorker(NotificationWorkerFactory.create(appContext, workerParams));
           }
         };
         case 6:
-        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
+        return (T) new app.workers.WorkerAssistedFactory() {
           @Override
-          public ProfileDataRefresher a(Context appContext, WorkerParameters workerParams) {
+          public ProfileDataRefresher create(Context appContext, WorkerParameters workerParams) {
             return appComponent.injectProfileDataRefresher(ProfileDataRefresherFactory.create(appContext, workerParams));
           }
         };
@@ -919,6 +1975,5330 @@ public final class FragmentComponent extends ProviderEntryPoints {
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }
+    }
+  }
+
+  private dagger.internal.Provider<AuthApiService> authApiServiceProvider;
+
+  private dagger.internal.Provider<ApiService> apiServiceProvider;
+
+  private dagger.internal.Provider<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
+
+  private dagger.internal.Provider<EventTracker> eventTrackerProvider;
+
+  private dagger.internal.Provider<StoreApiService> storeApiServiceProvider;
+
+  private dagger.internal.Provider<SettingsStore> settingsStoreProvider;
+
+  private final AppModule appModule;
+
+  private final NetworkModule networkModule;
+
+  private final RepositoryModule repositoryModule;
+
+  private final UtilityModule utilityModule;
+
+
+  private dagger.internal.Provider<MainRepository> mainRepositoryProvider;
+
+
+  private dagger.internal.Provider<ApiConfig> apiConfigProvider;
+
+
+  private dagger.internal.Provider<RazorpayRepository> razorpayRepositoryProvider;
+
+    private final MapperModule mapperModule;
+
+
+  private Provider<Presenter> viewModelFactory;
+
+    /**
+     * The outer dataRepository is read only through RepositoryFactory.create in the feed
+     * fragment's injection.
+     */
+    private final DataRepository dataRepository;
+
+    private final data.DataModule dataModule;
+
+    private final core.CoreModule coreModule;
+
+
+
+  /**
+   * Per-activity component. It holds the root and retained components plus the Activity itself.
+   * Helpers called without a prefix, such as dialogHelper() and permissionHelper(), come from this
+   * component, while the others are read from appComponent.
+   */
+  private static final class ActivityComponentImpl extends ActivityEntryPoints {
+    private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
+
+    private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
+
+    private final ActivityComponentImpl activityCImpl = this;
+
+    private final FragmentComponent appComponent;
+
+    private final ActivityRetainedComponentImpl retainedComponent;
+
+    private final Activity activity;
+
+    /**
+     * Fills QuizActivity's fields one at a time through ActivityFieldInjector and returns the same
+     * instance it was given. Each provider get() and helper method runs when this method is
+     * called, so the activity receives the values current at injection time. The event logger,
+     * language, network and session helpers and the preferences and messenger come from the root.
+     * Dialog, permission, image, location and toast helpers and GpsUtils come from this activity
+     * component.
+     */
+    private QuizActivity injectQuizActivity(QuizActivity activity) {
+      ActivityFieldInjector.injectEventLogger(activity, appComponent.eventLogger());
+      ActivityFieldInjector.injectLanguageManager(activity, appComponent.languageManager());
+      ActivityFieldInjector.injectNetworkHelper(activity, appComponent.networkHelper());
+      ActivityFieldInjector.injectSessionManager(activity, appComponent.sessionManager());
+      ActivityFieldInjector.injectDialogHelper(activity, dialogHelper());
+      ActivityFieldInjector.injectAppPreferences(activity, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectPermissionHelper(activity, permissionHelper());
+      ActivityFieldInjector.injectImageHelper(activity, imageHelper());
+      ActivityFieldInjector.injectAppMessenger(activity, appComponent.appMessengerProvider.get());
+      ActivityFieldInjector.injectLocationHelper(activity, locationHelper());
+      ActivityFieldInjector.injectToastHelper(activity, toastHelper());
+      ActivityFieldInjector.injectGpsUtils(activity, gpsUtilsProvider.get());
+      return activity;
+    }
+        private dagger.internal.Provider<PostBinderFactory> postBinderFactoryProvider;
+
+        /**
+         * Every inject method in this class starts with the same twelve ActivityFieldInjector
+         * calls from the same sources. Changing which field gets which source means repeating the
+         * change in all sixteen methods, or the activities drift apart. Each method returns the
+         * instance it was given.
+         */
+        private RatingActivity injectRatingActivity(RatingActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            // cropRepositoryProvider and cacheProvider are read on every injection, so each
+            // activity gets what those providers return at that point.
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            // gpsUtilsProvider is assigned only in initialize. Every inject method reaching this
+            // line therefore throws NullPointerException if initialize has not yet run on this
+            // component.
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private ReferralActivity injectReferralActivity(ReferralActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private DaltenorActivity injectDaltenorActivity(DaltenorActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private SearchActivity injectSearchActivity(SearchActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private SellProduceActivity injectSellProduceActivity(SellProduceActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private BrateRoActivity injectBrateRoActivity(BrateRoActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            // BrateRoActivity adds one field of its own after the common block, taken from
+            // getFarmerService.
+            app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.getFarmerService());
+            return instance;
+        }
+
+        /**
+         * The twelve common fields are set first, then nine that only SplashScreenActivity has,
+         * set through SplashScreenFieldInjector.
+         */
+        private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            // The setter names and the helpers passed to them do not line up by name; for example,
+            // setAuthManager receives createMapper(). Match each field to its source by the call
+            // made, not by the setter name.
+            SplashScreenFieldInjector.setAuthManager(instance, appComponent.createMapper());
+            SplashScreenFieldInjector.setLogger(instance, appComponent.createSessionManager());
+            SplashScreenFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
+            SplashScreenFieldInjector.setTimer(instance, appComponent.createNotificationHelper());
+            // appPreferences and sessionProvider are read here on each injection of a
+            // SplashScreenActivity.
+            SplashScreenFieldInjector.setConfig(instance, appComponent.appPreferences.get());
+            SplashScreenFieldInjector.setClock(instance, appComponent.sessionProvider.get());
+            // These two come from this activity-level component, not from appComponent.
+            SplashScreenFieldInjector.setRouter(instance, provideAppUpdater());
+            SplashScreenFieldInjector.setAnalytics(instance, provideSyncManager());
+            SplashScreenFieldInjector.setUpdater(instance, appComponent.getRepository());
+            return instance;
+        }
+
+        private StoriesActivity injectStoriesActivity(StoriesActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            // StoriesActivity adds four fields of its own after the common block. Two of them come
+            // from app-level sources also used by SplashScreenActivity: createSessionManager and
+            // sessionProvider.
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.getFarmerService());
+            return instance;
+        }
+
+        private SuggestionActivity injectSuggestionActivity2(SuggestionActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            // UninstallActivity adds two fields of its own after the common block. One of them is
+            // read from sessionProvider at injection time.
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.createSyncManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
+            return instance;
+        }
+
+        private UserInviteActivity injectUserInviteActivity(UserInviteActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private VillageActivity injectVillageActivity(VillageActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private GalneTecActivity injectGalneTecActivity(GalneTecActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        private AddressActivity injectAddressActivity(AddressActivity instance) {
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            return instance;
+        }
+
+        // GpsUtils is cached for the activity's lifetime; the post binder factory is created once.
+        private void initialize(final Activity activityParam) {
+            // Id 0 here and id 1 below select the branches in SwitchingProvider.get. Renumbering
+            // one side without the other swaps the two bindings or sends get() to the
+            // AssertionError branch.
+            this.gpsUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, retainedComponent, activityCImpl, 0));
+            this.postBinderFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, retainedComponent, activityCImpl, 1));
+        }
+
+        // Builds the binding selected by switchingId.
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+            /**
+             * The provider keeps references to the components, not to values taken from them. Each
+             * get() reads their providers and the activity at call time.
+             */
+            private final FragmentComponent appComponent;
+            private final ActivityRetainedComponentImpl retainedComponent;
+            private final ActivityComponentImpl activityCImpl;
+            private final int switchingId;
+
+            SwitchingProvider(FragmentComponent appComponent,
+                    ActivityRetainedComponentImpl retainedComponent, ActivityComponentImpl activityCImpl, int switchingId) {
+                this.appComponent = appComponent;
+                this.retainedComponent = retainedComponent;
+                this.activityCImpl = activityCImpl;
+                this.switchingId = switchingId;
+            }
+
+            /**
+             * Because of erasure, the (T) casts are unchecked. A SwitchingProvider whose T does
+             * not fit its id still returns normally, and the ClassCastException only shows up
+             * where the caller uses the result.
+             */
+            @Override
+            public T get() {
+                // The ids here must match the ones passed in initialize: 0 yields GpsUtils and 1
+                // yields the PostBinderFactory. Any other id falls to the default branch and fails
+                // with an AssertionError carrying the id. That failure comes on the first get(),
+                // not when the provider is constructed.
+                switch (switchingId) {
+                    case 0:
+                    // The two arguments after the activity are fetched from the app-level
+                    // providers each time this branch runs. This GpsUtils holds whatever those
+                    // providers return at that moment.
+                    return (T) new GpsUtils(activityCImpl.activity, appComponent.cacheProvider.get(), appComponent.cropRepositoryProvider.get())
+                    ;
+
+                    case 1:
+                    // Each create call builds a new CommunityPostActions tied to this component's
+                    // activity. post, adapterPosition, screenName and scope are passed through
+                    // unchanged, so a null post or screenName reaches the CommunityPostActions
+                    // constructor as is.
+                    return (T) new PostBinderFactory() {
+                                @Override
+                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, m0_2 scope) {
+                        return new CommunityPostActions(activityCImpl.activity,
+                                post,
+                                adapterPosition, screenName, scope);
+                    }
+                    }
+                    ;
+
+                    default:
+                    throw new AssertionError(switchingId);
+                }
+            }
+        }
+
+    /**
+     * All three fields are assigned before initialize(activity) runs, so it sees them set.
+     */
+    private ActivityComponentImpl(FragmentComponent appComponent,
+        ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.activity = activity;
+      initialize(activity);
+    }
+
+    /**
+     * Builds a new InAppUpdateManager on every call. Nothing is cached here, so each injected
+     * activity receives its own instance as its loader field.
+     */
+    private InAppUpdateManager provideConnectivityHelper() {
+      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+    }
+
+    /**
+     * Returns a new NudgeManager on each call. Only MainActivity receives one, as its preferences
+     * field.
+     */
+    private NudgeManager provideUserPreferences() {
+      return new NudgeManager((AppPreference) appComponent.cropRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new AmazonS3Uploader on each call. Only MainActivity receives it, through its
+     * drawer field.
+     */
+    private AmazonS3Uploader provideBdRepository() {
+      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+    }
+
+    /**
+     * The three root providers are raw, so each result is cast. A provider bound to a different
+     * type throws ClassCastException here, at the moment an activity is injected.
+     */
+    private DebugUtils provideSyncManager() {
+      return new DebugUtils((AppPreference) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+    }
+
+    /**
+     * Every activity below receives this LocationUtils as its navigator field.
+     */
+    private LocationUtils provideFileManager() {
+      return new LocationUtils((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+    }
+
+    /**
+     * Like the other helpers here, SessionTimeoutChecker is built fresh for each activity
+     * injection.
+     */
+    private SessionTimeoutChecker provideAppUpdater() {
+      return new SessionTimeoutChecker((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+    }
+
+    /**
+     * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
+     */
+    private GlideUtils provideDatabaseHelper2() {
+      return new GlideUtils(appComponent.createMapper(), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+    }
+
+    /**
+     * The twelve ActivityFieldInjector calls are identical in every inject method below. A field
+     * added to that shared set has to be set in each method, or that activity never gets it from
+     * this component.
+     */
+    private BelroTraActivity injectBelroTraActivity(BelroTraActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      // Reads this component's own cacheProvider (GpsUtils), not the root's cacheProvider used two
+      // lines above.
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      // Returns the same instance it was given, so injection and use can happen in one expression.
+      return instance;
+    }
+
+    private LandActivity injectLandActivity(LandActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private LinkResolveActivity injectLinkResolveActivity2(LinkResolveActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      // LinkResolveActivity gets two extra fields after the shared twelve. The same
+      // appComponent.getRepository() value also goes to MainActivity as its updater.
+      LinkResolveFieldInjector.setNavigator(instance, appComponent.getRepository());
+      // The raw sessionProvider result is cast to MixpanelUtils. The same cast is repeated for
+      // LoginActivity and MainActivity.
+      LinkResolveFieldInjector.setClock(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      return instance;
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      // LoginActivity's only extra field is the MixpanelUtils instance from sessionProvider.
+      LoginActivityFieldInjector.setActivityField(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      return instance;
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      // MainActivity sets fifteen fields beyond the shared twelve. It is the only activity here
+      // that receives the GlideUtils, AmazonS3Uploader, NudgeManager and AppDataStore bindings.
+      MainFieldInjector.setNavigator(instance, provideDatabaseHelper2());
+      MainFieldInjector.setDrawer(instance, provideBdRepository());
+      MainFieldInjector.setAdapter(instance, getFrescoUtils());
+      MainFieldInjector.setUpdater(instance, appComponent.getRepository());
+      MainFieldInjector.setSession(instance, getImageUtils());
+      MainFieldInjector.setTracker(instance, getVendorAdapter());
+      MainFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
+      MainFieldInjector.setLogger(instance, appComponent.createNotificationHelper());
+      MainFieldInjector.setTimer(instance, appComponent.createSessionManager());
+      MainFieldInjector.setRepository(instance, appComponent.getFarmerService());
+      MainFieldInjector.setRouter(instance, appComponent.createSyncManager());
+      MainFieldInjector.setViewModel(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      // Built with new rather than taken from a provider, so each MainActivity injection gets a
+      // separate NudgeSequencer.
+      MainFieldInjector.setClock(instance, new NudgeSequencer());
+      // Cast from the root's raw dataStoreProvider. A binding of another type throws
+      // ClassCastException when MainActivity is injected.
+      MainFieldInjector.setBinding(instance, (AppDataStore) appComponent.dataStoreProvider.get());
+      MainFieldInjector.setPreferences(instance, provideUserPreferences());
+      return instance;
+    }
+
+    private CyneZaActivity injectCyneZaActivity2(CyneZaActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private NewsActivity injectNewsActivity2(NewsActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private OnlineUserActivity injectOnlineUserActivity2(OnlineUserActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private OrderActivity injectOrderActivity2(OrderActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private PassbookActivity injectPassbookActivity(PassbookActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private PerennialCropActivity injectPerennialCropActivity2(PerennialCropActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private PrakshepActivity injectPrakshepActivity2(PrakshepActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private ProfileActivity injectProfileActivity2(ProfileActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private QRCodeActivity injectQRCodeActivity2(QRCodeActivity instance) {
+      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
+      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
+      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
+      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
+      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setService(instance, buildK2Helper());
+      ActivityFieldInjector.setNavigator(instance, provideFileManager());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setTracker(instance, buildY1Helper());
+      ActivityFieldInjector.setResources(instance, getIntentUtils());
+      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      return instance;
+    }
+  }
+
+
+
+
+    /**
+     * Fragment-level component. Each inject method fills fields in a fixed order. The
+     * FragmentFieldInjector block, drawn from the application and activity components, comes
+     * first, then the setters for that fragment's own feature. The field named fragmentComponent
+     * is typed ActivityComponentImpl, so getConfig(), getApiHelper(), getToken() and the other
+     * calls on it resolve at activity level. Each method returns the instance it was given.
+     */
+    private static final class FragmentComponentImpl extends ViewEntryPoints {
+        private final FragmentComponent component;
+
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        private final ActivityComponentImpl fragmentComponent;
+
+        private final FragmentComponentImpl self = this;
+
+        private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
+
+        /**
+         * Serves BlogPostFragment. It gets the common block, then the preference helper, the
+         * session manager and the activity-level API helper.
+         */
+        private BlogPostFragment injectBlogPostFragment2(BlogPostFragment instance) {
+            // Provider get() calls here run once per injection, so each fragment asks the
+            // providers again. The casts give each setter the type it takes.
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            BlogPostFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
+            BlogPostFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
+            BlogPostFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
+            return instance;
+        }
+
+        /**
+         * The bottom sheet takes a smaller set than the fragments. It gets only the logger and
+         * scheduler through BottomSheetFieldInjector and none of the FragmentFieldInjector block.
+         * The user id from the activity component and the logout session follow.
+         */
+        private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
+            BottomSheetFieldInjector.setLogger(instance, component.appMessenger());
+            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            PassbookFragmentFieldInjector.setUserId(instance, fragmentComponent.provideUserId());
+            PassbookFragmentFieldInjector.setUtility(instance, component.logoutSession());
+            return instance;
+        }
+
+        /**
+         * Serves OnlineUsersFragment with the common block only. Every inject method here repeats
+         * that block in full, so adding a field to it means adding the call to each method.
+         */
+        private OnlineUsersFragment injectOnlineUserFragment2(
+                OnlineUsersFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves SingleManualContentFragment. It gets the common block plus the content repository
+         * and the activity-level API helper through CropPageFragmentFieldInjector.
+         */
+        private SingleManualContentFragment injectDrameDorFragment2(
+                SingleManualContentFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
+            CropPageFragmentFieldInjector.setEventBus(instance, fragmentComponent.getApiHelper());
+            return instance;
+        }
+
+        /**
+         * Serves BlogCommentsFragment. It gets the common block plus the preference helper, the
+         * session manager and the data store.
+         */
+        private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            BlogCommentsFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
+            BlogCommentsFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
+            // The same data store provider feeds the order detail and blog detail fragments.
+            // Whatever it returns is what all three read.
+            BlogCommentsFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves EnrolledPolicyFragment with the common block only.
+         */
+        private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves OrderDetailFragment. It gets the common block plus the data store, the
+         * activity-level API helper, a status mapper and the farmer service through
+         * GarrolioFragmentFieldInjectorB.
+         */
+        private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            GarrolioFragmentFieldInjectorB.injectEventBus(instance, (AppDataStore) component.dataStoreProvider.get());
+            GarrolioFragmentFieldInjectorB.injectApiHelper(instance, fragmentComponent.getApiHelper());
+            // Built with new here, so each injected fragment gets its own mapper and no state
+            // passes between fragments through it.
+            GarrolioFragmentFieldInjectorB.injectOrderStatusMapper(instance, new OrderStatusMapper());
+            GarrolioFragmentFieldInjectorB.injectFarmerService(instance, component.farmerService());
+            return instance;
+        }
+
+        /**
+         * Serves SoilTestAddFarmAreaFragment. It gets the common block plus the API helper and the
+         * ticket master URL, both from the activity component.
+         */
+        private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
+                SoilTestAddFarmAreaFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            BrateRoFragmentFieldInjector.injectPresenter(instance, fragmentComponent.getApiHelper());
+            // SoilTestAdvisoryFragment receives the same activity-level call. The two read
+            // whatever that component resolves.
+            BrateRoFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            return instance;
+        }
+
+        /**
+         * Serves BlogDetailFragment, which takes the widest set here. It gets the common block,
+         * then repositories, DAOs, helpers, the data store, the application context and a session
+         * manager creator.
+         */
+        private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            BlogFragmentFieldInjector.injectContentRepository(instance, component.contentRepository());
+            BlogFragmentFieldInjector.injectObservableStateManager(instance, component.observableStateManager());
+            BlogFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
+            BlogFragmentFieldInjector.injectShareHelper(instance, fragmentComponent.getShareHelper());
+            BlogFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
+            BlogFragmentFieldInjector.injectFarmerService(instance, component.farmerService());
+            BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
+            BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+            // A new TtsUtils for each injection, so no two fragments share one through this path.
+            BlogFragmentFieldInjector.injectTtsUtils(instance, new TtsUtils());
+            BlogFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
+            BlogFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
+            // Application context taken from the context module
+            BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            // Comes from this fragment component rather than the root, unlike the session manager
+            // set just above.
+            BlogFragmentFieldInjector.injectSessionManagerCreator(instance, sessionManagerCreator());
+            return instance;
+        }
+
+        /**
+         * Serves DelayReasonFragment with the common block only.
+         */
+        private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves OrderFragment with the common block only.
+         */
+        private OrderFragment injectOrderFragment2(OrderFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves SoilTestAdvisoryFragment. It gets the common block plus the ticket master URL
+         * through BrateRoListFragmentFieldInjector.
+         */
+        private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            BrateRoListFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            return instance;
+        }
+
+        /**
+         * Serves BlogLikesFragment with the common block only.
+         */
+        private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves LanviNixFeedbackFragment with the common block only.
+         */
+        private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
+                LanviNixFeedbackFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves GarrolioOrderListFragment with the common block only.
+         */
+        private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Serves SoilTestCropSelectionFragment. It gets the common block plus four
+         * BrateRoReportFragmentFieldInjector setters.
+         */
+        private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
+                SoilTestCropSelectionFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            // The adapter, the crop search helper and the speech input are each created new for
+            // every injection. Only the session manager comes from the application component.
+            BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
+            BrateRoReportFragmentFieldInjector.injectRepository(instance, new WelreRaHelper());
+            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.sessionManager());
+            BrateRoReportFragmentFieldInjector.injectHelper(instance, new SpeechInput());
+            return instance;
+        }
+
+        /**
+         * Serves BlogMediaFragment. It gets the common block plus the session manager through
+         * HiltViewSetters rather than a feature injector.
+         */
+        private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
+            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setLogger(instance, component.appMessenger());
+            FragmentFieldInjector.setLocation(instance, component.userHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            HiltViewSetters.setPrimaryUtility(instance, component.sessionManager());
+            return instance;
+        }
+
+    /**
+     * Full-screen fragments all receive the same fifteen BaseFragmentInjector values. If a base
+     * dependency is added, every method that starts with this block needs the new setter, or that
+     * fragment is left without it.
+     */
+    private ApplicationDetailFragment injectPassbookView(ApplicationDetailFragment instance) {
+      // The provider results are cast from a raw get(). A binding of the wrong type fails with
+      // ClassCastException when the fragment is injected, not when the graph is built.
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      // From here to setToken the values come from the activity-level component. Fragments of
+      // different activities can therefore receive different config, resources, bus and token.
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      // cacheProvider.get() is called again for every fragment injected. Any sharing of the Cache
+      // between fragments depends on that provider, not on this method.
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base fields first, then profile-specific ones. utility and messenger come from the activity
+     * level, and primaryUtility comes from the top level.
+     */
+    private OtherUserProfileFragment injectUserProfileView(
+        OtherUserProfileFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      // The OtherUserProfileFragmentInjector setters run after the base block. That order only
+      // matters if the fragment's own setters depend on base fields already being set.
+      OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
+      OtherUserProfileFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
+      OtherUserProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      return instance;
+    }
+
+    /**
+     * Besides the base block, this fragment also receives primaryUtility through
+     * UtilityFragmentInjector, and its repository, farmer service and feed adapter through its own
+     * injector.
+     */
+    private SoilTestHomeFragment injectBrateRoView(SoilTestHomeFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      UtilityFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
+      // A new adapter is built for every injection, so two SoilTestHomeFragment instances never
+      // share an adapter or its contents.
+      SoilTestHomeFragmentInjector.setFeedAdapter(instance, new SoilTestHomeFeedAdapter());
+      SoilTestHomeFragmentInjector.setRepository(instance, component.repository());
+      SoilTestHomeFragmentInjector.setFarmerService(instance, component.farmerService());
+      return instance;
+    }
+
+    /**
+     * The blog tag fragment gets its repository, primaryUtility and farmerService from the top
+     * level. The TTS helper is created per instance.
+     */
+    private BlogTagFragment injectBlogPostView(BlogTagFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      BlogTagFragmentInjector.setBlogRepository(instance, component.blogRepository());
+      BlogTagFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
+      BlogTagFragmentInjector.setFarmerService(instance, component.farmerService());
+      // TtsUtils is constructed here and not taken from the graph. Each fragment has its own
+      // instance, and nothing else in the graph holds a reference to it.
+      BlogTagFragmentInjector.setTtsUtils(instance, new TtsUtils());
+      return instance;
+    }
+
+    /**
+     * Only the base block is set. PassbookStatusFragment must not expect any passbook-specific
+     * dependency from this graph.
+     */
+    private PassbookStatusFragment injectPassbookStatusFragment(PassbookStatusFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sell-produce needs the camera launcher, which is the one value here taken from this
+     * fragment-level component rather than the activity or top level.
+     */
+    private SellProduceFragment injectSellProduceView(SellProduceFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      SellProduceFragmentInjector.setUtility(instance, fragmentComponent.utility());
+      SellProduceFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
+      SellProduceFragmentInjector.setProduceUtility(instance, fragmentComponent.produceUtility());
+      // cameraLauncher() is called on this component, so it is tied to the fragment component
+      // built for this fragment and not shared across activities.
+      SellProduceFragmentInjector.setCameraLauncher(instance, cameraLauncher());
+      return instance;
+    }
+
+    /**
+     * The report fragment gets messenger, utility and soilUtility, all from the activity level, in
+     * addition to the base block.
+     */
+    private SoilTestReportFragment injectBrateRoDetailView(SoilTestReportFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      SoilTestReportFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      SoilTestReportFragmentInjector.setUtility(instance, fragmentComponent.utility());
+      SoilTestReportFragmentInjector.setSoilUtility(instance, fragmentComponent.soilUtility());
+      return instance;
+    }
+
+    /**
+     * Bottom sheets skip the fifteen base fields. Only logger and scheduler come through
+     * BottomSheetInjector, so these sheets have no error handler, cache or token unless set by
+     * their own injector.
+     */
+    private LandAreaCouponBottomSheet injectLandAreaCouponBottomSheet(
+        LandAreaCouponBottomSheet instance) {
+      // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
+      // than the base injector. Moving this sheet to another base type means moving those setters
+      // too.
+      BottomSheetInjector.setLogger(instance, component.logger());
+      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
+      LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
+      LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
+      return instance;
+    }
+
+    /**
+     * The collection fragment receives messenger and passbookUtility from the activity level after
+     * the base block.
+     */
+    private FarmerCollectionFragment injectFarmerCollectionFragment(FarmerCollectionFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FarmerCollectionFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      FarmerCollectionFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      return instance;
+    }
+
+    /**
+     * The history fragment adds only the top-level repository to the base block.
+     */
+    private SellProduceHistoryFragment injectSellProduceHistoryFragment(
+        SellProduceHistoryFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
+      return instance;
+    }
+
+    /**
+     * Only the base block is set. Its report-specific values are not supplied here the way they
+     * are for SoilTestReportFragment.
+     */
+    private SoilTestReportFragment2 injectSoilTestReportFragment2(SoilTestReportFragment2 instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * This sheet uses BaseSheetInjector. That gives it logger, config and resources, but not the
+     * scheduler that BottomSheetInjector sheets receive.
+     */
+    private QRCodeOnboardingBottomSheet injectQRCodeOnboardingBottomSheet(
+        QRCodeOnboardingBottomSheet instance) {
+      // config and resources come from the activity level here too, so the sheet sees the same
+      // values as full-screen fragments of the same activity.
+      BaseSheetInjector.setLogger(instance, component.logger());
+      BaseSheetInjector.setConfig(instance, fragmentComponent.config());
+      BaseSheetInjector.setResources(instance, fragmentComponent.resources());
+      QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
+      QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
+      QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
+      return instance;
+    }
+
+    /**
+     * The EMI sheet gets logger and scheduler from the bottom-sheet base, then passbookUtility and
+     * messenger from the activity level.
+     */
+    private FarmerEmiBottomsheetFragment injectFarmerEmiBottomsheetFragment(
+        FarmerEmiBottomsheetFragment instance) {
+      BottomSheetInjector.setLogger(instance, component.logger());
+      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      FarmerEmiBottomsheetFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      FarmerEmiBottomsheetFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      return instance;
+    }
+
+    /**
+     * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
+     * EMI sheet.
+     */
+    private OutstandingBreakupBottomSheet injectOutstandingBreakupBottomSheet(
+        OutstandingBreakupBottomSheet instance) {
+      BottomSheetInjector.setLogger(instance, component.logger());
+      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      OutstandingBreakupInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      return instance;
+    }
+
+    /**
+     * The web-view report fragment gets only the base block. It has no soil or messenger utilities
+     * from this graph.
+     */
+    private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragment(
+        SoilTestReportWebViewFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * The calendar sheet gets the bottom-sheet base plus the session and nothing else. It cannot
+     * reach the navigator or location through injection.
+     */
+    private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
+      BottomSheetInjector.setLogger(instance, component.logger());
+      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      CalendarBottomSheetInjector.setSession(instance, component.session());
+      return instance;
+    }
+
+    /**
+     * The profile fragment adds messenger and passbookUtility, the same pair as
+     * FarmerCollectionFragment, so changes to one binding affect both.
+     */
+    private FarmerProfileFragment injectFarmerProfileFragment(FarmerProfileFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FarmerProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      FarmerProfileFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      return instance;
+    }
+
+    /**
+     * The POS order fragment adds messenger from the activity level, farmerService from the top
+     * level, and a status mapper created per instance.
+     */
+    private POSOrderFragment injectPOSOrderFragment(POSOrderFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      POSOrderFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
+      // A new OrderStatusMapper is created on every injection and is not shared with any other
+      // fragment.
+      POSOrderFragmentInjector.setStatusMapper(instance, new OrderStatusMapper());
+      POSOrderFragmentInjector.setFarmerService(instance, component.farmerService());
+      return instance;
+    }
+
+    /**
+     * Only the base block is set, so any extra dependency of SowingDateFragment has to be added
+     * here explicitly.
+     */
+    private SowingDateFragment injectSowingDateFragment(SowingDateFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * The success screen gets the base block plus passbookUtility from the activity level. Each
+     * inject method returns the same instance it received.
+     */
+    private CashCollectedSuccessFragment injectCashCollectedSuccessFragment(
+        CashCollectedSuccessFragment instance) {
+      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
+      BaseFragmentInjector.setNavigator(instance, component.navigator());
+      BaseFragmentInjector.setSession(instance, component.session());
+      BaseFragmentInjector.setClock(instance, component.clock());
+      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
+      BaseFragmentInjector.setLogger(instance, component.logger());
+      BaseFragmentInjector.setLocation(instance, component.location());
+      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
+      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
+      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
+      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
+      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      return instance;
+    }
+        /**
+         * Only injectGarrolioView and injectChangeLocationFragment call get() on this provider,
+         * once per injection. It must be assigned before either of them runs, otherwise get()
+         * throws NullPointerException.
+         */
+        private Provider<GarrolioNavigator> firstProvider;
+
+        /**
+         * This fills the fifteen shared FragmentFieldInjector fields, then the blog fields, and
+         * returns the same instance it was given. The shared block is repeated verbatim in most
+         * inject methods below, so a change to one copy must be made in all of them.
+         */
+        private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
+            // Each shared field takes a fresh get() or factory call per injection. Whether two
+            // fragments see the same object depends on the providers, not on this method.
+            FragmentFieldInjector.setContext(feedFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(feedFragment, component.getUtility());
+            FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(feedFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(feedFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(feedFragment, component.getRepositoryHelper());
+            // The value from sessionProvider is cast to MixpanelUtils here and in every other
+            // inject method.
+            FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(feedFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(feedFragment, fragmentComponent.provideFileManager());
+            // This reads the outer component's cacheProvider, while setCache below reads
+            // fragmentComponent.cacheProvider. They are two different fields with the same name on
+            // different objects, cast to different types, so they must not be merged.
+            FragmentFieldInjector.setAnalytics(feedFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(feedFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(feedFragment, fragmentComponent.provideTokenHelper());
+            // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
+            // another type, injection fails with ClassCastException at this line.
+            FragmentFieldInjector.setCache(feedFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            // This is built from the outer dataRepository field on every injection.
+            BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.getSecondaryUtility());
+            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSyncManager());
+            // provideAudioPlayer() is an enclosing-class member. The same value type also feeds
+            // CharchaFragmentMembersInjector.injectPreferences.
+            BlogFragmentSetters.setBlogRepository(feedFragment, provideAudioPlayer());
+            BlogFragmentSetters.setCommunityLikeDao(feedFragment, ((PostBinderFactory) (fragmentComponent.postFactoryProvider.get())));
+            BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
+            BlogFragmentSetters.setBlogService(feedFragment, component.getBlogService());
+            // A fresh FeedFormatter is created for each injected fragment, so instances are never
+            // shared between fragments.
+            BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
+            BlogFragmentSetters.setLocale(feedFragment, component.getFarmerService());
+            return feedFragment;
+        }
+
+        /**
+         * The order list fragment receives only the shared fifteen fields.
+         */
+        private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
+            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(posOrderListFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(posOrderListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(posOrderListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(posOrderListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(posOrderListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(posOrderListFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(posOrderListFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(posOrderListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return posOrderListFragment;
+        }
+
+        /**
+         * This is the shared block plus a camera launcher. The launcher comes from the
+         * enclosing-class provideCameraLauncher(), not from fragmentComponent.
+         */
+        private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
+            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
+            FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(fenbeRioFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(fenbeRioFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(fenbeRioFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(fenbeRioFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(fenbeRioFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(fenbeRioFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(fenbeRioFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FenbeRioDetailFieldInjector.injectCameraLauncher(fenbeRioFragment, provideCameraLauncher());
+            return fenbeRioFragment;
+        }
+
+        /**
+         * This is the shared block plus passbook fields. The user id and repository are
+         * activity-level, and the mapper is a new instance per fragment.
+         */
+        private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
+            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
+            FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(cashDepositDRFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(cashDepositDRFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(cashDepositDRFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(cashDepositDRFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(cashDepositDRFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(cashDepositDRFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(cashDepositDRFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            PassbookServiceInjector.injectUtilities(cashDepositDRFragment, fragmentComponent.provideUserId());
+            PassbookServiceInjector.injectRepository(cashDepositDRFragment, fragmentComponent.provideRepository());
+            // A new FarmerInfoMapper is created for each injection.
+            PassbookServiceInjector.injectPreferences(cashDepositDRFragment, new FarmerInfoMapper());
+            return cashDepositDRFragment;
+        }
+
+        /**
+         * This is the shared block plus three fields. createSyncManager() also fills
+         * BlogFragmentSetters.setPrimaryUtility and TicketFragmentFieldInjector.injectNavigator.
+         */
+        private FertilizerCalculatorFragment injectFertilizerCalculatorView(
+                FertilizerCalculatorFragment fertilizerCalculatorFragment) {
+            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
+            FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(fertilizerCalculatorFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(fertilizerCalculatorFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(fertilizerCalculatorFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(fertilizerCalculatorFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSyncManager());
+            // createSessionManager() is a different call from getSessionManager(), which fills the
+            // shared logger field.
+            FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.createSessionManager());
+            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.getFarmerService());
+            return fertilizerCalculatorFragment;
+        }
+
+        /**
+         * Bottom sheets skip the shared fifteen-field block and set only four fields. Two of them
+         * come from HiltActivitySetters.
+         */
+        private PassbookFilterBottomSheet injectPassbookFragment(
+                PassbookFilterBottomSheet passbookFragment) {
+            // This is the same getSessionManager() value that the shared block passes to
+            // setLogger.
+            HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
+            HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
+            // The preference value is read from cropRepositoryProvider and cast to AppPreference,
+            // as in setContext.
+            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            return passbookFragment;
+        }
+
+        /**
+         * This is the shared block plus a presenter from createMapper(), the sync manager and the
+         * notification DAO.
+         */
+        private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
+            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
+            FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(ticketDetailFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(ticketDetailFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(ticketDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(ticketDetailFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(ticketDetailFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(ticketDetailFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.createMapper());
+            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSyncManager());
+            TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
+            return ticketDetailFragment;
+        }
+
+        /**
+         * This method has the most extra fields. It mixes activity-level values (URL, user id, BD
+         * repository) with outer-component and enclosing-class ones.
+         */
+        private PassbookSummaryView injectPassbookSummaryView(
+                PassbookSummaryView passbookSummary) {
+            FragmentFieldInjector.setContext(passbookSummary, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
+            FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(passbookSummary, component.getRepository());
+            FragmentFieldInjector.setLogger(passbookSummary, component.getSessionManager());
+            FragmentFieldInjector.setLocation(passbookSummary, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(passbookSummary, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(passbookSummary, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(passbookSummary, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(passbookSummary, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(passbookSummary, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(passbookSummary, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(passbookSummary, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(passbookSummary, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            PassbookSummaryFieldInjector.injectTicketMasterUrl(passbookSummary, fragmentComponent.provideTicketMasterUrl());
+            PassbookSummaryFieldInjector.injectUserId(passbookSummary, fragmentComponent.provideUserId());
+            PassbookSummaryFieldInjector.injectSessionManager(passbookSummary, component.createSessionManager());
+            // This uses the same enclosing-class camera launcher as injectFenbeRioView.
+            PassbookSummaryFieldInjector.injectCameraLauncher(passbookSummary, provideCameraLauncher());
+            PassbookSummaryFieldInjector.injectBdRepository(passbookSummary, fragmentComponent.provideBdRepository());
+            // component.activityComponent is the outer ActivityModule field, not the inner
+            // fragmentComponent field of type ActivityComponentImpl. Only this inject method reads
+            // it.
+            PassbookSummaryFieldInjector.injectSettings(passbookSummary, SettingsFactory.create(component.activityComponent));
+            return passbookSummary;
+        }
+
+        /**
+         * This is the shared block plus three adapters and a navigator.
+         */
+        private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
+            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(garrolioListFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(garrolioListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(garrolioListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(garrolioListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(garrolioListFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(garrolioListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            // The three adapters are new instances per fragment, so two list fragments never share
+            // adapter state.
+            GarrolioFragmentFields.setFirstDependency(garrolioListFragment, new GarroLioBrandAdapter());
+            GarrolioFragmentFields.setSecondDependency(garrolioListFragment, new GarroLioCategoryAdapter());
+            GarrolioFragmentFields.setThirdDependency(garrolioListFragment, new GarroLioCropAdapter());
+            // get() is called at injection time, so the navigator is whatever the provider returns
+            // for this fragment.
+            GarrolioFragmentFields.setFourthDependency(garrolioListFragment, firstProvider.get());
+            return garrolioListFragment;
+        }
+
+        /**
+         * The passbook detail view receives only the shared fifteen fields.
+         */
+        private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
+            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
+            FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(passbookDetailView, component.getRepository());
+            FragmentFieldInjector.setLogger(passbookDetailView, component.getSessionManager());
+            FragmentFieldInjector.setLocation(passbookDetailView, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(passbookDetailView, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(passbookDetailView, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(passbookDetailView, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(passbookDetailView, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(passbookDetailView, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(passbookDetailView, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(passbookDetailView, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(passbookDetailView, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return passbookDetailView;
+        }
+
+        /**
+         * The ticket history fragment receives only the shared fifteen fields.
+         */
+        private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
+            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
+            FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(ticketHistoryFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(ticketHistoryFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(ticketHistoryFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(ticketHistoryFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(ticketHistoryFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(ticketHistoryFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(ticketHistoryFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return ticketHistoryFragment;
+        }
+
+        /**
+         * This is the shared block plus wallet fields. The formatter comes from the garrolio
+         * navigator provider.
+         */
+        private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
+            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
+            FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(changeLocationFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(changeLocationFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(changeLocationFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(changeLocationFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(changeLocationFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(changeLocationFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(changeLocationFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            // The same GarrolioNavigator provider that fills the garrolio list is used here
+            // for the wallet formatter. Changing the provider's type changes both fragments.
+            WalletFieldSetters.setWalletFormatter(changeLocationFragment, firstProvider.get());
+            // A new WalletRepository is created for each fragment.
+            WalletFieldSetters.setWalletRepository(changeLocationFragment, new WalletRepository());
+            // The outer dataStoreProvider value is cast to EventBus. A different provided type
+            // fails here with ClassCastException.
+            WalletFieldSetters.setTransactions(changeLocationFragment, ((EventBus) (component.dataStoreProvider.get())));
+            return changeLocationFragment;
+        }
+
+        /**
+         * The passbook list fragment receives only the shared fifteen fields.
+         */
+        private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
+            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(passbookListFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(passbookListFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(passbookListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(passbookListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(passbookListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(passbookListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(passbookListFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(passbookListFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(passbookListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return passbookListFragment;
+        }
+
+        /**
+         * The passbook home fragment receives only the shared fifteen fields.
+         */
+        private PassbookHomeFragment injectPassbookHistoryView(
+                PassbookHomeFragment passbookHomeFragment) {
+            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
+            FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(passbookHomeFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(passbookHomeFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(passbookHomeFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(passbookHomeFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(passbookHomeFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(passbookHomeFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(passbookHomeFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(passbookHomeFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return passbookHomeFragment;
+        }
+
+        /**
+         * Like injectPassbookFragment, this bottom sheet skips the shared block. It gets two
+         * HiltActivitySetters fields plus utility and preference values.
+         */
+        private UserUnfollowBottomSheet injectUserProfileView(
+                UserUnfollowBottomSheet userProfileFragment) {
+            HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
+            HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
+            // The settings field receives the AppPreference value from cropRepositoryProvider.
+            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            return userProfileFragment;
+        }
+
+        /**
+         * This is the shared block plus three comment-screen fields. The factory is the
+         * activity-level BD repository that PassbookSummaryView also receives.
+         */
+        private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
+            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
+            FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(charpaiFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(charpaiFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(charpaiFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(charpaiFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(charpaiFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(charpaiFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(charpaiFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(charpaiFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSyncManager());
+            // This is the same provideAudioPlayer() value that the feed fragment receives as its
+            // blog repository.
+            CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, provideAudioPlayer());
+            CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
+            return charpaiFragment;
+        }
+
+        /**
+         * The farmer list fragment receives only the shared fifteen fields.
+         */
+        private FarmerListFragment injectPassbookSettingsView(
+                FarmerListFragment farmerListFragment) {
+            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(farmerListFragment, component.getRepository());
+            FragmentFieldInjector.setLogger(farmerListFragment, component.getSessionManager());
+            FragmentFieldInjector.setLocation(farmerListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(farmerListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
+            FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.provideConfigHelper());
+            FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setBus(farmerListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(farmerListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
+            FragmentFieldInjector.setPreferences(farmerListFragment, ((AppMessenger) (component.appPreferences.get())));
+            FragmentFieldInjector.setToken(farmerListFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setCache(farmerListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            return farmerListFragment;
+        }
+
+    private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      // A new HomeCardAdapter is created on each injection, so two fragments never share an
+      // adapter. A fragment injected a second time also gets a fresh one.
+      UserCropsFragmentMembersInjector.injectHomeCardAdapter(instance, new HomeCardAdapter());
+      // The fragment's own fields are set only after all base fields, matching the order noted
+      // above the class.
+      UserCropsFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
+      UserCropsFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
+      return instance;
+    }
+
+    private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      // This list fragment takes its post media helper from the activity component. The user
+      // manager and share helper come from the singleton.
+      CharchaListFragmentMembersInjector.injectCharchaHelper(instance, fragmentComponent.getCharchaHelper());
+      CharchaListFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      CharchaListFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
+      CharchaListFragmentMembersInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
+      CharchaListFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
+      return instance;
+    }
+
+    private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
+      UserCropsTabFragmentMembersInjector.injectFilterHelper(instance, fragmentComponent.getFilterHelper());
+      // NudgeSequencer is constructed directly rather than taken from a provider. Its state lives
+      // only as long as this fragment instance and is not shared with other fragments.
+      UserCropsTabFragmentMembersInjector.injectNudgeSequencer(instance, new NudgeSequencer());
+      UserCropsTabFragmentMembersInjector.injectBannerHelper(instance, fragmentComponent.getBannerHelper());
+      return instance;
+    }
+
+    /**
+     * Dialog fragments get only three base fields, through DialogFieldInjector. The user manager,
+     * utility, navigator and post media helper arrive through the dialog's own injector.
+     */
+    private CharchaDialogFragment injectCharchaDialogFragment(CharchaDialogFragment instance) {
+      DialogFieldInjector.setLogger(instance, component.getLogger());
+      DialogFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      DialogFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      CharchaDialogFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      CharchaDialogFragmentMembersInjector.injectUtility(instance, component.getUtility());
+      // The navigator here is the same singleton getter that full fragments receive through
+      // setNavigator.
+      CharchaDialogFragmentMembersInjector.injectMainNavigator(instance, component.getMainNavigator());
+      CharchaDialogFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
+      return instance;
+    }
+
+    private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private PassbookTransactionFragment injectPassbookTransactionFragment(
+        PassbookTransactionFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      UserFollowersFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
+      return instance;
+    }
+
+    private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
+      // helper from the activity component, each through its own getPassbookHelper() call.
+      CollectOtpFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      return instance;
+    }
+
+    private PassbookTransactionsFragment injectPassbookTransactionsFragment(
+        PassbookTransactionsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      return instance;
+    }
+
+    private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
+      UserFollowingFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      return instance;
+    }
+
+    private FilterFragment injectFilterFragment(FilterFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      return instance;
+    }
+
+    private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
+        SelbeNiaDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      // The download helper comes from a getter on this fragment-level component itself. The
+      // passbook helper above it comes from the activity component instead.
+      SelbeNiaDetailFragmentMembersInjector.injectDownloadHelper(instance, getDownloadHelper());
+      return instance;
+    }
+
+    /**
+     * The bottom sheet's base receives only the logger and the scheduler, through
+     * BottomSheetFieldInjector. The passbook helper arrives through its own injector.
+     */
+    private PendingCollectionBottomSheet injectPendingCollectionBottomSheet(
+        PendingCollectionBottomSheet instance) {
+      BottomSheetFieldInjector.setLogger(instance, component.getLogger());
+      // The scheduler cast is the same one used in the full fragment methods, so a provider of
+      // another type fails here as well.
+      BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      PendingCollectionBottomSheetMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      return instance;
+    }
+
+    private PhoneBookInviteFragment injectPhoneBookInviteFragment(
+        PhoneBookInviteFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.getClock());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setLogger(instance, component.getLogger());
+      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      // Only the user manager is added on top of the base fields. Any further dependency for this
+      // fragment has to be added here explicitly.
+      PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      return instance;
+    }
+
+        private GarroLioCartFragment injectGarroLioCartFragment(GarroLioCartFragment instance) {
+            // Every inject method opens with the same fifteen FragmentFieldInjector calls in the
+            // same order, then adds the fields of its own class. A fragment added here needs the
+            // whole shared block; any line left out means that setter is never called for it. The
+            // ErrorHandler cast is the only check on what cropRepositoryProvider yields, and a
+            // mismatch fails here rather than at first use.
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            // Setter names do not match what they receive. setNavigator gets
+            // createNotificationHelper(), setClock gets createNotifier() and setLogger gets
+            // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
+            // AppRemoteConfig. Keep each source paired with its setter exactly as written, and go
+            // by the source, not the setter name.
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            // The config, resources, bus, token and cache values come from the activity component.
+            // The other shared setters take theirs from the outer component, so moving a line
+            // between the two changes which scope supplies the value.
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            // Preferences come from the outer component's appPreferences provider, not from the
+            // activity component. The cast checks the type at injection time.
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            // Two fields are named cacheProvider. This one belongs to the activity component and
+            // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
+            // cast to AppRemoteConfig. Only the casts tell them apart, so a swap shows up as a
+            // ClassCastException when the fragment is injected.
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            GarroLioCartFragmentInjector.injectSyncManager(instance, component.createSyncManager());
+            GarroLioCartFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            // A new adapter and a new price calculator are created for every injection, so no two
+            // cart fragments ever share them.
+            GarroLioCartFragmentInjector.injectCartAdapter(instance, new app.garrolio.adapters.GarroLioCartAdapter());
+            GarroLioCartFragmentInjector.injectPriceCalculator(instance, new app.cart.CartPriceCalculator());
+            GarroLioCartFragmentInjector.injectAddToCartUtils(instance, createAddToCartUtils());
+            // The tracker is the only cart field fetched through bindingCache. Whether cart
+            // fragments share one tracker is decided by that provider, not by this method.
+            GarroLioCartFragmentInjector.injectCartTracker(instance, bindingCache.get());
+            return instance;
+        }
+
+        /**
+         * The filter, post-type and policy-tab fragments receive only the shared block and add no
+         * fields of their own.
+         */
+        private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * The profile, comment and create-post fragments share the time, reaction and repository
+         * helpers from the activity component. The data store is cast from the outer
+         * dataStoreProvider, and createCameraLauncher() is called again for each injection.
+         */
+        private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            // The time helper comes from the activity component, while the session manager on the
+            // next line comes from the outer component.
+            UserProfileFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
+            UserProfileFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            UserProfileFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            UserProfileFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
+            UserProfileFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
+            UserProfileFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            return instance;
+        }
+
+        /**
+         * The settings fragment takes createSyncManager() like the cart fragment does, and
+         * createMapper() and createPreferenceHelper() like the community fragments. All three come
+         * from the outer component.
+         */
+        private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
+            UserSettingsFragmentInjector.injectMapper(instance, component.createMapper());
+            UserSettingsFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
+            return instance;
+        }
+
+        private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * The crop post fragment is the only one here given communityLikeDao(), which is taken
+         * from the outer component.
+         */
+        private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
+            CommunityCropPostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            CommunityCropPostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
+            CommunityCropPostFragmentInjector.injectLikeDao(instance, component.communityLikeDao());
+            return instance;
+        }
+
+        private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
+            CommunityCommentFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
+            CommunityCommentFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            CommunityCommentFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
+            CommunityCommentFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
+            CommunityCommentFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            CommunityCommentFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
+            CommunityCommentFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            return instance;
+        }
+
+        private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
+            // createAudioMediaPlayer(), createCameraLauncher() and createDownloadHelper(). Other
+            // create... calls go through component, the outer instance.
+            GroupLeaderRolesFragmentInjector.injectPassbookHelper(instance, createPassbookHelper());
+            return instance;
+        }
+
+        private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
+            // extras: the user session from the activity component and a helper from
+            // createDownloadHelper().
+            GarroLioClaimDetailFragmentInjector.injectUserSession(instance, fragmentComponent.provideUserSession());
+            GarroLioClaimDetailFragmentInjector.injectDownloadHelper(instance, createDownloadHelper());
+            return instance;
+        }
+
+        private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            // The policy list adapter is created with new per injection and is never shared
+            // between fragments.
+            PolicyListInGarroLioFragmentInjector.injectPolicyListAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+            return instance;
+        }
+
+        private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
+            SelbeNiaDetailFragment2Injector.injectDownloadHelper(instance, createDownloadHelper());
+            return instance;
+        }
+
+        private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
+            CommunityCreatePostFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
+            CommunityCreatePostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
+            CommunityCreatePostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
+            CommunityCreatePostFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
+            CommunityCreatePostFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            CommunityCreatePostFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            // SpeechInput is created with new on each injection, so every create-post fragment
+            // owns its own instance.
+            CommunityCreatePostFragmentInjector.injectSpeechInput(instance, new SpeechInput());
+            return instance;
+        }
+
+        private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            // This fragment's own fields go through CommunityPostFieldInjector rather than an
+            // injector named after the class. It receives the time, session, repository and
+            // reaction helpers that the comment and create-post fragments also get.
+            CommunityPostFieldInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
+            CommunityPostFieldInjector.injectSessionManager(instance, component.createSessionManager());
+            CommunityPostFieldInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
+            CommunityPostFieldInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            return instance;
+        }
+
+        /**
+         * Every injector here except the bottom sheet one starts with the same fifteen
+         * FragmentFieldInjector calls, in the same order and from the same sources. A change to
+         * one of those bindings has to be repeated in each copy. Every getter and get() is called
+         * again for each fragment, and the source decides whether fragments share the result. The
+         * three PrakshepFragmentFieldInjector setters come after the shared block.
+         */
+        private PrakshepFragment injectPrakshepScreen(
+                PrakshepFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            // setLogger receives the AnalyticsTracker that getSessionManager returns. The same
+            // source feeds setLogger in every injector here, the bottom sheet's
+            // HiltActivitySetters included.
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            // Analytics and cache both come from fields named cacheProvider, but on different
+            // objects. setAnalytics reads appComponent's and setCache below reads viewComponent's.
+            // Changing the qualifier changes which instance the fragment receives.
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
+            PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
+            PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
+            return instance;
+        }
+
+        /**
+         * Only the shared block; the crop tabs screen gets no extra setters. A new injected field
+         * on that fragment needs its setter added here.
+         */
+        private UserGrowingCropTabsFragment injectCropProfileView(
+                UserGrowingCropTabsFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * The shared block, then six community setters. The like DAO, mapper, preference helper,
+         * session manager and farmer service come from appComponent, and the audio player from
+         * this object.
+         */
+        private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            CommunityViewFieldInjector.setMapper(instance, component.createMapper());
+            CommunityViewFieldInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
+            CommunityViewFieldInjector.setSessionManager(instance, component.createSessionManager());
+            CommunityViewFieldInjector.setFarmerService(instance, component.getFarmerService());
+            CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
+            // audioMediaPlayer() is called without a qualifier from a static nested class, so it
+            // belongs to this ViewEntryPointsImpl, not to appComponent. The same holds for
+            // downloadHelper(), addToCartUtils() and cameraLauncher() below.
+            CommunityViewFieldInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
+            return instance;
+        }
+
+        /**
+         * The shared block, then the insurance primary dependency from viewComponent and a
+         * download helper from this object.
+         */
+        private GarroLioInsuranceDetailFragment injectSelbeNiaView(
+                GarroLioInsuranceDetailFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
+            InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
+            return instance;
+        }
+
+        /**
+         * Only the shared block; no setters specific to FarmEnrolledFragment follow.
+         */
+        private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the shared block; VideoPagerFragment gets no extra setters.
+         */
+        private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the shared block; CommunityLikesFragment gets no extra setters.
+         */
+        private CommunityLikesFragment injectCommunityAlertView(
+                CommunityLikesFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * The shared block, then the garrolio setters. The session manager comes from
+         * appComponent and the cart utilities from this object. Four objects are made in place,
+         * and the navigator and cart tracker come from the two providers.
+         */
+        private GarrolioSearchFragment injectGarrolioView(
+                GarrolioSearchFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
+            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
+            // The product mapper, speech input and both adapters are created anew on every
+            // injection, so no two fragments share them.
+            GarrolioFragmentFieldInjector.setProductMapper(instance,
+                    new app.cart.ProductMapper());
+            GarrolioFragmentFieldInjector.setSpeechInput(instance,
+                    new app.pellavio.com.farmer.utilities.SpeechInput());
+            GarrolioFragmentFieldInjector.setHomeAdapter(instance,
+                    new app.garrolio.adapters.GarroLioHomeAdapter());
+            GarrolioFragmentFieldInjector.setNavigator(instance, firstProvider.get());
+            GarrolioFragmentFieldInjector.setCartTracker(instance, bindingCache.get());
+            GarrolioFragmentFieldInjector.setProductAdapter(instance,
+                    new app.garrolio.adapters.GarroLioProductAdapter());
+            return instance;
+        }
+
+        /**
+         * The shared block, then four form setters. The location helper comes from the same
+         * viewComponent source as PrakshepFragment's. The camera launcher comes from this object.
+         */
+        private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
+            PrakshepFormInjections.setSyncManager(instance, component.createSyncManager());
+            PrakshepFormInjections.setLocationHelper(instance, fragmentComponent.getLocationHelper());
+            PrakshepFormInjections.setCameraLauncher(instance, cameraLauncher());
+            return instance;
+        }
+
+        /**
+         * The shared block, then the post setters. The event bus is the only one taken from
+         * viewComponent; preference helper, like DAO and session manager come from appComponent.
+         */
+        private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
+            PostMembersInjector.setLikeDao(instance, component.communityLikeDao());
+            PostMembersInjector.setEventBus(instance, fragmentComponent.getEventBus());
+            PostMembersInjector.setSessionManager(instance, component.createSessionManager());
+            return instance;
+        }
+
+        /**
+         * Only the shared block; PostDetailsFragment gets no extra setters.
+         */
+        private PostDetailsFragment injectCommunityDetailView(
+                PostDetailsFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            return instance;
+        }
+
+        /**
+         * The shared block, then the garrolio home setters. It uses the same farmer service and
+         * sync manager sources as other screens, and the database helper from viewComponent.
+         */
+        private GarrolioHomeFragment injectGarrolioDetailView(
+                GarrolioHomeFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
+            // As in the search fragment, the home adapter, product mapper and results adapter are
+            // new per fragment. Only the navigator and cart tracker come from the shared
+            // providers.
+            GarrolioHomeFieldInjector.setHomeAdapter(instance,
+                    new app.garrolio.adapters.GarroLioHomeAdapter());
+            GarrolioHomeFieldInjector.setProductMapper(instance,
+                    new app.cart.ProductMapper());
+            GarrolioHomeFieldInjector.setNavigator(instance, firstProvider.get());
+            GarrolioHomeFieldInjector.setCartTracker(instance, bindingCache.get());
+            GarrolioHomeFieldInjector.setDatabaseHelper(instance, fragmentComponent.provideDatabaseHelper());
+            GarrolioHomeFieldInjector.setSyncManager(instance, component.createSyncManager());
+            GarrolioHomeFieldInjector.setResultsAdapter(instance,
+                    new app.garrolio.adapters.ResultsAdapter());
+            return instance;
+        }
+
+        /**
+         * The bottom sheet skips the shared FragmentFieldInjector block. Only logger and scheduler
+         * go through HiltActivitySetters, from the same sources the other fragments use. Its error
+         * handler arrives through ProductBottomSheetFieldInjector, still from
+         * cropRepositoryProvider.
+         */
+        private ProductBottomSheetFragment injectPassbookView(
+                ProductBottomSheetFragment instance) {
+            HiltActivitySetters.setLogger(instance,
+                    component.getSessionManager());
+            HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+            ProductBottomSheetFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
+            ProductBottomSheetFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The shared block, then the like-view setters. They use the same mapper, session manager,
+         * audio player and like DAO sources as CommunityHomeFragment, but set no preference helper
+         * or farmer service.
+         */
+        private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            LikeViewInjector.setMapper(instance, component.createMapper());
+            LikeViewInjector.setSessionManager(instance, component.createSessionManager());
+            LikeViewInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
+            LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
+            return instance;
+        }
+
+        /**
+         * The shared block, then one data store from appComponent.dataStoreProvider, read once per
+         * injection.
+         */
+        private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
+                    component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
+            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            KycFieldSetters.setDataStore(instance,
+                    component.dataStoreProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills the fifteen base FragmentFieldInjector fields, then the TorvoLin dialog field.
+         * The other inject methods repeat this base block with the same setters in the same order,
+         * so a new base field has to be added to each of them.
+         */
+        private IdProofListFragment injectCommonTagSearchView(IdProofListFragment idProofListFragment) {
+            // The providers on component are read as untyped values and cast here. A binding of
+            // another type throws ClassCastException at this line.
+            FragmentFieldInjector.setErrorHandler(idProofListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofListFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(idProofListFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(idProofListFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(idProofListFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(idProofListFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(idProofListFragment, this.component.getRepositoryHelper());
+            // This cast and the ones at setAnalytics and setPreferences follow the same rule. Each
+            // provider's binding must be exactly the cast type.
+            FragmentFieldInjector.setScheduler(idProofListFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            // Config, resources, bus, token and cache come from fragmentComponent. The rest of the
+            // base block comes from component. Moving a setter between the two changes which
+            // object supplies the value.
+            FragmentFieldInjector.setConfig(idProofListFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(idProofListFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(idProofListFragment, this.fragmentComponent.getEventBus());
+            // This cacheProvider belongs to component. The cacheProvider read for setCache below
+            // belongs to fragmentComponent. The two share a name but are separate providers.
+            FragmentFieldInjector.setAnalytics(idProofListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(idProofListFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(idProofListFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(idProofListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            // A new adapter is created for every injection, so two fragment instances never share
+            // one.
+            TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new IdentityProofAdapter());
+            return idProofListFragment;
+        }
+
+        /**
+         * GarrolioProductListFragment gets the base block plus six GarrolioFragmentFieldsB
+         * fields.
+         */
+        private GarrolioProductListFragment injectCommonRecycelerView(GarrolioProductListFragment garrolioProductListFragment) {
+            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(garrolioProductListFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(garrolioProductListFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(garrolioProductListFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(garrolioProductListFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(garrolioProductListFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(garrolioProductListFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(garrolioProductListFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(garrolioProductListFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(garrolioProductListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(garrolioProductListFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(garrolioProductListFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(garrolioProductListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, this.component.getCartHelper());
+            // productHelper() is called once per injection. The same helper is also used for
+            // ProductDetailFragment.
+            GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, productHelper());
+            // ProductMapper and GarroLioProductAdapter are created new for each fragment
+            // instance.
+            GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new ProductMapper());
+            GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new GarroLioProductAdapter());
+            // Both provider lookups happen at injection time, so the fragment keeps whatever get()
+            // returned then. A later change in what the provider returns does not reach an already
+            // injected fragment.
+            GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, this.firstProvider.get());
+            GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, this.bindingCache.get());
+            return garrolioProductListFragment;
+        }
+
+        /**
+         * ProductDetailFragment gets the base block plus eight GarrolioFragmentFieldsL fields.
+         * It shares the cart helper, product helper and both providers with the product list
+         * fragment.
+         */
+        private ProductDetailFragment injectCommonPagingView(ProductDetailFragment productDetailFragment) {
+            FragmentFieldInjector.setErrorHandler(productDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(productDetailFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(productDetailFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(productDetailFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(productDetailFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(productDetailFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(productDetailFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(productDetailFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(productDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(productDetailFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(productDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, this.component.getLocationHelper());
+            // A new ProductMapper and a new VariantAdapter are created per fragment. Neither is
+            // shared with the list fragment.
+            GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new ProductMapper());
+            GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, this.fragmentComponent.getEventTracker());
+            GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new VariantAdapter());
+            GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, productHelper());
+            GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, this.bindingCache.get());
+            GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, this.firstProvider.get());
+            GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, this.component.getCartHelper());
+            return productDetailFragment;
+        }
+
+        /**
+         * RadarFragment gets the base block plus four RadarFragmentInjector fields. Two of them
+         * come from the same bindingCache and firstProvider the garrolio fragments use.
+         */
+        private RadarFragment injectCommonLoadingView(RadarFragment radarFragment) {
+            FragmentFieldInjector.setErrorHandler(radarFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(radarFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(radarFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(radarFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(radarFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(radarFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(radarFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(radarFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(radarFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(radarFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(radarFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(radarFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(radarFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(radarFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(radarFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            RadarFragmentInjector.setFieldU(radarFragment, this.fragmentComponent.getEventTracker());
+            // A new ForecastAdapter is created per RadarFragment instance.
+            RadarFragmentInjector.setFieldV(radarFragment, new ForecastAdapter());
+            RadarFragmentInjector.setFieldW(radarFragment, this.bindingCache.get());
+            RadarFragmentInjector.setFieldX(radarFragment, this.firstProvider.get());
+            return radarFragment;
+        }
+
+        /**
+         * ProductDetailTabsFragment receives only the base block. No GarrolioFragmentFields
+         * setter runs for it.
+         */
+        private ProductDetailTabsFragment injectCommonGridView(ProductDetailTabsFragment productDetailTabsFragment) {
+            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailTabsFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(productDetailTabsFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(productDetailTabsFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(productDetailTabsFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(productDetailTabsFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailTabsFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailTabsFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(productDetailTabsFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(productDetailTabsFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(productDetailTabsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailTabsFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(productDetailTabsFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(productDetailTabsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            return productDetailTabsFragment;
+        }
+
+        /**
+         * ContactShareImportanceFragment gets the base block plus three InviteUserFragmentMembers
+         * fields.
+         */
+        private ContactShareImportanceFragment injectCommonEmptyStateView(ContactShareImportanceFragment contactShareImportanceFragment) {
+            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(contactShareImportanceFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(contactShareImportanceFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(contactShareImportanceFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(contactShareImportanceFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(contactShareImportanceFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(contactShareImportanceFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(contactShareImportanceFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(contactShareImportanceFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(contactShareImportanceFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(contactShareImportanceFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(contactShareImportanceFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(contactShareImportanceFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            // createSessionManager is a separate factory from getSessionManager, which the base
+            // block passes to setLogger. The fragment therefore receives values from both.
+            InviteUserFragmentMembers.injectPreferences(contactShareImportanceFragment, this.component.createSessionManager());
+            InviteUserFragmentMembers.injectCallback(contactShareImportanceFragment, this.fragmentComponent.getCallbackHandler());
+            InviteUserFragmentMembers.injectTracker(contactShareImportanceFragment, this.fragmentComponent.getEventTracker());
+            return contactShareImportanceFragment;
+        }
+
+        /**
+         * GroupInsuranceDetailFragment gets the base block plus three FragmentFieldInjectorOne
+         * fields.
+         */
+        private GroupInsuranceDetailFragment injectChatQuestionView(GroupInsuranceDetailFragment groupInsuranceDetailFragment) {
+            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(groupInsuranceDetailFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(groupInsuranceDetailFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(groupInsuranceDetailFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(groupInsuranceDetailFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(groupInsuranceDetailFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(groupInsuranceDetailFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(groupInsuranceDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(groupInsuranceDetailFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(groupInsuranceDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, this.fragmentComponent.getInsuranceHelper());
+            // A new QrCodeHelper is created per fragment. formatHelper() is called again on each
+            // injection.
+            FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new QrCodeHelper());
+            FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            return groupInsuranceDetailFragment;
+        }
+
+        /**
+         * ApplicationDetailFragment receives only the base block.
+         */
+        private ApplicationDetailFragment injectChatFeedbackListView(ApplicationDetailFragment applicationDetailFragment) {
+            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(applicationDetailFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(applicationDetailFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(applicationDetailFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(applicationDetailFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(applicationDetailFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(applicationDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(applicationDetailFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(applicationDetailFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(applicationDetailFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(applicationDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(applicationDetailFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(applicationDetailFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(applicationDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            return applicationDetailFragment;
+        }
+
+        /**
+         * IdProofFormFragment receives only the base block. Unlike IdProofListFragment, it gets no
+         * TorvoLin dialog field.
+         */
+        private IdProofFormFragment injectIdProofFormFragment(IdProofFormFragment idProofFormFragment) {
+            FragmentFieldInjector.setErrorHandler(idProofFormFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofFormFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(idProofFormFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(idProofFormFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(idProofFormFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(idProofFormFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(idProofFormFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(idProofFormFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(idProofFormFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(idProofFormFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(idProofFormFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(idProofFormFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(idProofFormFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(idProofFormFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            return idProofFormFragment;
+        }
+
+        /**
+         * CouponsFragment receives only the base block.
+         */
+        private CouponsFragment injectCouponsFragment(CouponsFragment couponsFragment) {
+            FragmentFieldInjector.setErrorHandler(couponsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(couponsFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(couponsFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(couponsFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(couponsFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(couponsFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(couponsFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(couponsFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(couponsFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(couponsFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(couponsFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(couponsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(couponsFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(couponsFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(couponsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            return couponsFragment;
+        }
+
+        /**
+         * VillageSelectionFragment receives only the base block. The village-specific fields are
+         * set only for VillageMembersFragment.
+         */
+        private VillageSelectionFragment injectBaseRecyclerView(VillageSelectionFragment villageSelectionFragment) {
+            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageSelectionFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(villageSelectionFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(villageSelectionFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(villageSelectionFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(villageSelectionFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageSelectionFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageSelectionFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(villageSelectionFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(villageSelectionFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(villageSelectionFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(villageSelectionFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(villageSelectionFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(villageSelectionFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            return villageSelectionFragment;
+        }
+
+        /**
+         * WeatherTodayFragment gets the base block plus three FragmentDependencyInjector fields.
+         */
+        private WeatherTodayFragment injectBaseGridView(WeatherTodayFragment weatherTodayFragment) {
+            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(weatherTodayFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(weatherTodayFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(weatherTodayFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(weatherTodayFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(weatherTodayFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(weatherTodayFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(weatherTodayFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(weatherTodayFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(weatherTodayFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(weatherTodayFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(weatherTodayFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(weatherTodayFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(weatherTodayFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentDependencyInjector.setUtilityA(weatherTodayFragment, this.fragmentComponent.getPermissionHandler());
+            FragmentDependencyInjector.setUtilityB(weatherTodayFragment, this.component.getLocationHelper());
+            // A new WeatherAlertAdapter is created per fragment instance.
+            FragmentDependencyInjector.setUtilityC(weatherTodayFragment, new WeatherAlertAdapter());
+            return weatherTodayFragment;
+        }
+
+        /**
+         * The sheet is filled through DialogFieldInjector, not FragmentFieldInjector, and gets
+         * only its three base fields. Error handling, utility, notifier and the Mixpanel value
+         * come through TorvoLinViewerFieldInjector instead.
+         */
+        private TorvoLinViewerSheet injectTorvoLinViewerSheet(TorvoLinViewerSheet torvoLinViewerSheet) {
+            DialogFieldInjector.setLogger(torvoLinViewerSheet, this.component.getSessionManager());
+            DialogFieldInjector.setConfig(torvoLinViewerSheet, this.fragmentComponent.getConfig());
+            DialogFieldInjector.setResources(torvoLinViewerSheet, this.fragmentComponent.getResourceHelper());
+            TorvoLinViewerFieldInjector.setEventTracker(torvoLinViewerSheet, this.fragmentComponent.getEventTracker());
+            TorvoLinViewerFieldInjector.setPermissionHandler(torvoLinViewerSheet, this.fragmentComponent.getPermissionHandler());
+            // The cast follows the same rule as in the base block: the binding behind
+            // cropRepositoryProvider must be an ErrorHandler.
+            TorvoLinViewerFieldInjector.setErrorHandler(torvoLinViewerSheet, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            TorvoLinViewerFieldInjector.setCallbackHandler(torvoLinViewerSheet, this.fragmentComponent.getCallbackHandler());
+            TorvoLinViewerFieldInjector.setUtility(torvoLinViewerSheet, this.component.getUtility());
+            TorvoLinViewerFieldInjector.setNotifier(torvoLinViewerSheet, this.component.createNotifier());
+            TorvoLinViewerFieldInjector.setMixpanelUtils(torvoLinViewerSheet, (MixpanelUtils) this.component.sessionProvider.get());
+            return torvoLinViewerSheet;
+        }
+
+        /**
+         * VillageMembersFragment gets the base block plus two VillageFragmentAltBindings fields.
+         * The location helper is the same one used for the weather and product detail fragments.
+         */
+        private VillageMembersFragment injectVillageMembersFragment(VillageMembersFragment villageMembersFragment) {
+            FragmentFieldInjector.setErrorHandler(villageMembersFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageMembersFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(villageMembersFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(villageMembersFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(villageMembersFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(villageMembersFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageMembersFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageMembersFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(villageMembersFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(villageMembersFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(villageMembersFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(villageMembersFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(villageMembersFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(villageMembersFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            VillageFragmentAltBindings.injectSessionManager(villageMembersFragment, this.component.createSessionManager());
+            VillageFragmentAltBindings.injectLocationHelper(villageMembersFragment, this.component.getLocationHelper());
+            return villageMembersFragment;
+        }
+
+        /**
+         * ConfirmationBottomSheet receives only the three DialogFieldInjector fields. It gets no
+         * error handler, analytics or preferences.
+         */
+        private ConfirmationBottomSheet injectConfirmationBottomSheet(ConfirmationBottomSheet confirmationBottomSheet) {
+            DialogFieldInjector.setLogger(confirmationBottomSheet, this.component.getSessionManager());
+            DialogFieldInjector.setConfig(confirmationBottomSheet, this.fragmentComponent.getConfig());
+            DialogFieldInjector.setResources(confirmationBottomSheet, this.fragmentComponent.getResourceHelper());
+            return confirmationBottomSheet;
+        }
+
+        /**
+         * DocumentSubmitFragment gets the base block plus seven DocumentSubmitFieldInjector
+         * fields.
+         */
+        private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
+            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(documentSubmitFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setSession(documentSubmitFragment, this.component.getUtility());
+            FragmentFieldInjector.setClock(documentSubmitFragment, this.component.createNotifier());
+            FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, this.component.getRepository());
+            FragmentFieldInjector.setLogger(documentSubmitFragment, this.component.getSessionManager());
+            FragmentFieldInjector.setLocation(documentSubmitFragment, this.component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(documentSubmitFragment, (MixpanelUtils) this.component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(documentSubmitFragment, this.fragmentComponent.getConfig());
+            FragmentFieldInjector.setResources(documentSubmitFragment, this.fragmentComponent.getResourceHelper());
+            FragmentFieldInjector.setBus(documentSubmitFragment, this.fragmentComponent.getEventBus());
+            FragmentFieldInjector.setAnalytics(documentSubmitFragment, (AnalyticsTracker) this.component.cacheProvider.get());
+            FragmentFieldInjector.setPreferences(documentSubmitFragment, (AppPreferences) this.component.appPreferences.get());
+            FragmentFieldInjector.setToken(documentSubmitFragment, this.fragmentComponent.getTokenHelper());
+            FragmentFieldInjector.setCache(documentSubmitFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
+            // A new ShareHelper is created per fragment. fileHelper() is called again on each
+            // injection.
+            DocumentSubmitFieldInjector.setShareHelper(documentSubmitFragment, new ShareHelper());
+            DocumentSubmitFieldInjector.setUploadHelper(documentSubmitFragment, this.fragmentComponent.getUploadHelper());
+            // The permission, callback and event-tracker values come from fragmentComponent, the
+            // same as for the TorvoLin viewer sheet.
+            DocumentSubmitFieldInjector.setPermissionHandler(documentSubmitFragment, this.fragmentComponent.getPermissionHandler());
+            DocumentSubmitFieldInjector.setCallbackHandler(documentSubmitFragment, this.fragmentComponent.getCallbackHandler());
+            DocumentSubmitFieldInjector.setEventTracker(documentSubmitFragment, this.fragmentComponent.getEventTracker());
+            DocumentSubmitFieldInjector.setFileHelper(documentSubmitFragment, fileHelper());
+            return documentSubmitFragment;
+        }
+
+    /**
+     * Besides the shared fragment fields, this method sets four sheet fields. TtsUtils is created
+     * new for every injected fragment and is never shared. The repository comes from the
+     * application-level singletonComponent.
+     */
+    private CropDiseaseDetailFragment injectCropDiseaseDetailFragment(
+        CropDiseaseDetailFragment instance) {
+      // These fifteen setters form the common base-fragment block. It is repeated word for word in
+      // every fragment that uses FragmentFieldInjector. A change to the base fields has to be made
+      // in each copy, and any copy left out will leave that fragment's field unset.
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      SheetMembersInjector.setSettings(instance, new TtsUtils());
+      // singletonComponent is the only outer field that this class reads directly.
+      SheetMembersInjector.setContext(instance,
+          DataProvider.provideRepository(component.singletonComponent));
+      SheetMembersInjector.setDataSource(instance, bindingCache.get());
+      SheetMembersInjector.setRepository(instance, firstProvider.get());
+      return instance;
+    }
+
+    /**
+     * WelreRaHelper, ItemAdapter and BaseListFragment are created new for each injected
+     * fragment. Two fragments of this type never share them.
+     */
+    private KhetCropSelectionFragment injectKhetCropSelectionFragment(
+        KhetCropSelectionFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      // The createSessionManager() result is also injected into LandUnitFragment,
+      // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
+      // separately.
+      KhetFragmentMembers.injectPreferences(instance, component.createSessionManager());
+      KhetFragmentMembers.injectTracker(instance, new WelreRaHelper());
+      KhetFragmentMembers.injectRepository(instance, new ItemAdapter());
+      KhetFragmentMembers.injectNavigator(instance, new BaseListFragment());
+      KhetFragmentMembers.injectViewModelFactory(instance, component.dataStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Adds three quiz fields after the base block. The primary, secondary and tertiary setters are
+     * called in tertiary, primary, secondary order.
+     */
+    private QuizFragment injectQuizFragment(QuizFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      QuizFragmentFields.assignTertiaryDependency(instance, component.createPreferenceHelper());
+      QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
+      return instance;
+    }
+
+    /**
+     * Only one field is added beyond the base block. TncFragment receives the value from the same
+     * createHeadersInterceptor() call path.
+     */
+    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
+      return instance;
+    }
+
+    /**
+     * Base block only. The same holds for KycVerificationFragment, AboutOtherUserFragment,
+     * QuizWinnerFragment, AboutUserFragment, LanguageSelectFragment and RatingImprovementFragment.
+     */
+    private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Bottom sheets do not go through the fifteen-setter base block. They get only the two
+     * HiltActivitySetters fields, then their own fields.
+     */
+    private ProductVariantBottomSheet injectProductVariantBottomSheet(
+        ProductVariantBottomSheet instance) {
+      // getSessionManager() feeds the debug logger here and setLogger in the base block, so both
+      // paths receive what the same method returns.
+      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
+      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      FragmentMembersInjector.setDataSource(instance, bindingCache.get());
+      // A new ProductVariantAdapter is created for each sheet, while the data source and
+      // repository come from the providers shared by this component.
+      FragmentMembersInjector.setPresenter(instance, new ProductVariantAdapter());
+      FragmentMembersInjector.setRepository(instance, firstProvider.get());
+      return instance;
+    }
+
+    private KycVerificationFragment injectKycVerificationFragment(
+        KycVerificationFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    private TncFragment injectTncFragment(TncFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
+      return instance;
+    }
+
+    /**
+     * Uses the two-setter HiltActivitySetters block rather than the fragment base block.
+     * getFarmerService() is also injected into CropHealthReportFragment.
+     */
+    private WhatsappStatusFragment injectWhatsappStatusFragment(
+        WhatsappStatusFragment instance) {
+      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
+      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      FragmentServiceSetters.setLocale(instance, component.getFarmerService());
+      // The cropRepositoryProvider value that sets the error handler in the base block is the same
+      // one injected here as language.
+      FragmentServiceSetters.setLanguage(instance, component.cropRepositoryProvider.get());
+      return instance;
+    }
+
+    private AboutOtherUserFragment injectAboutOtherUserFragment(
+        AboutOtherUserFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the two HiltActivitySetters fields are set. This type declares no fields of its own to
+     * inject.
+     */
+    private DiseaseDetailsBottomSheet injectDiseaseDetailsBottomSheet(
+        DiseaseDetailsBottomSheet instance) {
+      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
+      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      return instance;
+    }
+
+    /**
+     * Adds one field after the base block, taken from createSessionManager().
+     */
+    private LandUnitFragment injectLandUnitFragment(LandUnitFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+      return instance;
+    }
+
+    private QuizWinnerFragment injectQuizWinnerFragment(QuizWinnerFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    private AboutUserFragment injectAboutUserFragment(AboutUserFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * getHelper() on the activity component is also injected into QuizFragment and
+     * CropInfoFragment. Each fragment makes its own call.
+     */
+    private CropHealthReportFragment injectCropHealthReportFragment(
+        CropHealthReportFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
+      PrakshepSearchInjections.injectHelper(instance, fragmentComponent.getHelper());
+      PrakshepSearchInjections.injectConfig(instance, component.getFarmerService());
+      return instance;
+    }
+
+    private LanguageSelectFragment injectLanguageSelectFragment(LanguageSelectFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    private RatingImprovementFragment injectRatingImprovementFragment(
+        RatingImprovementFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * A new InputValidator is created for each fragment, so validator state is never shared
+     * between address screens.
+     */
+    private AddDeliveryAddressFragment injectAddDeliveryAddressFragment(
+        AddDeliveryAddressFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
+      DeliveryAddressFieldInjector.injectAddressHelper(instance, new InputValidator());
+      return instance;
+    }
+
+    /**
+     * The fields after the base block are set through two different setter classes,
+     * HiltViewSetters and FragmentFieldSetters. Both must be kept when this type's fields change.
+     */
+    private CropInfoFragment injectCropInfoFragment(CropInfoFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance,
+          component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance,
+          component.createNotificationHelper());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, component.createNotifier());
+      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
+      FragmentFieldSetters.setPreferences(instance, component.createSyncManager());
+      FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
+      return instance;
+    }
+
+    /**
+     * getUserId() is read once from the activity component at injection time. The sheet keeps the
+     * value it had then.
+     */
+    private LenderCreditBottomSheet injectLenderCreditBottomSheet(
+        LenderCreditBottomSheet instance) {
+      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
+      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
+      LenderCreditFieldSetters.setUserId(instance, fragmentComponent.getUserId());
+      return instance;
+    }
+
+        /**
+         * Bottom sheets get only app preferences and the Firebase helper from their base injector,
+         * not the fifteen fields fragments receive. The repayment adapter comes from the activity
+         * component, so it belongs to the hosting activity.
+         */
+        private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
+            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
+            // Provider reads are cast because get() does not statically return FirebaseUtils. A
+            // wrong binding therefore fails on this line with ClassCastException.
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
+            return instance;
+        }
+
+        /**
+         * Sets the fifteen fields every BaseFragment subclass takes, then the address-specific
+         * ones. The same base block is repeated in each fragment method below, so a new base field
+         * has to be added to every one of them.
+         */
+        private app.pellavio.com.farmer.features.address.views.AddressFragment injectAddressFragment(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
+            // Connectivity, Firebase, remote config and permission helpers are read from providers
+            // at injection time. The other root values come through accessor methods.
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            // Dialog, toast, progress, snackbar and location helpers come from the activity
+            // component, so they are tied to the activity hosting this fragment.
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
+            // A new AddressUtils per injection, never shared with another fragment.
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAddressUtils(instance, new app.pellavio.com.farmer.utilities.AddressUtils());
+            return instance;
+        }
+
+        /**
+         * Same bottom-sheet base pair as RepaymentBreakupBottomSheet, plus a language manager set
+         * through its own injector.
+         */
+        private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
+            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
+            return instance;
+        }
+
+        /**
+         * Only the fifteen base fragment fields. The same applies to CommunityFragment,
+         * DaltenorFragment, MelvaLioFragment, NewsFragment and DeliveryAddressFragment.
+         */
+        private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Uses the dialog base injector rather than the bottom-sheet one, so it gets dialog and
+         * toast helpers but no Firebase helper. Its image picker is set through
+         * TorvoLinSheetFieldInjector and comes from the hosting activity.
+         */
+        private SampleBottomSheetFragment injectSampleBottomSheetFragment(SampleBottomSheetFragment instance) {
+            base.BaseDialogInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseDialogInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseDialogInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            TorvoLinSheetFieldInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            return instance;
+        }
+
+        /**
+         * Base fields first, then the blog-specific ones.
+         */
+        private app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectShareHelper(instance, component.shareHelper());
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContentRepository(instance, component.contentRepository());
+            // TtsUtils is created here, so each blog post fragment owns its own instance.
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectTtsUtils(instance, new TtsUtils());
+            // The Context comes from the root's applicationContextModule, not from this fragment
+            // or its activity.
+            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            return instance;
+        }
+
+        /**
+         * Fields come in three layers: the BaseFragment block, the TrackedFragment analytics
+         * tracker, then the post-details set.
+         */
+        private CurrentCommunityPostDetailsFragment injectCurrentCommunityPostDetailsFragment(CurrentCommunityPostDetailsFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            base.TrackedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
+            // The database is read from a root-level provider at each injection.
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAppDatabase(instance, (database.AppDatabase) component.appDatabaseProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectMediaUploader(instance, component.mediaUploader());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectShareHelper(instance, component.shareHelper());
+            // Camera helper, video player, comment adapter and image picker come from the activity
+            // component. The remaining post-details values come from the root.
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectVideoPlayer(instance, fragmentComponent.videoPlayer());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
+            // A fresh TtsUtils for this fragment, separate from the one any BlogPostFragment gets.
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectTtsUtils(instance, new TtsUtils());
+            // getAudioMediaPlayer() and getCameraLauncher() run once per injection, so each
+            // fragment instance receives the result of its own call.
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCommentAdapter(instance, fragmentComponent.commentAdapter());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectFeedCache(instance, component.feedCache());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraLauncher(instance, getCameraLauncher());
+            return instance;
+        }
+
+        /**
+         * CropAdapter and PolicyMapper are built here with no arguments, fresh for every injected
+         * fragment.
+         */
+        private app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment injectSelbeNiaFragment(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
+            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectCropAdapter(instance, new adapters.CropAdapter());
+            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectPolicyMapper(instance, new mappers.PolicyMapper());
+            return instance;
+        }
+
+        /**
+         * Base fields plus the hosting activity's image picker.
+         */
+        private advisory.AdvisoryFragment injectAdvisoryFragment(advisory.AdvisoryFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            advisory.AdvisoryFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            return instance;
+        }
+
+        private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Bottom-sheet base pair first. Remote config, language manager, user session and deep
+         * link handler then go through this class's own injector.
+         */
+        private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
+            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
+            base.BaseDialogBottomSheetInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
+            return instance;
+        }
+
+        /**
+         * Beyond the base block, takes the analytics tracker and device info provider, both from
+         * the root graph.
+         */
+        private app.pellavio.com.farmer.features.login.views.LoginFragment injectLoginFragment(app.pellavio.com.farmer.features.login.views.LoginFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
+            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
+            return instance;
+        }
+
+        private app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment injectDaltenorFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Bottom-sheet base pair plus a network monitor and user session from the root graph.
+         */
+        private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
+            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
+            return instance;
+        }
+
+        private app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment injectMelvaLioFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+        private app.pellavio.com.farmer.features.news.views.NewsFragment injectNewsFragment(app.pellavio.com.farmer.features.news.views.NewsFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Base fields plus the hosting activity's image picker.
+         */
+        private weather.WeatherFragment injectWeatherFragment(weather.WeatherFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            weather.WeatherFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            return instance;
+        }
+
+        /**
+         * SpeechInput is new per injection. The image picker and camera helper come from the
+         * hosting activity.
+         */
+        private app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment injectFenbeRioFragment(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSpeechInput(instance, new SpeechInput());
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
+            return instance;
+        }
+
+        private app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment injectDeliveryAddressFragment(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
+            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
+            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
+            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
+            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
+            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
+            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
+            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
+            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
+            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
+            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
+            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            return instance;
+        }
+
+    /**
+     * Same order as injectLoginFragment: BaseFragment members first, then DrameDorFragment's own
+     * user preferences. Both lists must change together when BaseFragment's injected members
+     * change.
+     */
+    private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
+        app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
+      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get());
+      common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
+      common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
+      common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
+      common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
+      common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
+      common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
+      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.sessionManagerProvider.get());
+      common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
+      common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
+      common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
+      common.BaseFragment_MembersInjector.injectAppRemoteConfig(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      common.BaseFragment_MembersInjector.injectNetworkHelper(drameDorFragment, (app.pellavio.com.farmer.utilities.NetworkHelper) component.networkHelperProvider.get());
+      common.BaseFragment_MembersInjector.injectToastHelper(drameDorFragment, fragmentComponent.toastHelper());
+      common.BaseFragment_MembersInjector.injectLoadingDialog(drameDorFragment, (dialogs.LoadingDialog) fragmentComponent.loadingDialogProvider.get());
+      // The subclass field comes last, after the shared BaseFragment members.
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment_MembersInjector.injectUserPreferences(drameDorFragment, component.userPreferences());
+      return drameDorFragment;
+    }
+
+    /**
+     * The activity-retained and activity components passed in must be the ones that built the
+     * enclosing builder, so that helpers match the host activity.
+     */
+    private FragmentComponentImpl(FragmentComponent component,
+        ActivityRetainedComponentImpl activityRetainedCImpl,
+        ActivityComponentImpl fragmentComponent, Fragment fragment) {
+      this.component = component;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.fragmentComponent = fragmentComponent;
+      // Runs only after the three fields above are assigned, so anything initialize builds can
+      // already read them. The fragment is passed in here and is not kept as a field of this
+      // class.
+      initialize(fragment);
+    }
+
+    /**
+     * Each call constructs a fresh ScreenHelper; nothing is cached between calls. It is tied to
+     * the host activity held by activityComponentImpl, so it belongs to that activity's lifetime.
+     */
+    private helpers.ScreenHelper screenHelper() {
+      return new helpers.ScreenHelper(fragmentComponent.activity, component.apiRepository(),
+          (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get(),
+          component.imageHelper());
+    }
+
+    /**
+     * A new instance per call, bound to the host activity.
+     */
+    private app.pellavio.com.farmer.utilities.ActivityUtils activityUtils() {
+      return new app.pellavio.com.farmer.utilities.ActivityUtils(fragmentComponent.activity);
+    }
+
+    /**
+     * Takes both the application context and the host activity. The first comes from
+     * applicationContextModule, the second from the activity component.
+     */
+    private app.pellavio.com.farmer.utilities.PermissionHelper permissionHelper() {
+      return new app.pellavio.com.farmer.utilities.PermissionHelper(
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+              .provideContext(component.singletonComponent),
+          fragmentComponent.activity);
+    }
+
+    /**
+     * A new instance per call, bound to the host activity.
+     */
+    private app.pellavio.com.farmer.utilities.KeyboardUtils keyboardUtils() {
+      return new app.pellavio.com.farmer.utilities.KeyboardUtils(fragmentComponent.activity);
+    }
+
+    /**
+     * Built anew per call from the shared device helper and the host activity.
+     */
+    private WebViewLoader webViewLoader() {
+      return new WebViewLoader(component.deviceHelper(), fragmentComponent.activity);
+    }
+
+    /**
+     * Java picks an inject overload from the argument's declared type, not its runtime class. A
+     * fragment passed through a variable typed as a supertype, such as common.CommonFragment, gets
+     * that supertype's member injection only. Its own fields stay unset, and no error is raised.
+     */
+    @Override
+    public void inject(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment fragment) {
+      injectMelvaLioFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.coupons.views.CouponsFragment fragment) {
+      injectCouponsFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinUploadFragment fragment) {
+      injectTorvoLinUploadFragment(fragment);
+    }
+
+    @Override
+    public void inject(SampleBottomSheetFragment fragment) {
+      injectSampleBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeScannerFragment fragment) {
+      injectQrCodeScannerFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFarmFragment fragment) {
+      injectPrakshepFarmFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaPolicyFragment fragment) {
+      injectSelbeNiaPolicyFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioCategoryFragment fragment) {
+      injectGarrolioCategoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFragment fragment) {
+      injectBelrotraFragment(fragment);
+    }
+
+    @Override
+    public void inject(VideoPagerFragment fragment) {
+      injectVideoPagerFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepReportFragment fragment) {
+      injectPrakshepReportFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherFragment fragment) {
+      injectWeatherFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
+      injectDrameDorListFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaClaimFragment fragment) {
+      injectSelbeNiaClaimFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment fragment) {
+      injectUserProfileFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoilTestReportFragment2 fragment) {
+      // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
+      injectSoilTestReportFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
+      injectGarrolioSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFeedFragment fragment) {
+      injectBelrotraFeedFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
+      injectPassbookFragment(fragment);
+    }
+
+    @Override
+    public void inject(AudioRecordDialog fragment) {
+      injectAudioRecordDialog(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteUserFragment fragment) {
+      injectInviteUserFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragment fragment) {
+      injectPassbookTransactionFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostDetailFragment fragment) {
+      injectCommunityPostDetailFragment(fragment);
+    }
+
+    /**
+     * Routes to injectDrameDorFragment, which fills the BaseFragment members and the user
+     * preferences.
+     */
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment fragment) {
+      injectDrameDorFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment fragment) {
+      injectUserFollowersFragment(fragment);
+    }
+
+    /**
+     * Routes by the declared HomeFragment type. A subclass reaching here through that type gets
+     * only HomeFragment's members.
+     */
+    @Override
+    public void inject(home.HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
+      injectUserFollowingFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookFilterBottomSheet fragment) {
+      injectPassbookFilterBottomSheet(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment fragment) {
+      injectFenbeRioFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseHistoryFragment fragment) {
+      injectDiseaseHistoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaHomeFragment fragment) {
+      injectSelbeNiaHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditFragment fragment) {
+      injectPassbookCreditFragment(fragment);
+    }
+
+    @Override
+    public void inject(BlogTagFragment fragment) {
+      injectBlogTagFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
+      injectCyneZaFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.order.views.OrderFragment fragment) {
+      injectOrderFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookStatusFragment fragment) {
+      injectPassbookStatusFragment(fragment);
+    }
+
+    /**
+     * Distinct from SelbeNiaDetailFragment's overload below; the two are not interchangeable.
+     */
+    @Override
+    public void inject(SelbeNiaDetailFragment2 fragment) {
+      injectSelbeNiaDetailFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
+      injectWeatherTodayFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookDetailView fragment) {
+      injectPassbookDetailView(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraCalendarFragment fragment) {
+      injectBelrotraCalendarFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookRepaymentFragment fragment) {
+      injectPassbookRepaymentFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogFragment fragment) {
+      injectBlogFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoilTestAdvisoryFragment fragment) {
+      injectSoilTestAdvisoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment fragment) {
+      injectPrakshepFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookLoanFragment fragment) {
+      injectPassbookLoanFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropFragment fragment) {
+      injectPerennialCropFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.village.views.VillageFragment fragment) {
+      injectVillageFragment(fragment);
+    }
+
+    @Override
+    public void inject(OutstandingBreakupBottomSheet fragment) {
+      injectOutstandingBreakupBottomSheet(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeResultFragment fragment) {
+      injectQrCodeResultFragment(fragment);
+    }
+
+    @Override
+    public void inject(OrderDetailFragment fragment) {
+      injectOrderDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaListFragment fragment) {
+      injectSelbeNiaListFragment(fragment);
+    }
+
+    /**
+     * Catches any fragment statically typed as CommonFragment. Subclass-specific members are not
+     * filled through this path.
+     */
+    @Override
+    public void inject(common.CommonFragment fragment) {
+      injectCommonFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.webview.views.WebViewFragment fragment) {
+      injectWebViewFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileEditFragment fragment) {
+      injectUserProfileEditFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
+      injectBlogDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
+      injectOtpFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
+      injectPrakshepHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserCropsFragment fragment) {
+      injectUserCropsFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropDetailFragment fragment) {
+      injectPerennialCropDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFormFragment fragment) {
+      injectSelbeNiaFormFragment(fragment);
+    }
+
+    @Override
+    public void inject(UserSettingsFragment fragment) {
+      injectUserSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDocumentFragment fragment) {
+      injectTorvoLinDocumentFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioProductFragment fragment) {
+      injectGarrolioProductFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFormFragment fragment) {
+      injectTorvoLinFormFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.village.views.VillageMembersFragment fragment) {
+      injectVillageMembersFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogSearchFragment fragment) {
+      injectBlogSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
+      injectFertilizerCalculatorFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinHomeFragment fragment) {
+      injectTorvoLinHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment fragment) {
+      injectDaltenorFragment(fragment);
+    }
+
+    /**
+     * Fragments typed as CommonDialogFragment land here. Only that type's members are injected.
+     */
+    @Override
+    public void inject(common.CommonDialogFragment fragment) {
+      injectCommonDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiFragment fragment) {
+      injectCharpaiFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment fragment) {
+      injectOnlineUsersFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseResultFragment fragment) {
+      injectDiseaseResultFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaStatusFragment fragment) {
+      injectSelbeNiaStatusFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFragment fragment) {
+      injectSatisfyRatingFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFeedbackFragment fragment) {
+      injectPrakshepFeedbackFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinListFragment fragment) {
+      injectTorvoLinListFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostFragment fragment) {
+      injectCommunityPostFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
+      injectTicketFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookSummaryView fragment) {
+      injectPassbookSummaryView(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment fragment) {
+      // Distinct from SelbeNiaDetailFragment2's overload above.
+      injectSelbeNiaDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(PassbookHomeFragment fragment) {
+      injectPassbookHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment fragment) {
+      // Separate overload from CommunityFragment. Each type gets its own member list even where
+      // names overlap.
+      injectCommunityCropPostFragment(fragment);
+    }
+
+    @Override
+    public void inject(RepaymentBreakupBottomSheet fragment) {
+      injectRepaymentBreakupBottomSheet(fragment);
+    }
+
+    @Override
+    public void inject(PassbookListFragment fragment) {
+      injectPassbookListFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.order.views.OrderHistoryFragment fragment) {
+      injectOrderHistoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
+      injectPrakshepDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
+      injectQuizFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookEmiFragment fragment) {
+      injectPassbookEmiFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.RegistrationFragment fragment) {
+      injectRegistrationFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment fragment) {
+      injectSelbeNiaFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogCommentFragment fragment) {
+      injectBlogCommentFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment fragment) {
+      injectCommunityCreatePostFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.news.views.NewsFragment fragment) {
+      injectNewsFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.land_unit.views.LandUnitFragment fragment) {
+      injectLandUnitFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoilTestHomeFragment fragment) {
+      injectSoilTestHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment fragment) {
+      injectTicketDetailFragment(fragment);
+    }
+
+    /**
+     * Fragments typed as CommonBottomSheetFragment land here. Only that type's members are
+     * injected.
+     */
+    @Override
+    public void inject(common.CommonBottomSheetFragment fragment) {
+      injectCommonBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaBottomSheet fragment) {
+      injectSelbeNiaBottomSheet(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
+      injectSellProduceFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDetailFragment fragment) {
+      injectTorvoLinDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteContactsFragment fragment) {
+      injectInviteContactsFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
+      injectVillageSelectionFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_profile.views.CropProfileFragment fragment) {
+      injectCropProfileFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookDepositFragment fragment) {
+      injectPassbookDepositFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorDetailFragment fragment) {
+      injectDrameDorDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaEnrollFragment fragment) {
+      injectSelbeNiaEnrollFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookPaymentFragment fragment) {
+      injectPassbookPaymentFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
+      injectWeatherForecastFragment(fragment);
+    }
+
+    /**
+     * Delegates to the activity component, so ViewModel factories used by fragments are the host
+     * activity's, not built per fragment.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return fragmentComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.quiz.views.QuizResultFragment fragment) {
+      injectQuizResultFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiDetailFragment fragment) {
+      injectCharpaiDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.inbox.views.InboxFragment fragment) {
+      injectInboxFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFeedbackFragment fragment) {
+      injectSatisfyRatingFeedbackFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
+      injectGarrolioHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDocumentFragment fragment) {
+      injectSelbeNiaDocumentFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
+      injectCommunityFragment(fragment);
     }
   }
 }
