@@ -5,7 +5,7 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.CameraPixActivity;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
@@ -174,7 +174,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public dagger.hilt.android.ActivityRetainedLifecycle retainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The field is a raw provider, so this cast is unchecked. It relies on id 0 being the
             // only binding the switching provider behind it can return.
             return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
@@ -234,7 +234,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
+        public ServiceComponentBuilder service(Service service) {
             this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
@@ -245,13 +245,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Nothing bound to a single activity can reach a view model through this builder.
      */
     private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-        private f0_2 handle;
+        private SavedStateHandle handle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
 
         @Override
         public ViewModelComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(handle, f0_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             return new ViewModelComponentImpl(singletonComponentImpl, retainedComponentImpl, handle);
         }
 
@@ -261,8 +262,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder a(f0_2 handle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
             this.handle = dagger.internal.Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -290,7 +297,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ViewComponentBuilder a(View view) {
+        public ViewComponentBuilder view(View view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -319,7 +326,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -342,7 +349,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
+        public ActivityComponentBuilder activity(Activity activity) {
             this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
@@ -355,8 +362,17 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final SingletonComponentImpl singletonComponentImpl;
 
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
         private RetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
             this.singletonComponentImpl = singletonComponentImpl;
+        }
+
+        @Override
+        public RetainedComponentBuilder savedStateHandleHolder(
+                dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
         }
 
         @Override

@@ -60,7 +60,7 @@ class QuizChoiceAdapter(
     }
 
     private fun injectDependency() {
-        val diComponent = b_2.a(activity, AppComponent::class.java)
+        val diComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appUtilities = diComponent.utility
     }
 

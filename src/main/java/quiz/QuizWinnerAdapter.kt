@@ -56,7 +56,7 @@ class QuizWinnerAdapter : ListAdapter<QuizWinner, QuizWinnerAdapter.QuizWinnerVi
     }
 
     private fun injectDependency() {
-        val diComponent = b_2.a(activity, AppComponent::class.java)
+        val diComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         userStore = diComponent.repositoryHelper
         userSession = diComponent.sessionManager
     }

@@ -54,7 +54,7 @@ class WinnerInfoAdapter(
     }
 
     private fun injectDependency() {
-        val diComponent = b_2.a(activity, AppComponent::class.java)
+        val diComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         frescoUtils = diComponent.localStore
     }
 

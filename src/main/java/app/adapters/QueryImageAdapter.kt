@@ -101,8 +101,8 @@ class QueryImageAdapter(
 
     //    Initialize ImageUtils from injected dependencies
     private fun initImageUtils() {
-        imageUtils = ComponentProvider
-            .getComponent(activity, AppComponent::class.java)
+        imageUtils = EntryPointAccessors
+            .fromActivity(activity, AppComponent::class.java)
             .getFormatter()
     }
 

@@ -183,7 +183,7 @@ class TicketHistoryAdapter(
      * Initializes the dependency required for UI.
      */
     private fun initDependency() {
-        val component = ComponentProvider.getComponent(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appUtilities = component.getUtility()
         helper = component.getSessionManager()
         // fragmentHandler comes from getNetworkClient, and onTicketClick navigates with it.

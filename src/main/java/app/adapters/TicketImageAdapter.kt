@@ -78,7 +78,7 @@ class TicketImageAdapter(private val ticketImageList: ArrayList<String>) :
      * injection of di
      */
     private fun injectDependencies() {
-        b_2.a(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             imageUtils = formatter
             frescoUtils = localStore
         }

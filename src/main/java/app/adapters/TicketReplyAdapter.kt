@@ -117,7 +117,7 @@ class TicketReplyAdapter(private val ticketId: Long) : ListAdapter<TicketReply, 
      * injection of di
      */
     private fun injectDependencies() {
-        b_2.a(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             appUtilities = utility
             deviceUtils = timeHelper
         }

@@ -50,7 +50,7 @@ class CropDiseaseProductsAdapter(
     override fun getItemCount(): Int = products.size
 
     private fun initViewModel() {
-        frescoUtils = b_2.a(activity, AppComponent::class.java).localStore
+        frescoUtils = EntryPointAccessors.fromActivity(activity, AppComponent::class.java).localStore
     }
     inner class CropDiseaseProductsViewHolder(private var binding: ProductCropDiseaseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: Product) {

@@ -98,7 +98,7 @@ class MediaAdapter(
     private fun initDependencies() {
         // Pulls the utilities from the component resolved for the hosting activity; the fields
         // below are assigned from its members in this order.
-        b_2.a(activity, AppComponent::class.java).run {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).run {
             appUtilities = utility
             prefs = sessionManager
             deviceUtils = timeHelper

@@ -32,8 +32,8 @@ class LanguageAdapter(
 
     private lateinit var viewModel: AppUtilities
     private fun initViewModel() {
-        viewModel = ComponentProvider
-            .get(activity, AppComponent::class.java)
+        viewModel = EntryPointAccessors
+            .fromActivity(activity, AppComponent::class.java)
             .getUtility()
     }
 

@@ -42,7 +42,7 @@ class MelvaLioAdapter(
     }
 
     private fun initDependencies() {
-        val appComponent: AppComponent = b_2.a(activity, AppComponent::class.java)
+        val appComponent: AppComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appUtilities = appComponent.utility
         sessionUtils = appComponent.repositoryHelper
         mixpanelUtils = appComponent.identityStore

@@ -47,7 +47,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     private val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
 
     // Hilt entry point that supplies the shared helpers below
-    private val appComponent = b_2.a(activity, AppComponent::class.java)
+    private val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
 
     /**
      * Each helper is read once at construction and kept for the holder's lifetime.

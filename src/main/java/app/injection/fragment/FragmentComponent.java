@@ -123,7 +123,7 @@ import java.util.Set;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import address.AddressRepository;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 import api.ApiService;
 import api.AuthApiService;
 import api.StoreApiService;
@@ -695,7 +695,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     // The index passed to each provider selects the view model it creates.
-    private void initialize(f0_2 savedStateHandle) {
+    private void initialize(SavedStateHandle savedStateHandle) {
       // Indexes run from 0 to 51 with no gaps, one per field, in the order the fields are
       // declared. A new view model would take 52. Reusing a number would make two fields produce
       // the same view model.
@@ -756,7 +756,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private ViewModelComponentImpl(FragmentComponent component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        f0_2 savedStateHandle) {
+        SavedStateHandle savedStateHandle) {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       // Both parent references are assigned before initialize() because every provider built there
@@ -999,8 +999,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     // View model providers keyed by the view model's class name.
-    @SuppressWarnings({"unchecked", "rawtypes"}
-)
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, dagger.internal.Provider<ViewModel>> viewModelMap() {
       // The 52 passed in equals the number of entries below. Keep the two in step when a view
@@ -1330,8 +1329,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final FragmentComponent component;
 
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedComponentBuilder(FragmentComponent component) {
       this.component = component;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     @Override
@@ -1870,7 +1878,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public void injectFarmer(Farmer farmer) {
+  public void inject(Farmer farmer) {
     injectFarmerMembers(farmer);
   }
 
@@ -2018,9 +2026,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private final DataRepository dataRepository;
 
-    private final data.DataModule dataModule;
+    private final datamodule.DataModule dataModule;
 
-    private final core.CoreModule coreModule;
+    private final coremodule.CoreModule coreModule;
 
 
 

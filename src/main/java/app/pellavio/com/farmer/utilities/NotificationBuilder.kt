@@ -90,8 +90,8 @@ class NotificationBuilder(
     private lateinit var firebaseUtils: FirebaseUtils
     private fun initDependencies() {
         val applicationContext = Farmer.instance.applicationContext
-        val dependencies = ComponentProvider
-            .get(applicationContext, AppDependencies::class.java)
+        val dependencies = EntryPointAccessors
+            .fromApplication(applicationContext, AppDependencies::class.java)
         firebaseUtils = dependencies.getSessionManager()
         mixpanelUtils = dependencies.getIdentityStore()
         notificationDao = dependencies.getNotificationDao()

@@ -1,0 +1,8 @@
+package utilmodule;
+
+/**
+ * Module instance of the utility bindings, held by the root component. Its bindings are built in the
+ * component itself, so the module keeps no state and offers no methods.
+ */
+public final class UtilModule {
+}
