@@ -15,7 +15,6 @@ import app.pellavio.com.farmer.compound_views.ConstraintLayoutWithDisableSupport
 import app.pellavio.com.farmer.compound_views.KYCCustomInputField;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the views of fragment_bank_verification_form. actionBar is a nested binding for an

@@ -10,7 +10,6 @@ import app.pellavio.com.farmer.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.PlayerView;
-import dagger.internal.Preconditions;
 
 /**
  * Binding for template_blog_files, covering audio and video players, images and their containers.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.CustomInputField;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the child views of template_deposit_via. Every field is non-null once constructed, because

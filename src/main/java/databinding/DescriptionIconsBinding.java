@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import dagger.internal.Preconditions;
 
 /**
  * Holds a RelativeLayout with a description and two icons. There is no inflate, so callers pass an

@@ -14,7 +14,6 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the views of dialog_tag_farm; all are non-null once bind returns.

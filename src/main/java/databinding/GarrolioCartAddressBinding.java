@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.R.IdResources;
-import dagger.internal.Preconditions;
 
 /**
  * Binding for the cart address template: user name, address, contact number and their labels. All

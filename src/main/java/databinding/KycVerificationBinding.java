@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the views of fragment_kyc_verification. All of them are required, and the root must be a

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 
 import com.google.android.material.appbar.AppBarLayout;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the activity_link_resolve views. The two ProgressBars are told apart only by their ids.

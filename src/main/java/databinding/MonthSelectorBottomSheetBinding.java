@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * View binding for the fragment_month_selector_bottom_sheet layout.

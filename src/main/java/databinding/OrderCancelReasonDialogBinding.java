@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Binds the cancel-reason dialog to its radio group, four reason buttons, text, close image,

@@ -13,7 +13,6 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Plain view holder for layout_recyclerview, with no variables and no rebinding. Views are looked

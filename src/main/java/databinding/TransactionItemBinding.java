@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the six text views of template_repayment_transaction; all are non-null once bind returns.

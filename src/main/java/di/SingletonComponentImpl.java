@@ -487,11 +487,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
             return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
                     .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
                     .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
-                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(u9.b_2.a()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
-                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(ua.b_2.a()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
-                    .add(hb.b_2.a()).add(rb.b_2.a()).add(u7.b_2.a()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
-                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(u7.d_2.a()).add(m8.b_2.a()).add(u7.f_2.a()).add(u7.h_2.a())
-                    .add(f9.b_2.a()).add(u7.j_2.a()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
+                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(eldevan.LoginViewModelKey.getKey()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
+                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(velbedor.PerennialCropViewModelKey.getKey()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
+                    .add(hb.b_2.a()).add(rb.b_2.a()).add(garderen.RazorpayViewModelKey.getKey()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
+                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(garderen.UserBankViewModelKey.getKey()).add(m8.b_2.a()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
+                    .add(f9.b_2.a()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
         }
 
         @Override

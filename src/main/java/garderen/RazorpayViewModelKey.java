@@ -3,7 +3,7 @@ package garderen;
 /**
  * Exposes a lookup key computed from RazorpayViewModelName's class name string.
  */
-public final class RazorpayViewModelKey implements dagger.internal.Provider {
+public final class RazorpayViewModelKey {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit

@@ -3,7 +3,7 @@ package garderen;
 /**
  * Exposes a lookup key computed from UserBankViewModelName's class name string.
  */
-public final class UserBankViewModelKey implements dagger.internal.Provider {
+public final class UserBankViewModelKey {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit

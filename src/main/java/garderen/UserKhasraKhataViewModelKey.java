@@ -3,7 +3,7 @@ package garderen;
 /**
  * Exposes a lookup key computed from UserKhasraKhataViewModelName's class name string.
  */
-public final class UserKhasraKhataViewModelKey implements dagger.internal.Provider {
+public final class UserKhasraKhataViewModelKey {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes a lookup key computed from PerennialCropViewModelName's class name string.
  */
-public final class PerennialCropViewModelKey implements dagger.internal.Provider {
+public final class PerennialCropViewModelKey {
 
     public static String getKey() {
         // The key is recomputed on each call from the name string above, so it follows any edit

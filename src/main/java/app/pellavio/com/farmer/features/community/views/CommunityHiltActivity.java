@@ -57,7 +57,7 @@ public abstract class CommunityHiltActivity<VB extends a5.a_2> extends BaseBindi
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(@NonNull Context context) {
+      public void onContextAvailable(@NonNull Context context) {
         injectIfNeeded();
       }
     });

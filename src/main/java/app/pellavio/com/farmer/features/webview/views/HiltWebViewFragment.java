@@ -89,7 +89,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
         // context.
         LayoutInflater cloneInContext =
                 LayoutInflater.from(FragmentComponentManager
-                        .d(super.onGetLayoutInflater(bundle), this));
+                        .createContextWrapper(super.onGetLayoutInflater(bundle), this));
         return cloneInContext;
     }
 
