@@ -10,7 +10,7 @@ public abstract class ComponentApplication extends BaseApplication implements da
         public Object get() {
             // ComponentApplication.this is needed here, because a bare this would be the anonymous
             // supplier rather than the application.
-            return FarmerApplicationComponent.builder().contextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(ComponentApplication.this)).build();
+            return FragmentComponent.builder().setApplicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(ComponentApplication.this)).build();
         }
     });
 
