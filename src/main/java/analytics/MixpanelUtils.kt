@@ -3,7 +3,7 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.net.AppConfig
@@ -23,7 +23,7 @@ import tracking.EventTracker
  */
 class MixpanelUtils constructor(
     private val applicationContext: Context,
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private var sessionUtils: TokenUtils
 ) {
 

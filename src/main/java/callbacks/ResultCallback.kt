@@ -3,7 +3,7 @@ package callbacks
 import app.net.TokenInfo
 
 fun interface ResultCallback {
-    fun onSuccess(tokenInfo: TokenInfo?)
+    fun onSuccess(tokenInfo: TokenInfo)
 
     /**
      * A lambda implements only onSuccess, so failures are ignored unless this is overridden.

@@ -6,9 +6,9 @@ import app.di.AppComponent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.data.CommunityLikes
 import app.pellavio.com.farmer.features.community.data.CommunityPost
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DatabaseUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.utilities.ShareDialogUtils
@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import app.text.format.TextSpanUtils
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import callbacks.ValuePairListener
 import dagger.hilt.android.internal.managers.f_2
 import kotlinx.coroutines.CoroutineScope
@@ -31,10 +31,10 @@ class CommunityPostActions(
     private val screenName: String,
     private val scope: CoroutineScope
 ) {
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var activityHandler: ActivityRouter
     private lateinit var databaseUtils: DatabaseUtils
-    private lateinit var sessionUtils: FirebaseUtils
+    private lateinit var sessionUtils: AnalyticsTracker
     private lateinit var resourceUtils: ImageUtils
     private lateinit var popupWindowUtils: ShareDialogUtils
     private lateinit var permissionUtils: TokenUtils

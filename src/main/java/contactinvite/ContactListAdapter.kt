@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.invite_user.data.PhoneBookSyncData
 import app.pellavio.com.farmer.rest.response.Contact
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.GenericConsumer
 import components.ComponentProvider
@@ -43,7 +43,7 @@ class ContactListAdapter(
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
     private lateinit var shareContentUtils: ShareContentUtils
-    private lateinit var userPrefs: FirebaseUtils
+    private lateinit var userPrefs: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils
 
     inner class ContactViewHolder(val binding: ContactItemBinding) :

@@ -6,7 +6,7 @@ import android.content.IntentSender
 import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class GpsUtils(
     context: Context,
     private val remoteConfigUtils: AppRemoteConfig,
-    private val appPreference: AppPreference
+    private val appPreference: AppPreferences
 ) {
 
     /**

@@ -11,7 +11,7 @@ import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.CropDiseaseBinding
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class DiseaseAdapter(
   private lateinit var frescoUtils: FrescoUtils
   private lateinit var context: Context
   private lateinit var activity: FragmentActivity
-  private lateinit var appPreference: AppPreference
+  private lateinit var appPreference: AppPreferences
 
 
   private fun loadDependencies() {

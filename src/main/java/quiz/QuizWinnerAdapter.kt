@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.quiz.data.QuizWinner
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.DateUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.QuizWinnerBinding
 import app.di.AppComponent
@@ -38,8 +38,8 @@ class QuizWinnerAdapter : ListAdapter<QuizWinner, QuizWinnerAdapter.QuizWinnerVi
 
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var userStore: SessionUtils
-    private lateinit var userSession: FirebaseUtils
+    private lateinit var userStore: TokenUtils
+    private lateinit var userSession: AnalyticsTracker
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuizWinnerViewHolder {
         context = parent.context

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.di.AppComponent
 import app.pellavio.com.farmer.BR
 import app.pellavio.com.farmer.R

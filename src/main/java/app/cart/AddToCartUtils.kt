@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.data.Variant
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AddToCartUtils(
     private val context: Context,
     private val dialogUtils: DialogUtils,
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private var databaseUtils: DatabaseUtils
 ) {
     /**

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.galnetec.CustomerCareBottomSheet
 import app.common.hideProgress
 import app.common.showProgress
@@ -31,7 +31,7 @@ import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel
 import app.pellavio.com.farmer.rest.response.HomeBanner
 import app.pellavio.com.farmer.rest.response.Results
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
 import app.navigation.ActivityTransactionData
 import app.ui.extensions.EmptyStateHelper
@@ -60,7 +60,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     lateinit var imageUtils: ImageUtils
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     private val feedItems = mutableListOf<Results>()
     private val landNames = HashMap<Long, String>()

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R
 import databinding.FragmentUserCropsTabBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModel
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.NudgeManager
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
@@ -160,7 +160,7 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
         }
     }
     
-    private fun showInAppNudge(appPreference: AppPreference) {
+    private fun showInAppNudge(appPreference: AppPreferences) {
         // No entry or a count of 0 for this screen means no nudges are shown.
         val sequence = appPreference.coachMarkData["UserCropsTabFragment"] ?: return
         if (sequence == 0) return

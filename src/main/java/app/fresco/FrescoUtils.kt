@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.DatabaseUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ZoomableDraweeView
 import bk.r_2
 import com.facebook.drawee.view.SimpleDraweeView
@@ -21,7 +21,7 @@ import tj.e_2
 
 class FrescoUtils(
     private val databaseUtils: DatabaseUtils,
-    private val firebaseUtils: FirebaseUtils
+    private val firebaseUtils: AnalyticsTracker
 ) {
     private suspend fun getUrlFromFName(
         request: ImageRequest,

@@ -31,7 +31,7 @@ import app.pellavio.com.farmer.compound_views.ProgressView
 import app.pellavio.com.farmer.utilities.ApiErrorHandler
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.AppMessenger
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.IntentUtils
@@ -62,7 +62,7 @@ import org.json.JSONObject
 abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     @Inject
     lateinit var activityHandler: ActivityRouter
@@ -191,7 +191,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
         mixpanelUtils.trackEvent(name1,ss, superProperties = true)
         sendProfileAttributes()
     }
-    private fun sendProfileAttributes(): AppPreference {
+    private fun sendProfileAttributes(): AppPreferences {
         val preference = appPreference
         val data = JSONObject()
         val user = preference.user

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import app.pellavio.com.farmer.utilities.AppUtilities
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import databinding.ContactCustomerBinding
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class CustomerCareBottomSheet : BaseBottomsheetFragment<ContactCustomerBinding>(
     lateinit var appUtilities: AppUtilities
 
     @Inject
-    lateinit var contactHelper: SessionUtils
+    lateinit var contactHelper: TokenUtils
 
     @Inject
     lateinit var shareContentUtils: ShareContentUtils

@@ -44,7 +44,7 @@ import app.pellavio.com.farmer.rest.response.Results
 import app.pellavio.com.farmer.rest.response.TemplateData
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ScreenNameUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.utilities.TtsUtils
@@ -95,7 +95,7 @@ class FeedFragment :
     lateinit var applicationContext: Context
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var deviceUtils: DeviceUtils

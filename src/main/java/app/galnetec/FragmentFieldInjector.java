@@ -4,7 +4,7 @@ import analytics.MixpanelUtils;
 import app.pellavio.com.farmer.utilities.AnalyticsTracker;
 import app.pellavio.com.farmer.utilities.ApiErrorHandler;
 import app.pellavio.com.farmer.utilities.AppMessenger;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppRemoteConfig;
 import app.pellavio.com.farmer.utilities.AppUtilities;
 import app.pellavio.com.farmer.utilities.IntentUtils;
@@ -31,7 +31,7 @@ public final class FragmentFieldInjector<VB extends a5.a_2> {
         instance.activityHandler = activityHandler;
     }
 
-    public static <VB extends a5.a_2> void setErrorHandler(BaseBindingFragment<VB> instance, AppPreference appPreference) {
+    public static <VB extends a5.a_2> void setErrorHandler(BaseBindingFragment<VB> instance, AppPreferences appPreference) {
         instance.appPreference = appPreference;
     }
 

@@ -1,6 +1,6 @@
 package app.galnetec;
 
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  */
 public final class FragmentServiceSetters {
 
-    public static void setLanguage(WhatsappStatusFragment instance, AppPreference appPreference) {
+    public static void setLanguage(WhatsappStatusFragment instance, AppPreferences appPreference) {
         instance.appPreference = appPreference;
     }
 

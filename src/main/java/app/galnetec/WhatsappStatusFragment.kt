@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.BottomsheetWhatsappStatusBinding
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import com.google.gson.JsonObject
 
@@ -27,7 +27,7 @@ class WhatsappStatusFragment : BaseScreenFragment<BottomsheetWhatsappStatusBindi
 
     lateinit var shareContentUtils: ShareContentUtils
 
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     override fun setupViews() {
         // Checked by default, so confirming without touching the box submits the agreement.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.pellavio.com.farmer.activity.LinkResolveActivity
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -15,7 +15,7 @@ import config.constants.LanguageConfig
 import analytics.MixpanelUtils
 
 typealias DynamicLinkType =Triple<String?,String?,String?>
-class DeepLinkRouter(private val appPreference: AppPreference, val appUtilities: AppUtilities, private val activityHandler: ActivityRouter, private val firebaseUtils: AnalyticsTracker, private val fragmentHandler:FragmentNavigator, private val mixpanelUtils:MixpanelUtils) {
+class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities: AppUtilities, private val activityHandler: ActivityRouter, private val firebaseUtils: AnalyticsTracker, private val fragmentHandler:FragmentNavigator, private val mixpanelUtils:MixpanelUtils) {
 
     private fun handleDynamicLinkSuccess(activityContext: FragmentActivity, deepUri: Uri?, dynamicLinkData: PendingDynamicLinkData?) {
         if (dynamicLinkData != null) {

@@ -2,5 +2,5 @@ package app.net
 
 interface CompletionCallback {
     fun onSuccess()
-    fun onError(exception: Exception)
+    fun onError(exception: Exception?)
 }

@@ -2,5 +2,5 @@ package app.net
 
 interface TokenCallback {
     fun onSuccess(tokenInfo: TokenInfo)
-    fun onFailure(exception: Exception)
+    fun onFailure(exception: Exception?)
 }

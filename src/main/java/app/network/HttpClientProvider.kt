@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
-import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DeviceUtils
@@ -119,7 +118,7 @@ class HttpClientProvider {
 
             authenticator(deHaatAuthenticator)
             addInterceptor(LoggingInterceptor())
-            addInterceptor(ApiHeaderInterceptor(Farmer.getInstance()))
+            addInterceptor(ApiHeaderInterceptor(applicationContext))
             eventListenerFactory(NetworkEventLogger.Factory())
             // This interceptor is added after the logging and header interceptors, so they see the
             // request before these headers, the query parameter and Cache-Control are applied.

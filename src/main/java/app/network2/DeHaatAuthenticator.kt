@@ -3,7 +3,7 @@ package app.network2
 import android.content.Context
 import android.util.Log
 import app.pellavio.com.farmer.utilities.AppPreferences
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.net.TokenInfo
 import callbacks.ResultCallback
 import java.text.MessageFormat
@@ -21,7 +21,7 @@ import okhttp3.Route
 class DeHaatAuthenticator(
     private val context: Context,
     private val appPreference: AppPreferences,
-    private val sessionUtils: SessionUtils
+    private val sessionUtils: TokenUtils
 ) : Authenticator {
 
     /**
@@ -31,7 +31,7 @@ class DeHaatAuthenticator(
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         synchronized(appPreference) {
-            logDebug("Code" + response.code() + "received for url" + response.request().url())
+            logDebug("Code" + response.code + "received for url" + response.request.url)
             // authenticate must return synchronously, so runBlocking holds OkHttp's thread until
             // the token callback resumes.
             return runBlocking {
@@ -49,7 +49,7 @@ class DeHaatAuthenticator(
     **/
     private suspend fun refreshRequest(response: Response): Request? =
         suspendCoroutine { continuation ->
-            if (response.priorResponse() != null) {
+            if (response.priorResponse != null) {
                 // A prior response means this request was already retried once. Returning null
                 // stops OkHttp from retrying again, so a rejected token cannot loop forever.
                 continuation.resume(null)
@@ -62,8 +62,8 @@ class DeHaatAuthenticator(
                         appPreference.saveTokenInfo(tokenInfo)
                         // URLs containing /loan/loans get "Token " plus locusToken, and all others
                         // get "Bearer " plus authToken.
-                        val authToken: String = if ((response.request()
-                                .url().toString()).contains("/loan/loans")
+                        val authToken: String = if ((response.request
+                                .url.toString()).contains("/loan/loans")
                         ) MessageFormat.format(
                             "{0}{1}",
                             "Token ",
@@ -75,7 +75,7 @@ class DeHaatAuthenticator(
                         /*
                         *  Send a copy of the failed request with the new token.
                         **/
-                        val request: Request = response.request().newBuilder()
+                        val request: Request = response.request.newBuilder()
                             .header("Authorization", authToken)
                             .build()
                         logDebug("Tokens refreshed successfully")

@@ -3,7 +3,7 @@ package app.network2
 import app.pellavio.com.farmer.rest.response.AppRestClient
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 import okhttp3.HttpUrl
 import retrofit2.Call
 
@@ -14,7 +14,7 @@ class FarmerApiClient : AppRestClient() {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
     }
 
-    override fun getBaseUrl(): String = getConfig().baseUrl
+    override fun getBaseUrl(): String = appPreference.baseUrl
 
     override fun rewriteUrl(originalUrl: HttpUrl): HttpUrl {
         // addQueryParameter appends, so every URL gets app_code=dehaat_farmer even if it already
@@ -23,11 +23,11 @@ class FarmerApiClient : AppRestClient() {
     }
 
     fun reloadSession() {
-        resetClient()
-        initClient()
+        initCache()
+        initService()
     }
 
-    fun getNewsList(): Call<j_2?>? {
-        return getApiService()?.getUoms()
+    fun getNewsList(): Call<JsonElement?>? {
+        return restApi?.getUoms()
     }
 }

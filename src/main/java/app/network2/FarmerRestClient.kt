@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.rest.response.AppRestClient
 import app.pellavio.com.farmer.rest.response.FeedbackRating
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.truecaller.android.sdk.TrueProfile
 
@@ -25,22 +25,22 @@ class FarmerRestClient(): AppRestClient() {
      * stored in preferences.
      */
     fun refreshSession(){
-        clearCache()
-        loadTokenFromPreference()
+        initCache()
+        initService()
     }
 
     /**
      * Read from preferences on every call, so a token saved after login takes effect without
      * rebuilding the client.
      */
-    override fun getApiToken() = appPreferenceManager.getToken()
+    override fun getApiToken() = appPreference.authToken
 
     /**
      * Plain Gson with default settings: no custom adapters, and null fields are left out when
      * serialising.
      */
-    override fun createGson(): Gson {
-        return Gson()
+    override fun createGson(): GsonBuilder {
+        return GsonBuilder()
     }
 
     /**
@@ -48,10 +48,10 @@ class FarmerRestClient(): AppRestClient() {
      * two. A null language code adds a bare lang key with no value. Nothing here falls back to
      * "hi" as the crop calls do.
      */
-    override fun appendLanguageParam(originalUrl: HttpUrl): HttpUrl {
+    override fun rewriteUrl(originalUrl: HttpUrl): HttpUrl {
         return originalUrl.newBuilder().addQueryParameter(
                 "lang",
-                appPreferenceManager.getLanguageCode()
+                appPreference.language
         ).build()
     }
 
@@ -60,9 +60,9 @@ class FarmerRestClient(): AppRestClient() {
      * id and secret go with it. Changing either preference changes where the request goes.
      */
     fun requestOtp(jsonObject: JsonObject) = restApi?.requestOtp(
-            appPreferenceManager.getClientId(),
-            appPreferenceManager.getClientSecret(),
-            appPreferenceManager.getBaseUrl() + resources.getString(R.string.otp_url),
+            appPreference.clientId,
+            appPreference.clientSecret,
+            appPreference.baseUrl + applicationContext.getString(R.string.otp_url),
             jsonObject
     )
 
@@ -72,7 +72,7 @@ class FarmerRestClient(): AppRestClient() {
      */
     fun getCropActions(cropId: Long) = restApi?.getCropActions(
             cropId,
-            appPreferenceManager.getLanguageCode() ?: "hi"
+            appPreference.language ?: "hi"
     )
 
     // The e-mail is only sent when the Truecaller profile has one
@@ -95,9 +95,9 @@ class FarmerRestClient(): AppRestClient() {
         params["grant_type"] = "password"
 
         restApi?.loginWithTruecaller(
-                appPreferenceManager.getClientId(),
-                appPreferenceManager.getClientSecret(),
-                appPreferenceManager.getBaseUrl() + resources.getString(R.string.truecallerURL),
+                appPreference.clientId,
+                appPreference.clientSecret,
+                appPreference.baseUrl + applicationContext.getString(R.string.truecallerURL),
                 params
         )
     }
@@ -459,7 +459,7 @@ class FarmerRestClient(): AppRestClient() {
 
     fun getCropActionsByCrop(cropId: Long) = restApi?.getAnonCropActions(
             cropId,
-            appPreferenceManager.getLanguageCode() ?: "hi"
+            appPreference.language ?: "hi"
     )
 
     fun getCharchaDiscussion(id: Long) = restApi?.getCharchaDiscussion(id)
@@ -497,7 +497,7 @@ class FarmerRestClient(): AppRestClient() {
 
     fun getCropStages(cropId: Long) = restApi?.getCropStages(
             cropId,
-            appPreferenceManager.getLanguageCode() ?: "hi"
+            appPreference.language ?: "hi"
     )
 
     fun getNewsDetail(id: Long) = restApi?.getNewsDetail(id)

@@ -1,7 +1,6 @@
 package app.network2
 
 import android.content.Context
-import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
 import com.apollographql.apollo3.ApolloClient
@@ -48,9 +47,7 @@ class HttpClientFactory(
             addInterceptor(AuthHeaderInterceptor())
             addInterceptor(LoggingInterceptor())
             addInterceptor(
-                ApiHeaderInterceptor(
-                    appVersion = Farmer.getAppVersionCode()
-                )
+                ApiHeaderInterceptor(appContext)
             )
             eventListenerFactory(NetworkEventLogger.Factory())
             connectTimeout(60, TimeUnit.SECONDS)

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.BR
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
@@ -53,7 +53,7 @@ class BlogCommentsAdapter(
      */
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var utils: TokenUtils
     private lateinit var helper: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils

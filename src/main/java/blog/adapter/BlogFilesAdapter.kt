@@ -13,8 +13,8 @@ import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.rest.response.AttachmentsType
 import app.pellavio.com.farmer.utilities.AttachmentUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
+import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -57,8 +57,8 @@ class BlogFilesAdapter(
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var sessionUtils: SessionUtils
-    private lateinit var firebaseUtils: FirebaseUtils
+    private lateinit var sessionUtils: TokenUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var frescoUtils: FrescoUtils
     private lateinit var activityHandler: ActivityRouter

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import callbacks.BlogCommentListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import components.ComponentProvider
@@ -48,7 +48,7 @@ class BlogRepliesAdapter(
      * These lateinit fields are set in onCreateViewHolder and initServices. Binding or opening a
      * dialog before a holder is created would throw.
      */
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var frescoUtils: FrescoUtils
     private lateinit var commentsBinder: AnalyticsTracker
     private lateinit var activityHandler: ActivityRouter

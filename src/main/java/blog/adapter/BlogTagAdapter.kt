@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
-import app.pellavio.com.farmer.utilities.FirebaseUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import databinding.BlogTagViewBinding
@@ -30,8 +30,8 @@ class BlogTagAdapter(private val tagId : Long,
 
     private lateinit var activity: androidx.fragment.app.FragmentActivity
     private lateinit var activityHandler: ActivityRouter
-    private lateinit var firebaseUtils: FirebaseUtils
-    private lateinit var sessionManager: SessionUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
+    private lateinit var sessionManager: TokenUtils
 
     private lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BlogTagViewHolder {

@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.rest.response.AttachmentsType
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.AttachmentUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.text.format.TextSpanUtils
 import callbacks.VideoPlayerListener
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -45,7 +45,7 @@ class MediaAdapter(
     private val youTubeVideoPlayListener: VideoPlayerListener
 ) : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
-    private lateinit var prefs: FirebaseUtils
+    private lateinit var prefs: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var appUtilities: AppUtilities
     private lateinit var frescoUtils: FrescoUtils

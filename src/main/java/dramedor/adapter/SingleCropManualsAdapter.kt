@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.di.AppComponent
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.mandi_price.data.CropVariant
 import app.pellavio.com.farmer.features.mandi_price.data.CyneZa
 import app.pellavio.com.farmer.utilities.DateUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.IntentUtils
 import databinding.CyneZaBinding
 import databinding.QuestionChoicesBinding
@@ -31,7 +31,7 @@ class CyneZaAdapter(
      * These are filled in onCreateViewHolder, because the activity is reachable only through the
      * parent view's context.
      */
-    private lateinit var priceUtils: FirebaseUtils
+    private lateinit var priceUtils: AnalyticsTracker
     private lateinit var intentUtils: IntentUtils
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity

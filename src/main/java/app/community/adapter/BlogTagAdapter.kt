@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.TokenUtils
 import callbacks.BlogTagListener
 import dagger.hilt.android.internal.managers.f_2
@@ -35,7 +35,7 @@ class BlogTagAdapter(
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
     private lateinit var tokenUtils: TokenUtils
-    private lateinit var firebaseUtils: FirebaseUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
     private lateinit var activityHandler: ActivityRouter
 
 

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.data.CommunityComments
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.di.AppComponent
 import app.entrypoint.EntryPointProvider
@@ -64,14 +64,14 @@ class CommunityCommentsAdapter(
     private val actionsEnabled: Boolean = true
 ) : ListAdapter<CommunityComments, CommunityCommentsAdapter.CommentViewHolder>(DIFF_CALLBACK) {
 
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var appUtilities: AppUtilities
     private lateinit var deviceUtils: DeviceUtils
-    private lateinit var sessionUtils: SessionUtils
+    private lateinit var sessionUtils: TokenUtils
     private lateinit var activityHandler: ActivityRouter
     private lateinit var frescoUtils: FrescoUtils
     private lateinit var imageUtils: ImageUtils
-    private lateinit var loginUtils: LoginUtils
+    private lateinit var loginUtils: LogoutUtils
     private lateinit var trackingUtils: AnalyticsTracker
     private lateinit var parentContext: Context
     private lateinit var activity: FragmentActivity

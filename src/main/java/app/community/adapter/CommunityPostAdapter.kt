@@ -21,12 +21,12 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.features.user_profile.data.User
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.text.format.TextSpanUtils
 import app.ui.extensions.hide
 import app.ui.extensions.setLongClickListeners
@@ -54,10 +54,10 @@ class CommunityPostAdapter(
 ) {
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var frescoUtils: FrescoUtils
-    private lateinit var sessionUtils: SessionUtils
-    private lateinit var loginUtils: LoginUtils
+    private lateinit var sessionUtils: TokenUtils
+    private lateinit var loginUtils: LogoutUtils
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var appUtilities: AppUtilities
     private var isWhatsAppInstalled = false

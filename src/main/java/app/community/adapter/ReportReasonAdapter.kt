@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.rest.response.ReportPostReason
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import callbacks.MessageListener
 import dagger.hilt.android.internal.managers.f_2
 import databinding.ReportPostReasonBinding
@@ -20,7 +20,7 @@ class ReportReasonAdapter(
 
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
 
     /**
      * Single choice, where -1 means nothing is selected. Each change redraws both the old and the

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop.data.Crop
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import databinding.CropItemBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
@@ -35,8 +35,8 @@ class UserCropsAdapter(
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
     private lateinit var frescoUtils: FrescoUtils
-    private lateinit var cropUtils: FirebaseUtils
-    private lateinit var navigationUtils: SessionUtils
+    private lateinit var cropUtils: AnalyticsTracker
+    private lateinit var navigationUtils: TokenUtils
     private lateinit var imageUtils: ImageUtils
 
     /**

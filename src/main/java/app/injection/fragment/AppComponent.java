@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity;
 import app.pellavio.com.farmer.features.inbox.views.InboxActivity;
 import app.pellavio.com.farmer.features.khet.views.KhetActivity;
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppRemoteConfig;
 import app.injection.fragment.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
@@ -73,9 +73,9 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      // The cast requires cropRepositoryProvider to yield an AppPreference. Any other type fails
+      // The cast requires cropRepositoryProvider to yield an AppPreferences. Any other type fails
       // with ClassCastException when the activity is injected, not at startup.
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       // Same rule as the menu helper above: cacheProvider must yield an AppRemoteConfig, or
@@ -96,7 +96,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -112,7 +112,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -128,7 +128,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -144,7 +144,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -160,7 +160,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -176,7 +176,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -192,7 +192,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -208,7 +208,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -224,7 +224,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -240,7 +240,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -256,7 +256,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -280,7 +280,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -301,7 +301,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -317,7 +317,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -333,7 +333,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -349,7 +349,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());
@@ -365,7 +365,7 @@ public final class AppComponent extends AppEntryPoints {
       ActivityFieldInjector.setSession(activity, componentImpl.getSessionManager());
       ActivityFieldInjector.setFormatter(activity, componentImpl.getRepositoryHelper());
       ActivityFieldInjector.setLoader(activity, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(activity, (AppPreference) componentImpl.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(activity, (AppPreferences) componentImpl.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(activity, provideService());
       ActivityFieldInjector.setNavigator(activity, provideFileManager());
       ActivityFieldInjector.setRepository(activity, (AppRemoteConfig) componentImpl.cacheProvider.get());

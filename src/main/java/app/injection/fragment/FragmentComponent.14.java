@@ -152,9 +152,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            // Provider reads are cast because get() does not statically return FirebaseUtils. A
+            // Provider reads are cast because get() does not statically return AnalyticsTracker. A
             // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             PassbookStatusInjector.injectRepaymentAdapter(instance, activityComponent.repaymentAdapter());
             return instance;
         }
@@ -174,7 +174,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             // Dialog, toast, progress, snackbar and location helpers come from the activity
             // component, so they are tied to the activity hosting this fragment.
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
@@ -196,7 +196,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             return instance;
         }
@@ -213,7 +213,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -248,7 +248,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -279,7 +279,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -323,7 +323,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -348,7 +348,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -368,7 +368,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -385,7 +385,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
             base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
@@ -405,7 +405,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -426,7 +426,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -442,7 +442,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
             return instance;
@@ -456,7 +456,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -475,7 +475,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -497,7 +497,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -521,7 +521,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());
@@ -543,7 +543,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, activityComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, activityComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, activityComponent.progressDialog());

@@ -27,7 +27,7 @@ import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivit
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppRemoteConfig;
 import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
@@ -221,7 +221,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), uv.c_2.a(appComponent.singletonComponent));
+      return new InAppUpdateManager((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), uv.c_2.a(appComponent.singletonComponent));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager((AppPreference) appComponent.cropRepositoryProvider.get());
+      return new NudgeManager((AppPreferences) appComponent.cropRepositoryProvider.get());
     }
 
     /**
@@ -237,7 +237,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(uv.c_2.a(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(uv.c_2.a(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -245,14 +245,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * type throws ClassCastException here, at the moment an activity is injected.
      */
     private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreference) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
     }
 
     /**
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new LocationUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -260,14 +260,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.createMapper(), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new GlideUtils(appComponent.createMapper(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -281,7 +281,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -300,7 +300,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -316,7 +316,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -332,7 +332,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -354,7 +354,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -372,7 +372,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -409,7 +409,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -425,7 +425,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -441,7 +441,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -457,7 +457,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -473,7 +473,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -489,7 +489,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -505,7 +505,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -521,7 +521,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -537,7 +537,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -553,7 +553,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());

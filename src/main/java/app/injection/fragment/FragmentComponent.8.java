@@ -30,7 +30,7 @@ import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
 import app.pellavio.com.farmer.utilities.AppMessenger;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppRemoteConfig;
 import app.pellavio.com.farmer.utilities.FeedFormatter;
 import app.pellavio.com.farmer.utilities.WalletRepository;
@@ -233,7 +233,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setContext(feedFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
@@ -276,7 +276,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
@@ -299,7 +299,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
@@ -323,7 +323,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
@@ -351,7 +351,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
@@ -385,9 +385,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
-            // The preference value is read from cropRepositoryProvider and cast to AppPreference,
+            // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -396,7 +396,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
@@ -423,7 +423,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookSummaryView injectPassbookSummaryView(
                 PassbookSummaryView passbookSummary) {
-            FragmentFieldInjector.setContext(passbookSummary, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
             FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
@@ -455,7 +455,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
@@ -485,7 +485,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook detail view receives only the shared fifteen fields.
          */
         private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
-            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
             FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
@@ -507,7 +507,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
@@ -530,7 +530,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
@@ -560,7 +560,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
@@ -583,7 +583,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
@@ -610,8 +610,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
-            // The settings field receives the AppPreference value from cropRepositoryProvider.
-            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            // The settings field receives the AppPreferences value from cropRepositoryProvider.
+            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return userProfileFragment;
         }
 
@@ -620,7 +620,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
@@ -648,7 +648,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());

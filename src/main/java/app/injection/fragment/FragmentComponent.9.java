@@ -28,7 +28,7 @@ import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment;
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragmentMembersInjector;
 import app.pellavio.com.farmer.utilities.AppMessenger;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppRemoteConfig;
 import base.BottomSheetFieldInjector;
 import app.fragment.DialogFieldInjector;
@@ -188,7 +188,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
       // Each cast is checked when a fragment is injected, not when the component is built. A
       // provider returning another type throws ClassCastException at this point and stops the
       // injection partway.
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -211,7 +211,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -237,7 +237,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -263,7 +263,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -282,7 +282,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -301,7 +301,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -343,7 +343,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -363,7 +363,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -382,7 +382,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -403,7 +403,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -422,7 +422,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -445,7 +445,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -464,7 +464,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -485,7 +485,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
     }
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -506,7 +506,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());
@@ -544,7 +544,7 @@ public final class FragmentComponent extends MediaPlayFragmentEntryPoint {
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) singletonComponent.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) singletonComponent.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, singletonComponent.getMainNavigator());
       FragmentFieldInjector.setSession(instance, singletonComponent.getUtility());
       FragmentFieldInjector.setClock(instance, singletonComponent.getClock());

@@ -51,7 +51,7 @@ import app.pellavio.com.farmer.utilities.AppUtilities;
 import app.pellavio.com.farmer.utilities.CropNamesFormatter;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.FeedRepository;
 import app.pellavio.com.farmer.utilities.LikesWorkerClass;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassFactory;
@@ -797,10 +797,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public DialogManager getDialogManager() {
-    // Calls getUtility() and logoutUtils() separately, so the DialogManager gets two unrelated
+  public DialogUtils getDialogManager() {
+    // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogManager(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
+    return new DialogUtils(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
   }
 
   @Override

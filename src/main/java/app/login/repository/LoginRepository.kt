@@ -2,7 +2,7 @@ package app.login.repository
 
 import app.pellavio.com.farmer.features.login.data.TruecallerLoginResponse
 import app.pellavio.com.farmer.features.user_profile.data.User
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerApiClient
 import app.network2.FarmerRestClient
@@ -19,7 +19,7 @@ class LoginRepository(
     private val coreAppRestClient: FarmerApiClient,
     private val nonCoreAppRestClient: FarmerRestClient,
     private val appUtilities: AppUtilities,
-    private val appPreference: AppPreference
+    private val appPreference: AppPreferences
 ) {
 
     /**

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.text.format.TextSpanUtils
 import app.ui.extensions.showDialogSafely
@@ -120,5 +120,5 @@ private fun Fragment.onDatePicked(
     onDateSelected(documentDate)
 }
 
-fun getBucketName(appPreference: AppPreference) =
+fun getBucketName(appPreference: AppPreferences) =
     Farmer.instance.applicationContext.getString(R.string.bucket_name)

@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.features.inbox.data.InboxMessage
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.SessionTimeoutChecker
 import app.pellavio.com.farmer.utilities.TokenUtils
@@ -39,7 +39,7 @@ import java.io.IOException
  * value.
  */
 class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
-                        private val appPreference: AppPreference,
+                        private val appPreference: AppPreferences,
                         private val appUtilities: AppUtilities,
                         private val sessionUtils: TokenUtils,
                         private val cropDao: CropDao,

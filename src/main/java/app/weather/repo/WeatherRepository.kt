@@ -3,7 +3,7 @@ package app.weather.repo
 import androidx.lifecycle.a0_2
 import app.pellavio.com.farmer.features.weather.data.WeatherCurrentForecast
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
 import retrofit2.Call
@@ -13,7 +13,7 @@ import retrofit2.Response
 class WeatherRepository(
     private val nonCoreAppRestClient: FarmerRestClient,
     private val appUtilities: AppUtilities,
-    private val appPreference: AppPreference
+    private val appPreference: AppPreferences
 ) {
 
     /**

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.utilities.MyFirebaseMessagingService
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import app.pellavio.com.farmer.utilities.AppMessenger
 import app.pellavio.com.farmer.utilities.SmartlookUtils
@@ -40,7 +40,7 @@ import java.util.Locale
 class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
     Application.ActivityLifecycleCallbacks {
     lateinit var smartLookUtils: SmartlookUtils
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
     lateinit var coreAppRestClient: FarmerApiClient
     lateinit var nonCoreAppRestClient: FarmerRestClient
     lateinit var workerFactory: MapWorkerFactory

@@ -60,7 +60,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.GlideUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.NotificationHandler
 import app.pellavio.com.farmer.utilities.NotificationWorkerClass
 import app.pellavio.com.farmer.utilities.ScreenPagerAdapter
@@ -141,7 +141,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     lateinit var notificationUtils: NotificationHandler
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var activityHandler: ActivityRouter

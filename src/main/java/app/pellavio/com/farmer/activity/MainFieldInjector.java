@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.activity;
 import analytics.MixpanelUtils;
 
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
 import app.pellavio.com.farmer.utilities.LogoutUtils;
@@ -57,7 +57,7 @@ public final class MainFieldInjector {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void injectDialogUtils(MainActivity instance, DialogManager dialogManager) {
+  public static void injectDialogUtils(MainActivity instance, DialogUtils dialogManager) {
     instance.dialogUtils = dialogManager;
   }
 

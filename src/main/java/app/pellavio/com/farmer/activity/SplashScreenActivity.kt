@@ -28,7 +28,7 @@ import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewMod
 import app.pellavio.com.farmer.utilities.AppMessenger
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ServerConfigDialog
 import app.pellavio.com.farmer.utilities.SessionTimeoutChecker
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
@@ -80,7 +80,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     lateinit var databaseUtils: DatabaseUtils
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var fcmUtils: SessionTimeoutChecker
@@ -257,7 +257,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             if (feedOrder.primaryFeeds.isEmpty() && feedOrder.secondaryFeeds.isEmpty() &&
                 feedOrder.tertiaryFeeds.isEmpty()
             ) {
-                firebaseUtils.recordException(Exception(getString(R.string.all_feeds_are_empty)))
+                firebaseUtils.logException(Exception(getString(R.string.all_feeds_are_empty)))
             } else {
                 appPreference.setFeedOrder(feedOrder)
             }
@@ -375,7 +375,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             try {
                 registerUserIdentifier(t)
             } catch (ex: Exception) {
-                firebaseUtils.recordException(ex)
+                firebaseUtils.logException(ex)
                 EventLogger.logException(ex)
                 onStepComplete()
             }
@@ -492,7 +492,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             if (data.has("~campaign"))
                 bundle.putString("utm_campaign", data.getString("~campaign"))
         } catch (e: JSONException) {
-            firebaseUtils.recordException(e)
+            firebaseUtils.logException(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.utilities
 
 import android.content.Context
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 class AppMessenger(
     private val context: Context,
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private val appUtilities: AppUtilities
 ) {
     fun showMessage(message: String, extendedMessage: String?) {

@@ -10,7 +10,7 @@ import app.pellavio.com.farmer.features.stories.data.MoeFestiveHeaderData
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.HomeBanner
 
-import auth.TokenInfo
+import app.net.TokenInfo
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -361,6 +361,13 @@ class AppPreferences(private val context: Context) {
 
     fun setKeycloakDomain(value: String) =
         writeString("KeycloakDomain", value)
+
+    /** The sign-in client the REST login calls name; the app signs in as "farmerapp". */
+    val clientId: String
+        get() = readString("ClientId", "farmerapp") ?: "farmerapp"
+
+    val clientSecret: String?
+        get() = readString("ClientSecret", null)
 
     val synenixBaseUrl: String
         get() = readString("SynenixBaseUrl", context.resources.getString(R.string.synenix_url))

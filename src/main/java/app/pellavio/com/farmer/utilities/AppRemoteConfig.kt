@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
  */
 class AppRemoteConfig(
     private val context: Context,
-    val appPreference: AppPreference
+    val appPreference: AppPreferences
 ) {
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 

@@ -53,9 +53,9 @@ import java.net.UnknownHostException
 import java.util.Random
 import java.util.regex.Pattern
 
-class AppUtilities(applicationContext: Context, private val appPreference: AppPreference,
-    private val firebaseUtils: FirebaseUtils, private val deviceUtils: DeviceUtils,
-    private val dialogUtils: DialogUtils, private val sessionUtils: SessionUtils,
+class AppUtilities(applicationContext: Context, private val appPreference: AppPreferences,
+    private val firebaseUtils: AnalyticsTracker, private val deviceUtils: DeviceUtils,
+    private val dialogUtils: DialogUtils, private val sessionUtils: TokenUtils,
     private val userUtils: CropNamesFormatter) {
 
     private val appContext: Context = applicationContext

@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
  */
 class DeviceUtils(
     applicationContext: Context,
-    private val appPreference: AppPreference,
-    private val firebaseUtils: FirebaseUtils,
-    private val sessionUtils: SessionUtils
+    private val appPreference: AppPreferences,
+    private val firebaseUtils: AnalyticsTracker,
+    private val sessionUtils: TokenUtils
 ) {
 
     private val context = applicationContext

@@ -45,12 +45,12 @@ import app.galnetec.WhatsappStatusFragment
  */
 class DialogUtils(
     private val appPreference: AppPreferences,
-    private val firebaseUtils: FirebaseUtils,
+    private val firebaseUtils: AnalyticsTracker,
     private val activityHandler: ActivityRouter,
     private val deviceUtils: DeviceUtils,
     private val databaseUtils: DatabaseUtils,
     private val fragmentHandler: FragmentNavigator,
-    private val loginUtils: LoginUtils
+    private val loginUtils: LogoutUtils
 ) {
     private var loginAgainDialog: Dialog? = null
     private  var videoDialog: Dialog? = null

@@ -17,8 +17,8 @@ import java.nio.file.Paths
 
 class GlideUtils(
     private val databaseUtils: DatabaseUtils,
-    private val appPreference : AppPreference,
-    private val firebaseUtils: FirebaseUtils,
+    private val appPreference : AppPreferences,
+    private val firebaseUtils: AnalyticsTracker,
 ) {
     /**
      * Turns url into something Glide can load, then reports the drawable (null on failure) and

@@ -37,7 +37,7 @@ import oj.e_2
 class ImageUtils(
     private val applicationContext: Context,
     private val frescoUtils: FrescoUtils,
-    private val firebaseUtils: FirebaseUtils,
+    private val firebaseUtils: AnalyticsTracker,
     private val appUtilities: AppUtilities
 ) {
 

@@ -22,7 +22,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 
 class InAppUpdateManager(
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private val appUtilities: AppUtilities,
     private val applicationContext: Context
 ) {

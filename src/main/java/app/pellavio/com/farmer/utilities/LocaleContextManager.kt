@@ -6,12 +6,12 @@ import android.content.res.Configuration
 import java.util.Locale
 
 /**
- * Resolves the app language from AppPreference and applies it to contexts and the JVM default
+ * Resolves the app language from AppPreferences and applies it to contexts and the JVM default
  * locale.
  */
 class LocaleContextManager(
     private val applicationContext: Context,
-    private val appPreference: AppPreference
+    private val appPreference: AppPreferences
 ) {
 
     fun applyLocale(context: Context) {

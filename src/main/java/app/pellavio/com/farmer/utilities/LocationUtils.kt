@@ -11,8 +11,8 @@ import java.util.Locale
 /**
  * Domain-focused utils for handling locations
  */
-class LocationUtils(private val appPreference: AppPreference,
-                                private val firebaseUtils: FirebaseUtils) {
+class LocationUtils(private val appPreference: AppPreferences,
+                                private val firebaseUtils: AnalyticsTracker) {
     /* ******************** Location Utilities *******************
      **********************************************************/
     /**

@@ -23,10 +23,10 @@ import analytics.MixpanelUtils
 /**
  * Domain-focused utils for handling logout
  */
-class LogoutUtils(private val appPreference: AppPreference,
+class LogoutUtils(private val appPreference: AppPreferences,
                               private val databaseUtils: DatabaseUtils,
                               private val mixpanelUtils: MixpanelUtils,
-                              private val firebaseUtils: FirebaseUtils) {
+                              private val firebaseUtils: AnalyticsTracker) {
 
     /* ******************** Logout Utilities *********************
      **********************************************************/

@@ -27,7 +27,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
     lateinit var appPreference: AppPreferences
     lateinit var mixpanelUtils: MixpanelUtils
     lateinit var deviceUtils: DeviceUtils
-    lateinit var sessionUtils: SessionUtils
+    lateinit var sessionUtils: TokenUtils
 
 
     /**

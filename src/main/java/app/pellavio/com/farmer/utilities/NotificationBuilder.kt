@@ -87,7 +87,7 @@ class NotificationBuilder(
     }
 
     private lateinit var notificationDao: NotificationDao
-    private lateinit var firebaseUtils: FirebaseUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
     private fun initDependencies() {
         val applicationContext = Farmer.instance.applicationContext
         val dependencies = ComponentProvider
@@ -559,7 +559,7 @@ class NotificationBuilder(
 
     }
 
-    private lateinit var sessionUtils: SessionUtils
+    private lateinit var sessionUtils: TokenUtils
     /**
      * When the stream cannot be read or decoded, no style is set and the builder keeps its plain
      * layout. Only IOException is caught; other exceptions reach the caller.

@@ -14,11 +14,11 @@ import app.network2.FarmerApiClient
 import app.network2.FarmerRestClient
 
 /**
- * Dialog for editing the server endpoints kept in AppPreference. A successful save writes every
+ * Dialog for editing the server endpoints kept in AppPreferences. A successful save writes every
  * field and then resets both REST clients.
  */
 class ServerConfigDialog(
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private val coreRestClient: FarmerApiClient,
     private val nonCoreRestClient: FarmerRestClient
 ) {

@@ -6,7 +6,7 @@ package app.pellavio.com.farmer.utilities
  */
 class SessionTimeoutChecker(
     private val appPreference: AppPreferences,
-    private val sessionUtils: SessionUtils
+    private val sessionUtils: TokenUtils
 ) {
     companion object {
         private const val SESSION_EXPIRY_DAYS = 30

@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ShareContentUtils(
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private val appUtilities: AppUtilities,
     val databaseUtils: DatabaseUtils,
     private val deviceUtils: DeviceUtils,
     private val branchIOUtils: ShareHelper,
-    private var firebaseUtils: FirebaseUtils,
+    private var firebaseUtils: AnalyticsTracker,
     private val dialogUtils: DialogUtils,
     private val sessionUtils: TokenUtils
 ) {

@@ -15,7 +15,7 @@ import callbacks.ValuePairListener
  * Shows a popup of three share buttons; each passes its channel name ("facebook", "whatsapp",
  * "normal") to shareDeeplink and then dismisses the popup.
  */
-class ShareDialogUtils(private val shareContentUtils: ShareContentUtils, private val firebaseUtils: FirebaseUtils) {
+class ShareDialogUtils(private val shareContentUtils: ShareContentUtils, private val firebaseUtils: AnalyticsTracker) {
 
     private fun shareViaFacebook(window: PopupWindow, context: Context?, deeplink: String?, heading: String?, description: String?, listener: ValuePairListener?, imageUrl:String?) {
         shareContentUtils.shareDeeplink(context, deeplink, heading, description, "facebook", listener, imageUrl)

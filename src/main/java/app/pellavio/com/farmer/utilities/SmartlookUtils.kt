@@ -9,7 +9,7 @@ import com.smartlook.sdk.smartlook.integration.model.FirebaseCrashlyticsIntegrat
 
 class SmartlookUtils(
     private val applicationContext: Context,
-    private val firebaseUtils: FirebaseUtils
+    private val firebaseUtils: AnalyticsTracker
 ) {
     /**
      * Every Smartlook call is limited to API 26 (O) and above. On older devices these methods do

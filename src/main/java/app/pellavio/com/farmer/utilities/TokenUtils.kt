@@ -6,14 +6,14 @@ import android.util.Log
 import app.net.AppConfig
 import app.net.TextUtils2
 import app.net.TokenCallback
-import auth.TokenInfo
+import app.net.TokenInfo
 import callbacks.ResultCallback
 
 /**
  * Domain-focused utils for handling tokens
  */
-class TokenUtils(val appPreference: AppPreference,
-                            private val firebaseUtils: FirebaseUtils) {
+class TokenUtils(val appPreference: AppPreferences,
+                            private val firebaseUtils: AnalyticsTracker) {
     /**
      *
      * check token is valid in case of login and token is not empty
@@ -39,7 +39,7 @@ class TokenUtils(val appPreference: AppPreference,
 
     }
 
-    fun requestToken(context: Context, callback: ResultCallback<TokenInfo>?){
+    fun requestToken(context: Context, callback: ResultCallback?){
         val refreshToken = appPreference.refreshToken
         refreshToken?.let {
             // A missing or invalid refresh token fails at once with a null exception, and no

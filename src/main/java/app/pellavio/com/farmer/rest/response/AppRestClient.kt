@@ -4,11 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
-import app.pellavio.com.farmer.Farmer
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
+import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import interceptor.ApiHeaderInterceptor
@@ -19,7 +18,7 @@ import javax.inject.Inject
 import logging.LoggingInterceptor
 import logging.NetworkEventLogger
 import app.network2.FarmerApi
-import network.TokenAuthenticator
+import app.network2.DeHaatAuthenticator
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.HttpUrl
@@ -33,33 +32,35 @@ abstract class AppRestClient {
     private var appRestClientService: FarmerApi? = null
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     @Inject
     lateinit var applicationContext: Context
 
     @Inject
-    lateinit var sessionUtils: SessionUtils
+    lateinit var sessionUtils: TokenUtils
 
     @Inject
-    lateinit var deHaatAuthenticator: TokenAuthenticator
+    lateinit var deHaatAuthenticator: DeHaatAuthenticator
 
     @Inject
     lateinit var deviceUtils: DeviceUtils
 
     @Inject
-    lateinit var firebaseUtils: FirebaseUtils
+    lateinit var firebaseUtils: AnalyticsTracker
 
-    protected val service: FarmerApi?
+    protected val restApi: FarmerApi?
         get() = appRestClientService
 
-    abstract fun getHost(): String
+    open fun getBaseUrl(): String = appPreference.baseUrl
+
+    open fun getApiToken(): String? = appPreference.authToken
 
     private fun buildBaseUrl(): String {
         return if (appPreference.corePort != 0){
-            MessageFormat.format("{0}:{1,number,#}", getHost(), appPreference.corePort)
+            MessageFormat.format("{0}:{1,number,#}", getBaseUrl(), appPreference.corePort)
         } else{
-            getHost()
+            getBaseUrl()
         }
     }
 
@@ -78,13 +79,13 @@ abstract class AppRestClient {
             })
             .authenticator(deHaatAuthenticator)
             .addInterceptor(LoggingInterceptor())
-            .addInterceptor(ApiHeaderInterceptor(Farmer.appVersion))
+            .addInterceptor(ApiHeaderInterceptor(applicationContext))
             .eventListenerFactory(NetworkEventLogger.Factory())
             .addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
                 override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
                     val request = chain.request()
-                    var authToken = appPreference.authToken
+                    var authToken = getApiToken()
                     if (TextUtils.isEmpty(authToken)) {
                         authToken = ""
                     }
@@ -98,11 +99,11 @@ abstract class AppRestClient {
                         firebaseUtils.logException(e)
                     }
 
-                    val isAuthorizable = request.headers()[IS_AUTHORIZABLE] != "false"
+                    val isAuthorizable = request.headers[IS_AUTHORIZABLE] != "false"
                     val builder = request
                         .newBuilder()
                         .header("Content-Type", "application/json")
-                        .method(request.method(), request.body())
+                        .method(request.method, request.body)
                         .header("X-AUTH-SCHEME", "keycloak")
                         .header("X-APP-VERSION", "244")
                     if (isAuthorizable) {
@@ -113,7 +114,7 @@ abstract class AppRestClient {
                     }
                     builder.addHeader("DEVICE-ID", deviceId)
                     builder.addHeader("APP-CODE", "dehaat_farmer")
-                    val url = rewriteUrl(request.url())
+                    val url = rewriteUrl(request.url)
                     if (url != null) {
                         builder.url(url)
                     }
@@ -150,10 +151,10 @@ abstract class AppRestClient {
             .build()
     }
 
-    abstract fun getGsonProvider(): GsonBuilder
+    abstract fun createGson(): GsonBuilder
 
     fun initService() {
-        val gson: Gson = getGsonProvider().create()
+        val gson: Gson = createGson().create()
         val client = buildClient()
         val baseUrl = buildBaseUrl()
         appRestClientService = createRetrofit(gson, baseUrl, client).create(

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.FirebaseUtils;
-import app.pellavio.com.farmer.utilities.SessionUtils;
+import app.pellavio.com.farmer.utilities.AnalyticsTracker;
+import app.pellavio.com.farmer.utilities.TokenUtils;
 
 import network.AppAuthenticator;
 
@@ -20,9 +20,9 @@ public final class AppRestClient_MembersInjector {
 
   private a_2<AppAuthenticator> deHaatAuthenticatorProvider;
 
-  private a_2<FirebaseUtils> firebaseUtilsProvider;
+  private a_2<AnalyticsTracker> firebaseUtilsProvider;
 
-  private a_2<SessionUtils> sessionUtilsProvider;
+  private a_2<TokenUtils> sessionUtilsProvider;
 
   private a_2<AppPreferences> appPreferenceProvider;
 
@@ -49,11 +49,11 @@ public final class AppRestClient_MembersInjector {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void injectFirebaseUtils(AppRestClient instance, FirebaseUtils firebaseUtils) {
+  public static void injectFirebaseUtils(AppRestClient instance, AnalyticsTracker firebaseUtils) {
     instance.firebaseUtils = firebaseUtils;
   }
 
-  public static void injectSessionUtils(AppRestClient instance, SessionUtils sessionUtils) {
+  public static void injectSessionUtils(AppRestClient instance, TokenUtils sessionUtils) {
     instance.sessionUtils = sessionUtils;
   }
 }

@@ -188,7 +188,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                             observeCropActions()
                         } else {
                             appUtilities.showToast(getString(R.string.select_atleast_one_crop))
-                            firebaseUtils.recordException(Exception(
+                            firebaseUtils.logException(Exception(
                                 getString(R.string.no_khetinook_crops_found)))
                         }
                     } else appUtilities.handleHttpError(pair.first, requireActivity())

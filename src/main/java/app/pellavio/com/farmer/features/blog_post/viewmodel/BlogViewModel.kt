@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.rest.response.SearchTags
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import networkresult.Resource
@@ -19,7 +19,7 @@ import networkresult.ResponseMapperBase
 
 class BlogViewModel(
     private val blogRepository: BlogRepository,
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
 ) : ViewModel() {
 
     private val tagsLiveData = MutableLiveData<Resource<List<BlogTag>>>()

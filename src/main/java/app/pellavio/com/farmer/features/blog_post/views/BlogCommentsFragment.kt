@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ScreenNameResolver
 import callbacks.BlogCommentListener
 import callbacks.ValueListener
@@ -39,7 +39,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         get() = "ScreenBlogComments"
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var deviceUtils: DeviceUtils

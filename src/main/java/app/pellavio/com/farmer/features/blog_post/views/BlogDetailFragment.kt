@@ -35,7 +35,7 @@ import app.pellavio.com.farmer.utilities.AttachmentUtils
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ProductItemDecoration
 import app.pellavio.com.farmer.utilities.ScreenNameResolver
 import app.pellavio.com.farmer.utilities.ShareContentUtils
@@ -106,7 +106,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
     lateinit var popupWindowUtils: ShareDialogUtils
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var databaseUtils: DatabaseUtils

@@ -22,7 +22,7 @@ import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.PixUtils
 import callbacks.CommunityCommentListener
 import callbacks.FileListener
@@ -59,7 +59,7 @@ class CommunityCommentFragment() : BaseBindingFragment3<FragmentCommunityComment
     }
 
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
 
     @Inject
     lateinit var deviceUtils: DeviceUtils

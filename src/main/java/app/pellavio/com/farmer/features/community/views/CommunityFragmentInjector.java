@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.features.community.data.CommunityLikeDao;
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer;
 import app.pellavio.com.farmer.utilities.CameraLauncher;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
 import app.pellavio.com.farmer.utilities.LogoutUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
@@ -49,7 +49,7 @@ public final class CommunityFragmentInjector {
   }
 
   public static void setAuth(final CurrentCommunityPostDetailsFragment instance,
-      final DialogManager auth) {
+      final DialogUtils auth) {
     instance.dialogUtils = auth;
   }
 

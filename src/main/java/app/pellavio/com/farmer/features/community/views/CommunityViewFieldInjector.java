@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.community.data.CommunityLikeDao;
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.LoginUtils;
+import app.pellavio.com.farmer.utilities.LogoutUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class CommunityViewFieldInjector {
     public static void setDateFormatter(CommunityHomeFragment fragment, DeviceUtils value) {
         fragment.deviceUtils = value;
     }
-    public static void setNetworkMonitor(CommunityHomeFragment fragment, LoginUtils value) {
+    public static void setNetworkMonitor(CommunityHomeFragment fragment, LogoutUtils value) {
         fragment.loginUtils = value;
     }
     public static void setImageLoader(CommunityHomeFragment fragment, ShareContentUtils value) {

@@ -19,7 +19,7 @@ import kotlin.properties.Delegates
 class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurrentCommunityPostDetailsBinding>(FragmentCurrentCommunityPostDetailsBinding::inflate), CurrentCommunityPostDetailsCallback, TTSMediaPlayer.TTSMediaListener {
 
     private var postId: String = ""
-    private val loginUtils by lazy { LoginUtils(requireContext()) }
+    private val loginUtils by lazy { LogoutUtils(requireContext()) }
     private val communityViewModel: CommunityViewModel by viewModels()
 
     /**

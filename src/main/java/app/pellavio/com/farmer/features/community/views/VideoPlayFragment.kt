@@ -22,7 +22,7 @@ import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ScreenNameResolver
 import app.text.format.TextSpanUtils
 import community.CommunityPostActions
@@ -37,7 +37,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
     private var overlayBinding: HandGestureBinding? = null
     private var isWhatsappInstalled = false
     @Inject
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
     @Inject
     lateinit var communityLikeDao: CommunityLikeDao
     @Inject

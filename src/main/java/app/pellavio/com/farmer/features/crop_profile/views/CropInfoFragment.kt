@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.databinding.FragmentCropInfoBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.crop_profile.data.CropProfileSource
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.fresco.FrescoUtils
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import app.text.format.TextSpanUtils
 @AndroidEntryPoint
 class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnClickListener {
     @Inject
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     @Inject
     lateinit var frescoUtils: FrescoUtils

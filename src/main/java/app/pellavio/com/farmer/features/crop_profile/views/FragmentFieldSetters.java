@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.crop_profile.views;
 
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 
 import app.fresco.FrescoUtils;
 
@@ -10,9 +10,9 @@ import app.fresco.FrescoUtils;
 public final class FragmentFieldSetters {
 
     /**
-     * Writes the given DialogManager into dialogUtils. No null check, so null is stored as passed.
+     * Writes the given DialogUtils into dialogUtils. No null check, so null is stored as passed.
      */
-    public static void setPreferences(CropInfoFragment instance, DialogManager dialogManager) {
+    public static void setPreferences(CropInfoFragment instance, DialogUtils dialogManager) {
         instance.dialogUtils = dialogManager;
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.FragmentDeliveryAddressBinding
 import databinding.DialogConfirmationBinding

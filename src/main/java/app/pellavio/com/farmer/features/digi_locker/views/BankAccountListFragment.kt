@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import torvolin.BankAccountAdapter
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.FragmentBankAccountListBinding
 import app.pellavio.com.farmer.features.digi_locker.data.BankAccount

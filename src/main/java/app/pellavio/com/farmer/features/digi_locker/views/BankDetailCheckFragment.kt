@@ -15,7 +15,7 @@ import app.pellavio.com.farmer.databinding.FragmentIdProofVerifyDetailBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyBank
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
@@ -52,7 +52,7 @@ class BankDetailCheckFragment :
     lateinit var imageUtils: ImageUtils
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     @Inject
     lateinit var amazonS3Uploader: AmazonS3Uploader

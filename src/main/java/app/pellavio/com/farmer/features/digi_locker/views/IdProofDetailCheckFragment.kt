@@ -15,7 +15,7 @@ import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyIdentityProof
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
@@ -228,7 +228,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
     lateinit var imageUtils: ImageUtils
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     @Inject
     lateinit var amazonS3Uploader: AmazonS3Uploader

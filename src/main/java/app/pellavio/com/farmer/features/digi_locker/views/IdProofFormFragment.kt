@@ -19,7 +19,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.KycUtils
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import callbacks.StringListListener
 import config.constants.FeatureFlags
 import torvolin.diff.DocumentProofTypeDiffCallback

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import analytics.trackEvent
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.digi_locker.data.AllDigitalDocument
 import app.pellavio.com.farmer.features.digi_locker.data.BankAccount

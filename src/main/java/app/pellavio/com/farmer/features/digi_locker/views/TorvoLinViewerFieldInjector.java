@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views;
 
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.AppUtilities;
 import app.pellavio.com.farmer.utilities.ImageUtils;
 
@@ -22,7 +22,7 @@ public final class TorvoLinViewerFieldInjector {
         fragment.amazonS3Uploader = amazonS3Uploader;
     }
 
-    public static void injectAppPreference(IdProofDetailCheckFragment fragment, AppPreference appPreference) {
+    public static void injectAppPreference(IdProofDetailCheckFragment fragment, AppPreferences appPreference) {
         fragment.appPreference = appPreference;
     }
 

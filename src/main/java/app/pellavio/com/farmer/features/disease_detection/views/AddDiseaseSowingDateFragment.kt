@@ -364,7 +364,7 @@ class AddDiseaseSowingDateFragment :
                         accuracy
                     )
                 submitAdvisory(request)
-            }?: firebaseUtils.recordException(IllegalStateException("Selected Crop can not be null."))
+            }?: firebaseUtils.logException(IllegalStateException("Selected Crop can not be null."))
         }
     }
 

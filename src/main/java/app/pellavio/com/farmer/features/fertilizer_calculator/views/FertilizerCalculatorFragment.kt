@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerPro
 import app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModel
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DecimalInputFilter
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
@@ -30,7 +30,7 @@ FertilizerCalculatorFragmentBase<FragmentFertilizerCalculatorBinding>(), View.On
         fun create() = FertilizerCalculatorFragment()
     }
     @Inject
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
     @Inject
     lateinit var shareContentUtils: ShareContentUtils
     private val viewModel: FertilizerCalculationViewModel by viewModels()

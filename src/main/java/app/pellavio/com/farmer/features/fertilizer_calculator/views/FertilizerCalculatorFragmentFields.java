@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.fertilizer_calculator.views;
 
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
@@ -12,7 +12,7 @@ public final class FertilizerCalculatorFragmentFields {
    * unchanged.
    */
   public static void setFirstDependency(FertilizerCalculatorFragment instance,
-      DialogManager dialogUtils) {
+      DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 

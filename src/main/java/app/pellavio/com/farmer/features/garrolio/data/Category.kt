@@ -2,13 +2,13 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreference
+import com.google.gson.annotations.SerializedName as AppPreferences
 
 class Category(
     val id: Long,
     val name: String,
-    @AppPreference("image_url") val imageUrl: String? = null,
-    @AppPreference("app_display_name") val appDisplayName: String? = null,
+    @AppPreferences("image_url") val imageUrl: String? = null,
+    @AppPreferences("app_display_name") val appDisplayName: String? = null,
     val parentId: Long = 0L,
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreference
+import com.google.gson.annotations.SerializedName as AppPreferences
 
 class CouponInfo(
-    @AppPreference("code") val code: String,
-    @AppPreference("discount") val discount: String,
+    @AppPreferences("code") val code: String,
+    @AppPreferences("discount") val discount: String,
 ) : Parcelable {
 
     /**

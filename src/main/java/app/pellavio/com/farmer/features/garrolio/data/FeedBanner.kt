@@ -2,17 +2,17 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreference
+import com.google.gson.annotations.SerializedName as AppPreferences
 
 class FeedBanner(
     val id: Int? = null,
     val name : MetaTextData?=null,
-    @AppPreference("image_url") val imageUrl: String? = null,
-    @AppPreference("deep_link") val deepLink: String? = null,
+    @AppPreferences("image_url") val imageUrl: String? = null,
+    @AppPreferences("deep_link") val deepLink: String? = null,
     val des1 : MetaTextData?=null,
     val des2 : MetaTextData?=null,
-    @AppPreference("button_text") val buttonText : MetaTextData?=null,
-    @AppPreference("button_deep_link") val buttonDeepLink: String? = null,
+    @AppPreferences("button_text") val buttonText : MetaTextData?=null,
+    @AppPreferences("button_deep_link") val buttonDeepLink: String? = null,
 ):Parcelable {
 
     /**

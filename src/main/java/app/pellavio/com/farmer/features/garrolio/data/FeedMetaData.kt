@@ -1,12 +1,12 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import com.google.gson.annotations.SerializedName as AppPreference
+import com.google.gson.annotations.SerializedName as AppPreferences
 
 /**
  * Every field defaults to null, so absent values stay null.
  */
 data class FeedMetaData(
-    @AppPreference("section_id") val sectionId: Int? = null,
-    @AppPreference("view_type") val viewType: String? = null,
-    @AppPreference("group_id") val groupId: Int? = null
+    @AppPreferences("section_id") val sectionId: Int? = null,
+    @AppPreferences("view_type") val viewType: String? = null,
+    @AppPreferences("group_id") val groupId: Int? = null
 )

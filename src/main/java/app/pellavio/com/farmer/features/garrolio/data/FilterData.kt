@@ -2,14 +2,14 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreference
+import com.google.gson.annotations.SerializedName as AppPreferences
 
 data class FilterData(
     val id: Long? = null,
     val name: String? = null,
-    @AppPreference("app_display_name") val appDisplayName: String? = null,
-    @AppPreference("image_url") val imageUrl: String? = null,
-    @AppPreference("deep_link") val deepLink: String? = null,
+    @AppPreferences("app_display_name") val appDisplayName: String? = null,
+    @AppPreferences("image_url") val imageUrl: String? = null,
+    @AppPreferences("deep_link") val deepLink: String? = null,
 ) : Parcelable {
 
     /**

@@ -1,8 +1,8 @@
 package app.pellavio.com.farmer.features.garrolio.views;
 
 /**
- * GarrolioFragmentBaseA casts c() to this type to inject LoginUtils.
+ * GarrolioFragmentBaseA casts c() to this type to inject LogoutUtils.
  */
 public interface FragmentInjectorC {
-  void inject(LoginUtils object);
+  void inject(LogoutUtils object);
 }

@@ -86,12 +86,12 @@ public abstract class GarrolioFragmentBaseA<VB extends a5.a_2> extends
 
   // Members are injected only once, on the first attach
   protected void inject() {
-    // c() must implement FragmentInjectorC and the argument must be a LoginUtils, or a
+    // c() must implement FragmentInjectorC and the argument must be a LogoutUtils, or a
     // ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
       ((FragmentInjectorC) c())
-      .inject(((LoginUtils) vv.d_2.a(this)));
+      .inject(((LogoutUtils) vv.d_2.a(this)));
     }
   }
 

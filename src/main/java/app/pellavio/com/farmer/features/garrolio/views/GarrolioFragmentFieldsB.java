@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.garrolio.views;
 
 import app.garrolio.adapters.GarroLioProductAdapter;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.cart.AddToCartUtils;
 import app.cart.ProductMapper;
 import app.garrolio.navigation.GarrolioCartTracker;
@@ -21,7 +21,7 @@ public final class GarrolioFragmentFieldsB {
   }
 
   public static void setSecondDependency(GarrolioProductListFragment instance,
-      DialogManager dialogManager) {
+      DialogUtils dialogManager) {
     instance.dialogManager = dialogManager;
   }
 

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.garrolio.views;
 
 import app.garrolio.adapters.GarroLioCartAdapter;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.cart.AddToCartUtils;
 import app.cart.CartPriceCalculator;
 import app.garrolio.navigation.GarrolioCartTracker;
@@ -30,7 +30,7 @@ public final class GarrolioFragmentFieldsI {
   }
 
   public static void setFourthDependency(GarroLioCartFragment instance,
-      DialogManager dialogManager) {
+      DialogUtils dialogManager) {
     instance.dialogManager = dialogManager;
   }
 

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.garrolio.views;
 
 import app.garrolio.adapters.GarroLioHomeAdapter;
 import app.garrolio.adapters.ResultsAdapter;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 import app.cart.ProductMapper;
@@ -17,7 +17,7 @@ public final class GarrolioFragmentFieldsK {
    * Each setter writes one field directly with no checks; the eight may run in any order and null
    * is kept.
    */
-  public static void setFirstDependency(GarrolioHomeFragment instance, DialogManager dialogUtils) {
+  public static void setFirstDependency(GarrolioHomeFragment instance, DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 

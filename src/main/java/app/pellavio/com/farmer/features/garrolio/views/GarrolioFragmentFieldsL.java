@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.garrolio.views;
 
 import app.garrolio.adapters.VariantAdapter;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 import app.cart.AddToCartUtils;
 import app.cart.ProductMapper;
@@ -23,7 +23,7 @@ public final class GarrolioFragmentFieldsL {
   }
 
   public static void setSecondDependency(ProductDetailFragment instance,
-      DialogManager dialogUtils) {
+      DialogUtils dialogUtils) {
     instance.dialogUtils = dialogUtils;
   }
 

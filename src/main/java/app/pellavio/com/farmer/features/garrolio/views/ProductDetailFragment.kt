@@ -22,7 +22,7 @@ import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
 import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import constants.Screens
 import app.garrolio.navigation.GarrolioCartTracker
@@ -70,7 +70,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     lateinit var garrolioHomeController: GarrolioNavigator
 
     @Inject
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     private var productVariantId: Long = 0
     private lateinit var singleProduct: Product

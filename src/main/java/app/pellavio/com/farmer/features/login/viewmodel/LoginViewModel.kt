@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pellavio.com.farmer.features.login.data.TruecallerLoginResponse
 import app.pellavio.com.farmer.features.user_profile.data.User
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import com.google.gson.JsonObject
 import com.truecaller.android.sdk.TrueProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +20,7 @@ import app.login.repository.LoginRepository
 internal class LoginViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     internal val mixpanelUtils: MixpanelUtils,
-    internal val appPreference: AppPreference,
+    internal val appPreference: AppPreferences,
 ): ViewModel() {
 
     /**

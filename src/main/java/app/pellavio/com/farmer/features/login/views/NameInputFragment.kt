@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection.HTTP_ACCEPTED
@@ -34,7 +34,7 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
         }
     }
 
-    @Inject lateinit var loginUtils: LoginUtils
+    @Inject lateinit var loginUtils: LogoutUtils
     @Inject lateinit var deviceUtils: DeviceUtils
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNameBinding =  FragmentNameBinding::inflate
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()

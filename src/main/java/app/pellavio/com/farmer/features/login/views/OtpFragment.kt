@@ -230,7 +230,7 @@ class OtpFragment : HiltLoginFragmentOther<FragmentOtpBinding>(), View.OnFocusCh
                         // Runs whether or not the fragment is still added, so failures are always
                         // recorded.
                         e?.let {
-                            firebaseUtils.recordException(it)
+                            firebaseUtils.logException(it)
                             EventLogger.logOtpVerificationFailure(it)
                         }
                     }

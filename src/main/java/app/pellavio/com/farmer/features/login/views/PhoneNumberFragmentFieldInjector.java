@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.login.views;
 
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.network2.FarmerApiClient;
 import app.network2.FarmerRestClient;
 
@@ -14,7 +14,7 @@ public final class PhoneNumberFragmentFieldInjector {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void setDialogManager(PhoneNumberFragment instance, DialogManager dialogManager) {
+  public static void setDialogManager(PhoneNumberFragment instance, DialogUtils dialogManager) {
     instance.dialUtils = dialogManager;
   }
 

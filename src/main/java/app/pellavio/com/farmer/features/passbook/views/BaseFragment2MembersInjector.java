@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.j_2;
 import app.pellavio.com.farmer.features.passbook.data.Deposit;
 import app.pellavio.com.farmer.utilities.CameraLauncher;
 import app.pellavio.com.farmer.utilities.CurrencyFormatter;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
 
 import app.s3upload.AmazonS3Uploader;
@@ -27,7 +27,7 @@ public final class BaseFragment2MembersInjector {
     instance.currencyFormatter = currencyFormatter;
   }
 
-  public static void injectDialogManager(BaseFragment2 instance, DialogManager dialogManager) {
+  public static void injectDialogManager(BaseFragment2 instance, DialogUtils dialogManager) {
     instance.dialogManager = dialogManager;
   }
 

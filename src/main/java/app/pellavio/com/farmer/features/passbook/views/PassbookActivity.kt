@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.features.passbook.data.NewGroup
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import databinding.ActivityCommonBinding
 import app.navigation.FragmentTransactionData
 import networkresult.Resource

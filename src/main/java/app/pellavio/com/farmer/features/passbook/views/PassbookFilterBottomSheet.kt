@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.FragmentPassbookFilterBottomSheetBinding
 import app.pellavio.com.farmer.features.passbook.compound_views.RangeDateView
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,7 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
     lateinit var appUtilities: AppUtilities
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPassbookFilterBottomSheetBinding =
         FragmentPassbookFilterBottomSheetBinding::inflate

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView
 import app.pellavio.com.farmer.features.passbook.data.OrderDetail
 import app.pellavio.com.farmer.features.passbook.data.PaymentDetail
 import app.pellavio.com.farmer.features.passbook.data.Transaction
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class ProductBottomSheetFragment :
     lateinit var amountUtilities: CurrencyFormatter
 
     @Inject
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
 
     override val bindingInflater: (
         LayoutInflater,

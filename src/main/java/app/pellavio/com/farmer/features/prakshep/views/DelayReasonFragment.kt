@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
 import app.navigation.FragmentTransactionData
 import app.ui.extensions.show

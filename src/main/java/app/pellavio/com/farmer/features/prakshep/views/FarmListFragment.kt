@@ -11,7 +11,7 @@ import android.widget.PopupMenu
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.farmer.viewholders.ViewHolderTypes
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel

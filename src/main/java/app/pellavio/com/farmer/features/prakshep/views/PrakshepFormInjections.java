@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.prakshep.views;
 
 import app.pellavio.com.farmer.utilities.CameraLauncher;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
 import app.pellavio.com.farmer.utilities.SmartlookUtils;
 
@@ -30,7 +30,7 @@ public final class PrakshepFormInjections {
   /**
    * Stores dialogManager into dialogUtils; a null argument is kept unchecked.
    */
-  public static void injectStore(PrakshepHomeFragment fragment, DialogManager dialogManager) {
+  public static void injectStore(PrakshepHomeFragment fragment, DialogUtils dialogManager) {
     fragment.dialogUtils = dialogManager;
   }
 }

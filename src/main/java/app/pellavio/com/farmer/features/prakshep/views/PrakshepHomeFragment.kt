@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.prakshep.data.HomePageUrl
 import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import app.pellavio.com.farmer.utilities.CameraLauncher
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.SmartlookUtils
 import app.navigation.FragmentTransactionData
@@ -49,7 +49,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
     lateinit var smartLookUtils: SmartlookUtils
 
     @Inject
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     @Inject
     lateinit var placesUtils: ImageUtils

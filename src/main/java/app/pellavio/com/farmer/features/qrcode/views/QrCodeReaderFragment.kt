@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.FragmentQrCodeReaderBinding
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
 import app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -31,7 +31,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
 
     private lateinit var beepManager: BeepManager
     lateinit var qrCodeUtils: QrCodeHelper
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
     private var lastResult: String = ""
     private var lastScanTime = 0L
     private var cameraStarted = false

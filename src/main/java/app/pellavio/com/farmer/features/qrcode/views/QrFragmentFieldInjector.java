@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.qrcode.views;
 
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import qr.util.QrCodeHelper;
 
 /**
@@ -9,7 +9,7 @@ import qr.util.QrCodeHelper;
  */
 public final class QrFragmentFieldInjector {
     public static void setViewModel(QrCodeReaderFragment instance,
-            DialogManager viewModel) {
+            DialogUtils viewModel) {
         instance.dialogUtils = viewModel;
     }
 

@@ -200,7 +200,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                             // On failure the user gets no message; only the progress view is
                             // hidden and the exception is recorded.
                             hideProgressView(binding.progressBarView)
-                            firebaseUtils.recordException(
+                            firebaseUtils.logException(
                                 RuntimeException(
                                     "Dynamic Link generation failed, shareReferralUrl(){$sharedTo}, URI:${uri}, Deeplink:${deeplinkUrl}"
                                 )

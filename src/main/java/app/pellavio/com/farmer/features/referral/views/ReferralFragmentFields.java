@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.referral.views;
 
 import app.fresco.FrescoUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
@@ -16,10 +16,10 @@ public final class ReferralFragmentFields {
   }
 
   /**
-   * The field is named dialogUtils but holds a DialogManager.
+   * The field is named dialogUtils but holds a DialogUtils.
    */
   public static void assignSecondaryDependency(ReferralFragment referralFragment,
-      DialogManager dialogUtils) {
+      DialogUtils dialogUtils) {
     referralFragment.dialogUtils = dialogUtils;
   }
 

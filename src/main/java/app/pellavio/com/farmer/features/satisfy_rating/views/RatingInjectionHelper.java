@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.satisfy_rating.views;
 
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 
 public final class RatingInjectionHelper {
 
     /**
      * Assigns the field directly, so dialogManager must stay visible within this package.
      */
-    public static void injectRatingParams(RatingThankYouFragment fragment, DialogManager dialogManager) {
+    public static void injectRatingParams(RatingThankYouFragment fragment, DialogUtils dialogManager) {
         fragment.dialogManager = dialogManager;
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.databinding.FragmentRatingThankyouBinding
 import app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel
 import app.pellavio.com.farmer.utilities.DateUtils
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 
 class RatingThankYouFragment : RatingSummaryBaseFragment<FragmentRatingThankyouBinding>() {
 
@@ -23,7 +23,7 @@ class RatingThankYouFragment : RatingSummaryBaseFragment<FragmentRatingThankyouB
     /**
      * Must be assigned before a successful submit is observed, or the lateinit access throws.
      */
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     /**
      * Offers the rating dialog only after a successful submit and at most once every 30 days. The

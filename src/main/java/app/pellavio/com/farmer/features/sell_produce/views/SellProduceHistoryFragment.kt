@@ -13,7 +13,7 @@ import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import extensions.hideProgress
 import extensions.showProgress
 import app.navigation.FragmentTransactionData
@@ -21,7 +21,7 @@ import app.navigation.FragmentTransactionData
 class SellProduceHistoryFragment : BaseSellProduceScreen<FragmentOutputQueryHistoryBinding>() {
 
     private val viewModel: TicketViewModel by viewModels()
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     companion object {
         fun newInstance(data: Bundle?) = SellProduceHistoryFragment().apply {

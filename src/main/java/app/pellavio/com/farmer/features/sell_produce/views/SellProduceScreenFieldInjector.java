@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.sell_produce.views;
 
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 
 /**
- * Writes the given DialogManager into the history fragment's dialogManager field, overwriting it.
+ * Writes the given DialogUtils into the history fragment's dialogManager field, overwriting it.
  */
 public final class SellProduceScreenFieldInjector {
   public static void injectSessionManager(SellProduceHistoryFragment target,
-      DialogManager sessionManager) {
+      DialogUtils sessionManager) {
     target.dialogManager = sessionManager;
   }
 }

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.soil_testing.views;
 
 import app.bratero.adapter.SoilTestHomeFeedAdapter;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  */
 public final class SoilTestFragmentFieldInjector {
   public static void injectSessionManager(SoilTestHomeFragment target,
-      DialogManager sessionManager) {
+      DialogUtils sessionManager) {
     target.dialogUtils = sessionManager;
   }
 

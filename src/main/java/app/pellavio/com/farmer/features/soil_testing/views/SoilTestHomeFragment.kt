@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.databinding.FragmentSoilTestHomeBinding
 import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestHomeFeed
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel
-import app.pellavio.com.farmer.utilities.DialogManager
+import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.galnetec.CustomerCareBottomSheet
 import callbacks.ValuePairListener
@@ -44,7 +44,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
     lateinit var soilTestHomeFeedAdapter: SoilTestHomeFeedAdapter
 
     @Inject
-    lateinit var dialogUtils: DialogManager
+    lateinit var dialogUtils: DialogUtils
 
     @Inject
     lateinit var shareContentUtils: ShareContentUtils

@@ -266,7 +266,7 @@ class AboutUserFragment :
                 intentUtils.openMap(requireContext(), melvaLio.latitude, melvaLio.longitude)
             } catch (exception: Exception) {
                 appUtils.showToast(getString(R.string.app_not_installed))
-                firebaseUtils.recordException(exception)
+                firebaseUtils.logException(exception)
             }
         }
     }

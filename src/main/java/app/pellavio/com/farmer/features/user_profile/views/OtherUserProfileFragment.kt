@@ -34,7 +34,7 @@ import app.list.ItemListAdapter
 import app.text.format.TextSpanUtils
 import networkresult.Resource
 import app.diff.StringDiffCallback
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.ui.extensions.DialogExtensions
 import app.ui.extensions.ViewExtensions
 import callbacks.BooleanStateListener

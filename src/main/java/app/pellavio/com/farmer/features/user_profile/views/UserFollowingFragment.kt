@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.LoginUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import callbacks.BooleanStateListener
 import databinding.FragmentUserFollowingBinding
 import extensions.showProgressView
@@ -39,7 +39,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
     SwipeRefreshLayout.OnRefreshListener,
     ScrollToTopController.LoadMoreCallback, View.OnClickListener {
     private lateinit var followUnFollowAdapter: FollowUnFollowAdapter
-    lateinit var loginUtils: LoginUtils
+    lateinit var loginUtils: LogoutUtils
     lateinit var deviceUtils: DeviceUtils
     private var followingCount: Int = 0
     private var isLoadingUsers: Boolean = false

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import callbacks.BooleanStateListener
 import databinding.BottomsheetUnfollowBinding
@@ -29,7 +29,7 @@ class UserUnfollowBottomSheet :
     lateinit var appUtilities: AppUtilities
 
     @Inject
-    lateinit var utilityHelper: AppPreference
+    lateinit var utilityHelper: AppPreferences
 
     private var listener: BooleanStateListener? = null
 

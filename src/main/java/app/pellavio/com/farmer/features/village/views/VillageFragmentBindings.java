@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.village.views;
 
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 
 /**
  * Static setters assign fragment fields directly, so those fields cannot be private or final.
@@ -11,7 +11,7 @@ public final class VillageFragmentBindings {
         fragment.deviceUtils = deviceUtils;
     }
 
-    public static void injectRoutes(AddVillageFragment fragment, DialogManager dialogManager) {
+    public static void injectRoutes(AddVillageFragment fragment, DialogUtils dialogManager) {
         fragment.dialogManager = dialogManager;
     }
 }

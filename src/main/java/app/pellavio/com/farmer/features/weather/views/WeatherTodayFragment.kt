@@ -31,7 +31,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
-import bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import callbacks.ValuePairListener
 import databinding.FragmentWeatherForecastBinding
 import extensions.hide
