@@ -51,7 +51,7 @@ import app.pellavio.com.farmer.utilities.AppUtilities;
 import app.pellavio.com.farmer.utilities.CropNamesFormatter;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.FeedRepository;
 import app.pellavio.com.farmer.utilities.LikesWorkerClass;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassFactory;
@@ -246,7 +246,7 @@ import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivit
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.InAppUpdateManager;
@@ -1847,10 +1847,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public DialogManager getDialogManager() {
-    // Calls getUtility() and logoutUtils() separately, so the DialogManager gets two unrelated
+  public DialogUtils getDialogManager() {
+    // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogManager(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
+    return new DialogUtils(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
   }
 
   @Override
@@ -2445,7 +2445,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+      return new InAppUpdateManager((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
     }
 
     /**
@@ -2453,7 +2453,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager((AppPreference) appComponent.cropRepositoryProvider.get());
+      return new NudgeManager((AppPreferences) appComponent.cropRepositoryProvider.get());
     }
 
     /**
@@ -2461,7 +2461,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2469,14 +2469,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * type throws ClassCastException here, at the moment an activity is injected.
      */
     private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreference) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
     }
 
     /**
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new LocationUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2484,14 +2484,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.createMapper(), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new GlideUtils(appComponent.createMapper(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2505,7 +2505,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2524,7 +2524,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2540,7 +2540,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2556,7 +2556,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2578,7 +2578,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2596,7 +2596,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2633,7 +2633,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2649,7 +2649,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2665,7 +2665,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2681,7 +2681,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2697,7 +2697,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2713,7 +2713,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2729,7 +2729,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2745,7 +2745,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2761,7 +2761,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2777,7 +2777,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -3716,7 +3716,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setContext(feedFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
@@ -3759,7 +3759,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
@@ -3782,7 +3782,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
@@ -3806,7 +3806,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
@@ -3834,7 +3834,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
@@ -3868,9 +3868,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
-            // The preference value is read from cropRepositoryProvider and cast to AppPreference,
+            // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -3879,7 +3879,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
@@ -3906,7 +3906,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookSummaryView injectPassbookSummaryView(
                 PassbookSummaryView passbookSummary) {
-            FragmentFieldInjector.setContext(passbookSummary, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
             FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
@@ -3938,7 +3938,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
@@ -3968,7 +3968,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook detail view receives only the shared fifteen fields.
          */
         private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
-            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
             FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
@@ -3990,7 +3990,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
@@ -4013,7 +4013,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
@@ -4043,7 +4043,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
@@ -4066,7 +4066,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
@@ -4093,8 +4093,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
-            // The settings field receives the AppPreference value from cropRepositoryProvider.
-            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            // The settings field receives the AppPreferences value from cropRepositoryProvider.
+            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return userProfileFragment;
         }
 
@@ -4103,7 +4103,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
@@ -4131,7 +4131,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
@@ -4150,7 +4150,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4176,7 +4176,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4202,7 +4202,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4221,7 +4221,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4240,7 +4240,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4282,7 +4282,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4302,7 +4302,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4321,7 +4321,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4342,7 +4342,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4361,7 +4361,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4384,7 +4384,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4403,7 +4403,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4424,7 +4424,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4445,7 +4445,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4483,7 +4483,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -6190,7 +6190,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
             // Provider reads are cast because get() does not statically return FirebaseUtils. A
             // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
             return instance;
         }
@@ -6210,7 +6210,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             // Dialog, toast, progress, snackbar and location helpers come from the activity
             // component, so they are tied to the activity hosting this fragment.
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
@@ -6232,7 +6232,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             return instance;
         }
@@ -6249,7 +6249,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6284,7 +6284,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6315,7 +6315,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6359,7 +6359,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6384,7 +6384,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6404,7 +6404,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6421,7 +6421,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
             base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
@@ -6441,7 +6441,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6462,7 +6462,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6478,7 +6478,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
             return instance;
@@ -6492,7 +6492,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6511,7 +6511,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6533,7 +6533,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6557,7 +6557,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6579,7 +6579,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
