@@ -80,7 +80,7 @@ public class FarmerServer {
         "getUninstallReasons ARRAY uninstall_reasons",
         "getReportPostReasons ARRAY report_reasons",
         "getReportReasons ARRAY report_reasons",
-        "getCountryList ARRAY report_reasons",
+        "getCountryList OBJECT report_user_reasons",
         "getFeedMetadata ARRAY feed_metadata view_type",
         "getStates ARRAY states +open",
         "getStateDistricts ARRAY districts state",
@@ -142,11 +142,11 @@ public class FarmerServer {
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
         "getCrops ARRAY crops +open",
-        "getManualCrops ARRAY crops is_belrotra_enabled",
+        "getManualCrops ARRAY crop_manuals",
         "getCropActions ARRAY crop_actions crop_id language",
         "getAnonCropActions ARRAY crop_actions crop_id language +open",
         "getCropStages ARRAY crop_stages crop.id language",
-        "getCropManuals ARRAY crop_manuals crop_id",
+        "getCropManuals GET crop_manuals crop_id",
         "getDrameDor GET crop_manuals",
         "getCropProfileSources ARRAY crop_profile_sources crop_id",
         "getUserCrops SpecialUserCrops -",
@@ -243,7 +243,7 @@ public class FarmerServer {
         "sharePost COUNT:share_count posts",
         "recordPostView COUNT:view_count posts",
         "getPostLikers LIKERS posts",
-        "getCommunityLikeStatus GET posts",
+        "getCommunityLikeStatus SpecialLikeStatus posts",
         "getCommunityLikesCount GET posts",
         "getUserLikes SpecialUserLikes likes",
         "getCommunityComments LIST comments post_id",
@@ -294,8 +294,8 @@ public class FarmerServer {
         "createTicket CREATE tickets",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",
-        "replyToTicket CREATE ticket_replies ticket",
-        "getTicketReplies LIST ticket_replies ticket",
+        "replyToTicket CREATE ticket_replies ticket_id",
+        "getTicketReplies LIST ticket_replies ticket_id",
         "getTicketSurvey GET surveys ticket",
         "getFeedbackRating GET ratings ticket",
         "submitRating CREATE ratings",
@@ -444,10 +444,12 @@ public class FarmerServer {
         }
     }
 
-    /** Arrays become collections; anything else (master data, referral strings...) is kept whole. */
+    /** Arrays of records become collections; anything else (master data, referral strings...) is kept whole. */
     void load(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (e.getValue().isJsonArray()) {
+            boolean records = e.getValue().isJsonArray();
+            if (records) for (JsonElement el : e.getValue().getAsJsonArray()) records &= el.isJsonObject();
+            if (records) {
                 List<JsonObject> list = new ArrayList<>();
                 long max = 0;
                 for (JsonElement el : e.getValue().getAsJsonArray()) {

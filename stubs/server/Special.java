@@ -71,6 +71,22 @@ final class Special {
                 return s.json(200, fertilizer(s, req));
             case "SpecialNearest":
                 return nearest(s, r, req);
+            case "SpecialLikeStatus": {
+                // Whether the signed-in user likes the post now.
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonObject o = new JsonObject();
+                o.add("post", FarmerServer.value(req.arg(0)));
+                o.addProperty("active", false);
+                for (JsonObject l : s.coll("likes"))
+                    if (r.coll.equals(FarmerServer.str(l, "target", "")) && String.valueOf(req.arg(0)).equals(FarmerServer.str(l, "target_id", ""))
+                            && uid.equals(FarmerServer.str(l, "user", ""))) {
+                        o.add("id", l.get("id"));
+                        o.add("created_at", l.get("created_at"));
+                        o.add("updated_at", l.get("updated_at"));
+                        o.addProperty("active", true);
+                    }
+                return s.json(200, o);
+            }
             case "SpecialUserLikes": {
                 String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 List<JsonObject> out = new ArrayList<>();
