@@ -59,12 +59,13 @@ public class FarmerServer {
      * One line per operation: name, kind, collection, then the record fields the operation's
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
-     * "field!" keeps records that differ. Flags: "+mine" only the signed-in user's records,
-     * "+open" needs no token.
+     * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
+     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), GET (one record, 404
      * if none), CREATE (201), UPDATE (202, merges the body), DELETE (204), COUNT:f (adds one to f),
      * LIKE / UNLIKE, LIKERS (users who liked), SET:f=v, KEYS (an object of the asked keys), ME /
-     * ME_UPDATE (the signed-in user), SEARCH (text search), and named handlers (Special*).
+     * ME_UPDATE (the signed-in user), ME_FIELD, OBJECT (a seed object), SEARCH (text search),
+     * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
         // master data and settings
@@ -75,18 +76,18 @@ public class FarmerServer {
         "postWhatsappConsent ME_UPDATE whatsapp_consent",
         "getReferralHomeStrings OBJECT referral_strings",
         "getReferralHome OBJECT referral_strings",
-        "getQuizTnc OBJECT quiz_tnc",
-        "getLanviNixRatingReasons ARRAY rating_reasons",
-        "getUninstallReasons ARRAY uninstall_reasons",
-        "getReportPostReasons ARRAY report_reasons",
+        "getQuizTnc OBJECT quiz_tnc +open",
+        "getLanviNixRatingReasons ARRAY rating_reasons +open",
+        "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getReportPostReasons ARRAY report_reasons +open",
         "getReportReasons ARRAY report_reasons",
         "getCountryList OBJECT report_user_reasons",
-        "getFeedMetadata ARRAY feed_metadata view_type",
+        "getFeedMetadata ARRAY feed_metadata id",
         "getStates ARRAY states +open",
-        "getStateDistricts ARRAY districts state",
-        "getDistrictBlocks ARRAY blocks district",
-        "getBlockVillages ARRAY villages block",
-        "getNearbyVillages ARRAY villages slug",
+        "getStateDistricts ARRAY districts state +open",
+        "getDistrictBlocks ARRAY blocks district +open",
+        "getBlockVillages ARRAY villages block +open",
+        "getNearbyVillages ARRAY villages slug +open",
         "getLocationDetail GET villages",
         "getVillageDetail GET villages",
         "getGooglePlaceDetail GET places place_id",
@@ -142,13 +143,13 @@ public class FarmerServer {
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
         "getCrops ARRAY crops +open",
-        "getManualCrops ARRAY crop_manuals",
-        "getCropActions ARRAY crop_actions crop_id language",
+        "getManualCrops ARRAY crop_manuals +open",
+        "getCropActions ARRAY crop_actions crop_id language +open",
         "getAnonCropActions ARRAY crop_actions crop_id language +open",
-        "getCropStages ARRAY crop_stages crop.id language",
-        "getCropManuals GET crop_manuals crop_id",
-        "getDrameDor GET crop_manuals",
-        "getCropProfileSources ARRAY crop_profile_sources crop_id",
+        "getCropStages ARRAY crop_stages crop.id language +open",
+        "getCropManuals GET crop_manuals crop_id +open",
+        "getDrameDor GET crop_manuals +open",
+        "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
         "getUserCrops SpecialUserCrops -",
         "fetchUserCrops SpecialUserCrops -",
         "getUserCropsById SpecialUserCrops user",
@@ -159,31 +160,31 @@ public class FarmerServer {
         "updateCropStage UPDATE user_crops",
         "deleteUserCrop DELETE user_crops",
         "deleteDfa DELETE user_crops",
-        "getMandiTransactions SpecialMandi mandi_prices",
-        "getCyneZaStats SpecialMandi mandi_prices",
-        "getFertilizerData ARRAY fertilizers",
-        "calculateFertilizer SpecialFertilizer fertilizers",
+        "getMandiTransactions SpecialMandi mandi_prices +open",
+        "getCyneZaStats SpecialMandi mandi_prices +open",
+        "getFertilizerData ARRAY fertilizers +open",
+        "calculateFertilizer SpecialFertilizer fertilizers +open",
         // weather
-        "getCurrentWeather SpecialNearest weather_current",
-        "getDailyForecast SpecialNearest weather_daily",
-        "getWeeklyForecast SpecialNearest weather_weekly",
-        "getWeatherAlerts LIST weather_alerts",
+        "getCurrentWeather SpecialNearest weather_current +open",
+        "getDailyForecast SpecialNearest weather_daily +open",
+        "getWeeklyForecast SpecialNearest weather_weekly +open",
+        "getWeatherAlerts LIST weather_alerts +open",
         // blogs
-        "getBlogs LIST blogs",
-        "getBlog GET blogs",
-        "getBlogDetail GET blogs",
-        "getBlogBySlug GET blogs slug",
-        "getBlogsBySlug LIST blogs tag_slugs~",
-        "getBlogsByTag LIST blogs tags~",
-        "getBlogsByCategory LIST blogs tags~",
-        "getBlogsByCrop LIST blogs crops~",
+        "getBlogs LIST blogs +open",
+        "getBlog GET blogs +open",
+        "getBlogDetail GET blogs +open",
+        "getBlogBySlug GET blogs slug +open",
+        "getBlogsBySlug LIST blogs tag_slugs~ +open",
+        "getBlogsByTag LIST blogs tags~ +open",
+        "getBlogsByCategory LIST blogs tags~ +open",
+        "getBlogsByCrop LIST blogs crops~ +open",
         "getBlogsByAuthor LIST blogs user.id",
         "getBlogsByUser LIST blogs user.id",
-        "getRelatedBlogs LIST blogs id!",
+        "getRelatedBlogs LIST blogs id! +open",
         "getBlogTags ARRAY blog_tags +open",
-        "getBlogComments LIST blog_comments post_id",
+        "getBlogComments LIST blog_comments post_id +open",
         "getBlogCommentsByPost LIST blog_comments post_id",
-        "getCommentReplies LIST blog_comments replied_to",
+        "getCommentReplies LIST blog_comments replied_to +open",
         "addBlogComment CREATE blog_comments post_id",
         "createComment CREATE blog_comments post_id",
         "updateBlogComment UPDATE blog_comments",
@@ -195,21 +196,21 @@ public class FarmerServer {
         "getGarrolioDetail GET blogs",
         "deleteBlog DELETE blogs",
         // news
-        "getNewsPosts LIST news",
-        "getNewsDetail GET news",
-        "getNewsByCrop LIST news crops~",
+        "getNewsPosts LIST news +open",
+        "getNewsDetail GET news +open",
+        "getNewsByCrop LIST news crops~ +open",
         "getNewsByUser LIST news user",
         "likeNews LIKE news",
         "shareNews COUNT:share_count news",
         "recordNewsView COUNT:view_count news",
         "getNewsLikers LIKERS news",
         // community posts
-        "getCommunityPosts LIST posts type",
+        "getCommunityPosts LIST posts type +open",
         "getCommunityPostsById LIST posts crop_id type",
         "getPostsByType LIST posts crop_id type",
-        "getCommunityPost GET posts",
+        "getCommunityPost GET posts +open",
         "getPost GET posts",
-        "getCommunityPostBySlug GET posts slug",
+        "getCommunityPostBySlug GET posts slug +open",
         "getPostBySlug GET posts slug",
         "getPostsByCategory LIST posts tags~",
         "getPostsByCommunity LIST posts crop_id",
@@ -219,9 +220,9 @@ public class FarmerServer {
         "getPostsBySlug LIST posts tag_slugs~",
         "getPostsByTag LIST posts tag_slugs~",
         "getSavedPosts LIST posts saved_by~",
-        "getTrendingPosts LIST posts",
+        "getTrendingPosts LIST posts +open",
         "getFollowingPosts LIST posts -",
-        "getCropPosts LIST posts crop_id",
+        "getCropPosts LIST posts crop_id +open",
         "getRelatedPosts LIST posts user.id approved",
         "getRelatedPostsByType LIST posts user.id type",
         "getRelatedPostsBySlug LIST posts tag_slugs~ type",
@@ -246,7 +247,7 @@ public class FarmerServer {
         "getCommunityLikeStatus SpecialLikeStatus posts",
         "getCommunityLikesCount GET posts",
         "getUserLikes SpecialUserLikes likes",
-        "getCommunityComments LIST comments post_id",
+        "getCommunityComments LIST comments post_id +open",
         "getCommentsForPost LIST comments post_id",
         "getCommunityCommentReplies LIST comments replied_to",
         "addCommunityComment CREATE comments post_id",
@@ -257,8 +258,8 @@ public class FarmerServer {
         "likeComment LIKE comments",
         "unlikeComment UNLIKE comments",
         "getCommentLikers LIKERS comments",
-        "getCharchaDiscussions ARRAY charcha",
-        "getCharchaDiscussion GET charcha",
+        "getCharchaDiscussions ARRAY charcha +open",
+        "getCharchaDiscussion GET charcha +open",
         "addCharchaComment CREATE comments charcha_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
@@ -285,8 +286,8 @@ public class FarmerServer {
         "getCouponDetail ARRAY coupons",
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode GET qr_codes code",
-        "getDehaatCentres ARRAY centres type",
-        "getNearbyDehaatCentres ARRAY centres type",
+        "getDehaatCentres ARRAY centres type +open",
+        "getNearbyDehaatCentres ARRAY centres type +open",
         "getDehaatCentresByCode ARRAY centres",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
@@ -300,8 +301,8 @@ public class FarmerServer {
         "getFeedbackRating GET ratings ticket",
         "submitRating CREATE ratings",
         // quiz
-        "getQuizQuestions LIST quiz_questions",
-        "getQuizWinners LIST quiz_winners",
+        "getQuizQuestions LIST quiz_questions +open",
+        "getQuizWinners LIST quiz_winners +open",
         "getFarmData ARRAY quiz_questions",
         // document locker (KYC)
         "getDigitalDocuments SpecialDocuments -",
@@ -330,7 +331,7 @@ public class FarmerServer {
         "updateFarm UPDATE farms",
         "deleteFarm DELETE farms",
         "getBioticStressReports ARRAY biotic_stress_reports farm",
-        "getSoilLabs ARRAY soil_labs",
+        "getSoilLabs ARRAY soil_labs +open",
         "getSoilObservations ARRAY soil_observations +mine",
         "getSoilObservation GET soil_observations",
         "getSoilCardObservation GET soil_observations",
@@ -571,7 +572,8 @@ public class FarmerServer {
             if (seg.isEmpty()) return json(404, error("no operation"));
             Route r = routes.get(seg.get(0));
             if (r == null) return json(404, error("unknown operation " + seg.get(0)));
-            if (!r.open && !"false".equals(req.header("isAuthorizable")) && !signedIn(req))
+            boolean signedIn = signedIn(req);
+            if (!signedIn && !r.open && !"false".equals(req.header("isAuthorizable")))
                 return json(401, error("not signed in"));
             req.args.addAll(seg.subList(1, seg.size()));
             for (Map.Entry<String, String> q : req.query.entrySet())
@@ -923,8 +925,12 @@ public class FarmerServer {
         if (e == null || e.isJsonNull()) hit = false;
         else if (in && e.isJsonArray()) {
             hit = false;
-            for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull() && plain(x).equalsIgnoreCase(v)) hit = true;
-        } else hit = plain(e).equalsIgnoreCase(v);
+            for (JsonElement x : e.getAsJsonArray())
+                for (String one : v.split(",")) if (!x.isJsonNull() && plain(x).equalsIgnoreCase(one.trim())) hit = true;
+        } else {
+            hit = false;
+            for (String one : v.split(",")) hit |= plain(e).equalsIgnoreCase(one.trim());
+        }
         return not != hit;
     }
 
