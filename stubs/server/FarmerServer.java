@@ -278,7 +278,7 @@ public class FarmerServer {
         "getGarrolioOrders LIST orders +mine",
         "getGarrolioOrder GET orders",
         "updateGarrolioOrder UPDATE orders",
-        "cancelGarrolioOrder SET:status=CANCELLED orders",
+        "cancelGarrolioOrder SpecialCancelOrder orders",
         "getPosOrders LIST pos_orders +mine",
         "getPosOrder GET pos_orders",
         "getOrderInvoices ARRAY invoices order",
@@ -744,6 +744,7 @@ public class FarmerServer {
                     if (!r.fields.get(i).equals("-")) o.add(r.fields.get(i), value(req.arg(i)));
                 own(r.coll, o, req.user);
                 insert(r.coll, o);
+                countChild(r.coll, o);
                 return json(201, o);
             }
             case "UPDATE": {
@@ -847,6 +848,16 @@ public class FarmerServer {
         o.addProperty("like_count", seeded + count);
         o.addProperty("is_liked", on);
         return json(200, o);
+    }
+
+    /** A new comment or reply counts on what it answers: the post's or blog's comment_count, the comment's reply_count. */
+    void countChild(String c, JsonObject o) {
+        String parent = c.equals("comments") ? "posts" : c.equals("blog_comments") ? "blogs" : null;
+        if (parent == null) return;
+        JsonObject p = byId(parent, str(o, "post_id", null));
+        if (p != null) p.addProperty("comment_count", (p.has("comment_count") ? p.get("comment_count").getAsLong() : 0) + 1);
+        JsonObject q = byId(c, str(o, "replied_to", null));
+        if (q != null) q.addProperty("reply_count", (q.has("reply_count") ? q.get("reply_count").getAsLong() : 0) + 1);
     }
 
     // ---- store helpers ----

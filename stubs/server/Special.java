@@ -156,6 +156,18 @@ final class Special {
                 for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
                 return s.json(201, order);
             }
+            case "SpecialCancelOrder": {
+                // Only the buyer's own order, and only before it has gone out for delivery.
+                JsonObject order = s.byId(r.coll, req.arg(0));
+                if (order == null || req.user == null || !FarmerServer.str(req.user, "id", "").equals(FarmerServer.owner(order)))
+                    return s.json(404, FarmerServer.error("no such order"));
+                String status = FarmerServer.str(order, "status", "");
+                if (!status.equals("CREATED") && !status.equals("CONFIRMED"))
+                    return s.json(400, FarmerServer.error("an order that is " + status + " can't be cancelled"));
+                order.addProperty("status", "CANCELLED");
+                order.addProperty("updated_at", FarmerServer.now());
+                return s.json(200, order);
+            }
             case "SpecialDocuments": {
                 String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 JsonObject o = new JsonObject();
