@@ -88,7 +88,7 @@ public class FarmerServer {
         "getDistrictBlocks ARRAY blocks district +open",
         "getBlockVillages ARRAY villages block +open",
         "getNearbyVillages ARRAY villages slug +open",
-        "getLocationDetail GET villages",
+        "getLocationDetail GET pincodes +open",
         "getVillageDetail GET villages",
         "getGooglePlaceDetail GET places place_id",
         "getPlaceDetail GET places - place_id",
@@ -743,6 +743,7 @@ public class FarmerServer {
                 for (int i = 0; i < r.fields.size() && i < req.args.size(); i++)
                     if (!r.fields.get(i).equals("-")) o.add(r.fields.get(i), value(req.arg(i)));
                 own(r.coll, o, req.user);
+                fill(r.coll, o);
                 insert(r.coll, o);
                 countChild(r.coll, o);
                 return json(201, o);
@@ -848,6 +849,33 @@ public class FarmerServer {
         o.addProperty("like_count", seeded + count);
         o.addProperty("is_liked", on);
         return json(200, o);
+    }
+
+    /**
+     * What the server fills in on a new record when the app leaves it out: the collection's
+     * defaults from the seed's "defaults", a new crop's name and details from the crop list, and
+     * an address's one-line form.
+     */
+    void fill(String c, JsonObject o) {
+        JsonElement d = objects.get("defaults");
+        if (d != null && d.getAsJsonObject().has(c))
+            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().getAsJsonObject(c).entrySet())
+                if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        if (c.equals("user_crops")) {
+            JsonObject crop = byId("crops", str(o, "crop_id", str(o, "crop", null)));
+            if (crop != null)
+                for (Map.Entry<String, JsonElement> e : crop.entrySet())
+                    if (!o.has(e.getKey()) && !e.getKey().equals("id")) o.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (c.equals("addresses") && (!o.has("full_display_address") || o.get("full_display_address").isJsonNull())) {
+            StringBuilder line = new StringBuilder();
+            for (String k : new String[]{"street_address_1", "street_address_2", "village", "block", "district", "state"}) {
+                String v = str(o, k, "");
+                if (!v.isEmpty()) line.append(line.length() > 0 ? ", " : "").append(v);
+            }
+            line.append(" ").append(str(o, "pin_code", ""));
+            o.addProperty("full_display_address", line.toString().trim());
+        }
     }
 
     /** A new comment or reply counts on what it answers: the post's or blog's comment_count, the comment's reply_count. */
