@@ -61,10 +61,11 @@ public class FarmerServer {
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
      * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
      * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
-     * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), GET (one record, 404
-     * if none), CREATE (201), UPDATE (202, merges the body), DELETE (204), COUNT:f (adds one to f),
-     * LIKE / UNLIKE, LIKERS (users who liked), SET:f=v, KEYS (an object of the asked keys), ME /
-     * ME_UPDATE (the signed-in user), ME_FIELD, OBJECT (a seed object), SEARCH (text search),
+     * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
+     * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
+     * DELETE (204), COUNT:f (adds one to f), SET:f=v, LIKE / UNLIKE, LIKERS (users who liked),
+     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
+     * signed-in user), SEARCH (text search),
      * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
@@ -79,6 +80,7 @@ public class FarmerServer {
         "getQuizTnc OBJECT quiz_tnc +open",
         "getLanviNixRatingReasons ARRAY rating_reasons +open",
         "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getUoms ARRAY uoms +open",
         "getReportPostReasons ARRAY report_reasons +open",
         "getReportReasons ARRAY report_reasons",
         "getCountryList OBJECT report_user_reasons",
@@ -127,7 +129,7 @@ public class FarmerServer {
         "getUndeliveredNotifications ARRAY notifications - language",
         "getNotifications ARRAY notifications",
         "addVideoProgress CREATE video_progress",
-        "getSearchHistory ARRAY search_history +mine",
+        "getSearchHistory VALUES:query search_history +mine",
         // people
         "getAllFollowers LIST users",
         "getAllUsers LIST users",
@@ -147,7 +149,7 @@ public class FarmerServer {
         "getCropActions ARRAY crop_actions crop_id language +open",
         "getAnonCropActions ARRAY crop_actions crop_id language +open",
         "getCropStages ARRAY crop_stages crop.id language +open",
-        "getCropManuals GET crop_manuals crop_id +open",
+        "getCropManuals ARRAY crop_manuals crop_id +open",
         "getDrameDor GET crop_manuals +open",
         "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
         "getUserCrops SpecialUserCrops -",
@@ -285,9 +287,9 @@ public class FarmerServer {
         "getCoupons ARRAY coupons",
         "getCouponDetail ARRAY coupons",
         "getScannedProducts ARRAY scanned_products +mine",
-        "validateQrCode GET qr_codes code",
+        "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
-        "getNearbyDehaatCentres ARRAY centres type +open",
+        "getNearbyDehaatCentres ARRAY centres - type +open",
         "getDehaatCentresByCode ARRAY centres",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
@@ -298,7 +300,7 @@ public class FarmerServer {
         "replyToTicket CREATE ticket_replies ticket_id",
         "getTicketReplies LIST ticket_replies ticket_id",
         "getTicketSurvey GET surveys ticket",
-        "getFeedbackRating GET ratings ticket",
+        "getFeedbackRating GET ratings entity_id",
         "submitRating CREATE ratings",
         // quiz
         "getQuizQuestions LIST quiz_questions +open",
@@ -714,6 +716,11 @@ public class FarmerServer {
                 return json(200, page(filter(r, req), req));
             case "ARRAY":
                 return json(200, toArray(filter(r, req)));
+            case "VALUES": {
+                JsonArray values = new JsonArray();
+                for (JsonObject o : filter(r, req)) if (o.has(kind.substring(7))) values.add(o.get(kind.substring(7)));
+                return json(200, values);
+            }
             case "SEARCH": {
                 String q = req.query.getOrDefault("query", req.query.getOrDefault("q",
                         req.query.getOrDefault("search", req.arg(0) == null ? "" : req.arg(0)))).toLowerCase(Locale.ROOT);

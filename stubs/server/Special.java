@@ -156,6 +156,17 @@ final class Special {
                 for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
                 return s.json(201, order);
             }
+            case "SpecialQrCode": {
+                // A product's QR code is valid when the catalogue printed it and nobody has used it yet.
+                String code = req.arg(0) == null ? FarmerServer.str(req.bodyObject(), "qr_code", "") : req.arg(0);
+                JsonObject qr = null;
+                for (JsonObject q : s.coll(r.coll)) if (code.equals(FarmerServer.str(q, "code", ""))) qr = q;
+                boolean valid = qr != null && !qr.has("used_by");
+                if (valid && req.user != null) qr.add("used_by", req.user.get("id"));
+                JsonObject o = new JsonObject();
+                o.addProperty("validated", valid);
+                return s.json(valid ? 200 : 400, o);
+            }
             case "SpecialCancelOrder": {
                 // Only the buyer's own order, and only before it has gone out for delivery.
                 JsonObject order = s.byId(r.coll, req.arg(0));
