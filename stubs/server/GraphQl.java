@@ -102,13 +102,14 @@ final class GraphQl {
             }
             case "allProductCrops": {
                 List<JsonObject> out = new ArrayList<>();
+                double[] here = bool(f.args.get("nearby")) ? latLng(f) : null;
                 for (JsonObject c : s.coll("crops")) {
+                    if (here != null && !grownNear(FarmerServer.str(c, "id", ""), here)) continue;
                     JsonObject n = new JsonObject();
                     n.addProperty("id", FarmerServer.str(c, "id", ""));
                     JsonObject data = new JsonObject();
                     data.add("image", c.get("image"));
-                    data.add("crop_name", c.get("crop_name"));
-                    n.add("data", data);
+                    n.addProperty("data", data.toString());
                     JsonArray edges = new JsonArray();
                     for (String name : new String[]{FarmerServer.str(c, "crop_name", ""), FarmerServer.str(c, "hindi_name", "")}) {
                         JsonObject node = new JsonObject();
@@ -177,6 +178,13 @@ final class GraphQl {
             out.add(product(p));
         }
         return out;
+    }
+
+    /** Some product for the crop is sold near the place. */
+    boolean grownNear(String cropId, double[] here) {
+        for (JsonObject p : s.coll("products"))
+            if (anyIn(p.getAsJsonArray("crop_ids"), List.of(cropId)) && servedAt(p, here)) return true;
+        return false;
     }
 
     static boolean anyIn(JsonArray a, List<String> wanted) {
