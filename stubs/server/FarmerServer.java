@@ -223,7 +223,7 @@ public class FarmerServer {
         "getPostsByTag LIST posts tag_slugs~",
         "getSavedPosts LIST posts saved_by~",
         "getTrendingPosts LIST posts +open",
-        "getFollowingPosts LIST posts -",
+        "getFollowingPosts SpecialFollowingPosts posts",
         "getCropPosts LIST posts crop_id +open",
         "getRelatedPosts LIST posts user.id approved",
         "getRelatedPostsByType LIST posts user.id type",
@@ -352,6 +352,7 @@ public class FarmerServer {
 
     /** Collections whose records carry the author as a whole user object rather than an id. */
     static final Set<String> USER_OBJECT = Set.of("posts", "comments", "blog_comments", "blogs");
+    static final Set<String> CONVERSATIONS = Set.of("comments", "blog_comments", "ticket_replies");
     static final Set<String> PAGE_NAMES = Set.of("page", "pageNo", "page_no", "startPage", "pageNumber");
     static final Set<String> SIZE_NAMES = Set.of("offset", "pageSize", "page_size", "size", "limit", "perPage");
     static final Set<String> SKIP_NAMES = Set.of("lang", "app_code");
@@ -712,8 +713,13 @@ public class FarmerServer {
         String kind = r.kind;
         if (kind.startsWith("Special")) return Special.answer(this, r, req);
         switch (kind.replaceFirst(":.*", "")) {
-            case "LIST":
-                return json(200, page(filter(r, req), req));
+            case "LIST": {
+                // Newest first, except conversations, which read oldest first.
+                List<JsonObject> hits = filter(r, req);
+                if (!CONVERSATIONS.contains(r.coll))
+                    hits.sort((a, b) -> str(b, "created_at", "").compareTo(str(a, "created_at", "")));
+                return json(200, page(hits, req));
+            }
             case "ARRAY":
                 return json(200, toArray(filter(r, req)));
             case "VALUES": {

@@ -47,6 +47,16 @@ final class Special {
                     if (FarmerServer.matches(u, "followers~", me)) out.add(u);
                 return s.json(200, s.page(out, req));
             }
+            case "SpecialFollowingPosts": {
+                // Posts by the people the user follows, newest first.
+                JsonObject who = req.arg(0) == null ? req.user : s.byId("users", req.arg(0));
+                List<JsonObject> out = new ArrayList<>();
+                if (who != null)
+                    for (JsonObject p : s.coll(r.coll))
+                        if (FarmerServer.matches(who, "following~", FarmerServer.owner(p) == null ? "" : FarmerServer.owner(p))) out.add(p);
+                out.sort(Comparator.comparing((JsonObject p) -> FarmerServer.str(p, "created_at", "")).reversed());
+                return s.json(200, s.page(out, req));
+            }
             case "SpecialUserCrops": {
                 String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 JsonArray data = new JsonArray();
