@@ -479,6 +479,24 @@ public class FarmerServer {
         return this;
     }
 
+    private static FarmerServer shared;
+
+    /**
+     * The server the app's settings point at (127.0.0.1:18080), started once per process for the
+     * start command and app tests; when another process already serves that port, that one is used.
+     */
+    public static synchronized FarmerServer startShared() {
+        if (shared == null) {
+            try {
+                shared = new FarmerServer().start();
+            } catch (IOException portTaken) {
+                log("port " + Integer.getInteger("server.port", DEFAULT_PORT) + " already served: " + portTaken.getMessage());
+                return null;
+            }
+        }
+        return shared;
+    }
+
     public int port() {
         return http != null ? http.getAddress().getPort() : port;
     }

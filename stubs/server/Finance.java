@@ -34,9 +34,9 @@ final class Finance {
             case "/tickets/v1/query_status":
                 return s.json(200, Special.mine(s, "query_status", uid));
             case "/farmer_financing/v1/farmer/application_status":
-                return one(s, "application_status", uid);
+                return one(s, "application_status", req);
             case "/farmer_financing/v1/farmer/form_status":
-                return one(s, "form_status", uid);
+                return one(s, "form_status", req);
             case "/repayment/v1/farmers":
                 return s.json(200, s.page(s.coll("financed_farmers"), req));
             case "/loan/loans": {
@@ -86,7 +86,7 @@ final class Finance {
                 return s.json(200, s.page(out, req));
             }
             case "/farmer_financing/v1/group-leader/connected-entities":
-                return one(s, "connected_entities", uid);
+                return one(s, "connected_entities", req);
             case "/repayment/v1/aggregated-amount": {
                 double total = 0;
                 for (JsonObject c : s.coll("collections"))
@@ -134,15 +134,20 @@ final class Finance {
         return s.json(404, FarmerServer.error("no such path " + p));
     }
 
-    /** The record of this user in the collection, or the collection's default record (user 0). */
-    static FarmerServer.Reply one(FarmerServer s, String coll, String uid) {
+    /** The record of this user in the collection, or the collection's default record (owner 0) made out to the user. */
+    static FarmerServer.Reply one(FarmerServer s, String coll, FarmerServer.Req req) {
+        String uid = FarmerServer.str(req.user, "id", "");
         JsonObject fallback = null;
         for (JsonObject o : s.coll(coll)) {
             String owner = FarmerServer.str(o, "owner", "0");
             if (owner.equals(uid)) return s.json(200, o);
             if (owner.equals("0")) fallback = o;
         }
-        return fallback == null ? s.json(404, FarmerServer.error("not found")) : s.json(200, fallback);
+        if (fallback == null) return s.json(404, FarmerServer.error("not found"));
+        JsonObject mine = fallback.deepCopy();
+        if (mine.has("user") && req.user != null) mine.add("user", req.user);
+        if (mine.has("farmer_id") && req.user != null) mine.add("farmer_id", req.user.get("id"));
+        return s.json(200, mine);
     }
 
     static JsonObject otpResponse(String message, String status) {
