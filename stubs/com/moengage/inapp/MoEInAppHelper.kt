@@ -1,0 +1,38 @@
+// Stand-in for MoEngage's in-app helper (com.moengage:moe-android-sdk inapp; campaigns come from
+// MoEngage's servers). No campaigns reach this device: a request for a self-handled campaign is
+// answered with null, and the shown/clicked/dismissed reports are kept.
+package com.moengage.inapp
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.moengage.inapp.listeners.SelfHandledAvailableListener
+import com.moengage.inapp.model.SelfHandledCampaignData
+
+class MoEInAppHelper private constructor() {
+
+    val reports: MutableList<Pair<String, String>> = mutableListOf()
+
+    fun showInApp(context: Context) {}
+
+    fun getSelfHandledInApp(context: Context, listener: SelfHandledAvailableListener) {
+        Handler(Looper.getMainLooper()).post { listener.onSelfHandledAvailable(null) }
+    }
+
+    fun selfHandledShown(context: Context, data: SelfHandledCampaignData) = report("shown", data)
+
+    fun selfHandledClicked(context: Context, data: SelfHandledCampaignData) = report("clicked", data)
+
+    fun selfHandledDismissed(context: Context, data: SelfHandledCampaignData) = report("dismissed", data)
+
+    private fun report(what: String, data: SelfHandledCampaignData) {
+        synchronized(reports) { reports.add(what to data.campaignData.campaignId) }
+    }
+
+    companion object {
+        private val instance = MoEInAppHelper()
+
+        @JvmStatic
+        fun getInstance(): MoEInAppHelper = instance
+    }
+}
