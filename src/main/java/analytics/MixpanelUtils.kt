@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.AppPreference
 import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.net.AppConfig
-import er.i_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI as i_2
 import events.EventProperties
 import events.EventQueue
 import install.AppInstallType
@@ -27,7 +27,7 @@ class MixpanelUtils constructor(
     private var sessionUtils: TokenUtils
 ) {
 
-    private var mixpanel: i_2 = i_2.p(
+    private var mixpanel: i_2 = i_2.getInstance(
         applicationContext,
         applicationContext.getString(R.string.mixpanel_app_id)
     )
@@ -163,7 +163,7 @@ class MixpanelUtils constructor(
     ) {
         // Properties are built once, before any sink is called, so all three see the same values.
         val eventProperties = buildEventProperties(hashMap, includeCrops)
-        mixpanel.G(eventName, eventProperties.first)
+        mixpanel.track(eventName, eventProperties.first)
         updateUserProfile()
         EventTracker.trackEvent(applicationContext, eventName, eventProperties.second)
         logFirebaseEvent(screenName, eventName, eventProperties.third)
@@ -190,8 +190,8 @@ class MixpanelUtils constructor(
         appPreference.authToken?.let {
             // Nothing happens when there is no auth token or no user id can be read from it.
             AppConfig.getUserId(it, "farmerapp")?.let { id ->
-                mixpanel.v(id)
-                mixpanel.r().e(id)
+                mixpanel.identify(id)
+                mixpanel.getPeople().identify(id)
             }
         }
     }
@@ -241,10 +241,10 @@ class MixpanelUtils constructor(
     fun registerSuperProperties(jsonObject: JSONObject) {
         // syncPushToken runs first so its id step comes before the properties are registered.
         syncPushToken()
-        mixpanel.r().d(jsonObject)
+        mixpanel.getPeople().set(jsonObject)
     }
 
-    fun getMixpanelId(): String = mixpanel.o()
+    fun getMixpanelId(): String = mixpanel.getDistinctId()
 
     fun flushEvents() {
         EventQueue.flush(applicationContext)

@@ -1,7 +1,7 @@
 package push
 
 import android.content.Context
-import com.xiaomi.mipush.sdk.g_2
+import com.xiaomi.mipush.sdk.MiPushCommandMessage as g_2
 
 /**
  * Both calls accept a null context and a null message, so implementations must handle either.

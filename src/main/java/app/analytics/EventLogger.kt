@@ -2,23 +2,23 @@ package app.analytics
 
 import android.app.Activity
 import com.apollographql.apollo3.exception.ApolloHttpException
-import mg.a_2
-import of.c_2
+import com.datadog.android.log.Logger
+import com.datadog.android.Datadog as c_2
 import retrofit2.HttpException
 
 /**
  * Does nothing unless c_2.l() returns true.
  */
 fun log(block: String) {
-    if (c_2.l()) {
-        a_2.a_3()
-            .n(true)
-            .l(true)
-            .j(true)
-            .i(true)
-            .m("sample-app")
-            .a().run {
-                this.a("version_code", 244)
+    if (c_2.isInitialized()) {
+        Logger.Builder()
+            .setNetworkInfoEnabled(true)
+            .setLogcatLogsEnabled(true)
+            .setDatadogLogsEnabled(true)
+            .setBundleWithTraceEnabled(true)
+            .setLoggerName("sample-app")
+            .build().run {
+                this.addAttribute("version_code", 244)
                 d(block)
             }
     }

@@ -1,21 +1,21 @@
 package app.clock
 
 import app.logging.AppLogger
-import br.g_2
+import com.lyft.kronos.SyncListener as g_2
 
 class KronosSyncListener : g_2 {
-    override fun a(host: String) {
+    override fun onStartSync(host: String) {
         // do nothing
     }
 
-    override fun b(offset: Long, delay: Long) {
+    override fun onSuccess(offset: Long, delay: Long) {
         // do-nothing
     }
 
     /**
      * Only failures are recorded; the host goes in the attribute map.
      */
-    override fun c(host: String, throwable: Throwable) {
+    override fun onError(host: String, throwable: Throwable) {
         AppLogger.e().e("Kronos onError @host:host", throwable, mapOf("kronos.sync.host" to host))
     }
 }

@@ -67,12 +67,12 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         chipLayoutManager = ChipsLayoutManager.newBuilder(context)
-            .f(true)
-            .b(48)
-            .c { configureChipStateOnClick(it) }
-            .d(1)
-            .e(2)
-            .g(true)
+            .setScrollingEnabled(true)
+            .setChildGravity(48)
+            .setGravityResolver { configureChipStateOnClick(it) }
+            .setOrientation(1)
+            .setRowStrategy(2)
+            .withLastRow(true)
             .build()
 
         // These fields outlive the view, so they are reset each time it is created.

@@ -36,7 +36,7 @@ class AmazonS3Uploader(
         CoroutineScope(a1_2.b()).launch {
             try {
                 s3Client =
-                    AmazonS3Client(AWSMobileClient.getInstance().n(), Region.getRegion(Regions.AP_SOUTHEAST_1))
+                    AmazonS3Client(AWSMobileClient.getInstance().getCredentials(), Region.getRegion(Regions.AP_SOUTHEAST_1))
             } catch (ex: Exception) {
                 firebaseUtils.logException(ex)
             }
@@ -50,7 +50,7 @@ class AmazonS3Uploader(
         try {
             s3Client =
                 AmazonS3Client(
-                    AWSMobileClient.getInstance().n(),
+                    AWSMobileClient.getInstance().getCredentials(),
                     Region.getRegion(Regions.AP_SOUTHEAST_1)
                 )
         } catch (ex: Exception) {

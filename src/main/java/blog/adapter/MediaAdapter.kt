@@ -135,16 +135,16 @@ class MediaAdapter(
         // or video row has been bound.
         if (::videoExoPlayer.isInitialized) {
             videoExoPlayer.apply {
-                if (s0() || T()) {
-                    u(false)
+                if (isPlaying || isLoading) {
+                    playWhenReady = false
                 }
             }
         }
 
         if (::audioExoPlayer.isInitialized) {
             audioExoPlayer.apply {
-                if (s0() || T()) {
-                    u(false)
+                if (isPlaying || isLoading) {
+                    playWhenReady = false
                 }
             }
         }
@@ -159,10 +159,10 @@ class MediaAdapter(
         // Safe to call before any player exists; only the players currently held in the fields are
         // affected.
         if (::videoExoPlayer.isInitialized) {
-            videoExoPlayer.v0()
+            videoExoPlayer.release()
         }
         if (::audioExoPlayer.isInitialized) {
-            audioExoPlayer.v0()
+            audioExoPlayer.release()
         }
     }
 
@@ -207,7 +207,7 @@ class MediaAdapter(
                     // pausePlayers and releasePlayers reach only the latest one.
                     if (::audioExoPlayer.isInitialized) {
                         audioExoPlayer.apply {
-                            j(object : Player.EventListener {
+                            addListener(object : Player.EventListener {
                                 // On a playback error the same URL is attached again. When the URL
                                 // is rejected or the device is offline, playAudio returns without
                                 // doing anything.
@@ -235,7 +235,7 @@ class MediaAdapter(
                     // Like the audio field, this holds only the most recently bound video player.
                     if (::videoExoPlayer.isInitialized) {
                         videoExoPlayer.apply {
-                            j(object : Player.EventListener {
+                            addListener(object : Player.EventListener {
                                 // Retries the same URL after an error. playVideo does nothing if
                                 // the URL is rejected or the device is offline.
                                 override fun onPlayerError(error: ExoPlaybackException) {

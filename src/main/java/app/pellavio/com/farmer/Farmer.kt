@@ -27,6 +27,20 @@ import com.amazonaws.mobile.client.UserStateDetails
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.moengage.core.MoEngage
+import com.moengage.core.DataCenter
+import com.moengage.core.config.FcmConfig
+import com.moengage.core.config.InAppConfig
+import com.moengage.core.config.LogConfig
+import com.moengage.core.config.MiPushConfig
+import com.moengage.core.config.NotificationConfig
+import com.moengage.pushbase.MoEPushHelper
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogSite
+import com.datadog.android.core.configuration.Configuration as DatadogConfiguration
+import com.datadog.android.core.configuration.Credentials
+import com.datadog.android.privacy.TrackingConsent
+import io.branch.referral.Branch
+import callbacks.BranchHttpClient
 
 import analytics.AnalyticsInitializer
 import startup.AppInitializer
@@ -71,24 +85,24 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
         }
     }
 
-    private val createDatadogConfiguration: pf.b_2
-        get() = pf.b_2.a_2(
+    private val createDatadogConfiguration: DatadogConfiguration
+        get() = DatadogConfiguration.Builder(
             true,
             true,
             true,
             false
         )
-            .f()
-            .g(250L)
-        .h(of.f_2.EU1)
-        .d()
+            .trackInteractions()
+            .trackLongTasks(250L)
+        .useSite(DatadogSite.EU1)
+        .build()
 
     /**
      * Reads string resources on every access, so it is only valid once the application context is
      * usable.
      */
-    private val createDatadogCredentials: pf.c_2
-        get() = pf.c_2(
+    private val createDatadogCredentials: Credentials
+        get() = Credentials(
             getString(R.string.datadog_client_token),
             getString(R.string.datadog_env_name),
             "release",
@@ -144,34 +158,34 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
     }
 
     private fun initDatadog() {
-        val config: pf.b_2 = createDatadogConfiguration
+        val config: DatadogConfiguration = createDatadogConfiguration
         // Consent is always passed as GRANTED here.
-        val consent = xg.a_2.GRANTED
+        val consent = TrackingConsent.GRANTED
 
-        of.c_2.d(this, createDatadogCredentials, config, consent)
+        Datadog.initialize(this, createDatadogCredentials, config, consent)
     }
 
     private fun initMoEngage() {
-        val pushPlatformConfig = ir.i_2(
+        val pushPlatformConfig = MiPushConfig(
             "YOUR_PUSH_APP_ID",
             "YOUR_PUSH_APP_KEY",
             false
         )
         val builder = MoEngage.Builder(this, getString(R.string.moengage_app_id))
-            .e(pushPlatformConfig)
-            .f(createNotificationConfig())
-            .b(ir.c_2(false))
-            .d(ir.h_2(5, false))
-            .c(ir.e_2(null))
-            .j(gr.a_2.DATA_CENTER_3)
-            .a()
-        MoEngage.b.b(builder)
+            .configureMiPush(pushPlatformConfig)
+            .configureNotificationMetaData(createNotificationConfig())
+            .configureFcm(FcmConfig(false))
+            .configureLogs(LogConfig(5, false))
+            .configureInApps(InAppConfig(null))
+            .setDataCenter(DataCenter.DATA_CENTER_3)
+            .build()
+        MoEngage.initialiseDefaultInstance(builder)
 
-        eu.a_2.b.a().h(MyFirebaseMessagingService.PushNotificationListener())
+        MoEPushHelper.getInstance().registerMessageListener(MyFirebaseMessagingService.PushNotificationListener())
     }
 
     private fun createNotificationConfig() =
-        ir.k_2(
+        NotificationConfig(
             R.drawable.ic_notification_dehaat,
             R.drawable.dehaat_icon,
             -1,
@@ -189,36 +203,36 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
         if (null != tracker) {
             val cid: String? = tracker.get("&cid")
             if (cid != null) {
-                val appStateManager: fw.b_2 = fw.b_2.N(this)
-                appStateManager.H0(xc.o_2())
-                appStateManager.Q0(
+                val appStateManager: Branch = Branch.getInstance(this)
+                appStateManager.setBranchRemoteInterface(BranchHttpClient())
+                appStateManager.setRequestMetadata(
                     "\$google_analytics_client_id",
                     cid
                 )
-                mixpanelUtils.mixpanelDistinctId?.let { mixpanelId ->
-                    appStateManager.Q0(
+                mixpanelUtils.getMixpanelId().let { mixpanelId ->
+                    appStateManager.setRequestMetadata(
                         "\$mixpanel_distinct_id",
                         mixpanelId
                     )
                 }
                 val userId = appPreference.userId
                 if (userId != 0L) {
-                    appStateManager.J0(
+                    appStateManager.setIdentity(
                         userId.toString()
                     )
-                    appStateManager.Q0(
+                    appStateManager.setRequestMetadata(
                         "\$google_analytics_user_id",
                         userId.toString()
                     )
                 }
-                appStateManager.B()
+                appStateManager.notifyNetworkAvailable()
             }
         }
     }
 
     private fun initSmartLook(): SmartlookUtils {
-        smartLookUtils.configure();
-        smartLookUtils.start();
+        smartLookUtils.enableFirebaseCrashlyticsIntegration();
+        smartLookUtils.startRecording();
 
         return smartLookUtils
     }
@@ -234,7 +248,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
         instance = this
         googleAnalytics = GoogleAnalytics.getInstance(this)
         getTracker()
-        AWSMobileClient.r().initialize(this, LoginStateCallback())
+        AWSMobileClient.getInstance().initialize(this, LoginStateCallback())
         AppInitializer.initialize(this)
         AnalyticsInitializer.initialize(this)
         registerActivityLifecycleCallbacks(this)

@@ -1,14 +1,14 @@
 package app.pellavio.com.farmer.activity
 
-import ou.f_2
-import pu.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as a_2
 
 /**
  * Hands the given video id to the player, starting at second 0.
  * */
 class CueVideoListener(private val videoId: String) : a_2() {
-    override fun f(youTubePlayer: f_2) {
+    override fun onReady(youTubePlayer: f_2) {
         // The start offset is always 0f; no earlier position is passed on.
-        youTubePlayer.e(videoId, 0f)
+        youTubePlayer.cueVideo(videoId, 0f)
     }
 }

@@ -72,6 +72,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.model.SelfHandledCampaignData
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -318,7 +320,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         }
     }
 
-    private fun showStoryPopup(stories: DehaatStories, moeInAppData: xt.g_2) {
+    private fun showStoryPopup(stories: DehaatStories, moeInAppData: SelfHandledCampaignData) {
         val pw = popupWindow
         // Any popup already showing is dismissed so two story popups never stack.
         if (pw != null && pw.isShowing) popupWindow?.dismiss()
@@ -349,16 +351,16 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                             "StoryActivity",
                             bundleOf(
                                 "stories_data" to stories,
-                                "campaignId" to moeInAppData.b().b(),
-                                "campaignName" to moeInAppData.b().c()
+                                "campaignId" to moeInAppData.campaignData.campaignId,
+                                "campaignName" to moeInAppData.campaignData.campaignName
                             )
                         )
                     )
                     popupWindow?.dismiss()
                     mixpanelUtils.trackEvent("StoryCampaignOpened")
-                    val inAppHelper = it.a_2.b
-                    inAppHelper.a().g(this, moeInAppData)
-                    inAppHelper.a().j(this, moeInAppData)
+                    val inAppHelper = MoEInAppHelper.getInstance()
+                    inAppHelper.selfHandledClicked(this, moeInAppData)
+                    inAppHelper.selfHandledDismissed(this, moeInAppData)
                 }
                 popupView.image.setImageDrawable(drawable)
                 popupView.moveIcon.setOnTouchListener(object : View.OnTouchListener {
@@ -425,7 +427,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                     }
                 }
                 popupView.root.addOnLayoutChangeListener(listener)
-                it.a_2.b.a().l(this, moeInAppData)
+                MoEInAppHelper.getInstance().selfHandledShown(this, moeInAppData)
             }
         }
     }
@@ -504,9 +506,9 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun observeInAppCampaigns() {
-        it.a_2.b.a().d(this) { data ->
+        MoEInAppHelper.getInstance().getSelfHandledInApp(this) { data ->
             if (data != null) {
-                processInAppPayload(data.c().a, data)
+                processInAppPayload(data.campaign.payload, data)
             }
         }
     }
@@ -514,7 +516,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     /**
      * Applies a self-handled in-app campaign according to its "type".
      */
-    private fun processInAppPayload(payload: String, moeInAppData: xt.g_2) {
+    private fun processInAppPayload(payload: String, moeInAppData: SelfHandledCampaignData) {
         // Malformed JSON, a missing "data" field or a Gson failure is logged and reported, and the
         // screen carries on.
         try {
@@ -1557,7 +1559,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         binding.checkUnReadNotification()
         setupHomeActions(binding)
         scheduleNotificationWork()
-        it.a_2.b.a().m(this)
+        MoEInAppHelper.getInstance().showInApp(this)
         // A null flag counts as off, and the same holds for showCoachMarks.
         if (configViewModel().openFarmShop.value == true) {
             openFarmShopIfNeeded()

@@ -40,8 +40,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.j_2
 import com.smartlook.sdk.smartlook.SmartlookBase
 import dagger.hilt.android.AndroidEntryPoint
-import fw.b_2
-import fw.e_2
+import io.branch.referral.Branch as b_2
+import io.branch.referral.BranchError as e_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -128,7 +128,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         // Replacing the intent lets launchActivity forward the new data and extras rather than
         // those from the first launch.
         setIntent(intent)
-        b_2.F0(this).d(branchCallback).c()
+        b_2.sessionBuilder(this).withCallback(branchCallback).reInit()
     }
 
     private fun handleBlogState(state: Resource<*>?) {
@@ -330,11 +330,11 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
 
     private fun registerBranchSession() {
         // The session is registered on every onStart, with the original intent data.
-        b_2.U().V({ json, error -> onBranchDataFetched(json, error) }, 30)
-        b_2.F0(this)
-            .d(branchCallback)
-            .e(intent.data)
-            .a()
+        b_2.getInstance().getLastAttributedTouchData({ json, error -> onBranchDataFetched(json, error) }, 30)
+        b_2.sessionBuilder(this)
+            .withCallback(branchCallback)
+            .withData(intent.data)
+            .init()
     }
 
     /**
@@ -433,7 +433,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         }
     }
 
-    private val branchCallback = b_2.h_2 { json, error ->
+    private val branchCallback = b_2.BranchReferralInitListener { json, error ->
         if (error == null) {
             // Referral parameters are captured only when the payload explicitly reports a clicked
             // link.

@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.rest.response.Data
 import callbacks.GenericConsumer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import eo.g_2
+import com.google.android.exoplayer2.upstream.DataSource as g_2
 import java.io.File
 import java.io.FileWriter
 import java.sql.Timestamp
@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nn.w_2
-import qm.t0_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
 import app.text.format.TextSpanUtils
 
 /**
@@ -35,13 +35,13 @@ object AttachmentUtils {
      * @param defaultDataSourceFactory The factory used to create media sources.
      */
     fun attachPlayer(playerView: PlayerView, string: String?, simpleExoPlayer: t0_2,
-                     playWhenReady: Boolean, defaultDataSourceFactory: g_2.a_2?) {
+                     playWhenReady: Boolean, defaultDataSourceFactory: g_2.Factory?) {
         // The player and the view are left untouched when isFalseValue accepts the string.
         if (!TextSpanUtils.isFalseValue(string)) {
             val uri = Uri.parse(string)
-            val mediaSource = w_2.a_2(defaultDataSourceFactory).a(uri)
-            simpleExoPlayer.u0(mediaSource, false, false)
-            simpleExoPlayer.u(playWhenReady)
+            val mediaSource = ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri)
+            simpleExoPlayer.prepare(mediaSource, false, false)
+            simpleExoPlayer.playWhenReady = playWhenReady
             playerView.player = simpleExoPlayer
             playerView.requestFocus()
         }

@@ -84,7 +84,7 @@ class DatabaseUtils(
             if(deviceUtils.isNetworkConnected()) {
                 try {
                     // A new client is built on every call, always for the AP_SOUTHEAST_1 region.
-                    val amazonS3: AmazonS3 = AmazonS3Client(AWSMobileClient.getInstance().n(),
+                    val amazonS3: AmazonS3 = AmazonS3Client(AWSMobileClient.getInstance().getCredentials(),
                              Region.getRegion(Regions.AP_SOUTHEAST_1))
                     // presigned URL stays valid for 8 hours
                     val expiration = Date()

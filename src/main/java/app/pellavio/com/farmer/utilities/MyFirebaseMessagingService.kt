@@ -9,6 +9,9 @@ import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.database.AppDatabase
 import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.push.PushMessageListener
+import com.moengage.pushbase.MoEPushHelper
+import com.moengage.pushbase.model.action.NavigationAction
+import com.moengage.firebase.MoEFireBaseHelper
 import app.di.FarmerServiceProvider
 import app.di.IdentityProvider
 import app.di.RepositoryProvider
@@ -93,12 +96,12 @@ class MyFirebaseMessagingService : HiltMessagingService() {
                     payload.getString("deeplink") ?: ""
                 }
             } else {
-                val navAction = payload.get("moe_navAction") as mu.i_2?
-                navAction?.e ?: ""
+                val navAction = payload.get("moe_navAction") as NavigationAction?
+                navAction?.navigationUrl ?: ""
             }
         }
 
-        override fun u(activity: Activity, payload: Bundle) {
+        override fun onHandleRedirection(activity: Activity, payload: Bundle) {
             trackCampaignEvent("Notification Clicked", payload)
             val deepLink = resolveActionUrl(activity, payload)
             // An empty string means nothing to open. The activity must be a FragmentActivity, or
@@ -109,10 +112,10 @@ class MyFirebaseMessagingService : HiltMessagingService() {
             }
         }
 
-        override fun x(context: Context, payload: Bundle){
+        override fun onNotificationReceived(context: Context, payload: Bundle){
             trackCampaignEvent("Notification Received", payload)
             // Tracking runs before the default receipt handling in super.
-            super.x(context, payload)
+            super.onNotificationReceived(context, payload)
         }
     }
 
@@ -139,13 +142,13 @@ class MyFirebaseMessagingService : HiltMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        val router = eu.a_2.b.a()
+        val router = MoEPushHelper.getInstance()
         val payloadData = remoteMessage.data
 
         // Payloads for which f returns true go to the other handler and never reach
         // createNotification.
-        if (router.f(payloadData)) {
-            at.a_2.b.a().d(applicationContext, payloadData)
+        if (router.isFromMoEngagePlatform(payloadData)) {
+            MoEFireBaseHelper.getInstance().passPushPayload(applicationContext, payloadData)
         } else {
             createNotification(remoteMessage)
         }

@@ -407,10 +407,10 @@ View.OnClickListener {
                 noRecordText.visibility = View.GONE
             }
 
-            shimmerBack1.d()
-            shimmerBack2.d()
-            shimmerBack3.d()
-            shimmerBack4.d()
+            shimmerBack1.stopShimmer()
+            shimmerBack2.stopShimmer()
+            shimmerBack3.stopShimmer()
+            shimmerBack4.stopShimmer()
             shimmerContainer.visibility = View.GONE
         }
     }
@@ -512,10 +512,10 @@ View.OnClickListener {
 
         binding.apply {
 
-            shimmerBack1.c()
-            shimmerBack2.c()
-            shimmerBack3.c()
-            shimmerBack4.c()
+            shimmerBack1.startShimmer()
+            shimmerBack2.startShimmer()
+            shimmerBack3.startShimmer()
+            shimmerBack4.startShimmer()
 
             // The mandi price entry is only shown on the tag that the shared state points at
             val mandiTagId = mainViewModel.tagsState.value

@@ -23,9 +23,10 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import databinding.VideoPagerBinding
 import extensions.setLongClickListenerRecursive
-import ou.c_2
-import ou.d_2
-import ou.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class VideoPagerFragment : CommunityBaseFragmentH<VideoPagerBinding>(),
     PlayerReadyListenerHolder {
@@ -129,9 +130,9 @@ private var post: CommunityPost? = null
 
         // Adding the view as a lifecycle observer makes it follow the fragment's lifecycle.
         lifecycle.addObserver(playerHolder.playerView!!)
-        playerHolder.playerView!!.f(object : pu.a_2() {
-            override fun f(youTubePlayer: f_2) {
-                super.f(youTubePlayer)
+        playerHolder.playerView!!.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: f_2) {
+                super.onReady(youTubePlayer)
                 playerHolder.playerController = youTubePlayer
                 // A callback registered before this point runs here, once, and is then cleared.
                 playerHolder.readyCallback?.invoke(playerHolder)
@@ -140,12 +141,12 @@ private var post: CommunityPost? = null
                 playerHolder.playerView!!.setLongClickListenerRecursive { true }
             }
 
-            override fun b(youTubePlayer: f_2, error: c_2) {
-                super.b(youTubePlayer, error)
+            override fun onError(youTubePlayer: f_2, error: c_2) {
+                super.onError(youTubePlayer, error)
             }
 
-            override fun j(youTubePlayer: f_2, state: d_2) {
-                super.j(youTubePlayer, state)
+            override fun onStateChange(youTubePlayer: f_2, state: d_2) {
+                super.onStateChange(youTubePlayer, state)
                 // startSeconds is passed on only when it is non-null. toInt drops any fraction.
                 if (state == d_2.ENDED) { playerHolder.startSeconds?.apply {
                     videoViewModel.onVideoEnded(this.toInt())

@@ -338,7 +338,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
     }
 
     private fun String.validateData(): Boolean {
-        return !ld.c_2.g(this)
+        return !isBlank()
     }
 
     private fun String.validateNumber(): Boolean {

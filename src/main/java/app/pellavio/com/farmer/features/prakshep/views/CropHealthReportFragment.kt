@@ -222,7 +222,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     override fun onDestroyView() {
         // Nulling the map makes the overlay and location paths return early once the view is gone.
         googleMap = null
-        mapData?.c()
+        mapData?.removeLayerFromMap()
         super.onDestroyView()
     }
 
@@ -454,11 +454,11 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         if (googleMap == null || reports.size == 0 || currentReportIndex == -1) return
         val geoJson: Any? = reports[currentReportIndex].bioStressGeoJson
         // remove previous geojson
-        mapData?.c()
+        mapData?.removeLayerFromMap()
         // Kept in mapData so the next report and onDestroyView can reach this layer.
         mapData = GeoJsonLayer(googleMap, JSONObject(geoJson.toString()))
         mapData?.applyReportStyles()
-        mapData?.e()
+        mapData?.addLayerToMap()
         // Center camera on the new geojson.
         googleMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(mapData?.buildBounds(), mapPadding())
@@ -470,14 +470,14 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      */
     private fun GeoJsonLayer.applyReportStyles() {
         for (feature in features) {
-            // Only features whose d("fill") is non-null are restyled. Others keep their existing
+            // Only features whose "fill" property is non-null are restyled. Others keep their existing
             // style.
-            if (feature.d("fill") != null) {
+            if (feature.getProperty("fill") != null) {
                 val style = GeoJsonPolygonStyle()
-                style.n(1f)
+                style.strokeWidth = 1f
                 // The fill value must be a color string Color.parseColor accepts, such as
                 // "#RRGGBB".
-                style.m(Color.parseColor(feature.d("fill")))
+                style.fillColor = Color.parseColor(feature.getProperty("fill"))
                 feature.setPolygonStyle(style)
             }
         }
@@ -486,7 +486,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun GeoJsonLayer.buildBounds(): LatLngBounds {
         val boundsBuilder = LatLngBounds.builder()
         for (feature in features) {
-            if (feature.e()) {
+            if (feature.hasGeometry()) {
                 val geometry = feature.geometry
                 // Every point of every ring is included. Other geometry types add nothing to the
                 // bounds.

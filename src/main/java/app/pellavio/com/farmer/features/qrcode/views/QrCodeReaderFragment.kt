@@ -53,7 +53,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
             lastScanTime = System.currentTimeMillis()
             lastResult = resultText
             processCode(resultText)
-            beepManager.f()
+            beepManager.playBeepSoundAndVibrate()
         }
     }
 
@@ -68,7 +68,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
         binding.barcodeScanner.apply {
             barcodeView.decoderFactory = DefaultDecoderFactory(formats)
             initializeFromIntent(requireActivity().intent)
-            b(scanCallback)
+            decodeContinuous(scanCallback)
             setStatusText("")
         }
         beepManager = BeepManager(requireActivity())
@@ -222,9 +222,9 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
         if (viewModel.isBusy) resetScanner()
     }
 
-    private fun pauseScanner() = binding.barcodeScanner.f()
+    private fun pauseScanner() = binding.barcodeScanner.pause()
 
-    private fun resumeScanner() = binding.barcodeScanner.h()
+    private fun resumeScanner() = binding.barcodeScanner.resume()
     private fun clearLastResult() {
         lastResult = ""
     }

@@ -1,9 +1,12 @@
 package app.pellavio.com.farmer.features.qrcode.views;
 
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import java.util.List;
 
 // Forwards scan results to the reader fragment.
-public final class ScanResultListenerAdapter implements zq.b_2 {
+public final class ScanResultListenerAdapter implements BarcodeCallback {
 
     public final QrCodeReaderFragment fragment;
 
@@ -13,12 +16,12 @@ public final class ScanResultListenerAdapter implements zq.b_2 {
 
     // Delegates to the interface's default implementation.
     @Override
-    public void a(List list) {
-        zq.a_2.a(this, list);
+    public void possibleResultPoints(List<ResultPoint> list) {
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     @Override
-    public final void b(zq.c_2 result) {
+    public final void barcodeResult(BarcodeResult result) {
         // Static call with the held fragment; a null passed to the constructor reaches it
         // unchecked.
         QrCodeReaderFragment.onBarcodeResult(fragment, result);
