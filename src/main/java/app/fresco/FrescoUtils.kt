@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.FirebaseUtils
 import app.pellavio.com.farmer.utilities.ZoomableDraweeView
-import bk.r_2
+import com.facebook.drawee.drawable.ScalingUtils as r_2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import extensions.isFalseValue
@@ -16,8 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tj.c_2
-import tj.e_2
+import com.facebook.drawee.backends.pipeline.Fresco as c_2
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder as e_2
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.ImageInfo
 
 class FrescoUtils(
     private val databaseUtils: DatabaseUtils,
@@ -82,16 +86,16 @@ class FrescoUtils(
     private fun setFrescoImage(request: ImageRequest, view: SimpleDraweeView): SimpleDraweeView {
         try {
             val uri = Uri.parse(request.url)
-            val builder = ImageRequestBuilder.u(uri)
+            val builder = ImageRequestBuilder.newBuilderWithSource(uri)
             if (request.resize) {
-                builder.H(wk.e_2(100, 100))
+                builder.setResizeOptions(ResizeOptions(100, 100))
             }
-            val imgRequest = builder.a()
-            view.controller = c_2.e().b(view.controller)
+            val imgRequest = builder.build()
+            view.controller = c_2.newDraweeControllerBuilder().setOldController(view.controller)
                 .let { it as e_2 }
-                .A(createImageListener(request, view))
+                .setControllerListener(createImageListener(request, view))
                 .let { it as e_2 }
-                .B(imgRequest)
+                .setImageRequest(imgRequest)
                 .build()
         } catch (e: Exception) {
             firebaseUtils.logException(e)
@@ -102,14 +106,14 @@ class FrescoUtils(
     private fun setPlaceholderImage(request: ImageRequest, view: SimpleDraweeView) =
         view.apply {
             request.placeholder?.let {
-                hierarchy.v(it)
+                hierarchy.setActualImageScaleType(it)
                 requestLayout()
             }
         }
 
     private fun setZoomImage(uri: Uri, view: ZoomableDraweeView) {
         try {
-            view.controller = c_2.e().a(uri).D(false).build()
+            view.controller = c_2.newDraweeControllerBuilder().setUri(uri).setTapToRetryEnabled(false).build()
         } catch (e: Exception) {
             firebaseUtils.logException(e)
         }
@@ -119,9 +123,9 @@ class FrescoUtils(
         view: ZoomableDraweeView, context: Context, resId: Int, backgroundColor: Int?
     ) {
         try {
-            val resourceToUri = oj.e_2.d(resId)
+            val resourceToUri = UriUtil.getUriForResourceId(resId)
             val request =
-                c_2.e().a(resourceToUri).build()
+                c_2.newDraweeControllerBuilder().setUri(resourceToUri).build()
             backgroundColor?.let {
                 view.setBackgroundColor(ContextCompat.getColor(context, it))
             }
@@ -217,21 +221,21 @@ class FrescoUtils(
         var imageUrl = url.replace("www", "img")
         imageUrl = imageUrl.replace("embed", "vi")
         imageUrl += "/0.jpg"
-        bindFrescoImage(view, ImageRequest(url = imageUrl, placeholder = r_2.b_2.a))
+        bindFrescoImage(view, ImageRequest(url = imageUrl, placeholder = r_2.ScaleType.FIT_XY))
     }
 
     private fun createImageListener(request: ImageRequest, view: SimpleDraweeView) =
-        object : yj.c_2<cl.h_2>() {
+        object : BaseControllerListener<ImageInfo>() {
             // A failed load is logged and then retried through onFrescoFailure with a regenerated
             // URL.
-            override fun c(id: String, throwable: Throwable) {
-                super.c(id, throwable)
+            override fun onFailure(id: String, throwable: Throwable) {
+                super.onFailure(id, throwable)
                 firebaseUtils.logException(Exception(throwable))
                 onFrescoFailure(request, view)
             }
 
             // On success the request's placeholder, if any, is applied to the hierarchy.
-            override fun b(id: String, imageInfo: cl.h_2?, animatable: Animatable?) {
+            override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                 setPlaceholderImage(request, view)
             }
         }

@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Inventory
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.data.Variant
-import bk.r_2
+import com.facebook.drawee.drawable.ScalingUtils as r_2
 import databinding.ProductCropDiseaseBinding2
 import extensions.hide
 import extensions.makeInvisible
@@ -81,7 +81,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 ImageRequest(
                     dataItem.imageUrl,
                     R.drawable.default_product,
-                    r_2.b_2.a
+                    r_2.ScaleType.FIT_XY
                 )
             )
         }

@@ -95,7 +95,7 @@ class BlogTagAdapter(
         activityHandler.startTargetActivity(
             activity, ActivityTransactionData(
                 targetActivity = "CommunityActivity",
-                data = y3.b_2.a("fragment_tag" to "CommunityHomeFragment", "id" to tag.id)
+                data = androidx.core.os.bundleOf("fragment_tag" to "CommunityHomeFragment", "id" to tag.id)
             )
         )
     }
@@ -104,7 +104,7 @@ class BlogTagAdapter(
         activityHandler.startTargetActivity(
             activity, ActivityTransactionData(
                 "CropProfileActivity",
-                y3.b_2.a("id" to tag.cropId, "tab" to 2)
+                androidx.core.os.bundleOf("id" to tag.cropId, "tab" to 2)
             )
         )
     }

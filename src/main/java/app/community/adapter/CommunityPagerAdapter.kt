@@ -26,7 +26,7 @@ class CommunityPagerAdapter(
     override fun createFragment(position: Int): VideoPlayFragment {
         val data = communityPosts[position]
         // Each page gets its post together with its position in the list.
-        return VideoPlayFragment.newInstance(y3.b_2.a("data" to data,
+        return VideoPlayFragment.newInstance(androidx.core.os.bundleOf("data" to data,
             "position" to position))
     }
 }

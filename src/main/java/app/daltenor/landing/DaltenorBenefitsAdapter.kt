@@ -5,7 +5,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.network.BaseBindingAdapter
-import bk.r_2
+import com.facebook.drawee.drawable.ScalingUtils as r_2
 import databinding.DaltenorBenefitBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class DaltenorBenefitsAdapter(
             mFrescoUtils.bindFrescoImage(
                 binding.ivBenefit, ImageRequest(
                     url = item.imageUrl,
-                    scaleType = r_2.b_2.i
+                    scaleType = r_2.ScaleType.CENTER_CROP
                 )
             )
         }

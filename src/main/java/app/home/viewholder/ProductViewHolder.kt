@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.text.format.TextSpanUtils
 import app.ui.extensions.setDecimalDiscount
-import bk.r_2
+import com.facebook.drawee.drawable.ScalingUtils as r_2
 import databinding.UserCropRelatedProductBinding
 import io.ak1.pix.R as PixR
 import java.text.MessageFormat
@@ -44,7 +44,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
     private fun UserCropRelatedProductBinding.setProductImage(product: Product) {
         val url = product.imageUrl
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, r_2.b_2.a))
+            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, r_2.ScaleType.FIT_XY))
         }
     }
 

@@ -25,7 +25,7 @@ class PurchasedProductVH(private val binding: PurchasedProductBinding) :
                         ImageRequest(
                             productData.product.imageUrl,
                             R.drawable.default_product,
-                            bk.r.b.a
+                            com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY
                         )
                     )
                 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oj.e_2
+import com.facebook.common.util.UriUtil as e_2
 
 class ImageUtils(
     private val applicationContext: Context,
@@ -105,8 +105,8 @@ class ImageUtils(
 
     fun loadPlaceholderImage(draweeView: SimpleDraweeView?, position: Int) {
         draweeView?.controller = Fresco.newDraweeControllerBuilder()
-            .a(e_2.d(position))
-            .y(true)
+            .setUri(e_2.getUriForResourceId(position))
+            .setAutoPlayAnimations(true)
             .build()
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.pellavio.com.farmer.R
 import databinding.DeliveryAddressViewBinding
-import u3.a_2
+import androidx.core.graphics.drawable.DrawableCompat as a_2
 
 class DeliveryAddressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attrs, defStyle) {
@@ -43,7 +43,7 @@ class DeliveryAddressView @JvmOverloads constructor(context: Context, attrs: Att
     fun setImageTint(color: Int) {
         // Colour 0 is the unset default, so a fully transparent tint is never applied.
         if (color != 0)
-            a_2.n(a_2.r(binding.actionButton.compoundDrawables[0]).mutate(), color)
+            a_2.setTint(a_2.wrap(binding.actionButton.compoundDrawables[0]).mutate(), color)
     }
 
     fun setDeliveryAddressLabel(label: String?) {
