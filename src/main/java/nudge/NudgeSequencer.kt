@@ -12,20 +12,20 @@ class NudgeSequencer {
 
 	private fun buildTarget(nudge: InAppNudge): TapTarget {
 		return TapTarget.forView(nudge.view, nudge.title, nudge.description)
-			.o(R.color.primary_100)
-			.n(0.96f)
-			.q(R.color.white)
-			.w(20)
-			.u(R.color.white)
-			.f(16)
-			.d(R.color.neutral_90)
-			.t(R.color.white)
-			.h(R.color.black)
-			.k(true)
-			.b(false)
-			.y(true)
-			.b(true)
-			.s(calculateRadius(nudge.view))
+			.outerCircleColor(R.color.primary_100)
+			.outerCircleAlpha(0.96f)
+			.targetCircleColor(R.color.white)
+			.titleTextSize(20)
+			.titleTextColor(R.color.white)
+			.descriptionTextSize(16)
+			.descriptionTextColor(R.color.neutral_90)
+			.textColor(R.color.white)
+			.dimColor(R.color.black)
+			.drawShadow(true)
+			.cancelable(false)
+			.transparentTarget(true)
+			.cancelable(true)
+			.targetRadius(calculateRadius(nudge.view))
 	}
 
 	// Radius in dp derived from the larger side of the view
@@ -93,13 +93,13 @@ class NudgeSequencer {
 		onSequenceEnd: () -> Unit
 	): TapTargetView.Listener {
 		return object : TapTargetView.Listener() {
-			override fun a(target: TapTargetView?) {
-				super.a(target)
-				target?.j(true)
+			override fun onOuterCircleClick(target: TapTargetView?) {
+				super.onOuterCircleClick(target)
+				target?.dismiss(true)
 			}
 
-			override fun c(target: TapTargetView?) {
-				super.c(target)
+			override fun onTargetClick(target: TapTargetView?) {
+				super.onTargetClick(target)
 			}
 
 			// Continues with the remaining nudges after this one is dismissed

@@ -31,25 +31,25 @@ fun log(block: String) {
 fun logError(throwable: Throwable, errorMessage :String? = null){
     when (throwable) {
         is ApolloHttpException -> {
-            val code = throwable.b()
-            // Falls back to throwable.a() if reading the message throws.
+            val code = throwable.statusCode
+            // Falls back to the response body if reading the message throws.
             val errorMessage =
                 try {
                     throwable.message.toString()
                 } catch (e: Exception) {
-                    throwable.a()
+                    throwable.body?.readUtf8()
                 }
             log("eventType = ApolloHttpException, code = $code errorMessage = $errorMessage")
         }
         is HttpException -> {
-            val code = throwable.a()
+            val code = throwable.code()
             // A caller message that is null, empty or exactly "Unknown error" is replaced by
-            // throwable.c()?.f(), which may itself be null.
+            // the response's message, which may itself be null.
             val errorMessage = if(errorMessage.isNullOrEmpty() || errorMessage == "Unknown error")
-                throwable.c()?.f()
+                throwable.response()?.message()
             else errorMessage
             // Null when any step of the chain is null.
-            val url = throwable.c()?.g()?.request()?.url()?.toString()
+            val url = throwable.response()?.raw()?.request?.url?.toString()
             log("eventType = HttpException, url = $url, code = $code, errorMessage = $errorMessage")
         }
         else -> log(

@@ -27,7 +27,7 @@ abstract class BaseYouTubeFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
         lifecycle.addObserver(youTubePlayerView)
         val listener = object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.e(videoId, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
             }
         }
         youTubePlayerView.addYouTubePlayerListener(listener)

@@ -9,6 +9,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 class CueVideoListener(private val videoId: String) : a_2() {
     override fun onReady(youTubePlayer: f_2) {
         // The start offset is always 0f; no earlier position is passed on.
-        youTubePlayer.cueVideo(videoId, 0f)
+        youTubePlayer.loadVideo(videoId, 0f)
     }
 }

@@ -12,8 +12,8 @@ class AttachStateListener(private val anchor: View, private val permissionView: 
     override fun onViewAttachedToWindow(v: View) {
         // Removed first so the tooltip is shown only once per registration.
         anchor.removeOnAttachStateChangeListener(this)
-        PermissionView.getBalloon(permissionView).E0(v)
-        PermissionView.getBalloon(permissionView).U().findViewById<TextView>(R.id.permissionTooltipDismiss)
+        PermissionView.getBalloon(permissionView).showAlignBottom(v)
+        PermissionView.getBalloon(permissionView).getContentView().findViewById<TextView>(R.id.permissionTooltipDismiss)
             .setOnClickListener(DismissClickListener(permissionView))
     }
 

@@ -8,6 +8,6 @@ import android.view.View
  */
 internal class DismissClickListener(private val permissionView: PermissionView) : View.OnClickListener {
     override fun onClick(v: View) {
-        PermissionView.getBalloon(permissionView).K()
+        PermissionView.getBalloon(permissionView).dismiss()
     }
 }

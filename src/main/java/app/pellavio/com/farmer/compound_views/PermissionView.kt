@@ -19,11 +19,11 @@ import databinding.PermissionViewBinding
 
 import drawable.DrawableTint
 
-import tooltip.ArrowAlignment
-import tooltip.ArrowDirection
-import tooltip.TooltipAnimation
-import overlay.OverlayAnimation
-import overlay.OverlayRoundRect
+import com.skydoves.balloon.ArrowPositionRules as ArrowAlignment
+import com.skydoves.balloon.ArrowOrientation as ArrowDirection
+import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayAnimation as OverlayAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect as OverlayRoundRect
 
 /**
  * Permission prompt with description, action button and a tooltip anchored on the button.
@@ -117,7 +117,7 @@ class PermissionView @JvmOverloads constructor(
 
     fun dismissBalloon() {
         if (::balloon.isInitialized) {
-            balloon.K()
+            balloon.dismiss()
         }
     }
 
@@ -129,44 +129,44 @@ class PermissionView @JvmOverloads constructor(
         if (!::balloon.isInitialized) {
             balloon =
                 Balloon.Builder(context)
-                    .n1(R.layout.template_permission_tooltip)
-                    .W0(20)
-                    .Q0(ArrowDirection.TOP)
-                    .U0(ArrowAlignment.ALIGN_ANCHOR)
-                    .S0(0.5f)
-                    .C1(1f)
-                    .k1(250)
-                    .e1(8f)
-                    .g1(4)
-                    .r1(12)
-                    .t1(12)
-                    .v1(4)
-                    .Y0(
+                    .setLayout(R.layout.template_permission_tooltip)
+                    .setArrowSize(20)
+                    .setArrowOrientation(ArrowDirection.TOP)
+                    .setArrowPositionRules(ArrowAlignment.ALIGN_ANCHOR)
+                    .setArrowPosition(0.5f)
+                    .setWidthRatio(1f)
+                    .setHeight(250)
+                    .setCornerRadius(8f)
+                    .setElevation(4)
+                    .setMarginLeft(12)
+                    .setMarginRight(12)
+                    .setMarginTop(4)
+                    .setBackgroundColor(
                         ContextCompat.getColor(
                             getContext(),
                             R.color.white
                         )
                     )
-                    .a1(TooltipAnimation.CIRCULAR)
-                    .m1(true)
-                    .x1(
+                    .setBalloonAnimation(TooltipAnimation.CIRCULAR)
+                    .setIsVisibleOverlay(true)
+                    .setOverlayColor(
                         ContextCompat.getColor(
                             getContext(),
                             R.color.overlay_CC282626
                         )
                     )
-                    .z1(OverlayRoundRect(32f, 32f))
-                    .c1(OverlayAnimation.FADE)
-                    .p1(findViewTreeLifecycleOwner())
-                    .a()
+                    .setOverlayShape(OverlayRoundRect(32f, 32f))
+                    .setBalloonOverlayAnimation(OverlayAnimation.FADE)
+                    .setLifecycleOwner(findViewTreeLifecycleOwner())
+                    .build()
         }
         val anchor = binding.permissionButton
         // Show at once when attached, otherwise wait for the anchor to attach
-        if (ViewCompat.W(anchor)) {
-            balloon.E0(anchor)
+        if (ViewCompat.isAttachedToWindow(anchor)) {
+            balloon.showAlignBottom(anchor)
             // The dismiss text inside the tooltip layout is looked up and wired again on every
             // show.
-            balloon.U().findViewById<TextView>(R.id.permissionTooltipDismiss)
+            balloon.getContentView().findViewById<TextView>(R.id.permissionTooltipDismiss)
                 .setOnClickListener(DismissClickListener(this@PermissionView))
         } else {
             // Each call while detached adds another listener; each one removes itself when the

@@ -82,10 +82,10 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 appUtilities.showToast(getString(R.string.no_internet))
             }
             lifecycle.addObserver(youTubePlayerView)
-            youTubePlayerView.f(object : AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.e(videoId, 0f)
+                    youTubePlayer.loadVideo(videoId, 0f)
                 }
             })
         }
