@@ -59,12 +59,14 @@ public class FarmerServer {
      * One line per operation: name, kind, collection, then the record fields the operation's
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
-     * "field!" keeps records that differ. Flags: "+mine" only the signed-in user's records,
-     * "+open" needs no token.
-     * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), GET (one record, 404
-     * if none), CREATE (201), UPDATE (202, merges the body), DELETE (204), COUNT:f (adds one to f),
-     * LIKE / UNLIKE, LIKERS (users who liked), SET:f=v, KEYS (an object of the asked keys), ME /
-     * ME_UPDATE (the signed-in user), SEARCH (text search), and named handlers (Special*).
+     * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
+     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
+     * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
+     * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
+     * DELETE (204), COUNT:f (adds one to f), SET:f=v, LIKE / UNLIKE, LIKERS (users who liked),
+     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
+     * signed-in user), SEARCH (text search),
+     * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
         // master data and settings
@@ -75,19 +77,20 @@ public class FarmerServer {
         "postWhatsappConsent ME_UPDATE whatsapp_consent",
         "getReferralHomeStrings OBJECT referral_strings",
         "getReferralHome OBJECT referral_strings",
-        "getQuizTnc OBJECT quiz_tnc",
-        "getLanviNixRatingReasons ARRAY rating_reasons",
-        "getUninstallReasons ARRAY uninstall_reasons",
-        "getReportPostReasons ARRAY report_reasons",
+        "getQuizTnc OBJECT quiz_tnc +open",
+        "getLanviNixRatingReasons ARRAY rating_reasons +open",
+        "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getUoms ARRAY uoms +open",
+        "getReportPostReasons ARRAY report_reasons +open",
         "getReportReasons ARRAY report_reasons",
-        "getCountryList ARRAY report_reasons",
-        "getFeedMetadata ARRAY feed_metadata view_type",
+        "getCountryList OBJECT report_user_reasons",
+        "getFeedMetadata ARRAY feed_metadata id",
         "getStates ARRAY states +open",
-        "getStateDistricts ARRAY districts state",
-        "getDistrictBlocks ARRAY blocks district",
-        "getBlockVillages ARRAY villages block",
-        "getNearbyVillages ARRAY villages slug",
-        "getLocationDetail GET villages",
+        "getStateDistricts ARRAY districts state +open",
+        "getDistrictBlocks ARRAY blocks district +open",
+        "getBlockVillages ARRAY villages block +open",
+        "getNearbyVillages ARRAY villages slug +open",
+        "getLocationDetail GET pincodes +open",
         "getVillageDetail GET villages",
         "getGooglePlaceDetail GET places place_id",
         "getPlaceDetail GET places - place_id",
@@ -126,7 +129,7 @@ public class FarmerServer {
         "getUndeliveredNotifications ARRAY notifications - language",
         "getNotifications ARRAY notifications",
         "addVideoProgress CREATE video_progress",
-        "getSearchHistory ARRAY search_history +mine",
+        "getSearchHistory VALUES:query search_history +mine",
         // people
         "getAllFollowers LIST users",
         "getAllUsers LIST users",
@@ -142,13 +145,13 @@ public class FarmerServer {
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
         "getCrops ARRAY crops +open",
-        "getManualCrops ARRAY crops is_belrotra_enabled",
-        "getCropActions ARRAY crop_actions crop_id language",
+        "getManualCrops ARRAY crop_manuals +open",
+        "getCropActions ARRAY crop_actions crop_id language +open",
         "getAnonCropActions ARRAY crop_actions crop_id language +open",
-        "getCropStages ARRAY crop_stages crop.id language",
-        "getCropManuals ARRAY crop_manuals crop_id",
-        "getDrameDor GET crop_manuals",
-        "getCropProfileSources ARRAY crop_profile_sources crop_id",
+        "getCropStages ARRAY crop_stages crop.id language +open",
+        "getCropManuals ARRAY crop_manuals crop_id +open",
+        "getDrameDor GET crop_manuals +open",
+        "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
         "getUserCrops SpecialUserCrops -",
         "fetchUserCrops SpecialUserCrops -",
         "getUserCropsById SpecialUserCrops user",
@@ -159,31 +162,31 @@ public class FarmerServer {
         "updateCropStage UPDATE user_crops",
         "deleteUserCrop DELETE user_crops",
         "deleteDfa DELETE user_crops",
-        "getMandiTransactions SpecialMandi mandi_prices",
-        "getCyneZaStats SpecialMandi mandi_prices",
-        "getFertilizerData ARRAY fertilizers",
-        "calculateFertilizer SpecialFertilizer fertilizers",
+        "getMandiTransactions SpecialMandi mandi_prices +open",
+        "getCyneZaStats SpecialMandi mandi_prices +open",
+        "getFertilizerData ARRAY fertilizers +open",
+        "calculateFertilizer SpecialFertilizer fertilizers +open",
         // weather
-        "getCurrentWeather SpecialNearest weather_current",
-        "getDailyForecast SpecialNearest weather_daily",
-        "getWeeklyForecast SpecialNearest weather_weekly",
-        "getWeatherAlerts LIST weather_alerts",
+        "getCurrentWeather SpecialNearest weather_current +open",
+        "getDailyForecast SpecialNearest weather_daily +open",
+        "getWeeklyForecast SpecialNearest weather_weekly +open",
+        "getWeatherAlerts LIST weather_alerts +open",
         // blogs
-        "getBlogs LIST blogs",
-        "getBlog GET blogs",
-        "getBlogDetail GET blogs",
-        "getBlogBySlug GET blogs slug",
-        "getBlogsBySlug LIST blogs tag_slugs~",
-        "getBlogsByTag LIST blogs tags~",
-        "getBlogsByCategory LIST blogs tags~",
-        "getBlogsByCrop LIST blogs crops~",
+        "getBlogs LIST blogs +open",
+        "getBlog GET blogs +open",
+        "getBlogDetail GET blogs +open",
+        "getBlogBySlug GET blogs slug +open",
+        "getBlogsBySlug LIST blogs tag_slugs~ +open",
+        "getBlogsByTag LIST blogs tags~ +open",
+        "getBlogsByCategory LIST blogs tags~ +open",
+        "getBlogsByCrop LIST blogs crops~ +open",
         "getBlogsByAuthor LIST blogs user.id",
         "getBlogsByUser LIST blogs user.id",
-        "getRelatedBlogs LIST blogs id!",
+        "getRelatedBlogs LIST blogs id! +open",
         "getBlogTags ARRAY blog_tags +open",
-        "getBlogComments LIST blog_comments post_id",
+        "getBlogComments LIST blog_comments post_id +open",
         "getBlogCommentsByPost LIST blog_comments post_id",
-        "getCommentReplies LIST blog_comments replied_to",
+        "getCommentReplies LIST blog_comments replied_to +open",
         "addBlogComment CREATE blog_comments post_id",
         "createComment CREATE blog_comments post_id",
         "updateBlogComment UPDATE blog_comments",
@@ -195,21 +198,21 @@ public class FarmerServer {
         "getGarrolioDetail GET blogs",
         "deleteBlog DELETE blogs",
         // news
-        "getNewsPosts LIST news",
-        "getNewsDetail GET news",
-        "getNewsByCrop LIST news crops~",
+        "getNewsPosts LIST news +open",
+        "getNewsDetail GET news +open",
+        "getNewsByCrop LIST news crops~ +open",
         "getNewsByUser LIST news user",
         "likeNews LIKE news",
         "shareNews COUNT:share_count news",
         "recordNewsView COUNT:view_count news",
         "getNewsLikers LIKERS news",
         // community posts
-        "getCommunityPosts LIST posts type",
+        "getCommunityPosts LIST posts type +open",
         "getCommunityPostsById LIST posts crop_id type",
         "getPostsByType LIST posts crop_id type",
-        "getCommunityPost GET posts",
+        "getCommunityPost GET posts +open",
         "getPost GET posts",
-        "getCommunityPostBySlug GET posts slug",
+        "getCommunityPostBySlug GET posts slug +open",
         "getPostBySlug GET posts slug",
         "getPostsByCategory LIST posts tags~",
         "getPostsByCommunity LIST posts crop_id",
@@ -219,9 +222,9 @@ public class FarmerServer {
         "getPostsBySlug LIST posts tag_slugs~",
         "getPostsByTag LIST posts tag_slugs~",
         "getSavedPosts LIST posts saved_by~",
-        "getTrendingPosts LIST posts",
-        "getFollowingPosts LIST posts -",
-        "getCropPosts LIST posts crop_id",
+        "getTrendingPosts LIST posts +open",
+        "getFollowingPosts SpecialFollowingPosts posts",
+        "getCropPosts LIST posts crop_id +open",
         "getRelatedPosts LIST posts user.id approved",
         "getRelatedPostsByType LIST posts user.id type",
         "getRelatedPostsBySlug LIST posts tag_slugs~ type",
@@ -243,10 +246,10 @@ public class FarmerServer {
         "sharePost COUNT:share_count posts",
         "recordPostView COUNT:view_count posts",
         "getPostLikers LIKERS posts",
-        "getCommunityLikeStatus GET posts",
+        "getCommunityLikeStatus SpecialLikeStatus posts",
         "getCommunityLikesCount GET posts",
         "getUserLikes SpecialUserLikes likes",
-        "getCommunityComments LIST comments post_id",
+        "getCommunityComments LIST comments post_id +open",
         "getCommentsForPost LIST comments post_id",
         "getCommunityCommentReplies LIST comments replied_to",
         "addCommunityComment CREATE comments post_id",
@@ -257,8 +260,8 @@ public class FarmerServer {
         "likeComment LIKE comments",
         "unlikeComment UNLIKE comments",
         "getCommentLikers LIKERS comments",
-        "getCharchaDiscussions ARRAY charcha",
-        "getCharchaDiscussion GET charcha",
+        "getCharchaDiscussions ARRAY charcha +open",
+        "getCharchaDiscussion GET charcha +open",
         "addCharchaComment CREATE comments charcha_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
@@ -277,16 +280,16 @@ public class FarmerServer {
         "getGarrolioOrders LIST orders +mine",
         "getGarrolioOrder GET orders",
         "updateGarrolioOrder UPDATE orders",
-        "cancelGarrolioOrder SET:status=CANCELLED orders",
+        "cancelGarrolioOrder SpecialCancelOrder orders",
         "getPosOrders LIST pos_orders +mine",
         "getPosOrder GET pos_orders",
         "getOrderInvoices ARRAY invoices order",
         "getCoupons ARRAY coupons",
         "getCouponDetail ARRAY coupons",
         "getScannedProducts ARRAY scanned_products +mine",
-        "validateQrCode GET qr_codes code",
-        "getDehaatCentres ARRAY centres type",
-        "getNearbyDehaatCentres ARRAY centres type",
+        "validateQrCode SpecialQrCode qr_codes",
+        "getDehaatCentres ARRAY centres type +open",
+        "getNearbyDehaatCentres ARRAY centres - type +open",
         "getDehaatCentresByCode ARRAY centres",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
@@ -294,14 +297,14 @@ public class FarmerServer {
         "createTicket CREATE tickets",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",
-        "replyToTicket CREATE ticket_replies ticket",
-        "getTicketReplies LIST ticket_replies ticket",
+        "replyToTicket CREATE ticket_replies ticket_id",
+        "getTicketReplies LIST ticket_replies ticket_id",
         "getTicketSurvey GET surveys ticket",
-        "getFeedbackRating GET ratings ticket",
+        "getFeedbackRating GET ratings entity_id",
         "submitRating CREATE ratings",
         // quiz
-        "getQuizQuestions LIST quiz_questions",
-        "getQuizWinners LIST quiz_winners",
+        "getQuizQuestions LIST quiz_questions +open",
+        "getQuizWinners LIST quiz_winners +open",
         "getFarmData ARRAY quiz_questions",
         // document locker (KYC)
         "getDigitalDocuments SpecialDocuments -",
@@ -330,7 +333,7 @@ public class FarmerServer {
         "updateFarm UPDATE farms",
         "deleteFarm DELETE farms",
         "getBioticStressReports ARRAY biotic_stress_reports farm",
-        "getSoilLabs ARRAY soil_labs",
+        "getSoilLabs ARRAY soil_labs +open",
         "getSoilObservations ARRAY soil_observations +mine",
         "getSoilObservation GET soil_observations",
         "getSoilCardObservation GET soil_observations",
@@ -349,6 +352,7 @@ public class FarmerServer {
 
     /** Collections whose records carry the author as a whole user object rather than an id. */
     static final Set<String> USER_OBJECT = Set.of("posts", "comments", "blog_comments", "blogs");
+    static final Set<String> CONVERSATIONS = Set.of("comments", "blog_comments", "ticket_replies");
     static final Set<String> PAGE_NAMES = Set.of("page", "pageNo", "page_no", "startPage", "pageNumber");
     static final Set<String> SIZE_NAMES = Set.of("offset", "pageSize", "page_size", "size", "limit", "perPage");
     static final Set<String> SKIP_NAMES = Set.of("lang", "app_code");
@@ -444,10 +448,12 @@ public class FarmerServer {
         }
     }
 
-    /** Arrays become collections; anything else (master data, referral strings...) is kept whole. */
+    /** Arrays of records become collections; anything else (master data, referral strings...) is kept whole. */
     void load(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (e.getValue().isJsonArray()) {
+            boolean records = e.getValue().isJsonArray();
+            if (records) for (JsonElement el : e.getValue().getAsJsonArray()) records &= el.isJsonObject();
+            if (records) {
                 List<JsonObject> list = new ArrayList<>();
                 long max = 0;
                 for (JsonElement el : e.getValue().getAsJsonArray()) {
@@ -471,6 +477,24 @@ public class FarmerServer {
         http.start();
         log("listening on http://127.0.0.1:" + port() + "/");
         return this;
+    }
+
+    private static FarmerServer shared;
+
+    /**
+     * The server the app's settings point at (127.0.0.1:18080), started once per process for the
+     * start command and app tests; when another process already serves that port, that one is used.
+     */
+    public static synchronized FarmerServer startShared() {
+        if (shared == null) {
+            try {
+                shared = new FarmerServer().start();
+            } catch (IOException portTaken) {
+                log("port " + Integer.getInteger("server.port", DEFAULT_PORT) + " already served: " + portTaken.getMessage());
+                return null;
+            }
+        }
+        return shared;
     }
 
     public int port() {
@@ -569,7 +593,8 @@ public class FarmerServer {
             if (seg.isEmpty()) return json(404, error("no operation"));
             Route r = routes.get(seg.get(0));
             if (r == null) return json(404, error("unknown operation " + seg.get(0)));
-            if (!r.open && !"false".equals(req.header("isAuthorizable")) && !signedIn(req))
+            boolean signedIn = signedIn(req);
+            if (!signedIn && !r.open && !"false".equals(req.header("isAuthorizable")))
                 return json(401, error("not signed in"));
             req.args.addAll(seg.subList(1, seg.size()));
             for (Map.Entry<String, String> q : req.query.entrySet())
@@ -706,10 +731,20 @@ public class FarmerServer {
         String kind = r.kind;
         if (kind.startsWith("Special")) return Special.answer(this, r, req);
         switch (kind.replaceFirst(":.*", "")) {
-            case "LIST":
-                return json(200, page(filter(r, req), req));
+            case "LIST": {
+                // Newest first, except conversations, which read oldest first.
+                List<JsonObject> hits = filter(r, req);
+                if (!CONVERSATIONS.contains(r.coll))
+                    hits.sort((a, b) -> str(b, "created_at", "").compareTo(str(a, "created_at", "")));
+                return json(200, page(hits, req));
+            }
             case "ARRAY":
                 return json(200, toArray(filter(r, req)));
+            case "VALUES": {
+                JsonArray values = new JsonArray();
+                for (JsonObject o : filter(r, req)) if (o.has(kind.substring(7))) values.add(o.get(kind.substring(7)));
+                return json(200, values);
+            }
             case "SEARCH": {
                 String q = req.query.getOrDefault("query", req.query.getOrDefault("q",
                         req.query.getOrDefault("search", req.arg(0) == null ? "" : req.arg(0)))).toLowerCase(Locale.ROOT);
@@ -739,7 +774,9 @@ public class FarmerServer {
                 for (int i = 0; i < r.fields.size() && i < req.args.size(); i++)
                     if (!r.fields.get(i).equals("-")) o.add(r.fields.get(i), value(req.arg(i)));
                 own(r.coll, o, req.user);
+                fill(r.coll, o);
                 insert(r.coll, o);
+                countChild(r.coll, o);
                 return json(201, o);
             }
             case "UPDATE": {
@@ -845,6 +882,43 @@ public class FarmerServer {
         return json(200, o);
     }
 
+    /**
+     * What the server fills in on a new record when the app leaves it out: the collection's
+     * defaults from the seed's "defaults", a new crop's name and details from the crop list, and
+     * an address's one-line form.
+     */
+    void fill(String c, JsonObject o) {
+        JsonElement d = objects.get("defaults");
+        if (d != null && d.getAsJsonObject().has(c))
+            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().getAsJsonObject(c).entrySet())
+                if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        if (c.equals("user_crops")) {
+            JsonObject crop = byId("crops", str(o, "crop_id", str(o, "crop", null)));
+            if (crop != null)
+                for (Map.Entry<String, JsonElement> e : crop.entrySet())
+                    if (!o.has(e.getKey()) && !e.getKey().equals("id")) o.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (c.equals("addresses") && (!o.has("full_display_address") || o.get("full_display_address").isJsonNull())) {
+            StringBuilder line = new StringBuilder();
+            for (String k : new String[]{"street_address_1", "street_address_2", "village", "block", "district", "state"}) {
+                String v = str(o, k, "");
+                if (!v.isEmpty()) line.append(line.length() > 0 ? ", " : "").append(v);
+            }
+            line.append(" ").append(str(o, "pin_code", ""));
+            o.addProperty("full_display_address", line.toString().trim());
+        }
+    }
+
+    /** A new comment or reply counts on what it answers: the post's or blog's comment_count, the comment's reply_count. */
+    void countChild(String c, JsonObject o) {
+        String parent = c.equals("comments") ? "posts" : c.equals("blog_comments") ? "blogs" : null;
+        if (parent == null) return;
+        JsonObject p = byId(parent, str(o, "post_id", null));
+        if (p != null) p.addProperty("comment_count", (p.has("comment_count") ? p.get("comment_count").getAsLong() : 0) + 1);
+        JsonObject q = byId(c, str(o, "replied_to", null));
+        if (q != null) q.addProperty("reply_count", (q.has("reply_count") ? q.get("reply_count").getAsLong() : 0) + 1);
+    }
+
     // ---- store helpers ----
 
     List<JsonObject> coll(String name) {
@@ -921,8 +995,12 @@ public class FarmerServer {
         if (e == null || e.isJsonNull()) hit = false;
         else if (in && e.isJsonArray()) {
             hit = false;
-            for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull() && plain(x).equalsIgnoreCase(v)) hit = true;
-        } else hit = plain(e).equalsIgnoreCase(v);
+            for (JsonElement x : e.getAsJsonArray())
+                for (String one : v.split(",")) if (!x.isJsonNull() && plain(x).equalsIgnoreCase(one.trim())) hit = true;
+        } else {
+            hit = false;
+            for (String one : v.split(",")) hit |= plain(e).equalsIgnoreCase(one.trim());
+        }
         return not != hit;
     }
 

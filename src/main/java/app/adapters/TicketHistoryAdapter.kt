@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle.toBundle
+import app.bundle.bundleOf as toBundle
 import app.di.AppComponent
 import app.pellavio.com.farmer.BR
 import app.pellavio.com.farmer.R
@@ -183,7 +183,7 @@ class TicketHistoryAdapter(
      * Initializes the dependency required for UI.
      */
     private fun initDependency() {
-        val component = ComponentProvider.getComponent(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appUtilities = component.getUtility()
         helper = component.getSessionManager()
         // fragmentHandler comes from getNetworkClient, and onTicketClick navigates with it.

@@ -82,10 +82,10 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 appUtilities.showToast(getString(R.string.no_internet))
             }
             lifecycle.addObserver(youTubePlayerView)
-            youTubePlayerView.f(object : AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.e(videoId, 0f)
+                    youTubePlayer.loadVideo(videoId, 0f)
                 }
             })
         }
@@ -200,7 +200,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                             // On failure the user gets no message; only the progress view is
                             // hidden and the exception is recorded.
                             hideProgressView(binding.progressBarView)
-                            firebaseUtils.recordException(
+                            firebaseUtils.logException(
                                 RuntimeException(
                                     "Dynamic Link generation failed, shareReferralUrl(){$sharedTo}, URI:${uri}, Deeplink:${deeplinkUrl}"
                                 )
