@@ -133,13 +133,13 @@ def aapt(libs):
     # lStar was removed from the libraries' attrs: give R.styleable X_android_lStar the index of X_lStar
     for f in glob.glob(os.path.join(gen, '**/R.java'), recursive=True):
         s = open(f).read()
-        have = set(re.findall(r'public static (?:final )?int (\w+_lStar)=', s))
+        have = dict(re.findall(r'public static (?:final )?int (\w+_lStar)\s*=\s*(\d+);', s))
         add = []
-        for n in have:
+        for n, v in have.items():
             if '_android_' not in n:
                 a = n[:-len('_lStar')] + '_android_lStar'
                 if a not in have:
-                    add.append(f'        public static final int {a}={n};\n')
+                    add.append(f'        public static final int {a}={v};\n')
         if add:
             i = s.index('public static final class styleable {') + len('public static final class styleable {\n')
             s = s[:i] + ''.join(add) + s[i:]

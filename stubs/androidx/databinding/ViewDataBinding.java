@@ -82,7 +82,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Called when an observed local field changes; true when a rebind is needed. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public abstract boolean setVariable(int variableId, @Nullable Object value);
+    /** Sets a layout variable by its id; a binding whose layout has no variables accepts none. */
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
 
     public abstract void invalidateAll();
 
@@ -361,7 +364,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /** Which data-binding layouts a bound view group includes, and the slots they go to. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

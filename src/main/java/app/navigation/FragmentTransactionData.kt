@@ -7,5 +7,6 @@ data class FragmentTransactionData(
     val bundle: Bundle? = null,
     var addToBackStack: Boolean = true,
     var isAdd: Boolean = false,
-    var showAnimation: Boolean = true
+    var showAnimation: Boolean = true,
+    var clearStack: Boolean = false
 )
