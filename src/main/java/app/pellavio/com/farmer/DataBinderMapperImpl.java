@@ -14,7 +14,7 @@ import java.util.List;
 import databinding.PolicyItemBinding;
 import databinding.PolicyDetailsBinding;
 import databinding.ReasonCheckBoxBinding;
-import databinding.NewsViewBinding;
+import databinding.NewsDetailBinding;
 import databinding.PolicyOrderDetailsBinding;
 import databinding.CropImageItemBinding;
 import databinding.BulletContentBinding;
@@ -47,7 +47,7 @@ import databinding.ContactInviteBinding;
 import databinding.BenefitsItemBinding;
 import databinding.ReferralHomeBinding;
 import databinding.GarrolioItemBinding;
-import databinding.CentreItemBinding;
+import databinding.MelvaLioBinding2;
 import databinding.ProductItemBinding2;
 import databinding.UserItemBinding;
 import databinding.BlogCommentBinding;
@@ -65,12 +65,12 @@ import databinding.IconContentBinding;
 import databinding.CropStatusItemBinding;
 import databinding.BlogTagBinding;
 import databinding.WeatherAlertItemBinding;
-import databinding.LanviNixFeedbackBinding;
-import databinding.UserProfileBinding3;
-import databinding.ProductCropDiseaseBinding2;
+import databinding.FragmentFeedbackBinding;
+import databinding.ProfileHeaderBinding;
+import databinding.GarrolioProductBinding;
 import databinding.PostBinding;
 import databinding.TicketReplyBinding;
-import databinding.DaltenorWelcomeBinding;
+import databinding.BenefitsCardBinding;
 import databinding.DaltenorBinding2;
 import databinding.VideoViewPagerBinding;
 import databinding.ImageTextGroupBinding;
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_DIALOGSAMPOORNAWELCOME: {
                 if ("layout/dialog_daltenor_welcome_0".equals(tag)) {
-                    return new DaltenorWelcomeBinding(bindingComponent, view);
+                    return new BenefitsCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_daltenor_welcome is invalid. Received: " + tag);
             }
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTFARMREPORTFEEDBACK: {
                 if ("layout/fragment_farm_report_feedback_0".equals(tag)) {
-                    return new LanviNixFeedbackBinding(bindingComponent, view);
+                    return new FragmentFeedbackBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_farm_report_feedback is invalid. Received: " + tag);
             }
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTNEWSVIEW: {
                 if ("layout/fragment_news_view_0".equals(tag)) {
-                    return new NewsViewBinding(bindingComponent, view);
+                    return new NewsDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_news_view is invalid. Received: " + tag);
             }
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TEMPLATEBLOGLIKES: {
                 if ("layout/template_blog_likes_0".equals(tag)) {
-                    return new UserProfileBinding3(bindingComponent, view);
+                    return new ProfileHeaderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for template_blog_likes is invalid. Received: " + tag);
             }
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TEMPLATEDEHAATCENTRE: {
                 if ("layout/template_dehaat_centre_0".equals(tag)) {
-                    return new CentreItemBinding(bindingComponent, view);
+                    return new MelvaLioBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for template_dehaat_centre is invalid. Received: " + tag);
             }
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TEMPLATEPRODUCTCROPDISEASENEW: {
                 if ("layout/template_product_crop_disease_new_0".equals(tag)) {
-                    return new ProductCropDiseaseBinding2(bindingComponent, view);
+                    return new GarrolioProductBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for template_product_crop_disease_new is invalid. Received: " + tag);
             }
