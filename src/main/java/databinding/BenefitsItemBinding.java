@@ -84,7 +84,7 @@ public class BenefitsItemBinding extends GroupBenefitsBinding {
 
     @Override
     public void setAttributeValue(@Nullable AttributeValuesItem AttributeValuesItem) {
-        this.attributeValue = AttributeValuesItem;
+        this.mAttributeValue = AttributeValuesItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class BenefitsItemBinding extends GroupBenefitsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AttributeValuesItem attributeValue = this.attributeValue;
+        AttributeValuesItem attributeValue = this.mAttributeValue;
         String attributeValueName = null;
         // Bit 0: attribute value changed, bit 1: whole binding invalidated
         long dirtyFlags1 = dirtyFlags & 0x3L;

@@ -103,7 +103,7 @@ public class CharchaDiscussionBinding extends FragmentCharchaDetailsBinding {
     }
 
     public void setDiscussion(@Nullable CharchaDiscussion discussion) {
-        this.discussion = discussion;
+        this.mDiscussion = discussion;
         synchronized (this) {
             // Bit 1 marks a discussion change and bit 2, from invalidateAll, a full rebind;
             // executeBindings acts on either through mask 3.
@@ -127,7 +127,7 @@ public class CharchaDiscussionBinding extends FragmentCharchaDetailsBinding {
             // triggers another pass.
             this.dirtyFlags = 0;
         }
-        CharchaDiscussion discussion = this.discussion;
+        CharchaDiscussion discussion = this.mDiscussion;
         String totalComment = null;
         String time = null;
         if ((((dirtyFlags & 3) != 0L) && (discussion != null))) {

@@ -96,7 +96,7 @@ public class ContactInviteBinding extends ContactItemBinding {
     }
 
     public void setContact(@Nullable Contact Contact) {
-        this.contact = Contact;
+        this.mContact = Contact;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ContactInviteBinding extends ContactItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Contact contact = this.contact;
+        Contact contact = this.mContact;
         String contactName = null;
         // Bit 0: contact changed, bit 1: whole binding invalidated
         long dirtyFlags1 = dirtyFlags & 0x3L;

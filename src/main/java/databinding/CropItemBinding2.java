@@ -83,7 +83,7 @@ public class CropItemBinding2 extends CropItemBinding {
     }
 
     public void setCrop(@Nullable Crop crop) {
-        this.crop = crop;
+        this.mCrop = crop;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class CropItemBinding2 extends CropItemBinding {
             // schedules another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        Crop crop = this.crop;
+        Crop crop = this.mCrop;
         String cropName = null;
         // A null crop leaves cropName null, and the text is then set to null rather than skipped.
         if ((((dirtyFlags & 3) != 0L) && (crop != null))) {

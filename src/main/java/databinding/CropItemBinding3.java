@@ -73,7 +73,7 @@ public class CropItemBinding3 extends SelectedCropBinding {
     @Override
     public void setCrop(Crop Crop) {
         // Stores the crop without setting any dirty bit.
-        this.crop = Crop;
+        this.mCrop = Crop;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CropItemBinding8 extends UnselectedCropBinding {
 
     @Override
     public void setCrop(@Nullable Crop Crop) {
-        this.crop = Crop;
+        this.mCrop = Crop;
         synchronized (this) {
             // The dirty bit is set before the rebind request, so the scheduled pass sees this
             // crop.
@@ -104,7 +104,7 @@ public class CropItemBinding8 extends UnselectedCropBinding {
             mDirtyFlags = 0;
         }
         java.lang.String cropDisplayName = null;
-        app.pellavio.com.farmer.features.crop.data.Crop crop = this.crop;
+        app.pellavio.com.farmer.features.crop.data.Crop crop = this.mCrop;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

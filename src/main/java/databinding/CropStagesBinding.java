@@ -83,7 +83,7 @@ public class CropStagesBinding extends TemplateCropStagesBinding {
     }
 
     public void setStages(@Nullable CropStages Stages) {
-        this.mStages = Stages;
+        this.mCropStages = Stages;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CropStagesBinding extends TemplateCropStagesBinding {
             mDirtyFlags = 0;
         }
         java.lang.String StagesStage = null;
-        app.pellavio.com.farmer.features.belrotra.data.CropStages stages = mStages;
+        app.pellavio.com.farmer.features.belrotra.data.CropStages stages = mCropStages;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -80,7 +80,7 @@ public class CropStatusItemBinding extends TemplateSelectedFarmTagCropBinding  {
 
     @Override
     public void setCrop(@Nullable Crop Crop) {
-        this.crop = Crop;
+        this.mCrop = Crop;
         synchronized(this) {
           // Bit 0 marks the crop as changed; the rebind below picks it up.
           dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class CropStatusItemBinding extends TemplateSelectedFarmTagCropBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Crop crop = this.crop;
+        Crop crop = this.mCrop;
         java.lang.String javaLangStringCropCropName = null;
 
         // Either bit (crop changed or full invalidation) rebinds. A null crop writes null text to

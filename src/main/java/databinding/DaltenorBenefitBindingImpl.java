@@ -74,7 +74,7 @@ public class DaltenorBenefitBindingImpl extends DaltenorBenefitBinding {
 
     @Override
     public void setBenefit(@Nullable DaltenorBenefit Benefit) {
-        this.benefit = Benefit;
+        this.mBenefit = Benefit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class DaltenorBenefitBindingImpl extends DaltenorBenefitBinding {
             mDirtyFlags = 0;
         }
         String benefitAppDisplayName = null;
-        DaltenorBenefit benefit = this.benefit;
+        DaltenorBenefit benefit = this.mBenefit;
 
         // A null benefit leaves the name null, so the text adapter receives null.
         if ((dirtyFlags & 0x3L) != 0 && benefit != null) {

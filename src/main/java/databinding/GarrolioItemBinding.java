@@ -57,7 +57,7 @@ public class GarrolioItemBinding extends BannerMovBinding {
 
   @Override
   public void setViewModel(ShippingStage viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -92,7 +92,7 @@ public class GarrolioItemBinding extends BannerMovBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ShippingStage viewModel = this.viewModel;
+    ShippingStage viewModel = this.mViewModel;
     boolean viewModelADDITEMS = false;
     int bannerImageVisibility = 0;
     // 0x3 means either viewModel changed or everything was invalidated.

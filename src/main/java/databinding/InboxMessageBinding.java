@@ -91,7 +91,7 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
     }
 
     public void setMessage(@Nullable InboxMessage Message) {
-        this.mMessage = Message;
+        this.mInboxMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String messageMessage = null;
-        app.pellavio.com.farmer.features.inbox.data.InboxMessage message = mMessage;
+        app.pellavio.com.farmer.features.inbox.data.InboxMessage message = mInboxMessage;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -81,7 +81,7 @@ public class MeaningOfColorBinding2 extends MeaningOfColorBinding {
 
     @Override
     public void setMeaningOfColor(@Nullable MeaningOfColor MeaningOfColor) {
-        this.meaningOfColor = MeaningOfColor;
+        this.mMeaningOfColor = MeaningOfColor;
         synchronized (this) {
             // Bit 0x1 also lies in the 0x3 mask, so a new item rewrites both texts.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class MeaningOfColorBinding2 extends MeaningOfColorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.prakshep.data.MeaningOfColor meaningOfColor = this.meaningOfColor;
+        app.pellavio.com.farmer.features.prakshep.data.MeaningOfColor meaningOfColor = this.mMeaningOfColor;
         java.lang.String meaningOfColorName = null;
         java.lang.String meaningOfColorName_ = null;
         java.lang.String meaningOfColorMeaning = null;

@@ -90,7 +90,7 @@ public class NewsDetailBinding extends NewsViewBinding {
 
   @Override
   public void setNews(News News) {
-    this.news = News;
+    this.mNews = News;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class NewsDetailBinding extends NewsViewBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    News news = this.news;
+    News news = this.mNews;
     java.lang.String newsTitle = null;
     java.lang.String newsDescription = null;
 

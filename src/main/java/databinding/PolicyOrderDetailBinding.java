@@ -73,7 +73,7 @@ public class PolicyOrderDetailBinding extends PolicyInGarrolioBinding {
 
     @Override
     public void setPolicyOrderDetails(PolicyOrderDetailsItem item) {
-        this.policyOrderDetails = item;
+        this.mPolicyOrderDetails = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class PolicyOrderDetailBinding extends PolicyInGarrolioBinding {
             mDirtyFlags = 0L;
         }
 
-        PolicyOrderDetailsItem item = this.policyOrderDetails;
+        PolicyOrderDetailsItem item = this.mPolicyOrderDetails;
         String enrollmentNumber = null;
         String startDate = null;
 

@@ -93,7 +93,7 @@ public class TicketReplyBinding extends TicketReplyItemBinding {
   }
 
   public void setReply(@Nullable TicketReply Reply) {
-      this.reply = Reply;
+      this.mReply = Reply;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -117,7 +117,7 @@ public class TicketReplyBinding extends TicketReplyItemBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-          TicketReply reply = this.reply;
+          TicketReply reply = this.mReply;
           java.lang.String replyBody_text = null;
 
       // 0x3 covers a reply change or a full rebind. The value is read first, and the second check

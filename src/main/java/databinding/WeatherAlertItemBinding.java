@@ -87,7 +87,7 @@ public class WeatherAlertItemBinding extends TemplateWeatherAlertsBinding  {
 
     @Override
     public void setWeatherAlerts(@Nullable WeatherAlerts WeatherAlerts) {
-        this.weatherAlerts = WeatherAlerts;
+        this.mWeatherAlerts = WeatherAlerts;
         synchronized(this) {
           // Bit 0 marks the alert as changed.
           dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class WeatherAlertItemBinding extends TemplateWeatherAlertsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.weather.data.WeatherAlerts weatherAlerts = this.weatherAlerts;
+        app.pellavio.com.farmer.features.weather.data.WeatherAlerts weatherAlerts = this.mWeatherAlerts;
         java.lang.String weatherAlertsMessage = null;
         java.lang.String weatherAlertsCategoryDisplay = null;
 
