@@ -40,7 +40,7 @@ public class CropImageItemBinding extends ImageTextBinding  {
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         // The root RelativeLayout is kept privately. Its tag is cleared like the title's.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -88,7 +88,7 @@ public class CropImageItemBinding extends ImageTextBinding  {
      * The value is stored in subtitle, where executeBindings reads it back. Bit 0x1 marks it changed.
      */
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {
-        this.subtitle = ImageUrl;
+        this.mSubtitle = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,10 +109,10 @@ public class CropImageItemBinding extends ImageTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrl = this.subtitle;
+        java.lang.String imageUrl = this.mSubtitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, imageUrl);
         }
     }
     // dirty flag

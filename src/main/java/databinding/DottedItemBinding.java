@@ -94,7 +94,7 @@ public class DottedItemBinding extends AbstractLayoutBinding  {
     public void setTitle(@Nullable String title) {
         // The field is stored before its dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class DottedItemBinding extends AbstractLayoutBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.mSubtitle = subtitle;
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class DottedItemBinding extends AbstractLayoutBinding  {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,9 +139,9 @@ public class DottedItemBinding extends AbstractLayoutBinding  {
         int visibleViewVISIBLEViewGONE3 = 0;
         String subtitle21 = null;
         String title21 = null;
-        boolean visible = this.mSelected;
-        String subtitle2 = this.mSubtitle;
-        String title2 = this.mTitle;
+        boolean visible = this.selected;
+        String subtitle2 = this.subtitle;
+        String title2 = this.title;
 
         long flag_visible = 0x9L & dirtyFlags;
         if (flag_visible != 0) {

@@ -61,7 +61,7 @@ public class ImageTitleBinding extends IconTextBinding  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class ImageTitleBinding extends IconTextBinding  {
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -92,8 +92,8 @@ public class ImageTitleBinding extends IconTextBinding  {
             // bit for the next pass.
             this.dirtyFlags = 0;
         }
-        java.lang.String textValue = this.text;
-        android.graphics.drawable.Drawable iconValue = this.icon;
+        java.lang.String textValue = this.mText;
+        android.graphics.drawable.Drawable iconValue = this.mIcon;
         // 0x6 means icon changed or rebind everything. After only setIcon, flags are 0x2, so the
         // image updates here, and 0x2 & 0x5 is 0, so the title is left alone.
         if ((dirtyFlags & 0x6L) != 0) {

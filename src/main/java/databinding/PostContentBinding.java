@@ -38,7 +38,7 @@ public class PostContentBinding extends TemplateCropProblemItemBinding  {
         // The binding tags are only needed by mapBindings, so they are cleared once mapping is
         // done.
         this.descriptionText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class TicketItemBinding extends TicketBinding {
         );
         // Binding tags are cleared once mapBindings has located these views.
         this.ticketNumber.setTag(null);
-        this.rootLayout.setTag(null);
+        this.ticketContainer.setTag(null);
         this.ticketSubject.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +76,7 @@ public class TicketItemBinding extends TicketBinding {
     }
 
     public void setTicket(Ticket Ticket) {
-        this.ticket = Ticket;
+        this.mTicket = Ticket;
         // Sets only bit 0, so executeBindings rebuilds the subject text but leaves the category
         // label alone.
         synchronized (this) {
@@ -96,7 +96,7 @@ public class TicketItemBinding extends TicketBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stringValue = null;
-        app.pellavio.com.farmer.features.ticket.data.Ticket ticket = this.ticket;
+        app.pellavio.com.farmer.features.ticket.data.Ticket ticket = this.mTicket;
         long valStringFormatted = 0l;
 
         if ((dirtyFlags & 0x3L) != 0) {

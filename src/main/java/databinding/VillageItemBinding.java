@@ -39,7 +39,7 @@ public class VillageItemBinding extends VillageBinding {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.villageContainer.setTag(null);
         this.villageName.setTag(null);
         setRootTag(root);
         // Replaces the all-bits start value with the full-rebind bit, so the first pass sets the
@@ -71,7 +71,7 @@ public class VillageItemBinding extends VillageBinding {
     }
 
     public void setVillage(app.pellavio.com.farmer.features.village.data.Village Village) {
-        this.village = Village;
+        this.mVillage = Village;
         synchronized (this) {
             // Bit 0 alone is enough, because executeBindings tests against 0x3 and refreshes the
             // name on either bit.
@@ -88,7 +88,7 @@ public class VillageItemBinding extends VillageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.village.data.Village village = this.village;
+        app.pellavio.com.farmer.features.village.data.Village village = this.mVillage;
         java.lang.String valVillageName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
