@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds a ProblemManagement and a Product into four included label/value rows, a title and a
  * product image.
  */
-public class ProblemProductDetailBinding extends ProblemProductDetailBase {
+public class ProblemProductDetailBinding extends ProductCropDiseaseBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = new IncludedLayouts(7);
@@ -135,7 +135,7 @@ public class ProblemProductDetailBinding extends ProblemProductDetailBase {
     }
 
     public void setProblem(@Nullable ProblemManagement problem) {
-        this.problemManagement = problem;
+        this.mProblemManagement = problem;
         synchronized (this) {
             // Bit 0x10 triggers the problem reads: 0x10 & 0x50 is nonzero.
             mDirtyFlags |= 0x10L;
@@ -145,7 +145,7 @@ public class ProblemProductDetailBinding extends ProblemProductDetailBase {
     }
 
     public void setProduct(@Nullable Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             // Bit 0x20 triggers the product reads: 0x20 & 0x60 is nonzero.
             mDirtyFlags |= 0x20L;
@@ -224,11 +224,11 @@ public class ProblemProductDetailBinding extends ProblemProductDetailBase {
         Float quantityFloat = null;
         String methodProblem = null;
         String quantityUnitName = null;
-        Product productProduct = product;
+        Product productProduct = mProduct;
         TechnicalContent technicalTechnicalContent = null;
         Company productCompany = null;
         String problemManagementUnit = null;
-        ProblemManagement problemManagementProblem = problemManagement;
+        ProblemManagement problemManagementProblem = mProblemManagement;
         String problemManagementTechnicalContentName = null;
         String productCompanyName = null;
         String productName = null;

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R;
  * Data binding for the village select layout with no variables. It only exposes views that have
  * ids.
  */
-public class VillageSelectBinding extends VillageSelectBaseBinding {
+public class VillageSelectBinding extends FragmentVillageSelectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
