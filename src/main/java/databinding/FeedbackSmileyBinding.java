@@ -47,15 +47,15 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
                 , (android.widget.TextView) bindings[2]
         );
         // Clears the layout tags that mapBindings used to find each view.
-        this.happyImage.setTag(null);
-        this.neutralImage.setTag(null);
-        this.unhappyImage.setTag(null);
-        this.happyIndicator.setTag(null);
-        this.neutralIndicator.setTag(null);
-        this.unhappyIndicator.setTag(null);
-        this.happyLabel.setTag(null);
-        this.neutralLabel.setTag(null);
-        this.unhappyLabel.setTag(null);
+        this.smileyImage1.setTag(null);
+        this.smileyImage2.setTag(null);
+        this.smileyImage3.setTag(null);
+        this.smileyView1.setTag(null);
+        this.smileyView2.setTag(null);
+        this.smileyView3.setTag(null);
+        this.smileyLabel1.setTag(null);
+        this.smileyLabel2.setTag(null);
+        this.smileyLabel3.setTag(null);
         setRootTag(roots);
         // listeners
         mNeutralClickListener = new vc.OnClickListener(this, 2);
@@ -86,10 +86,10 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
     }
 
     @Override
-    public void setFeedbackCallback(@Nullable FeedbackSmileyView.FeedbackCallback FeedbackCallback) {
-        // Stored in clickListener, the field handleClick reads at click time. No block in
+    public void setFeedbackCallback(@Nullable FeedbackSmileyView.ClickListener FeedbackCallback) {
+        // Stored in feedbackCallback, the field handleClick reads at click time. No block in
         // executeBindings tests bit 0x1, so this changes no view.
-        this.clickListener = FeedbackCallback;
+        this.feedbackCallback = FeedbackCallback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,10 +98,10 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
     }
 
     @Override
-    public void setSmileySelectionListener(@Nullable FeedbackSmileyView.SmileySelectionListener SmileySelectionListener) {
-        // Stored in feedbackCallback, which executeBindings compares against HAPPY, UNHAPPY and
+    public void setSmileySelectionListener(@Nullable FeedbackSmileyView.Choice SmileySelectionListener) {
+        // Stored in smileySelectionListener, which executeBindings compares against HAPPY, UNHAPPY and
         // NEUTRAL. Bit 0x2 falls inside the 0x6 mask and redraws the smileys.
-        this.feedbackCallback = SmileySelectionListener;
+        this.smileySelectionListener = SmileySelectionListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // clickListener
-        FeedbackSmileyView.FeedbackCallback clickListener = this.clickListener;
+        FeedbackSmileyView.ClickListener clickListener = this.feedbackCallback;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
             mDirtyFlags = 0;
         }
         // currently selected smiley
-        FeedbackSmileyView.SmileySelectionListener selectedSmiley = feedbackCallback;
+        FeedbackSmileyView.Choice selectedSmiley = smileySelectionListener;
         Drawable happyDrawable = null;
         int happyVisibility = 0;
         // Either 0x2 (selection set) or 0x4 (invalidateAll) redraws the smileys, e.g. 0x4 & 0x6 =
@@ -183,9 +183,9 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
         int unhappyVisibility;
 
         if (selectionDirty != 0) {
-            boolean isHappy = (selectedSmiley) == (FeedbackSmileyView.SmileySelectionListener.HAPPY);
-            boolean isUnhappy = (selectedSmiley) == (FeedbackSmileyView.SmileySelectionListener.UNHAPPY);
-            boolean isNeutral = (selectedSmiley) == (FeedbackSmileyView.SmileySelectionListener.NEUTRAL);
+            boolean isHappy = (selectedSmiley) == (FeedbackSmileyView.Choice.HAPPY);
+            boolean isUnhappy = (selectedSmiley) == (FeedbackSmileyView.Choice.UNHAPPY);
+            boolean isNeutral = (selectedSmiley) == (FeedbackSmileyView.Choice.NEUTRAL);
 
             // The higher bits only record which branch each view took. Nothing later in this
             // method reads them.
@@ -241,19 +241,19 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.happyImage, happyDrawable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.neutralImage, neutralDrawable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.unhappyImage, unhappyDrawable);
-            this.happyIndicator.setVisibility(happyVisibility);
-            this.neutralIndicator.setVisibility(neutralVisibility);
-            this.unhappyIndicator.setVisibility(unhappyVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.smileyImage1, happyDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.smileyImage2, neutralDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.smileyImage3, unhappyDrawable);
+            this.smileyView1.setVisibility(happyVisibility);
+            this.smileyView2.setVisibility(neutralVisibility);
+            this.smileyView3.setVisibility(unhappyVisibility);
         }
         // Listeners are attached only on a full invalidate. The same final instances stay on the
         // views, so later rebinds leave them alone.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.happyImage.setOnClickListener(mHappyClickListener);
-            this.neutralImage.setOnClickListener(mNeutralClickListener);
-            this.unhappyImage.setOnClickListener(mUnhappyClickListener);
+            this.smileyImage1.setOnClickListener(mHappyClickListener);
+            this.smileyImage2.setOnClickListener(mNeutralClickListener);
+            this.smileyImage3.setOnClickListener(mUnhappyClickListener);
         }
     }
     private final android.view.View.OnClickListener mNeutralClickListener;

@@ -48,10 +48,10 @@ public abstract class LayoutFeedbackSmileysBinding extends ViewDataBinding {
   public final TextView smileyLabel3;
 
   @Bindable
-  protected FeedbackSmileyView.SmileySelectionListener smileySelectionListener;
+  protected FeedbackSmileyView.Choice smileySelectionListener;
 
   @Bindable
-  protected FeedbackSmileyView.FeedbackCallback feedbackCallback;
+  protected FeedbackSmileyView.ClickListener feedbackCallback;
 
   /**
    * _localFieldCount is handed to ViewDataBinding unchanged. This class never reads it.
@@ -73,9 +73,9 @@ public abstract class LayoutFeedbackSmileysBinding extends ViewDataBinding {
   }
 
   public abstract void setSmileySelectionListener(
-      @Nullable FeedbackSmileyView.SmileySelectionListener smileySelectionListener);
+      @Nullable FeedbackSmileyView.Choice smileySelectionListener);
 
-  public abstract void setFeedbackCallback(@Nullable FeedbackSmileyView.FeedbackCallback feedbackCallback);
+  public abstract void setFeedbackCallback(@Nullable FeedbackSmileyView.ClickListener feedbackCallback);
 
   @NonNull
   public static LayoutFeedbackSmileysBinding inflate(@NonNull LayoutInflater inflater,

@@ -37,7 +37,7 @@ class FeedbackSmileyView @JvmOverloads constructor(
         val verMargin = hzMargin * 2
         setPadding(hzMargin, verMargin, hzMargin, verMargin)
 
-        binding.feedbackCallback = clickListener
+        binding.setFeedbackCallback(clickListener)
 
         // Each label falls back to a default string when its XML attribute is not set.
         setHappyText(
