@@ -223,12 +223,12 @@ public class FeedbackSmileyBinding extends LayoutFeedbackSmileysBinding implemen
             // At most one indicator is visible. A null or unmatched selection shows all three
             // unselected drawables, with every indicator INVISIBLE so its space is kept.
             happyVisibility = isHappy ? View.VISIBLE : View.INVISIBLE;
-            happyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(happyImage.getContext(),
+            happyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(smileyImage1.getContext(),
                     isHappy ? R.drawable.ic_selected_happy : R.drawable.ic_unselected_happy);
-            unhappyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(unhappyImage.getContext(),
+            unhappyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(smileyImage3.getContext(),
                     isUnhappy ? R.drawable.ic_selected_unhappy : R.drawable.ic_unselected_unhappy);
             unhappyVisibility = isUnhappy ? View.VISIBLE : View.INVISIBLE;
-            neutralDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(neutralImage.getContext(),
+            neutralDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(smileyImage2.getContext(),
                     isNeutral ? R.drawable.ic_selected_neutral : R.drawable.ic_unselected_neutral);
             neutralVisibility = isNeutral ? View.VISIBLE : View.INVISIBLE;
         } else {
