@@ -107,7 +107,7 @@ def unpack_aars():
                 patch_res(os.path.join(base, 'res'))
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
     open(stamp, 'w').write(stamp_val)
-    return [(p, r) for p, r in libs if os.path.isdir(r)]
+    return libs
 
 
 def aapt(libs):
@@ -118,7 +118,8 @@ def aapt(libs):
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src/main/res')]
     for _, r in libs:
-        cmd += ['-S', r]
+        if os.path.isdir(r):
+            cmd += ['-S', r]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'app.ap_')]
     pkgs = sorted({p for p, _ in libs})
     if pkgs:
@@ -133,13 +134,14 @@ def aapt(libs):
     # lStar was removed from the libraries' attrs: give R.styleable X_android_lStar the index of X_lStar
     for f in glob.glob(os.path.join(gen, '**/R.java'), recursive=True):
         s = open(f).read()
-        have = set(re.findall(r'public static (?:final )?int (\w+_lStar)=', s))
+        vals = dict(re.findall(r'public static (?:final )?int (\w+_lStar)\s*=\s*(\d+);', s))
+        have = set(vals)
         add = []
         for n in have:
             if '_android_' not in n:
                 a = n[:-len('_lStar')] + '_android_lStar'
                 if a not in have:
-                    add.append(f'        public static final int {a}={n};\n')
+                    add.append(f'        public static final int {a}={vals[n]};\n')
         if add:
             i = s.index('public static final class styleable {') + len('public static final class styleable {\n')
             s = s[:i] + ''.join(add) + s[i:]
