@@ -38,6 +38,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -48,12 +49,17 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class FarmerServer {
 
     public static final int DEFAULT_PORT = 18080;
     /** Token the app sends as "Authorization: Token ..." on /loan/loans (R.string.locus_token). */
     static final String LOCUS_TOKEN = "local-locus-token";
+    /** The sign-in client the app names (AppConfig "farmerapp"), and the key this server signs its tokens with. */
+    static final String CLIENT = "farmerapp";
+    static final String SIGNING_KEY = "farmer-local-server";
 
     /*
      * One line per operation: name, kind, collection, then the record fields the operation's
@@ -419,8 +425,6 @@ public class FarmerServer {
     final Map<String, JsonElement> objects = new ConcurrentHashMap<>();
     final Map<String, Long> ids = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
-    final Map<String, String> accessTokens = new ConcurrentHashMap<>();
-    final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
     final GraphQl graphQl = new GraphQl(this);
@@ -613,9 +617,9 @@ public class FarmerServer {
         String a = req.header("Authorization");
         if (a == null) return false;
         if (a.startsWith("Bearer ")) {
-            String phone = accessTokens.get(a.substring(7).trim());
-            if (phone == null) return false;
-            req.user = userByPhone(phone, true);
+            JsonObject claims = claims(a.substring(7).trim(), "Bearer");
+            if (claims == null) return false;
+            req.user = userByPhone(str(claims, "sub", ""), true);
             return true;
         }
         return a.equals("Token " + LOCUS_TOKEN);
@@ -641,12 +645,12 @@ public class FarmerServer {
                 if (phone == null || otp == null || !otp.equals(otps.get(phone)))
                     return json(401, error("wrong code"));
                 otps.remove(phone);
-                return json(200, issueTokens(phone));
+                return json(200, issueTokens(phone, str(b, "client_id", CLIENT)));
             }
             case "refresh": {
-                String phone = refreshTokens.remove(str(b, "refresh_token", ""));
-                if (phone == null) return json(401, error("unknown refresh token"));
-                return json(200, issueTokens(phone));
+                JsonObject claims = claims(str(b, "refresh_token", ""), "Refresh");
+                if (claims == null) return json(401, error("refresh token not valid"));
+                return json(200, issueTokens(str(claims, "sub", ""), str(claims, "aud", CLIENT)));
             }
             case "truecaller": {
                 String phone = str(b, "phoneNumber", null);
@@ -656,25 +660,70 @@ public class FarmerServer {
                 JsonObject user = userByPhone(phone, true);
                 String name = (str(b, "firstName", "") + " " + str(b, "lastName", "")).trim();
                 if (!name.isEmpty() && str(user, "full_name", "").isEmpty()) user.addProperty("full_name", name);
-                return json(200, issueTokens(phone));
+                return json(200, issueTokens(phone, str(b, "client_id", CLIENT)));
             }
             default:
                 return json(404, error("no such path"));
         }
     }
 
-    JsonObject issueTokens(String phone) {
-        String access = token(), refresh = token();
-        accessTokens.put(access, phone);
-        refreshTokens.put(refresh, phone);
+    /**
+     * Tokens are JWTs, as the app reads them (subject = the phone number, audience = the client
+     * id, expiry), signed by this server with HMAC-SHA256 so only the ones it issued pass.
+     */
+    JsonObject issueTokens(String phone, String client) {
         userByPhone(phone, true);
         JsonObject o = new JsonObject();
-        o.addProperty("access_token", access);
-        o.addProperty("refresh_token", refresh);
+        o.addProperty("access_token", jwt(phone, client, "Bearer", 3600));
+        o.addProperty("refresh_token", jwt(phone, client, "Refresh", 2592000));
         o.addProperty("expires_in", 3600);
         o.addProperty("refresh_expires_in", 2592000);
         o.addProperty("token_type", "Bearer");
         return o;
+    }
+
+    String jwt(String subject, String audience, String type, long seconds) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "HS256");
+        header.addProperty("typ", "JWT");
+        JsonObject body = new JsonObject();
+        body.addProperty("sub", subject);
+        body.addProperty("aud", audience);
+        body.addProperty("typ", type);
+        body.addProperty("iat", now);
+        body.addProperty("exp", now + seconds);
+        body.addProperty("jti", token().substring(0, 16));
+        String signed = b64(header.toString().getBytes(StandardCharsets.UTF_8)) + "." + b64(body.toString().getBytes(StandardCharsets.UTF_8));
+        return signed + "." + b64(hmac(signed));
+    }
+
+    /** The claims of a token this server signed, of the given type and not expired; else null. */
+    JsonObject claims(String token, String type) {
+        String[] p = token.split("\\.");
+        if (p.length != 3 || !java.security.MessageDigest.isEqual(b64(hmac(p[0] + "." + p[1])).getBytes(StandardCharsets.UTF_8),
+                p[2].getBytes(StandardCharsets.UTF_8))) return null;
+        try {
+            JsonObject c = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            boolean live = c.get("exp").getAsLong() > System.currentTimeMillis() / 1000;
+            return live && type.equals(str(c, "typ", "")) ? c : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String b64(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static byte[] hmac(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SIGNING_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     String token() {
