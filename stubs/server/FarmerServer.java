@@ -253,7 +253,7 @@ public class FarmerServer {
         "addBankAccount CREATE bank_accounts",
         "updateBankAccount UPDATE bank_accounts",
         "deleteBankAccount DELETE bank_accounts",
-        "addBankAccountDetail CREATE bank_account_details bank_account",
+        "addBankAccountDetail CREATE bank_account_details user_bank_account",
         "updateBankAccountDetail UPDATE bank_account_details",
         "getKhasraKhatas ARRAY khasra_khatas +mine",
         "addKhasraKhata CREATE khasra_khatas",
@@ -826,7 +826,7 @@ public class FarmerServer {
                 own(r.coll, o, req.user);
                 fill(r.coll, o);
                 insert(r.coll, o);
-                countChild(r.coll, o);
+                linkChild(r.coll, o);
                 return json(201, o);
             }
             case "UPDATE": {
@@ -959,8 +959,16 @@ public class FarmerServer {
         }
     }
 
-    /** A new comment or reply counts on what it answers: the post's or blog's comment_count, the comment's reply_count. */
-    void countChild(String c, JsonObject o) {
+    /**
+     * A new record shows on what it belongs to: a bank document in its account's
+     * user_bank_account_details, a comment or reply in the post's or blog's comment_count and the
+     * comment's reply_count.
+     */
+    void linkChild(String c, JsonObject o) {
+        if (c.equals("bank_account_details")) {
+            JsonObject account = byId("bank_accounts", str(o, "user_bank_account", null));
+            if (account != null) account.getAsJsonArray("user_bank_account_details").add(o);
+        }
         String parent = c.equals("comments") ? "posts" : c.equals("blog_comments") ? "blogs" : null;
         if (parent == null) return;
         JsonObject p = byId(parent, str(o, "post_id", null));
