@@ -47,7 +47,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -422,11 +421,11 @@ public class FarmerServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Map<String, Route> routes = new HashMap<>();
-    final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
-    final Map<String, JsonElement> objects = new ConcurrentHashMap<>();
-    final Map<String, Long> ids = new ConcurrentHashMap<>();
-    final Map<String, String> otps = new ConcurrentHashMap<>();
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> store = new HashMap<>();
+    final Map<String, JsonElement> objects = new HashMap<>();
+    final Map<String, Long> ids = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     final GraphQl graphQl = new GraphQl(this);
     final int port;
@@ -478,7 +477,8 @@ public class FarmerServer {
     public FarmerServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        // One request at a time: the store needs no locking.
+        http.setExecutor(Executors.newSingleThreadExecutor());
         http.start();
         log("listening on http://127.0.0.1:" + port() + "/");
         return this;
@@ -736,7 +736,7 @@ public class FarmerServer {
     }
 
     /** The user with this phone number, made on first sign-in. */
-    synchronized JsonObject userByPhone(String phone, boolean create) {
+    JsonObject userByPhone(String phone, boolean create) {
         for (JsonObject u : coll("users"))
             if (phone.equals(str(u, "phone_number", null))) return u;
         if (!create) return null;
@@ -832,11 +832,9 @@ public class FarmerServer {
             case "UPDATE": {
                 JsonObject o = byId(r.coll, req.arg(0));
                 if (o == null) return json(404, error("not found"));
-                synchronized (o) {
-                    for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
-                        if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
-                    o.addProperty("updated_at", now());
-                }
+                for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                    if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+                o.addProperty("updated_at", now());
                 return json(202, o);
             }
             case "DELETE": {
@@ -885,16 +883,14 @@ public class FarmerServer {
             }
             case "ME_UPDATE": {
                 if (req.user == null) return json(401, error("not signed in"));
-                synchronized (req.user) {
-                    if (!r.coll.equals("-")) {
-                        JsonElement v = req.body.isJsonNull() ? value(req.arg(0)) : req.body;
-                        req.user.add(r.coll, v);
-                    } else {
-                        for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
-                            if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
-                    }
-                    req.user.addProperty("updated_at", now());
+                if (!r.coll.equals("-")) {
+                    JsonElement v = req.body.isJsonNull() ? value(req.arg(0)) : req.body;
+                    req.user.add(r.coll, v);
+                } else {
+                    for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                        if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
                 }
+                req.user.addProperty("updated_at", now());
                 return json(202, req.user);
             }
             default:
@@ -980,10 +976,10 @@ public class FarmerServer {
     // ---- store helpers ----
 
     List<JsonObject> coll(String name) {
-        return store.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        return store.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    synchronized JsonObject insert(String c, JsonObject o) {
+    JsonObject insert(String c, JsonObject o) {
         long id = ids.merge(c, 1L, Long::sum);
         if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
         if (!o.has("created_at")) o.addProperty("created_at", now());
@@ -1007,9 +1003,7 @@ public class FarmerServer {
 
     JsonObject byId(String c, String id) {
         if (id == null) return null;
-        synchronized (coll(c)) {
-            for (JsonObject o : coll(c)) if (id.equals(str(o, "id", null))) return o;
-        }
+        for (JsonObject o : coll(c)) if (id.equals(str(o, "id", null))) return o;
         return null;
     }
 
@@ -1023,17 +1017,15 @@ public class FarmerServer {
     List<JsonObject> filter(Route r, Req req) {
         List<JsonObject> out = new ArrayList<>();
         String uid = req.user == null ? null : str(req.user, "id", null);
-        synchronized (coll(r.coll)) {
-            for (JsonObject o : coll(r.coll)) {
-                if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
-                boolean ok = true;
-                for (int i = 0; i < r.fields.size() && ok; i++) {
-                    String v = req.arg(i);
-                    if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
-                    ok = matches(o, r.fields.get(i), v);
-                }
-                if (ok) out.add(o);
+        for (JsonObject o : coll(r.coll)) {
+            if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
+            boolean ok = true;
+            for (int i = 0; i < r.fields.size() && ok; i++) {
+                String v = req.arg(i);
+                if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
+                ok = matches(o, r.fields.get(i), v);
             }
+            if (ok) out.add(o);
         }
         return out;
     }
@@ -1109,9 +1101,7 @@ public class FarmerServer {
 
     static JsonArray toArray(List<JsonObject> list) {
         JsonArray a = new JsonArray();
-        synchronized (list) {
-            for (JsonObject o : list) a.add(o);
-        }
+        for (JsonObject o : list) a.add(o);
         return a;
     }
 
