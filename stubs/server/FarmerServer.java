@@ -358,6 +358,7 @@ public class FarmerServer {
 
     /** Collections whose records carry the author as a whole user object rather than an id. */
     static final Set<String> USER_OBJECT = Set.of("posts", "comments", "blog_comments", "blogs");
+    static final Set<String> LIKEABLE = Set.of("posts", "blogs", "news", "comments", "blog_comments");
     static final Set<String> CONVERSATIONS = Set.of("comments", "blog_comments", "ticket_replies");
     static final Set<String> PAGE_NAMES = Set.of("page", "pageNo", "page_no", "startPage", "pageNumber");
     static final Set<String> SIZE_NAMES = Set.of("offset", "pageSize", "page_size", "size", "limit", "perPage");
@@ -786,10 +787,10 @@ public class FarmerServer {
                 List<JsonObject> hits = filter(r, req);
                 if (!CONVERSATIONS.contains(r.coll))
                     hits.sort((a, b) -> str(b, "created_at", "").compareTo(str(a, "created_at", "")));
-                return json(200, page(hits, req));
+                return json(200, page(seenBy(r.coll, hits, req), req));
             }
             case "ARRAY":
-                return json(200, toArray(filter(r, req)));
+                return json(200, toArray(seenBy(r.coll, filter(r, req), req)));
             case "VALUES": {
                 JsonArray values = new JsonArray();
                 for (JsonObject o : filter(r, req)) if (o.has(kind.substring(7))) values.add(o.get(kind.substring(7)));
@@ -800,11 +801,11 @@ public class FarmerServer {
                         req.query.getOrDefault("search", req.arg(0) == null ? "" : req.arg(0)))).toLowerCase(Locale.ROOT);
                 List<JsonObject> hits = new ArrayList<>();
                 for (JsonObject o : coll(r.coll)) if (o.toString().toLowerCase(Locale.ROOT).contains(q)) hits.add(o);
-                return json(200, page(hits, req));
+                return json(200, page(seenBy(r.coll, hits, req), req));
             }
             case "GET": {
                 JsonObject o = find(r, req);
-                return o == null ? json(404, error("not found")) : json(200, o);
+                return o == null ? json(404, error("not found")) : json(200, seenBy(r.coll, List.of(o), req).get(0));
             }
             case "OBJECT": {
                 JsonElement o = objects.get(r.coll);
@@ -924,8 +925,23 @@ public class FarmerServer {
             if (r.coll.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", ""))) count++;
         long seeded = o.has("seed_like_count") ? o.get("seed_like_count").getAsLong() : 0;
         o.addProperty("like_count", seeded + count);
-        o.addProperty("is_liked", on);
-        return json(200, o);
+        return json(200, seenBy(r.coll, List.of(o), req).get(0));
+    }
+
+    /** Records as the asking user sees them: is_liked tells whether that user likes each one. */
+    List<JsonObject> seenBy(String c, List<JsonObject> records, Req req) {
+        if (!LIKEABLE.contains(c)) return records;
+        String uid = req.user == null ? "" : str(req.user, "id", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            JsonObject copy = o.deepCopy();
+            boolean liked = false;
+            for (JsonObject l : coll("likes"))
+                liked |= c.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", "")) && uid.equals(str(l, "user", ""));
+            copy.addProperty("is_liked", liked);
+            out.add(copy);
+        }
+        return out;
     }
 
     /**
