@@ -90,9 +90,8 @@ final class GraphQl {
     JsonElement resolve(Field f) {
         switch (f.name) {
             case "allProducts":
-                return connection(products(f, false), f);
-            case "allProductsNearby":
-                return connection(products(f, true), f);
+            case "allProductsNearby": // with latLng, both keep the products some vendor serves there
+                return connection(products(f), f);
             case "allProductBrands":
                 return connection(nearbyOnly(f, "brands", "brand_id"), f);
             case "allProductCategories": {
@@ -158,7 +157,7 @@ final class GraphQl {
         }
     }
 
-    List<JsonObject> products(Field f, boolean nearby) {
+    List<JsonObject> products(Field f) {
         List<String> brands = strings(f.args.get("brand_Id_In")), categories = strings(f.args.get("category_Id_In"));
         List<String> crops = strings(f.args.get("crop_Id_In")), external = strings(f.args.get("externalId_In"));
         String search = string(f.args.get("search"));
@@ -174,7 +173,7 @@ final class GraphQl {
             if (search != null && !search.isEmpty()
                     && !(FarmerServer.str(p, "name", "") + " " + FarmerServer.str(p, "description", "")).toLowerCase(Locale.ROOT)
                     .contains(search.toLowerCase(Locale.ROOT))) continue;
-            if ((nearby || here != null) && here != null && !servedAt(p, here)) continue;
+            if (here != null && !servedAt(p, here)) continue;
             out.add(product(p));
         }
         return out;
