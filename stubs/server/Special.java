@@ -401,8 +401,9 @@ final class Special {
 
     /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
     static FarmerServer.Reply nearest(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
-        String place = req.arg(0) == null ? "" : req.arg(0);
-        String language = req.arg(1) == null ? "en" : req.arg(1);
+        String place = req.query.getOrDefault("slug", req.query.getOrDefault("lat_lng", req.query.get("latLng")));
+        if (place == null) place = req.query.containsKey("language") || req.arg(0) == null ? "" : req.arg(0);
+        String language = req.query.getOrDefault("language", req.arg(1) == null ? "en" : req.arg(1));
         List<JsonObject> all = s.coll(r.coll);
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;
@@ -425,6 +426,7 @@ final class Special {
                 }
             }
         }
+        if (best == null && place.isEmpty() && !all.isEmpty()) best = all.get(0); // no place asked: the first (home) one
         if (best == null) return s.json(404, FarmerServer.error("nothing near " + place));
         JsonObject o = best.deepCopy();
         JsonElement translated = o.remove("translations");
