@@ -191,7 +191,7 @@ public class FarmerServer {
         "createPost CREATE posts",
         "updatePost UPDATE posts",
         "deletePost DELETE posts",
-        "blockPost SET:deleted=true posts",
+        "blockPost CREATE blocked_posts post_id",
         "reportPost CREATE reports post_id",
         "reportComment CREATE reports comment_id",
         "likePost LIKE posts",
@@ -832,7 +832,7 @@ public class FarmerServer {
             }
             case "UPDATE": {
                 JsonObject o = byId(r.coll, req.arg(0));
-                if (o == null) return json(404, error("not found"));
+                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
                     if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
                 o.addProperty("updated_at", now());
@@ -841,13 +841,13 @@ public class FarmerServer {
             case "DELETE": {
                 JsonObject o = byId(r.coll, req.arg(0) == null ? null : req.arg(0));
                 if (o == null && !r.fields.isEmpty()) o = find(r, req);
-                if (o == null) return json(404, error("not found"));
+                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 coll(r.coll).remove(o);
                 return new Reply(204, new byte[0], "application/json");
             }
             case "SET": {
                 JsonObject o = byId(r.coll, req.arg(0));
-                if (o == null) return json(404, error("not found"));
+                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 String[] kv = kind.substring(4).split("=", 2);
                 o.add(kv[0], value(kv[1]));
                 o.addProperty("updated_at", now());
@@ -897,6 +897,12 @@ public class FarmerServer {
             default:
                 return json(500, error("route kind " + kind));
         }
+    }
+
+    /** Only its owner changes or deletes a record that has one. */
+    static boolean mayChange(JsonObject o, Req req) {
+        String owner = owner(o);
+        return owner == null || req.user != null && owner.equals(str(req.user, "id", ""));
     }
 
     /** LIKE adds the signed-in user's like once; UNLIKE takes it away. like_count and is_liked follow. */
