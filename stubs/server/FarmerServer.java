@@ -68,7 +68,7 @@ public class FarmerServer {
      * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
-     * DELETE (204), COUNT:f (adds one to f), SET:f=v, LIKE / UNLIKE, LIKERS (users who liked),
+     * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
      * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
      * signed-in user), SEARCH (text search),
      * and the handlers in Special.java (Special*).
@@ -844,14 +844,6 @@ public class FarmerServer {
                 if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 coll(r.coll).remove(o);
                 return new Reply(204, new byte[0], "application/json");
-            }
-            case "SET": {
-                JsonObject o = byId(r.coll, req.arg(0));
-                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
-                String[] kv = kind.substring(4).split("=", 2);
-                o.add(kv[0], value(kv[1]));
-                o.addProperty("updated_at", now());
-                return json(200, o);
             }
             case "COUNT": {
                 JsonObject o = byId(r.coll, req.arg(0));
