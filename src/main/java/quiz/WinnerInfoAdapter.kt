@@ -15,7 +15,7 @@ import fresco.ImageParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.text.format.TextSpanUtils
 import java.text.MessageFormat
 
@@ -54,7 +54,7 @@ class WinnerInfoAdapter(
     }
 
     private fun injectDependency() {
-        val diComponent = b_2.a(activity, AppComponent::class.java)
+        val diComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         frescoUtils = diComponent.localStore
     }
 

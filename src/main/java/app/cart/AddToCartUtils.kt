@@ -8,11 +8,11 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.data.Variant
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
 
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
 class AddToCartUtils(
     private val context: Context,
     private val dialogUtils: DialogUtils,
-    private val appPreference: AppPreference,
+    private val appPreference: AppPreferences,
     private var databaseUtils: DatabaseUtils
 ) {
     /**
      * The cast runs at construction, so a context whose result is not a FragmentActivity fails
      * immediately.
      */
-    private val activity = f_2.e(context) as FragmentActivity
+    private val activity = FragmentComponentManager.findActivity(context) as FragmentActivity
 
     private fun createCartItem(variant: Variant, product: Product) {
         // With no inventory nothing is added; otherwise only the first inventory supplies the

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.BR
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogCommentsBinding
 import app.di.AppComponent
-import entrypoints.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import extensions.hide
 import extensions.openLinksInActivity
 import extensions.show
@@ -53,7 +53,7 @@ class BlogCommentsAdapter(
      */
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
-    private lateinit var appPreference: AppPreference
+    private lateinit var appPreference: AppPreferences
     private lateinit var utils: TokenUtils
     private lateinit var helper: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils
@@ -183,7 +183,7 @@ class BlogCommentsAdapter(
     private fun initDependencies() {
         // Dependencies come from the activity's AppComponent and are fetched again for each new
         // view holder.
-        val component = ComponentProvider.get(activity, AppComponent::class.java)
+        val component = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         appPreference = component.getConfigHelper()
         utils = component.getRepositoryHelper()
         helper = component.getSessionManager()

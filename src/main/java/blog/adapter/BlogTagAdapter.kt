@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
-import app.pellavio.com.farmer.utilities.FirebaseUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
+import app.pellavio.com.farmer.utilities.TokenUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import databinding.BlogTagViewBinding
-import dagger.hilt.android.internal.managers.f_2
-import di.ComponentProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows the given tags in list order, one per row. The row count always equals tags.size.
@@ -30,15 +30,15 @@ class BlogTagAdapter(private val tagId : Long,
 
     private lateinit var activity: androidx.fragment.app.FragmentActivity
     private lateinit var activityHandler: ActivityRouter
-    private lateinit var firebaseUtils: FirebaseUtils
-    private lateinit var sessionManager: SessionUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
+    private lateinit var sessionManager: TokenUtils
 
     private lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BlogTagViewHolder {
         context = parent.context
         // The activity and the injected helpers are reassigned for every new holder, so they are
         // set before any click listener bound later can run.
-        activity = f_2.e(context) as androidx.fragment.app.FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as androidx.fragment.app.FragmentActivity
         val binding = DataBindingUtil.inflate<BlogTagViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.template_blog_tags,
@@ -62,7 +62,7 @@ class BlogTagAdapter(private val tagId : Long,
     }
 
     private fun initDependencies() {
-        ComponentProvider.get(activity, AppComponent::class.java).apply {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
             firebaseUtils = firebase
             sessionManager = repositoryHelper
             activityHandler = analytics

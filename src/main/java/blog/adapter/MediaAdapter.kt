@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.rest.response.AttachmentsType
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.AttachmentUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.text.format.TextSpanUtils
 import callbacks.VideoPlayerListener
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -28,12 +28,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogMediaBinding
 import jx.a1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ov.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * This class contains MediaAdapter functions that
@@ -45,7 +45,7 @@ class MediaAdapter(
     private val youTubeVideoPlayListener: VideoPlayerListener
 ) : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
-    private lateinit var prefs: FirebaseUtils
+    private lateinit var prefs: AnalyticsTracker
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var appUtilities: AppUtilities
     private lateinit var frescoUtils: FrescoUtils
@@ -98,7 +98,7 @@ class MediaAdapter(
     private fun initDependencies() {
         // Pulls the utilities from the component resolved for the hosting activity; the fields
         // below are assigned from its members in this order.
-        b_2.a(activity, AppComponent::class.java).run {
+        EntryPointAccessors.fromActivity(activity, AppComponent::class.java).run {
             appUtilities = utility
             prefs = sessionManager
             deviceUtils = timeHelper
@@ -288,7 +288,7 @@ class MediaAdapter(
         // Must be set first: activity, initDependencies and every bind read this context, and all
         // later holders share it.
         context = parent.context
-        activity = (f_2.e(context) as FragmentActivity)
+        activity = (FragmentComponentManager.findActivity(context) as FragmentActivity)
         val attachmentsHolderView = BlogMediaBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop.data.Crop
-import app.pellavio.com.farmer.utilities.FirebaseUtils
+import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.SessionUtils
+import app.pellavio.com.farmer.utilities.TokenUtils
 import databinding.CropItemBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
@@ -35,15 +35,15 @@ class UserCropsAdapter(
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
     private lateinit var frescoUtils: FrescoUtils
-    private lateinit var cropUtils: FirebaseUtils
-    private lateinit var navigationUtils: SessionUtils
+    private lateinit var cropUtils: AnalyticsTracker
+    private lateinit var navigationUtils: TokenUtils
     private lateinit var imageUtils: ImageUtils
 
     /**
      * Reads activity, so it must run after onCreateViewHolder has set it.
      */
     private fun injectDependencies() {
-        val component = ov.b_2.a(activity, AppComponent::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
         navigationUtils = component.repositoryHelper
         cropUtils = component.sessionManager
         frescoUtils = component.localStore
@@ -53,7 +53,7 @@ class UserCropsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CropViewHolder {
         context = parent.context
         // The cast throws if the context does not resolve to a FragmentActivity.
-        activity = dagger.hilt.android.internal.managers.f_2.e(context) as FragmentActivity
+        activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
         val itemRowBinding = DataBindingUtil.inflate<CropItemBinding>(
             LayoutInflater.from(context),
             R.layout.template_user_crops,

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.utilities.MyFirebaseMessagingService
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppRemoteConfig
 import app.pellavio.com.farmer.utilities.AppMessenger
 import app.pellavio.com.farmer.utilities.SmartlookUtils
@@ -44,7 +44,7 @@ import callbacks.BranchHttpClient
 
 import analytics.AnalyticsInitializer
 import startup.AppInitializer
-import injection.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import analytics.MixpanelUtils
 
 import java.util.ArrayList
@@ -54,7 +54,7 @@ import java.util.Locale
 class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
     Application.ActivityLifecycleCallbacks {
     lateinit var smartLookUtils: SmartlookUtils
-    lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreferences
     lateinit var coreAppRestClient: FarmerApiClient
     lateinit var nonCoreAppRestClient: FarmerRestClient
     lateinit var workerFactory: MapWorkerFactory
@@ -263,7 +263,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ComponentProvider.get(applicationContext, HelperProvider::class.java).helper.update(this)
+        EntryPointAccessors.fromApplication(applicationContext, HelperProvider::class.java).helper.update(this)
     }
 
     /**

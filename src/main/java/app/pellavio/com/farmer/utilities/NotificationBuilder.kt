@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import provider.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.text.format.TextSpanUtils
 
 class NotificationBuilder(
@@ -87,11 +87,11 @@ class NotificationBuilder(
     }
 
     private lateinit var notificationDao: NotificationDao
-    private lateinit var firebaseUtils: FirebaseUtils
+    private lateinit var firebaseUtils: AnalyticsTracker
     private fun initDependencies() {
         val applicationContext = Farmer.instance.applicationContext
-        val dependencies = ComponentProvider
-            .get(applicationContext, AppDependencies::class.java)
+        val dependencies = EntryPointAccessors
+            .fromApplication(applicationContext, AppDependencies::class.java)
         firebaseUtils = dependencies.getSessionManager()
         mixpanelUtils = dependencies.getIdentityStore()
         notificationDao = dependencies.getNotificationDao()
@@ -559,7 +559,7 @@ class NotificationBuilder(
 
     }
 
-    private lateinit var sessionUtils: SessionUtils
+    private lateinit var sessionUtils: TokenUtils
     /**
      * When the stream cannot be read or decoded, no style is set and the builder keeps its plain
      * layout. Only IOException is caught; other exceptions reach the caller.

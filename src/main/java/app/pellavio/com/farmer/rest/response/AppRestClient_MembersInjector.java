@@ -4,29 +4,29 @@ import android.content.Context;
 
 import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.FirebaseUtils;
-import app.pellavio.com.farmer.utilities.SessionUtils;
+import app.pellavio.com.farmer.utilities.AnalyticsTracker;
+import app.pellavio.com.farmer.utilities.TokenUtils;
 
 import network.AppAuthenticator;
 
-import nw.a_2;
+import dagger.internal.Provider;
 
 /**
  * Each static method assigns one dependency directly to the matching AppRestClient field with no
  * null check. The caller decides which are set and in what order.
  */
 public final class AppRestClient_MembersInjector {
-  private a_2<Context> applicationContextProvider;
+  private Provider<Context> applicationContextProvider;
 
-  private a_2<AppAuthenticator> deHaatAuthenticatorProvider;
+  private Provider<AppAuthenticator> deHaatAuthenticatorProvider;
 
-  private a_2<FirebaseUtils> firebaseUtilsProvider;
+  private Provider<AnalyticsTracker> firebaseUtilsProvider;
 
-  private a_2<SessionUtils> sessionUtilsProvider;
+  private Provider<TokenUtils> sessionUtilsProvider;
 
-  private a_2<AppPreferences> appPreferenceProvider;
+  private Provider<AppPreferences> appPreferenceProvider;
 
-  private a_2<DeviceUtils> deviceUtilsProvider;
+  private Provider<DeviceUtils> deviceUtilsProvider;
 
   public static void injectAppPreference(AppRestClient instance, AppPreferences appPreference) {
     instance.appPreference = appPreference;
@@ -49,11 +49,11 @@ public final class AppRestClient_MembersInjector {
     instance.deviceUtils = deviceUtils;
   }
 
-  public static void injectFirebaseUtils(AppRestClient instance, FirebaseUtils firebaseUtils) {
+  public static void injectFirebaseUtils(AppRestClient instance, AnalyticsTracker firebaseUtils) {
     instance.firebaseUtils = firebaseUtils;
   }
 
-  public static void injectSessionUtils(AppRestClient instance, SessionUtils sessionUtils) {
+  public static void injectSessionUtils(AppRestClient instance, TokenUtils sessionUtils) {
     instance.sessionUtils = sessionUtils;
   }
 }
