@@ -161,7 +161,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
             campaign = installData.getString("campaign", "NA")
         }
 
-        mixpanelUtils.trackDynamicLink(isFirstTime = isFirstOpen,Triple(source, medium, campaign))
+        mixpanelUtils.trackDynamicLink(isInstall = isFirstOpen, Triple(source, medium, campaign))
     }
 
     fun parseDeepLink(deepLink: Uri): DynamicLinkType {

@@ -10,16 +10,6 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import java.util.Locale
 
-class TrueProfile(
-    @JvmField var firstName: String = "",
-    @JvmField var lastName: String = "",
-    @JvmField var phoneNumber: String = "",
-    @JvmField var email: String? = null,
-    @JvmField var payload: String = "",
-    @JvmField var signature: String = "",
-    @JvmField var signatureAlgorithm: String = ""
-)
-
 class TrueError(val errorType: Int) {
     companion object {
         const val ERROR_TYPE_TRUECALLER_NOT_INSTALLED = 10

@@ -43,7 +43,7 @@ class LinkResolveActivity : LinkResolveActivityHiltBase<ActivityLinkResolveBindi
         val channel = if (data.has("~channel")) data.getString("~channel") else ""
         val campaign = if (data.has("~campaign")) data.getString("~campaign") else ""
         if (channel.isNotEmpty() && feature.isNotEmpty() && campaign.isNotEmpty()) {
-            mixpanelUtils.trackDynamicLink(freshInstall = false, Triple(channel, feature, campaign))
+            mixpanelUtils.trackDynamicLink(isInstall = false, Triple(channel, feature, campaign))
         }
     }
 

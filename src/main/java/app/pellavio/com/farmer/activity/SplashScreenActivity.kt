@@ -392,7 +392,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             appPreference.setFcmToken(s)
             SmartlookBase.setUserIdentifier(s)
             deviceInfoRequest = farmerInfoViewModel.sendDeviceInfo(deviceUtils.getDeviceInfo())
-            mixpanelUtils.identifyUser()
+            mixpanelUtils.syncPushToken()
         }
         onStepComplete()
     }
@@ -532,7 +532,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         }
         // A referral is tracked only when source, medium and campaign are all non-empty.
         if (utmSource.isNotEmpty() && utmMedium.isNotEmpty() && utmCampaign.isNotEmpty()) {
-            mixpanelUtils.trackReferral(isFirstSession, Triple(utmSource, utmMedium, utmCampaign))
+            mixpanelUtils.trackDynamicLink(isFirstSession, Triple(utmSource, utmMedium, utmCampaign))
         }
     }
 

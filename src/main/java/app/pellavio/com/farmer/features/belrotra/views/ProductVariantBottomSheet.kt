@@ -156,7 +156,7 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
             R.id.buyNow -> {
                 dismiss()
                 garrolioHomeController.openGarroLioCartFragment()
-                mixpanelUtils.onButtonClickMixpanelEvent("View Cart Items Click")
+                mixpanelUtils.trackEvent("View Cart Items Click")
             }
         }
     }

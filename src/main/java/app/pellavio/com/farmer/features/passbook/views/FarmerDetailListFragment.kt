@@ -78,7 +78,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 // The clicked view must carry a FarmerInfo tag under R.id.data, or this cast
                 // throws.
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
-                mixpanelUtils.logEvent(
+                mixpanelUtils.trackEvent(
                     "GL Click on Collect Button In Farmer List In GL",
                     buildFarmerProperties(farmerInfo)
                 )
@@ -95,7 +95,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
             R.id.creditDetail -> {
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
                 viewModel.farmerInfo = farmerInfo
-                mixpanelUtils.logEvent(
+                mixpanelUtils.trackEvent(
                     "GL Click On Loan History In Farmer List",
                     buildFarmerProperties(farmerInfo)
                 )
@@ -192,7 +192,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
         lastPage = masterEntity.next == null
         // Only the first response logs the total farmer count, so this event fires once per list.
         if (page == 1) {
-            mixpanelUtils.logEvent(
+            mixpanelUtils.trackEvent(
                 "GL Click On Loan History In Farmer List",
                 hashMapOf(
                     "gl_synenix_id" to appPreference.getSynenixId(),

@@ -194,7 +194,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
             setLenderName(getString(R.string.blacksoil_capital_private_limited))
         }
         // Fires on every bind, including each rebind after the view is recreated.
-        mixpanelUtils.eventAll(
+        mixpanelUtils.trackEvent(
             "GL Landing On Farmer Credit Screen",
             creditDetailsProperties()
         )
@@ -264,7 +264,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.viewDetails -> {
-                mixpanelUtils.eventAll(
+                mixpanelUtils.trackEvent(
                     "GL Click On View Breakup In Farmer Credit",
                     creditDetailsProperties()
                 )
@@ -278,14 +278,14 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
                 }
             }
             R.id.viewApplication -> {
-                mixpanelUtils.eventAll(
+                mixpanelUtils.trackEvent(
                     "GL click on view application in farmer credit",
                     creditDetailsProperties()
                 )
                 openApplication()
             }
             R.id.btnViewPassbook -> {
-                mixpanelUtils.eventAll(
+                mixpanelUtils.trackEvent(
                     "GL click on view passbook in farmer credit",
                     creditDetailsProperties()
                 )
