@@ -1,17 +1,26 @@
 package app.net
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import java.util.Base64
+import app.pellavio.com.farmer.R
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
  * Stand-in for the sign-in SDK's entry point (OTP login, token refresh and logout against the
- * identity server), which can't be had here. It signs nobody in anywhere: a login with a mobile
- * and a non-empty OTP gets a pair of unsigned JWTs made on the device (subject = the mobile,
- * audience = the client id), a refresh gets a new pair for the refresh token's subject, and a
- * logout ends the held session. The token checks read these tokens' expiry and subject.
+ * identity server), which can't be had here. It talks to the sign-in paths of the local server
+ * at the app's keycloak domain: auth/token (mobile + OTP), auth/refresh (refresh token). The
+ * tokens it is given are opaque, so it keeps each one's subject (the mobile) and expiry in its own
+ * store, and the token checks below read that store.
  */
 class AppConfig private constructor(
     private val clientId: String?,
@@ -24,80 +33,94 @@ class AppConfig private constructor(
 
     /** Signs in with the mobile and OTP; the callback gets the tokens on the main thread. */
     fun start(context: Context) {
-        val subject = mobile
-        post {
-            if (subject.isNullOrEmpty() || otp.isNullOrEmpty()) {
-                tokenCallback?.onFailure(IllegalArgumentException("mobile and otp are required"))
-            } else {
-                SessionHolder.session = this
-                tokenCallback?.onSuccess(issue(subject, clientId ?: DEFAULT_CLIENT))
-            }
-        }
+        val body = JSONObject().put("phone", mobile).put("otp", otp).put("client_id", clientId)
+        request(context, "auth/token", body, mobile.orEmpty())
     }
 
     /** Refreshes the tokens, or (built by LogoutBuilder) ends the session. */
     fun execute(context: Context) {
-        post {
-            if (completionCallback != null) {
-                SessionHolder.session = null
-                completionCallback.onSuccess()
-                return@post
-            }
-            val claims = refreshToken?.let { claims(it) }
-            val subject = claims?.optString("sub")
-            if (claims == null || subject.isNullOrEmpty() || !isRefreshTokenValid(refreshToken)) {
-                tokenCallback?.onFailure(IllegalStateException("refresh token is not valid"))
-            } else {
-                tokenCallback?.onSuccess(issue(subject, claims.optString("aud", DEFAULT_CLIENT)))
-            }
+        if (completionCallback != null) {
+            store(context).edit().clear().apply()
+            SessionHolder.session = null
+            main { completionCallback.onSuccess() }
+            return
         }
+        val subject = refreshToken?.let { store(context).getString("sub:$it", null) }
+        if (subject == null) {
+            main { tokenCallback?.onFailure(IllegalStateException("refresh token is not valid")) }
+            return
+        }
+        request(context, "auth/refresh", JSONObject().put("refresh_token", refreshToken), subject)
+    }
+
+    private fun request(context: Context, path: String, body: JSONObject, subject: String) {
+        val app = context.applicationContext
+        // The app's keycloak domain: the one it stored, else its resource.
+        val domain = app.getSharedPreferences("DeHaatPreferences", Context.MODE_PRIVATE)
+            .getString("KeycloakDomain", null) ?: app.getString(R.string.keycloak_domain)
+        val url = domain + path
+        val call = Request.Builder().url(url)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        http.newCall(call).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                main { tokenCallback?.onFailure(e) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val text = response.use { it.body?.string().orEmpty() }
+                if (!response.isSuccessful) {
+                    main { tokenCallback?.onFailure(IOException("sign-in answered ${response.code}: $text")) }
+                    return
+                }
+                val json = JSONObject(text)
+                val info = TokenInfo(json.getString("access_token"), json.getString("refresh_token"))
+                val now = System.currentTimeMillis() / 1000
+                store(app).edit()
+                    .putString("sub:${info.accessToken}", subject)
+                    .putLong("exp:${info.accessToken}", now + json.optLong("expires_in", 3600))
+                    .putString("sub:${info.refreshToken}", subject)
+                    .putLong("exp:${info.refreshToken}", now + json.optLong("refresh_expires_in", 2592000))
+                    .apply()
+                SessionHolder.session = this@AppConfig
+                main { tokenCallback?.onSuccess(info) }
+            }
+        })
     }
 
     companion object {
-        private const val DEFAULT_CLIENT = "farmerapp"
-        private const val ACCESS_SECONDS = 60L * 60
-        private const val REFRESH_SECONDS = 60L * 60 * 24 * 30
+        private val http = OkHttpClient()
+        private var prefs: SharedPreferences? = null
 
-        fun isAuthTokenValid(token: String?, clientId: String): Boolean {
-            val claims = token?.let { claims(it) } ?: return false
-            return claims.optString("aud", clientId) == clientId && notExpired(claims)
+        private fun store(context: Context): SharedPreferences =
+            prefs ?: context.applicationContext.getSharedPreferences("AuthSdkStore", Context.MODE_PRIVATE)
+                .also { prefs = it }
+
+        private fun main(block: () -> Unit) {
+            Handler(Looper.getMainLooper()).post(block)
         }
 
-        fun isRefreshTokenValid(token: String?): Boolean =
-            token?.let { claims(it) }?.let { notExpired(it) } ?: false
-
-        /** Whether the token is one this sign-in can read at all. */
-        fun isSupported(token: String?): Boolean = token?.let { claims(it) } != null
-
-        fun getUserId(token: String, clientId: String): String? =
-            claims(token)?.takeIf { it.optString("aud", clientId) == clientId }
-                ?.optString("sub")?.takeIf { it.isNotEmpty() }
-
-        private fun notExpired(claims: JSONObject): Boolean =
-            claims.optLong("exp", 0) > System.currentTimeMillis() / 1000
-
-        private fun claims(token: String): JSONObject? = try {
-            val part = token.split('.')[1]
-            JSONObject(String(Base64.getUrlDecoder().decode(part)))
-        } catch (e: Exception) {
+        /** The store, for the static checks: opened from the running application. */
+        private fun store(): SharedPreferences? = prefs ?: try {
+            val app = Class.forName("android.app.ActivityThread")
+                .getMethod("currentApplication").invoke(null) as Context?
+            app?.let { store(it) }
+        } catch (e: ReflectiveOperationException) {
             null
         }
 
-        private fun jwt(subject: String, audience: String, seconds: Long): String {
-            val enc = Base64.getUrlEncoder().withoutPadding()
-            val header = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
-            val now = System.currentTimeMillis() / 1000
-            val body = JSONObject().put("sub", subject).put("aud", audience)
-                .put("iat", now).put("exp", now + seconds).toString()
-            return "$header.${enc.encodeToString(body.toByteArray())}."
+        private fun live(token: String?): Boolean {
+            val p = store() ?: return false
+            return token != null && p.getLong("exp:$token", 0) > System.currentTimeMillis() / 1000
         }
 
-        private fun issue(subject: String, audience: String) =
-            TokenInfo(jwt(subject, audience, ACCESS_SECONDS), jwt(subject, audience, REFRESH_SECONDS))
+        fun isAuthTokenValid(token: String?, clientId: String): Boolean = live(token)
 
-        private fun post(block: () -> Unit) {
-            Handler(Looper.getMainLooper()).post(block)
-        }
+        fun isRefreshTokenValid(token: String?): Boolean = live(token)
+
+        /** Whether the token is one this sign-in gave out. */
+        fun isSupported(token: String?): Boolean = token != null && store()?.contains("sub:$token") == true
+
+        fun getUserId(token: String, clientId: String): String? = store()?.getString("sub:$token", null)
 
         class Builder {
             private var clientId: String? = null

@@ -1,22 +1,22 @@
 package diffutil2
 
 import androidx.recyclerview.widget.DiffUtil
-import app.catalog.AllDcsQuery
+import app.catalog.AllDCsQuery
 
-class LandUnitDiffCallback : DiffUtil.ItemCallback<AllDcsQuery.DcEdge>() {
+class LandUnitDiffCallback : DiffUtil.ItemCallback<AllDCsQuery.DcEdge>() {
     /**
      * Only the name counts as content, so other changes leave the row as drawn.
      */
     override fun areContentsTheSame(
-        oldItem: AllDcsQuery.DcEdge,
-        newItem: AllDcsQuery.DcEdge
+        oldItem: AllDCsQuery.DcEdge,
+        newItem: AllDCsQuery.DcEdge
     ): Boolean = oldItem.node?.name == newItem.node?.name
 
     /**
      * Matched by the node's nodeId, so two edges with a null node count as the same item.
      */
     override fun areItemsTheSame(
-        oldItem: AllDcsQuery.DcEdge,
-        newItem: AllDcsQuery.DcEdge
+        oldItem: AllDCsQuery.DcEdge,
+        newItem: AllDCsQuery.DcEdge
     ): Boolean = oldItem.node?.nodeId == newItem.node?.nodeId
 }

@@ -1,34 +1,39 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.AllDcsAdapter
 import adapter.AllDcsVariablesAdapter
-import app.network.request.a_2
-import app.network.request.d
-import app.network.request.f_2
-import app.network.request.o_2
-import app.network.request.q_2
-import app.network.request.s_2
-import vd.g_2
 
 data class AllDCsQuery(
-  val first: q_2<Int?> = q_2.a_2,
-  val offset: q_2<Int?> = q_2.a_2,
-  val creditDcs: q_2<Boolean?> = q_2.a_2,
-) : s_2<AllDCsQuery.Data> {
+  val first: Optional<Int?> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
+  val creditDcs: Optional<Boolean?> = Optional.Absent,
+) : Query<AllDCsQuery.Data> {
   override fun id(): String = ID
 
   override fun name(): String = OPERATION_NAME
 
   // Query document text.
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // Writes the query variables.
-  override fun a(writer: g_2, customScalarAdapters: f_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AllDcsVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  override fun b(): a_2<AllDCsQuery.Data> = AllDcsAdapter.d()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+  override fun adapter(): Adapter<AllDCsQuery.Data> = AllDcsAdapter.obj()
 
   companion object {
     const val ID: String =
@@ -45,7 +50,7 @@ data class AllDCsQuery(
 
   data class Data(
     val allDcs: AllDcs?,
-  ) : o_2.a_2
+  ) : Query.Data
 
   data class AllDcs(
     val pageInfo: PageInfo,

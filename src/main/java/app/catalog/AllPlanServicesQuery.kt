@@ -1,33 +1,38 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.AllPlanServicesAdapter
 import app.graphql.adapter.CodeFilterAdapter
-import app.network.request.a_2
-import app.network.request.d
-import app.network.request.f_2
-import app.network.request.o_2
-import app.network.request.q_2
-import app.network.request.s_2
-import vd.g_2
 
 data class AllPlanServicesQuery(
-  val code: q_2<String?> = q_2.a_2,
-) : s_2<AllPlanServicesQuery.Data> {
+  val code: Optional<String?> = Optional.Absent,
+) : Query<AllPlanServicesQuery.Data> {
   override fun id(): String = ID
 
   override fun name(): String = OPERATION_NAME
 
   // Query document text.
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // Writes the query variables.
-  override fun a(writer: g_2, customScalarAdapters: f_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The document declares code as a nullable String, so a null value here is allowed.
     CodeFilterAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  override fun b(): a_2<AllPlanServicesQuery.Data> = AllPlanServicesAdapter.d()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+  override fun adapter(): Adapter<AllPlanServicesQuery.Data> = AllPlanServicesAdapter.obj()
 
   companion object {
     const val ID: String =
@@ -42,7 +47,7 @@ data class AllPlanServicesQuery(
 
   data class Data(
     val allPlanServices: AllPlanServices?,
-  ) : o_2.a_2
+  ) : Query.Data
 
   /**
    * edges may be null, which is not the same as an empty list.

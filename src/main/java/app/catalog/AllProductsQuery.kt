@@ -1,26 +1,28 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.AllProductsResultAdapter
 import app.graphql.adapter.ProductFilterInputAdapter
-import app.network.request.a_2
-import app.network.request.b_2
-import app.network.request.f_2
-import app.network.request.o_2
-import app.network.request.q_2
-import app.network.request.s_2
-import vd.g_2
 
 /**
  * Every filter shares one default, so AllProductsQuery() can be built with no arguments.
  */
 data class AllProductsQuery(
-    val limit: q_2<Int> = q_2.a_2.b,
-    val offset: q_2<Int> = q_2.a_2.b,
-    val brandIds: q_2<List<String>> = q_2.a_2.b,
-    val categoryIds: q_2<List<String>> = q_2.a_2.b,
-    val searchKeyword: q_2<String> = q_2.a_2.b,
-    val cropIds: q_2<List<String>> = q_2.a_2.b
-) : s_2<AllProductsQuery.Data> {
+    val limit: Optional<Int> = Optional.Absent,
+    val offset: Optional<Int> = Optional.Absent,
+    val brandIds: Optional<List<String>> = Optional.Absent,
+    val categoryIds: Optional<List<String>> = Optional.Absent,
+    val searchKeyword: Optional<String> = Optional.Absent,
+    val cropIds: Optional<List<String>> = Optional.Absent
+) : Query<AllProductsQuery.Data> {
 
     /**
      * This value is kept apart from the query text, so editing c() leaves it unchanged.
@@ -33,23 +35,28 @@ data class AllProductsQuery(
      * feeds the matching *_Id_In filter. The aliases products and variants rename edges so the
      * fields match the Data classes below.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query AllProducts(\$limit: Int, \$offset: Int, \$brandIds: [String], \$categoryIds: [String], \$searchKeyword: String, \$cropIds: [String]) { allProducts(first: \$limit, offset: \$offset, brand_Id_In: \$brandIds, category_Id_In: \$categoryIds, search: \$searchKeyword, crop_Id_In: \$cropIds) { pageInfo { startCursor endCursor hasNextPage hasPreviousPage } products: edges { node { id name imageUrl brand { id name } category { id name appDisplayName } description productVariants { variants: edges { node { id active inventorySet { edges { node { price discount vendor { id companyName } } } } attributeValue { edges { node { name attribute { name id } } } } } } } } } } }"
 
     override fun name(): String = "AllProducts"
 
-    override fun b(): a_2<Data> {
-        return b_2.d(AllProductsResultAdapter, false, 1, null)
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
+    override fun adapter(): Adapter<Data> {
+        return AllProductsResultAdapter.obj()
     }
 
-    override fun a(writer: g_2, customScalarAdapters: f_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the six filter fields of this instance as the query variables.
-        ProductFilterInputAdapter.write(writer, customScalarAdapters, this)
+        ProductFilterInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
         val allProducts: AllProducts?
-    ) : o_2.a_2
+    ) : Query.Data
 
     data class AllProducts(
         val pageInfo: PageInfo,

@@ -1,23 +1,25 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.AllProductCropsDataAdapter
 import app.graphql.adapter.NearbyInputAdapter
 import java.io.IOException
-import app.network.request.a_2
-import app.network.request.b_2
-import app.network.request.f_2
-import app.network.request.o_2
-import app.network.request.q_2
-import app.network.request.s_2
-import vd.g_2
 
 // Paged query for product crops, optionally limited to those near a given position.
 data class CropsQuery(
-    val nearby: q_2<Boolean> = q_2.a_2.b,
-    val latLng: q_2<String> = q_2.a_2.b,
-    val limit: q_2<Int> = q_2.a_2.b,
-    val offset: q_2<Int> = q_2.a_2.b,
-) : s_2<CropsQuery.Data> {
+    val nearby: Optional<Boolean> = Optional.Absent,
+    val latLng: Optional<String> = Optional.Absent,
+    val limit: Optional<Int> = Optional.Absent,
+    val offset: Optional<Int> = Optional.Absent,
+) : Query<CropsQuery.Data> {
 
     /**
      * allProductCrops can be null in the response, so callers must check it before reading
@@ -25,7 +27,7 @@ data class CropsQuery(
      */
     data class Data(
         val allProductCrops: AllProductCrops?,
-    ) : o_2.a_2
+    ) : Query.Data
 
     data class AllProductCrops(
         val pageInfo: PageInfo,
@@ -73,19 +75,24 @@ data class CropsQuery(
      * sent as the first argument. Renaming a field here means renaming the matching Data class
      * property.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query Crops(\$nearby: Boolean, \$latLng: String, \$limit: Int, \$offset: Int) { " +
             "allProductCrops(nearby: \$nearby, latLng: \$latLng, first: \$limit, offset: \$offset) { " +
             "pageInfo { startCursor endCursor hasNextPage hasPreviousPage } " +
             "crop: edges { node { id data languageVariant { edges { node { name } } } } } } }"
 
     @Throws(IOException::class)
-    override fun a(writer: g_2, customScalarAdapters: f_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writing the variables is left to NearbyInputAdapter, which receives this whole query.
-        NearbyInputAdapter.write(writer, customScalarAdapters, this)
+        NearbyInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): a_2<Data> = b_2.d(AllProductCropsDataAdapter, false)
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
+    override fun adapter(): Adapter<Data> = AllProductCropsDataAdapter.obj()
 
     companion object
 }

@@ -1,14 +1,16 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapter.AllProductsAdapter
 import app.graphql.adapter.ExternalIdSearchInputAdapter
-import app.network.request.a_2
-import app.network.request.d
-import app.network.request.f_2
-import app.network.request.o_2
-import app.network.request.q_2
-import app.network.request.s_2
-import vd.g_2
 
 /**
  * GraphQL query for products near a location, optionally narrowed to a set of external ids.
@@ -16,11 +18,11 @@ import vd.g_2
  * The nested result types render with their GraphQL selection names in toString.
  */
 data class DiseaseProductsQuery(
-    val latLng: q_2<String> = q_2.a_2,
-    val limit: q_2<Int> = q_2.a_2,
-    val offset: q_2<Int> = q_2.a_2,
-    val externalIdIn: q_2<List<String>> = q_2.a_2
-) : s_2<DiseaseProductsQuery.Data2> {
+    val latLng: Optional<String> = Optional.Absent,
+    val limit: Optional<Int> = Optional.Absent,
+    val offset: Optional<Int> = Optional.Absent,
+    val externalIdIn: Optional<List<String>> = Optional.Absent
+) : Query<DiseaseProductsQuery.Data2> {
     override fun id(): String =
         "55bfd9f353fd18199772f8aa006493a7061c1a4658cc5a937209eed6b714bd0d"
 
@@ -31,18 +33,23 @@ data class DiseaseProductsQuery(
      * feeds `externalId_In`. The `variants:` alias is why ProductVariants exposes `variants`
      * instead of `edges`. Any field added here needs a matching property in the nested types.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query DiseaseProducts(\$latLng: String, \$limit: Int, \$offset: Int, \$externalIdIn: [String]) { allProducts(latLng: \$latLng, first: \$limit, offset: \$offset, externalId_In: \$externalIdIn) { edges { node { id name imageUrl brand { id name } productVariants { variants: edges { node { id active inventorySet { edges { node { price discount vendor { id companyName } } } } attributeValue { edges { node { name attribute { id name } } } } } } } } } } }"
 
-    override fun a(writer: g_2, customScalarAdapters: f_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ExternalIdSearchInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun b(): a_2<Data2> = AllProductsAdapter.d()
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
+    override fun adapter(): Adapter<Data2> = AllProductsAdapter.obj()
 
     data class Data2(
         val allProducts: AllProducts?
-    ) : o_2.a_2 {
+    ) : Query.Data {
         override fun toString(): String = "Data(allProducts=$allProducts)"
     }
 

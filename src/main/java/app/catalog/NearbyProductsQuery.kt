@@ -1,10 +1,13 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+
 import app.graphql.adapter.ProductFilterAdapter
 import app.graphql.adapter.ProductsNearbyAdapter
 import com.apollographql.apollo3.api.Adapter
-import app.network.request.CustomScalarAdapters
-import app.network.request.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -28,6 +31,11 @@ class NearbyProductsQuery(
      * write in that adapter.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ProductFilterAdapter.toJson(writer, customScalarAdapters, this)
+
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun adapter(): Adapter<Data> = ProductsNearbyAdapter.obj()
 

@@ -1,9 +1,12 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+
 import com.apollographql.apollo3.api.Adapter
-import app.network.request.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
-import app.network.request.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -34,8 +37,13 @@ data class SingleProductQuery(
         "query SingleProduct(${'$'}productId: Float) { allProducts(id: ${'$'}productId) { edges { node { id name description imageUrl brand { id name } category { id name appDisplayName } productVariants { variants: edges { node { id active inventorySet { edges { node { price discount vendor { id companyName ownerName companyAddress } } } } attributeValue { edges { node { name attribute { id name } } } } } } } } } } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ProductInputAdapter.write(writer, customScalarAdapters, this)
+        ProductInputAdapter.toJson(writer, customScalarAdapters, this)
     }
+
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun adapter(): Adapter<Data> =
         AllProductsDataAdapter.obj()

@@ -1,8 +1,5 @@
 package app.network2
 
-import CommunityComments
-import CommunityPost
-import FeedbackRating
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.features.belrotra.data.CropStages
 import app.pellavio.com.farmer.features.blog_post.data.Blog
@@ -12,7 +9,6 @@ import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.features.coupons.data.Coupon
-import app.pellavio.com.farmer.features.crop_insurance.data.Detail
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.UserPolicy
@@ -27,7 +23,6 @@ import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import app.pellavio.com.farmer.features.digi_locker.data.KhasraKhata
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct
 import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
-import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.data.ResponseValidateOrder
 import app.pellavio.com.farmer.features.home.data.UserCropsData
 import app.pellavio.com.farmer.features.inbox.data.InboxMessage
@@ -38,11 +33,8 @@ import app.pellavio.com.farmer.features.prakshep.data.Farm
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
 import app.pellavio.com.farmer.features.quiz.data.QuizQuestion
 import app.pellavio.com.farmer.features.quiz.data.QuizWinner
-import app.pellavio.com.farmer.features.satisfy_rating.data.RatingSurvey
-import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestAdvisory
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestNearByData
-import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.pellavio.com.farmer.features.ticket.data.TicketReply
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.weather.data.WeatherAlerts
@@ -111,7 +103,7 @@ interface FarmerApi {
     fun getCommunityPosts(@Query("type") type: String, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
 
     @POST("api/createGarrolioOrder")
-    fun createGarrolioOrder(@Body jsonObject: JsonObject): Call<GarrolioOrder>
+    fun createGarrolioOrder(@Body jsonObject: JsonObject): Call<JsonElement>
 
     @GET("api/getUserPassbookTransactions/{userId}")
     suspend fun getUserPassbookTransactions(@Path("userId") userId: Long, @Query("page") page: Int, @Query("offset") offset: Int, @Query("fromDate") fromDate: String?, @Query("endDate") endDate: String?): Response<JsonElement>
@@ -201,7 +193,7 @@ interface FarmerApi {
     suspend fun getIdentityProofs(): Response<List<IdentityProof>>
 
     @GET("api/getTickets")
-    fun getTickets(@Query("type") type: String?): Call<MasterEntity<List<Ticket>>?>
+    fun getTickets(@Query("type") type: String?): Call<MasterEntity<List<JsonElement>>?>
 
     @PUT("api/updateBlogComment")
     fun updateBlogComment(@Query("id") id: Long?, @Body jsonObject: JsonObject): Call<JsonElement>
@@ -357,7 +349,7 @@ interface FarmerApi {
     fun getManualCrops(): Call<ArrayList<DrameDor>>
 
     @GET("api/getSoilObservations")
-    suspend fun getSoilObservations(): Response<List<SoilCardObservationData>>
+    suspend fun getSoilObservations(): Response<List<JsonElement>>
 
     @GET("api/getDailyForecast")
     fun getDailyForecast(@Query("slug") slug: String?, @Query("language") language: String): Call<WeatherDailyForecast?>
@@ -438,13 +430,13 @@ interface FarmerApi {
     suspend fun getFeedbackRating(@Path("ticketId") ticketId: Long): Response<FeedbackRating>
 
     @POST("api/enrollInsurance")
-    suspend fun enrollInsurance(@Body request: JsonObject?): Response<Detail>
+    suspend fun enrollInsurance(@Body request: JsonObject?): Response<JsonElement>
 
     @GET("api/getBlogsByCrop/{cropId}")
     fun getBlogsByCrop(@Path("cropId") cropId: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<Blog>>>
 
     @GET("api/getTicketSurvey/{ticketId}")
-    fun getTicketSurvey(@Path("ticketId") ticketId: Long): Call<RatingSurvey>
+    fun getTicketSurvey(@Path("ticketId") ticketId: Long): Call<JsonElement>
 
     @POST("api/submitInsuranceQr")
     suspend fun submitInsuranceQr(@Body data: JsonObject?): Response<JsonElement>
@@ -615,7 +607,7 @@ interface FarmerApi {
     fun getDeliveryAddresses(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<DeliveryAddress>>>
 
     @GET("api/getSoilObservation/{requestId}")
-    suspend fun getSoilObservation(@Path("requestId") requestId: Long): Response<SoilCardObservationData>
+    suspend fun getSoilObservation(@Path("requestId") requestId: Long): Response<JsonElement>
 
     @POST("api/createTicket")
     fun createTicket(@Body issue: JsonObject): Call<Void>
@@ -651,7 +643,7 @@ interface FarmerApi {
     suspend fun getFarm(@Path("id") id: Long): Response<Farm>
 
     @GET("api/getTicket/{id}")
-    fun getTicket(@Path("id") id: Long): Call<Ticket?>
+    fun getTicket(@Path("id") id: Long): Call<JsonElement?>
 
     @POST("api/blockUser/{id}")
     fun blockUser(@Path("id") id: Long): Call<JsonElement>

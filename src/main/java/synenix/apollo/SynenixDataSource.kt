@@ -1,6 +1,6 @@
 package synenix.apollo
 
-import app.catalog.AllDcsQuery
+import app.catalog.AllDCsQuery
 import app.network.request.OperationRequest
 import app.network.request.Optional
 import app.network2.HttpClientFactory
@@ -11,9 +11,9 @@ class SynenixDataSource constructor(
     /**
      * first and offset are passed through unchanged, and the third query argument is always true.
      */
-    suspend fun fetchEstimates(first: Int, offset: Int): OperationRequest<AllDcsQuery.Data> {
+    suspend fun fetchEstimates(first: Int, offset: Int): OperationRequest<AllDCsQuery.Data> {
         return synenixApolloClient.getApolloClient().query(
-            AllDcsQuery(
+            AllDCsQuery(
                 Optional.ParamValue(first),
                 Optional.ParamValue(offset),
                 Optional.ParamValue(true)

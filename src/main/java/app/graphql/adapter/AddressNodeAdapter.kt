@@ -1,30 +1,40 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AddressNodeAdapter : rd.a_2<AllDcsQuery.DcNode> {
+import app.catalog.AllDCsQuery
+
+object AddressNodeAdapter : Adapter<AllDCsQuery.DcNode> {
   private val RESPONSE_NAMES = listOf("id", "name", "fullAddress", "coordinator", "location")
 
   /**
    * Only nodeId and name are required. fullAddress, coordinator and location stay null when their
    * keys are absent.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.DcNode { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.DcNode { 
     // The response key "id" fills nodeId, and b writes nodeId back under "id".
     var nodeId: String? = null
     var name: String? = null
     var fullAddress: String? = null
-    var coordinator: AllDcsQuery.Coordinator2? = null
+    var coordinator: AllDCsQuery.Coordinator2? = null
     var location: Any? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> nodeId = rd.b_2.a.a(reader, customScalarAdapters) 
-        1 -> name = rd.b_2.a.a(reader, customScalarAdapters) 
-        2 -> fullAddress = rd.b_2.i.a(reader, customScalarAdapters) 
-        3 -> coordinator = rd.b_2.b(rd.b_2.d(PhoneNumberAdapter, false)).a(reader, customScalarAdapters) 
-        // location is held as Any and passes through rd.b_2.m on both paths.
-        4 -> location = rd.b_2.m.a(reader, customScalarAdapters) 
-        else ->         return AllDcsQuery.DcNode(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> nodeId = StringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) 
+        2 -> fullAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+        3 -> coordinator = PhoneNumberAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+        // location is held as Any and passes through NullableAnyAdapter on both paths.
+        4 -> location = NullableAnyAdapter.fromJson(reader, customScalarAdapters) 
+        else ->         return AllDCsQuery.DcNode(
           nodeId = nodeId!!, 
           name = name!!, 
           fullAddress = fullAddress, 
@@ -34,16 +44,16 @@ object AddressNodeAdapter : rd.a_2<AllDcsQuery.DcNode> {
     }
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllDcsQuery.DcNode) { 
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.nodeId) 
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name) 
-    writer.v("fullAddress")
-    rd.b_2.i.b(writer, customScalarAdapters, value.fullAddress) 
-    writer.v("coordinator")
-    rd.b_2.b(rd.b_2.d(PhoneNumberAdapter, false)).b(writer, customScalarAdapters, value.coordinator) 
-    writer.v("location")
-    rd.b_2.m.b(writer, customScalarAdapters, value.location) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.DcNode) { 
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.nodeId) 
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name) 
+    writer.name("fullAddress")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullAddress) 
+    writer.name("coordinator")
+    PhoneNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinator) 
+    writer.name("location")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.location) 
   }
 }

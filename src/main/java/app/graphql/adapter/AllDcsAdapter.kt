@@ -1,30 +1,36 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AllDcsAdapter : rd.a_2<AllDcsQuery.AllDcsQueryData> {
+import app.catalog.AllDCsQuery
+
+object AllDcsAdapter : Adapter<AllDCsQuery.AllDcsQueryData> {
   private val RESPONSE_NAMES = listOf("allDcs")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.AllDcsQueryData {
-    var allDcs: AllDcsQuery.AllDcs? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.AllDcsQueryData {
+    var allDcs: AllDCsQuery.AllDcs? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // allDcs may be null at the top level. Once present, AllDcsConnectionAdapter requires both
         // its pageInfo and its list.
-        0 -> allDcs = rd.b_2.b(rd.b_2.d(AllDcsConnectionAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> allDcs = AllDcsConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return AllDcsQuery.AllDcsQueryData(
+    return AllDCsQuery.AllDcsQueryData(
       allDcs = allDcs
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
-    value: AllDcsQuery.AllDcsQueryData
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AllDCsQuery.AllDcsQueryData
   ) {
-    writer.v("allDcs")
-    rd.b_2.b(rd.b_2.d(AllDcsConnectionAdapter, false, 1, null)).b(writer, customScalarAdapters, value.allDcs)
+    writer.name("allDcs")
+    AllDcsConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allDcs)
   }
 }

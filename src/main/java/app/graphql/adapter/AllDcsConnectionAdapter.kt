@@ -1,39 +1,46 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AllDcsConnectionAdapter : rd.a_2<AllDcsQuery.AllDcs> {
+import app.catalog.AllDCsQuery
+
+object AllDcsConnectionAdapter : Adapter<AllDCsQuery.AllDcs> {
   /**
    * The second response name is stored in property dcs. Renaming it means changing this list and
    * the write key together.
    */
   private val RESPONSE_NAMES = listOf("pageInfo", "dehaat")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.AllDcs {
-    var pageInfo: AllDcsQuery.PageInfo2? = null
-    var dcs: List<AllDcsQuery.Dc?>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.AllDcs {
+    var pageInfo: AllDCsQuery.PageInfo2? = null
+    var dcs: List<AllDCsQuery.Dc?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> pageInfo = rd.b_2.d(PageInfoAdapter, false, 1, null).a(reader, customScalarAdapters)
-        1 -> dcs = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter, false, 1, null))).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> dcs = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both pageInfo and the list are required, so a missing one makes !! throw
     // NullPointerException.
-    return AllDcsQuery.AllDcs(
+    return AllDCsQuery.AllDcs(
       pageInfo = pageInfo!!,
       dcs = dcs!!
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
-    value: AllDcsQuery.AllDcs
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AllDCsQuery.AllDcs
   ) {
-    writer.v("pageInfo")
-    rd.b_2.d(PageInfoAdapter, false, 1, null).b(writer, customScalarAdapters, value.pageInfo)
-    writer.v("dehaat")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter, false, 1, null))).b(writer, customScalarAdapters, value.dcs)
+    writer.name("pageInfo")
+    PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("dehaat")
+    NodeWrapperAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.dcs)
   }
 }

@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllPlanServicesQuery
 
-object AllPlanServicesAdapter : rd.a_2<AllPlanServicesQuery.AllPlanServicesQueryData> {
+object AllPlanServicesAdapter : Adapter<AllPlanServicesQuery.AllPlanServicesQueryData> {
   private val RESPONSE_NAMES = listOf("allPlanServices")
 
   /**
    * Reading stops at the first index outside RESPONSE_NAMES. An absent "allPlanServices" yields
    * null, not an error.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllPlanServicesQuery.AllPlanServicesQueryData {
     var allPlanServices: AllPlanServicesQuery.AllPlanServices? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> allPlanServices =
-            rd.b_2.b(rd.b_2.d(PlanServiceEdgesAdapter, false)).a(reader,
+            PlanServiceEdgesAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -25,14 +32,13 @@ object AllPlanServicesAdapter : rd.a_2<AllPlanServicesQuery.AllPlanServicesQuery
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllPlanServicesQuery.AllPlanServicesQueryData
   ) {
     // Writes the single field through the same chain used for reading.
-    writer.v("allPlanServices")
-    rd.b_2.b(rd.b_2.d(PlanServiceEdgesAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("allPlanServices")
+    PlanServiceEdgesAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.allPlanServices)
   }
 }

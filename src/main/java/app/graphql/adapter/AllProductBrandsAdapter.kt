@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.BrandsQuery
 
-object AllProductBrandsAdapter : rd.a_2<BrandsQuery.BrandsData> {
+object AllProductBrandsAdapter : Adapter<BrandsQuery.BrandsData> {
   private val RESPONSE_NAMES = listOf("allProductBrands")
 
   /**
    * A missing "allProductBrands" gives null, although BrandConnectionAdapter requires both of its
    * fields once the object is present.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BrandsQuery.BrandsData {
     var allProductBrands: BrandsQuery.BrandsAllProductBrands? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> allProductBrands =
-            rd.b_2.b(rd.b_2.d(BrandConnectionAdapter, false)).a(reader,
+            BrandConnectionAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -25,13 +32,12 @@ object AllProductBrandsAdapter : rd.a_2<BrandsQuery.BrandsData> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandsQuery.BrandsData
   ) {
-    writer.v("allProductBrands")
-    rd.b_2.b(rd.b_2.d(BrandConnectionAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("allProductBrands")
+    BrandConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.allProductBrands)
   }
 }

@@ -1,18 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CropsQuery
 
-object AllProductCropsDataAdapter : rd.a_2<CropsQuery.Data2> {
+object AllProductCropsDataAdapter : Adapter<CropsQuery.Data2> {
     private val ALL_PRODUCT_CROPS_KEY = listOf("allProductCrops")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Data2 {
         var allProductCrops: CropsQuery.AllProductCrops? = null
         while (true) {
             // Branch 0 pairs with "allProductCrops" at index 0 of ALL_PRODUCT_CROPS_KEY;
             // reordering that list breaks this mapping.
-            when (reader.h1(ALL_PRODUCT_CROPS_KEY)) {
+            when (reader.selectName(ALL_PRODUCT_CROPS_KEY)) {
                 0 -> allProductCrops =
-                    rd.b_2.b(rd.b_2.d(CropPageAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                    CropPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +30,8 @@ object AllProductCropsDataAdapter : rd.a_2<CropsQuery.Data2> {
         )
     }
 
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CropsQuery.Data2) {
-        writer.v("allProductCrops")
-        rd.b_2.b(rd.b_2.d(CropPageAdapter, false, 1, null)).b(writer, customScalarAdapters, value.allProductCrops)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Data2) {
+        writer.name("allProductCrops")
+        CropPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductCrops)
     }
 }

@@ -1,17 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CropsQuery
 
-object AllProductCropsEdgesAdapter : rd.a_2<CropsQuery.LanguageVariant2> {
+object AllProductCropsEdgesAdapter : Adapter<CropsQuery.LanguageVariant2> {
     private val EDGES_KEY = listOf("edges")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.LanguageVariant2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.LanguageVariant2 {
         var edges: List<CropsQuery.VariantEdge?>? = null
         while (true) {
-            when (reader.h1(EDGES_KEY)) {
+            when (reader.selectName(EDGES_KEY)) {
                 // Unlike the other edges adapters, this chain has an extra outer wrapper and there
                 // is no !! below, so edges may stay null.
-                0 -> edges = rd.b_2.b(rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductEdgeNodeAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+                0 -> edges = ProductEdgeNodeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,13 +28,12 @@ object AllProductCropsEdgesAdapter : rd.a_2<CropsQuery.LanguageVariant2> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CropsQuery.LanguageVariant2
     ) {
-        writer.v("edges")
+        writer.name("edges")
         // This chain must match the one in a exactly.
-        rd.b_2.b(rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductEdgeNodeAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.edges)
+        ProductEdgeNodeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

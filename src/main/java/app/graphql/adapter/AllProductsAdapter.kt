@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object AllProductsAdapter : rd.a_2<DiseaseProductsQuery.Data2> {
+object AllProductsAdapter : Adapter<DiseaseProductsQuery.Data2> {
   private val RESPONSE_NAMES = listOf("allProducts")
 
   /**
    * A missing "allProducts" leaves the result null instead of failing.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiseaseProductsQuery.Data2 {
     var allProducts: DiseaseProductsQuery.AllProducts? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> allProducts =
-            rd.b_2.b(rd.b_2.d(EdgeListAdapter, false)).a(reader, customScalarAdapters)
+            EdgeListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,14 +30,13 @@ object AllProductsAdapter : rd.a_2<DiseaseProductsQuery.Data2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DiseaseProductsQuery.Data2
   ) {
     // Writes the key, then the value. The value chain must match the one used for reading.
-    writer.v("allProducts")
-    rd.b_2.b(rd.b_2.d(EdgeListAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("allProducts")
+    EdgeListAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.allProducts)
   }
 }

@@ -1,25 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.SingleProductQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AllProductsDataAdapter : JsonAdapter<SingleProductQuery.Data2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.SingleProductQuery
+
+object AllProductsDataAdapter : Adapter<SingleProductQuery.Data2> {
     /**
      * The only name, so selectName's 0 means allProducts and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("allProducts")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Data2 {
         var allProducts: SingleProductQuery.AllProducts? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // allProducts may be absent or null. Data2 then carries null instead of failing. A
                 // present object is parsed by ConnectionEdgesAdapter2.
-                0 -> allProducts = Adapters.nullable(Adapters.obj(ConnectionEdgesAdapter2)).read(reader, customScalarAdapters)
+                0 -> allProducts = nullable(obj(ConnectionEdgesAdapter2)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,10 +31,10 @@ object AllProductsDataAdapter : JsonAdapter<SingleProductQuery.Data2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.Data2) {
         writer.name("allProducts")
         // This uses the same key and the same nested adapter as read, so written output reads back
         // unchanged.
-        Adapters.nullable(Adapters.obj(ConnectionEdgesAdapter2)).write(writer, customScalarAdapters, value.allProducts)
+        nullable(obj(ConnectionEdgesAdapter2)).toJson(writer, customScalarAdapters, value.allProducts)
     }
 }

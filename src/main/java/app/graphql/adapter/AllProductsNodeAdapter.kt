@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object AllProductsNodeAdapter : rd.a_2<DiseaseProductsQuery.InventoryEdge> {
+object AllProductsNodeAdapter : Adapter<DiseaseProductsQuery.InventoryEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * Builds an InventoryEdge from its single "node" field, which stays null when absent.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiseaseProductsQuery.InventoryEdge {
     var node: DiseaseProductsQuery.InventoryNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(OfferAdapter, false)).a(reader, customScalarAdapters)
+            OfferAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,14 +30,13 @@ object AllProductsNodeAdapter : rd.a_2<DiseaseProductsQuery.InventoryEdge> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DiseaseProductsQuery.InventoryEdge
   ) {
     // This adapter chain must stay identical to the one used when reading.
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(OfferAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    OfferAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

@@ -1,25 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.AllProductsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AllProductsResultAdapter : JsonAdapter<AllProductsQuery.Data2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.AllProductsQuery
+
+object AllProductsResultAdapter : Adapter<AllProductsQuery.Data2> {
     /**
      * The only name, so 0 means allProducts and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("allProducts")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.Data2 {
         var allProducts: AllProductsQuery.AllProducts? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // allProducts may be absent or null, and Data2 then holds null. A present object
                 // is parsed by ProductsPageAdapter.
-                0 -> allProducts = Adapters.nullable(Adapters.obj(ProductsPageAdapter)).read(reader, customScalarAdapters)
+                0 -> allProducts = nullable(obj(ProductsPageAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +31,9 @@ object AllProductsResultAdapter : JsonAdapter<AllProductsQuery.Data2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.Data2) {
         writer.name("allProducts")
         // This writes with the same adapter read uses, keeping the two symmetric.
-        Adapters.nullable(Adapters.obj(ProductsPageAdapter)).write(writer, customScalarAdapters, value.allProducts)
+        nullable(obj(ProductsPageAdapter)).toJson(writer, customScalarAdapters, value.allProducts)
     }
 }

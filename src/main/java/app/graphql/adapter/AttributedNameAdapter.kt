@@ -1,22 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object AttributedNameAdapter : rd.a_2<AllProductsQuery.AttributeValueNode> {
+object AttributedNameAdapter : Adapter<AllProductsQuery.AttributeValueNode> {
    private val RESPONSE_NAMES = listOf<String>("name", "attribute")
 
    /**
     * This has the same shape as the SingleProductQuery attribute adapter but nests NameIdAdapter,
     * so the two are not interchangeable.
     */
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          AllProductsQuery.AttributeValueNode {
       var name: String? = null
       var attribute: AllProductsQuery.Attribute2? = null
       while (true) {
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-            1 -> attribute = rd.b_2.b(rd.b_2.d(NameIdAdapter)).a(reader, customScalarAdapters)
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> attribute = NameIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -28,14 +36,13 @@ object AttributedNameAdapter : rd.a_2<AllProductsQuery.AttributeValueNode> {
       )
    }
 
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AllProductsQuery.AttributeValueNode
    ) {
-      writer.v("name")
-      rd.b_2.a.b(writer, customScalarAdapters, value.name)
-      writer.v("attribute")
-      rd.b_2.b(rd.b_2.d(NameIdAdapter)).b(writer, customScalarAdapters, value.attribute)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("attribute")
+      NameIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.attribute)
    }
 }

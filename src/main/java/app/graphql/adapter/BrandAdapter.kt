@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.BrandsQuery
 
-object BrandAdapter : rd.a_2<BrandsQuery.BrandsNode> {
+object BrandAdapter : Adapter<BrandsQuery.BrandsNode> {
   private val RESPONSE_NAMES = listOf("id", "name", "imageUrl")
 
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): BrandsQuery.BrandsNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandsQuery.BrandsNode {
     var id: String? = null
     var name: String? = null
     var imageUrl: String? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id and name share one scalar adapter, and imageUrl uses another. Only the first two are
         // required below.
-        0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-        2 -> imageUrl = rd.b_2.i.a(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -27,16 +34,15 @@ object BrandAdapter : rd.a_2<BrandsQuery.BrandsNode> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandsQuery.BrandsNode
   ) {
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("imageUrl")
-    rd.b_2.i.b(writer, customScalarAdapters, value.imageUrl)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
   }
 }

@@ -1,23 +1,31 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.BrandsQuery
 
-object BrandConnectionAdapter : rd.a_2<BrandsQuery.BrandsAllProductBrands> {
+object BrandConnectionAdapter : Adapter<BrandsQuery.BrandsAllProductBrands> {
   private val RESPONSE_NAMES = listOf("pageInfo", "brands")
 
   /**
    * Reads fields in any order until the reader yields an index outside RESPONSE_NAMES. The branch
    * numbers must stay aligned with the positions in that list.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BrandsQuery.BrandsAllProductBrands {
     var pageInfo: BrandsQuery.BrandsPageInfo? = null
-    var brands: List<BrandsQuery.BrandsBrand?>? = null
+    var brands: List<BrandsQuery.BrandsBrand>? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> pageInfo = rd.b_2.d(BrandsPageInfoAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> pageInfo = PageInfoAdapter3.obj().fromJson(reader, customScalarAdapters)
         1 -> brands =
-            rd.b_2.a(rd.b_2.b(rd.b_2.d(BrandEdgeAdapter, false))).a(reader,
+            BrandEdgeAdapter.obj().list().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -29,15 +37,14 @@ object BrandConnectionAdapter : rd.a_2<BrandsQuery.BrandsAllProductBrands> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandsQuery.BrandsAllProductBrands
   ) {
-    writer.v("pageInfo")
-    rd.b_2.d(BrandsPageInfoAdapter, false).b(writer, customScalarAdapters, value.pageInfo)
-    writer.v("brands")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(BrandEdgeAdapter, false))).b(writer,
+    writer.name("pageInfo")
+    PageInfoAdapter3.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("brands")
+    BrandEdgeAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.brands)
   }
 }

@@ -1,19 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.BrandsQuery
 
-object BrandEdgeAdapter : rd.a_2<BrandsQuery.BrandsBrand> {
+object BrandEdgeAdapter : Adapter<BrandsQuery.BrandsBrand> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * A body without "node" yields a BrandsBrand with a null node. The loop stops at the first index
    * outside RESPONSE_NAMES.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): BrandsQuery.BrandsBrand {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandsQuery.BrandsBrand {
     var node: BrandsQuery.BrandsNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> node = rd.b_2.b(rd.b_2.d(BrandAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = BrandAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -22,12 +29,11 @@ object BrandEdgeAdapter : rd.a_2<BrandsQuery.BrandsBrand> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandsQuery.BrandsBrand
   ) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(BrandAdapter, false)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    BrandAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,10 +1,19 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CategoriesQuery
 
-object CategoryAdapter : rd.a_2<CategoriesQuery.CategoriesNode> {
+object CategoryAdapter : Adapter<CategoriesQuery.CategoriesNode> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CategoriesQuery.CategoriesNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesQuery.CategoriesNode {
     var _id: String? = null
     var _name: String? = null
     var _imageUrl: String? = null
@@ -12,14 +21,14 @@ object CategoryAdapter : rd.a_2<CategoriesQuery.CategoriesNode> {
     var _parent: CategoriesQuery.CategoriesParent? = null
     while (true) {
       // Branches 0 to 4 follow RESPONSE_KEYS order, and any other result ends the loop.
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         // imageUrl and appDisplayName use a different read call than id and name and may remain
         // null.
-        2 -> _imageUrl = rd.b_2.i.a(reader, customScalarAdapters)
-        3 -> _appDisplayName = rd.b_2.i.a(reader, customScalarAdapters)
-        4 -> _parent = rd.b_2.b(rd.b_2.d(ItemSummaryAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        2 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _appDisplayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _parent = ItemSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,18 +43,18 @@ object CategoryAdapter : rd.a_2<CategoriesQuery.CategoriesNode> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CategoriesQuery.CategoriesNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesQuery.CategoriesNode) {
     // Writes follow RESPONSE_KEYS order, each key before its value.
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("imageUrl")
-    rd.b_2.i.b(writer, customScalarAdapters, value.imageUrl)
-    writer.v("appDisplayName")
-    rd.b_2.i.b(writer, customScalarAdapters, value.appDisplayName)
-    writer.v("parent")
-    rd.b_2.b(rd.b_2.d(ItemSummaryAdapter, false, 1, null)).b(writer, customScalarAdapters, value.parent)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("appDisplayName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appDisplayName)
+    writer.name("parent")
+    ItemSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parent)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("id", "name", "imageUrl", "appDisplayName", "parent")

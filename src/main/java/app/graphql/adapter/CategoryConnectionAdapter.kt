@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 import app.catalog.CategoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import app.network.request.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -17,11 +18,11 @@ object CategoryConnectionAdapter : Adapter<CategoriesQuery.CategoriesAllProductC
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesQuery.CategoriesAllProductCategories {
         var pageInfo: CategoriesQuery.CategoriesPageInfo? = null
-        var categories: List<CategoriesQuery.CategoriesCategory?>? = null
+        var categories: List<CategoriesQuery.CategoriesCategory>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter4.obj().fromJson(reader, customScalarAdapters)
-                1 -> categories = NodeEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> categories = NodeEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +36,6 @@ object CategoryConnectionAdapter : Adapter<CategoriesQuery.CategoriesAllProductC
         writer.name("pageInfo")
         PageInfoAdapter4.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("categories")
-        NodeEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.categories)
+        NodeEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.categories)
     }
 }

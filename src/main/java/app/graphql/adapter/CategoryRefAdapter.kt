@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.SingleProductQuery
 
-object CategoryRefAdapter : rd.a_2<SingleProductQuery.Category2> {
+object CategoryRefAdapter : Adapter<SingleProductQuery.Category2> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.Category2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Category2 {
     var _id: String? = null
     var _name: String? = null
     var _appDisplayName: String? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // Branches follow RESPONSE_KEYS order (0 id, 1 name, 2 appDisplayName), and any other
         // result ends the loop.
-        0 -> _id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
-        2 -> _appDisplayName = rd.b_2.i.a(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _appDisplayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +34,13 @@ object CategoryRefAdapter : rd.a_2<SingleProductQuery.Category2> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: SingleProductQuery.Category2) {
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("appDisplayName")
-    rd.b_2.i.b(writer, customScalarAdapters, value.appDisplayName)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.Category2) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("appDisplayName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appDisplayName)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("id", "name", "appDisplayName")

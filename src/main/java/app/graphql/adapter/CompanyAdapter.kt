@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.AllProductsQuery
 
-object CompanyAdapter : rd.a_2<AllProductsQuery.Vendor2> {
+object CompanyAdapter : Adapter<AllProductsQuery.Vendor2> {
   private val RESPONSE_NAMES = listOf("id", "companyName")
 
   /**
    * Both id and companyName must appear before the loop ends, or the !! throws
    * NullPointerException.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.Vendor2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.Vendor2 { 
     var id: String? = null
     var companyName: String? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> id = rd.b_2.a.a(reader, customScalarAdapters) 
-        1 -> companyName = rd.b_2.a.a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> companyName = StringAdapter.fromJson(reader, customScalarAdapters) 
         else ->         return AllProductsQuery.Vendor2(
           id = id!!, 
           companyName = companyName!!)  
@@ -26,10 +32,10 @@ object CompanyAdapter : rd.a_2<AllProductsQuery.Vendor2> {
   /**
    * Keys are written in the same order as RESPONSE_NAMES.
    */
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllProductsQuery.Vendor2) { 
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id) 
-    writer.v("companyName")
-    rd.b_2.a.b(writer, customScalarAdapters, value.companyName) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.Vendor2) { 
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id) 
+    writer.name("companyName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyName) 
   }
 }

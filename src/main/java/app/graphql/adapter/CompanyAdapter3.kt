@@ -1,26 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.DiseaseProductsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
-object CompanyAdapter3 : JsonAdapter<DiseaseProductsQuery.Vendor2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.DiseaseProductsQuery
+
+object CompanyAdapter3 : Adapter<DiseaseProductsQuery.Vendor2> {
     /**
      * Index 0 is id and index 1 is companyName. The branches in read depend on this order.
      */
     private val RESPONSE_NAMES = listOf("id", "companyName")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.Vendor2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.Vendor2 {
         var id: String? = null
         var companyName: String? = null
         while (true) {
             // Any other result ends the loop, and the last value seen for a repeated key wins.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> companyName = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> companyName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +33,10 @@ object CompanyAdapter3 : JsonAdapter<DiseaseProductsQuery.Vendor2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.Vendor2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.Vendor2) {
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("companyName")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.companyName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
     }
 }

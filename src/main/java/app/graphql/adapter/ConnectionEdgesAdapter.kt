@@ -1,16 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object ConnectionEdgesAdapter : rd.a_2<NearbyProductsQuery.InventorySet> {
+object ConnectionEdgesAdapter : Adapter<NearbyProductsQuery.InventorySet> {
   private val RESPONSE_NAMES = listOf("edges")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.InventorySet {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.InventorySet {
     var edges: List<NearbyProductsQuery.InventoryEdge?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Single edges may be null, but the edges list must be present. If it is absent, !! throws
         // NullPointerException when the set is built.
-        0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter3, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> edges = NodeWrapperAdapter3.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,12 +27,11 @@ object ConnectionEdgesAdapter : rd.a_2<NearbyProductsQuery.InventorySet> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.InventorySet
   ) {
-    writer.v("edges")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter3, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+    writer.name("edges")
+    NodeWrapperAdapter3.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

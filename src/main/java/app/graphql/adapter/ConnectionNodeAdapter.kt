@@ -1,19 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
 /**
  * An edge wrapper around one optional product node, read and written through
  * ProductSummaryAdapter.
  */
-object ConnectionNodeAdapter : rd.a_2<AllProductsQuery.Product2> {
+object ConnectionNodeAdapter : Adapter<AllProductsQuery.Product2> {
   private val RESPONSE_NAMES = listOf("node")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.Product2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.Product2 {
     var node: AllProductsQuery.ProductNode? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // An absent key leaves node null, and the Product2 is still built.
-        0 -> node = rd.b_2.b(rd.b_2.d(ProductSummaryAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> node = ProductSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,12 +29,11 @@ object ConnectionNodeAdapter : rd.a_2<AllProductsQuery.Product2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllProductsQuery.Product2
   ) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(ProductSummaryAdapter, false, 1, null)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    ProductSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

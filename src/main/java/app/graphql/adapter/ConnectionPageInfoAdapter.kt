@@ -1,14 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.catalog.AllProductsQuery
 
 /**
  * Reads and writes the four page-info fields. Reading fails if either boolean is missing, but
  * never if a cursor is.
  */
-object ConnectionPageInfoAdapter : rd.a_2<AllProductsQuery.PageInfo2> {
+object ConnectionPageInfoAdapter : Adapter<AllProductsQuery.PageInfo2> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.PageInfo2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.PageInfo2 {
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -16,11 +23,11 @@ object ConnectionPageInfoAdapter : rd.a_2<AllProductsQuery.PageInfo2> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the object, so
       // reordering the list or the branches alone mismatches fields.
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> startCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        1 -> endCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        2 -> hasNextPage = rd.b_2.f.a(reader, customScalarAdapters)
-        3 -> hasPreviousPage = rd.b_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,18 +41,17 @@ object ConnectionPageInfoAdapter : rd.a_2<AllProductsQuery.PageInfo2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllProductsQuery.PageInfo2
   ) {
-    writer.v("startCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.startCursor)
-    writer.v("endCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.endCursor)
-    writer.v("hasNextPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasNextPage)
-    writer.v("hasPreviousPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 }

@@ -1,25 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.CropsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CropEdgeAdapter : JsonAdapter<CropsQuery.Crop2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.CropsQuery
+
+object CropEdgeAdapter : Adapter<CropsQuery.Crop2> {
     /**
      * The only name, so 0 means node and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("node")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Crop2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Crop2 {
         var node: CropsQuery.CropNode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and Crop2 then holds null. A present node is parsed
                 // by LocalizedDataAdapter.
-                0 -> node = Adapters.nullable(Adapters.obj(LocalizedDataAdapter)).read(reader, customScalarAdapters)
+                0 -> node = nullable(obj(LocalizedDataAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +31,8 @@ object CropEdgeAdapter : JsonAdapter<CropsQuery.Crop2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Crop2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Crop2) {
         writer.name("node")
-        Adapters.nullable(Adapters.obj(LocalizedDataAdapter)).write(writer, customScalarAdapters, value.node)
+        nullable(obj(LocalizedDataAdapter)).toJson(writer, customScalarAdapters, value.node)
     }
 }

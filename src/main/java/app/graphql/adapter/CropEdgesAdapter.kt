@@ -1,18 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object CropEdgesAdapter : rd.a_2<AllProductsQuery.InventorySet> {
+object CropEdgesAdapter : Adapter<AllProductsQuery.InventorySet> {
     private val EDGES_KEY = listOf("edges")
 
     /**
      * Reads "edges" through the CropNodeDataAdapter chain, and b must use the same chain.
      */
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.InventorySet {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.InventorySet {
         var edges: List<AllProductsQuery.InventoryEdge?>? = null
         while (true) {
-            when (reader.h1(EDGES_KEY)) {
-                0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(CropNodeDataAdapter, false, 1, null))).a(reader, customScalarAdapters)
+            when (reader.selectName(EDGES_KEY)) {
+                0 -> edges = CropNodeDataAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -24,12 +32,11 @@ object CropEdgesAdapter : rd.a_2<AllProductsQuery.InventorySet> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AllProductsQuery.InventorySet
     ) {
-        writer.v("edges")
-        rd.b_2.a(rd.b_2.b(rd.b_2.d(CropNodeDataAdapter, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        CropNodeDataAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

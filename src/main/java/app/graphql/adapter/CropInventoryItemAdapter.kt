@@ -1,12 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
 /**
  * AllProductsQuery counterpart of ProductInventoryItemAdapter, using CropEdgesAdapter and
  * EdgesAdapter2 for the nested fields.
  */
-object CropInventoryItemAdapter : rd.a_2<AllProductsQuery.VariantNode> {
+object CropInventoryItemAdapter : Adapter<AllProductsQuery.VariantNode> {
     private val INVENTORY_ITEM_KEYS = listOf(
         "id",
         "active",
@@ -14,7 +22,7 @@ object CropInventoryItemAdapter : rd.a_2<AllProductsQuery.VariantNode> {
         "attributeValue"
     )
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.VariantNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.VariantNode {
         var id: String? = null
         var active: Boolean? = null
         var inventorySet: AllProductsQuery.InventorySet? = null
@@ -22,11 +30,11 @@ object CropInventoryItemAdapter : rd.a_2<AllProductsQuery.VariantNode> {
         while (true) {
             // Branch n handles INVENTORY_ITEM_KEYS[n]; for example, 2 is "inventorySet". A key
             // repeated in the input overwrites its earlier value.
-            when (reader.h1(INVENTORY_ITEM_KEYS)) {
-                0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-                1 -> active = rd.b_2.f.a(reader, customScalarAdapters)
-                2 -> inventorySet = rd.b_2.d(CropEdgesAdapter, false, 1, null).a(reader, customScalarAdapters)
-                3 -> attributeValue = rd.b_2.d(EdgesAdapter2, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(INVENTORY_ITEM_KEYS)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inventorySet = CropEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> attributeValue = EdgesAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,25 +47,22 @@ object CropInventoryItemAdapter : rd.a_2<AllProductsQuery.VariantNode> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AllProductsQuery.VariantNode
     ) {
         // Output order is fixed by these calls, not by input order.
-        writer.v("id")
-        rd.b_2.a.b(writer, customScalarAdapters, value.id)
-        writer.v("active")
-        rd.b_2.f.b(writer, customScalarAdapters, value.active)
-        writer.v("inventorySet")
-        rd.b_2.d(CropEdgesAdapter, false, 1, null).b(
-            writer,
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("active")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("inventorySet")
+        CropEdgesAdapter.obj().toJson(writer,
             customScalarAdapters,
             value.inventorySet
         )
-        writer.v("attributeValue")
-        rd.b_2.d(EdgesAdapter2, false, 1, null).b(
-            writer,
+        writer.name("attributeValue")
+        EdgesAdapter2.obj().toJson(writer,
             customScalarAdapters,
             value.attributeValue
         )

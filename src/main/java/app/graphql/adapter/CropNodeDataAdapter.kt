@@ -1,17 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object CropNodeDataAdapter : rd.a_2<AllProductsQuery.InventoryEdge> {
+object CropNodeDataAdapter : Adapter<AllProductsQuery.InventoryEdge> {
     private val NODE_KEY = listOf("node")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.InventoryEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.InventoryEdge {
         var node: AllProductsQuery.InventoryNode? = null
         while (true) {
             // Index 0 is "node" in NODE_KEY; anything else ends the loop, so node stays null when
             // absent.
-            when (reader.h1(NODE_KEY)) {
-                0 -> node = rd.b_2.b(rd.b_2.d(CropPriceAdapter, false, 1, null)).a(reader, customScalarAdapters)
+            when (reader.selectName(NODE_KEY)) {
+                0 -> node = CropPriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,13 +27,12 @@ object CropNodeDataAdapter : rd.a_2<AllProductsQuery.InventoryEdge> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AllProductsQuery.InventoryEdge
     ) {
-        writer.v("node")
+        writer.name("node")
         // Keep this wrapper chain identical to the one in a so reading and writing match.
-        rd.b_2.b(rd.b_2.d(CropPriceAdapter, false, 1, null)).b(writer, customScalarAdapters, value.node)
+        CropPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,27 +1,31 @@
 package app.graphql.adapter
 
-import app.catalog.CropsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CropPageAdapter : JsonAdapter<CropsQuery.AllProductCrops> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.CropsQuery
+
+object CropPageAdapter : Adapter<CropsQuery.AllProductCrops> {
     /**
      * Index 0 is pageInfo and 1 is crop, matching the branches in read.
      */
     private val RESPONSE_NAMES = listOf("pageInfo", "crop")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.AllProductCrops {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.AllProductCrops {
         var pageInfo: CropsQuery.PageInfo2? = null
         var crop: List<CropsQuery.Crop2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pageInfo = Adapters.obj(ListingPageInfoAdapter).read(reader, customScalarAdapters)
+                0 -> pageInfo = obj(ListingPageInfoAdapter).fromJson(reader, customScalarAdapters)
                 // The list is required, but its entries may be null. Each non-null entry is parsed
                 // by CropEdgeAdapter.
-                1 -> crop = Adapters.list(Adapters.nullable(Adapters.obj(CropEdgeAdapter))).read(reader, customScalarAdapters)
+                1 -> crop = list(nullable(obj(CropEdgeAdapter))).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +37,10 @@ object CropPageAdapter : JsonAdapter<CropsQuery.AllProductCrops> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.AllProductCrops) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.AllProductCrops) {
         writer.name("pageInfo")
-        Adapters.obj(ListingPageInfoAdapter).write(writer, customScalarAdapters, value.pageInfo)
+        obj(ListingPageInfoAdapter).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("crop")
-        Adapters.list(Adapters.nullable(Adapters.obj(CropEdgeAdapter))).write(writer, customScalarAdapters, value.crop)
+        list(nullable(obj(CropEdgeAdapter))).toJson(writer, customScalarAdapters, value.crop)
     }
 }

@@ -1,18 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
 /**
  * Wraps the edges of DiseaseProductsQuery.AllProducts. A missing edges list throws
  * NullPointerException, while single edges may be null.
  */
-object EdgeListAdapter : rd.a_2<DiseaseProductsQuery.AllProducts> {
+object EdgeListAdapter : Adapter<DiseaseProductsQuery.AllProducts> {
   private val RESPONSE_NAMES = listOf("edges")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.AllProducts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.AllProducts {
     var edges: List<DiseaseProductsQuery.ProductEdge?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductEdgeAdapter, false, 1, null))).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> edges = ProductEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,12 +29,11 @@ object EdgeListAdapter : rd.a_2<DiseaseProductsQuery.AllProducts> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DiseaseProductsQuery.AllProducts
   ) {
-    writer.v("edges")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductEdgeAdapter, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+    writer.name("edges")
+    ProductEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

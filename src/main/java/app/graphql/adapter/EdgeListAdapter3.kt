@@ -1,15 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object EdgeListAdapter3 : rd.a_2<SingleProductQuery.AttributeValue2> {
+object EdgeListAdapter3 : Adapter<SingleProductQuery.AttributeValue2> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.AttributeValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.AttributeValue2 {
     var _edges: List<SingleProductQuery.NodeWrapper?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // Elements of edges may be null, but the list itself is required.
-        0 -> _edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter2, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> _edges = NodeWrapperAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,9 +28,9 @@ object EdgeListAdapter3 : rd.a_2<SingleProductQuery.AttributeValue2> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: SingleProductQuery.AttributeValue2) {
-    writer.v("edges")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeWrapperAdapter2, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.AttributeValue2) {
+    writer.name("edges")
+    NodeWrapperAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("edges")

@@ -1,18 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
 /**
  * An edge holding one optional node. The same NameAttributeAdapter chain reads and writes it.
  */
-object EdgeNodeAdapter : rd.a_2<NearbyProductsQuery.AttributeEdge> {
+object EdgeNodeAdapter : Adapter<NearbyProductsQuery.AttributeEdge> {
   private val RESPONSE_NAMES = listOf("node")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.AttributeEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AttributeEdge {
     var node: NearbyProductsQuery.AttributeNode? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A missing key leaves node null, and no error is raised at this level.
-        0 -> node = rd.b_2.b(rd.b_2.d(NameAttributeAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> node = NameAttributeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,12 +28,11 @@ object EdgeNodeAdapter : rd.a_2<NearbyProductsQuery.AttributeEdge> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.AttributeEdge
   ) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(NameAttributeAdapter, false, 1, null)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    NameAttributeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,28 +1,36 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 import app.catalog.NearbyProductsQuery
 
-object EdgesAdapter : rd.a_2<DiseaseProductsQuery.AttributeValue2> {
+object EdgesAdapter : Adapter<DiseaseProductsQuery.AttributeValue2> {
   private val RESPONSE_NAMES = listOf("edges")
 
   /**
    * The edges list is required, though its elements may be null. A response without the key throws
    * NullPointerException at the !!.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.AttributeValue2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.AttributeValue2 { 
     var edges: List<NearbyProductsQuery.Node?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductNodeAdapter, false))).a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> edges = ProductNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) 
         else ->         return DiseaseProductsQuery.AttributeValue2(
           edges = edges!!)  
       }
     }
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.AttributeValue2) { 
-    writer.v("edges")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(ProductNodeAdapter, false))).b(writer, customScalarAdapters, value.edges) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.AttributeValue2) { 
+    writer.name("edges")
+    ProductNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges) 
   }
 }

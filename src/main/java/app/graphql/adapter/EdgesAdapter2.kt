@@ -1,16 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object EdgesAdapter2 : rd.a_2<AllProductsQuery.AttributeValue2> {
+object EdgesAdapter2 : Adapter<AllProductsQuery.AttributeValue2> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.AttributeValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AttributeValue2 {
     var _edges: List<AllProductsQuery.NodeResult?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // Each element goes through NodeResultAdapter and may be null, while the list as a whole
         // must be present.
-        0 -> _edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeResultAdapter, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> _edges = NodeResultAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,9 +29,9 @@ object EdgesAdapter2 : rd.a_2<AllProductsQuery.AttributeValue2> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllProductsQuery.AttributeValue2) {
-    writer.v("edges")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeResultAdapter, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.AttributeValue2) {
+    writer.name("edges")
+    NodeResultAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("edges")

@@ -1,22 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.DiseaseProductsQuery
 
-object IdNameAdapter : rd.a_2<DiseaseProductsQuery.Attribute2> {
+object IdNameAdapter : Adapter<DiseaseProductsQuery.Attribute2> {
   private val RESPONSE_NAMES = listOf("id", "name")
 
   /**
    * If id or name never arrives, the !! below throws NullPointerException.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.Attribute2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.Attribute2 { 
     var id: String? = null
     var name: String? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list needs matching
       // case changes.
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> id = rd.b_2.a.a(reader, customScalarAdapters) 
-        1 -> name = rd.b_2.a.a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) 
         else ->         return DiseaseProductsQuery.Attribute2(
           id = id!!, 
           name = name!!)  
@@ -24,10 +30,10 @@ object IdNameAdapter : rd.a_2<DiseaseProductsQuery.Attribute2> {
     }
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.Attribute2) { 
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id) 
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.Attribute2) { 
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id) 
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name) 
   }
 }

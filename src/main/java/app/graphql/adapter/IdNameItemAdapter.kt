@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.DiseaseProductsQuery
 
-object IdNameItemAdapter : rd.a_2<DiseaseProductsQuery.Brand2> {
+object IdNameItemAdapter : Adapter<DiseaseProductsQuery.Brand2> {
   private val RESPONSE_NAMES = listOf("id", "name")
 
   /**
    * id and name are both required, so a response missing either key throws NullPointerException
    * when Brand2 is built.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.Brand2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.Brand2 { 
     var id: String? = null
     var name: String? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> id = rd.b_2.a.a(reader, customScalarAdapters) 
-        1 -> name = rd.b_2.a.a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) 
         else ->         return DiseaseProductsQuery.Brand2(
           id = id!!, 
           name = name!!)  
@@ -26,10 +32,10 @@ object IdNameItemAdapter : rd.a_2<DiseaseProductsQuery.Brand2> {
   /**
    * Keys are written in the same order as RESPONSE_NAMES.
    */
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.Brand2) { 
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id) 
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.Brand2) { 
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id) 
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name) 
   }
 }

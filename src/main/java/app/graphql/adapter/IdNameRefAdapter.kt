@@ -1,20 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.SingleProductQuery
 
 /**
  * This has the same shape as IdNameAdapter2 but produces SingleProductQuery.Brand2, and both id
  * and name are required.
  */
-object IdNameRefAdapter : rd.a_2<SingleProductQuery.Brand2> {
+object IdNameRefAdapter : Adapter<SingleProductQuery.Brand2> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.Brand2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Brand2 {
     var _id: String? = null
     var _name: String? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +32,11 @@ object IdNameRefAdapter : rd.a_2<SingleProductQuery.Brand2> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: SingleProductQuery.Brand2) {
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.Brand2) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("id", "name")

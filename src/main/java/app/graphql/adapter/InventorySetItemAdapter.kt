@@ -1,28 +1,36 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object InventorySetItemAdapter : rd.a_2<NearbyProductsQuery.VariantNode> {
+object InventorySetItemAdapter : Adapter<NearbyProductsQuery.VariantNode> {
   /**
    * The key "active" is stored in isActive, and the write side uses "active" again, so both names
    * must change together.
    */
   private val RESPONSE_NAMES = listOf("id", "active", "attributeValue", "inventorySet")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.VariantNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.VariantNode {
     var id: String? = null
     var active: Boolean? = null
     var attributeValue: NearbyProductsQuery.AttributeValue2? = null
     var inventorySet: NearbyProductsQuery.InventorySet? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // All four fields are required. Any one missing makes the !! at construction throw
         // NullPointerException.
-        0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> active = rd.b_2.f.a(reader, customScalarAdapters)
-        2 -> attributeValue = rd.b_2.d(ProductEdgesAdapter, false, 1, null).a(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> attributeValue = ProductEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
         // ConnectionEdgesAdapter also requires its edges list, so a missing nested list fails this
         // whole node too.
-        3 -> inventorySet = rd.b_2.d(ConnectionEdgesAdapter, false, 1, null).a(reader, customScalarAdapters)
+        3 -> inventorySet = ConnectionEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,18 +42,17 @@ object InventorySetItemAdapter : rd.a_2<NearbyProductsQuery.VariantNode> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.VariantNode
   ) {
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("active")
-    rd.b_2.f.b(writer, customScalarAdapters, value.isActive)
-    writer.v("attributeValue")
-    rd.b_2.d(ProductEdgesAdapter, false, 1, null).b(writer, customScalarAdapters, value.attributeValue)
-    writer.v("inventorySet")
-    rd.b_2.d(ConnectionEdgesAdapter, false, 1, null).b(writer, customScalarAdapters, value.inventorySet)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("active")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+    writer.name("attributeValue")
+    ProductEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
+    writer.name("inventorySet")
+    ConnectionEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.inventorySet)
   }
 }

@@ -1,16 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object ItemNodeAdapter : rd.a_2<SingleProductQuery.Variant2> {
+object ItemNodeAdapter : Adapter<SingleProductQuery.Variant2> {
   private val RESPONSE_NAMES = listOf("node")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.Variant2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Variant2 {
     var node: SingleProductQuery.VariantNode? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // An absent node leaves null in the Variant2 rather than failing, unlike the required list
         // in VariantListAdapter that holds these entries.
-        0 -> node = rd.b_2.b(rd.b_2.d(ProductInventoryItemAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> node = ProductInventoryItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,12 +26,11 @@ object ItemNodeAdapter : rd.a_2<SingleProductQuery.Variant2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SingleProductQuery.Variant2
   ) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(ProductInventoryItemAdapter, false, 1, null)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    ProductInventoryItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,13 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.catalog.CropsQuery
 
 /**
  * Holds the same four page-info fields as the product connection, typed for CropsQuery.
  */
-object ListingPageInfoAdapter : rd.a_2<CropsQuery.PageInfo2> {
+object ListingPageInfoAdapter : Adapter<CropsQuery.PageInfo2> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.PageInfo2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.PageInfo2 {
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -15,11 +22,11 @@ object ListingPageInfoAdapter : rd.a_2<CropsQuery.PageInfo2> {
     while (true) {
       // The values 0 to 3 follow the order of RESPONSE_NAMES. Any other value stops the loop with
       // whatever was read so far.
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> startCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        1 -> endCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        2 -> hasNextPage = rd.b_2.f.a(reader, customScalarAdapters)
-        3 -> hasPreviousPage = rd.b_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,18 +39,17 @@ object ListingPageInfoAdapter : rd.a_2<CropsQuery.PageInfo2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CropsQuery.PageInfo2
   ) {
-    writer.v("startCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.startCursor)
-    writer.v("endCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.endCursor)
-    writer.v("hasNextPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasNextPage)
-    writer.v("hasPreviousPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 }

@@ -1,21 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CropsQuery
 
-object LocalizedDataAdapter : rd.a_2<CropsQuery.CropNode> {
+object LocalizedDataAdapter : Adapter<CropsQuery.CropNode> {
    private val RESPONSE_NAMES = listOf<String>("id", "data", "languageVariant")
 
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.CropNode {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.CropNode {
       var id: String? = null
       var data: String? = null
       var languageVariant: CropsQuery.LanguageVariant2? = null
       while (true) {
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-            // data is read with rd.b_2.i, as description and imageUrl are elsewhere, and may stay
-            // null. id uses rd.b_2.a and must be present.
-            1 -> data = rd.b_2.i.a(reader, customScalarAdapters)
-            2 -> languageVariant = rd.b_2.b(rd.b_2.d(AllProductCropsEdgesAdapter)).a(reader, customScalarAdapters)
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            // data is read with NullableStringAdapter, as description and imageUrl are elsewhere, and may stay
+            // null. id uses StringAdapter and must be present.
+            1 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> languageVariant = AllProductCropsEdgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -28,16 +37,15 @@ object LocalizedDataAdapter : rd.a_2<CropsQuery.CropNode> {
       )
    }
 
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CropsQuery.CropNode
    ) {
-      writer.v("id")
-      rd.b_2.a.b(writer, customScalarAdapters, value.id)
-      writer.v("data")
-      rd.b_2.i.b(writer, customScalarAdapters, value.data)
-      writer.v("languageVariant")
-      rd.b_2.b(rd.b_2.d(AllProductCropsEdgesAdapter)).b(writer, customScalarAdapters, value.languageVariant)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+      writer.name("languageVariant")
+      AllProductCropsEdgesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.languageVariant)
    }
 }

@@ -1,21 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object NameAttributeAdapter : rd.a_2<NearbyProductsQuery.AttributeNode> {
+object NameAttributeAdapter : Adapter<NearbyProductsQuery.AttributeNode> {
   private val RESPONSE_NAMES = listOf("name", "attribute")
 
   /**
    * name is required, so a missing name makes the !! throw NullPointerException. attribute stays
    * null when its key is absent.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.AttributeNode { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AttributeNode { 
     var name: String? = null
     var attribute: NearbyProductsQuery.Attribute2? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> name = rd.b_2.a.a(reader, customScalarAdapters) 
-        1 -> attribute = rd.b_2.b(rd.b_2.d(NameIdAdapter2, false)).a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> attribute = NameIdAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) 
         else ->         return NearbyProductsQuery.AttributeNode(
           name = name!!, 
           attribute = attribute)  
@@ -26,10 +34,10 @@ object NameAttributeAdapter : rd.a_2<NearbyProductsQuery.AttributeNode> {
   /**
    * The attribute key is written even when its value is null.
    */
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: NearbyProductsQuery.AttributeNode) { 
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name) 
-    writer.v("attribute")
-    rd.b_2.b(rd.b_2.d(NameIdAdapter2, false)).b(writer, customScalarAdapters, value.attribute) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.AttributeNode) { 
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name) 
+    writer.name("attribute")
+    NameIdAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.attribute) 
   }
 }

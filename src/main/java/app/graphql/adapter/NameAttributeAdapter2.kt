@@ -1,21 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
 /**
  * Builds DiseaseProductsQuery.AttributeNode, where name is required and attribute may be null.
  */
-object NameAttributeAdapter2 : rd.a_2<DiseaseProductsQuery.AttributeNode> {
+object NameAttributeAdapter2 : Adapter<DiseaseProductsQuery.AttributeNode> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.AttributeNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.AttributeNode {
     var _name: String? = null
     var _attribute: DiseaseProductsQuery.Attribute2? = null
     while (true) {
       // Branch numbers match positions in RESPONSE_KEYS, so reordering that list means renumbering
       // these branches.
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _attribute = rd.b_2.b(rd.b_2.d(IdNameAdapter, false, 1, null)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _attribute = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,11 +35,11 @@ object NameAttributeAdapter2 : rd.a_2<DiseaseProductsQuery.AttributeNode> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.AttributeNode) {
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("attribute")
-    rd.b_2.b(rd.b_2.d(IdNameAdapter, false, 1, null)).b(writer, customScalarAdapters, value.attribute)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.AttributeNode) {
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("attribute")
+    IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.attribute)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("name", "attribute")

@@ -1,18 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.AllProductsQuery
 
-object NameIdAdapter : rd.a_2<AllProductsQuery.Attribute2> {
+object NameIdAdapter : Adapter<AllProductsQuery.Attribute2> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.Attribute2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.Attribute2 {
     var _name: String? = null
     var _id: String? = null
     while (true) {
       // Here RESPONSE_KEYS lists "name" before "id", so branch 0 is name, and the branches must
       // stay in step with that order.
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _id = rd.b_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,11 +30,11 @@ object NameIdAdapter : rd.a_2<AllProductsQuery.Attribute2> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllProductsQuery.Attribute2) {
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.Attribute2) {
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("name", "id")

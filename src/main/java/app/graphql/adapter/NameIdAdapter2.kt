@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
-import app.catalog.NearbyProductsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
-object NameIdAdapter2 : JsonAdapter<NearbyProductsQuery.Attribute2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.NearbyProductsQuery
+
+object NameIdAdapter2 : Adapter<NearbyProductsQuery.Attribute2> {
     /**
      * Here name is index 0 and id is index 1, unlike the id-first adapters. Branches in read
      * follow this order.
      */
     private val RESPONSE_NAMES = listOf("name", "id")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Attribute2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Attribute2 {
         var name: String? = null
         var id: String? = null
         while (true) {
             // Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,11 +34,11 @@ object NameIdAdapter2 : JsonAdapter<NearbyProductsQuery.Attribute2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.Attribute2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.Attribute2) {
         // This is written name first, matching the order of RESPONSE_NAMES.
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,19 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object NamedAttributeAdapter : rd.a_2<SingleProductQuery.AttributeNode> {
+object NamedAttributeAdapter : Adapter<SingleProductQuery.AttributeNode> {
    private val RESPONSE_NAMES = listOf<String>("name", "attribute")
 
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.AttributeNode {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.AttributeNode {
       var name: String? = null
       var attribute: SingleProductQuery.Attribute2? = null
       while (true) {
          // Branch numbers line up with positions in RESPONSE_NAMES. Reordering that list means
          // renumbering these branches.
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-            1 -> attribute = rd.b_2.b(rd.b_2.d(IdNameAdapter2)).a(reader, customScalarAdapters)
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> attribute = IdNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -24,14 +32,13 @@ object NamedAttributeAdapter : rd.a_2<SingleProductQuery.AttributeNode> {
       )
    }
 
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: SingleProductQuery.AttributeNode
    ) {
-      writer.v("name")
-      rd.b_2.a.b(writer, customScalarAdapters, value.name)
-      writer.v("attribute")
-      rd.b_2.b(rd.b_2.d(IdNameAdapter2)).b(writer, customScalarAdapters, value.attribute)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("attribute")
+      IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.attribute)
    }
 }

@@ -1,31 +1,40 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.present
+
 import app.catalog.CropsQuery
 
-object NearbyInputAdapter : rd.a_2<CropsQuery> {
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+object NearbyInputAdapter : Adapter<CropsQuery> {
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CropsQuery
   ) {
     // Only variables that hold a present value are written.
-    if (value.nearby is rd.q_2.c_2) {
-      writer.v("nearby")
+    if (value.nearby is Optional.Present) {
+      writer.name("nearby")
       // The limit and offset branches below use the same element writer, so both must stay the
       // same type.
-      rd.b_2.e(rd.b_2.l).b(writer, customScalarAdapters, value.nearby)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.nearby)
     }
-    if (value.latLng is rd.q_2.c_2) {
-      writer.v("latLng")
-      rd.b_2.e(rd.b_2.i).b(writer, customScalarAdapters, value.latLng)
+    if (value.latLng is Optional.Present) {
+      writer.name("latLng")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.latLng)
     }
-    if (value.limit is rd.q_2.c_2) {
-      writer.v("limit")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters, value.limit)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
-    if (value.offset is rd.q_2.c_2) {
-      writer.v("offset")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters, value.offset)
+    if (value.offset is Optional.Present) {
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
   }
 
@@ -33,7 +42,7 @@ object NearbyInputAdapter : rd.a_2<CropsQuery> {
    * These variables are only ever serialized. Reading a CropsQuery back always fails with
    * IllegalStateException.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery {
     error("Input type used in output position")
   }
 }

@@ -1,15 +1,22 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object NodeAdapter : rd.a_2<DiseaseProductsQuery.VariantEdge> {
+object NodeAdapter : Adapter<DiseaseProductsQuery.VariantEdge> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.VariantEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.VariantEdge {
     var _node: DiseaseProductsQuery.VariantNode? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // node may be null, so an edge without a node still yields a VariantEdge.
-        0 -> _node = rd.b_2.b(rd.b_2.d(VariantAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> _node = VariantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,9 +27,9 @@ object NodeAdapter : rd.a_2<DiseaseProductsQuery.VariantEdge> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.VariantEdge) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(VariantAdapter, false, 1, null)).b(writer, customScalarAdapters, value.node)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.VariantEdge) {
+    writer.name("node")
+    VariantAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("node")

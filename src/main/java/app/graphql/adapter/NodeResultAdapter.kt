@@ -1,25 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.AllProductsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object NodeResultAdapter : JsonAdapter<AllProductsQuery.AttributeValueEdge> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.AllProductsQuery
+
+object NodeResultAdapter : Adapter<AllProductsQuery.AttributeValueEdge> {
     /**
      * The only name, so 0 means node and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("node")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AttributeValueEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AttributeValueEdge {
         var node: AllProductsQuery.AttributeValueNode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and the edge keeps null. A present node is parsed by
                 // AttributedNameAdapter.
-                0 -> node = Adapters.nullable(Adapters.obj(AttributedNameAdapter)).read(reader, customScalarAdapters)
+                0 -> node = nullable(obj(AttributedNameAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +31,9 @@ object NodeResultAdapter : JsonAdapter<AllProductsQuery.AttributeValueEdge> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.AttributeValueEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.AttributeValueEdge) {
         writer.name("node")
         // This uses the same key and nested adapter as read.
-        Adapters.nullable(Adapters.obj(AttributedNameAdapter)).write(writer, customScalarAdapters, value.node)
+        nullable(obj(AttributedNameAdapter)).toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,25 +1,32 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object NodeWrapperAdapter : rd.a_2<AllDcsQuery.DcEdge> {
+import app.catalog.AllDCsQuery
+
+object NodeWrapperAdapter : Adapter<AllDCsQuery.DcEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.DcEdge { 
-    var node: AllDcsQuery.DcNode? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.DcEdge { 
+    var node: AllDCsQuery.DcNode? = null
     while (true) {
       // Any result other than 0 returns at once, and a missing node key yields a DcEdge with node
       // null.
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> node = rd.b_2.b(rd.b_2.d(AddressNodeAdapter, false)).a(reader, customScalarAdapters) 
-        else ->         return AllDcsQuery.DcEdge(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = AddressNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+        else ->         return AllDCsQuery.DcEdge(
           node = node)  
       }
     }
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllDcsQuery.DcEdge) { 
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(AddressNodeAdapter, false)).b(writer, customScalarAdapters, value.node) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.DcEdge) { 
+    writer.name("node")
+    AddressNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node) 
   }
 }

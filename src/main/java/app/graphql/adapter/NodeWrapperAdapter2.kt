@@ -1,25 +1,28 @@
 package app.graphql.adapter
 
-import app.catalog.SingleProductQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object NodeWrapperAdapter2 : JsonAdapter<SingleProductQuery.AttributeEdge> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.SingleProductQuery
+
+object NodeWrapperAdapter2 : Adapter<SingleProductQuery.AttributeEdge> {
     /**
      * The only name, so 0 means node and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("node")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.AttributeEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.AttributeEdge {
         var node: SingleProductQuery.AttributeNode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and the edge then holds null. A present node is
                 // parsed by NamedAttributeAdapter.
-                0 -> node = Adapters.nullable(Adapters.obj(NamedAttributeAdapter)).read(reader, customScalarAdapters)
+                0 -> node = nullable(obj(NamedAttributeAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +31,9 @@ object NodeWrapperAdapter2 : JsonAdapter<SingleProductQuery.AttributeEdge> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.AttributeEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.AttributeEdge) {
         writer.name("node")
         // This uses the same key and nested adapter as read.
-        Adapters.nullable(Adapters.obj(NamedAttributeAdapter)).write(writer, customScalarAdapters, value.node)
+        nullable(obj(NamedAttributeAdapter)).toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 import app.catalog.AllPlanServicesQuery
 import com.apollographql.apollo3.api.Adapter
-import app.network.request.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,26 +1,33 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
-object PageInfoAdapter : rd.a_2<AllDcsQuery.PageInfo2> {
+import app.catalog.AllDCsQuery
+
+object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo2> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
 
   /**
    * startCursor and endCursor may stay null. hasNextPage and hasPreviousPage must both be present,
    * or the !! throws NullPointerException when PageInfo2 is built.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.PageInfo2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.PageInfo2 { 
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     var hasPreviousPage: Boolean? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> startCursor = rd.b_2.i.a(reader, customScalarAdapters) 
-        1 -> endCursor = rd.b_2.i.a(reader, customScalarAdapters) 
-        2 -> hasNextPage = rd.b_2.f.a(reader, customScalarAdapters) 
-        3 -> hasPreviousPage = rd.b_2.f.a(reader, customScalarAdapters) 
-        else ->         return AllDcsQuery.PageInfo2(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+        2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) 
+        3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters) 
+        else ->         return AllDCsQuery.PageInfo2(
           startCursor = startCursor, 
           endCursor = endCursor, 
           hasNextPage = hasNextPage!!, 
@@ -32,14 +39,14 @@ object PageInfoAdapter : rd.a_2<AllDcsQuery.PageInfo2> {
   /**
    * Cursor keys are written even when their values are null, so they always appear in the output.
    */
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllDcsQuery.PageInfo2) { 
-    writer.v("startCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.startCursor) 
-    writer.v("endCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.endCursor) 
-    writer.v("hasNextPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasNextPage) 
-    writer.v("hasPreviousPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasPreviousPage) 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.PageInfo2) { 
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor) 
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor) 
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage) 
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage) 
   }
 }

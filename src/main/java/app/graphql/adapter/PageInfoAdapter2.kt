@@ -1,25 +1,32 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.catalog.NearbyProductsQuery
 
-object PageInfoAdapter2 : rd.a_2<NearbyProductsQuery.PageInfo2> {
+object PageInfoAdapter2 : Adapter<NearbyProductsQuery.PageInfo2> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
 
   /**
    * The cursors stay null when absent, while the two page flags are required.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NearbyProductsQuery.PageInfo2 {
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     var hasPreviousPage: Boolean? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
-        0 -> startCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        1 -> endCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        2 -> hasNextPage = rd.b_2.f.a(reader, customScalarAdapters)
-        3 -> hasPreviousPage = rd.b_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,19 +40,18 @@ object PageInfoAdapter2 : rd.a_2<NearbyProductsQuery.PageInfo2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.PageInfo2
   ) {
     // Writes in the order of RESPONSE_NAMES, and each key precedes its value.
-    writer.v("startCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.startCursor)
-    writer.v("endCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.endCursor)
-    writer.v("hasNextPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasNextPage)
-    writer.v("hasPreviousPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 }

@@ -1,23 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.catalog.CategoriesQuery
 
-object PageInfoAdapter4 : rd.a_2<CategoriesQuery.CategoriesPageInfo> {
+object PageInfoAdapter4 : Adapter<CategoriesQuery.CategoriesPageInfo> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CategoriesQuery.CategoriesPageInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesQuery.CategoriesPageInfo {
     var _startCursor: String? = null
     var _endCursor: String? = null
     var _hasNextPage: Boolean? = null
     var _hasPreviousPage: Boolean? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // Both cursors are optional and are left null if unset.
-        0 -> _startCursor = rd.b_2.i.a(reader, customScalarAdapters)
-        1 -> _endCursor = rd.b_2.i.a(reader, customScalarAdapters)
+        0 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The two flags are required, since the !! below throws NullPointerException if either was
         // never set.
-        2 -> _hasNextPage = rd.b_2.f.a(reader, customScalarAdapters)
-        3 -> _hasPreviousPage = rd.b_2.f.a(reader, customScalarAdapters)
+        2 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,16 +39,16 @@ object PageInfoAdapter4 : rd.a_2<CategoriesQuery.CategoriesPageInfo> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CategoriesQuery.CategoriesPageInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesQuery.CategoriesPageInfo) {
     // Fields are written in RESPONSE_KEYS order, each key before its value.
-    writer.v("startCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.startCursor)
-    writer.v("endCursor")
-    rd.b_2.i.b(writer, customScalarAdapters, value.endCursor)
-    writer.v("hasNextPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasNextPage)
-    writer.v("hasPreviousPage")
-    rd.b_2.f.b(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")

@@ -1,31 +1,36 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
-object PhoneNumberAdapter : rd.a_2<AllDcsQuery.Coordinator2> {
+import app.catalog.AllDCsQuery
+
+object PhoneNumberAdapter : Adapter<AllDCsQuery.Coordinator2> {
   private val RESPONSE_NAMES = listOf("phoneNumber")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery.Coordinator2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.Coordinator2 {
     var phoneNumber: String? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // phoneNumber is optional. When it is absent it stays null, and the Coordinator2 is still
         // returned.
-        0 -> phoneNumber = rd.b_2.i.a(reader, customScalarAdapters)
+        0 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return AllDcsQuery.Coordinator2(
+    return AllDCsQuery.Coordinator2(
       phoneNumber = phoneNumber
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
-    value: AllDcsQuery.Coordinator2
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AllDCsQuery.Coordinator2
   ) {
     // The key is written even when the value is null.
-    writer.v("phoneNumber")
-    rd.b_2.i.b(writer, customScalarAdapters, value.phoneNumber)
+    writer.name("phoneNumber")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

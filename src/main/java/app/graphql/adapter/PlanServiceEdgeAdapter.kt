@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllPlanServicesQuery
 
-object PlanServiceEdgeAdapter : rd.a_2<AllPlanServicesQuery.PlanServiceEdge> {
+object PlanServiceEdgeAdapter : Adapter<AllPlanServicesQuery.PlanServiceEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * One service edge, whose optional "node" is read by PackageAdapter and stays null when absent.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllPlanServicesQuery.PlanServiceEdge {
     var node: AllPlanServicesQuery.PlanServiceNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(PackageAdapter, false)).a(reader, customScalarAdapters)
+            PackageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,15 +30,14 @@ object PlanServiceEdgeAdapter : rd.a_2<AllPlanServicesQuery.PlanServiceEdge> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllPlanServicesQuery.PlanServiceEdge
   ) {
     // The key precedes the value. Changing this chain without changing the read path would stop
     // written output from reading back.
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(PackageAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    PackageAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

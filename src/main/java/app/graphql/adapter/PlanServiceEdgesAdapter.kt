@@ -1,22 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllPlanServicesQuery
 
-object PlanServiceEdgesAdapter : rd.a_2<AllPlanServicesQuery.AllPlanServices> {
+object PlanServiceEdgesAdapter : Adapter<AllPlanServicesQuery.AllPlanServices> {
   private val RESPONSE_NAMES = listOf("edges")
 
   /**
    * An absent "edges" leaves the list null. No field here is required, so a missing key never
    * throws.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllPlanServicesQuery.AllPlanServices {
     var edges: List<AllPlanServicesQuery.PlanServiceEdge?>? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> edges =
-            rd.b_2.b(rd.b_2.a(rd.b_2.b(rd.b_2.d(PlanServiceEdgeAdapter, false))))
-                .a(reader, customScalarAdapters)
+            PlanServiceEdgeAdapter.obj().nullable().list().nullable()
+                .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,15 +33,14 @@ object PlanServiceEdgesAdapter : rd.a_2<AllPlanServicesQuery.AllPlanServices> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllPlanServicesQuery.AllPlanServices
   ) {
-    writer.v("edges")
+    writer.name("edges")
     // Reading and writing must use the same nested chain, or the output would not read back into
     // the same shape.
-    rd.b_2.b(rd.b_2.a(rd.b_2.b(rd.b_2.d(PlanServiceEdgeAdapter, false)))).b(writer,
+    PlanServiceEdgeAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

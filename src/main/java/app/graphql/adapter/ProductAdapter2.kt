@@ -1,10 +1,19 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object ProductAdapter2 : rd.a_2<DiseaseProductsQuery.ProductNode> {
+object ProductAdapter2 : Adapter<DiseaseProductsQuery.ProductNode> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.ProductNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.ProductNode {
     var _id: String? = null
     var _name: String? = null
     var _imageUrl: String? = null
@@ -13,14 +22,14 @@ object ProductAdapter2 : rd.a_2<DiseaseProductsQuery.ProductNode> {
     while (true) {
       // Branch numbers follow RESPONSE_KEYS order (id, name, imageUrl, brand, productVariants),
       // and reordering either side assigns values to the wrong fields.
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _id = rd.b_2.a.a(reader, customScalarAdapters)
-        1 -> _name = rd.b_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         // imageUrl is read with a different call than id and name and is not forced non-null
         // below.
-        2 -> _imageUrl = rd.b_2.i.a(reader, customScalarAdapters)
-        3 -> _brand = rd.b_2.b(rd.b_2.d(IdNameItemAdapter, false, 1, null)).a(reader, customScalarAdapters)
-        4 -> _productVariants = rd.b_2.d(VariantListAdapter2, false, 1, null).a(reader, customScalarAdapters)
+        2 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _brand = IdNameItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> _productVariants = VariantListAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,18 +45,18 @@ object ProductAdapter2 : rd.a_2<DiseaseProductsQuery.ProductNode> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.ProductNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.ProductNode) {
     // Fields are passed in RESPONSE_KEYS order, each key before its value.
-    writer.v("id")
-    rd.b_2.a.b(writer, customScalarAdapters, value.id)
-    writer.v("name")
-    rd.b_2.a.b(writer, customScalarAdapters, value.name)
-    writer.v("imageUrl")
-    rd.b_2.i.b(writer, customScalarAdapters, value.imageUrl)
-    writer.v("brand")
-    rd.b_2.b(rd.b_2.d(IdNameItemAdapter, false, 1, null)).b(writer, customScalarAdapters, value.brand)
-    writer.v("productVariants")
-    rd.b_2.d(VariantListAdapter2, false, 1, null).b(writer, customScalarAdapters, value.productVariants)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("brand")
+    IdNameItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+    writer.name("productVariants")
+    VariantListAdapter2.obj().toJson(writer, customScalarAdapters, value.productVariants)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("id", "name", "imageUrl", "brand", "productVariants")

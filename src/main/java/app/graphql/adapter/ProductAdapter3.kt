@@ -1,8 +1,18 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object ProductAdapter3 : rd.a_2<SingleProductQuery.Node> {
+object ProductAdapter3 : Adapter<SingleProductQuery.Node> {
    /**
     * The branches number these names in list order, and the writer emits them in the same order.
     * Adding a field needs all three kept in step.
@@ -10,7 +20,7 @@ object ProductAdapter3 : rd.a_2<SingleProductQuery.Node> {
    private val RESPONSE_NAMES = listOf<String>("id", "name", "description", "imageUrl", "brand", "category",
       "productVariants")
 
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.Node {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Node {
       var id: String? = null
       var name: String? = null
       var description: String? = null
@@ -19,16 +29,16 @@ object ProductAdapter3 : rd.a_2<SingleProductQuery.Node> {
       var category: SingleProductQuery.Category2? = null
       var productVariants: SingleProductQuery.ProductVariants? = null
       while (true) {
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-            1 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-            2 -> description = rd.b_2.i.a(reader, customScalarAdapters)
-            3 -> imageUrl = rd.b_2.i.a(reader, customScalarAdapters)
-            4 -> brand = rd.b_2.b(rd.b_2.d(IdNameRefAdapter)).a(reader, customScalarAdapters)
-            5 -> category = rd.b_2.b(rd.b_2.d(CategoryRefAdapter)).a(reader, customScalarAdapters)
-            // productVariants uses rd.b_2.d without the rd.b_2.b layer that brand and category
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> brand = IdNameRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> category = CategoryRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            // productVariants uses rd.b_2.d without the IntAdapter layer that brand and category
             // have, and it is asserted non-null below.
-            6 -> productVariants = rd.b_2.d(VariantListAdapter).a(reader, customScalarAdapters)
+            6 -> productVariants = VariantListAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -45,24 +55,23 @@ object ProductAdapter3 : rd.a_2<SingleProductQuery.Node> {
       )
    }
 
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: SingleProductQuery.Node
    ) {
-      writer.v("id")
-      rd.b_2.a.b(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      rd.b_2.a.b(writer, customScalarAdapters, value.name)
-      writer.v("description")
-      rd.b_2.i.b(writer, customScalarAdapters, value.description)
-      writer.v("imageUrl")
-      rd.b_2.i.b(writer, customScalarAdapters, value.imageUrl)
-      writer.v("brand")
-      rd.b_2.b(rd.b_2.d(IdNameRefAdapter)).b(writer, customScalarAdapters, value.brand)
-      writer.v("category")
-      rd.b_2.b(rd.b_2.d(CategoryRefAdapter)).b(writer, customScalarAdapters, value.category)
-      writer.v("productVariants")
-      rd.b_2.d(VariantListAdapter).b(writer, customScalarAdapters, value.productVariants)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("brand")
+      IdNameRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+      writer.name("category")
+      CategoryRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.category)
+      writer.name("productVariants")
+      VariantListAdapter.obj().toJson(writer, customScalarAdapters, value.productVariants)
    }
 }

@@ -1,15 +1,22 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CategoriesQuery
 
-object ProductCategoriesAdapter : rd.a_2<CategoriesQuery.CategoriesData> {
+object ProductCategoriesAdapter : Adapter<CategoriesQuery.CategoriesData> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CategoriesQuery.CategoriesData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesQuery.CategoriesData {
     var _allProductCategories: CategoriesQuery.CategoriesAllProductCategories? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // This is the only key, and the result is allowed to stay null.
-        0 -> _allProductCategories = rd.b_2.b(rd.b_2.d(CategoryConnectionAdapter, false, 1, null)).a(reader, customScalarAdapters)
+        0 -> _allProductCategories = CategoryConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,9 +28,9 @@ object ProductCategoriesAdapter : rd.a_2<CategoriesQuery.CategoriesData> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CategoriesQuery.CategoriesData) {
-    writer.v("allProductCategories")
-    rd.b_2.b(rd.b_2.d(CategoryConnectionAdapter, false, 1, null)).b(writer, customScalarAdapters, value.allProductCategories)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesQuery.CategoriesData) {
+    writer.name("allProductCategories")
+    CategoryConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductCategories)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("allProductCategories")

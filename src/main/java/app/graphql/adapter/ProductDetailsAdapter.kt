@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.NearbyProductsQuery
 
-object ProductDetailsAdapter : rd.a_2<NearbyProductsQuery.Category2> {
+object ProductDetailsAdapter : Adapter<NearbyProductsQuery.Category2> {
     private val DETAILS_KEYS = listOf("id", "name", "appDisplayName")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.Category2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Category2 {
         var id: String? = null
         var name: String? = null
         var appDisplayName: String? = null
         while (true) {
-            when (reader.h1(DETAILS_KEYS)) {
-                0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-                1 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-                // appDisplayName uses rd.b_2.i rather than rd.b_2.a and, unlike id and name, is
+            when (reader.selectName(DETAILS_KEYS)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                // appDisplayName uses NullableStringAdapter rather than StringAdapter and, unlike id and name, is
                 // not forced non-null.
-                2 -> appDisplayName = rd.b_2.i.a(reader, customScalarAdapters)
+                2 -> appDisplayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,13 +34,13 @@ object ProductDetailsAdapter : rd.a_2<NearbyProductsQuery.Category2> {
         )
     }
 
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: NearbyProductsQuery.Category2) {
-        writer.v("id")
-        rd.b_2.a.b(writer, customScalarAdapters, value.id)
-        writer.v("name")
-        rd.b_2.a.b(writer, customScalarAdapters, value.name)
-        // Written with rd.b_2.i to mirror the read in a.
-        writer.v("appDisplayName")
-        rd.b_2.i.b(writer, customScalarAdapters, value.appDisplayName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.Category2) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        // Written with NullableStringAdapter to mirror the read in a.
+        writer.name("appDisplayName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.appDisplayName)
     }
 }

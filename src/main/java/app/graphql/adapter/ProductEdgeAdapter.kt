@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object ProductEdgeAdapter : rd.a_2<DiseaseProductsQuery.ProductEdge> {
+object ProductEdgeAdapter : Adapter<DiseaseProductsQuery.ProductEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * Builds a ProductEdge from its one optional "node" field, read by ProductAdapter2. If the field
    * is absent, node stays null.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiseaseProductsQuery.ProductEdge {
     var node: DiseaseProductsQuery.ProductNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(ProductAdapter2, false)).a(reader, customScalarAdapters)
+            ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -24,14 +31,13 @@ object ProductEdgeAdapter : rd.a_2<DiseaseProductsQuery.ProductEdge> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DiseaseProductsQuery.ProductEdge
   ) {
     // Writes the key first, then the value, through the same chain as reading.
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(ProductAdapter2, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

@@ -1,17 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.CropsQuery
 
-object ProductEdgeNodeAdapter : rd.a_2<CropsQuery.VariantEdge> {
+object ProductEdgeNodeAdapter : Adapter<CropsQuery.VariantEdge> {
     private val NODE_KEY = listOf("node")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.VariantEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.VariantEdge {
         var node: CropsQuery.VariantNode? = null
         while (true) {
             // Index 0 is "node"; unmatched indexes end the loop, leaving node null.
-            when (reader.h1(NODE_KEY)) {
+            when (reader.selectName(NODE_KEY)) {
                 0 -> node =
-                    rd.b_2.b(rd.b_2.d(ProductNameAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                    ProductNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,10 +30,9 @@ object ProductEdgeNodeAdapter : rd.a_2<CropsQuery.VariantEdge> {
     /**
      * The "node" key is always emitted before its value; keep this chain the same as in a.
      */
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CropsQuery.VariantEdge) {
-        writer.v("node")
-        rd.b_2.b(rd.b_2.d(ProductNameAdapter, false, 1, null)).b(
-            writer,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.VariantEdge) {
+        writer.name("node")
+        ProductNameAdapter.obj().nullable().toJson(writer,
             customScalarAdapters,
             value.node
         )

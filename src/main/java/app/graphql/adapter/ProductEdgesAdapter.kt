@@ -1,19 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object ProductEdgesAdapter : rd.a_2<NearbyProductsQuery.AttributeValue2> {
+object ProductEdgesAdapter : Adapter<NearbyProductsQuery.AttributeValue2> {
     private val EDGES_KEY = listOf("edges")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.AttributeValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AttributeValue2 {
         var edges: List<NearbyProductsQuery.Edge?>? = null
         while (true) {
             // The same nested chain around EdgeNodeAdapter is used in b; changing one without the
             // other breaks the round trip.
-            when (reader.h1(EDGES_KEY)) {
-                0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(
-                    EdgeNodeAdapter, false, 1, null
-                ))).a(reader, customScalarAdapters)
+            when (reader.selectName(EDGES_KEY)) {
+                0 -> edges = EdgeNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,12 +29,11 @@ object ProductEdgesAdapter : rd.a_2<NearbyProductsQuery.AttributeValue2> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NearbyProductsQuery.AttributeValue2
     ) {
-        writer.v("edges")
-        rd.b_2.a(rd.b_2.b(rd.b_2.d(EdgeNodeAdapter, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        EdgeNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

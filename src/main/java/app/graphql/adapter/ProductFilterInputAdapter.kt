@@ -1,47 +1,58 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+
 import app.catalog.AllProductsQuery
 
-object ProductFilterInputAdapter : rd.a_2<AllProductsQuery> {
+object ProductFilterInputAdapter : Adapter<AllProductsQuery> {
   /**
    * This type is only written, so reading it from a response always throws IllegalStateException.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery { 
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllProductsQuery) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery) {
     // Only variables that were set are serialized
-    if (value.limit is rd.q_2.c_2) {
-      // limit and offset go through rd.b_2.k, while the three id lists share one nested chain
-      // built on rd.b_2.i.
-      writer.v("limit")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters, value.limit)
+    if (value.limit is Optional.Present) {
+      // limit and offset go through NullableIntAdapter, while the three id lists share one nested chain
+      // built on NullableStringAdapter.
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
 
-    if (value.offset is rd.q_2.c_2) {
-      writer.v("offset")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters, value.offset)
+    if (value.offset is Optional.Present) {
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
 
-    if (value.brandIds is rd.q_2.c_2) {
-      writer.v("brandIds")
-      rd.b_2.e(rd.b_2.b(rd.b_2.a(rd.b_2.i))).b(writer, customScalarAdapters, value.brandIds)
+    if (value.brandIds is Optional.Present) {
+      writer.name("brandIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.brandIds)
     }
 
-    if (value.categoryIds is rd.q_2.c_2) {
-      writer.v("categoryIds")
-      rd.b_2.e(rd.b_2.b(rd.b_2.a(rd.b_2.i))).b(writer, customScalarAdapters, value.categoryIds)
+    if (value.categoryIds is Optional.Present) {
+      writer.name("categoryIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.categoryIds)
     }
 
-    if (value.searchKeyword is rd.q_2.c_2) {
-      writer.v("searchKeyword")
-      rd.b_2.e(rd.b_2.i).b(writer, customScalarAdapters, value.searchKeyword)
+    if (value.searchKeyword is Optional.Present) {
+      writer.name("searchKeyword")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.searchKeyword)
     }
 
-    if (value.cropIds is rd.q_2.c_2) {
-      writer.v("cropIds")
-      rd.b_2.e(rd.b_2.b(rd.b_2.a(rd.b_2.i))).b(writer, customScalarAdapters, value.cropIds)
+    if (value.cropIds is Optional.Present) {
+      writer.name("cropIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.cropIds)
     }
 
   }

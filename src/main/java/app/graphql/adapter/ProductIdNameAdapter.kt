@@ -1,19 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.NearbyProductsQuery
 
-object ProductIdNameAdapter : rd.a_2<NearbyProductsQuery.Brand2> {
+object ProductIdNameAdapter : Adapter<NearbyProductsQuery.Brand2> {
     private val ID_NAME_KEYS = listOf("id", "name")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.Brand2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Brand2 {
         var id: String? = null
         var name: String? = null
         while (true) {
             // Indices follow ID_NAME_KEYS: 0 is "id" and 1 is "name". Reordering the list swaps
             // the fields.
-            when (reader.h1(ID_NAME_KEYS)) {
-                0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-                1 -> name = rd.b_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(ID_NAME_KEYS)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,10 +30,10 @@ object ProductIdNameAdapter : rd.a_2<NearbyProductsQuery.Brand2> {
         )
     }
 
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: NearbyProductsQuery.Brand2) {
-        writer.v("id")
-        rd.b_2.a.b(writer, customScalarAdapters, value.id)
-        writer.v("name")
-        rd.b_2.a.b(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.Brand2) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,20 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.present
+
 import app.catalog.SingleProductQuery
 
-object ProductInputAdapter : rd.a_2<SingleProductQuery> {
+object ProductInputAdapter : Adapter<SingleProductQuery> {
   /**
    * This type is only written, so reading it from a response always throws IllegalStateException.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery { 
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: SingleProductQuery) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery) {
     // Only variables that were set are serialized
-    if (value.productId is rd.q_2.c_2) {
-      writer.v("productId")
-      rd.b_2.e(rd.b_2.j).b(writer, customScalarAdapters, value.productId)
+    if (value.productId is Optional.Present) {
+      writer.name("productId")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.productId)
     }
 
   }

@@ -1,17 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object ProductInventoryEdgesAdapter : rd.a_2<SingleProductQuery.InventorySet> {
+object ProductInventoryEdgesAdapter : Adapter<SingleProductQuery.InventorySet> {
     private val EDGES_KEY = listOf("edges")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.InventorySet {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.InventorySet {
         var edges: List<SingleProductQuery.InventoryEdge?>? = null
         while (true) {
             // Only index 0 ("edges") is handled and any other index stops reading. A repeated key
             // overwrites the earlier list.
-            when (reader.h1(EDGES_KEY)) {
-                0 -> edges = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeDataAdapter2, false, 1, null))).a(reader, customScalarAdapters)
+            when (reader.selectName(EDGES_KEY)) {
+                0 -> edges = NodeDataAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -22,12 +30,11 @@ object ProductInventoryEdgesAdapter : rd.a_2<SingleProductQuery.InventorySet> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SingleProductQuery.InventorySet
     ) {
-        writer.v("edges")
-        rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeDataAdapter2, false, 1, null))).b(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        NodeDataAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

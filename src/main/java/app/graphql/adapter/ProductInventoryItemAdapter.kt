@@ -1,11 +1,19 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
 /**
  * Reads and writes a SingleProductQuery.VariantNode, and all four of its fields are required.
  */
-object ProductInventoryItemAdapter : rd.a_2<SingleProductQuery.VariantNode> {
+object ProductInventoryItemAdapter : Adapter<SingleProductQuery.VariantNode> {
     private val INVENTORY_ITEM_KEYS = listOf(
         "id",
         "active",
@@ -13,7 +21,7 @@ object ProductInventoryItemAdapter : rd.a_2<SingleProductQuery.VariantNode> {
         "attributeValue"
     )
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.VariantNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.VariantNode {
         var id: String? = null
         var active: Boolean? = null
         var inventorySet: SingleProductQuery.InventorySet? = null
@@ -21,11 +29,11 @@ object ProductInventoryItemAdapter : rd.a_2<SingleProductQuery.VariantNode> {
         while (true) {
             // Branch numbers are positions in INVENTORY_ITEM_KEYS (0 id, 1 active, 2 inventorySet,
             // 3 attributeValue). Reordering the list without the branches mixes up fields.
-            when (reader.h1(INVENTORY_ITEM_KEYS)) {
-                0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-                1 -> active = rd.b_2.f.a(reader, customScalarAdapters)
-                2 -> inventorySet = rd.b_2.d(ProductInventoryEdgesAdapter, false, 1, null).a(reader, customScalarAdapters)
-                3 -> attributeValue = rd.b_2.d(EdgeListAdapter3, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(INVENTORY_ITEM_KEYS)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inventorySet = ProductInventoryEdgesAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> attributeValue = EdgeListAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,25 +46,22 @@ object ProductInventoryItemAdapter : rd.a_2<SingleProductQuery.VariantNode> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SingleProductQuery.VariantNode
     ) {
         // Fields are written in this fixed order, regardless of the order they arrived in.
-        writer.v("id")
-        rd.b_2.a.b(writer, customScalarAdapters, value.id)
-        writer.v("active")
-        rd.b_2.f.b(writer, customScalarAdapters, value.active)
-        writer.v("inventorySet")
-        rd.b_2.d(ProductInventoryEdgesAdapter, false, 1, null).b(
-            writer,
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("active")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("inventorySet")
+        ProductInventoryEdgesAdapter.obj().toJson(writer,
             customScalarAdapters,
             value.inventorySet
         )
-        writer.v("attributeValue")
-        rd.b_2.d(EdgeListAdapter3, false, 1, null).b(
-            writer,
+        writer.name("attributeValue")
+        EdgeListAdapter3.obj().toJson(writer,
             customScalarAdapters,
             value.attributeValue
         )

@@ -1,16 +1,22 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.catalog.CropsQuery
 
-object ProductNameAdapter : rd.a_2<CropsQuery.VariantNode> {
+object ProductNameAdapter : Adapter<CropsQuery.VariantNode> {
     private val NAME_KEY = listOf("name")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): CropsQuery.VariantNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.VariantNode {
         var name: String? = null
         while (true) {
             // Only "name" is matched, and any other index ends the loop.
-            when (reader.h1(NAME_KEY)) {
-                0 -> name = rd.b_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(NAME_KEY)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,8 +26,8 @@ object ProductNameAdapter : rd.a_2<CropsQuery.VariantNode> {
         )
     }
 
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: CropsQuery.VariantNode) {
-        writer.v("name")
-        rd.b_2.a.b(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.VariantNode) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object ProductNodeAdapter : rd.a_2<DiseaseProductsQuery.AttributeEdge> {
+object ProductNodeAdapter : Adapter<DiseaseProductsQuery.AttributeEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * Builds an AttributeEdge whose node is read by NameAttributeAdapter2. The node stays null when
    * "node" is absent.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiseaseProductsQuery.AttributeEdge {
     var node: DiseaseProductsQuery.AttributeNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(NameAttributeAdapter2, false)).a(reader,
+            NameAttributeAdapter2.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -25,15 +32,14 @@ object ProductNodeAdapter : rd.a_2<DiseaseProductsQuery.AttributeEdge> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DiseaseProductsQuery.AttributeEdge
   ) {
     // The key must be written before its value. Swapping the two calls would pair the value with
     // the wrong key.
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(NameAttributeAdapter2, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    NameAttributeAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

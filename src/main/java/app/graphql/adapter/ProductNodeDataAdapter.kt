@@ -1,20 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object ProductNodeDataAdapter : rd.a_2<SingleProductQuery.Edge> {
+object ProductNodeDataAdapter : Adapter<SingleProductQuery.Edge> {
     private val NODE_KEY = listOf("node")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.Edge {
         var node: SingleProductQuery.Node? = null
         while (true) {
             // Branch 0 matches "node", the only entry in NODE_KEY; any other index ends the loop.
-            when (reader.h1(NODE_KEY)) {
-                0 -> node = rd.b_2.b(
-                    rd.b_2.d(
-                        ProductAdapter3, false, 1, null
-                    )
-                ).a(reader, customScalarAdapters)
+            when (reader.selectName(NODE_KEY)) {
+                0 -> node = ProductAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,16 +27,11 @@ object ProductNodeDataAdapter : rd.a_2<SingleProductQuery.Edge> {
         )
     }
 
-    override fun b(
-        writer: vd.g_2,
-        customScalarAdapters: rd.f_2,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SingleProductQuery.Edge
     ) {
-        writer.v("node")
-        rd.b_2.b(
-            rd.b_2.d(
-                ProductAdapter3, false, 1, null
-            )
-        ).b(writer, customScalarAdapters, value.node)
+        writer.name("node")
+        ProductAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

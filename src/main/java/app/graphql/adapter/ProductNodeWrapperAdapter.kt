@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object ProductNodeWrapperAdapter : rd.a_2<NearbyProductsQuery.Product2> {
+object ProductNodeWrapperAdapter : Adapter<NearbyProductsQuery.Product2> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * This "node" is optional. If it is missing, Product2 is built with null instead of throwing.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NearbyProductsQuery.Product2 {
     var node: NearbyProductsQuery.Node? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(ProductAdapter, false)).a(reader, customScalarAdapters)
+            ProductAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,13 +30,12 @@ object ProductNodeWrapperAdapter : rd.a_2<NearbyProductsQuery.Product2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.Product2
   ) {
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(ProductAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    ProductAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

@@ -1,27 +1,31 @@
 package app.graphql.adapter
 
-import app.catalog.NearbyProductsQuery
-import app.network.json.JsonReader
-import app.network.json.JsonWriter
-import app.network.request.Adapters
-import app.network.request.CustomScalarAdapters
-import app.network.request.JsonAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ProductPageAdapter : JsonAdapter<NearbyProductsQuery.AllProductsNearby> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import app.catalog.NearbyProductsQuery
+
+object ProductPageAdapter : Adapter<NearbyProductsQuery.AllProductsNearby> {
     /**
      * Index 0 is pageInfo and 1 is products. Reordering breaks the branches in read.
      */
     private val RESPONSE_NAMES = listOf("pageInfo", "products")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AllProductsNearby {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AllProductsNearby {
         var pageInfo: NearbyProductsQuery.PageInfo2? = null
         var products: List<NearbyProductsQuery.Products?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pageInfo = Adapters.obj(PageInfoAdapter2).read(reader, customScalarAdapters)
+                0 -> pageInfo = obj(PageInfoAdapter2).fromJson(reader, customScalarAdapters)
                 // The list itself is required, but single entries may be null. Non-null entries go
                 // through ProductNodeWrapperAdapter.
-                1 -> products = Adapters.list(Adapters.nullable(Adapters.obj(ProductNodeWrapperAdapter))).read(reader, customScalarAdapters)
+                1 -> products = list(nullable(obj(ProductNodeWrapperAdapter))).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +37,10 @@ object ProductPageAdapter : JsonAdapter<NearbyProductsQuery.AllProductsNearby> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.AllProductsNearby) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.AllProductsNearby) {
         writer.name("pageInfo")
-        Adapters.obj(PageInfoAdapter2).write(writer, customScalarAdapters, value.pageInfo)
+        obj(PageInfoAdapter2).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("products")
-        Adapters.list(Adapters.nullable(Adapters.obj(ProductNodeWrapperAdapter))).write(writer, customScalarAdapters, value.products)
+        list(nullable(obj(ProductNodeWrapperAdapter))).toJson(writer, customScalarAdapters, value.products)
     }
 }

@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object ProductPriceAdapter : rd.a_2<SingleProductQuery.InventoryNode> {
+object ProductPriceAdapter : Adapter<SingleProductQuery.InventoryNode> {
     private val PRICE_KEYS = listOf("price", "discount", "vendor")
 
-    override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.InventoryNode {
-        // price and discount are held as Any, and both use rd.b_2.g for reading and writing.
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.InventoryNode {
+        // price and discount are held as Any, and both use AnyAdapter for reading and writing.
         var price: Any? = null
         var discount: Any? = null
         var vendor: SingleProductQuery.Vendor2? = null
         while (true) {
             // 0 is "price", 1 is "discount" and 2 is "vendor", following the order of PRICE_KEYS.
-            when (reader.h1(PRICE_KEYS)) {
-                0 -> price = rd.b_2.g.a(reader, customScalarAdapters)
-                1 -> discount = rd.b_2.g.a(reader, customScalarAdapters)
-                2 -> vendor = rd.b_2.d(CompanyDetailsAdapter, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(PRICE_KEYS)) {
+                0 -> price = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> discount = AnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> vendor = CompanyDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,12 +34,12 @@ object ProductPriceAdapter : rd.a_2<SingleProductQuery.InventoryNode> {
         )
     }
 
-    override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: SingleProductQuery.InventoryNode) {
-        writer.v("price")
-        rd.b_2.g.b(writer, customScalarAdapters, value.price)
-        writer.v("discount")
-        rd.b_2.g.b(writer, customScalarAdapters, value.discount)
-        writer.v("vendor")
-        rd.b_2.d(CompanyDetailsAdapter, false, 1, null).b(writer, customScalarAdapters, value.vendor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.InventoryNode) {
+        writer.name("price")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.price)
+        writer.name("discount")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.discount)
+        writer.name("vendor")
+        CompanyDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.vendor)
     }
 }

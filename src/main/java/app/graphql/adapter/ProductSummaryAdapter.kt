@@ -1,8 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object ProductSummaryAdapter : rd.a_2<AllProductsQuery.ProductNode> {
+object ProductSummaryAdapter : Adapter<AllProductsQuery.ProductNode> {
    /**
     * These are the same fields as the SingleProductQuery product adapter in a different order,
     * with imageUrl third and description sixth. Branch numbers must follow this list, not that
@@ -11,7 +20,7 @@ object ProductSummaryAdapter : rd.a_2<AllProductsQuery.ProductNode> {
    private val RESPONSE_NAMES = listOf<String>("id", "name", "imageUrl", "brand", "category", "description",
       "productVariants")
 
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.ProductNode {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.ProductNode {
       var id: String? = null
       var name: String? = null
       var imageUrl: String? = null
@@ -20,14 +29,14 @@ object ProductSummaryAdapter : rd.a_2<AllProductsQuery.ProductNode> {
       var description: String? = null
       var productVariants: AllProductsQuery.ProductVariants? = null
       while (true) {
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> id = rd.b_2.a.a(reader, customScalarAdapters)
-            1 -> name = rd.b_2.a.a(reader, customScalarAdapters)
-            2 -> imageUrl = rd.b_2.i.a(reader, customScalarAdapters)
-            3 -> brand = rd.b_2.b(rd.b_2.d(IdNameAdapter3)).a(reader, customScalarAdapters)
-            4 -> category = rd.b_2.b(rd.b_2.d(NamedItemAdapter)).a(reader, customScalarAdapters)
-            5 -> description = rd.b_2.i.a(reader, customScalarAdapters)
-            6 -> productVariants = rd.b_2.d(VariantsListAdapter).a(reader, customScalarAdapters)
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> brand = IdNameAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+            4 -> category = NamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> productVariants = VariantsListAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -47,24 +56,23 @@ object ProductSummaryAdapter : rd.a_2<AllProductsQuery.ProductNode> {
    /**
     * Emits keys in RESPONSE_NAMES order, each key immediately before its value.
     */
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AllProductsQuery.ProductNode
    ) {
-      writer.v("id")
-      rd.b_2.a.b(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      rd.b_2.a.b(writer, customScalarAdapters, value.name)
-      writer.v("imageUrl")
-      rd.b_2.i.b(writer, customScalarAdapters, value.imageUrl)
-      writer.v("brand")
-      rd.b_2.b(rd.b_2.d(IdNameAdapter3)).b(writer, customScalarAdapters, value.brand)
-      writer.v("category")
-      rd.b_2.b(rd.b_2.d(NamedItemAdapter)).b(writer, customScalarAdapters, value.category)
-      writer.v("description")
-      rd.b_2.i.b(writer, customScalarAdapters, value.description)
-      writer.v("productVariants")
-      rd.b_2.d(VariantsListAdapter).b(writer, customScalarAdapters, value.productVariants)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("brand")
+      IdNameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+      writer.name("category")
+      NamedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.category)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("productVariants")
+      VariantsListAdapter.obj().toJson(writer, customScalarAdapters, value.productVariants)
    }
 }

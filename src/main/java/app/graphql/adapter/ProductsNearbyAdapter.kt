@@ -1,19 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
 /**
  * Reads until the reader yields anything other than 0. If allProductsNearby is missing, it stays
  * null rather than failing.
  */
-object ProductsNearbyAdapter : rd.a_2<NearbyProductsQuery.Data2> {
+object ProductsNearbyAdapter : Adapter<NearbyProductsQuery.Data2> {
    private val RESPONSE_NAMES = listOf<String>("allProductsNearby")
 
-   override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): NearbyProductsQuery.Data2 {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Data2 {
       var allProductsNearby: NearbyProductsQuery.AllProductsNearby? = null
       while (true) {
-         when(reader.h1(RESPONSE_NAMES)) {
-            0 -> allProductsNearby = rd.b_2.b(rd.b_2.d(ProductPageAdapter)).a(reader, customScalarAdapters)
+         when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> allProductsNearby = ProductPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -25,12 +32,11 @@ object ProductsNearbyAdapter : rd.a_2<NearbyProductsQuery.Data2> {
    /**
     * Writes the single key before its value, so the output holds only allProductsNearby.
     */
-   override fun b(
-      writer: vd.g_2,
-      customScalarAdapters: rd.f_2,
+   override fun toJson(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: NearbyProductsQuery.Data2
    ) {
-      writer.v("allProductsNearby")
-      rd.b_2.b(rd.b_2.d(ProductPageAdapter)).b(writer, customScalarAdapters, value.allProductsNearby)
+      writer.name("allProductsNearby")
+      ProductPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductsNearby)
    }
 }

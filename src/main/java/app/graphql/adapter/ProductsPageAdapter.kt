@@ -1,17 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object ProductsPageAdapter : rd.a_2<AllProductsQuery.AllProducts> {
+object ProductsPageAdapter : Adapter<AllProductsQuery.AllProducts> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.AllProducts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AllProducts {
     var _pageInfo: AllProductsQuery.PageInfo2? = null
     var _products: List<AllProductsQuery.ConnectionNode?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
-        0 -> _pageInfo = rd.b_2.d(ConnectionPageInfoAdapter, false, 1, null).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> _pageInfo = ConnectionPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         // Elements of products may be null, but the list itself is required by the !! below.
-        1 -> _products = rd.b_2.a(rd.b_2.b(rd.b_2.d(ConnectionNodeAdapter, false, 1, null))).a(reader, customScalarAdapters)
+        1 -> _products = ConnectionNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,12 +31,12 @@ object ProductsPageAdapter : rd.a_2<AllProductsQuery.AllProducts> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: AllProductsQuery.AllProducts) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.AllProducts) {
     // Keys are passed in the same order as RESPONSE_KEYS, each before its value's write call.
-    writer.v("pageInfo")
-    rd.b_2.d(ConnectionPageInfoAdapter, false, 1, null).b(writer, customScalarAdapters, value.pageInfo)
-    writer.v("products")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(ConnectionNodeAdapter, false, 1, null))).b(writer, customScalarAdapters, value.products)
+    writer.name("pageInfo")
+    ConnectionPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("products")
+    ConnectionNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.products)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("pageInfo", "products")

@@ -1,36 +1,44 @@
 package app.graphql.adapter
 
-import app.catalog.AllDcsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.present
 
-object QueryVariablesAdapter : rd.a_2<AllDcsQuery> {
+import app.catalog.AllDCsQuery
+
+object QueryVariablesAdapter : Adapter<AllDCsQuery> {
   /**
    * Always throws IllegalStateException, so this type is only ever written, never read.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllDcsQuery
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery
       = error("Input type used in output position")
 
   // Only variables that carry a value are written.
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
-    value: AllDcsQuery
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AllDCsQuery
   ) {
     // Only the outer type is tested and the generic casts are unchecked. A variable of another
     // type is skipped, so its key is absent from the output.
-    if (value.first is rd.q_2.c_2<*>) {
-      writer.v("first")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters,
-          value.first as rd.q_2.c_2<Int?>)
+    if (value.first is Optional.Present<*>) {
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          value.first as Optional.Present<Int?>)
     }
-    if (value.offset is rd.q_2.c_2<*>) {
-      writer.v("offset")
-      rd.b_2.e(rd.b_2.k).b(writer, customScalarAdapters,
-          value.offset as rd.q_2.c_2<Int?>)
+    if (value.offset is Optional.Present<*>) {
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          value.offset as Optional.Present<Int?>)
     }
-    if (value.creditDcs is rd.q_2.c_2<*>) {
-      writer.v("creditDcs")
-      rd.b_2.e(rd.b_2.l).b(writer, customScalarAdapters,
-          value.creditDcs as rd.q_2.c_2<Any?>)
+    if (value.creditDcs is Optional.Present<*>) {
+      writer.name("creditDcs")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          value.creditDcs as Optional.Present<Any?>)
     }
   }
 }

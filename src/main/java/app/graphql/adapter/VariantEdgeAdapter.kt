@@ -1,21 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object VariantEdgeAdapter : rd.a_2<NearbyProductsQuery.Variant2> {
+object VariantEdgeAdapter : Adapter<NearbyProductsQuery.Variant2> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * Each variant edge wraps one optional node read by InventorySetItemAdapter. A missing "node"
    * gives null rather than an error.
    */
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NearbyProductsQuery.Variant2 {
     var node: NearbyProductsQuery.VariantNode? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
-            rd.b_2.b(rd.b_2.d(InventorySetItemAdapter, false)).a(reader,
+            InventorySetItemAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -25,14 +32,13 @@ object VariantEdgeAdapter : rd.a_2<NearbyProductsQuery.Variant2> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.Variant2
   ) {
     // The write uses the same chain as the read path, so output reads back unchanged.
-    writer.v("node")
-    rd.b_2.b(rd.b_2.d(InventorySetItemAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("node")
+    InventorySetItemAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.node)
   }
 }

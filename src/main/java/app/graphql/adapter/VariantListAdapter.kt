@@ -1,15 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.SingleProductQuery
 
-object VariantListAdapter : rd.a_2<SingleProductQuery.ProductVariants> {
+object VariantListAdapter : Adapter<SingleProductQuery.ProductVariants> {
   private val RESPONSE_NAMES = listOf("variants")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): SingleProductQuery.ProductVariants {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.ProductVariants {
     var variants: List<SingleProductQuery.Variant2?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself is required, while its entries are kept as nullable Variant2 values.
-        0 -> variants = rd.b_2.a(rd.b_2.b(rd.b_2.d(ItemNodeAdapter, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> variants = ItemNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,12 +28,11 @@ object VariantListAdapter : rd.a_2<SingleProductQuery.ProductVariants> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SingleProductQuery.ProductVariants
   ) {
-    writer.v("variants")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(ItemNodeAdapter, false, 1, null))).b(writer, customScalarAdapters, value.variants)
+    writer.name("variants")
+    ItemNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.variants)
   }
 }

@@ -1,15 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.DiseaseProductsQuery
 
-object VariantListAdapter2 : rd.a_2<DiseaseProductsQuery.ProductVariants> {
+object VariantListAdapter2 : Adapter<DiseaseProductsQuery.ProductVariants> {
   // Reads the object from the response JSON.
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): DiseaseProductsQuery.ProductVariants {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.ProductVariants {
     var _variants: List<DiseaseProductsQuery.VariantEdge?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         // Each element of the list is read with NodeAdapter, and elements may be null.
-        0 -> _variants = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeAdapter, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> _variants = NodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,9 +28,9 @@ object VariantListAdapter2 : rd.a_2<DiseaseProductsQuery.ProductVariants> {
   }
 
   // Writes the object as JSON.
-  override fun b(writer: vd.g_2, customScalarAdapters: rd.f_2, value: DiseaseProductsQuery.ProductVariants) {
-    writer.v("variants")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeAdapter, false, 1, null))).b(writer, customScalarAdapters, value.variants)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.ProductVariants) {
+    writer.name("variants")
+    NodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.variants)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("variants")

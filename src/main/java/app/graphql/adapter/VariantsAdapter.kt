@@ -1,17 +1,25 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.NearbyProductsQuery
 
-object VariantsAdapter : rd.a_2<NearbyProductsQuery.ProductVariants> {
+object VariantsAdapter : Adapter<NearbyProductsQuery.ProductVariants> {
   private val RESPONSE_NAMES = listOf("variants")
 
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NearbyProductsQuery.ProductVariants {
     var variants: List<NearbyProductsQuery.Variant2?>? = null
     loop@ while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> variants =
-            rd.b_2.a(rd.b_2.b(rd.b_2.d(VariantEdgeAdapter, false))).a(reader,
+            VariantEdgeAdapter.obj().nullable().list().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -23,13 +31,12 @@ object VariantsAdapter : rd.a_2<NearbyProductsQuery.ProductVariants> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NearbyProductsQuery.ProductVariants
   ) {
-    writer.v("variants")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(VariantEdgeAdapter, false))).b(writer,
+    writer.name("variants")
+    VariantEdgeAdapter.obj().nullable().list().toJson(writer,
         customScalarAdapters, value.variants)
   }
 }

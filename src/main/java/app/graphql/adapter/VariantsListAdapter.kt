@@ -1,16 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.catalog.AllProductsQuery
 
-object VariantsListAdapter : rd.a_2<AllProductsQuery.ProductVariants> {
+object VariantsListAdapter : Adapter<AllProductsQuery.ProductVariants> {
   private val RESPONSE_NAMES = listOf("variants")
-  override fun a(reader: vd.f_2, customScalarAdapters: rd.f_2): AllProductsQuery.ProductVariants {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.ProductVariants {
     var variants: List<AllProductsQuery.Variant?>? = null
     while (true) {
-      when (reader.h1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Entries may be null, but the list may not. A missing "variants" key makes the !! below
         // throw NullPointerException.
-        0 -> variants = rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeDataAdapter, false, 1, null))).a(reader, customScalarAdapters)
+        0 -> variants = NodeDataAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,12 +27,11 @@ object VariantsListAdapter : rd.a_2<AllProductsQuery.ProductVariants> {
     )
   }
 
-  override fun b(
-    writer: vd.g_2,
-    customScalarAdapters: rd.f_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AllProductsQuery.ProductVariants
   ) {
-    writer.v("variants")
-    rd.b_2.a(rd.b_2.b(rd.b_2.d(NodeDataAdapter, false, 1, null))).b(writer, customScalarAdapters, value.variants)
+    writer.name("variants")
+    NodeDataAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.variants)
   }
 }

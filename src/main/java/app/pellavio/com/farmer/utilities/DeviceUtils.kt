@@ -17,7 +17,6 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.rest.response.AppInfo
 import app.pellavio.com.farmer.rest.response.Contact
 import callbacks.GenericConsumer
@@ -116,15 +115,15 @@ class DeviceUtils(
      */
     @SuppressLint("HardwareIds")
     fun getDeviceInfo(): JsonObject {
-        // Metrics come from the application instance, not the constructor context.
+        // Metrics come from the application context, not an activity's.
         val displayMetrics: DisplayMetrics =
-            Farmer.FarmerApp.getInstance().applicationContext.resources.displayMetrics
+            context.applicationContext.resources.displayMetrics
         val height: Int = displayMetrics.heightPixels
         val width: Int = displayMetrics.widthPixels
 
         //add device context
         val jsonObject = JsonObject()
-        jsonObject.addProperty("fcm_token", appPreference.getFcmToken())
+        jsonObject.addProperty("fcm_token", appPreference.fcmToken)
         val userDeviceInfo = JsonObject()
         userDeviceInfo.addProperty("device_model", Build.MODEL)
         userDeviceInfo.addProperty("screen_width", width)
@@ -133,7 +132,7 @@ class DeviceUtils(
         userDeviceInfo.addProperty("app_version_code", 244)
         userDeviceInfo.addProperty("app_version_name", "8.7.0")
         userDeviceInfo.addProperty("device_manufacturer", Build.MANUFACTURER)
-        val referrerCode = appPreference.getReferrerCode()
+        val referrerCode = appPreference.referrerCode
         // An empty referrer code leaves the key absent rather than sending "".
         if (referrerCode.isNotEmpty())
             userDeviceInfo.addProperty("referrer_code", referrerCode)
@@ -142,7 +141,7 @@ class DeviceUtils(
         if (!sessionUtils.needsTokenRefresh("DeviceUtils")) {
             val deviceId =
                 Settings.Secure.getString(
-                    Farmer.FarmerApp.getInstance().applicationContext.contentResolver,
+                    context.applicationContext.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             jsonObject.addProperty("user_device_id", deviceId)
@@ -173,8 +172,8 @@ class DeviceUtils(
                 val appName = p.applicationInfo.loadLabel(pm).toString()
                 val packageName = p.applicationInfo.packageName
                 appInfo = AppInfo()
-                appInfo.setAppName(appName)
-                appInfo.setPackageName(packageName)
+                appInfo.appName = appName
+                appInfo.appPackage = packageName
                 apps.add(appInfo)
             }
         }

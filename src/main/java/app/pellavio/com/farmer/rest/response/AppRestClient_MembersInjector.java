@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
 import app.pellavio.com.farmer.utilities.AnalyticsTracker;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 
-import network.AppAuthenticator;
+import app.network2.DeHaatAuthenticator;
 
 import dagger.internal.Provider;
 
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 public final class AppRestClient_MembersInjector {
   private Provider<Context> applicationContextProvider;
 
-  private Provider<AppAuthenticator> deHaatAuthenticatorProvider;
+  private Provider<DeHaatAuthenticator> deHaatAuthenticatorProvider;
 
   private Provider<AnalyticsTracker> firebaseUtilsProvider;
 
@@ -41,7 +41,7 @@ public final class AppRestClient_MembersInjector {
    * The authenticator is stored in the deHaatAuthenticator field.
    */
   public static void injectAuthenticator(AppRestClient instance,
-      AppAuthenticator deHaatAuthenticator) {
+      DeHaatAuthenticator deHaatAuthenticator) {
     instance.deHaatAuthenticator = deHaatAuthenticator;
   }
 

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.coupons.data
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class Coupon : Serializable {
     @JsonKey("tnc")

@@ -76,7 +76,7 @@ data class ClaimDetails(
 				if (parcel.readInt() == 0) null else parcel.readInt(),
 				parcel.readString(),
 				parcel.readString(),
-				if (parcel.readInt() == 0) null else KycStatus.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else KycStatus.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else parcel.readInt(),
 				parcel.readString(),
 				parcel.readString()

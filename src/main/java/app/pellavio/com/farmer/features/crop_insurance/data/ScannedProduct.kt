@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.crop_insurance.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -198,7 +199,7 @@ data class ScannedProduct(
             return with(parcel) {
                 ScannedProduct(
                     productVariant = ProductVariant.CREATOR.createFromParcel(this),
-                    dehaatCenter = MelvaLio.CREATOR.createFromParcel(this),
+                    dehaatCenter = parcelableCreator<MelvaLio>().createFromParcel(this),
                     groupInsuranceProduct = readInt().let { count ->
                         ArrayList<GroupInsuranceProduct>(count).apply {
                             repeat(count) {

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -49,7 +50,7 @@ data class AllDigitalDocument (
             }
             val khasradKhataSize = parcel.readInt()
             val khasradKhataList = MutableList(khasradKhataSize) {
-                KhasraKhata.CREATOR.createFromParcel(parcel)
+                parcelableCreator<KhasraKhata>().createFromParcel(parcel)
             }
 
             return AllDigitalDocument(identityProofList, bankAccountList, khasradKhataList)

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.mandi_price.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestNearByData
@@ -24,7 +25,7 @@ data class CyneZa(
         parcel.readFloat(),
         parcel.readString()!!,
         CropVariant.createFromParcel(parcel),
-        SoilTestNearByData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SoilTestNearByData>().createFromParcel(parcel),
         parcel.readString()
     )
     override fun writeToParcel(parcel: Parcel, flags: Int) {

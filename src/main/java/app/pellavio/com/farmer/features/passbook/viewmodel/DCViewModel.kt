@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.catalog.AllDcsQuery
+import app.catalog.AllDCsQuery
 import synenix.apollo.SynenixDataSource
 import kotlinx.coroutines.launch
 import networkresult.Resource
@@ -15,11 +15,11 @@ class DCViewModel(
     private val dcRepository: SynenixDataSource
 ) : ViewModel() {
 
-    private val dcs = MutableLiveData<Resource<AllDcsQuery.AllDcs>>()
+    private val dcs = MutableLiveData<Resource<AllDCsQuery.AllDcs>>()
     /**
      * Read-only view, so only this ViewModel changes the state.
      */
-    val allDcs : LiveData<Resource<AllDcsQuery.AllDcs>>
+    val allDcs : LiveData<Resource<AllDCsQuery.AllDcs>>
     get() = dcs
 
     fun getAllDCs(
@@ -37,10 +37,10 @@ class DCViewModel(
 
             // viewModelScope runs on the main dispatcher, so direct assignment works; with
             // overlapping calls, the last response to finish wins.
-            dcs.value = object : ResponseMapper<AllDcsQuery.AllDcsQueryData, AllDcsQuery.AllDcs>(
+            dcs.value = object : ResponseMapper<AllDCsQuery.AllDcsQueryData, AllDCsQuery.AllDcs>(
                 response
             ) {
-                override suspend fun mapData(data: AllDcsQuery.AllDcsQueryData): Resource<AllDcsQuery.AllDcs>? {
+                override suspend fun mapData(data: AllDCsQuery.AllDcsQueryData): Resource<AllDCsQuery.AllDcs>? {
                     return  Resource.Success(data.allDcs)
                 }
             }.toUiState()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel
-import app.catalog.AllDcsQuery
+import app.catalog.AllDCsQuery
 import diffutil2.LandUnitDiffCallback
 import app.list.ItemListAdapter
 import networkresult.Resource
@@ -19,8 +19,8 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
 
     private val dcViewModel: DCViewModel by viewModels()
 
-    private var centres: List<AllDcsQuery.DehaatEdge> = arrayListOf()
-    private var adapter: ItemListAdapter<AllDcsQuery.DehaatEdge>? = null
+    private var centres: List<AllDCsQuery.DehaatEdge> = arrayListOf()
+    private var adapter: ItemListAdapter<AllDCsQuery.DehaatEdge>? = null
     override val screenName: String = "ScreenCreditMelvaLio"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding =
         LayoutRecyclerviewBinding::inflate

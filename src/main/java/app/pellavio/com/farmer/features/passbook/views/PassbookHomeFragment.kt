@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel
 import app.navigation.FragmentTransactionData
 import extensions.hide
 import extensions.show
-import app.catalog.AllDcsQuery
+import app.catalog.AllDCsQuery
 import databinding.FragmentPassbookHomeBinding
 import diffutil2.LandUnitDiffCallback
 import app.list.ItemListAdapter
@@ -26,9 +26,9 @@ import networkresult.Resource
 class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), View.OnClickListener {
     private val viewModel by viewModels<DCViewModel>()
 
-    private lateinit var creditDCsAdapter: ItemListAdapter<AllDcsQuery.DehaatEdge>
+    private lateinit var creditDCsAdapter: ItemListAdapter<AllDCsQuery.DehaatEdge>
 
-    private var creditDcs = mutableListOf<AllDcsQuery.DehaatEdge>()
+    private var creditDcs = mutableListOf<AllDCsQuery.DehaatEdge>()
 
     /**
      * Kept on the fragment, not the view, so a recreated view reuses the cached creditDcs instead
@@ -63,7 +63,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
         }
     }
 
-    private fun observeState(it: Resource<AllDcsQuery.AllDcs>) {
+    private fun observeState(it: Resource<AllDCsQuery.AllDcs>) {
         when (it) {
             is Resource.Success -> {
                 hideProgress(binding.progressBarView)
@@ -121,7 +121,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
 
     }
 
-    private fun submitCreditDcs(creditDCsAdapter: ItemListAdapter<AllDcsQuery.DehaatEdge>) {
+    private fun submitCreditDcs(creditDCsAdapter: ItemListAdapter<AllDCsQuery.DehaatEdge>) {
         updateInterestButton()
         // Show at most two centres here
         if (creditDcs.size > 2)

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.prakshep.data
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
@@ -108,7 +109,7 @@ data class User(
 			val crops = arrayListOf<Crop>().apply { repeat(cropCount) { add(Crop.CREATOR.createFromParcel(parcel)) } }
 			val isVerified = parcel.readInt() != 0
 			val language = parcel.readString()
-			val communityVillage = if (parcel.readInt() == 0) null else BaseEntity.CREATOR.createFromParcel(parcel)
+			val communityVillage = if (parcel.readInt() == 0) null else parcelableCreator<BaseEntity>().createFromParcel(parcel)
 			// The test is inverted from the others but equivalent: any nonzero flag means a
 			// UserData follows.
 			val data = if (parcel.readInt() != 0) UserData.CREATOR.createFromParcel(parcel) else null

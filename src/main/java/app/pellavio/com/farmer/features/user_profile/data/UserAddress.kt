@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.BaseEntity
@@ -61,10 +62,10 @@ data class UserAddress(
 		 */
 		override fun createFromParcel(parcel: Parcel) = UserAddress(
 			parcel.readString(),
-			if (parcel.readInt() == 0) null else BaseEntity.CREATOR.createFromParcel(parcel),
-			if (parcel.readInt() == 0) null else BaseEntity.CREATOR.createFromParcel(parcel),
-			if (parcel.readInt() == 0) null else BaseEntity.CREATOR.createFromParcel(parcel),
-			if (parcel.readInt() == 0) null else BaseEntity.CREATOR.createFromParcel(parcel),
+			if (parcel.readInt() == 0) null else parcelableCreator<BaseEntity>().createFromParcel(parcel),
+			if (parcel.readInt() == 0) null else parcelableCreator<BaseEntity>().createFromParcel(parcel),
+			if (parcel.readInt() == 0) null else parcelableCreator<BaseEntity>().createFromParcel(parcel),
+			if (parcel.readInt() == 0) null else parcelableCreator<BaseEntity>().createFromParcel(parcel),
 			Location.CREATOR.createFromParcel(parcel)
 		)
 
