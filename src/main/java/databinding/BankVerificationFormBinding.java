@@ -15,7 +15,6 @@ import app.pellavio.com.farmer.compound_views.ConstraintLayoutWithDisableSupport
 import app.pellavio.com.farmer.compound_views.KYCCustomInputField;
 import app.pellavio.com.farmer.compound_views.ProgressView;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the views of fragment_bank_verification_form. actionBar is a nested binding for an
@@ -151,7 +150,7 @@ public final class BankVerificationFormBinding implements ViewBinding {
 
       // Unlike in the toolbar and weather bindings, container is a child found by id, taken from
       // the io.ak1.pix R class, and is a different view from the root.
-      id = io.ak1.pix.R.id.container;
+      id = app.pellavio.com.farmer.R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

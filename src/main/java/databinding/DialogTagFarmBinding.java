@@ -14,7 +14,6 @@ import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Holds the views of dialog_tag_farm; all are non-null once bind returns.
@@ -82,7 +81,7 @@ public final class DialogTagFarmBinding implements ViewBinding {
 
       // The id constant comes from the io.ak1.pix R class, so the layout's message view must carry
       // that same id value.
-      id = io.ak1.pix.R.id.message;
+      id = app.pellavio.com.farmer.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

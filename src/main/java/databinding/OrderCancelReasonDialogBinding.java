@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton;
-import dagger.internal.Preconditions;
 
 /**
  * Binds the cancel-reason dialog to its radio group, four reason buttons, text, close image,
@@ -150,7 +149,7 @@ public final class OrderCancelReasonDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.ak1.pix.R.id.guideline;
+      id = app.pellavio.com.farmer.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.CameraPixActivity;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
@@ -174,7 +174,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public dagger.hilt.android.ActivityRetainedLifecycle retainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The field is a raw provider, so this cast is unchecked. It relies on id 0 being the
             // only binding the switching provider behind it can return.
             return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
@@ -234,7 +234,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
+        public ServiceComponentBuilder service(Service service) {
             this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
@@ -245,13 +245,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Nothing bound to a single activity can reach a view model through this builder.
      */
     private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-        private f0_2 handle;
+        private SavedStateHandle handle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
         private final SingletonComponentImpl singletonComponentImpl;
         private final RetainedComponentImpl retainedComponentImpl;
 
         @Override
         public ViewModelComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(handle, f0_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             return new ViewModelComponentImpl(singletonComponentImpl, retainedComponentImpl, handle);
         }
 
@@ -261,8 +262,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder a(f0_2 handle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
             this.handle = dagger.internal.Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -290,7 +297,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ViewComponentBuilder a(View view) {
+        public ViewComponentBuilder view(View view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -319,7 +326,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -342,7 +349,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
+        public ActivityComponentBuilder activity(Activity activity) {
             this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
@@ -355,8 +362,17 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final SingletonComponentImpl singletonComponentImpl;
 
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
         private RetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
             this.singletonComponentImpl = singletonComponentImpl;
+        }
+
+        @Override
+        public RetainedComponentBuilder savedStateHandleHolder(
+                dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
         }
 
         @Override
@@ -468,14 +484,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
             // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
             // model key is added or removed. The result is a Set, so a key added twice shows up
             // only once. The set is rebuilt on every call.
-            return dagger.internal.SetBuilder.<String>c(52).a(b6.b_2.a()).a(nd.b_2.a()).a(f6.b_2.a()).a(a9.b_2.a()).a(a9.f_2.a())
-                    .a(a9.i_2.a()).a(i6.b_2.a()).a(r6.c_2.a()).a(t6.b_2.a()).a(c7.b_2.a()).a(f7.b_2.a()).a(w6.b_2.a())
-                    .a(ta.b_2.a()).a(m7.b_2.a()).a(y7.b_2.a()).a(nd.d_2.a()).a(kc.c_2.a()).a(g8.b_2.a()).a(a9.k_2.a())
-                    .a(a9.m_2.a()).a(m9.b_2.a()).a(p9.b_2.a()).a(u9.b_2.a()).a(y9.b_2.a()).a(nd.f_2.a()).a(da.b_2.a())
-                    .a(ga.b_2.a()).a(a9.o_2.a()).a(ta.d_2.a()).a(ua.b_2.a()).a(za.b_2.a()).a(a9.q_2.a()).a(eb.b_2.a())
-                    .a(hb.b_2.a()).a(rb.b_2.a()).a(u7.b_2.a()).a(lb.b_2.a()).a(ob.i_2.a()).a(a9.s_2.a()).a(wb.b_2.a())
-                    .a(r6.f_2.a()).a(bc.b_2.a()).a(ec.b_2.a()).a(u7.d_2.a()).a(m8.b_2.a()).a(u7.f_2.a()).a(u7.h_2.a())
-                    .a(f9.b_2.a()).a(u7.j_2.a()).a(r6.h_2.a()).a(oc.b_2.a()).a(tc.b_2.a()).b();
+            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
+                    .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
+                    .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
+                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(eldevan.LoginViewModelKey.getKey()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
+                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(velbedor.PerennialCropViewModelKey.getKey()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
+                    .add(hb.b_2.a()).add(rb.b_2.a()).add(garderen.RazorpayViewModelKey.getKey()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
+                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(garderen.UserBankViewModelKey.getKey()).add(m8.b_2.a()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
+                    .add(f9.b_2.a()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
         }
 
         @Override

@@ -34,12 +34,12 @@ object EventLogger {
         when (throwable) {
             is ApolloHttpException -> {
                 val code = throwable.statusCode
-                // Falls back to the response body text if reading the message throws.
+                // Falls back to the response body if reading the message throws.
                 val errorMessage =
                     try {
                         throwable.message.toString()
                     } catch (e: Exception) {
-                        throwable.message
+                        throwable.body?.readUtf8()
                     }
                 log("eventType = ApolloHttpException, code = $code errorMessage = $errorMessage")
             }
