@@ -31,7 +31,7 @@ suspend fun <T> safeApolloApiCall(block: suspend () -> T): ApiResponse<T> {
                     is SocketTimeoutException -> ApiResponse.GenericError(408,
                         "Network timeout")
                     is UnknownHostException -> if ( e.message?.let {
-                            NetworkErrorMatcher.instance.isUnresolvedHostError(
+                            NetworkErrorMatcher.isUnresolvedHostError(
                                 it
                             )
                         } == true

@@ -3,15 +3,22 @@ package networkresult
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Runs a REST call and wraps its outcome in an ApiResponse. A null result (no client) and an
- * I/O failure are a NetworkError; an HTTP status thrown by the call is a GenericError.
+ * I/O failure are a NetworkError; an HTTP status thrown by the call is a GenericError. A Retrofit
+ * Response is a Success carrying its status; ResponseMapperBase tells body from error body.
  */
 suspend fun <T> safeApiCall(block: suspend () -> T?): ApiResponse<T> {
     return try {
         val value = block()
-        if (value == null) ApiResponse.NetworkError else ApiResponse.Success(value)
+        when (value) {
+            null -> ApiResponse.NetworkError
+            // A Retrofit answer keeps its status, error statuses included.
+            is Response<*> -> ApiResponse.Success(value, value.code())
+            else -> ApiResponse.Success(value)
+        }
     } catch (e: HttpException) {
         ApiResponse.GenericError(e.code(), e.response()?.errorBody()?.string())
     } catch (e: SocketTimeoutException) {

@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 
 /** GraphQL query that lists product brands page by page. */
 class BrandsQuery(
-    val nearby: Optional<Boolean> = Optional.Absent,
-    val latLng: Optional<String> = Optional.Absent,
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<Int> = Optional.Absent
+    val nearby: Optional<Boolean?> = Optional.Absent,
+    val latLng: Optional<String?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<Int?> = Optional.Absent
 ) : Query<BrandsQuery.BrandsData> {
 
     override fun serializeVariables(writer: JsonWriter,

@@ -81,7 +81,7 @@ class FarmerRestClient(): AppRestClient() {
         // when restApi is null.
         val params = HashMap<String, String>()
         if (profile.email != null) {
-            params["email"] = profile.email
+            params["email"] = profile.email!!
         }
         params["firstName"] = profile.firstName
         params["lastName"] = profile.lastName
