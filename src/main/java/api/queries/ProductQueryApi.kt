@@ -1,11 +1,13 @@
 package api.queries
 
+import com.apollographql.apollo3.api.ApolloResponse
+
 import app.catalog.AllProductsQuery
 import app.catalog.DiseaseProductsQuery
 import app.catalog.NearbyProductsQuery
 import app.catalog.SingleProductQuery
 import app.network2.HttpClientFactory
-import app.network.request.q_2
+import com.apollographql.apollo3.api.Optional
 import maprequest.MapRequestFactory
 
 /**
@@ -27,7 +29,7 @@ class ProductQueryApi constructor(
         brandIds: List<String>,
         categoryIds: List<String>,
         cropIds: List<String>,
-    ): rd.d_2<NearbyProductsQuery.Data2> {
+    ): ApolloResponse<NearbyProductsQuery.Data2> {
 
         val query = productQuery.createFullRequest(
             limit = limit,
@@ -38,7 +40,7 @@ class ProductQueryApi constructor(
             cropIds = cropIds
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
 
@@ -51,7 +53,7 @@ class ProductQueryApi constructor(
         brandIds: List<String>,
         categoryIds: List<String>,
         cropIds: List<String>,
-    ): rd.d_2<AllProductsQuery.Data2> {
+    ): ApolloResponse<AllProductsQuery.Data2> {
 
         // Same filters as fetchProducts but without a search keyword, and the result is
         // AllProductsQuery data rather than nearby products.
@@ -63,7 +65,7 @@ class ProductQueryApi constructor(
             cropIds = cropIds,
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
     /*
@@ -74,7 +76,7 @@ class ProductQueryApi constructor(
         offset: Int,
         latLng: String,
         externalIds: List<String>,
-    ): rd.d_2<DiseaseProductsQuery.Data2> {
+    ): ApolloResponse<DiseaseProductsQuery.Data2> {
         // The only factory request that takes a location; it sends no keyword and no brand,
         // category or crop filters.
         val query = productQuery.createBasicRequest(
@@ -84,7 +86,7 @@ class ProductQueryApi constructor(
             externalIds = externalIds
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
     /*
@@ -95,30 +97,30 @@ class ProductQueryApi constructor(
         offset: Int,
         searchKeyword: String,
         latLng: String,
-    ): rd.d_2<NearbyProductsQuery.Data2> {
+    ): ApolloResponse<NearbyProductsQuery.Data2> {
 
         // Built directly rather than through the factory; it returns the same type as
         // fetchProducts.
         val query = NearbyProductsQuery(
-            latLng = q_2.c_2(latLng),
-            limit = q_2.c_2(limit),
-            offset = q_2.c_2(offset),
-            searchKeyword = q_2.c_2(searchKeyword)
+            latLng = Optional.Present(latLng),
+            limit = Optional.Present(limit),
+            offset = Optional.Present(offset),
+            searchKeyword = Optional.Present(searchKeyword)
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
     /*
     Returns products for providing rating
     * */
-    suspend fun fetchRatingProducts(rating: Float): rd.d_2<SingleProductQuery.Data2> {
+    suspend fun fetchRatingProducts(rating: Float): ApolloResponse<SingleProductQuery.Data2> {
         // Only the rating is sent, with no paging or location.
         val query = SingleProductQuery(
-            rating = q_2.c_2(rating),
+            rating = Optional.Present(rating),
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
     /*
@@ -128,14 +130,14 @@ class ProductQueryApi constructor(
         limit: Int,
         offset: Int,
         searchKeyword: String
-    ): rd.d_2<AllProductsQuery.Data2> {
+    ): ApolloResponse<AllProductsQuery.Data2> {
         // Unlike fetchProductsByFilter, no location is sent.
         val query = AllProductsQuery(
-            limit = q_2.c_2(limit),
-            offset = q_2.c_2(offset),
-            searchKeyword = q_2.c_2(searchKeyword)
+            limit = Optional.Present(limit),
+            offset = Optional.Present(offset),
+            searchKeyword = Optional.Present(searchKeyword)
         )
 
-        return synenixApolloClient.apolloClient.h(query).a()
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 }

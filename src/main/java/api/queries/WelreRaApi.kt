@@ -1,8 +1,10 @@
 package api.queries
 
+import com.apollographql.apollo3.api.ApolloResponse
+
 import app.catalog.CategoriesQuery
 import app.network2.HttpClientFactory
-import app.network.request.q_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Runs the category search on the client factory's Apollo client.
@@ -13,11 +15,11 @@ class WelreRaApi constructor(private val synenixApolloClient: HttpClientFactory)
     Queries categories for the given location; limit and offset are only sent when limit is non-zero
     */
 
-    suspend fun search(nearby: Boolean, latLng: String, limit: Int, offset: Int): rd.d_2<CategoriesQuery.CategoriesData> {
+    suspend fun search(nearby: Boolean, latLng: String, limit: Int, offset: Int): ApolloResponse<CategoriesQuery.CategoriesData> {
         // With limit 0, the offset argument is ignored as well, and both are left out of the
         // query.
-        val query = if (limit == 0) CategoriesQuery(q_2.c_2(nearby), q_2.c_2(latLng)) else CategoriesQuery(q_2.c_2(nearby), q_2.c_2(latLng), q_2.c_2(limit), q_2.c_2(offset))
-        return synenixApolloClient.apolloClient.h(query).a()
+        val query = if (limit == 0) CategoriesQuery(Optional.Present(nearby), Optional.Present(latLng)) else CategoriesQuery(Optional.Present(nearby), Optional.Present(latLng), Optional.Present(limit), Optional.Present(offset))
+        return synenixApolloClient.apolloClient.query(query).execute()
     }
 
 }
