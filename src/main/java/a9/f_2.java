@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of CartViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of CartViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class f_2 {
     private f_2() {

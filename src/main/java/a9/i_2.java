@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of CategoryViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of CategoryViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class i_2 {
     private i_2() {

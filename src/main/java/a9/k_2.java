@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of GooglePlaceViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of GooglePlaceViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class k_2 {
     private k_2() {

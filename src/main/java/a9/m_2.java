@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of HomeViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of HomeViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class m_2 {
     private m_2() {

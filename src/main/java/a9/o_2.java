@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of OrderViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of OrderViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class o_2 {
     private o_2() {

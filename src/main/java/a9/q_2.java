@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of ProductViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of ProductViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class q_2 {
     private q_2() {

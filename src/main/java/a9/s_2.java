@@ -1,7 +1,7 @@
 package a9;
 
 /**
- * Key of ServicesViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of ServicesViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class s_2 {
     private s_2() {

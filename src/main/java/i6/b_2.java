@@ -1,7 +1,7 @@
 package i6;
 
 /**
- * Key of CharchaDiscussionViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of CharchaDiscussionViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class b_2 {
     private b_2() {

@@ -1,7 +1,7 @@
 package kc;
 
 /**
- * Key of FarmerInfoViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of FarmerInfoViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class c_2 {
     private c_2() {

@@ -1,7 +1,7 @@
 package r6;
 
 /**
- * Key of TicketMasterViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of TicketMasterViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class f_2 {
     private f_2() {

@@ -1,7 +1,7 @@
 package r6;
 
 /**
- * Key of VideoViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of VideoViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class h_2 {
     private h_2() {

@@ -1,7 +1,7 @@
 package ta;
 
 /**
- * Key of PassbookViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of PassbookViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class d_2 {
     private d_2() {

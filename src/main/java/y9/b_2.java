@@ -1,7 +1,7 @@
 package y9;
 
 /**
- * Key of MandiViewModel in the set of Hilt view-model keys (di.SingletonComponentImpl).
+ * Key of MandiViewModel in the set of Hilt view-model keys (app.injection.fragment.FragmentComponent).
  */
 public final class b_2 {
     private b_2() {

@@ -532,6 +532,104 @@ import app.pellavio.com.farmer.features.community.views.AudioRecordDialog;
 import app.pellavio.com.farmer.features.passbook.views.PassbookListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookRepaymentFragment;
 import app.pellavio.com.farmer.utilities.WebViewLoader;
+import app.pellavio.com.farmer.activity.CameraPixActivity;
+import app.pellavio.com.farmer.compound_views.StepsView;
+import app.pellavio.com.farmer.compound_views.clans_fab.HomeFab;
+import app.pellavio.com.farmer.compound_views.clans_fab.HomeFam;
+import app.pellavio.com.farmer.features.blog_post.views.BlogActivity;
+import app.pellavio.com.farmer.features.charpai.views.CharchaActivity;
+import app.pellavio.com.farmer.features.community.views.CommunityActivity;
+import app.pellavio.com.farmer.features.coupons.views.CouponsActivity;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivity;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorActivity;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity;
+import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity;
+import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressActivity;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity;
+import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivity;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity;
+import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorActivity;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity;
+import app.pellavio.com.farmer.features.inbox.views.InboxActivity;
+import app.pellavio.com.farmer.features.khet.views.KhetActivity;
+import app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorView;
+import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderView;
+import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
+import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
+import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
+import app.pellavio.com.farmer.utilities.ActivityLauncher;
+import app.pellavio.com.farmer.utilities.AppConfig;
+import app.pellavio.com.farmer.utilities.AppNavigator;
+import app.pellavio.com.farmer.utilities.AppSettings;
+import app.pellavio.com.farmer.utilities.ContextHelper;
+import app.pellavio.com.farmer.utilities.DateHelper;
+import app.pellavio.com.farmer.utilities.DeviceHelper;
+import app.pellavio.com.farmer.utilities.FormatHelper;
+import app.pellavio.com.farmer.utilities.ImageHelper;
+import app.pellavio.com.farmer.utilities.LocaleHelper;
+import app.pellavio.com.farmer.utilities.NetworkHelper;
+import app.pellavio.com.farmer.utilities.NotificationHelper;
+import app.pellavio.com.farmer.utilities.PreferenceHelper;
+import app.pellavio.com.farmer.utilities.ResourceHelper;
+import app.pellavio.com.farmer.utilities.StringHelper;
+import app.pellavio.com.farmer.utilities.TextHelper;
+import app.pellavio.com.farmer.utilities.ToastHelper;
+import app.pellavio.com.farmer.utilities.UnitConverter;
+import app.pellavio.com.farmer.utilities.ViewThemeHelper;
+import adapters.ListAdapterFactory;
+import config.ConfigStore;
+import coremodule.CoreModule;
+import datamanager.DataManager;
+import datamodule.DataModule;
+import dialogs.DialogFactory;
+import factories.CommunityPostHandlerFactory;
+import formatting.ValueFormatter;
+import fragments.FragmentHelper;
+import managers.SettingsManager;
+import managers.StateManager;
+import permissions.PermissionHandler;
+import remote.RemoteClient;
+import remote.RemoteRequestFactory;
+import remote.RemoteSession;
+import utilmodule.UtilModule;
+import analytics.MixpanelTracker;
+import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaLandingFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProblemFragment;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileTabsFragment;
+import app.pellavio.com.farmer.features.disease_detection.views.AddDiseaseSowingDateFragment;
+import app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.MonthSelectorBottomSheet;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.LocationPermissionFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.MandiDetailsFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector;
+import app.pellavio.com.farmer.features.perennialCrop.views.AddFloweringDateFragment;
+import app.pellavio.com.farmer.features.perennialCrop.views.AddTreeAgeFragment;
+import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropInjectors;
+import app.pellavio.com.farmer.features.prakshep.views.MeaningOfColorBottomSheet;
+import app.pellavio.com.farmer.features.referral.views.ReferralFragment;
+import app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingSelectionFragment;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingThankYouFragment;
+import app.pellavio.com.farmer.features.user_profile.views.AddFriendsFragment;
+import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector;
+import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
+import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
+import app.galnetec.HiltActivitySetters2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import app.injection.fragment.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import storage.DataStoreManager;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -987,7 +1085,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     // View model providers keyed by the view model's class name.
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, dagger.internal.Provider<ViewModel>> viewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The 52 passed in equals the number of entries below. Keep the two in step when a view
       // model is added or removed. Keys are fully qualified class names written as strings, so the
       // compiler does not check them: moving or renaming a view model class breaks its lookup
@@ -996,7 +1094,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // casts are needed because each provider has its own type argument, while the map's value
       // type is fixed to ViewModel and Java generics are invariant. Entries are sorted by simple
       // class name, the same order as the ids in SwitchingProvider.get().
-      return dagger.internal.MapBuilder.<String, dagger.internal.Provider<ViewModel>>newMapBuilder(52)
+      return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(52)
           .put("app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel", (dagger.internal.Provider) addressViewModelProvider)
           .put("app.pellavio.com.farmer.viewmodel.BannerViewModel", (dagger.internal.Provider) bannerViewModelProvider)
           .put("app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel", (dagger.internal.Provider) blogViewModelProvider)
@@ -1049,7 +1147,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
           .put("app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel", (dagger.internal.Provider) videoViewModelProvider)
           .put("app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel", (dagger.internal.Provider) villageViewModelProvider)
           .put("app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel", (dagger.internal.Provider) weatherForecastViewModelProvider)
-          .build();
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No view model here is created through an assisted factory.
+      return Collections.emptyMap();
     }
 
 
@@ -2120,7 +2224,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private SearchActivity injectSearchActivity(SearchActivity instance) {
+        private SearchActivity injectSearchActivity2(SearchActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2152,7 +2256,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private BrateRoActivity injectBrateRoActivity(BrateRoActivity instance) {
+        private BrateRoActivity injectBrateRoActivity2(BrateRoActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2175,7 +2279,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The twelve common fields are set first, then nine that only SplashScreenActivity has,
          * set through SplashScreenFieldInjector.
          */
-        private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+        private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2206,7 +2310,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private StoriesActivity injectStoriesActivity(StoriesActivity instance) {
+        private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2265,7 +2369,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private UserInviteActivity injectUserInviteActivity(UserInviteActivity instance) {
+        private UserInviteActivity injectUserInviteActivity2(UserInviteActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2499,7 +2603,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * added to that shared set has to be set in each method, or that activity never gets it from
      * this component.
      */
-    private BelroTraActivity injectBelroTraActivity(BelroTraActivity instance) {
+    private BelroTraActivity injectBelroTraActivity2(BelroTraActivity instance) {
       ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
       ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2590,7 +2694,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    private MainActivity injectMainActivity(MainActivity instance) {
+    private MainActivity injectMainActivity2(MainActivity instance) {
       ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
       ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2786,6 +2890,503 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
       return instance;
     }
+  
+        private dagger.internal.Provider<PermissionHandler> permissionHandlerProvider;
+
+        private dagger.internal.Provider<CommunityPostHandlerFactory> postHandlerFactoryProvider;
+
+
+        /**
+         * Uses this activity as its context, while helpers such as ContextHelper are built from
+         * applicationContextModule.
+         */
+        private ActivityHelper activityHelper() {
+            return new ActivityHelper(activity, appComponent.appNavigatorProvider.get(), preferenceHelper());
+        }
+
+
+        private ActivityLauncher activityLauncher() {
+            // Depends on the root's launchConfig() and appConfig(), both read at the moment this
+            // launcher is built.
+            return new ActivityLauncher(activity, appComponent.launchConfig(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public void injectActivity(CropProfileActivity activity) {
+            injectCropProfileActivityMembers(activity);
+        }
+
+
+        @Override
+        public ValueFormatter valueFormatter() {
+            return new ValueFormatter(appComponent.unitConverter(), appComponent.localeHelper());
+        }
+
+
+        @Override
+        public void injectActivity(UninstallActivity activity) {
+            injectUninstallActivityMembers(activity);
+        }
+
+
+        @Override
+        public NotificationHelper notificationHelper() {
+            return new NotificationHelper(appComponent.appConfig(), appComponent.accountManager(), appComponent.notificationDao());
+        }
+
+
+        @Override
+        public void injectActivity(CharchaActivity activity) {
+            injectCharchaActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(DeliveryAddressActivity activity) {
+            injectDeliveryAddressActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(PerennialCropActivity activity) {
+            injectPerennialCropActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(TorvoLinActivity activity) {
+            injectTorvoLinActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectSuggestionActivity(SuggestionActivity activity) {
+            injectSuggestionActivityMembers(activity);
+        }
+
+
+        @Override
+        public FormatHelper formatHelper() {
+            return new FormatHelper(appComponent.stringHelper(), appComponent.localeHelper());
+        }
+
+
+        @Override
+        public void injectLinkResolveActivity(LinkResolveActivity activity) {
+            injectLinkResolveActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectProfileActivity(ProfileActivity activity) {
+            injectProfileActivityMembers(activity);
+        }
+
+
+        // Keys of every view model that can be created in this activity.
+        public Set<String> viewModelKeys() {
+            // The 52 passed first equals the number of .a(...) calls in this chain: 5 on the first
+            // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
+            // model key is added or removed. The result is a Set, so a key added twice shows up
+            // only once. The set is rebuilt on every call.
+            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
+                    .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
+                    .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
+                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(eldevan.LoginViewModelKey.getKey()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
+                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(velbedor.PerennialCropViewModelKey.getKey()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
+                    .add(hb.b_2.a()).add(rb.b_2.a()).add(garderen.RazorpayViewModelKey.getKey()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
+                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(garderen.UserBankViewModelKey.getKey()).add(m8.b_2.a()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
+                    .add(f9.b_2.a()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
+        }
+
+
+        @Override
+        public AccountManager accountManager() {
+            return appComponent.accountManager();
+        }
+
+
+        @Override
+        public ListAdapterFactory listAdapterFactory() {
+            return new ListAdapterFactory();
+        }
+
+
+        @Override
+        public void inject(CommunityActivity activity) {
+            injectCommunityActivityMembers(activity);
+        }
+
+
+        @Override
+        public SettingsManager settingsManager() {
+            return appComponent.settingsManager();
+        }
+
+
+        @Override
+        public void injectActivity(NotificationActivity activity) {
+            injectNotificationActivityMembers(activity);
+        }
+
+
+        @Override
+        public void inject(LanguageActivity activity) {
+            injectLanguageActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(CyneZaActivity activity) {
+            injectCyneZaActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(FertilizerCalculatorActivity activity) {
+            injectFertilizerCalculatorActivityMembers(activity);
+        }
+
+
+        @Override
+        public EventTracker eventTracker() {
+            return appComponent.eventTrackerProvider.get();
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Combines the context from applicationContextModule, the key set above and a new view
+            // model component builder. That builder is bound to the retained component, not to
+            // this activity.
+            java.util.Map<String, Boolean> keys = new java.util.HashMap<>();
+            for (String key : viewModelKeys()) {
+                keys.put(key, true);
+            }
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(keys),
+                    new ViewModelComponentBuilder(appComponent, retainedComponent));
+        }
+
+
+        @Override
+        public void injectMelvaLioActivity(MelvaLioActivity activity) {
+            injectMelvaLioActivityMembers(activity);
+        }
+
+
+        @Override
+        public LocaleHelper localeHelper() {
+            return appComponent.localeHelper();
+        }
+
+
+        @Override
+        public void injectQrCodeActivity(QRCodeActivity activity) {
+            injectQRCodeActivityMembers(activity);
+        }
+
+
+        @Override
+        public ToastHelper toastHelper() {
+            return appComponent.toastHelper();
+        }
+
+
+        @Override
+        public void injectActivity(NewsActivity activity) {
+            injectNewsActivityMembers(activity);
+        }
+
+
+        @Override
+        public AppConfig appConfig() {
+            return appComponent.appConfig();
+        }
+
+
+        @Override
+        public void injectOrderActivity(OrderActivity activity) {
+            injectOrderActivityMembers(activity);
+        }
+
+
+        @Override
+        public StateManager stateManager() {
+            return appComponent.stateManager();
+        }
+
+
+        @Override
+        public void injectActivity(FenbeRioActivity activity) {
+            injectFenbeRioActivityMembers(activity);
+        }
+
+
+        @Override
+        public StringHelper stringHelper() {
+            return appComponent.stringHelper();
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder(appComponent, retainedComponent, activityCImpl);
+        }
+
+
+        @Override
+        public void injectActivity(PrakshepActivity activity) {
+            injectPrakshepActivityMembers(activity);
+        }
+
+
+        @Override
+        public AppPreferences appPreferences() {
+            // Shared AppPreferences from the root provider; the same provider feeds
+            // PermissionHandler, ShareHelper and PreferenceHelper.
+            return appComponent.cropRepositoryProvider.get();
+        }
+
+
+        @Override
+        public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
+            injectFarmerOnboardingActivityMembers(activity);
+        }
+
+
+        @Override
+        public DialogFactory dialogFactory() {
+            return new DialogFactory();
+        }
+
+
+        @Override
+        public void inject(SelbeNiaActivity activity) {
+            injectSelbeNiaActivityMembers(activity);
+        }
+
+
+        @Override
+        public ShareHelper shareHelper() {
+            // Only the ShareHelper is new per call; the AppPreferences it wraps comes from the
+            // root provider.
+            return new ShareHelper(appComponent.cropRepositoryProvider.get());
+        }
+
+
+        @Override
+        public void injectHelplineActivity(HelplineActivity activity) {
+            injectHelplineActivityMembers(activity);
+        }
+
+
+        @Override
+        public void inject(GarrolioActivity activity) {
+            injectGarrolioActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectInboxActivity(InboxActivity activity) {
+            injectInboxActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectOnlineUserActivity(OnlineUserActivity activity) {
+            injectOnlineUserActivityMembers(activity);
+        }
+
+
+        @Override
+        public ImageHelper imageHelper() {
+            // Calls this component's valueFormatter(), so each ImageHelper gets its own new
+            // ValueFormatter rather than one shared with other callers.
+            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), valueFormatter(),
+                    appComponent.localeHelper(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public DateHelper dateHelper() {
+            return new DateHelper();
+        }
+
+
+        @Override
+        public void injectKhetActivity(KhetActivity activity) {
+            injectKhetActivityMembers(activity);
+        }
+
+
+        @Override
+        public NetworkHelper networkHelper() {
+            return appComponent.networkHelper();
+        }
+
+
+        @Override
+        public void injectCameraPixActivity(CameraPixActivity activity) {
+            injectCameraPixActivityMembers(activity);
+        }
+
+
+        @Override
+        public ContextHelper contextHelper() {
+            // Built from applicationContextModule, not from this activity, and constructed anew on
+            // each call.
+            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+        }
+
+
+        @Override
+        public void inject(CouponsActivity activity) {
+            injectCouponsActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectDrameDorActivity(DrameDorActivity activity) {
+            injectDrameDorActivityMembers(activity);
+        }
+
+
+        @Override
+        public PreferenceHelper preferenceHelper() {
+            // Reads AppPreferences from the root provider and appConfig() from the root on every
+            // call, then wraps both in a new PreferenceHelper.
+            return new PreferenceHelper(appComponent.cropRepositoryProvider.get(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(appComponent, retainedComponent, activityCImpl);
+        }
+
+
+        @Override
+        public UnitConverter unitConverter() {
+            return appComponent.unitConverter();
+        }
+
+
+        @Override
+        public CommunityPostHandlerFactory postHandlerFactory() {
+            // Goes through the stored provider field, not straight to the switching provider.
+            // Whatever that field wraps decides whether callers see one factory or a new one each
+            // time.
+            return postHandlerFactoryProvider.get();
+        }
+
+
+        @Override
+        public DeviceHelper deviceHelper() {
+            return appComponent.deviceHelper();
+        }
+
+
+        @Override
+        public void injectBlogActivity(BlogActivity activity) {
+            injectBlogActivityMembers(activity);
+        }
+
+    @Override
+    public void injectMainActivity(MainActivity instance) {
+      injectMainActivity2(instance);
+    }
+
+    @Override
+    public void injectSplashScreenActivity(SplashScreenActivity instance) {
+      injectSplashScreenActivity2(instance);
+    }
+
+    @Override
+    public void injectSearchActivity(SearchActivity instance) {
+      injectSearchActivity2(instance);
+    }
+
+    @Override
+    public void inject(AddressActivity instance) {
+      injectAddressActivity(instance);
+    }
+
+    @Override
+    public void injectUserInviteActivity(UserInviteActivity instance) {
+      injectUserInviteActivity2(instance);
+    }
+
+    @Override
+    public void injectBelroTraActivity(BelroTraActivity instance) {
+      injectBelroTraActivity2(instance);
+    }
+
+    @Override
+    public void inject(LandActivity instance) {
+      injectLandActivity(instance);
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
+    }
+
+    @Override
+    public void inject(PassbookActivity instance) {
+      injectPassbookActivity(instance);
+    }
+
+    @Override
+    public void inject(QuizActivity instance) {
+      injectQuizActivity(instance);
+    }
+
+    @Override
+    public void inject(ReferralActivity instance) {
+      injectReferralActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(DaltenorActivity instance) {
+      injectDaltenorActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(RatingActivity instance) {
+      injectRatingActivity(instance);
+    }
+
+    @Override
+    public void inject(SellProduceActivity instance) {
+      injectSellProduceActivity(instance);
+    }
+
+    @Override
+    public void injectBrateRoActivity(BrateRoActivity instance) {
+      injectBrateRoActivity2(instance);
+    }
+
+    @Override
+    public void injectStoriesActivity(StoriesActivity instance) {
+      injectStoriesActivity2(instance);
+    }
+
+    @Override
+    public void injectActivity(VillageActivity instance) {
+      injectVillageActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(WeatherActivity instance) {
+      injectWeatherActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(WebViewActivity instance) {
+      injectWebViewActivity(instance);
+    }
+  
   }
 
 
@@ -3630,7 +4231,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * The POS order fragment adds messenger from the activity level, farmerService from the top
      * level, and a status mapper created per instance.
      */
-    private POSOrderFragment injectPOSOrderFragment(POSOrderFragment instance) {
+    private POSOrderFragment injectPOSOrderFragment2(POSOrderFragment instance) {
       BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
       BaseFragmentInjector.setNavigator(instance, component.navigator());
       BaseFragmentInjector.setSession(instance, component.session());
@@ -6696,7 +7297,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SampleBottomSheetFragment fragment) {
+    public void injectFragment(SampleBottomSheetFragment fragment) {
       injectSampleBottomSheetFragment(fragment);
     }
 
@@ -6726,7 +7327,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(VideoPagerFragment fragment) {
+    public void injectFragment(VideoPagerFragment fragment) {
       injectVideoPagerFragment(fragment);
     }
 
@@ -6756,7 +7357,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SoilTestReportFragment2 fragment) {
+    public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
     }
@@ -6903,7 +7504,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SoilTestAdvisoryFragment fragment) {
+    public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
       injectSoilTestAdvisoryFragment(fragment);
     }
 
@@ -7294,5 +7895,985 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
       injectCommunityFragment(fragment);
     }
+  
+        private dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
+
+
+    /**
+     * The fifteen FragmentFieldInjector calls here form the base block, repeated unchanged in
+     * every fragment method below. Keep it identical everywhere when adding a shared field. Match
+     * fields by argument, not by setter name: setErrorHandler receives AppPreferences, setSession
+     * featuresService, setScheduler the MixpanelTracker, setConfig the router, setBus the file
+     * manager, setAnalytics AppRemoteConfig and setPreferences AppMessenger.
+     */
+    private RatingSelectionFragment injectSatisfyRating(
+        RatingSelectionFragment ratingSelectionFragment) {
+      // The casts are needed because the provider fields are raw. A provider bound to a different
+      // type fails here with ClassCastException, partway through injection, leaving earlier fields
+      // already set.
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(ratingSelectionFragment, component.featuresService());
+      FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(ratingSelectionFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(ratingSelectionFragment, component.location());
+      // A fresh get() happens on every injection. Whether fragments share one tracker depends on
+      // how singletonComponent scopes mixpanelProvider, not on anything here.
+      FragmentFieldInjector.setScheduler(ratingSelectionFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingSelectionFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.tokenManager());
+      // utilitiesProvider is read from activityComponent, unlike the other provider fields in this
+      // block, which all come from singletonComponent.
+      FragmentFieldInjector.setCache(ratingSelectionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return ratingSelectionFragment;
+    }
+
+
+    /**
+     * Runs the base block, then four DiseaseDetailFieldInjector fields. The fragment is not fully
+     * wired until all nineteen calls have run.
+     */
+    private AddDiseaseSowingDateFragment injectFenbeRio(
+        AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.featuresService());
+      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.location());
+      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
+      // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
+      // method names do not describe the values passed.
+      DiseaseDetailFieldInjector.injectClock(addDiseaseSowingDateFragment, fragmentComponent.imageUtils());
+      DiseaseDetailFieldInjector.injectFormatter(addDiseaseSowingDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      DiseaseDetailFieldInjector.injectDispatcher(addDiseaseSowingDateFragment, fragmentComponent.appDispatcher());
+      return addDiseaseSowingDateFragment;
+    }
+
+
+    private SelbeNiaFragment injectSelbeNia(
+        SelbeNiaFragment selbeNiaFragment) {
+      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(selbeNiaFragment, component.featuresService());
+      FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(selbeNiaFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(selbeNiaFragment, component.location());
+      FragmentFieldInjector.setScheduler(selbeNiaFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(selbeNiaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      // A new HomeCardAdapter is created on every injection, so each fragment instance gets its
+      // own adapter and never shares one with another fragment.
+      FragmentFieldInjectorTwo.injectFirstDependency(selbeNiaFragment, new HomeCardAdapter());
+      return selbeNiaFragment;
+    }
+
+
+    /**
+     * After the base block, the only extra field is the syncManager value.
+     */
+    private LocationPermissionFragment injectFarmerOnboarding(
+        LocationPermissionFragment locationPermissionFragment) {
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(locationPermissionFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(locationPermissionFragment, component.featuresService());
+      FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(locationPermissionFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(locationPermissionFragment, component.location());
+      FragmentFieldInjector.setScheduler(locationPermissionFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(locationPermissionFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(locationPermissionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.syncManager());
+      return locationPermissionFragment;
+    }
+
+
+    /**
+     * After the base block, RatingInjectionHelper adds the sessionManager value.
+     */
+    private RatingThankYouFragment injectSatisfyRatingPrompt(
+        RatingThankYouFragment ratingThankYouFragment) {
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(ratingThankYouFragment, component.featuresService());
+      FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(ratingThankYouFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(ratingThankYouFragment, component.location());
+      FragmentFieldInjector.setScheduler(ratingThankYouFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingThankYouFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(ratingThankYouFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.sessionManager());
+      return ratingThankYouFragment;
+    }
+
+
+    /**
+     * After the base block, adds the DataStoreManager from singletonComponent.
+     */
+    private AddFloweringDateFragment injectPerennialCrop(
+        AddFloweringDateFragment addFloweringDateFragment) {
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(addFloweringDateFragment, component.featuresService());
+      FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addFloweringDateFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(addFloweringDateFragment, component.location());
+      FragmentFieldInjector.setScheduler(addFloweringDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFloweringDateFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addFloweringDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      PerennialCropInjectors.injectDependency(addFloweringDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      return addFloweringDateFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private SelbeNiaLandingFragment injectSelbeNiaItem(
+        SelbeNiaLandingFragment selbeNiaLandingFragment) {
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.featuresService());
+      FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.location());
+      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(selbeNiaLandingFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return selbeNiaLandingFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private MandiDetailsFragment injectCyneZa(
+        MandiDetailsFragment mandiDetailsFragment) {
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(mandiDetailsFragment, component.featuresService());
+      FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(mandiDetailsFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(mandiDetailsFragment, component.location());
+      FragmentFieldInjector.setScheduler(mandiDetailsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(mandiDetailsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(mandiDetailsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return mandiDetailsFragment;
+    }
+
+
+    /**
+     * This dialog is wired differently from the fragments. It takes only three shared values
+     * through HiltActivitySetters2 and none of the FragmentFieldInjector block, so a field added
+     * to that block never reaches it.
+     */
+    private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
+      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.firebaseUtils());
+      HiltActivitySetters2.setRouter(audioRecordDialog, fragmentComponent.router());
+      HiltActivitySetters2.setResourceProvider(audioRecordDialog, fragmentComponent.provideResources());
+      CommunityViewInjector.setPresenter(audioRecordDialog, component.featuresService());
+      // setNavigator receives imageUtils and setPresenter receives featuresService, so match these
+      // by argument, not by name.
+      CommunityViewInjector.setNavigator(audioRecordDialog, fragmentComponent.imageUtils());
+      return audioRecordDialog;
+    }
+
+
+    /**
+     * After the base block, PrivacyFragmentInjector adds the syncManager value.
+     */
+    private AddFriendsFragment injectUserProfile(
+        AddFriendsFragment addFriendsFragment) {
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(addFriendsFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(addFriendsFragment, component.featuresService());
+      FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addFriendsFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(addFriendsFragment, component.location());
+      FragmentFieldInjector.setScheduler(addFriendsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFriendsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addFriendsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.syncManager());
+      return addFriendsFragment;
+    }
+
+
+    /**
+     * DrameDorFragmentFieldInjector.setSession is a different setter from
+     * FragmentFieldInjector.setSession. This one receives syncManager, while the base-block one
+     * receives featuresService.
+     */
+    private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(drameDorFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(drameDorFragment, component.featuresService());
+      FragmentFieldInjector.setClock(drameDorFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(drameDorFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(drameDorFragment, component.location());
+      FragmentFieldInjector.setScheduler(drameDorFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(drameDorFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(drameDorFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.syncManager());
+      return drameDorFragment;
+    }
+
+
+    /**
+     * After the base block, adds farmerService from singletonComponent.
+     */
+    private CyneZaFragment injectCyneZaDetail(
+        CyneZaFragment cyneZaFragment) {
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(cyneZaFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(cyneZaFragment, component.featuresService());
+      FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cyneZaFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(cyneZaFragment, component.location());
+      FragmentFieldInjector.setScheduler(cyneZaFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.farmerService());
+      return cyneZaFragment;
+    }
+
+
+    /**
+     * Wires more fields than any other method. After the base block it adds four referral fields,
+     * three from singleton scope and the dispatcher from activity scope.
+     */
+    private ReferralFragment injectReferral(ReferralFragment referralFragment) {
+      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(referralFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(referralFragment, component.featuresService());
+      FragmentFieldInjector.setClock(referralFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(referralFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(referralFragment, component.location());
+      FragmentFieldInjector.setScheduler(referralFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(referralFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.syncManager());
+      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.sessionManager());
+      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.farmerService());
+      ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
+      return referralFragment;
+    }
+
+
+    /**
+     * Base block only, unlike AddFloweringDateFragment in the same feature, which also takes the
+     * DataStoreManager.
+     */
+    private AddTreeAgeFragment injectPerennialCropEntry(
+        AddTreeAgeFragment addTreeAgeFragment) {
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(addTreeAgeFragment, component.featuresService());
+      FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addTreeAgeFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(addTreeAgeFragment, component.location());
+      FragmentFieldInjector.setScheduler(addTreeAgeFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addTreeAgeFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addTreeAgeFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return addTreeAgeFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private CropProblemFragment injectCropProfile(
+        CropProblemFragment cropProblemFragment) {
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(cropProblemFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(cropProblemFragment, component.featuresService());
+      FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cropProblemFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(cropProblemFragment, component.location());
+      FragmentFieldInjector.setScheduler(cropProblemFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProblemFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cropProblemFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return cropProblemFragment;
+    }
+
+
+    /**
+     * This bottom sheet receives only the logger and the tracker, through HiltActivitySetters, and
+     * none of the base fragment block.
+     */
+    private MeaningOfColorBottomSheet injectPrakshep(
+        MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
+      HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.firebaseUtils());
+      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      return meaningOfColorBottomSheet;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private RelatedBlogsFragment injectBlogPost(
+        RelatedBlogsFragment relatedBlogsFragment) {
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(relatedBlogsFragment, component.featuresService());
+      FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(relatedBlogsFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(relatedBlogsFragment, component.location());
+      FragmentFieldInjector.setScheduler(relatedBlogsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(relatedBlogsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(relatedBlogsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return relatedBlogsFragment;
+    }
+
+
+    /**
+     * After the base block, injectRoutes receives sessionManager and injectSessionStore receives
+     * syncManager.
+     */
+    private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(addVillageFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(addVillageFragment, component.featuresService());
+      FragmentFieldInjector.setClock(addVillageFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addVillageFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(addVillageFragment, component.location());
+      FragmentFieldInjector.setScheduler(addVillageFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addVillageFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addVillageFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      VillageFragmentBindings.injectRoutes(addVillageFragment, component.sessionManager());
+      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.syncManager());
+      return addVillageFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private CropProfileTabsFragment injectCropProfileDetail(
+        CropProfileTabsFragment cropProfileTabsFragment) {
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.appNavigator());
+      FragmentFieldInjector.setSession(cropProfileTabsFragment, component.featuresService());
+      FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.firebaseUtils());
+      FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.location());
+      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cropProfileTabsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return cropProfileTabsFragment;
+    }
+
+
+    /**
+     * Uses the same two HiltActivitySetters calls as the other bottom sheet, then adds
+     * featuresService through injectImageLoader.
+     */
+    private MonthSelectorBottomSheet injectFenbeRioResult(
+        MonthSelectorBottomSheet monthSelectorBottomSheet) {
+      HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.firebaseUtils());
+      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.featuresService());
+      return monthSelectorBottomSheet;
+    }
+
+    @Override
+    public void injectBlogFragment(BlogDetailFragment instance) {
+      injectBlogDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(CharchaCommentsFragment instance) {
+      injectCharpaiView(instance);
+    }
+
+    @Override
+    public void inject(PostCommentImageFragment instance) {
+      injectPostCommentImageFragment(instance);
+    }
+
+    @Override
+    public void inject(CommunityHomeFragment instance) {
+      injectCommunityView(instance);
+    }
+
+    @Override
+    public void inject(LandAreaCouponBottomSheet instance) {
+      injectLandAreaCouponBottomSheet(instance);
+    }
+
+    @Override
+    public void injectDrameDorFragment(DrameDorFragment instance) {
+      injectDrameDor(instance);
+    }
+
+    @Override
+    public void injectCropPageFragment(SingleManualContentFragment instance) {
+      injectDrameDorFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(DiseaseDetailsBottomSheet instance) {
+      injectDiseaseDetailsBottomSheet(instance);
+    }
+
+    @Override
+    public void injectEditFragment(CropProblemFragment instance) {
+      injectCropProfile(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(CropInfoFragment instance) {
+      injectCropInfoFragment(instance);
+    }
+
+    @Override
+    public void injectHistoryFragment(UserGrowingCropTabsFragment instance) {
+      injectCropProfileView(instance);
+    }
+
+    @Override
+    public void injectSummaryFragment(CropProfileTabsFragment instance) {
+      injectCropProfileDetail(instance);
+    }
+
+    @Override
+    public void injectFragment(AddDeliveryAddressFragment instance) {
+      injectAddDeliveryAddressFragment(instance);
+    }
+
+    @Override
+    public void injectList(DocumentSubmitFragment instance) {
+      injectDocumentSubmitFragment(instance);
+    }
+
+    @Override
+    public void injectDialog(IdProofListFragment instance) {
+      injectCommonTagSearchView(instance);
+    }
+
+    @Override
+    public void injectSheet(KycVerificationFragment instance) {
+      injectKycVerificationFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(MonthSelectorBottomSheet instance) {
+      injectFenbeRioResult(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(TakeDiseasePhotoFragment instance) {
+      injectFenbeRioView(instance);
+    }
+
+    @Override
+    public void injectDiseaseDetail(AddDiseaseSowingDateFragment instance) {
+      injectFenbeRio(instance);
+    }
+
+    @Override
+    public void injectOnboardingFragment(LocationPermissionFragment instance) {
+      injectFarmerOnboarding(instance);
+    }
+
+    @Override
+    public void injectFragment(FertilizerCalculatorFragment instance) {
+      injectFertilizerCalculatorView(instance);
+    }
+
+    @Override
+    public void injectInviteUserFragment(ContactShareImportanceFragment instance) {
+      injectCommonEmptyStateView(instance);
+    }
+
+    @Override
+    public void injectInviteUserDetailFragment(PhoneBookInviteFragment instance) {
+      injectPhoneBookInviteFragment(instance);
+    }
+
+    @Override
+    public void injectKhetFragment(KhetCropSelectionFragment instance) {
+      injectKhetCropSelectionFragment(instance);
+    }
+
+    @Override
+    public void inject(LanguageSelectFragment instance) {
+      injectLanguageSelectFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(MandiDetailsFragment instance) {
+      injectCyneZa(instance);
+    }
+
+    @Override
+    public void injectOnlineUsersFragment(OnlineUsersFragment instance) {
+      injectOnlineUserFragment2(instance);
+    }
+
+    @Override
+    public void injectOrderFragment(OrderFragment instance) {
+      injectOrderFragment2(instance);
+    }
+
+    @Override
+    public void injectPOSOrderFragment(POSOrderFragment instance) {
+      injectPOSOrderFragment2(instance);
+    }
+
+    @Override
+    public void injectPosOrderListFragment(PosOrderListFragment instance) {
+      injectOrderView(instance);
+    }
+
+    @Override
+    public void injectFragment(AddFloweringDateFragment instance) {
+      injectPerennialCrop(instance);
+    }
+
+    @Override
+    public void injectFragment(AddTreeAgeFragment instance) {
+      injectPerennialCropEntry(instance);
+    }
+
+    @Override
+    public void injectFragment(MeaningOfColorBottomSheet instance) {
+      injectPrakshep(instance);
+    }
+
+    @Override
+    public void injectFragment(DelayReasonFragment instance) {
+      injectPrakshepFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(LanviNixFeedbackFragment instance) {
+      injectPrakshepDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(FarmEnrolledFragment instance) {
+      injectPrakshepAlertView(instance);
+    }
+
+    @Override
+    public void injectFragment(CropHealthReportFragment instance) {
+      injectCropHealthReportFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(PrakshepHomeFragment instance) {
+      injectPrakshepFormView(instance);
+    }
+
+    @Override
+    public void inject(QuizWinnerFragment instance) {
+      injectQuizWinnerFragment(instance);
+    }
+
+    @Override
+    public void inject(TncFragment instance) {
+      injectTncFragment(instance);
+    }
+
+    @Override
+    public void inject(ReferralFragment instance) {
+      injectReferral(instance);
+    }
+
+    @Override
+    public void injectSummaryFragment(RatingThankYouFragment instance) {
+      injectSatisfyRatingPrompt(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(RatingImprovementFragment instance) {
+      injectRatingImprovementFragment(instance);
+    }
+
+    @Override
+    public void injectListFragment(RatingSelectionFragment instance) {
+      injectSatisfyRating(instance);
+    }
+
+    @Override
+    public void inject(SellProduceHistoryFragment instance) {
+      injectSellProduceHistoryFragment(instance);
+    }
+
+    @Override
+    public void injectSoilTestAddFarmAreaFragment(SoilTestAddFarmAreaFragment instance) {
+      injectBrateRoFragment2(instance);
+    }
+
+    @Override
+    public void injectSoilTestCropSelectionFragment(SoilTestCropSelectionFragment instance) {
+      injectSoilTestResultFragment2(instance);
+    }
+
+    @Override
+    public void injectSoilTestReportFragment(SoilTestReportFragment instance) {
+      injectBrateRoDetailView(instance);
+    }
+
+    @Override
+    public void injectTicketDetailFragment(TicketDetailFragment instance) {
+      injectTicketView(instance);
+    }
+
+    @Override
+    public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
+      injectTicketListView(instance);
+    }
+
+    @Override
+    public void injectProfileFragment(UserFollowersFragment instance) {
+      injectUserFollowersFragment(instance);
+    }
+
+    @Override
+    public void injectSettingsFragment(UserProfileFragment instance) {
+      injectUserProfileFragment(instance);
+    }
+
+    @Override
+    public void injectHelpFragment(UserFollowingFragment instance) {
+      injectUserFollowingFragment(instance);
+    }
+
+    @Override
+    public void injectVersionFragment(AboutOtherUserFragment instance) {
+      injectAboutOtherUserFragment(instance);
+    }
+
+    @Override
+    public void injectAboutFragment(OtherUserProfileFragment instance) {
+      injectUserProfileView(instance);
+    }
+
+    @Override
+    public void injectPrivacyFragment(AddFriendsFragment instance) {
+      injectUserProfile(instance);
+    }
+
+    @Override
+    public void injectFeedbackFragment(AboutUserFragment instance) {
+      injectAboutUserFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(AddVillageFragment instance) {
+      injectVillage(instance);
+    }
+
+    @Override
+    public void injectFragment(RadarFragment instance) {
+      injectCommonLoadingView(instance);
+    }
+
+    @Override
+    public void injectFragment(WebViewFragment instance) {
+      injectWebViewFragment(instance);
+    }
+  
+  }
+
+    private dagger.internal.Provider<RemoteClient> remoteClientProvider;
+
+    private dagger.internal.Provider<RemoteRequestFactory> remoteRequestFactoryProvider;
+
+    private dagger.internal.Provider<TextHelper> textHelperProvider;
+
+    private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
+
+    private dagger.internal.Provider<AppSettings> appSettingsProvider;
+
+    private dagger.internal.Provider<ConfigStore> configStoreProvider;
+
+    private dagger.internal.Provider<RemoteSession> remoteSessionProvider;
+
+    private dagger.internal.Provider<DataManager> dataManagerProvider;
+
+    private final UtilModule utilModule;
+
+
+
+    /**
+     * View model components receive only the root and retained components, never an activity.
+     * Nothing bound to a single activity can reach a view model through this builder.
+     */
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle handle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(singletonComponentImpl, retainedComponentImpl, handle);
+        }
+
+        private ViewModelComponentBuilder(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = dagger.internal.Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+  }
+
+
+
+    /**
+     * View components hang under an activity component, so injected views can use activity-level
+     * helpers such as contextHelper() and valueFormatter().
+     */
+    private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        private View view;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ViewComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewComponentImpl(singletonComponentImpl, retainedComponentImpl, activityComponentImpl, view);
+        }
+
+        private ViewComponentBuilder(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+  }
+
+
+
+    /**
+     * View-level component. It injects compound views with helpers taken from the activity and
+     * root components.
+     */
+    private static final class ViewComponentImpl extends CompoundViewEntryPoints {
+        private final ViewComponentImpl viewComponentImpl = this;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private HomeFam injectHomeFamMembers(HomeFam fam) {
+            // The theme helper is injected before the event tracker. Each HomeFam gets its own new
+            // ViewThemeHelper, while the tracker comes from the root provider.
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectViewThemeHelper(fam, new ViewThemeHelper());
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectEventTracker(fam, singletonComponentImpl.eventTrackerProvider.get());
+            return fam;
+        }
+
+        private ViewComponentImpl(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl,
+                                  ActivityComponentImpl activityComponentImpl, View view) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        private EmiCollectorView injectEmiCollectorViewMembers(EmiCollectorView view) {
+            // Each EmiCollectorView gets a new ResourceHelper from resourceHelper() below.
+            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectResourceHelper(view, resourceHelper());
+            return view;
+        }
+
+        private HomeFab injectHomeFabMembers(HomeFab fab) {
+            // A new ViewThemeHelper per injected view; HomeFab, HomeFam and StepsView never share
+            // one instance.
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFabInjector.injectViewThemeHelper(fab, new ViewThemeHelper());
+            return fab;
+        }
+
+        private PassbookHeaderView injectPassbookHeaderViewMembers(PassbookHeaderView view) {
+            // Goes through the activity component, so each header view gets a new ContextHelper
+            // built from applicationContextModule.
+            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            return view;
+        }
+
+        private SanctionedCreditView injectSanctionedCreditViewMembers(SanctionedCreditView view) {
+            // Same route as PassbookHeaderView: a new ContextHelper from the activity component
+            // per injected view.
+            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            return view;
+        }
+
+        private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
+            // Each SoilTestCropAreaView receives its own new ValueFormatter from the activity
+            // component.
+            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewInjector.injectValueFormatter(view, activityComponentImpl.valueFormatter());
+            return view;
+        }
+
+        private StepsView injectStepsViewMembers(StepsView view) {
+            // As with HomeFab, a new ViewThemeHelper for every StepsView injected.
+            app.pellavio.com.farmer.compound_views.StepsViewInjector.injectViewThemeHelper(view, new ViewThemeHelper());
+            return view;
+        }
+
+        private ResourceHelper resourceHelper() {
+            // Built from applicationContextModule rather than from the view being injected, and
+            // constructed anew for each injection.
+            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+        }
+
+        @Override
+        public void inject(PassbookHeaderView view) {
+            injectPassbookHeaderViewMembers(view);
+        }
+
+        @Override
+        public void inject(HomeFab fab) {
+            injectHomeFabMembers(fab);
+        }
+
+        @Override
+        public void injectStepsView(StepsView view) {
+            injectStepsViewMembers(view);
+        }
+
+        @Override
+        public void inject(HomeFam fam) {
+            injectHomeFamMembers(fam);
+        }
+
+        @Override
+        public void inject(EmiCollectorView view) {
+            injectEmiCollectorViewMembers(view);
+        }
+
+        @Override
+        public void inject(SanctionedCreditView view) {
+            injectSanctionedCreditViewMembers(view);
+        }
+
+        @Override
+        public void inject(SoilTestCropAreaView view) {
+            injectSoilTestCropAreaViewMembers(view);
+        }
+  
   }
 }
