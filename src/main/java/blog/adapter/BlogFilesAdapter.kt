@@ -107,12 +107,12 @@ class BlogFilesAdapter(
      */
     private fun injectDependencies() {
         val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
-        sessionUtils = appComponent.sessionUtils()
-        firebaseUtils = appComponent.versionUtils()
-        deviceUtils = appComponent.deviceUtils()
-        frescoUtils = appComponent.frescoUtils()
-        activityHandler = appComponent.activityRouter()
-        fragmentHandler = appComponent.fragmentNavigator()
+        sessionUtils = appComponent.repositoryHelper
+        firebaseUtils = appComponent.sessionManager
+        deviceUtils = appComponent.timeHelper
+        frescoUtils = appComponent.localStore
+        activityHandler = appComponent.analytics
+        fragmentHandler = appComponent.networkClient
     }
 
     private fun openBlogDetail(holder: ViewHolder) {

@@ -123,6 +123,7 @@ public abstract class ActivityEntryPoints implements
         VillageActivityInjector,
         WeatherActivityComponent,
         WebViewActivityComponent,
+        app.di.AppComponent,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

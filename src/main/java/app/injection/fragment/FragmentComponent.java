@@ -1645,7 +1645,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<AppMessenger> appMessengerProvider;
 
   /**
-   * Holds MixpanelUtils (switch id 9), not a session object. getMixpanelUtils() returns it.
+   * Holds MixpanelUtils (switch id 9), not a session object. getIdentityStore() returns it.
    */
   private dagger.internal.Provider<MixpanelUtils> sessionProvider;
 
@@ -1914,7 +1914,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public MixpanelUtils getMixpanelUtils() {
+  public MixpanelUtils getIdentityStore() {
     return sessionProvider.get();
   }
 
@@ -2128,6 +2128,53 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * component, while the others are read from appComponent.
    */
   private static final class ActivityComponentImpl extends ActivityEntryPoints {
+    // app.di.AppComponent: the helpers the root component already builds, handed to adapters and
+    // views through EntryPointAccessors.fromActivity.
+    @Override
+    public AppUtilities getUtility() {
+      return appComponent.getUtility();
+    }
+
+    @Override
+    public TokenUtils getRepositoryHelper() {
+      return appComponent.getRepositoryHelper();
+    }
+
+    @Override
+    public DatabaseUtils getSettingsStore() {
+      return appComponent.databaseUtils();
+    }
+
+    @Override
+    public DeviceUtils getTimeHelper() {
+      return appComponent.createSessionManager();
+    }
+
+    @Override
+    public MixpanelUtils getIdentityStore() {
+      return appComponent.sessionProvider.get();
+    }
+
+    @Override
+    public AppPreferences getConfigHelper() {
+      return appComponent.cropRepositoryProvider.get();
+    }
+
+    @Override
+    public LogoutUtils getPermissionHelper() {
+      return appComponent.logoutUtils();
+    }
+
+    @Override
+    public AnalyticsTracker getSessionManager() {
+      return appComponent.analyticsTracker();
+    }
+
+    @Override
+    public AnalyticsTracker getFirebase() {
+      return appComponent.analyticsTracker();
+    }
+
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
