@@ -47,6 +47,16 @@ final class Special {
                     if (FarmerServer.matches(u, "followers~", me)) out.add(u);
                 return s.json(200, s.page(out, req));
             }
+            case "SpecialFollowingPosts": {
+                // Posts by the people the user follows, newest first.
+                JsonObject who = req.arg(0) == null ? req.user : s.byId("users", req.arg(0));
+                List<JsonObject> out = new ArrayList<>();
+                if (who != null)
+                    for (JsonObject p : s.coll(r.coll))
+                        if (FarmerServer.matches(who, "following~", FarmerServer.owner(p) == null ? "" : FarmerServer.owner(p))) out.add(p);
+                out.sort(Comparator.comparing((JsonObject p) -> FarmerServer.str(p, "created_at", "")).reversed());
+                return s.json(200, s.page(out, req));
+            }
             case "SpecialUserCrops": {
                 String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 JsonArray data = new JsonArray();
@@ -71,6 +81,22 @@ final class Special {
                 return s.json(200, fertilizer(s, req));
             case "SpecialNearest":
                 return nearest(s, r, req);
+            case "SpecialLikeStatus": {
+                // Whether the signed-in user likes the post now.
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonObject o = new JsonObject();
+                o.add("post", FarmerServer.value(req.arg(0)));
+                o.addProperty("active", false);
+                for (JsonObject l : s.coll("likes"))
+                    if (r.coll.equals(FarmerServer.str(l, "target", "")) && String.valueOf(req.arg(0)).equals(FarmerServer.str(l, "target_id", ""))
+                            && uid.equals(FarmerServer.str(l, "user", ""))) {
+                        o.add("id", l.get("id"));
+                        o.add("created_at", l.get("created_at"));
+                        o.add("updated_at", l.get("updated_at"));
+                        o.addProperty("active", true);
+                    }
+                return s.json(200, o);
+            }
             case "SpecialUserLikes": {
                 String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 List<JsonObject> out = new ArrayList<>();
@@ -139,6 +165,29 @@ final class Special {
                 s.insert("orders", order);
                 for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
                 return s.json(201, order);
+            }
+            case "SpecialQrCode": {
+                // A product's QR code is valid when the catalogue printed it and nobody has used it yet.
+                String code = req.arg(0) == null ? FarmerServer.str(req.bodyObject(), "qr_code", "") : req.arg(0);
+                JsonObject qr = null;
+                for (JsonObject q : s.coll(r.coll)) if (code.equals(FarmerServer.str(q, "code", ""))) qr = q;
+                boolean valid = qr != null && !qr.has("used_by");
+                if (valid && req.user != null) qr.add("used_by", req.user.get("id"));
+                JsonObject o = new JsonObject();
+                o.addProperty("validated", valid);
+                return s.json(valid ? 200 : 400, o);
+            }
+            case "SpecialCancelOrder": {
+                // Only the buyer's own order, and only before it has gone out for delivery.
+                JsonObject order = s.byId(r.coll, req.arg(0));
+                if (order == null || req.user == null || !FarmerServer.str(req.user, "id", "").equals(FarmerServer.owner(order)))
+                    return s.json(404, FarmerServer.error("no such order"));
+                String status = FarmerServer.str(order, "status", "");
+                if (!status.equals("CREATED") && !status.equals("CONFIRMED"))
+                    return s.json(400, FarmerServer.error("an order that is " + status + " can't be cancelled"));
+                order.addProperty("status", "CANCELLED");
+                order.addProperty("updated_at", FarmerServer.now());
+                return s.json(200, order);
             }
             case "SpecialDocuments": {
                 String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");

@@ -51,7 +51,7 @@ import app.pellavio.com.farmer.utilities.AppUtilities;
 import app.pellavio.com.farmer.utilities.CropNamesFormatter;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import app.pellavio.com.farmer.utilities.DialogManager;
+import app.pellavio.com.farmer.utilities.DialogUtils;
 import app.pellavio.com.farmer.utilities.FeedRepository;
 import app.pellavio.com.farmer.utilities.LikesWorkerClass;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassFactory;
@@ -246,7 +246,7 @@ import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropActivit
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
-import app.pellavio.com.farmer.utilities.AppPreference;
+import app.pellavio.com.farmer.utilities.AppPreferences;
 import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.InAppUpdateManager;
@@ -1951,10 +1951,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public DialogManager getDialogManager() {
-    // Calls getUtility() and logoutUtils() separately, so the DialogManager gets two unrelated
+  public DialogUtils getDialogManager() {
+    // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogManager(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
+    return new DialogUtils(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
   }
 
   @Override
@@ -2596,7 +2596,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+      return new InAppUpdateManager((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
     }
 
     /**
@@ -2604,7 +2604,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager((AppPreference) appComponent.cropRepositoryProvider.get());
+      return new NudgeManager((AppPreferences) appComponent.cropRepositoryProvider.get());
     }
 
     /**
@@ -2612,7 +2612,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2620,14 +2620,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * type throws ClassCastException here, at the moment an activity is injected.
      */
     private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreference) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
     }
 
     /**
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new LocationUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2635,14 +2635,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker((AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.createMapper(), (AppPreference) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new GlideUtils(appComponent.createMapper(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
     }
 
     /**
@@ -2656,7 +2656,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2675,7 +2675,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2691,7 +2691,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2707,7 +2707,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2729,7 +2729,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2747,7 +2747,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2784,7 +2784,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2800,7 +2800,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2816,7 +2816,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2832,7 +2832,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2848,7 +2848,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2864,7 +2864,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2880,7 +2880,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2896,7 +2896,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2912,7 +2912,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -2928,7 +2928,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
       ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
       ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreference) appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
       ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
@@ -4364,7 +4364,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setContext(feedFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
@@ -4407,7 +4407,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
@@ -4430,7 +4430,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
@@ -4454,7 +4454,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
@@ -4482,7 +4482,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
@@ -4516,9 +4516,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
-            // The preference value is read from cropRepositoryProvider and cast to AppPreference,
+            // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -4527,7 +4527,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
@@ -4554,7 +4554,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookSummaryView injectPassbookSummaryView(
                 PassbookSummaryView passbookSummary) {
-            FragmentFieldInjector.setContext(passbookSummary, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
             FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
@@ -4586,7 +4586,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
@@ -4616,7 +4616,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook detail view receives only the shared fifteen fields.
          */
         private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
-            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
             FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
@@ -4638,7 +4638,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
@@ -4661,7 +4661,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
@@ -4691,7 +4691,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
@@ -4714,7 +4714,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
@@ -4741,8 +4741,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(userProfileFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(userProfileFragment, ((MixpanelUtils) (component.sessionProvider.get())));
             HelpActivityInjector.injectUtilities(userProfileFragment, component.getUtility());
-            // The settings field receives the AppPreference value from cropRepositoryProvider.
-            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            // The settings field receives the AppPreferences value from cropRepositoryProvider.
+            HelpActivityInjector.injectSettings(userProfileFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return userProfileFragment;
         }
 
@@ -4751,7 +4751,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
@@ -4779,7 +4779,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreference) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
@@ -4798,7 +4798,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4824,7 +4824,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4850,7 +4850,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4869,7 +4869,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4888,7 +4888,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4930,7 +4930,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4950,7 +4950,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4969,7 +4969,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -4990,7 +4990,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5009,7 +5009,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5032,7 +5032,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5051,7 +5051,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5072,7 +5072,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5093,7 +5093,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -5131,7 +5131,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreference) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
@@ -6838,7 +6838,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
             // Provider reads are cast because get() does not statically return FirebaseUtils. A
             // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
             return instance;
         }
@@ -6858,7 +6858,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             // Dialog, toast, progress, snackbar and location helpers come from the activity
             // component, so they are tied to the activity hosting this fragment.
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
@@ -6880,7 +6880,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             return instance;
         }
@@ -6897,7 +6897,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6932,7 +6932,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -6963,7 +6963,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7007,7 +7007,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7032,7 +7032,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7052,7 +7052,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7069,7 +7069,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
             base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
@@ -7089,7 +7089,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7110,7 +7110,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7126,7 +7126,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
             return instance;
@@ -7140,7 +7140,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7159,7 +7159,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7181,7 +7181,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7205,7 +7205,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
@@ -7227,7 +7227,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.FirebaseUtils) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());

@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.features.inbox.data.InboxMessage
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
-import app.pellavio.com.farmer.utilities.AppPreference
+import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.SessionTimeoutChecker
 import app.pellavio.com.farmer.utilities.TokenUtils
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import networkresult.ApiResponse
 import networkresult.SafeApiCall
-import of.c_2
+import com.datadog.android.Datadog as c_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -39,7 +39,7 @@ import java.io.IOException
  * value.
  */
 class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
-                        private val appPreference: AppPreference,
+                        private val appPreference: AppPreferences,
                         private val appUtilities: AppUtilities,
                         private val sessionUtils: TokenUtils,
                         private val cropDao: CropDao,
@@ -596,7 +596,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                         it.phoneNumber?.let { number ->
                             map["mobile"] = number
                         }
-                        c_2.p(it.id.toString(),it.fullName,null,map)
+                        c_2.setUserInfo(it.id.toString(),it.fullName,null,map)
                     }
                     // Both run on every 200, even when the body was null.
                     mixpanelUtils.syncPushToken()
