@@ -1,0 +1,97 @@
+package app.pellavio.com.farmer
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.FarmerServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): starts the local server stand-in, boots the app as Android does --
+ * the Application `Farmer`, then the launcher `SplashScreenActivity` -- under Robolectric, follows
+ * each screen the app opens, prints the view tree with its texts and saves a PNG of each screen in
+ * target/start/.
+ * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
+ * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        FarmerServer.startShared()
+        val app = RuntimeEnvironment.getApplication()
+        val link = System.getProperty("start.link")
+        val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
+        var intent = if (link != null) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        } else {
+            Intent(app, Class.forName(screen))
+        }
+        System.getProperty("start.tag")?.let { intent.putExtra("fragment_tag", it) }
+        if (link != null) {
+            val resolved = app.packageManager.resolveActivity(intent, 0)
+            intent.setClassName(app, resolved?.activityInfo?.name ?: screen)
+        }
+        var hops = 0
+        while (hops++ < 6) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            show(activity, hops)
+            intent = shadowOf(app).nextStartedActivity ?: break
+            println("-> opens ${intent.component?.className} ${intent.extras?.keySet()?.joinToString() ?: ""}")
+        }
+    }
+
+    /** Lets the main looper and the app's background calls to the local server finish. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "4000").toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(activity: Activity, n: Int) {
+        val root = activity.window.decorView
+        println("== ${activity.javaClass.name}")
+        dump(root, 0)
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File("target/start").apply { mkdirs() }
+            val file = File(dir, "$n-${activity.javaClass.simpleName}.png")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("saved ${file.path}")
+        }
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) try {
+            " #" + view.resources.getResourceEntryName(view.id)
+        } catch (e: Exception) {
+            ""
+        } else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
