@@ -2411,7 +2411,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
             // UninstallActivity adds two fields of its own after the common block. One of them is
             // read from sessionProvider at injection time.
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.createSyncManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
             return instance;
         }
@@ -2620,7 +2620,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * type throws ClassCastException here, at the moment an activity is injected.
      */
     private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.apiClientProvider.get(), (FarmerRestClient) appComponent.apiProvider.get());
     }
 
     /**
@@ -2659,7 +2659,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       // Reads this component's own cacheProvider (GpsUtils), not the root's cacheProvider used two
@@ -2678,7 +2678,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2694,7 +2694,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2710,7 +2710,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2732,7 +2732,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2750,7 +2750,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2787,7 +2787,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2803,7 +2803,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2819,7 +2819,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2835,7 +2835,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2851,7 +2851,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2867,7 +2867,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2883,7 +2883,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2899,7 +2899,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2915,7 +2915,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2931,7 +2931,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -3464,14 +3464,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private BlogPostFragment injectBlogPostFragment2(BlogPostFragment instance) {
             // Provider get() calls here run once per injection, so each fragment asks the
             // providers again. The casts give each setter the type it takes.
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3492,7 +3492,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
             BottomSheetFieldInjector.setLogger(instance, component.appMessenger());
-            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             PassbookFragmentFieldInjector.setUserId(instance, fragmentComponent.provideUserId());
             PassbookFragmentFieldInjector.setUtility(instance, component.logoutSession());
             return instance;
@@ -3504,14 +3504,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3528,14 +3528,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3553,14 +3553,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * session manager and the data store.
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3580,14 +3580,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves EnrolledPolicyFragment with the common block only.
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3604,14 +3604,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * GarrolioFragmentFieldInjectorB.
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3634,14 +3634,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3662,14 +3662,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * manager creator.
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3701,14 +3701,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves DelayReasonFragment with the common block only.
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3723,14 +3723,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves OrderFragment with the common block only.
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3746,14 +3746,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * through BrateRoListFragmentFieldInjector.
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3769,14 +3769,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves BlogLikesFragment with the common block only.
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3792,14 +3792,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3814,14 +3814,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves GarrolioOrderListFragment with the common block only.
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3838,14 +3838,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3857,7 +3857,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // every injection. Only the session manager comes from the application component.
             BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
             BrateRoReportFragmentFieldInjector.injectRepository(instance, new WelreRaHelper());
-            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.sessionManager());
+            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
             BrateRoReportFragmentFieldInjector.injectHelper(instance, new SpeechInput());
             return instance;
         }
@@ -3867,14 +3867,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * HiltViewSetters rather than a feature injector.
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3882,7 +3882,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
             FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(instance, component.sessionManager());
+            HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
             return instance;
         }
 
@@ -3907,7 +3907,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       // cacheProvider.get() is called again for every fragment injected. Any sharing of the Cache
@@ -3933,7 +3933,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3962,7 +3962,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3991,7 +3991,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4020,7 +4020,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4043,7 +4043,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4072,7 +4072,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4116,7 +4116,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4141,7 +4141,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4165,7 +4165,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4231,7 +4231,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4265,7 +4265,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4290,7 +4290,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4318,7 +4318,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4342,7 +4342,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -4388,8 +4388,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(feedFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
             // This is built from the outer dataRepository field on every injection.
             BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
-            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.getSecondaryUtility());
-            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSyncManager());
+            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
+            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
             // provideAudioPlayer() is an enclosing-class member. The same value type also feeds
             // CharchaFragmentMembersInjector.injectPreferences.
             BlogFragmentSetters.setBlogRepository(feedFragment, provideAudioPlayer());
@@ -4497,7 +4497,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(fertilizerCalculatorFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSyncManager());
+            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
             FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.createSessionManager());
@@ -4542,8 +4542,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketDetailFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(ticketDetailFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.createMapper());
-            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSyncManager());
+            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
+            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
             TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
@@ -4766,7 +4766,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(charpaiFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(charpaiFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSyncManager());
+            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
             // This is the same provideAudioPlayer() value that the feed fragment receives as its
             // blog repository.
             CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, provideAudioPlayer());
@@ -4803,14 +4803,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // A new HomeCardAdapter is created on each injection, so two fragments never share an
@@ -4829,14 +4829,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // This list fragment takes its post media helper from the activity component. The user
@@ -4855,14 +4855,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4874,14 +4874,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4893,14 +4893,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
@@ -4935,14 +4935,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4955,14 +4955,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4974,14 +4974,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
@@ -4995,14 +4995,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -5014,14 +5014,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
@@ -5037,14 +5037,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -5056,14 +5056,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
@@ -5077,14 +5077,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
@@ -5098,14 +5098,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
@@ -5136,14 +5136,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // Only the user manager is added on top of the base fields. Any further dependency for this
@@ -5177,10 +5177,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             // Preferences come from the outer component's appPreferences provider, not from the
             // activity component. The cast checks the type at injection time.
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             // Two fields are named cacheProvider. This one belongs to the activity component and
             // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
@@ -5216,8 +5216,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -5240,8 +5240,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // The time helper comes from the activity component, while the session manager on the
@@ -5272,8 +5272,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
@@ -5294,8 +5294,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -5317,8 +5317,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
@@ -5340,8 +5340,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
@@ -5367,8 +5367,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
@@ -5390,8 +5390,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
@@ -5414,8 +5414,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
@@ -5437,8 +5437,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -5456,8 +5456,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
@@ -5477,8 +5477,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
@@ -5506,8 +5506,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // This fragment's own fields go through CommunityPostFieldInjector rather than an
@@ -5547,8 +5547,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Analytics and cache both come from fields named cacheProvider, but on different
             // objects. setAnalytics reads appComponent's and setCache below reads viewComponent's.
             // Changing the qualifier changes which instance the fragment receives.
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
@@ -5575,8 +5575,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5600,8 +5600,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             CommunityViewFieldInjector.setMapper(instance, component.createMapper());
@@ -5634,8 +5634,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
@@ -5659,8 +5659,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5682,8 +5682,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5706,8 +5706,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5732,8 +5732,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
@@ -5770,8 +5770,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
@@ -5798,8 +5798,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
@@ -5826,8 +5826,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5851,8 +5851,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
@@ -5906,8 +5906,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             LikeViewInjector.setMapper(instance, component.createMapper());
@@ -5934,8 +5934,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             KycFieldSetters.setDataStore(instance,
@@ -6386,8 +6386,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       SheetMembersInjector.setSettings(instance, new TtsUtils());
@@ -6418,8 +6418,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       // The createSessionManager() result is also injected into LandUnitFragment,
@@ -6451,11 +6451,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      QuizFragmentFields.assignTertiaryDependency(instance, component.createPreferenceHelper());
+      QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
       QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
       return instance;
@@ -6479,8 +6479,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
@@ -6505,8 +6505,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6545,8 +6545,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6566,8 +6566,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
@@ -6604,8 +6604,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6639,8 +6639,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
@@ -6661,8 +6661,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6682,8 +6682,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6708,8 +6708,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
@@ -6732,8 +6732,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6754,8 +6754,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6780,8 +6780,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
@@ -6807,12 +6807,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
-      FragmentFieldSetters.setPreferences(instance, component.createSyncManager());
+      FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
       FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
       return instance;
     }
@@ -6838,7 +6838,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
             // Provider reads are cast because get() does not statically return FirebaseUtils. A
             // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
             return instance;
         }
@@ -6858,13 +6858,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             // Dialog, toast, progress, snackbar and location helpers come from the activity
             // component, so they are tied to the activity hosting this fragment.
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6880,7 +6880,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             return instance;
         }
@@ -6897,11 +6897,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6932,11 +6932,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6963,11 +6963,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7007,11 +7007,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7032,11 +7032,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7052,11 +7052,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7069,8 +7069,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
-            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
+            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
             base.BaseDialogBottomSheetInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
@@ -7089,11 +7089,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7110,11 +7110,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7126,7 +7126,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
             return instance;
@@ -7140,11 +7140,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7159,11 +7159,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7181,11 +7181,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7205,11 +7205,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7227,11 +7227,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -7245,14 +7245,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
         app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
-      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get());
+      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
       common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
       common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
       common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
       common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
       common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
       common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
-      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.sessionManagerProvider.get());
+      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.getSessionManager());
       common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
       common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
       common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
@@ -7287,7 +7287,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private helpers.ScreenHelper screenHelper() {
       return new helpers.ScreenHelper(fragmentComponent.activity, component.apiRepository(),
-          (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get(),
+          (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get(),
           component.imageHelper());
     }
 
@@ -7958,20 +7958,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // The casts are needed because the provider fields are raw. A provider bound to a different
       // type fails here with ClassCastException, partway through injection, leaving earlier fields
       // already set.
-      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(ratingSelectionFragment, component.featuresService());
+      FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(ratingSelectionFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(ratingSelectionFragment, component.location());
+      FragmentFieldInjector.setLogger(ratingSelectionFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(ratingSelectionFragment, component.getRepositoryHelper());
       // A fresh get() happens on every injection. Whether fragments share one tracker depends on
       // how singletonComponent scopes mixpanelProvider, not on anything here.
       FragmentFieldInjector.setScheduler(ratingSelectionFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(ratingSelectionFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.tokenManager());
       // utilitiesProvider is read from activityComponent, unlike the other provider fields in this
@@ -7987,18 +7987,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.featuresService());
+      FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.location());
+      FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8014,18 +8014,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private SelbeNiaFragment injectSelbeNia(
         SelbeNiaFragment selbeNiaFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(selbeNiaFragment, component.featuresService());
+      FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
       FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(selbeNiaFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(selbeNiaFragment, component.location());
+      FragmentFieldInjector.setLogger(selbeNiaFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(selbeNiaFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(selbeNiaFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(selbeNiaFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(selbeNiaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8041,22 +8041,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LocationPermissionFragment injectFarmerOnboarding(
         LocationPermissionFragment locationPermissionFragment) {
-      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(locationPermissionFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(locationPermissionFragment, component.featuresService());
+      FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
       FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(locationPermissionFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(locationPermissionFragment, component.location());
+      FragmentFieldInjector.setLogger(locationPermissionFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(locationPermissionFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(locationPermissionFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(locationPermissionFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(locationPermissionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.syncManager());
+      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.createSessionManager());
       return locationPermissionFragment;
     }
 
@@ -8066,22 +8066,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RatingThankYouFragment injectSatisfyRatingPrompt(
         RatingThankYouFragment ratingThankYouFragment) {
-      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(ratingThankYouFragment, component.featuresService());
+      FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(ratingThankYouFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(ratingThankYouFragment, component.location());
+      FragmentFieldInjector.setLogger(ratingThankYouFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(ratingThankYouFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(ratingThankYouFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(ratingThankYouFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(ratingThankYouFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.sessionManager());
+      RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.getDialogManager());
       return ratingThankYouFragment;
     }
 
@@ -8091,18 +8091,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFloweringDateFragment injectPerennialCrop(
         AddFloweringDateFragment addFloweringDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(addFloweringDateFragment, component.featuresService());
+      FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(addFloweringDateFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(addFloweringDateFragment, component.location());
+      FragmentFieldInjector.setLogger(addFloweringDateFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addFloweringDateFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(addFloweringDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(addFloweringDateFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(addFloweringDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8116,18 +8116,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SelbeNiaLandingFragment injectSelbeNiaItem(
         SelbeNiaLandingFragment selbeNiaLandingFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.featuresService());
+      FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
       FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.location());
+      FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(selbeNiaLandingFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8140,18 +8140,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MandiDetailsFragment injectCyneZa(
         MandiDetailsFragment mandiDetailsFragment) {
-      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(mandiDetailsFragment, component.featuresService());
+      FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
       FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(mandiDetailsFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(mandiDetailsFragment, component.location());
+      FragmentFieldInjector.setLogger(mandiDetailsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(mandiDetailsFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(mandiDetailsFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(mandiDetailsFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(mandiDetailsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8165,7 +8165,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * to that block never reaches it.
      */
     private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
-      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.firebaseUtils());
+      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.analyticsTracker());
       HiltActivitySetters2.setRouter(audioRecordDialog, fragmentComponent.router());
       HiltActivitySetters2.setResourceProvider(audioRecordDialog, fragmentComponent.provideResources());
       CommunityViewInjector.setPresenter(audioRecordDialog, component.featuresService());
@@ -8181,22 +8181,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFriendsFragment injectUserProfile(
         AddFriendsFragment addFriendsFragment) {
-      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFriendsFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(addFriendsFragment, component.featuresService());
+      FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(addFriendsFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(addFriendsFragment, component.location());
+      FragmentFieldInjector.setLogger(addFriendsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addFriendsFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(addFriendsFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(addFriendsFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(addFriendsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.syncManager());
+      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.createSessionManager());
       return addFriendsFragment;
     }
 
@@ -8207,22 +8207,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * receives featuresService.
      */
     private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
-      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(drameDorFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(drameDorFragment, component.featuresService());
+      FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
       FragmentFieldInjector.setClock(drameDorFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(drameDorFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(drameDorFragment, component.location());
+      FragmentFieldInjector.setLogger(drameDorFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(drameDorFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(drameDorFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(drameDorFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(drameDorFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.syncManager());
+      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
       return drameDorFragment;
     }
 
@@ -8232,18 +8232,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CyneZaFragment injectCyneZaDetail(
         CyneZaFragment cyneZaFragment) {
-      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cyneZaFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(cyneZaFragment, component.featuresService());
+      FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
       FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(cyneZaFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(cyneZaFragment, component.location());
+      FragmentFieldInjector.setLogger(cyneZaFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cyneZaFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(cyneZaFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8257,23 +8257,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * three from singleton scope and the dispatcher from activity scope.
      */
     private ReferralFragment injectReferral(ReferralFragment referralFragment) {
-      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(referralFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(referralFragment, component.featuresService());
+      FragmentFieldInjector.setSession(referralFragment, component.getUtility());
       FragmentFieldInjector.setClock(referralFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(referralFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(referralFragment, component.location());
+      FragmentFieldInjector.setLogger(referralFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(referralFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(referralFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(referralFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(referralFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(referralFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.syncManager());
-      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.sessionManager());
+      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
+      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
       ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.farmerService());
       ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
       return referralFragment;
@@ -8286,18 +8286,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddTreeAgeFragment injectPerennialCropEntry(
         AddTreeAgeFragment addTreeAgeFragment) {
-      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(addTreeAgeFragment, component.featuresService());
+      FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
       FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(addTreeAgeFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(addTreeAgeFragment, component.location());
+      FragmentFieldInjector.setLogger(addTreeAgeFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addTreeAgeFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(addTreeAgeFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(addTreeAgeFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(addTreeAgeFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8310,18 +8310,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProblemFragment injectCropProfile(
         CropProblemFragment cropProblemFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProblemFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(cropProblemFragment, component.featuresService());
+      FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(cropProblemFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(cropProblemFragment, component.location());
+      FragmentFieldInjector.setLogger(cropProblemFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cropProblemFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(cropProblemFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(cropProblemFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(cropProblemFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8335,7 +8335,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MeaningOfColorBottomSheet injectPrakshep(
         MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
-      HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.firebaseUtils());
+      HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
       HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
       return meaningOfColorBottomSheet;
     }
@@ -8346,18 +8346,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RelatedBlogsFragment injectBlogPost(
         RelatedBlogsFragment relatedBlogsFragment) {
-      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(relatedBlogsFragment, component.featuresService());
+      FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
       FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(relatedBlogsFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(relatedBlogsFragment, component.location());
+      FragmentFieldInjector.setLogger(relatedBlogsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(relatedBlogsFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(relatedBlogsFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(relatedBlogsFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(relatedBlogsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8370,23 +8370,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * syncManager.
      */
     private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
-      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addVillageFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(addVillageFragment, component.featuresService());
+      FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
       FragmentFieldInjector.setClock(addVillageFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(addVillageFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(addVillageFragment, component.location());
+      FragmentFieldInjector.setLogger(addVillageFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addVillageFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(addVillageFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(addVillageFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(addVillageFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      VillageFragmentBindings.injectRoutes(addVillageFragment, component.sessionManager());
-      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.syncManager());
+      VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
+      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
       return addVillageFragment;
     }
 
@@ -8396,18 +8396,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProfileTabsFragment injectCropProfileDetail(
         CropProfileTabsFragment cropProfileTabsFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.appPreferencesProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.appNavigator());
-      FragmentFieldInjector.setSession(cropProfileTabsFragment, component.featuresService());
+      FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.firebaseUtils());
-      FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.location());
+      FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(cropProfileTabsFragment, (MixpanelTracker) component.mixpanelProvider.get());
       FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.router());
       FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.provideResources());
       FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.remoteConfigProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(cropProfileTabsFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(cropProfileTabsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
@@ -8421,9 +8421,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MonthSelectorBottomSheet injectFenbeRioResult(
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
-      HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.firebaseUtils());
+      HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
       HiltActivitySetters.setScheduler(monthSelectorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
-      FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.featuresService());
+      FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
 
