@@ -257,6 +257,13 @@ import javax.inject.Provider;
 import nudge.NudgeSequencer;
 import storage.AppDataStore;
 import app.adapters2.ItemAdapter;
+import app.navigation.ActivityRouter;
+import app.fresco.FrescoUtils;
+import app.pellavio.com.farmer.utilities.ImageUtils;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+import app.pellavio.com.farmer.utilities.ShareDialogUtils;
+import app.pellavio.com.farmer.utilities.CurrencyFormatter;
+import app.pellavio.com.farmer.utilities.InputValidator2;
 import app.cart.OrderStatusMapper;
 import app.garrolio.navigation.GarrolioCartTracker;
 import app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment;
@@ -1833,6 +1840,30 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return BlogTagsDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
+  private ActivityRouter activityRouter() {
+    return new ActivityRouter(cropRepositoryProvider.get(), logoutUtils(), getRepositoryHelper());
+  }
+
+  private FrescoUtils frescoUtils() {
+    return new FrescoUtils(databaseUtils(), analyticsTracker());
+  }
+
+  private ImageUtils imageUtils() {
+    return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
+  }
+
+  private ShareContentUtils shareContentUtils() {
+    return new ShareContentUtils(cropRepositoryProvider.get(), getUtility(), databaseUtils(), createSessionManager(), shareHelper(), analyticsTracker(), getDialogManager(), getRepositoryHelper());
+  }
+
+  private ShareDialogUtils shareDialogUtils() {
+    return new ShareDialogUtils(shareContentUtils(), analyticsTracker());
+  }
+
+  private CurrencyFormatter currencyFormatter() {
+    return new CurrencyFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+  }
+
   private ShareHelper shareHelper() {
     return new ShareHelper(createSessionManager(), getUtility());
   }
@@ -2175,6 +2206,46 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return appComponent.analyticsTracker();
     }
 
+    @Override
+    public FrescoUtils getLocalStore() {
+      return appComponent.frescoUtils();
+    }
+
+    @Override
+    public ImageUtils getFormatter() {
+      return appComponent.imageUtils();
+    }
+
+    @Override
+    public ActivityRouter getAnalytics() {
+      return appComponent.activityRouter();
+    }
+
+    @Override
+    public ShareContentUtils getFarmerService() {
+      return appComponent.shareContentUtils();
+    }
+
+    @Override
+    public ShareDialogUtils getLocationProvider() {
+      return appComponent.shareDialogUtils();
+    }
+
+    @Override
+    public CurrencyFormatter getCommonHelper() {
+      return appComponent.currencyFormatter();
+    }
+
+    @Override
+    public OrderStatusMapper getSyncManager() {
+      return new OrderStatusMapper();
+    }
+
+    @Override
+    public InputValidator2 getValidator() {
+      return new InputValidator2();
+    }
+
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
@@ -2318,7 +2389,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
             // BrateRoActivity adds one field of its own after the common block, taken from
             // getFarmerService.
-            app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.getFarmerService());
+            app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
             return instance;
         }
 
@@ -2376,7 +2447,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.getFarmerService());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
             return instance;
         }
 
@@ -3465,7 +3536,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Provider get() calls here run once per injection, so each fragment asks the
             // providers again. The casts give each setter the type it takes.
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3505,7 +3576,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3529,7 +3600,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3554,7 +3625,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3581,7 +3652,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3605,7 +3676,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3635,7 +3706,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3663,7 +3734,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3702,7 +3773,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3724,7 +3795,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3747,7 +3818,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3770,7 +3841,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3793,7 +3864,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3815,7 +3886,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3839,7 +3910,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -3868,7 +3939,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
@@ -4365,7 +4436,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
             FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(feedFragment, component.getRepository());
@@ -4399,7 +4470,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // A fresh FeedFormatter is created for each injected fragment, so instances are never
             // shared between fragments.
             BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
-            BlogFragmentSetters.setLocale(feedFragment, component.getFarmerService());
+            BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
             return feedFragment;
         }
 
@@ -4408,7 +4479,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
             FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(posOrderListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, component.getRepository());
@@ -4431,7 +4502,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
             FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(fenbeRioFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, component.getRepository());
@@ -4455,7 +4526,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
             FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.activityRouter());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, component.getRepository());
@@ -4483,7 +4554,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
             FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, component.getRepository());
@@ -4501,7 +4572,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
             FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.createSessionManager());
-            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.getFarmerService());
+            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.shareContentUtils());
             return fertilizerCalculatorFragment;
         }
 
@@ -4528,7 +4599,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
             FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, component.getRepository());
@@ -4555,7 +4626,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PassbookSummaryView injectPassbookSummaryView(
                 PassbookSummaryView passbookSummary) {
             FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookSummary, component.activityRouter());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
             FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookSummary, component.getRepository());
@@ -4587,7 +4658,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
             FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, component.getRepository());
@@ -4617,7 +4688,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
             FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookDetailView, component.activityRouter());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
             FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookDetailView, component.getRepository());
@@ -4639,7 +4710,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
             FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, component.getRepository());
@@ -4662,7 +4733,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
             FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(changeLocationFragment, component.activityRouter());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, component.getRepository());
@@ -4692,7 +4763,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
             FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookListFragment, component.getRepository());
@@ -4715,7 +4786,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
             FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookHomeFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, component.getRepository());
@@ -4752,7 +4823,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
             FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(charpaiFragment, component.activityRouter());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(charpaiFragment, component.getRepository());
@@ -4780,7 +4851,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
             FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(farmerListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(farmerListFragment, component.getRepository());
@@ -4799,7 +4870,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4825,7 +4896,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4851,7 +4922,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4870,7 +4941,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4889,7 +4960,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4931,7 +5002,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4951,7 +5022,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4970,7 +5041,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -4991,7 +5062,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5010,7 +5081,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5033,7 +5104,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5052,7 +5123,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5073,7 +5144,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5094,7 +5165,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5132,7 +5203,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
@@ -5164,7 +5235,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
             // AppRemoteConfig. Keep each source paired with its setter exactly as written, and go
             // by the source, not the setter name.
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5206,7 +5277,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5230,7 +5301,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5262,7 +5333,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5284,7 +5355,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5307,7 +5378,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5330,7 +5401,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5357,7 +5428,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5380,7 +5451,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5404,7 +5475,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5427,7 +5498,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5446,7 +5517,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5467,7 +5538,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5496,7 +5567,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5531,7 +5602,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PrakshepFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5565,7 +5636,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 UserGrowingCropTabsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5590,7 +5661,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5624,7 +5695,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarroLioInsuranceDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5649,7 +5720,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5672,7 +5743,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5696,7 +5767,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 CommunityLikesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5722,7 +5793,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioSearchFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5760,7 +5831,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5788,7 +5859,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5816,7 +5887,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PostDetailsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5841,7 +5912,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5896,7 +5967,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5924,7 +5995,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6376,7 +6447,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6408,7 +6479,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6441,7 +6512,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6469,7 +6540,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6495,7 +6566,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6535,7 +6606,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6556,7 +6627,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6582,7 +6653,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         WhatsappStatusFragment instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
       HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-      FragmentServiceSetters.setLocale(instance, component.getFarmerService());
+      FragmentServiceSetters.setLocale(instance, component.shareContentUtils());
       // The cropRepositoryProvider value that sets the error handler in the base block is the same
       // one injected here as language.
       FragmentServiceSetters.setLanguage(instance, component.cropRepositoryProvider.get());
@@ -6594,7 +6665,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6629,7 +6700,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6651,7 +6722,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6672,7 +6743,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6698,7 +6769,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6714,7 +6785,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
       PrakshepSearchInjections.injectHelper(instance, fragmentComponent.getHelper());
-      PrakshepSearchInjections.injectConfig(instance, component.getFarmerService());
+      PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -6722,7 +6793,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6744,7 +6815,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6770,7 +6841,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6797,7 +6868,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -7959,7 +8030,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // type fails here with ClassCastException, partway through injection, leaving earlier fields
       // already set.
       FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
@@ -7988,7 +8059,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
       FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
@@ -8015,7 +8086,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private SelbeNiaFragment injectSelbeNia(
         SelbeNiaFragment selbeNiaFragment) {
       FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
       FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
@@ -8042,7 +8113,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private LocationPermissionFragment injectFarmerOnboarding(
         LocationPermissionFragment locationPermissionFragment) {
       FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(locationPermissionFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(locationPermissionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
       FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
@@ -8067,7 +8138,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private RatingThankYouFragment injectSatisfyRatingPrompt(
         RatingThankYouFragment ratingThankYouFragment) {
       FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
       FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
@@ -8092,7 +8163,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private AddFloweringDateFragment injectPerennialCrop(
         AddFloweringDateFragment addFloweringDateFragment) {
       FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
@@ -8117,7 +8188,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private SelbeNiaLandingFragment injectSelbeNiaItem(
         SelbeNiaLandingFragment selbeNiaLandingFragment) {
       FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
       FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
@@ -8141,7 +8212,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MandiDetailsFragment injectCyneZa(
         MandiDetailsFragment mandiDetailsFragment) {
       FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
       FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
@@ -8182,7 +8253,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private AddFriendsFragment injectUserProfile(
         AddFriendsFragment addFriendsFragment) {
       FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(addFriendsFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(addFriendsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
       FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
@@ -8208,7 +8279,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
       FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(drameDorFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(drameDorFragment, component.activityRouter());
       FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
       FragmentFieldInjector.setClock(drameDorFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
@@ -8233,7 +8304,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private CyneZaFragment injectCyneZaDetail(
         CyneZaFragment cyneZaFragment) {
       FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(cyneZaFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(cyneZaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
       FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
@@ -8247,7 +8318,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
       FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.farmerService());
+      CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.shareContentUtils());
       return cyneZaFragment;
     }
 
@@ -8258,7 +8329,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private ReferralFragment injectReferral(ReferralFragment referralFragment) {
       FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(referralFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(referralFragment, component.activityRouter());
       FragmentFieldInjector.setSession(referralFragment, component.getUtility());
       FragmentFieldInjector.setClock(referralFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
@@ -8274,7 +8345,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
       ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
       ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
-      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.farmerService());
+      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
       ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
       return referralFragment;
     }
@@ -8287,7 +8358,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private AddTreeAgeFragment injectPerennialCropEntry(
         AddTreeAgeFragment addTreeAgeFragment) {
       FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
       FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
@@ -8311,7 +8382,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private CropProblemFragment injectCropProfile(
         CropProblemFragment cropProblemFragment) {
       FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(cropProblemFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(cropProblemFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
@@ -8347,7 +8418,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private RelatedBlogsFragment injectBlogPost(
         RelatedBlogsFragment relatedBlogsFragment) {
       FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
       FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
@@ -8371,7 +8442,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
       FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(addVillageFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(addVillageFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
       FragmentFieldInjector.setClock(addVillageFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
@@ -8397,7 +8468,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private CropProfileTabsFragment injectCropProfileDetail(
         CropProfileTabsFragment cropProfileTabsFragment) {
       FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.appNavigator());
+      FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
       FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
       FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
