@@ -65,7 +65,7 @@ public abstract class HiltDialogBase<VB extends LayoutBinding>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltDialogBase<VB extends LayoutBinding>
             // The generated component must implement ActivityInjector and this must be a
             // UserCropsTabFragment, or the casts throw.
             injected = true;
-            ((ActivityInjector) getGeneratedComponent()).injectActivity((UserCropsTabFragment) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).injectActivity((UserCropsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding>
             // The generated component must implement FragmentInjector and this must be a
             // UserCropsFragment, or the casts throw.
             injected = true;
-            ((FragmentInjector) getGeneratedComponent()).injectFragment((UserCropsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((UserCropsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
