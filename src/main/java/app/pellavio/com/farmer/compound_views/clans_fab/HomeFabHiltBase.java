@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.compound_views.clans_fab;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Both constructors inject at once, so HomeFab fields are set before any subclass constructor body
  * runs.
  */
-abstract class HomeFabHiltBase extends m_2 implements dagger.hilt.internal.GeneratedComponentManager {
+abstract class HomeFabHiltBase extends AppCompatImageButton implements dagger.hilt.internal.GeneratedComponentManager {
     private ViewComponentManager componentManager;
     private boolean injected = false;
 
