@@ -38,6 +38,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -46,14 +47,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class FarmerServer {
 
     public static final int DEFAULT_PORT = 18080;
     /** Token the app sends as "Authorization: Token ..." on /loan/loans (R.string.locus_token). */
     static final String LOCUS_TOKEN = "local-locus-token";
+    /** The sign-in client the app names (AppConfig "farmerapp"), and the key this server signs its tokens with. */
+    static final String CLIENT = "farmerapp";
+    static final String SIGNING_KEY = "farmer-local-server";
 
     /*
      * One line per operation: name, kind, collection, then the record fields the operation's
@@ -63,7 +68,7 @@ public class FarmerServer {
      * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
-     * DELETE (204), COUNT:f (adds one to f), SET:f=v, LIKE / UNLIKE, LIKERS (users who liked),
+     * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
      * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
      * signed-in user), SEARCH (text search),
      * and the handlers in Special.java (Special*).
@@ -76,14 +81,10 @@ public class FarmerServer {
         "getWhatsappConsent ME_FIELD whatsapp_consent",
         "postWhatsappConsent ME_UPDATE whatsapp_consent",
         "getReferralHomeStrings OBJECT referral_strings",
-        "getReferralHome OBJECT referral_strings",
         "getQuizTnc OBJECT quiz_tnc +open",
         "getLanviNixRatingReasons ARRAY rating_reasons +open",
-        "getUninstallReasons ARRAY uninstall_reasons +open",
         "getUoms ARRAY uoms +open",
         "getReportPostReasons ARRAY report_reasons +open",
-        "getReportReasons ARRAY report_reasons",
-        "getCountryList OBJECT report_user_reasons",
         "getFeedMetadata ARRAY feed_metadata id",
         "getStates ARRAY states +open",
         "getStateDistricts ARRAY districts state +open",
@@ -91,30 +92,18 @@ public class FarmerServer {
         "getBlockVillages ARRAY villages block +open",
         "getNearbyVillages ARRAY villages slug +open",
         "getLocationDetail GET pincodes +open",
-        "getVillageDetail GET villages",
         "getGooglePlaceDetail GET places place_id",
-        "getPlaceDetail GET places - place_id",
         // sign-in, devices and the user
         "requestOtp SpecialOtp - +open",
         "loginWithTruecaller SpecialTruecaller - +open",
         "verifyOtp SpecialVerifyOtp -",
-        "refreshSession ME -",
         "getProfile ME -",
         "fetchProfile ME -",
-        "getCurrentUserCall ME -",
         "updateProfile ME_UPDATE -",
         "saveProfile ME_UPDATE -",
-        "registerUser ME_UPDATE -",
-        "updateUserAddress ME_UPDATE -",
         "updateProfileImage ME_UPDATE -",
         "updateFcmToken ME_UPDATE fcm_token",
         "getUserDetails GET users phone_number",
-        "getUserById GET users",
-        "getUserDetail GET users",
-        "getUserStatus GET users",
-        "createUser CREATE users",
-        "deleteUser DELETE users",
-        "deleteUserByPhone DELETE users auth_id",
         "sendDeviceInfo CREATE devices",
         "sendAnonDeviceInfo CREATE devices +open",
         "updateApplicationData CREATE application_data",
@@ -122,29 +111,21 @@ public class FarmerServer {
         "submitReferral CREATE referrals",
         "syncPhonebook CREATE phonebook",
         "getPhonebookSyncData ARRAY phonebook +mine",
-        "getPhoneBookSync ARRAY phonebook +mine",
-        "submitForm CREATE forms",
-        "unsubscribe CREATE unsubscriptions address",
         "getInboxMessages LIST inbox +mine",
         "getUndeliveredNotifications ARRAY notifications - language",
-        "getNotifications ARRAY notifications",
         "addVideoProgress CREATE video_progress",
         "getSearchHistory VALUES:query search_history +mine",
         // people
         "getAllFollowers LIST users",
-        "getAllUsers LIST users",
-        "getTopUsers LIST users",
         "getPhonebookContacts LIST users",
         "getFollowers LIST users following~",
         "getFollowing LIST users followers~",
-        "getUserFollowing LIST users followers~",
         "getMyFollowing SpecialMyFollowing users",
         "getNearbyCropUsers LIST users crop_ids~ phone_number!",
         "searchUsers SEARCH users full_name",
         "blockUser CREATE blocked_users blocked",
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
-        "getCrops ARRAY crops +open",
         "getManualCrops ARRAY crop_manuals +open",
         "getCropActions ARRAY crop_actions crop_id language +open",
         "getAnonCropActions ARRAY crop_actions crop_id language +open",
@@ -153,13 +134,10 @@ public class FarmerServer {
         "getDrameDor GET crop_manuals +open",
         "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
         "getUserCrops SpecialUserCrops -",
-        "fetchUserCrops SpecialUserCrops -",
         "getUserCropsById SpecialUserCrops user",
-        "getFarmerCrops SpecialUserCrops user",
         "updateSowingDate CREATE user_crops",
         "updateSowingDateAnon CREATE user_crops +open",
         "updateFarmDfa UPDATE user_crops",
-        "updateCropStage UPDATE user_crops",
         "deleteUserCrop DELETE user_crops",
         "deleteDfa DELETE user_crops",
         "getMandiTransactions SpecialMandi mandi_prices +open",
@@ -174,34 +152,24 @@ public class FarmerServer {
         // blogs
         "getBlogs LIST blogs +open",
         "getBlog GET blogs +open",
-        "getBlogDetail GET blogs +open",
         "getBlogBySlug GET blogs slug +open",
         "getBlogsBySlug LIST blogs tag_slugs~ +open",
         "getBlogsByTag LIST blogs tags~ +open",
-        "getBlogsByCategory LIST blogs tags~ +open",
         "getBlogsByCrop LIST blogs crops~ +open",
-        "getBlogsByAuthor LIST blogs user.id",
-        "getBlogsByUser LIST blogs user.id",
         "getRelatedBlogs LIST blogs id! +open",
         "getBlogTags ARRAY blog_tags +open",
         "getBlogComments LIST blog_comments post_id +open",
-        "getBlogCommentsByPost LIST blog_comments post_id",
         "getCommentReplies LIST blog_comments replied_to +open",
         "addBlogComment CREATE blog_comments post_id",
-        "createComment CREATE blog_comments post_id",
         "updateBlogComment UPDATE blog_comments",
-        "deleteBlogComment DELETE blog_comments",
         "likeBlog LIKE blogs",
         "shareBlog COUNT:share_count blogs",
         "recordBlogView COUNT:view_count blogs",
         "getBlogLikers LIKERS blogs",
-        "getGarrolioDetail GET blogs",
-        "deleteBlog DELETE blogs",
         // news
         "getNewsPosts LIST news +open",
         "getNewsDetail GET news +open",
         "getNewsByCrop LIST news crops~ +open",
-        "getNewsByUser LIST news user",
         "likeNews LIKE news",
         "shareNews COUNT:share_count news",
         "recordNewsView COUNT:view_count news",
@@ -209,20 +177,9 @@ public class FarmerServer {
         // community posts
         "getCommunityPosts LIST posts type +open",
         "getCommunityPostsById LIST posts crop_id type",
-        "getPostsByType LIST posts crop_id type",
         "getCommunityPost GET posts +open",
-        "getPost GET posts",
         "getCommunityPostBySlug GET posts slug +open",
-        "getPostBySlug GET posts slug",
-        "getPostsByCategory LIST posts tags~",
-        "getPostsByCommunity LIST posts crop_id",
-        "getPostsByFarmer LIST posts user.id",
-        "getPostsByUser LIST posts user.id",
         "getUserPosts LIST posts user.id",
-        "getPostsBySlug LIST posts tag_slugs~",
-        "getPostsByTag LIST posts tag_slugs~",
-        "getSavedPosts LIST posts saved_by~",
-        "getTrendingPosts LIST posts +open",
         "getFollowingPosts SpecialFollowingPosts posts",
         "getCropPosts LIST posts crop_id +open",
         "getRelatedPosts LIST posts user.id approved",
@@ -232,49 +189,33 @@ public class FarmerServer {
         "getSeededPostsBySlug LIST posts tag_slugs~ approved",
         "getSearchResults SEARCH posts name",
         "createPost CREATE posts",
-        "createCommunityPost CREATE posts",
         "updatePost UPDATE posts",
-        "updateCommunityPost UPDATE posts",
-        "updatePostStatus UPDATE posts",
         "deletePost DELETE posts",
-        "deletePostById DELETE posts",
-        "blockPost SET:deleted=true posts",
+        "blockPost CREATE blocked_posts post_id",
         "reportPost CREATE reports post_id",
         "reportComment CREATE reports comment_id",
         "likePost LIKE posts",
-        "updateCommunityLike LIKE posts",
         "sharePost COUNT:share_count posts",
         "recordPostView COUNT:view_count posts",
         "getPostLikers LIKERS posts",
-        "getCommunityLikeStatus SpecialLikeStatus posts",
-        "getCommunityLikesCount GET posts",
-        "getUserLikes SpecialUserLikes likes",
         "getCommunityComments LIST comments post_id +open",
-        "getCommentsForPost LIST comments post_id",
         "getCommunityCommentReplies LIST comments replied_to",
         "addCommunityComment CREATE comments post_id",
-        "addComment CREATE comments post_id",
         "replyToComment CREATE comments replied_to",
         "updateComment UPDATE comments",
         "deleteComment DELETE comments",
-        "likeComment LIKE comments",
-        "unlikeComment UNLIKE comments",
         "getCommentLikers LIKERS comments",
         "getCharchaDiscussions ARRAY charcha +open",
         "getCharchaDiscussion GET charcha +open",
         "addCharchaComment CREATE comments charcha_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
-        "deleteLanviNix DELETE lanvinix",
         // shop: addresses, cart, orders, coupons, centres
         "getDeliveryAddresses LIST addresses +mine",
         "addDeliveryAddress CREATE addresses",
-        "createDeliveryAddress CREATE addresses",
         "updateDeliveryAddress UPDATE addresses",
         "deleteAddress DELETE addresses",
         "getCartProductLatestPrices SpecialCartPrices products",
-        "getCartLatestPrices SpecialCartPrices products",
-        "updateCartItem CREATE cart_items",
         "validateOrder SpecialValidateOrder products",
         "createGarrolioOrder SpecialCreateOrder orders",
         "getGarrolioOrders LIST orders +mine",
@@ -285,18 +226,14 @@ public class FarmerServer {
         "getPosOrder GET pos_orders",
         "getOrderInvoices ARRAY invoices order",
         "getCoupons ARRAY coupons",
-        "getCouponDetail ARRAY coupons",
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
         "getNearbyDehaatCentres ARRAY centres - type +open",
-        "getDehaatCentresByCode ARRAY centres",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",
         "createTicket CREATE tickets",
-        "submitIssue CREATE tickets",
-        "sendFeedback CREATE feedback",
         "replyToTicket CREATE ticket_replies ticket_id",
         "getTicketReplies LIST ticket_replies ticket_id",
         "getTicketSurvey GET surveys ticket",
@@ -305,27 +242,21 @@ public class FarmerServer {
         // quiz
         "getQuizQuestions LIST quiz_questions +open",
         "getQuizWinners LIST quiz_winners +open",
-        "getFarmData ARRAY quiz_questions",
         // document locker (KYC)
         "getDigitalDocuments SpecialDocuments -",
         "getIdentityProofs ARRAY identity_proofs +mine",
         "addIdentityProof CREATE identity_proofs",
         "updateIdentityProof UPDATE identity_proofs",
         "deleteIdentityProof DELETE identity_proofs",
-        "deleteCartItemById DELETE identity_proofs",
         "getBankAccounts ARRAY bank_accounts +mine",
-        "fetchBankAccount ARRAY bank_accounts +mine",
         "addBankAccount CREATE bank_accounts",
         "updateBankAccount UPDATE bank_accounts",
-        "updateBankDetail UPDATE bank_accounts",
         "deleteBankAccount DELETE bank_accounts",
-        "deleteTorvoLinDoc DELETE bank_accounts",
-        "addBankAccountDetail CREATE bank_account_details bank_account",
+        "addBankAccountDetail CREATE bank_account_details user_bank_account",
         "updateBankAccountDetail UPDATE bank_account_details",
         "getKhasraKhatas ARRAY khasra_khatas +mine",
         "addKhasraKhata CREATE khasra_khatas",
         "updateKhasraKhata UPDATE khasra_khatas",
-        "updateKhasra UPDATE khasra_khatas",
         "deleteKhasraKhata DELETE khasra_khatas",
         // farms and soil tests
         "getFarms ARRAY farms +mine",
@@ -336,9 +267,7 @@ public class FarmerServer {
         "getSoilLabs ARRAY soil_labs +open",
         "getSoilObservations ARRAY soil_observations +mine",
         "getSoilObservation GET soil_observations",
-        "getSoilCardObservation GET soil_observations",
         "updateSoilObservation UPDATE soil_observations",
-        "updateSoilCard UPDATE soil_observations",
         "getSoilAdvisory ARRAY soil_advisories request",
         // insurance and passbook
         "getUserPolicies ARRAY policies +mine",
@@ -348,10 +277,88 @@ public class FarmerServer {
         "submitInsuranceQr CREATE insurance_qr",
         "getPassbookTransactions SpecialPassbook passbook +mine",
         "getUserPassbookTransactions SpecialPassbook passbook user",
+        // operations that callers name on the REST client and FarmerApi has no method for yet
+        "getReferralHome OBJECT referral_strings",
+        "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getReportReasons ARRAY report_reasons",
+        "getCountryList OBJECT report_user_reasons",
+        "getVillageDetail GET villages",
+        "getPlaceDetail GET places - place_id",
+        "refreshSession ME -",
+        "getCurrentUserCall ME -",
+        "registerUser ME_UPDATE -",
+        "updateUserAddress ME_UPDATE -",
+        "getUserById GET users",
+        "getUserDetail GET users",
+        "getUserStatus GET users",
+        "createUser CREATE users",
+        "deleteUser DELETE users",
+        "deleteUserByPhone DELETE users auth_id",
+        "getPhoneBookSync ARRAY phonebook +mine",
+        "submitForm CREATE forms",
+        "unsubscribe CREATE unsubscriptions address",
+        "getNotifications ARRAY notifications",
+        "getAllUsers LIST users",
+        "getTopUsers LIST users",
+        "getUserFollowing LIST users followers~",
+        "getCrops ARRAY crops +open",
+        "fetchUserCrops SpecialUserCrops -",
+        "getFarmerCrops SpecialUserCrops user",
+        "updateCropStage UPDATE user_crops",
+        "getBlogDetail GET blogs +open",
+        "getBlogsByCategory LIST blogs tags~ +open",
+        "getBlogsByAuthor LIST blogs user.id",
+        "getBlogsByUser LIST blogs user.id",
+        "getBlogCommentsByPost LIST blog_comments post_id",
+        "createComment CREATE blog_comments post_id",
+        "deleteBlogComment DELETE blog_comments",
+        "getGarrolioDetail GET blogs",
+        "deleteBlog DELETE blogs",
+        "getNewsByUser LIST news user",
+        "getPostsByType LIST posts crop_id type",
+        "getPost GET posts",
+        "getPostBySlug GET posts slug",
+        "getPostsByCategory LIST posts tags~",
+        "getPostsByCommunity LIST posts crop_id",
+        "getPostsByFarmer LIST posts user.id",
+        "getPostsByUser LIST posts user.id",
+        "getPostsBySlug LIST posts tag_slugs~",
+        "getPostsByTag LIST posts tag_slugs~",
+        "getSavedPosts LIST posts saved_by~",
+        "getTrendingPosts LIST posts +open",
+        "createCommunityPost CREATE posts",
+        "updateCommunityPost UPDATE posts",
+        "updatePostStatus UPDATE posts",
+        "deletePostById DELETE posts",
+        "updateCommunityLike LIKE posts",
+        "getCommunityLikeStatus SpecialLikeStatus posts",
+        "getCommunityLikesCount GET posts",
+        "getUserLikes SpecialUserLikes likes",
+        "getCommentsForPost LIST comments post_id",
+        "addComment CREATE comments post_id",
+        "likeComment LIKE comments",
+        "unlikeComment UNLIKE comments",
+        "deleteLanviNix DELETE lanvinix",
+        "createDeliveryAddress CREATE addresses",
+        "getCartLatestPrices SpecialCartPrices products",
+        "updateCartItem CREATE cart_items",
+        "getCouponDetail ARRAY coupons",
+        "getDehaatCentresByCode ARRAY centres",
+        "submitIssue CREATE tickets",
+        "sendFeedback CREATE feedback",
+        "getFarmData ARRAY quiz_questions",
+        "deleteCartItemById DELETE identity_proofs",
+        "fetchBankAccount ARRAY bank_accounts +mine",
+        "updateBankDetail UPDATE bank_accounts",
+        "deleteTorvoLinDoc DELETE bank_accounts",
+        "updateKhasra UPDATE khasra_khatas",
+        "getSoilCardObservation GET soil_observations",
+        "updateSoilCard UPDATE soil_observations",
     };
 
     /** Collections whose records carry the author as a whole user object rather than an id. */
     static final Set<String> USER_OBJECT = Set.of("posts", "comments", "blog_comments", "blogs");
+    static final Set<String> LIKEABLE = Set.of("posts", "blogs", "news", "comments", "blog_comments");
     static final Set<String> CONVERSATIONS = Set.of("comments", "blog_comments", "ticket_replies");
     static final Set<String> PAGE_NAMES = Set.of("page", "pageNo", "page_no", "startPage", "pageNumber");
     static final Set<String> SIZE_NAMES = Set.of("offset", "pageSize", "page_size", "size", "limit", "perPage");
@@ -415,13 +422,11 @@ public class FarmerServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Map<String, Route> routes = new HashMap<>();
-    final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
-    final Map<String, JsonElement> objects = new ConcurrentHashMap<>();
-    final Map<String, Long> ids = new ConcurrentHashMap<>();
-    final Map<String, String> otps = new ConcurrentHashMap<>();
-    final Map<String, String> accessTokens = new ConcurrentHashMap<>();
-    final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> store = new HashMap<>();
+    final Map<String, JsonElement> objects = new HashMap<>();
+    final Map<String, Long> ids = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     final GraphQl graphQl = new GraphQl(this);
     final int port;
@@ -473,7 +478,8 @@ public class FarmerServer {
     public FarmerServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        // One request at a time: the store needs no locking.
+        http.setExecutor(Executors.newSingleThreadExecutor());
         http.start();
         log("listening on http://127.0.0.1:" + port() + "/");
         return this;
@@ -613,9 +619,9 @@ public class FarmerServer {
         String a = req.header("Authorization");
         if (a == null) return false;
         if (a.startsWith("Bearer ")) {
-            String phone = accessTokens.get(a.substring(7).trim());
-            if (phone == null) return false;
-            req.user = userByPhone(phone, true);
+            JsonObject claims = claims(a.substring(7).trim(), "Bearer");
+            if (claims == null) return false;
+            req.user = userByPhone(str(claims, "sub", ""), true);
             return true;
         }
         return a.equals("Token " + LOCUS_TOKEN);
@@ -641,12 +647,12 @@ public class FarmerServer {
                 if (phone == null || otp == null || !otp.equals(otps.get(phone)))
                     return json(401, error("wrong code"));
                 otps.remove(phone);
-                return json(200, issueTokens(phone));
+                return json(200, issueTokens(phone, str(b, "client_id", CLIENT)));
             }
             case "refresh": {
-                String phone = refreshTokens.remove(str(b, "refresh_token", ""));
-                if (phone == null) return json(401, error("unknown refresh token"));
-                return json(200, issueTokens(phone));
+                JsonObject claims = claims(str(b, "refresh_token", ""), "Refresh");
+                if (claims == null) return json(401, error("refresh token not valid"));
+                return json(200, issueTokens(str(claims, "sub", ""), str(claims, "aud", CLIENT)));
             }
             case "truecaller": {
                 String phone = str(b, "phoneNumber", null);
@@ -656,25 +662,70 @@ public class FarmerServer {
                 JsonObject user = userByPhone(phone, true);
                 String name = (str(b, "firstName", "") + " " + str(b, "lastName", "")).trim();
                 if (!name.isEmpty() && str(user, "full_name", "").isEmpty()) user.addProperty("full_name", name);
-                return json(200, issueTokens(phone));
+                return json(200, issueTokens(phone, str(b, "client_id", CLIENT)));
             }
             default:
                 return json(404, error("no such path"));
         }
     }
 
-    JsonObject issueTokens(String phone) {
-        String access = token(), refresh = token();
-        accessTokens.put(access, phone);
-        refreshTokens.put(refresh, phone);
+    /**
+     * Tokens are JWTs, as the app reads them (subject = the phone number, audience = the client
+     * id, expiry), signed by this server with HMAC-SHA256 so only the ones it issued pass.
+     */
+    JsonObject issueTokens(String phone, String client) {
         userByPhone(phone, true);
         JsonObject o = new JsonObject();
-        o.addProperty("access_token", access);
-        o.addProperty("refresh_token", refresh);
+        o.addProperty("access_token", jwt(phone, client, "Bearer", 3600));
+        o.addProperty("refresh_token", jwt(phone, client, "Refresh", 2592000));
         o.addProperty("expires_in", 3600);
         o.addProperty("refresh_expires_in", 2592000);
         o.addProperty("token_type", "Bearer");
         return o;
+    }
+
+    String jwt(String subject, String audience, String type, long seconds) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "HS256");
+        header.addProperty("typ", "JWT");
+        JsonObject body = new JsonObject();
+        body.addProperty("sub", subject);
+        body.addProperty("aud", audience);
+        body.addProperty("typ", type);
+        body.addProperty("iat", now);
+        body.addProperty("exp", now + seconds);
+        body.addProperty("jti", token().substring(0, 16));
+        String signed = b64(header.toString().getBytes(StandardCharsets.UTF_8)) + "." + b64(body.toString().getBytes(StandardCharsets.UTF_8));
+        return signed + "." + b64(hmac(signed));
+    }
+
+    /** The claims of a token this server signed, of the given type and not expired; else null. */
+    JsonObject claims(String token, String type) {
+        String[] p = token.split("\\.");
+        if (p.length != 3 || !java.security.MessageDigest.isEqual(b64(hmac(p[0] + "." + p[1])).getBytes(StandardCharsets.UTF_8),
+                p[2].getBytes(StandardCharsets.UTF_8))) return null;
+        try {
+            JsonObject c = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            boolean live = c.get("exp").getAsLong() > System.currentTimeMillis() / 1000;
+            return live && type.equals(str(c, "typ", "")) ? c : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String b64(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static byte[] hmac(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SIGNING_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     String token() {
@@ -686,7 +737,7 @@ public class FarmerServer {
     }
 
     /** The user with this phone number, made on first sign-in. */
-    synchronized JsonObject userByPhone(String phone, boolean create) {
+    JsonObject userByPhone(String phone, boolean create) {
         for (JsonObject u : coll("users"))
             if (phone.equals(str(u, "phone_number", null))) return u;
         if (!create) return null;
@@ -736,10 +787,10 @@ public class FarmerServer {
                 List<JsonObject> hits = filter(r, req);
                 if (!CONVERSATIONS.contains(r.coll))
                     hits.sort((a, b) -> str(b, "created_at", "").compareTo(str(a, "created_at", "")));
-                return json(200, page(hits, req));
+                return json(200, page(seenBy(r.coll, hits, req), req));
             }
             case "ARRAY":
-                return json(200, toArray(filter(r, req)));
+                return json(200, toArray(seenBy(r.coll, filter(r, req), req)));
             case "VALUES": {
                 JsonArray values = new JsonArray();
                 for (JsonObject o : filter(r, req)) if (o.has(kind.substring(7))) values.add(o.get(kind.substring(7)));
@@ -750,11 +801,11 @@ public class FarmerServer {
                         req.query.getOrDefault("search", req.arg(0) == null ? "" : req.arg(0)))).toLowerCase(Locale.ROOT);
                 List<JsonObject> hits = new ArrayList<>();
                 for (JsonObject o : coll(r.coll)) if (o.toString().toLowerCase(Locale.ROOT).contains(q)) hits.add(o);
-                return json(200, page(hits, req));
+                return json(200, page(seenBy(r.coll, hits, req), req));
             }
             case "GET": {
                 JsonObject o = find(r, req);
-                return o == null ? json(404, error("not found")) : json(200, o);
+                return o == null ? json(404, error("not found")) : json(200, seenBy(r.coll, List.of(o), req).get(0));
             }
             case "OBJECT": {
                 JsonElement o = objects.get(r.coll);
@@ -776,33 +827,23 @@ public class FarmerServer {
                 own(r.coll, o, req.user);
                 fill(r.coll, o);
                 insert(r.coll, o);
-                countChild(r.coll, o);
+                linkChild(r.coll, o);
                 return json(201, o);
             }
             case "UPDATE": {
                 JsonObject o = byId(r.coll, req.arg(0));
-                if (o == null) return json(404, error("not found"));
-                synchronized (o) {
-                    for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
-                        if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
-                    o.addProperty("updated_at", now());
-                }
+                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
+                for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                    if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+                o.addProperty("updated_at", now());
                 return json(202, o);
             }
             case "DELETE": {
                 JsonObject o = byId(r.coll, req.arg(0) == null ? null : req.arg(0));
                 if (o == null && !r.fields.isEmpty()) o = find(r, req);
-                if (o == null) return json(404, error("not found"));
+                if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 coll(r.coll).remove(o);
                 return new Reply(204, new byte[0], "application/json");
-            }
-            case "SET": {
-                JsonObject o = byId(r.coll, req.arg(0));
-                if (o == null) return json(404, error("not found"));
-                String[] kv = kind.substring(4).split("=", 2);
-                o.add(kv[0], value(kv[1]));
-                o.addProperty("updated_at", now());
-                return json(200, o);
             }
             case "COUNT": {
                 JsonObject o = byId(r.coll, req.arg(0));
@@ -835,21 +876,25 @@ public class FarmerServer {
             }
             case "ME_UPDATE": {
                 if (req.user == null) return json(401, error("not signed in"));
-                synchronized (req.user) {
-                    if (!r.coll.equals("-")) {
-                        JsonElement v = req.body.isJsonNull() ? value(req.arg(0)) : req.body;
-                        req.user.add(r.coll, v);
-                    } else {
-                        for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
-                            if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
-                    }
-                    req.user.addProperty("updated_at", now());
+                if (!r.coll.equals("-")) {
+                    JsonElement v = req.body.isJsonNull() ? value(req.arg(0)) : req.body;
+                    req.user.add(r.coll, v);
+                } else {
+                    for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
+                        if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
                 }
+                req.user.addProperty("updated_at", now());
                 return json(202, req.user);
             }
             default:
                 return json(500, error("route kind " + kind));
         }
+    }
+
+    /** Only its owner changes or deletes a record that has one. */
+    static boolean mayChange(JsonObject o, Req req) {
+        String owner = owner(o);
+        return owner == null || req.user != null && owner.equals(str(req.user, "id", ""));
     }
 
     /** LIKE adds the signed-in user's like once; UNLIKE takes it away. like_count and is_liked follow. */
@@ -878,8 +923,23 @@ public class FarmerServer {
             if (r.coll.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", ""))) count++;
         long seeded = o.has("seed_like_count") ? o.get("seed_like_count").getAsLong() : 0;
         o.addProperty("like_count", seeded + count);
-        o.addProperty("is_liked", on);
-        return json(200, o);
+        return json(200, seenBy(r.coll, List.of(o), req).get(0));
+    }
+
+    /** Records as the asking user sees them: is_liked tells whether that user likes each one. */
+    List<JsonObject> seenBy(String c, List<JsonObject> records, Req req) {
+        if (!LIKEABLE.contains(c)) return records;
+        String uid = req.user == null ? "" : str(req.user, "id", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            JsonObject copy = o.deepCopy();
+            boolean liked = false;
+            for (JsonObject l : coll("likes"))
+                liked |= c.equals(str(l, "target", "")) && str(o, "id", "").equals(str(l, "target_id", "")) && uid.equals(str(l, "user", ""));
+            copy.addProperty("is_liked", liked);
+            out.add(copy);
+        }
+        return out;
     }
 
     /**
@@ -909,8 +969,16 @@ public class FarmerServer {
         }
     }
 
-    /** A new comment or reply counts on what it answers: the post's or blog's comment_count, the comment's reply_count. */
-    void countChild(String c, JsonObject o) {
+    /**
+     * A new record shows on what it belongs to: a bank document in its account's
+     * user_bank_account_details, a comment or reply in the post's or blog's comment_count and the
+     * comment's reply_count.
+     */
+    void linkChild(String c, JsonObject o) {
+        if (c.equals("bank_account_details")) {
+            JsonObject account = byId("bank_accounts", str(o, "user_bank_account", null));
+            if (account != null) account.getAsJsonArray("user_bank_account_details").add(o);
+        }
         String parent = c.equals("comments") ? "posts" : c.equals("blog_comments") ? "blogs" : null;
         if (parent == null) return;
         JsonObject p = byId(parent, str(o, "post_id", null));
@@ -922,10 +990,10 @@ public class FarmerServer {
     // ---- store helpers ----
 
     List<JsonObject> coll(String name) {
-        return store.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        return store.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    synchronized JsonObject insert(String c, JsonObject o) {
+    JsonObject insert(String c, JsonObject o) {
         long id = ids.merge(c, 1L, Long::sum);
         if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
         if (!o.has("created_at")) o.addProperty("created_at", now());
@@ -949,9 +1017,7 @@ public class FarmerServer {
 
     JsonObject byId(String c, String id) {
         if (id == null) return null;
-        synchronized (coll(c)) {
-            for (JsonObject o : coll(c)) if (id.equals(str(o, "id", null))) return o;
-        }
+        for (JsonObject o : coll(c)) if (id.equals(str(o, "id", null))) return o;
         return null;
     }
 
@@ -965,17 +1031,15 @@ public class FarmerServer {
     List<JsonObject> filter(Route r, Req req) {
         List<JsonObject> out = new ArrayList<>();
         String uid = req.user == null ? null : str(req.user, "id", null);
-        synchronized (coll(r.coll)) {
-            for (JsonObject o : coll(r.coll)) {
-                if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
-                boolean ok = true;
-                for (int i = 0; i < r.fields.size() && ok; i++) {
-                    String v = req.arg(i);
-                    if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
-                    ok = matches(o, r.fields.get(i), v);
-                }
-                if (ok) out.add(o);
+        for (JsonObject o : coll(r.coll)) {
+            if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
+            boolean ok = true;
+            for (int i = 0; i < r.fields.size() && ok; i++) {
+                String v = req.arg(i);
+                if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
+                ok = matches(o, r.fields.get(i), v);
             }
+            if (ok) out.add(o);
         }
         return out;
     }
@@ -1051,9 +1115,7 @@ public class FarmerServer {
 
     static JsonArray toArray(List<JsonObject> list) {
         JsonArray a = new JsonArray();
-        synchronized (list) {
-            for (JsonObject o : list) a.add(o);
-        }
+        for (JsonObject o : list) a.add(o);
         return a;
     }
 

@@ -1,26 +1,34 @@
 package app.catalog
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+
 import app.graphql.adapter.AllProductBrandsAdapter
 import app.graphql.adapter.LocationFilterAdapter
 import com.apollographql.apollo3.api.Adapter
-import app.network.request.CustomScalarAdapters
-import app.network.request.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /** GraphQL query that lists product brands page by page. */
 class BrandsQuery(
-    val nearby: Optional<Boolean> = Optional.Absent,
-    val latLng: Optional<String> = Optional.Absent,
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<Int> = Optional.Absent
+    val nearby: Optional<Boolean?> = Optional.Absent,
+    val latLng: Optional<String?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<Int?> = Optional.Absent
 ) : Query<BrandsQuery.BrandsData> {
 
     override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters) {
         LocationFilterAdapter.toJson(writer, customScalarAdapters, this)
     }
+
+    override fun rootField(): CompiledField =
+
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun adapter(): Adapter<BrandsData> = AllProductBrandsAdapter.obj()
 

@@ -17,7 +17,7 @@ import com.skydoves.balloon.Balloon
 
 import databinding.PermissionViewBinding
 
-import drawable.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 
 import com.skydoves.balloon.ArrowPositionRules as ArrowAlignment
 import com.skydoves.balloon.ArrowOrientation as ArrowDirection
