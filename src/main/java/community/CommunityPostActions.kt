@@ -140,7 +140,7 @@ class CommunityPostActions(
         val user = communityPost.user
 
         // A post with no user falls through to the other-user branch with a null id.
-        if (user != null && user.id == appPreference.getUserId()) {
+        if (user != null && user.id == appPreference.userId) {
             activityHandler.startTargetActivity(
                 sourceActivity = activity,
                 activityTransactionData = ActivityTransactionData(

@@ -353,7 +353,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun openUserProfile(community: CommunityPost) {
         // Your own profile opens with no bundle, while another user's profile gets their id.
-        val loggedInUser = community.user?.id == appPreference.getUserId()
+        val loggedInUser = community.user?.id == appPreference.userId
         if (loggedInUser) {
             activityRouter.startTargetActivity(
                 requireActivity(),
@@ -498,7 +498,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     private suspend fun checkAndShowDaltenorPopup(resultList: List<Results>) {
         // showDaltenorPopup sets this flag, so after one showing the popup is not offered again
         // while the preference stays true.
-        if (appPreference.isDaltenorPopupShown()) return
+        if (appPreference.isDaltenorPopupShown) return
 
         val gson = Gson()
         for (result in resultList) {

@@ -122,7 +122,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
         recentSearchedAdapter.clickListener = this@ChangeLocationFragment
 
         // With no stored list, nothing is submitted and the title stays visible.
-        appPreference.getRecentSearches()?.let {
+        appPreference.recentSearches?.let {
             if (it.isNotEmpty()) {
                 // New searches are appended at the end, so reversing and taking 5 shows the newest
                 // first. For example, [A,B,C,D,E,F,G] shows G,F,E,D,C.
@@ -152,7 +152,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
                 // Moves the cursor to the end of the text just set.
                 view.setSelection(binding.toolbar.locationAddress.length())
                 appPreference.setRecentSearches(
-                    appPreference.getRecentSearches().apply {
+                    appPreference.recentSearches.apply {
                         // When no list is stored, nothing is added and null is saved back.
                         this?.add(placeObj)
                     }

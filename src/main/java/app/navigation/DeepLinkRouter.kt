@@ -199,7 +199,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
                 if (deepLinkData.first == "advisory" && deepLinkData.second == "recommendation") {
                     var webUrl = deepLink.toString()
                     if (!webUrl.contains("lang")) {
-                        webUrl = "${deepLink}?lang=${appPreference.getLanguage()}"
+                        webUrl = "${deepLink}?lang=${appPreference.language}"
                     }
                     openWebView(sourceActivity, webUrl, "ScreenCropPlannerView", false)
                     return

@@ -65,7 +65,7 @@ class AmazonS3Uploader(
         // Any type other than exactly "IMAGE" (case-sensitive) gets ".3gp".
         val extension = if (type == "IMAGE") ".jpeg" else ".3gp"
         // For example, user 42 at 1700000000000 ms gives "community/42/1700000000000.jpeg".
-        val objectKey = "community/${appPreference.getUserId()}/${System.currentTimeMillis()}$extension"
+        val objectKey = "community/${appPreference.userId}/${System.currentTimeMillis()}$extension"
         // With no client this returns without ever invoking the callback.
         val client = getOrCreateClient() ?: return
         // A new TransferUtility is built per upload and replaces the shared field.
@@ -209,7 +209,7 @@ class AmazonS3Uploader(
         // This matches lowercase "image", unlike uploadCommunityFile, which expects "IMAGE".
         val extension = if (fileType == "image") ".jpeg" else ".3gp"
         // For example, user 42 at 1700000000000 ms gives "ticket/42/1700000000000.jpeg".
-        val objectKey = "ticket/${appPreference.getUserId()}/${System.currentTimeMillis()}$extension"
+        val objectKey = "ticket/${appPreference.userId}/${System.currentTimeMillis()}$extension"
         val client = getOrCreateClient() ?: return
         transferUtility = TransferUtility.builder()
             .s3Client(client)

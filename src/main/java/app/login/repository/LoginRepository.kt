@@ -54,7 +54,7 @@ class LoginRepository(
         // either way.
         if (result is ApiResponse.Success) {
             result.value?.body()?.let { response ->
-                appPreference.setAuthToken(response.accessToken)
+                appPreference.authToken = response.accessToken
                 appPreference.setRefreshToken(response.refreshToken)
             }
         }
@@ -67,8 +67,8 @@ class LoginRepository(
         }
         if (result is ApiResponse.Success) {
             result.value?.body()?.let<User, Unit> { user ->
-                appPreference.setUserId(user.id)
-                appPreference.setUser(user)
+                appPreference.userId = user.id
+                appPreference.user = user
             }
         }
         return result

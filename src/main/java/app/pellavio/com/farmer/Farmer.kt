@@ -299,7 +299,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
      */
     override fun onActivityDestroyed(activity: Activity) {
         if (activity is MainActivity) {
-            appPreference.setSessionId(null)
+            appPreference.sessionId = null
         }
     }
 
@@ -317,11 +317,11 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
         if (activity is SplashScreenActivity) {
             val appendedSessionCount = appPreference.sessionCount + 1
 
-            appPreference.setSessionCount(appendedSessionCount)
+            appPreference.sessionCount = appendedSessionCount
 
-            appPreference.setSessionId(appPreference.fcmToken + appendedSessionCount)
+            appPreference.sessionId = appPreference.fcmToken + appendedSessionCount
 
-            appPreference.setWeatherViewed(false)
+            appPreference.isWeatherViewed = false
         }
     }
 

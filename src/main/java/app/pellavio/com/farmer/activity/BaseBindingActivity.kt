@@ -395,8 +395,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         // A stored lat/lng is pushed into gpsUtils directly unless the caller asked for the
         // default location. Otherwise permissions are requested, and their callbacks start the
         // fetch.
-        if (appPreference.getLatLng() != null && !useDefault) {
-            gpsUtils.updateLocation(appPreference.getLatLng()!!, true)
+        if (appPreference.latLng != null && !useDefault) {
+            gpsUtils.updateLocation(appPreference.latLng!!, true)
         } else {
             val defaultPermissions = permissions ?: FeatureFlags.defaultPermissions
             requestPermissions(defaultPermissions)

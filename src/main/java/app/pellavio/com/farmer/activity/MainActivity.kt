@@ -238,7 +238,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun showHomeNudges(appPreference: AppPreferences) {
-        val coachMarkData = appPreference.getCoachMarkData()
+        val coachMarkData = appPreference.coachMarkData
         // With no stored count for this screen, neither the nudges nor the completion event run.
         val count = coachMarkData["MainActivity"] ?: return
         // A count of 0 means every nudge has been shown. Each shown step decrements the stored
@@ -254,7 +254,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Posts the completion event once every home coach mark has been shown.
      */
     private fun handleCoachMarkCompleted(appPreference: AppPreferences): Unit? =
-        appPreference.getCoachMarkData()["MainActivity"]?.let { count ->
+        appPreference.coachMarkData["MainActivity"]?.let { count ->
             if (count == 0) {
                 // Posted only when the stored count is exactly 0.
                 eventBus.post(BusEvent("coach_mark_home_completed"))
@@ -264,7 +264,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun handleDeepLinkIntent(appPreference: AppPreferences) {
         // Runs on every resume. isDeepLinkHandled limits the login screen to one opening per
         // activity instance.
-        if (!authUtils().isLoggedIn("MainActivity") && !appPreference.isDismissLoginSheet() && !isDeepLinkHandled) {
+        if (!authUtils().isLoggedIn("MainActivity") && !appPreference.isDismissLoginSheet && !isDeepLinkHandled) {
             isDeepLinkHandled = true
             // The "data" extra wins over the intent URI as the token passed to the login screen.
             val token = if (intent.hasExtra("data")) {
@@ -759,7 +759,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         }
         val loggedIn = authUtils().isLoggedIn("MainActivity")
         if (loggedIn) {
-            val whatsappCheck = appPreference.getWhatsappCheck()
+            val whatsappCheck = appPreference.whatsappCheck
             // A pending consent choice is sent first. With nothing pending, the saved consent is
             // read from the server instead.
             if (!whatsappCheck.isNullOrBlank()) {
@@ -767,8 +767,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             } else {
                 fetchUserDataIfEmpty()
             }
-            val applicationData = appPreference.isApplicationData()
-            val version = appPreference.getCurrentVersion()
+            val applicationData = appPreference.isApplicationData
+            val version = appPreference.currentVersion
             // The device info file is written only while the flag is false and a non-zero version
             // is stored.
             if (!applicationData && version != 0L) {
@@ -960,15 +960,15 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Applies the saved language, falling back to Hindi
      */
     private fun setupLanguage(appPreference: AppPreferences) {
-        val language = appPreference.getLanguage()
+        val language = appPreference.language
         val hasLanguage = !language.isNullOrEmpty()
 
         if (hasLanguage) {
-            Farmer.setLocale(this, appPreference.getLanguage()!!)
+            Farmer.setLocale(this, appPreference.language!!)
         } else {
             // A missing language defaults to "hi", and that choice is saved.
             Farmer.setLocale(this, "hi")
-            appPreference.setLanguage("hi")
+            appPreference.language = "hi"
         }
     }
 
@@ -2127,7 +2127,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             )
 
             // A missing name or phone number is sent as an empty string.
-            val senderName = appPreference.getUser()?.fullName ?: ""
+            val senderName = appPreference.user?.fullName ?: ""
             val phoneNumber = appPreference.getPhoneNumber() ?: ""
 
             shareContentUtils.generateShareLink(

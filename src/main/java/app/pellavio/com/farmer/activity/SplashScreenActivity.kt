@@ -398,7 +398,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun openNextScreen() {
-        if (appPreference.isOnboardingComplete()) {
+        if (appPreference.isOnboardingComplete) {
             launchActivity(MainActivity::class.java)
             return
         }
@@ -569,7 +569,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         if (sessionUtils.isTokenExpired("SplashActivity")) {
             // An expired session with no refresh token cannot be renewed. Preferences, database
             // and in-memory cache are wiped, and startup continues as a signed-out user.
-            if (appPreference.getRefreshToken() == null) {
+            if (appPreference.refreshToken == null) {
                 appPreference.clear()
                 databaseUtils.clearAll(null)
                 Farmer.getInstance().clearCache()
@@ -597,7 +597,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun checkOnboardingStatus() {
-        if (appPreference.isIfLoggedOutUserCase()) {
+        if (appPreference.isIfLoggedOutUserCase) {
             initializeSession()
         } else {
             fetchUserInfo()

@@ -28,7 +28,7 @@ class AppRemoteConfig(
         "seeded_post_id" to 11L,
         "weather_tag_id" to 45L,
         "app_demo_video_id" to "YuKQ3oKc9bA",
-        "dehaat_centre_distance" to appPreference.getDistance(),
+        "dehaat_centre_distance" to appPreference.distance,
         "nearby_distance" to 10L,
         "user_growing_nearby_distance" to 30L,
         "community_tab" to false,
@@ -178,7 +178,7 @@ class AppRemoteConfig(
     private fun fetchRemoteConfig() {
 
         // A stored value of 0 disables caching for this fetch.
-        val cacheExpiration = appPreference.getRemoteConfigFetchInterval()
+        val cacheExpiration = appPreference.remoteConfigFetchInterval
 
         val configSettings = remoteConfigSettings {
             minimumFetchIntervalInSeconds = cacheExpiration
@@ -188,7 +188,7 @@ class AppRemoteConfig(
         if(cacheExpiration==0L) {
             // 3600 / 2 = 1800 seconds, or 30 minutes. configSettings has already been built with
             // the old value, so this only takes effect the next time the class is constructed.
-            appPreference.setRemoteConfigFetchInterval(3600 / 2)
+            appPreference.remoteConfigFetchInterval = 3600 / 2
         }
 
         remoteConfig.setConfigSettingsAsync(configSettings)
@@ -207,7 +207,7 @@ class AppRemoteConfig(
                 demoVideoId.value = remoteConfig.getString("app_demo_video_id")
                 // Written to the preference rather than to LiveData. It becomes the default for
                 // this key the next time the class is constructed.
-                appPreference.setDistance(remoteConfig.getLong("dehaat_centre_distance"))
+                appPreference.distance = remoteConfig.getLong("dehaat_centre_distance")
                 nearbyDistance.value = remoteConfig.getLong("nearby_distance")
                 userGrowingNearbyDistance.value =
                     remoteConfig.getLong("user_growing_nearby_distance")

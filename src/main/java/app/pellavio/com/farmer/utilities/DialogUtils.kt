@@ -107,7 +107,7 @@ class DialogUtils(
     fun showLoginAgainDialog(activity: Activity) {
         // Session expiry is logged before the activity check, so it is recorded even when no
         // dialog can be shown.
-        EventLogger.logSessionExpired(activity, appPreference.getRefreshToken())
+        EventLogger.logSessionExpired(activity, appPreference.refreshToken)
 
         if (activity.isDestroyed || activity.isFinishing) return
         loginAgainDialog?.takeIf { it.isShowing }?.dismiss()

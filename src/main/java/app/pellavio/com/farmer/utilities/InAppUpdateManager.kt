@@ -82,12 +82,12 @@ class InAppUpdateManager(
             is MainActivity, is SplashScreenActivity -> {
                 // --- Criterion for MainActivity/Splash ---
                 // Compare the current app version against the main minimum supported version.
-                244L < appPreference.getMinSupportedVersion()
+                244L < appPreference.minSupportedVersion
             }
             is GarrolioActivity -> {
                 // --- Criterion for GarrolioActivity ---
                 // Only compare with the GARROLIO minimum supported version.
-                244L < appPreference.getGarrolioMinSupportedVersion()
+                244L < appPreference.garrolioMinSupportedVersion
             }
             else -> {
                 // --- Default Case: Other Activities ---
@@ -175,7 +175,7 @@ class InAppUpdateManager(
         // with latest 250 gives FLEXIBLE and offered 251 gives IMMEDIATE. Without an offered code,
         // flexible only while 244 meets the main minimum.
         val isFlexible = availableVersionCode?.let { it <= appPreference.getLatestVersion() }
-            ?: (currentVersion >= appPreference.getMinSupportedVersion())
+            ?: (currentVersion >= appPreference.minSupportedVersion)
 
         return if (isFlexible) AppUpdateType.FLEXIBLE else AppUpdateType.IMMEDIATE
     }

@@ -41,7 +41,7 @@ class LocaleContextManager(
 
     private fun resolveLocale(): Locale {
         // A missing stored language falls back to Hindi ("hi").
-        val appLanguage = appPreference.getLanguage() ?: "hi"
+        val appLanguage = appPreference.language ?: "hi"
         return Locale(appLanguage)
     }
 }

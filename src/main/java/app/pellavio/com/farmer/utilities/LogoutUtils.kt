@@ -55,7 +55,7 @@ class LogoutUtils(private val appPreference: AppPreferences,
         appPreference.isApplicationData = isApplicationData
         appPreference.fcmTokenUpdatedAt = fcmUpdateTime
         // Once set, isGuestUser returns false.
-        appPreference.setIfLoggedOutUserCase(true)
+        appPreference.isIfLoggedOutUserCase = true
         // Delete FCM token
         FirebaseMessaging.getInstance().deleteToken()
         AppStateManager.getInstance().reset()

@@ -29,9 +29,9 @@ class ProfileDataRefresher(private val appContext: Context, workerParams: Worker
                     // A missing referral code overwrites the stored one with "" instead of keeping
                     // the old value.
                     if(referralUid != null) {
-                        appPreference.setMyReferralCode(referralUid)
+                        appPreference.myReferralCode = referralUid
                     } else {
-                        appPreference.setMyReferralCode("")
+                        appPreference.myReferralCode = ""
                     }
                 }
             }

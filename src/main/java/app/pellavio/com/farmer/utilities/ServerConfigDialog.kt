@@ -125,12 +125,12 @@ class ServerConfigDialog(
             // Values are stored exactly as typed, with no trimming. Text made only of spaces was
             // already rejected by isBlank.
             appPreference.setKeycloakDomain(keycloakDomainEditText.text.toString())
-            appPreference.setBaseUrl(coreUrlEditText.text.toString())
+            appPreference.baseUrl = coreUrlEditText.text.toString()
             appPreference.setSynenixBaseUrl(synenixUrlEditText.text.toString())
             appPreference.setTicketMasterUrl(ticketMasterUrlEditText.text.toString())
             appPreference.setLocusUrl(locusUrlEditText.text.toString())
             appPreference.setLocusToken(locusTokenEditText.text.toString())
-            appPreference.setBucket(bucketEditText.text.toString())
+            appPreference.bucket = bucketEditText.text.toString()
             // The clients are reset only after every setting is written, and the dialog closes
             // last.
             coreRestClient.reset()
@@ -146,7 +146,7 @@ class ServerConfigDialog(
      * branch clears the fields.
      */
     private fun selectServerPreset(spinner: Spinner, context: Context) {
-        val currentUrl = appPreference.getBaseUrl()
+        val currentUrl = appPreference.baseUrl
         when {
             currentUrl.equals(context.getString(R.string.core_url), ignoreCase = true) -> spinner.setSelection(0)
             currentUrl.equals(context.getString(R.string.alpha_core_url), ignoreCase = true) -> spinner.setSelection(1)

@@ -47,7 +47,7 @@ class MasterViewModel(
     fun isRefreshNeeded(): Boolean {
         val crops = cropDao.observeCrops().value
         val currentTimestamp = System.currentTimeMillis()
-        val lastUpdatedAt = appPreference.getCropsLastUpdatedAt()
+        val lastUpdatedAt = appPreference.cropsLastUpdatedAt
 
         // A stored time of 0 forces a refresh. The age check is strictly greater, so a cache
         // exactly 15 days old still counts as fresh.

@@ -388,7 +388,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewReady(savedInstanceState: Bundle?) {
 
-        user = appPreference.getUser()
+        user = appPreference.user
         setupToolbar(binding.toolbar.root, getString(R.string.your_address),
             true, getString(R.string.save_data), false)
         setupListeners()

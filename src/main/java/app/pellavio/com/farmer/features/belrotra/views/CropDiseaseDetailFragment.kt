@@ -254,7 +254,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun fetchDehaatCentres() {
-        val farmerId = appPreference.getUserId()
+        val farmerId = appPreference.userId
         if (farmerId != null) {
             farmerInfoViewModel.fetchFarmerInfo(farmerId, appPreference.getLanguageId())
                 .observe(viewLifecycleOwner) { result ->
@@ -344,7 +344,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 // Page size comes from remote config, or 20 when unset.
                 val limit = remoteConfigUtils.popularProductsLimit.value ?: 20
                 productViewModel.loadDiseaseSolutionProducts(
-                    limit = limit, page = 0, farmerId = appPreference.getUserId() ?: "", productList = it
+                    limit = limit, page = 0, farmerId = appPreference.userId ?: "", productList = it
                 )
                 observeProducts()
             } else {
@@ -674,7 +674,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     /**
      * Coordinates are parsed from the user id. Nothing is shown when no user id is stored.
      */
-    private fun updateLocation(binding: FragmentCropDiseaseDetailsBinding) = appPreference.getUserId()?.let { id ->
+    private fun updateLocation(binding: FragmentCropDiseaseDetailsBinding) = appPreference.userId?.let { id ->
         showLocation(
             binding, locationUtils.parseCoordinates(id)
         )

@@ -132,7 +132,7 @@ View.OnClickListener {
 
     private fun openProfile(userId: Long) {
         // The signed-in user's own id opens ProfileActivity with no bundle.
-        if (userId == appPreference.getUserId()) {
+        if (userId == appPreference.userId) {
             openActivity("ProfileActivity")
         } else {
             openActivity(

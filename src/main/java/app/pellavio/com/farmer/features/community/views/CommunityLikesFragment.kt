@@ -53,7 +53,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<LayoutRecyclerviewBinding>
     private fun navigateToProfile(id: Long) {
         // The signed-in user's own id opens the profile screen with no bundle. Any other id opens
         // OtherUserProfileFragment with that id.
-        if (id == appPreference.getUserId()) {
+        if (id == appPreference.userId) {
             activityHandler.startTargetActivity(
                 fromActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(

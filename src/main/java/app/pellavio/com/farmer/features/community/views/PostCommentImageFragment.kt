@@ -75,7 +75,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
         binding.deleteReply.setOnClickListener(this)
         val containerView = binding.postCommentContainer
         lifecycleScope.launch {
-            val imageRequest = ImageRequest(appPreference.getUser()?.image, R.drawable.ic_user_placeholder)
+            val imageRequest = ImageRequest(appPreference.user?.image, R.drawable.ic_user_placeholder)
             frescoUtils.bindFrescoImage(containerView.userImage, imageRequest)
         }
         // An image is already chosen, so the camera and mic inputs are hidden and only the post
@@ -246,7 +246,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
             "TEXT" -> {
                 val container = binding.postReplyText
                 container.replyUserName.text = when {
-                    parentComment.user?.id == appPreference.getUserId() -> getString(
+                    parentComment.user?.id == appPreference.userId -> getString(
                         R.string.you
                     )
 
@@ -259,7 +259,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
             "AUDIO" -> {
                 val container = binding.postReplyAudio
                 container.replyUserName.text = when {
-                    parentComment.user?.id == appPreference.getUserId() -> getString(
+                    parentComment.user?.id == appPreference.userId -> getString(
                         R.string.you
                     )
 
@@ -271,7 +271,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
             "IMAGE" -> {
                 val container = binding.postReplyImage
                 container.replyUserName.text = when {
-                    parentComment.user?.id == appPreference.getUserId() -> getString(
+                    parentComment.user?.id == appPreference.userId -> getString(
                         R.string.you
                     )
 

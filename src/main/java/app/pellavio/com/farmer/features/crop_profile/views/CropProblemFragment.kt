@@ -212,7 +212,7 @@ class CropProblemFragment :
         if (cropId != 0L && !initialized) {
             initialized = true
             observeCropProfile()
-            appPreference.getUserId()?.let { userId ->
+            appPreference.userId?.let { userId ->
                 farmerInfoViewModel.loadFarmerInfo(userId)
             }
             observeGarrolioState()

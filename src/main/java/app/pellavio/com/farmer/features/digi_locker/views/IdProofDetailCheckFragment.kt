@@ -158,7 +158,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                 frescoUtils.bindFrescoImage(b.docImage, ImageRequest(it, R.drawable.ic_user_placeholder))
             }
         }
-        val user: User? = appPreference.getUser()
+        val user: User? = appPreference.user
         if (user != null) {
             b.name.text = user.fullName.toString()
             b.mobile.text = user.phoneNumber.toString()

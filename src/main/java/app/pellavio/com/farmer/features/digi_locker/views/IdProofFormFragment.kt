@@ -171,7 +171,7 @@ class IdProofFormFragment :
     }
 
     private fun bindUserDetails() {
-        appPreference.getUser()?.let { user ->
+        appPreference.user?.let { user ->
             binding.nameField.setText(user.fullName.toString())
             binding.phoneNumberField.setText(user.phoneNumber.toString())
         }

@@ -138,7 +138,7 @@ class IdProofVerifiedDetailFragment :
                     showImage(binding)
                 }
                 // Name and mobile come from the stored user, not from the proof itself.
-                val user= appPreference.getUser()
+                val user= appPreference.user
                 user?.let {
                     binding.name.text=it.fullName.toString()
                     binding.mobile.text=it.phoneNumber.toString()

@@ -31,7 +31,7 @@ class FarmerOnboardingActivity: HiltFarmerOnboardingActivity<ActivityCommonBindi
         // A returning visitor skips language choice and goes to location unless a location is
         // already saved.
         if (sessionUtils.hasVisited("FarmerOnboardingActivity")) {
-            fragmentName = if (preferences.getLatLng().isNullOrBlank()) "LocationPermissionFragment" else "KhetCropSelectionFragment"
+            fragmentName = if (preferences.latLng.isNullOrBlank()) "LocationPermissionFragment" else "KhetCropSelectionFragment"
         }
         return fragmentName
     }
@@ -47,9 +47,9 @@ class FarmerOnboardingActivity: HiltFarmerOnboardingActivity<ActivityCommonBindi
     private fun navigateToOnboardingStage() {
         // Only these three stage names are resumed; null or any other saved value falls back to
         // the start screen.
-        val fragmentName = when (appPreference.getOnboardingStage()) {
+        val fragmentName = when (appPreference.onboardingStage) {
             "LanguageFragment", "KhetCropSelectionFragment", "LocationPermissionFragment" ->
-                appPreference.getOnboardingStage() ?: ""
+                appPreference.onboardingStage ?: ""
             else -> getStartFragment(appPreference)
         }
         // Clearing the back stack without adding to it makes this screen the root, so back leaves

@@ -35,7 +35,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
             is Resource.Success -> {
                 if(mainViewModel.garrolioEnabled.value == true) {
                     val isBrandsEmpty = result.data.vendorDetails.isNullOrEmpty()
-                    appPreference.setAutoNavigateToGarroLio(!isBrandsEmpty)
+                    appPreference.autoNavigateToGarroLio = !isBrandsEmpty
                 }
             }
 
@@ -46,7 +46,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved at creation so the activity resumes here if onboarding is restarted.
-        appPreference.setOnboardingStage("LocationPermissionFragment")
+        appPreference.onboardingStage = "LocationPermissionFragment"
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationPermissionBinding {

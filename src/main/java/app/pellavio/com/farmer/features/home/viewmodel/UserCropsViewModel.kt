@@ -40,7 +40,7 @@ class UserCropsViewModel(
     fun loadUserCrops() {
 
         val crops = arrayListOf<Crop>()
-        val user = appPreference.getUser()
+        val user = appPreference.user
 
 		// With no stored user, an empty list is still posted so observers receive a value.
 		if(user == null) {

@@ -58,7 +58,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
     private fun populateFromUser() {
         // With no stored user or profile, populateFields is not called, so the spinner gets no
         // adapter.
-        appPreference.getUser()?.userProfile?.let {
+        appPreference.user?.userProfile?.let {
             populateFields(it)
         }
     }

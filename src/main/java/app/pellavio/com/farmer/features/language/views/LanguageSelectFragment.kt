@@ -102,7 +102,7 @@ class LanguageSelectFragment :
         // update request over signup.
         if (requireActivity() is FarmerOnboardingActivity) {
             sourceScreen = "Signup"
-            appPreference.setOnboardingStage("LanguageFragment")
+            appPreference.onboardingStage = "LanguageFragment"
         }
         val map = HashMap<String, Any>().apply { }
         // flushNow is true for the screen-shown event but false for Language Selected.
@@ -180,7 +180,7 @@ class LanguageSelectFragment :
         showProgressView(binding.progressBarView, true)
         // This must be saved before the request, because sendLanguageSelection reads the code back
         // from appPreference.
-        appPreference.setLanguage(selectedLangCode)
+        appPreference.language = selectedLangCode
 
         sendLanguageSelection()
 

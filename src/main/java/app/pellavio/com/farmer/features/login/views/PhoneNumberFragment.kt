@@ -105,8 +105,8 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentNumberBinding>(), TextWa
         loginViewModel.loginStatus.observe(requireActivity(), Observer {
             // The dialog is shown only when login status is false and a stored token exists that
             // AppConfig does not accept.
-            if (!it && !TextUtils2.isEmpty(appPreference.getAuthToken())) {
-                if (!AppConfig.isSupported(appPreference.getAuthToken())) {
+            if (!it && !TextUtils2.isEmpty(appPreference.authToken)) {
+                if (!AppConfig.isSupported(appPreference.authToken)) {
                     dialUtils.showLoginAgainDialog(requireActivity())
                 }
             }

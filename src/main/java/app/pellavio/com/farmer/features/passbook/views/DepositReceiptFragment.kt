@@ -75,7 +75,7 @@ class DepositReceiptFragment : HiltPassbookDetailFragment<FragmentGlTransactionL
         when(v?.id){
             R.id.imageZoom->{
                 mixpanelUtils.trackEvent("GL Click On Image Under Particular Deposit",
-                mapOf("gl_synenix_id" to appPreference.getUserId()))
+                mapOf("gl_synenix_id" to appPreference.userId))
                 (v?.getTag(R.id.image_url) as? String)?.let {
                     imageUtils.showZoomImageDialog(requireContext(), ImageRequest(it))
                 }

@@ -85,7 +85,7 @@ class PassbookActivity :
             observeApplicationStatus()
             return@let
         } ?: return null
-        appPreference.setGroupLeader(isGroupLeader)
+        appPreference.isGroupLeader = isGroupLeader
         return Unit
     }
 

@@ -86,7 +86,7 @@ class ProductBottomSheetFragment :
         mixpanelUtils.trackEvent(
             "GL Click On View Details Under Order Details Page",
             mapOf(
-                "gl_synenix_id" to appPreference.getUserId(),
+                "gl_synenix_id" to appPreference.userId,
                 "Order ID" to data.id.toString(),
                 "Order Amount" to data.totalAmount.toString(),
                 "Order date" to data.createdAt.toString(),

@@ -340,7 +340,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         descriptionParams.addProperty("expected_date", _binding.availabilityDate.text.toString())
 
         // Location fields are sent only when the stored user has an address.
-        appPreference.getUser()?.address?.let { address ->
+        appPreference.user?.address?.let { address ->
             descriptionParams.addProperty("state", address.state?.name)
             descriptionParams.addProperty("district", address.district?.name)
             descriptionParams.addProperty("block", address.block?.name)

@@ -53,7 +53,7 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
         if (intent.hasExtra("id")) {
             // The 0L default is never used here, since hasExtra is checked first. An id equal to
             // the signed-in user's opens the own profile.
-            if (intent.getLongExtra("id", 0L) == appPreference.getUserId()) {
+            if (intent.getLongExtra("id", 0L) == appPreference.userId) {
                 openUserProfileFragment()
             } else {
                 openOtherUserProfileFragment()

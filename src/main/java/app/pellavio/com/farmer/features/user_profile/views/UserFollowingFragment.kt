@@ -61,7 +61,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
     private var latLng: String = ""
 
     val analyticsScreenName: String
-        get() = if (userId == appPreference.getUserId())
+        get() = if (userId == appPreference.userId)
             "ScreenUserFollowing" else "ScreenOtherUserFollowing"
 
     companion object {
@@ -89,7 +89,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
         // getLong returns 0 for a missing key, so a missing id shows the signed-in user's own
         // following list.
         if (userId == 0L) {
-            userId = appPreference.getUserId()
+            userId = appPreference.userId
         }
         super.onCreate(savedInstanceState)
     }
@@ -203,7 +203,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
         when {
             // Tapping your own entry opens ProfileActivity with no arguments, which shows your own
             // profile.
-            id == appPreference.getUserId() -> {
+            id == appPreference.userId -> {
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData("ProfileActivity", null)
@@ -254,7 +254,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
             val followedId = user.id
             // The count goes up before the server answers, and only on the signed-in user's own
             // list.
-            if (userId == appPreference.getUserId()) {
+            if (userId == appPreference.userId) {
                 followingCount++
                 updateActionBarTitle()
             }
@@ -273,7 +273,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
 
     private fun confirmUnfollow(user: User) {
         // The unfollow sheet is never shown for the signed-in user's own entry.
-        if (user.id != appPreference.getUserId()) {
+        if (user.id != appPreference.userId) {
             // The selected user is stored on the activity-scoped model, which outlives this
             // fragment's view.
             farmerInfoViewModel.setSelectedUser(user)
@@ -296,7 +296,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
 
     private fun updateFollowCount(user: User, failed: Boolean) {
         setFollowState(user, failed)
-        if (userId == appPreference.getUserId()) {
+        if (userId == appPreference.userId) {
             followingCount--
             updateActionBarTitle()
         }
@@ -449,7 +449,7 @@ class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(
             container.visibility = View.VISIBLE
             // Only the signed-in user's empty state offers the add-friends button. Other users see
             // the header alone.
-            if (userId == appPreference.getUserId()) {
+            if (userId == appPreference.userId) {
                 headerText.text = getString(R.string.not_following_anyone_yet)
                 description.text = getString(R.string.not_following_description)
                 with(bottomBtn) {

@@ -100,7 +100,7 @@ class UserSettingsFragment() : BaseFragment1<UserSettingsBinding>(), View.OnClic
 
         // The preference is saved only once the server accepts the change with 200 or 201.
         if (status == 200 || status == 201) {
-            appPreference.setWhatsappStatus(binding.notificationSwitch.isChecked)
+            appPreference.whatsappStatus = binding.notificationSwitch.isChecked
         } else {
             // Flips the switch back so it matches the server. This assumes the tap had already
             // flipped it.

@@ -126,7 +126,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
     private fun handleFarmerInfo(result: Pair<Int, User?>) {
         // On success the crops come from the stored user in appPreference, not from result.second.
         if (result.first == 200) {
-            val leadFarmer = appPreference.getUser()
+            val leadFarmer = appPreference.user
             updateCropList(leadFarmer?.crops)
         } else {
             appUtilities.handleHttpError(result.first, requireActivity())

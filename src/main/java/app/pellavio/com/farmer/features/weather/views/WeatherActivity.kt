@@ -54,7 +54,7 @@ class WeatherActivity :
                 // Loading and auto-navigation to garrolio are both turned on only when vendors
                 // exist.
                 homeViewModelHolder.setLoading(!isEmpty)
-                appPreference.setAutoNavigateToGarroLio(!isEmpty)
+                appPreference.autoNavigateToGarroLio = !isEmpty
             }
 
             is Resource.Error -> {

@@ -409,7 +409,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
 
     private fun onUserInfoResult(result: Pair<Int, User?>) {
         if (result.first == 200) {
-            val user: User? = appPreference.getUser()
+            val user: User? = appPreference.user
             // On success the crops come from the stored user, not from the result's User.
             updateCropSowingData(user?.crops)
         } else {
@@ -441,7 +441,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         params["isTouchpoint"] = true
         mixpanelUtils.trackEvent("WeatherTodayFeedback", params)
         appUtilities.showToast(getString(R.string.rating_thankyou_feedback))
-        appPreference.setWeatherFeedBackSubmitted(true)
+        appPreference.weatherFeedBackSubmitted = true
         // This timestamp is what checkSowingDateReset later compares to decide when to clear the
         // flag.
         appPreference.setWeatherFeedBackTime(DateUtils.todayIst())
