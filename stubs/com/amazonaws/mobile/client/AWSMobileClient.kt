@@ -6,11 +6,6 @@ package com.amazonaws.mobile.client
 import android.content.Context
 import com.amazonaws.auth.AWSCredentials
 
-interface Callback<R> {
-    fun onResult(result: R)
-    fun onError(e: Exception)
-}
-
 enum class UserState { GUEST, SIGNED_IN, SIGNED_OUT, SIGNED_OUT_FEDERATED_TOKENS_INVALID, SIGNED_OUT_USER_POOLS_TOKENS_INVALID, UNKNOWN }
 
 class UserStateDetails(val userState: UserState, val details: Map<String, String> = emptyMap())
