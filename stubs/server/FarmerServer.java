@@ -343,7 +343,6 @@ public class FarmerServer {
         "getCartLatestPrices SpecialCartPrices products",
         "updateCartItem CREATE cart_items",
         "getCouponDetail ARRAY coupons",
-        "getDehaatCentresByCode ARRAY centres",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",
         "getFarmData ARRAY quiz_questions",
