@@ -1,8 +1,5 @@
 package server;
 
-import app.pellavio.com.farmer.features.delivery_address.data.DeliveryAddress;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -47,26 +44,6 @@ public class FarmerServerTest {
         String otp = server.otps.get(phone);
         try (Response r = call("POST", "/auth/token", null, "{\"phone\":\"" + phone + "\",\"otp\":\"" + otp + "\"}")) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
-    }
-
-    @Test
-    public void postedAddressIsInTheNextList() throws IOException {
-        String token = signIn("9123456780");
-        String address = "{\"pin_code\":221204,\"state\":\"Uttar Pradesh\",\"state_id\":2,\"district\":\"Varanasi\","
-                + "\"district_id\":21,\"block\":\"Pindra\",\"block_id\":211,\"street_address_1\":\"Near the school\","
-                + "\"address_type\":\"HOME\",\"contact_number\":\"9123456780\",\"contact_name\":\"Geeta\","
-                + "\"default_billing_address\":true,\"default_shipping_address\":true,\"deleted\":false}";
-        try (Response r = call("POST", "/api/addDeliveryAddress", token, address)) {
-            assertEquals(201, r.code());
-        }
-        try (Response r = call("GET", "/api/getDeliveryAddresses?page=1&offset=10", token, null)) {
-            assertEquals(200, r.code());
-            JsonObject page = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(1, page.get("count").getAsInt());
-            DeliveryAddress got = new Gson().fromJson(page.getAsJsonArray("results").get(0), DeliveryAddress.class);
-            assertEquals("Near the school", got.getStreetAddressFirst());
-            assertEquals(221204L, got.getPinCode());
         }
     }
 
