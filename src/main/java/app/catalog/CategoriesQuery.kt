@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 /** GraphQL query that lists product categories, with their parent, page by page. */
 class CategoriesQuery(
     val nearby: Optional<Boolean> = Optional.Absent,
-    val latLng: Optional<String> = Optional.Absent,
+    val latLng: Optional<String?> = Optional.Absent,
     val limit: Optional<Int> = Optional.Absent,
     val offset: Optional<Int> = Optional.Absent
 ) : Query<CategoriesQuery.CategoriesData> {

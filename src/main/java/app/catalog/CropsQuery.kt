@@ -15,10 +15,10 @@ import java.io.IOException
 
 // Paged query for product crops, optionally limited to those near a given position.
 data class CropsQuery(
-    val nearby: Optional<Boolean> = Optional.Absent,
-    val latLng: Optional<String> = Optional.Absent,
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<Int> = Optional.Absent,
+    val nearby: Optional<Boolean?> = Optional.Absent,
+    val latLng: Optional<String?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<Int?> = Optional.Absent,
 ) : Query<CropsQuery.Data> {
 
     /**

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.CropsQuery
 
-object AllProductCropsDataAdapter : Adapter<CropsQuery.Data2> {
+object AllProductCropsDataAdapter : Adapter<CropsQuery.Data> {
     private val ALL_PRODUCT_CROPS_KEY = listOf("allProductCrops")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Data {
         var allProductCrops: CropsQuery.AllProductCrops? = null
         while (true) {
             // Branch 0 pairs with "allProductCrops" at index 0 of ALL_PRODUCT_CROPS_KEY;
@@ -25,12 +25,12 @@ object AllProductCropsDataAdapter : Adapter<CropsQuery.Data2> {
         }
         // There is no null check, so a response without the key yields Data2 with allProductCrops
         // null.
-        return CropsQuery.Data2(
+        return CropsQuery.Data(
             allProductCrops = allProductCrops
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Data) {
         writer.name("allProductCrops")
         CropPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductCrops)
     }

@@ -10,30 +10,30 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.CropsQuery
 
-object AllProductCropsEdgesAdapter : Adapter<CropsQuery.LanguageVariant2> {
+object AllProductCropsEdgesAdapter : Adapter<CropsQuery.LanguageVariant> {
     private val EDGES_KEY = listOf("edges")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.LanguageVariant2 {
-        var edges: List<CropsQuery.VariantEdge?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.LanguageVariant {
+        var edges: List<CropsQuery.Edge>? = null
         while (true) {
             when (reader.selectName(EDGES_KEY)) {
                 // Unlike the other edges adapters, this chain has an extra outer wrapper and there
                 // is no !! below, so edges may stay null.
-                0 -> edges = ProductEdgeNodeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> edges = ProductEdgeNodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return CropsQuery.LanguageVariant2(
+        return CropsQuery.LanguageVariant(
             edges = edges
         )
     }
 
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CropsQuery.LanguageVariant2
+        value: CropsQuery.LanguageVariant
     ) {
         writer.name("edges")
         // This chain must match the one in a exactly.
-        ProductEdgeNodeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        ProductEdgeNodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -22,7 +22,7 @@ object AllProductsDataAdapter : Adapter<SingleProductQuery.Data2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // allProducts may be absent or null. Data2 then carries null instead of failing. A
                 // present object is parsed by ConnectionEdgesAdapter2.
-                0 -> allProducts = nullable(obj(ConnectionEdgesAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> allProducts = ConnectionEdgesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object AllProductsDataAdapter : Adapter<SingleProductQuery.Data2> {
         writer.name("allProducts")
         // This uses the same key and the same nested adapter as read, so written output reads back
         // unchanged.
-        nullable(obj(ConnectionEdgesAdapter2)).toJson(writer, customScalarAdapters, value.allProducts)
+        ConnectionEdgesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.allProducts)
     }
 }

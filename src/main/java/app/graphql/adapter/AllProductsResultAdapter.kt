@@ -22,7 +22,7 @@ object AllProductsResultAdapter : Adapter<AllProductsQuery.Data2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // allProducts may be absent or null, and Data2 then holds null. A present object
                 // is parsed by ProductsPageAdapter.
-                0 -> allProducts = nullable(obj(ProductsPageAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> allProducts = ProductsPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object AllProductsResultAdapter : Adapter<AllProductsQuery.Data2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.Data2) {
         writer.name("allProducts")
         // This writes with the same adapter read uses, keeping the two symmetric.
-        nullable(obj(ProductsPageAdapter)).toJson(writer, customScalarAdapters, value.allProducts)
+        ProductsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProducts)
     }
 }

@@ -10,29 +10,29 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.catalog.CropsQuery
 
-object CropEdgeAdapter : Adapter<CropsQuery.Crop2> {
+object CropEdgeAdapter : Adapter<CropsQuery.Crop> {
     /**
      * The only name, so 0 means node and any other result ends the loop.
      */
     private val RESPONSE_NAMES = listOf("node")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Crop2 {
-        var node: CropsQuery.CropNode? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Crop {
+        var node: CropsQuery.Node? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and Crop2 then holds null. A present node is parsed
                 // by LocalizedDataAdapter.
-                0 -> node = nullable(obj(LocalizedDataAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> node = LocalizedDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return CropsQuery.Crop2(
+        return CropsQuery.Crop(
             node = node
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Crop2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Crop) {
         writer.name("node")
-        nullable(obj(LocalizedDataAdapter)).toJson(writer, customScalarAdapters, value.node)
+        LocalizedDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -18,14 +18,14 @@ object CropPageAdapter : Adapter<CropsQuery.AllProductCrops> {
     private val RESPONSE_NAMES = listOf("pageInfo", "crop")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.AllProductCrops {
-        var pageInfo: CropsQuery.PageInfo2? = null
-        var crop: List<CropsQuery.Crop2?>? = null
+        var pageInfo: CropsQuery.PageInfo? = null
+        var crop: List<CropsQuery.Crop>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pageInfo = obj(ListingPageInfoAdapter).fromJson(reader, customScalarAdapters)
+                0 -> pageInfo = ListingPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 // The list is required, but its entries may be null. Each non-null entry is parsed
                 // by CropEdgeAdapter.
-                1 -> crop = list(nullable(obj(CropEdgeAdapter))).fromJson(reader, customScalarAdapters)
+                1 -> crop = CropEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,8 +39,8 @@ object CropPageAdapter : Adapter<CropsQuery.AllProductCrops> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.AllProductCrops) {
         writer.name("pageInfo")
-        obj(ListingPageInfoAdapter).toJson(writer, customScalarAdapters, value.pageInfo)
+        ListingPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("crop")
-        list(nullable(obj(CropEdgeAdapter))).toJson(writer, customScalarAdapters, value.crop)
+        CropEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.crop)
     }
 }

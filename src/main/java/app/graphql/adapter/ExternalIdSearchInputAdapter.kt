@@ -28,21 +28,21 @@ object ExternalIdSearchInputAdapter : Adapter<DiseaseProductsQuery> {
         // nor value written.
         if (value.latLng is Optional.ParamValue<*>) {
             writer.name("latLng")
-            optional(NullableStringAdapter).toJson(writer, customScalarAdapters, value.latLng)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.latLng)
         }
         if (value.limit is Optional.ParamValue<*>) {
             writer.name("limit")
-            optional(IntAdapter).toJson(writer, customScalarAdapters, value.limit)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, value.limit)
         }
         if (value.offset is Optional.ParamValue<*>) {
             writer.name("offset")
-            optional(IntAdapter).toJson(writer, customScalarAdapters, value.offset)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, value.offset)
         }
         if (value.externalIdIn is Optional.ParamValue<*>) {
             writer.name("externalIdIn")
             // Both the list itself and each of its entries may be null. An empty list is written
             // as an empty list.
-            optional(nullable(list(NullableStringAdapter))).toJson(writer, customScalarAdapters, value.externalIdIn)
+            NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.externalIdIn)
         }
     }
 }

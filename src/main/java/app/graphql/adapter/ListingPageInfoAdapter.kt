@@ -12,9 +12,9 @@ import app.catalog.CropsQuery
 /**
  * Holds the same four page-info fields as the product connection, typed for CropsQuery.
  */
-object ListingPageInfoAdapter : Adapter<CropsQuery.PageInfo2> {
+object ListingPageInfoAdapter : Adapter<CropsQuery.PageInfo> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.PageInfo2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.PageInfo {
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -31,7 +31,7 @@ object ListingPageInfoAdapter : Adapter<CropsQuery.PageInfo2> {
       }
     }
     // The cursors may be null. Both flags must have been read, or !! throws.
-    return CropsQuery.PageInfo2(
+    return CropsQuery.PageInfo(
       startCursor = startCursor,
       endCursor = endCursor,
       hasNextPage = hasNextPage!!,
@@ -41,7 +41,7 @@ object ListingPageInfoAdapter : Adapter<CropsQuery.PageInfo2> {
 
   override fun toJson(writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CropsQuery.PageInfo2
+    value: CropsQuery.PageInfo
   ) {
     writer.name("startCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)

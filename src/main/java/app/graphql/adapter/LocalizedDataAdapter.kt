@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.CropsQuery
 
-object LocalizedDataAdapter : Adapter<CropsQuery.CropNode> {
+object LocalizedDataAdapter : Adapter<CropsQuery.Node> {
    private val RESPONSE_NAMES = listOf<String>("id", "data", "languageVariant")
 
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.CropNode {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Node {
       var id: String? = null
       var data: String? = null
-      var languageVariant: CropsQuery.LanguageVariant2? = null
+      var languageVariant: CropsQuery.LanguageVariant? = null
       while (true) {
          when(reader.selectName(RESPONSE_NAMES)) {
             0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object LocalizedDataAdapter : Adapter<CropsQuery.CropNode> {
       }
       // Only id is asserted, so a response lacking it throws here. data and languageVariant
       // default to null.
-      return CropsQuery.CropNode(
+      return CropsQuery.Node(
          id = id!!,
          data = data,
          languageVariant = languageVariant
@@ -39,7 +39,7 @@ object LocalizedDataAdapter : Adapter<CropsQuery.CropNode> {
 
    override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CropsQuery.CropNode
+      value: CropsQuery.Node
    ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -22,7 +22,7 @@ object NodeDataAdapter2 : Adapter<SingleProductQuery.InventoryEdge> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and the edge then holds null. A present node is
                 // parsed by ProductPriceAdapter.
-                0 -> node = nullable(obj(ProductPriceAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> node = ProductPriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object NodeDataAdapter2 : Adapter<SingleProductQuery.InventoryEdge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.InventoryEdge) {
         writer.name("node")
         // This mirrors read, with the same key and the same nested adapter.
-        nullable(obj(ProductPriceAdapter)).toJson(writer, customScalarAdapters, value.node)
+        ProductPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

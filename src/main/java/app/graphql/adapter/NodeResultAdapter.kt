@@ -22,7 +22,7 @@ object NodeResultAdapter : Adapter<AllProductsQuery.AttributeValueEdge> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and the edge keeps null. A present node is parsed by
                 // AttributedNameAdapter.
-                0 -> node = nullable(obj(AttributedNameAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> node = AttributedNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object NodeResultAdapter : Adapter<AllProductsQuery.AttributeValueEdge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllProductsQuery.AttributeValueEdge) {
         writer.name("node")
         // This uses the same key and nested adapter as read.
-        nullable(obj(AttributedNameAdapter)).toJson(writer, customScalarAdapters, value.node)
+        AttributedNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -22,7 +22,7 @@ object NodeWrapperAdapter2 : Adapter<SingleProductQuery.AttributeEdge> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // node may be absent or null, and the edge then holds null. A present node is
                 // parsed by NamedAttributeAdapter.
-                0 -> node = nullable(obj(NamedAttributeAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> node = NamedAttributeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object NodeWrapperAdapter2 : Adapter<SingleProductQuery.AttributeEdge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleProductQuery.AttributeEdge) {
         writer.name("node")
         // This uses the same key and nested adapter as read.
-        nullable(obj(NamedAttributeAdapter)).toJson(writer, customScalarAdapters, value.node)
+        NamedAttributeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.CropsQuery
 
-object ProductEdgeNodeAdapter : Adapter<CropsQuery.VariantEdge> {
+object ProductEdgeNodeAdapter : Adapter<CropsQuery.Edge> {
     private val NODE_KEY = listOf("node")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.VariantEdge {
-        var node: CropsQuery.VariantNode? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Edge {
+        var node: CropsQuery.Node1? = null
         while (true) {
             // Index 0 is "node"; unmatched indexes end the loop, leaving node null.
             when (reader.selectName(NODE_KEY)) {
@@ -22,7 +22,7 @@ object ProductEdgeNodeAdapter : Adapter<CropsQuery.VariantEdge> {
                 else -> break
             }
         }
-        return CropsQuery.VariantEdge(
+        return CropsQuery.Edge(
             node = node
         )
     }
@@ -30,7 +30,7 @@ object ProductEdgeNodeAdapter : Adapter<CropsQuery.VariantEdge> {
     /**
      * The "node" key is always emitted before its value; keep this chain the same as in a.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.VariantEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Edge) {
         writer.name("node")
         ProductNameAdapter.obj().nullable().toJson(writer,
             customScalarAdapters,

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.StringAdapter
 
 import app.catalog.CropsQuery
 
-object ProductNameAdapter : Adapter<CropsQuery.VariantNode> {
+object ProductNameAdapter : Adapter<CropsQuery.Node1> {
     private val NAME_KEY = listOf("name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.VariantNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CropsQuery.Node1 {
         var name: String? = null
         while (true) {
             // Only "name" is matched, and any other index ends the loop.
@@ -21,12 +21,12 @@ object ProductNameAdapter : Adapter<CropsQuery.VariantNode> {
             }
         }
         // A missing name throws NullPointerException.
-        return CropsQuery.VariantNode(
+        return CropsQuery.Node1(
             name = name!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.VariantNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CropsQuery.Node1) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -22,10 +22,10 @@ object ProductPageAdapter : Adapter<NearbyProductsQuery.AllProductsNearby> {
         var products: List<NearbyProductsQuery.Products?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pageInfo = obj(PageInfoAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> pageInfo = PageInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
                 // The list itself is required, but single entries may be null. Non-null entries go
                 // through ProductNodeWrapperAdapter.
-                1 -> products = list(nullable(obj(ProductNodeWrapperAdapter))).fromJson(reader, customScalarAdapters)
+                1 -> products = ProductNodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,8 +39,8 @@ object ProductPageAdapter : Adapter<NearbyProductsQuery.AllProductsNearby> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyProductsQuery.AllProductsNearby) {
         writer.name("pageInfo")
-        obj(PageInfoAdapter2).toJson(writer, customScalarAdapters, value.pageInfo)
+        PageInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("products")
-        list(nullable(obj(ProductNodeWrapperAdapter))).toJson(writer, customScalarAdapters, value.products)
+        ProductNodeWrapperAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.products)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.present
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,25 +23,25 @@ object SearchInputAdapter : Adapter<CategoriesQuery> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesQuery) {
-        // A variable is written only when it is an Optional.ParamValue. Otherwise both name and
+        // A variable is written only when it is an Optional.Present. Otherwise both name and
         // value are skipped, so the key is absent from the output.
-        if (value.nearby is Optional.ParamValue<*>) {
+        if (value.nearby is Optional.Present) {
             writer.name("nearby")
-            optional(BooleanAdapter).toJson(writer, customScalarAdapters, value.nearby)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.nearby)
         }
-        if (value.latLng is Optional.ParamValue<*>) {
+        if (value.latLng is Optional.Present) {
             writer.name("latLng")
             // latLng goes through NullableStringAdapter, so a set value of null is still written
             // under its key.
-            optional(NullableStringAdapter).toJson(writer, customScalarAdapters, value.latLng)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.latLng)
         }
-        if (value.limit is Optional.ParamValue<*>) {
+        if (value.limit is Optional.Present) {
             writer.name("limit")
-            optional(IntAdapter).toJson(writer, customScalarAdapters, value.limit)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
-        if (value.offset is Optional.ParamValue<*>) {
+        if (value.offset is Optional.Present) {
             writer.name("offset")
-            optional(IntAdapter).toJson(writer, customScalarAdapters, value.offset)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
         }
     }
 }
