@@ -20,8 +20,8 @@ class Logger private constructor(private val name: String, private val logcat: B
         if (logcat) Log.d(name, "$message $attributes")
     }
 
-    fun e(message: String, throwable: Throwable? = null) {
-        if (logcat) Log.e(name, "$message $attributes", throwable)
+    fun e(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
+        if (logcat) Log.e(name, "$message ${this.attributes + attributes}", throwable)
     }
 
     class Builder {
