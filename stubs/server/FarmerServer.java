@@ -103,7 +103,7 @@ public class FarmerServer {
         "saveProfile ME_UPDATE -",
         "updateProfileImage ME_UPDATE -",
         "updateFcmToken ME_UPDATE fcm_token",
-        "getUserDetails GET users phone_number",
+        "getUserDetails SpecialUserByPhone users",
         "sendDeviceInfo CREATE devices",
         "sendAnonDeviceInfo CREATE devices +open",
         "updateApplicationData CREATE application_data",
@@ -1022,7 +1022,7 @@ public class FarmerServer {
 
     /** The first record matching the route's fields, or by id when the route names none. */
     JsonObject find(Route r, Req req) {
-        if (r.fields.isEmpty()) return byId(r.coll, req.arg(0));
+        if (r.fields.isEmpty() || req.args.isEmpty()) return byId(r.coll, req.arg(0));
         List<JsonObject> hits = filter(r, req);
         return hits.isEmpty() ? null : hits.get(0);
     }

@@ -40,6 +40,11 @@ final class Special {
                 o.addProperty("verified", true);
                 return s.json(200, o);
             }
+            case "SpecialUserByPhone": {
+                // The user with that phone number; without one, the signed-in user.
+                JsonObject u = req.arg(0) == null ? req.user : s.userByPhone(req.arg(0), false);
+                return u == null ? s.json(404, FarmerServer.error("no such user")) : s.json(200, u);
+            }
             case "SpecialMyFollowing": {
                 List<JsonObject> out = new ArrayList<>();
                 String me = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
