@@ -79,7 +79,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
             }
             // Binds the user to the layout's data variable
             itemRowBinding.setVariable(58, userData)
-            itemRowBinding.q()
+            itemRowBinding.executePendingBindings()
         }
 
         fun getBinding(): TemplateBlogLikesBinding = itemRowBinding
@@ -105,7 +105,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
             itemRowBinding.followStatus.visibility = View.VISIBLE
             // Binds the user to the layout's data variable
             itemRowBinding.setVariable(58, userData)
-            itemRowBinding.q()
+            itemRowBinding.executePendingBindings()
 
             // The button state comes from userFollowed on every bind, so recycled holders show the
             // current user's state.

@@ -8,5 +8,5 @@ class ReferralStringsRepository(nonCoreAppRestClient: FarmerRestClient) {
     /**
      * Suspend call, so callers must invoke it from a coroutine.
      */
-    suspend fun fetchHomeStrings() = client.getReferralHome()
+    suspend fun fetchHomeStrings() = client.getReferralHomeStrings()
 }

@@ -11,9 +11,9 @@ import com.google.gson.JsonObject
 import com.truecaller.android.sdk.TrueProfile
 import networkresult.ApiResponse
 import networkresult.SafeApiCall
-import ry.Call
-import ry.Callback
-import ry.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LoginRepository(
     private val coreAppRestClient: FarmerApiClient,
@@ -46,29 +46,29 @@ class LoginRepository(
         return data
     }
 
-    suspend fun loginViaTruecaller(profile: TrueProfile): ApiResponse<Response<TruecallerLoginResponse>> {
-        val result = SafeApiCall.safeApiCall {
+    internal suspend fun loginViaTruecaller(profile: TrueProfile): ApiResponse<Response<TruecallerLoginResponse>> {
+        val result = SafeApiCall.call {
             nonCoreAppRestClient.loginWithTruecaller(profile)
         }
         // Tokens are stored only on Success with a non-null body. The result is returned unchanged
         // either way.
         if (result is ApiResponse.Success) {
             result.value?.body()?.let { response ->
-                appPreference.setAuthToken(response.accessToken)
-                appPreference.setRefreshToken(response.refreshToken)
+                appPreference.authToken = response.access_token
+                appPreference.setRefreshToken(response.refresh_token)
             }
         }
         return result
     }
 
     suspend fun mergeUnauthProfile(): ApiResponse<Response<User>> {
-        val result = SafeApiCall.safeApiCall {
+        val result = SafeApiCall.call {
             nonCoreAppRestClient.fetchCurrentUser()
         }
         if (result is ApiResponse.Success) {
             result.value?.body()?.let<User, Unit> { user ->
-                appPreference.setUserId(user.id)
-                appPreference.setUser(user)
+                appPreference.userId = user.id
+                appPreference.user = user
             }
         }
         return result

@@ -242,7 +242,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                 if (response.code() == 200) {
                     val user = response.body()
                     user?.let {
-                        appPreference.setUser(user)
+                        appPreference.user = user
                         val cropList = it.crops
                         // An empty or missing crop list is published as null, not as an empty
                         // list, so observers get null for both.
@@ -253,7 +253,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                         else {
                            // Deleted crops are removed before matching, so they never reach
                            // observers.
-                           val finalCropList = cropList.filter { crop-> !crop.isDeleted }.toMutableList()
+                           val finalCropList = cropList.filter { crop-> !crop.deleted }.toMutableList()
                             val cropsToFetchFromServer = ArrayList<Crop>()
                             // The crop table is read off the main thread. This coroutine is not
                             // tied to any lifecycle, so it runs to completion even if no one is
@@ -268,12 +268,12 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                                     // not enabled are dropped as well.
                                     if(matchBelroTra) {
                                         localCropIndex = cropsInDb.indexOfFirst { cropDb ->
-                                            userCrop.cropId == cropDb.id && cropDb.isBelroTraEnabled
+                                            userCrop.crop_id == cropDb.id && cropDb.isBelroTraEnabled
                                         }
                                     }
                                     else {
                                         localCropIndex = cropsInDb.indexOfFirst { cropDb ->
-                                            userCrop.cropId == cropDb.id
+                                            userCrop.crop_id == cropDb.id
                                         }
                                     }
 
@@ -397,8 +397,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                 // Retrofit's body() is null for non-2xx responses, so the user is only stored on
                 // success. The id is stored before the full user.
                 response.body()?.let {
-                    appPreference.setUserId(it.id)
-                    appPreference.setUser(it)
+                    appPreference.userId = it.id
+                    appPreference.user = it
                 }
                 liveData.value = response.code()
             }
@@ -433,7 +433,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     suspend fun updateUnauthUserData(userData: JsonObject?) = SafeApiCall.call {
         nonCoreAppRestClient.registerUser(userData)
     }.also { response ->
-        if(response is ApiResponse.Success) appPreference.setUser(response.value?.body())
+        if(response is ApiResponse.Success) appPreference.user = response.value?.body()
     }
 
 
@@ -562,7 +562,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                 if (response.code() == 200){
                     val user = response.body()
                     user?.let {
-                        appPreference.setUser(it)
+                        appPreference.user = it
                     }
                         // Runs on every 200, even when the body is null and nothing was stored.
                         mixpanelUtils.syncPushToken()
@@ -589,8 +589,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                     val user = response.body()
                     user?.let {
                         // The id is stored before the full user, matching registerUser.
-                        appPreference.setUserId(it.id)
-                        appPreference.setUser(it)
+                        appPreference.userId = it.id
+                        appPreference.user = it
                         val map = HashMap<String, String>()
                         // The "mobile" entry is only added when the user has a phone number.
                         it.phoneNumber?.let { number ->
@@ -630,7 +630,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                         if(referralCode.isNullOrBlank())
                             firebaseUtils.logException(RuntimeException("Referral Code not found, fetchAndSaveReferralCode()"))
                         else
-                            appPreference.setMyReferralCode(referralCode)
+                            appPreference.myReferralCode = referralCode
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here. Other exceptions from the call are not handled

@@ -49,7 +49,7 @@ class VillageNameAdapter(private val villageList: List<Village>, val listener: V
 	inner class VillageViewHolder(private val binding: VillageBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 		fun bind(village: Village) {
-			binding.q()
+			binding.executePendingBindings()
 			binding.setVariable(62, village)
 
 			// Selection is compared by adapter position, so it tracks the row index, not the

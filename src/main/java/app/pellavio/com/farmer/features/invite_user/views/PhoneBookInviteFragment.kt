@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.invite_user.data.PhoneBookSyncData
 import app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModel
 import app.pellavio.com.farmer.rest.response.Contact

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import app.pellavio.com.farmer.databinding.FragmentLanguageBinding
+import databinding.LanguageBinding as FragmentLanguageBinding
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.callback.ValueListener
@@ -59,7 +59,7 @@ class LanguageSelectFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.userLiveData.observe(
+        viewModel.getUserLiveData().observe(
             viewLifecycleOwner,
         ) { result ->
             when (result) {

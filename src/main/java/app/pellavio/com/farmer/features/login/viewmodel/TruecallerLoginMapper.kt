@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.login.data.TruecallerLoginResponse
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 /**
  * Wraps a successful token response in Success as is, without checking any field.

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 internal class UserProfileMerger(
     apiResponse: ApiResponse<ApiErrorResponse<User>>,
@@ -17,7 +17,7 @@ internal class UserProfileMerger(
         viewModel.mixpanelUtils.initTrackers()
         // A null or empty referral code skips both storing it and the referral event.
         if (data.userProfile?.referralCode.isNullOrEmpty().not()) {
-            viewModel.appPreference.setMyReferralCode(data.userProfile?.referralCode ?: "")
+            viewModel.appPreference.myReferralCode = data.userProfile?.referralCode ?: ""
             // The event fires only when the user has their own code and a referrer code was stored
             // earlier.
             if (viewModel.appPreference.referrerCode.isNotEmpty()

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentNameBinding
+import databinding.ConfirmUserInfoBinding as FragmentNameBinding
 import app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel

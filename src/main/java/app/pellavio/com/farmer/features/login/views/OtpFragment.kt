@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.EventLogger
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentOtpBinding
+import databinding.OtpBinding as FragmentOtpBinding
 import app.pellavio.com.farmer.features.login.viewmodel.LoginViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
@@ -46,7 +46,7 @@ import javax.inject.Inject
  * SMS Retriever when possible, verifies through AppConfig, and locks input after five failures.
  */
 @AndroidEntryPoint
-class OtpFragment : HiltLoginFragmentOther<FragmentOtpBinding>(), View.OnFocusChangeListener,
+class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeListener,
     MySMSBroadcastReceiver.SmsListener, TextWatcher,
     View.OnClickListener {
 

@@ -39,7 +39,7 @@ import app.navigation.FragmentTransactionData
 import app.net.AppConfig
 import app.net.TextUtils2
 
-class PhoneNumberFragment : BaseBindingFragment<FragmentNumberBinding>(), TextWatcher,
+class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), TextWatcher,
     View.OnClickListener {
 
     private val loginViewModel by activityViewModels<LoginViewModel>()

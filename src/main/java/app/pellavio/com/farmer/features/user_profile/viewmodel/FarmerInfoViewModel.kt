@@ -116,14 +116,14 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     val reportReasonsLiveData1: LiveData<Resource<List<String>>>
         get() = reportReasonsLiveData
 
-    fun getUserByMobile(mobile: String?): MutableLiveData<Pair<kotlin.Int, User>?> {
+    fun getUserByMobile(mobile: String?): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
         return farmerInfoRepository.fetchUserByMobile(mobile)
     }
 
     fun getMasterUsers(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getMasterUsers(type, id)
     }
 
@@ -131,8 +131,8 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
      * Not cached here; every read asks the repository again. The same goes for userProfile,
      * coupons, actionStatusLiveData and userProfile1.
      */
-    val crops: MutableLiveData<Pair<kotlin.Int?, List<Crop?>>?>
-        get() = farmerInfoRepository.getCropsLiveData()
+    val crops: MutableLiveData<Pair<kotlin.Int?, List<Crop>?>?>
+        get() = farmerInfoRepository.cropsLiveData
 
     fun getUserLiveData(): MutableLiveData<User?> {
         return userLiveData
@@ -142,23 +142,23 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         return mutableUserState
     }
 
-    fun getUserCropsSowingDate(ineligible: Boolean): MutableLiveData<Pair<kotlin.Int?, MutableList<Crop>>>? {
+    fun getUserCropsSowingDate(ineligible: Boolean): MutableLiveData<Pair<kotlin.Int?, List<Crop>?>?>? {
         return farmerInfoRepository.getUserCropsSowingDate(ineligible)
     }
 
-    fun getUserById(id: Long): MutableLiveData<Pair<kotlin.Int, User>>? {
+    fun getUserById(id: Long): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
         return farmerInfoRepository.fetchUserById(id)
     }
 
     val userProfile: MutableLiveData<Pair<kotlin.Int?, JsonElement?>?>?
-        get() = farmerInfoRepository.fetchUserJson()
+        get() = farmerInfoRepository.getUserJson()
 
     fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
         return farmerInfoRepository.updateUserProfile(jsonObject)
     }
 
     fun registerDevice(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
-        return farmerInfoRepository.registerDevice(jsonObject)
+        return farmerInfoRepository.updateFcmToken(jsonObject)
     }
 
     fun setUser(user: User) {
@@ -174,7 +174,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     }
 
     fun createUser(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
-        return farmerInfoRepository.createUser(jsonObject)
+        return farmerInfoRepository.registerUser(jsonObject)
     }
 
     /**
@@ -198,7 +198,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         latLng: String,
         distance: Long,
         incGarrolio: Boolean = false
-    ): MutableLiveData<Pair<kotlin.Int?, ArrayList<MelvaLio?>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, ArrayList<MelvaLio>?>>? {
         return farmerInfoRepository.getDehaatCentres(latLng, distance, incGarrolio)
     }
 
@@ -206,14 +206,14 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
      * Fire-and-forget: nothing is returned or published here.
      */
     fun fetchAndSaveReferralCode() {
-        farmerInfoRepository.fetchAndSaveReferralCode2()
+        farmerInfoRepository.fetchAndSaveReferralCode()
     }
 
     fun getUserList(
         type: Long,
         id: kotlin.Int,
         childId: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getUserList(type, id, childId)
     }
 
@@ -221,21 +221,21 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         type: Long,
         id: kotlin.Int,
         childId: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getPagedUsers(type, id, childId)
     }
 
     fun getUserTeam(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getUserTeam(type, id)
     }
 
     fun getUsersByStatus(
         type: kotlin.Int,
         status: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getUsersByStatus(type, status)
     }
 
@@ -244,7 +244,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         distance: kotlin.Int,
         page: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<User>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
         return farmerInfoRepository.getNearbyUsers(latLng, distance, page, id)
     }
 
@@ -259,7 +259,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         get() = farmerInfoRepository.getCoupons()
 
     val actionStatusLiveData: MutableLiveData<Boolean?>?
-        get() = farmerInfoRepository.getActionStatusLiveData()
+        get() = farmerInfoRepository.actionStatusLiveData
 
     val metaDataFeedLiveData1: LiveData<Resource<List<Results>>>
         get() = metaDataFeedLiveData
@@ -270,14 +270,14 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     fun getInboxMessages(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<MutableList<InboxMessage>>>?>? {
+    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<InboxMessage>>?>?>? {
         return farmerInfoRepository.getInboxMessages(type, id)
     }
 
-    fun fetchLoggedInUser(): MutableLiveData<Pair<kotlin.Int, User?>?>? {
+    fun fetchLoggedInUser(): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
         return farmerInfoRepository.fetchLoggedInUser()
     }
 
-    val userProfile1: MutableLiveData<Pair<kotlin.Int, User?>?>
+    val userProfile1: MutableLiveData<Pair<kotlin.Int?, User?>?>?
         get() = farmerInfoRepository.fetchUserProfile()
 }

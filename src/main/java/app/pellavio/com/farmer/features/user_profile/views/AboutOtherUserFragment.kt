@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentAboutOtherUserBinding
+import databinding.AboutOtherUserBinding as FragmentAboutOtherUserBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
@@ -20,7 +20,7 @@ import adapter.FollowUnFollowAdapter
 import app.navigation.ActivityTransactionData
 import java.net.HttpURLConnection
 
-class AboutOtherUserFragment : BaseFragment<FragmentAboutOtherUserBinding>(), View.OnClickListener {
+class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBinding>(), View.OnClickListener {
     companion object {
         fun newInstance(bundle: Bundle?): AboutOtherUserFragment {
             bundle?.let {

@@ -30,7 +30,7 @@ import viewextensions.makeInvisible
 import viewextensions.show
 
 class AboutUserFragment :
-    BaseFormFragment<FragmentAboutUserBinding>(),
+    PrivacyHiltFragment<FragmentAboutUserBinding>(),
     View.OnClickListener {
     private lateinit var user: User
     private var crops = arrayListOf<Crop>()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.FollowUnFollowAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentUserFollowersBinding
+import databinding.UserFollowersBinding as FragmentUserFollowersBinding
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -29,7 +29,7 @@ import app.paging.ScrollToTopController
 import java.text.MessageFormat
 import javax.inject.Inject
 
-class UserFollowersFragment : BaseBindingFragment<FragmentUserFollowersBinding>(),
+class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener, ScrollToTopController.LoadMoreCallback {
 

@@ -35,7 +35,7 @@ import app.paging.ScrollToTopController
 
 import java.text.MessageFormat
 
-class UserFollowingFragment : BaseBindingFragment<FragmentUserFollowingBinding>(),
+class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     ScrollToTopController.LoadMoreCallback, View.OnClickListener {
     private lateinit var followUnFollowAdapter: FollowUnFollowAdapter

@@ -30,7 +30,7 @@ import callbacks.StringListListener
 import com.google.gson.JsonObject
 import com.yalantis.ucrop.UCrop
 import config.constants.FeatureFlags
-import databinding.FragmentUserProfileBinding
+import databinding.UserProfileBinding2 as FragmentUserProfileBinding
 import app.event.BusEvent
 import app.eventbus.EventBus
 import extensions.hide

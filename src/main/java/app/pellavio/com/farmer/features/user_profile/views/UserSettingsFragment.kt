@@ -25,7 +25,7 @@ import databinding.UserSettingsBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserSettingsFragment() : BaseFragment1<UserSettingsBinding>(), View.OnClickListener {
+class UserSettingsFragment() : FeedbackHiltFragment<UserSettingsBinding>(), View.OnClickListener {
 
     /**
      * Scoped to this fragment, unlike the activity-shared model in the unfollow sheet.

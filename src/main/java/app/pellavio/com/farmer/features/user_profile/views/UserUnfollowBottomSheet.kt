@@ -17,7 +17,7 @@ import java.text.MessageFormat
 import javax.inject.Inject
 
 class UserUnfollowBottomSheet :
-    BaseBottomSheetFragment<BottomsheetUnfollowBinding>() {
+    ProfileHiltFragment<BottomsheetUnfollowBinding>() {
 
     /**
      * Scoped to the host activity, so userLiveData is the same user the profile screen already
@@ -47,7 +47,7 @@ class UserUnfollowBottomSheet :
     /**
      * The buttons get click listeners only once a user is emitted, so taps before then do nothing.
      */
-    override fun setupViews() = viewModel.userLiveData.observe(viewLifecycleOwner, ::onUserLoaded)
+    override fun setupViews() = viewModel.getUserLiveData().observe(viewLifecycleOwner, ::onUserLoaded)
 
     /**
      * Sets the style for the dialog, specifically setting it to be a bottom sheet.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentUserFollowersBinding
+import databinding.UserFollowersBinding as FragmentUserFollowersBinding
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet
