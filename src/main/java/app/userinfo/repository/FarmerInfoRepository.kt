@@ -253,7 +253,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                         else {
                            // Deleted crops are removed before matching, so they never reach
                            // observers.
-                           val finalCropList = cropList.filter { crop-> !crop.isDeleted }.toMutableList()
+                           val finalCropList = cropList.filter { crop-> !crop.deleted }.toMutableList()
                             val cropsToFetchFromServer = ArrayList<Crop>()
                             // The crop table is read off the main thread. This coroutine is not
                             // tied to any lifecycle, so it runs to completion even if no one is
@@ -268,12 +268,12 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                                     // not enabled are dropped as well.
                                     if(matchBelroTra) {
                                         localCropIndex = cropsInDb.indexOfFirst { cropDb ->
-                                            userCrop.cropId == cropDb.id && cropDb.isBelroTraEnabled
+                                            userCrop.crop_id == cropDb.id && cropDb.isBelroTraEnabled
                                         }
                                     }
                                     else {
                                         localCropIndex = cropsInDb.indexOfFirst { cropDb ->
-                                            userCrop.cropId == cropDb.id
+                                            userCrop.crop_id == cropDb.id
                                         }
                                     }
 
@@ -433,7 +433,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     suspend fun updateUnauthUserData(userData: JsonObject?) = SafeApiCall.call {
         nonCoreAppRestClient.registerUser(userData)
     }.also { response ->
-        if(response is ApiResponse.Success) appPreference.setUser(response.value?.body())
+        if(response is ApiResponse.Success) appPreference.user = response.value?.body()
     }
 
 
