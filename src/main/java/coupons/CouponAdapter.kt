@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import databinding.CouponBinding
 
 class CouponAdapter : BaseBindingAdapter<CouponBinding, Coupon>() {
-    override fun bindItem(holder: ItemViewHolder, item: Coupon, position: Int) {
+    override fun bind(holder: BindingViewHolder, item: Coupon, position: Int) {
         with(holder.binding) {
             coupon = item
             // All rows share showExpiry, so rows that are already bound only pick up a change when
@@ -15,7 +15,7 @@ class CouponAdapter : BaseBindingAdapter<CouponBinding, Coupon>() {
             enabled = showExpiry
             // A null expiry date becomes an empty string. If reformatting throws, the expiry
             // template is filled with an empty string.
-            expiryText.text =
+            expiryDateText.text =
                 root.context.getString(R.string.coupon_expiry, formatExpiry(item.expiryDate ?: ""))
         }
     }

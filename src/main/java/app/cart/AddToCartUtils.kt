@@ -43,18 +43,18 @@ class AddToCartUtils(
                 val vendorId = inventory?.vendor?.id ?: 0L
                 val attribute = variant.attributes.firstOrNull()?.name
                 val cartItem = Cart(
-                    productVariant = variant.id,
-                    attributeName = attribute,
+                    id = variant.id,
+                    name = attribute,
                     imageUrl = imageUrl,
                     quantity = 1,
                     discount = discount,
                     price = price,
-                    maxPrice = price,
-                    name = name,
+                    actualPrice = price,
+                    productName = name,
                     brandName = brand?.name,
-                    category = category?.name,
+                    categoryName = category?.name,
                     vendorId = vendorId,
-                    product = productId
+                    productId = id
                 )
                 saveCartItem(cartItem)
             }

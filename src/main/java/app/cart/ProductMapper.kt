@@ -88,7 +88,7 @@ class ProductMapper {
                                     // arithmetic is done on the prices here.
                                     inventories += Inventory(
                                         price = inventory.price,
-                                        discountedPrice = inventory.discount,
+                                        discount = inventory.discount,
                                         vendor = vendor
                                     )
                                 }
@@ -98,7 +98,7 @@ class ProductMapper {
                             // mappers read isActive instead.
                             variants += Variant(
                                 id = productVariant.id.toLong(),
-                                attributeValues = attributeValues,
+                                attributes = attributeValues,
                                 inventories = inventories,
                                 active = productVariant.active
                             )
@@ -116,8 +116,8 @@ class ProductMapper {
                         imageUrl = it.imageUrl,
                         brand = brand,
                         category = category,
-                        desc = it.description,
-                        variants = variants
+                        description = it.description,
+                        productVariants = variants
                     )
                 )
             }
@@ -169,7 +169,7 @@ class ProductMapper {
                                     )
                                     inventories += Inventory(
                                         price = inventory.price,
-                                        discountedPrice = inventory.discount,
+                                        discount = inventory.discount,
                                         vendor = vendor
                                     )
                                 }
@@ -177,7 +177,7 @@ class ProductMapper {
 
                             variants += Variant(
                                 id = productVariant.id.toLong(),
-                                attributeValues = attributeValues,
+                                attributes = attributeValues,
                                 inventories = inventories,
                                 active = productVariant.isActive
                             )
@@ -193,8 +193,8 @@ class ProductMapper {
                         imageUrl = it.imageUrl,
                         brand = brand,
                         category = null,
-                        desc = null,
-                        variants = variants
+                        description = null,
+                        productVariants = variants
                     )
                 )
             }
@@ -260,7 +260,7 @@ class ProductMapper {
                                     )
                                     inventories += Inventory(
                                         price = inventory.price,
-                                        discountedPrice = inventory.discount,
+                                        discount = inventory.discount,
                                         vendor = vendor
                                     )
                                 }
@@ -268,7 +268,7 @@ class ProductMapper {
 
                             variants += Variant(
                                 id = productVariant.id.toLong(),
-                                attributeValues = attributeValues,
+                                attributes = attributeValues,
                                 inventories = inventories,
                                 active = productVariant.isActive
                             )
@@ -283,8 +283,8 @@ class ProductMapper {
                         imageUrl = it.imageUrl,
                         brand = brand,
                         category = category,
-                        desc = it.description,
-                        variants = variants
+                        description = it.description,
+                        productVariants = variants
                     )
                 )
             }
@@ -346,7 +346,7 @@ class ProductMapper {
                                 )
                                 inventories += Inventory(
                                     price = inventory.price,
-                                    discountedPrice = inventory.discount,
+                                    discount = inventory.discount,
                                     vendor = vendor
                                 )
                             }
@@ -354,7 +354,7 @@ class ProductMapper {
 
                         variants += Variant(
                             id = productVariant.id.toLong(),
-                            attributeValues = attributeValues,
+                            attributes = attributeValues,
                             inventories = inventories,
                             active = productVariant.active
                         )
@@ -369,8 +369,8 @@ class ProductMapper {
                 imageUrl = it.imageUrl,
                 brand = brand,
                 category = category,
-                desc = it.description,
-                variants = variants
+                description = it.description,
+                productVariants = variants
             )
             return product
         }

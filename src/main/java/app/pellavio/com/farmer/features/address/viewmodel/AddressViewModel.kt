@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.address.viewmodel
 
 import repository.AddressRepository
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.ViewModel
 import app.pellavio.com.farmer.features.delivery_address.data.LocationDetail
 import app.pellavio.com.farmer.rest.response.BaseEntity

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.coupons.viewModel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.userinfo.repository.FarmerInfoRepository
 

@@ -31,7 +31,7 @@ class DeliveryAddressViewModel(private val repository: DeliveryAddressRepository
     fun deleteDeliveryAddress(id: Long) = repository.deleteAddress(id)
 
     fun postResult(isAdd: Boolean, deliveryAddress: DeliveryAddress) {
-        result.p(Pair(isAdd, deliveryAddress))
+        result.postValue(Pair(isAdd, deliveryAddress))
     }
 
     // Replaces the live data so observers do not receive a stale result

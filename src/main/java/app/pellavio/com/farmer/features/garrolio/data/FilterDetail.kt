@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import w5.GarrolioFilterType
+import filters.HyperlocalFilterType
 
 /**
  * The var fields take part in equals and hashCode, so changing them breaks hashed lookups.
@@ -9,7 +9,7 @@ data class FilterDetail(
     val id: String = "0",
     val name: String?,
     var isSelected: Boolean = false,
-    val type: GarrolioFilterType,
+    val type: HyperlocalFilterType,
     var totalCount: Int = 0,
     var date: Pair<String, String>? = null
 )

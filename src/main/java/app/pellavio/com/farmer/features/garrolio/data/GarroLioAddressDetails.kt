@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.garrolio.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.BaseEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class GarroLioAddressDetails(
     private val village: BaseEntity,
@@ -39,10 +40,10 @@ data class GarroLioAddressDetails(
     class Creator:Parcelable.Creator<GarroLioAddressDetails>{
         override fun createFromParcel(parcel: Parcel): GarroLioAddressDetails {
             return GarroLioAddressDetails(
-                BaseEntity.CREATOR.createFromParcel(parcel),
-                BaseEntity.CREATOR.createFromParcel(parcel),
-                BaseEntity.CREATOR.createFromParcel(parcel),
-                BaseEntity.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BaseEntity>().createFromParcel(parcel),
+                parcelableCreator<BaseEntity>().createFromParcel(parcel),
+                parcelableCreator<BaseEntity>().createFromParcel(parcel),
+                parcelableCreator<BaseEntity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else GarroLioPinCodeDetails.CREATOR.createFromParcel(parcel)
             )
         }

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 class GarrolioOrderByIdWrapper(
     response: ApiResponse<s_2<GarrolioOrder>>

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.order.data.POSOrder
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 class PosOrderByIdWrapper(
     response: ApiResponse<s_2<POSOrder>>
