@@ -161,7 +161,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
             campaign = installData.getString("campaign", "NA")
         }
 
-        mixpanelUtils.trackDynamicLink(isFirstTime = isFirstOpen,Triple(source, medium, campaign))
+        mixpanelUtils.trackDynamicLink(isInstall = isFirstOpen, Triple(source, medium, campaign))
     }
 
     fun parseDeepLink(deepLink: Uri): DynamicLinkType {
@@ -199,7 +199,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
                 if (deepLinkData.first == "advisory" && deepLinkData.second == "recommendation") {
                     var webUrl = deepLink.toString()
                     if (!webUrl.contains("lang")) {
-                        webUrl = "${deepLink}?lang=${appPreference.getLanguage()}"
+                        webUrl = "${deepLink}?lang=${appPreference.language}"
                     }
                     openWebView(sourceActivity, webUrl, "ScreenCropPlannerView", false)
                     return

@@ -12,7 +12,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.File
-import jx.a1_2
+import kotlinx.coroutines.Dispatchers as a1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class AmazonS3Uploader(
 
     init {
         // Creates the S3 client in the background
-        CoroutineScope(a1_2.b()).launch {
+        CoroutineScope(a1_2.IO).launch {
             try {
                 s3Client =
                     AmazonS3Client(AWSMobileClient.getInstance().getCredentials(), Region.getRegion(Regions.AP_SOUTHEAST_1))
@@ -65,7 +65,7 @@ class AmazonS3Uploader(
         // Any type other than exactly "IMAGE" (case-sensitive) gets ".3gp".
         val extension = if (type == "IMAGE") ".jpeg" else ".3gp"
         // For example, user 42 at 1700000000000 ms gives "community/42/1700000000000.jpeg".
-        val objectKey = "community/${appPreference.getUserId()}/${System.currentTimeMillis()}$extension"
+        val objectKey = "community/${appPreference.userId}/${System.currentTimeMillis()}$extension"
         // With no client this returns without ever invoking the callback.
         val client = getOrCreateClient() ?: return
         // A new TransferUtility is built per upload and replaces the shared field.
@@ -209,7 +209,7 @@ class AmazonS3Uploader(
         // This matches lowercase "image", unlike uploadCommunityFile, which expects "IMAGE".
         val extension = if (fileType == "image") ".jpeg" else ".3gp"
         // For example, user 42 at 1700000000000 ms gives "ticket/42/1700000000000.jpeg".
-        val objectKey = "ticket/${appPreference.getUserId()}/${System.currentTimeMillis()}$extension"
+        val objectKey = "ticket/${appPreference.userId}/${System.currentTimeMillis()}$extension"
         val client = getOrCreateClient() ?: return
         transferUtility = TransferUtility.builder()
             .s3Client(client)
