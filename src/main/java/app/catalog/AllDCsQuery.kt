@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
 
 import app.graphql.adapter.AllDcsAdapter
-import adapter.AllDcsVariablesAdapter
+import app.graphql.adapter.QueryVariablesAdapter
 
 data class AllDCsQuery(
   val first: Optional<Int?> = Optional.Absent,
@@ -26,7 +26,7 @@ data class AllDCsQuery(
 
   // Writes the query variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AllDcsVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    QueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.

@@ -12,19 +12,19 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.AllDCsQuery
 
-object AddressNodeAdapter : Adapter<AllDCsQuery.DcNode> {
+object AddressNodeAdapter : Adapter<AllDCsQuery.Node> {
   private val RESPONSE_NAMES = listOf("id", "name", "fullAddress", "coordinator", "location")
 
   /**
    * Only nodeId and name are required. fullAddress, coordinator and location stay null when their
    * keys are absent.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.DcNode { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.Node { 
     // The response key "id" fills nodeId, and b writes nodeId back under "id".
     var nodeId: String? = null
     var name: String? = null
     var fullAddress: String? = null
-    var coordinator: AllDCsQuery.Coordinator2? = null
+    var coordinator: AllDCsQuery.Coordinator? = null
     var location: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,8 +34,8 @@ object AddressNodeAdapter : Adapter<AllDCsQuery.DcNode> {
         3 -> coordinator = PhoneNumberAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
         // location is held as Any and passes through NullableAnyAdapter on both paths.
         4 -> location = NullableAnyAdapter.fromJson(reader, customScalarAdapters) 
-        else ->         return AllDCsQuery.DcNode(
-          nodeId = nodeId!!, 
+        else ->         return AllDCsQuery.Node(
+          id = nodeId!!, 
           name = name!!, 
           fullAddress = fullAddress, 
           coordinator = coordinator, 
@@ -44,9 +44,9 @@ object AddressNodeAdapter : Adapter<AllDCsQuery.DcNode> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.DcNode) { 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.Node) { 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.nodeId) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.id) 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name) 
     writer.name("fullAddress")

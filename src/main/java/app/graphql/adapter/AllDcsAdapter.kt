@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.AllDCsQuery
 
-object AllDcsAdapter : Adapter<AllDCsQuery.AllDcsQueryData> {
+object AllDcsAdapter : Adapter<AllDCsQuery.Data> {
   private val RESPONSE_NAMES = listOf("allDcs")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.AllDcsQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.Data {
     var allDcs: AllDCsQuery.AllDcs? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,14 +21,14 @@ object AllDcsAdapter : Adapter<AllDCsQuery.AllDcsQueryData> {
         else -> break
       }
     }
-    return AllDCsQuery.AllDcsQueryData(
+    return AllDCsQuery.Data(
       allDcs = allDcs
     )
   }
 
   override fun toJson(writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AllDCsQuery.AllDcsQueryData
+    value: AllDCsQuery.Data
   ) {
     writer.name("allDcs")
     AllDcsConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allDcs)

@@ -17,12 +17,12 @@ object AllDcsConnectionAdapter : Adapter<AllDCsQuery.AllDcs> {
    */
   private val RESPONSE_NAMES = listOf("pageInfo", "dehaat")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.AllDcs {
-    var pageInfo: AllDCsQuery.PageInfo2? = null
-    var dcs: List<AllDCsQuery.Dc?>? = null
+    var pageInfo: AllDCsQuery.PageInfo? = null
+    var dcs: List<AllDCsQuery.DcEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
-        1 -> dcs = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+        1 -> dcs = NodeWrapperAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +30,7 @@ object AllDcsConnectionAdapter : Adapter<AllDCsQuery.AllDcs> {
     // NullPointerException.
     return AllDCsQuery.AllDcs(
       pageInfo = pageInfo!!,
-      dcs = dcs!!
+      dcEdges = dcs!!
     )
   }
 
@@ -41,6 +41,6 @@ object AllDcsConnectionAdapter : Adapter<AllDCsQuery.AllDcs> {
     writer.name("pageInfo")
     PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("dehaat")
-    NodeWrapperAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.dcs)
+    NodeWrapperAdapter.obj().list().toJson(writer, customScalarAdapters, value.dcEdges)
   }
 }

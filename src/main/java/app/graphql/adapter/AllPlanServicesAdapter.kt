@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.AllPlanServicesQuery
 
-object AllPlanServicesAdapter : Adapter<AllPlanServicesQuery.AllPlanServicesQueryData> {
+object AllPlanServicesAdapter : Adapter<AllPlanServicesQuery.Data> {
   private val RESPONSE_NAMES = listOf("allPlanServices")
 
   /**
@@ -17,7 +17,7 @@ object AllPlanServicesAdapter : Adapter<AllPlanServicesQuery.AllPlanServicesQuer
    * null, not an error.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AllPlanServicesQuery.AllPlanServicesQueryData {
+      AllPlanServicesQuery.Data {
     var allPlanServices: AllPlanServicesQuery.AllPlanServices? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,14 +27,14 @@ object AllPlanServicesAdapter : Adapter<AllPlanServicesQuery.AllPlanServicesQuer
         else -> break@loop
       }
     }
-    return AllPlanServicesQuery.AllPlanServicesQueryData(
+    return AllPlanServicesQuery.Data(
         allPlanServices = allPlanServices
     )
   }
 
   override fun toJson(writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AllPlanServicesQuery.AllPlanServicesQueryData
+    value: AllPlanServicesQuery.Data
   ) {
     // Writes the single field through the same chain used for reading.
     writer.name("allPlanServices")

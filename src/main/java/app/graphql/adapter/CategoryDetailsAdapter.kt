@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryDetailsAdapter : Adapter<AllPlanServicesQuery.PlanService> {
+object CategoryDetailsAdapter : Adapter<AllPlanServicesQuery.Service> {
     private val RESPONSE_NAMES = listOf(
         "name",
         "id",
@@ -21,7 +21,7 @@ object CategoryDetailsAdapter : Adapter<AllPlanServicesQuery.PlanService> {
         "appDisplayName",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllPlanServicesQuery.PlanService {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllPlanServicesQuery.Service {
         var name: String? = null
         var id: String? = null
         var isActive: Boolean? = null
@@ -43,7 +43,7 @@ object CategoryDetailsAdapter : Adapter<AllPlanServicesQuery.PlanService> {
                 else -> break
             }
         }
-        return AllPlanServicesQuery.PlanService(
+        return AllPlanServicesQuery.Service(
             name = name,
             id = id,
             isActive = isActive,
@@ -55,7 +55,7 @@ object CategoryDetailsAdapter : Adapter<AllPlanServicesQuery.PlanService> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllPlanServicesQuery.PlanService) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllPlanServicesQuery.Service) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("id")

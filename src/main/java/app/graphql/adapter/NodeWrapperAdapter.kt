@@ -13,7 +13,7 @@ object NodeWrapperAdapter : Adapter<AllDCsQuery.DcEdge> {
   private val RESPONSE_NAMES = listOf("node")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.DcEdge { 
-    var node: AllDCsQuery.DcNode? = null
+    var node: AllDCsQuery.Node? = null
     while (true) {
       // Any result other than 0 returns at once, and a missing node key yields a DcEdge with node
       // null.

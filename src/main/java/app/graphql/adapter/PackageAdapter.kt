@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object PackageAdapter : Adapter<AllPlanServicesQuery.PlanServiceNode> {
+object PackageAdapter : Adapter<AllPlanServicesQuery.Node> {
     private val RESPONSE_NAMES = listOf(
         "name",
         "code",
@@ -22,13 +22,13 @@ object PackageAdapter : Adapter<AllPlanServicesQuery.PlanServiceNode> {
         "services",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllPlanServicesQuery.PlanServiceNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllPlanServicesQuery.Node {
         var name: String? = null
         var code: String? = null
         var id: String? = null
         var isActive: Boolean? = null
         var price: String? = null
-        var services: List<AllPlanServicesQuery.PlanService?>? = null
+        var services: List<AllPlanServicesQuery.Service>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,11 +36,11 @@ object PackageAdapter : Adapter<AllPlanServicesQuery.PlanServiceNode> {
                 2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> isActive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> services = CategoryDetailsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> services = CategoryDetailsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return AllPlanServicesQuery.PlanServiceNode(
+        return AllPlanServicesQuery.Node(
             name = name,
             code = code,
             id = id,
@@ -50,7 +50,7 @@ object PackageAdapter : Adapter<AllPlanServicesQuery.PlanServiceNode> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllPlanServicesQuery.PlanServiceNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllPlanServicesQuery.Node) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("code")
@@ -62,6 +62,6 @@ object PackageAdapter : Adapter<AllPlanServicesQuery.PlanServiceNode> {
         writer.name("price")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("services")
-        CategoryDetailsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.services)
+        CategoryDetailsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.services)
     }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 
 import app.catalog.AllDCsQuery
 
-object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo2> {
+object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo> {
   private val RESPONSE_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
 
   /**
    * startCursor and endCursor may stay null. hasNextPage and hasPreviousPage must both be present,
    * or the !! throws NullPointerException when PageInfo2 is built.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.PageInfo2 { 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.PageInfo { 
     var startCursor: String? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -27,7 +27,7 @@ object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo2> {
         1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
         2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) 
         3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters) 
-        else ->         return AllDCsQuery.PageInfo2(
+        else ->         return AllDCsQuery.PageInfo(
           startCursor = startCursor, 
           endCursor = endCursor, 
           hasNextPage = hasNextPage!!, 
@@ -39,7 +39,7 @@ object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo2> {
   /**
    * Cursor keys are written even when their values are null, so they always appear in the output.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.PageInfo2) { 
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllDCsQuery.PageInfo) { 
     writer.name("startCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor) 
     writer.name("endCursor")

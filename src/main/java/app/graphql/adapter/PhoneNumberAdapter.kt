@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 
 import app.catalog.AllDCsQuery
 
-object PhoneNumberAdapter : Adapter<AllDCsQuery.Coordinator2> {
+object PhoneNumberAdapter : Adapter<AllDCsQuery.Coordinator> {
   private val RESPONSE_NAMES = listOf("phoneNumber")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.Coordinator2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.Coordinator {
     var phoneNumber: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,14 +20,14 @@ object PhoneNumberAdapter : Adapter<AllDCsQuery.Coordinator2> {
         else -> break
       }
     }
-    return AllDCsQuery.Coordinator2(
+    return AllDCsQuery.Coordinator(
       phoneNumber = phoneNumber
     )
   }
 
   override fun toJson(writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AllDCsQuery.Coordinator2
+    value: AllDCsQuery.Coordinator
   ) {
     // The key is written even when the value is null.
     writer.name("phoneNumber")

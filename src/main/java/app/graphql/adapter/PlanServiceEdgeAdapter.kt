@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.obj
 
 import app.catalog.AllPlanServicesQuery
 
-object PlanServiceEdgeAdapter : Adapter<AllPlanServicesQuery.PlanServiceEdge> {
+object PlanServiceEdgeAdapter : Adapter<AllPlanServicesQuery.Edge> {
   private val RESPONSE_NAMES = listOf("node")
 
   /**
    * One service edge, whose optional "node" is read by PackageAdapter and stays null when absent.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AllPlanServicesQuery.PlanServiceEdge {
-    var node: AllPlanServicesQuery.PlanServiceNode? = null
+      AllPlanServicesQuery.Edge {
+    var node: AllPlanServicesQuery.Node? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node =
@@ -25,14 +25,14 @@ object PlanServiceEdgeAdapter : Adapter<AllPlanServicesQuery.PlanServiceEdge> {
         else -> break@loop
       }
     }
-    return AllPlanServicesQuery.PlanServiceEdge(
+    return AllPlanServicesQuery.Edge(
         node = node
     )
   }
 
   override fun toJson(writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AllPlanServicesQuery.PlanServiceEdge
+    value: AllPlanServicesQuery.Edge
   ) {
     // The key precedes the value. Changing this chain without changing the read path would stop
     // written output from reading back.

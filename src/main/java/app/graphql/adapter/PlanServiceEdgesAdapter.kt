@@ -19,11 +19,11 @@ object PlanServiceEdgesAdapter : Adapter<AllPlanServicesQuery.AllPlanServices> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllPlanServicesQuery.AllPlanServices {
-    var edges: List<AllPlanServicesQuery.PlanServiceEdge?>? = null
+    var edges: List<AllPlanServicesQuery.Edge>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> edges =
-            PlanServiceEdgeAdapter.obj().nullable().list().nullable()
+            PlanServiceEdgeAdapter.obj().list().nullable()
                 .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -40,7 +40,7 @@ object PlanServiceEdgesAdapter : Adapter<AllPlanServicesQuery.AllPlanServices> {
     writer.name("edges")
     // Reading and writing must use the same nested chain, or the output would not read back into
     // the same shape.
-    PlanServiceEdgeAdapter.obj().nullable().list().nullable().toJson(writer,
+    PlanServiceEdgeAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

@@ -38,7 +38,7 @@ object QueryVariablesAdapter : Adapter<AllDCsQuery> {
     if (value.creditDcs is Optional.Present<*>) {
       writer.name("creditDcs")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          value.creditDcs as Optional.Present<Any?>)
+          value.creditDcs as Optional.Present<Boolean?>)
     }
   }
 }
