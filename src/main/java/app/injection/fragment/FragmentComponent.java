@@ -257,6 +257,13 @@ import javax.inject.Provider;
 import nudge.NudgeSequencer;
 import storage.AppDataStore;
 import app.adapters2.ItemAdapter;
+import app.navigation.ActivityRouter;
+import app.fresco.FrescoUtils;
+import app.pellavio.com.farmer.utilities.ImageUtils;
+import app.pellavio.com.farmer.utilities.ShareContentUtils;
+import app.pellavio.com.farmer.utilities.ShareDialogUtils;
+import app.pellavio.com.farmer.utilities.CurrencyFormatter;
+import app.pellavio.com.farmer.utilities.InputValidator2;
 import app.cart.OrderStatusMapper;
 import app.garrolio.navigation.GarrolioCartTracker;
 import app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment;
@@ -532,6 +539,104 @@ import app.pellavio.com.farmer.features.community.views.AudioRecordDialog;
 import app.pellavio.com.farmer.features.passbook.views.PassbookListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookRepaymentFragment;
 import app.pellavio.com.farmer.utilities.WebViewLoader;
+import app.pellavio.com.farmer.activity.CameraPixActivity;
+import app.pellavio.com.farmer.compound_views.StepsView;
+import app.pellavio.com.farmer.compound_views.clans_fab.HomeFab;
+import app.pellavio.com.farmer.compound_views.clans_fab.HomeFam;
+import app.pellavio.com.farmer.features.blog_post.views.BlogActivity;
+import app.pellavio.com.farmer.features.charpai.views.CharchaActivity;
+import app.pellavio.com.farmer.features.community.views.CommunityActivity;
+import app.pellavio.com.farmer.features.coupons.views.CouponsActivity;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivity;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorActivity;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity;
+import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity;
+import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressActivity;
+import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity;
+import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivity;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity;
+import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorActivity;
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity;
+import app.pellavio.com.farmer.features.inbox.views.InboxActivity;
+import app.pellavio.com.farmer.features.khet.views.KhetActivity;
+import app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorView;
+import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderView;
+import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
+import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
+import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
+import app.pellavio.com.farmer.utilities.ActivityLauncher;
+import app.pellavio.com.farmer.utilities.AppConfig;
+import app.pellavio.com.farmer.utilities.AppNavigator;
+import app.pellavio.com.farmer.utilities.AppSettings;
+import app.pellavio.com.farmer.utilities.ContextHelper;
+import app.pellavio.com.farmer.utilities.DateHelper;
+import app.pellavio.com.farmer.utilities.DeviceHelper;
+import app.pellavio.com.farmer.utilities.FormatHelper;
+import app.pellavio.com.farmer.utilities.ImageHelper;
+import app.pellavio.com.farmer.utilities.LocaleHelper;
+import app.pellavio.com.farmer.utilities.NetworkHelper;
+import app.pellavio.com.farmer.utilities.NotificationHelper;
+import app.pellavio.com.farmer.utilities.PreferenceHelper;
+import app.pellavio.com.farmer.utilities.ResourceHelper;
+import app.pellavio.com.farmer.utilities.StringHelper;
+import app.pellavio.com.farmer.utilities.TextHelper;
+import app.pellavio.com.farmer.utilities.ToastHelper;
+import app.pellavio.com.farmer.utilities.UnitConverter;
+import app.pellavio.com.farmer.utilities.ViewThemeHelper;
+import adapters.ListAdapterFactory;
+import config.ConfigStore;
+import coremodule.CoreModule;
+import datamanager.DataManager;
+import datamodule.DataModule;
+import dialogs.DialogFactory;
+import factories.CommunityPostHandlerFactory;
+import formatting.ValueFormatter;
+import fragments.FragmentHelper;
+import managers.SettingsManager;
+import managers.StateManager;
+import permissions.PermissionHandler;
+import remote.RemoteClient;
+import remote.RemoteRequestFactory;
+import remote.RemoteSession;
+import utilmodule.UtilModule;
+import analytics.MixpanelTracker;
+import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
+import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaLandingFragment;
+import app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment;
+import app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProblemFragment;
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileTabsFragment;
+import app.pellavio.com.farmer.features.disease_detection.views.AddDiseaseSowingDateFragment;
+import app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector;
+import app.pellavio.com.farmer.features.disease_detection.views.MonthSelectorBottomSheet;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector;
+import app.pellavio.com.farmer.features.farmer_onboarding.views.LocationPermissionFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.MandiDetailsFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment;
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector;
+import app.pellavio.com.farmer.features.perennialCrop.views.AddFloweringDateFragment;
+import app.pellavio.com.farmer.features.perennialCrop.views.AddTreeAgeFragment;
+import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropInjectors;
+import app.pellavio.com.farmer.features.prakshep.views.MeaningOfColorBottomSheet;
+import app.pellavio.com.farmer.features.referral.views.ReferralFragment;
+import app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingSelectionFragment;
+import app.pellavio.com.farmer.features.satisfy_rating.views.RatingThankYouFragment;
+import app.pellavio.com.farmer.features.user_profile.views.AddFriendsFragment;
+import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector;
+import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
+import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
+import app.galnetec.HiltActivitySetters2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import app.injection.fragment.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import storage.DataStoreManager;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -987,7 +1092,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     // View model providers keyed by the view model's class name.
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, dagger.internal.Provider<ViewModel>> viewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The 52 passed in equals the number of entries below. Keep the two in step when a view
       // model is added or removed. Keys are fully qualified class names written as strings, so the
       // compiler does not check them: moving or renaming a view model class breaks its lookup
@@ -996,7 +1101,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // casts are needed because each provider has its own type argument, while the map's value
       // type is fixed to ViewModel and Java generics are invariant. Entries are sorted by simple
       // class name, the same order as the ids in SwitchingProvider.get().
-      return dagger.internal.MapBuilder.<String, dagger.internal.Provider<ViewModel>>newMapBuilder(52)
+      return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(52)
           .put("app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel", (dagger.internal.Provider) addressViewModelProvider)
           .put("app.pellavio.com.farmer.viewmodel.BannerViewModel", (dagger.internal.Provider) bannerViewModelProvider)
           .put("app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel", (dagger.internal.Provider) blogViewModelProvider)
@@ -1049,7 +1154,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
           .put("app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel", (dagger.internal.Provider) videoViewModelProvider)
           .put("app.pellavio.com.farmer.features.village.viewmodel.VillageViewModel", (dagger.internal.Provider) villageViewModelProvider)
           .put("app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel", (dagger.internal.Provider) weatherForecastViewModelProvider)
-          .build();
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No view model here is created through an assisted factory.
+      return Collections.emptyMap();
     }
 
 
@@ -1541,7 +1652,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<AppMessenger> appMessengerProvider;
 
   /**
-   * Holds MixpanelUtils (switch id 9), not a session object. getMixpanelUtils() returns it.
+   * Holds MixpanelUtils (switch id 9), not a session object. getIdentityStore() returns it.
    */
   private dagger.internal.Provider<MixpanelUtils> sessionProvider;
 
@@ -1729,6 +1840,30 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return BlogTagsDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
+  private ActivityRouter activityRouter() {
+    return new ActivityRouter(cropRepositoryProvider.get(), logoutUtils(), getRepositoryHelper());
+  }
+
+  private FrescoUtils frescoUtils() {
+    return new FrescoUtils(databaseUtils(), analyticsTracker());
+  }
+
+  private ImageUtils imageUtils() {
+    return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
+  }
+
+  private ShareContentUtils shareContentUtils() {
+    return new ShareContentUtils(cropRepositoryProvider.get(), getUtility(), databaseUtils(), createSessionManager(), shareHelper(), analyticsTracker(), getDialogManager(), getRepositoryHelper());
+  }
+
+  private ShareDialogUtils shareDialogUtils() {
+    return new ShareDialogUtils(shareContentUtils(), analyticsTracker());
+  }
+
+  private CurrencyFormatter currencyFormatter() {
+    return new CurrencyFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+  }
+
   private ShareHelper shareHelper() {
     return new ShareHelper(createSessionManager(), getUtility());
   }
@@ -1810,7 +1945,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   @Override
-  public MixpanelUtils getMixpanelUtils() {
+  public MixpanelUtils getIdentityStore() {
     return sessionProvider.get();
   }
 
@@ -2024,6 +2159,93 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * component, while the others are read from appComponent.
    */
   private static final class ActivityComponentImpl extends ActivityEntryPoints {
+    // app.di.AppComponent: the helpers the root component already builds, handed to adapters and
+    // views through EntryPointAccessors.fromActivity.
+    @Override
+    public AppUtilities getUtility() {
+      return appComponent.getUtility();
+    }
+
+    @Override
+    public TokenUtils getRepositoryHelper() {
+      return appComponent.getRepositoryHelper();
+    }
+
+    @Override
+    public DatabaseUtils getSettingsStore() {
+      return appComponent.databaseUtils();
+    }
+
+    @Override
+    public DeviceUtils getTimeHelper() {
+      return appComponent.createSessionManager();
+    }
+
+    @Override
+    public MixpanelUtils getIdentityStore() {
+      return appComponent.sessionProvider.get();
+    }
+
+    @Override
+    public AppPreferences getConfigHelper() {
+      return appComponent.cropRepositoryProvider.get();
+    }
+
+    @Override
+    public LogoutUtils getPermissionHelper() {
+      return appComponent.logoutUtils();
+    }
+
+    @Override
+    public AnalyticsTracker getSessionManager() {
+      return appComponent.analyticsTracker();
+    }
+
+    @Override
+    public AnalyticsTracker getFirebase() {
+      return appComponent.analyticsTracker();
+    }
+
+    @Override
+    public FrescoUtils getLocalStore() {
+      return appComponent.frescoUtils();
+    }
+
+    @Override
+    public ImageUtils getFormatter() {
+      return appComponent.imageUtils();
+    }
+
+    @Override
+    public ActivityRouter getAnalytics() {
+      return appComponent.activityRouter();
+    }
+
+    @Override
+    public ShareContentUtils getFarmerService() {
+      return appComponent.shareContentUtils();
+    }
+
+    @Override
+    public ShareDialogUtils getLocationProvider() {
+      return appComponent.shareDialogUtils();
+    }
+
+    @Override
+    public CurrencyFormatter getCommonHelper() {
+      return appComponent.currencyFormatter();
+    }
+
+    @Override
+    public OrderStatusMapper getSyncManager() {
+      return new OrderStatusMapper();
+    }
+
+    @Override
+    public InputValidator2 getValidator() {
+      return new InputValidator2();
+    }
+
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
@@ -2120,7 +2342,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private SearchActivity injectSearchActivity(SearchActivity instance) {
+        private SearchActivity injectSearchActivity2(SearchActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2152,7 +2374,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private BrateRoActivity injectBrateRoActivity(BrateRoActivity instance) {
+        private BrateRoActivity injectBrateRoActivity2(BrateRoActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2167,7 +2389,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
             // BrateRoActivity adds one field of its own after the common block, taken from
             // getFarmerService.
-            app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.getFarmerService());
+            app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
             return instance;
         }
 
@@ -2175,7 +2397,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The twelve common fields are set first, then nine that only SplashScreenActivity has,
          * set through SplashScreenFieldInjector.
          */
-        private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+        private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2206,7 +2428,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private StoriesActivity injectStoriesActivity(StoriesActivity instance) {
+        private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2225,7 +2447,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.getFarmerService());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
             return instance;
         }
 
@@ -2260,12 +2482,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
             // UninstallActivity adds two fields of its own after the common block. One of them is
             // read from sessionProvider at injection time.
-            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.createSyncManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
             return instance;
         }
 
-        private UserInviteActivity injectUserInviteActivity(UserInviteActivity instance) {
+        private UserInviteActivity injectUserInviteActivity2(UserInviteActivity instance) {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2469,7 +2691,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * type throws ClassCastException here, at the moment an activity is injected.
      */
     private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.analyticsHelper.get(), (FarmerRestClient) appComponent.apiProvider.get());
+      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.apiClientProvider.get(), (FarmerRestClient) appComponent.apiProvider.get());
     }
 
     /**
@@ -2499,7 +2721,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * added to that shared set has to be set in each method, or that activity never gets it from
      * this component.
      */
-    private BelroTraActivity injectBelroTraActivity(BelroTraActivity instance) {
+    private BelroTraActivity injectBelroTraActivity2(BelroTraActivity instance) {
       ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
       ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2508,7 +2730,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       // Reads this component's own cacheProvider (GpsUtils), not the root's cacheProvider used two
@@ -2527,7 +2749,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2543,7 +2765,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2559,7 +2781,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2581,7 +2803,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2590,7 +2812,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    private MainActivity injectMainActivity(MainActivity instance) {
+    private MainActivity injectMainActivity2(MainActivity instance) {
       ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
       ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
       ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
@@ -2599,7 +2821,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2636,7 +2858,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2652,7 +2874,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2668,7 +2890,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2684,7 +2906,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2700,7 +2922,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2716,7 +2938,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2732,7 +2954,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2748,7 +2970,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2764,7 +2986,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
@@ -2780,12 +3002,509 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
       ActivityFieldInjector.setService(instance, buildK2Helper());
       ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.cacheProvider.get());
+      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.setTracker(instance, buildY1Helper());
       ActivityFieldInjector.setResources(instance, getIntentUtils());
       ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
       return instance;
     }
+  
+        private dagger.internal.Provider<PermissionHandler> permissionHandlerProvider;
+
+        private dagger.internal.Provider<CommunityPostHandlerFactory> postHandlerFactoryProvider;
+
+
+        /**
+         * Uses this activity as its context, while helpers such as ContextHelper are built from
+         * applicationContextModule.
+         */
+        private ActivityHelper activityHelper() {
+            return new ActivityHelper(activity, appComponent.appNavigatorProvider.get(), preferenceHelper());
+        }
+
+
+        private ActivityLauncher activityLauncher() {
+            // Depends on the root's launchConfig() and appConfig(), both read at the moment this
+            // launcher is built.
+            return new ActivityLauncher(activity, appComponent.launchConfig(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public void injectActivity(CropProfileActivity activity) {
+            injectCropProfileActivityMembers(activity);
+        }
+
+
+        @Override
+        public ValueFormatter valueFormatter() {
+            return new ValueFormatter(appComponent.unitConverter(), appComponent.localeHelper());
+        }
+
+
+        @Override
+        public void injectActivity(UninstallActivity activity) {
+            injectUninstallActivityMembers(activity);
+        }
+
+
+        @Override
+        public NotificationHelper notificationHelper() {
+            return new NotificationHelper(appComponent.appConfig(), appComponent.accountManager(), appComponent.notificationDao());
+        }
+
+
+        @Override
+        public void injectActivity(CharchaActivity activity) {
+            injectCharchaActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(DeliveryAddressActivity activity) {
+            injectDeliveryAddressActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(PerennialCropActivity activity) {
+            injectPerennialCropActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(TorvoLinActivity activity) {
+            injectTorvoLinActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectSuggestionActivity(SuggestionActivity activity) {
+            injectSuggestionActivityMembers(activity);
+        }
+
+
+        @Override
+        public FormatHelper formatHelper() {
+            return new FormatHelper(appComponent.stringHelper(), appComponent.localeHelper());
+        }
+
+
+        @Override
+        public void injectLinkResolveActivity(LinkResolveActivity activity) {
+            injectLinkResolveActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectProfileActivity(ProfileActivity activity) {
+            injectProfileActivityMembers(activity);
+        }
+
+
+        // Keys of every view model that can be created in this activity.
+        public Set<String> viewModelKeys() {
+            // The 52 passed first equals the number of .a(...) calls in this chain: 5 on the first
+            // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
+            // model key is added or removed. The result is a Set, so a key added twice shows up
+            // only once. The set is rebuilt on every call.
+            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
+                    .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
+                    .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
+                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(eldevan.LoginViewModelKey.getKey()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
+                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(velbedor.PerennialCropViewModelKey.getKey()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
+                    .add(hb.b_2.a()).add(rb.b_2.a()).add(garderen.RazorpayViewModelKey.getKey()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
+                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(garderen.UserBankViewModelKey.getKey()).add(m8.b_2.a()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
+                    .add(f9.b_2.a()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
+        }
+
+
+        @Override
+        public AccountManager accountManager() {
+            return appComponent.accountManager();
+        }
+
+
+        @Override
+        public ListAdapterFactory listAdapterFactory() {
+            return new ListAdapterFactory();
+        }
+
+
+        @Override
+        public void inject(CommunityActivity activity) {
+            injectCommunityActivityMembers(activity);
+        }
+
+
+        @Override
+        public SettingsManager settingsManager() {
+            return appComponent.settingsManager();
+        }
+
+
+        @Override
+        public void injectActivity(NotificationActivity activity) {
+            injectNotificationActivityMembers(activity);
+        }
+
+
+        @Override
+        public void inject(LanguageActivity activity) {
+            injectLanguageActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(CyneZaActivity activity) {
+            injectCyneZaActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectActivity(FertilizerCalculatorActivity activity) {
+            injectFertilizerCalculatorActivityMembers(activity);
+        }
+
+
+        @Override
+        public EventTracker eventTracker() {
+            return appComponent.eventTrackerProvider.get();
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Combines the context from applicationContextModule, the key set above and a new view
+            // model component builder. That builder is bound to the retained component, not to
+            // this activity.
+            java.util.Map<String, Boolean> keys = new java.util.HashMap<>();
+            for (String key : viewModelKeys()) {
+                keys.put(key, true);
+            }
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(keys),
+                    new ViewModelComponentBuilder(appComponent, retainedComponent));
+        }
+
+
+        @Override
+        public void injectMelvaLioActivity(MelvaLioActivity activity) {
+            injectMelvaLioActivityMembers(activity);
+        }
+
+
+        @Override
+        public LocaleHelper localeHelper() {
+            return appComponent.localeHelper();
+        }
+
+
+        @Override
+        public void injectQrCodeActivity(QRCodeActivity activity) {
+            injectQRCodeActivityMembers(activity);
+        }
+
+
+        @Override
+        public ToastHelper toastHelper() {
+            return appComponent.toastHelper();
+        }
+
+
+        @Override
+        public void injectActivity(NewsActivity activity) {
+            injectNewsActivityMembers(activity);
+        }
+
+
+        @Override
+        public AppConfig appConfig() {
+            return appComponent.appConfig();
+        }
+
+
+        @Override
+        public void injectOrderActivity(OrderActivity activity) {
+            injectOrderActivityMembers(activity);
+        }
+
+
+        @Override
+        public StateManager stateManager() {
+            return appComponent.stateManager();
+        }
+
+
+        @Override
+        public void injectActivity(FenbeRioActivity activity) {
+            injectFenbeRioActivityMembers(activity);
+        }
+
+
+        @Override
+        public StringHelper stringHelper() {
+            return appComponent.stringHelper();
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder(appComponent, retainedComponent, activityCImpl);
+        }
+
+
+        @Override
+        public void injectActivity(PrakshepActivity activity) {
+            injectPrakshepActivityMembers(activity);
+        }
+
+
+        @Override
+        public AppPreferences appPreferences() {
+            // Shared AppPreferences from the root provider; the same provider feeds
+            // PermissionHandler, ShareHelper and PreferenceHelper.
+            return appComponent.cropRepositoryProvider.get();
+        }
+
+
+        @Override
+        public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
+            injectFarmerOnboardingActivityMembers(activity);
+        }
+
+
+        @Override
+        public DialogFactory dialogFactory() {
+            return new DialogFactory();
+        }
+
+
+        @Override
+        public void inject(SelbeNiaActivity activity) {
+            injectSelbeNiaActivityMembers(activity);
+        }
+
+
+        @Override
+        public ShareHelper shareHelper() {
+            // Only the ShareHelper is new per call; the AppPreferences it wraps comes from the
+            // root provider.
+            return new ShareHelper(appComponent.cropRepositoryProvider.get());
+        }
+
+
+        @Override
+        public void injectHelplineActivity(HelplineActivity activity) {
+            injectHelplineActivityMembers(activity);
+        }
+
+
+        @Override
+        public void inject(GarrolioActivity activity) {
+            injectGarrolioActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectInboxActivity(InboxActivity activity) {
+            injectInboxActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectOnlineUserActivity(OnlineUserActivity activity) {
+            injectOnlineUserActivityMembers(activity);
+        }
+
+
+        @Override
+        public ImageHelper imageHelper() {
+            // Calls this component's valueFormatter(), so each ImageHelper gets its own new
+            // ValueFormatter rather than one shared with other callers.
+            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), valueFormatter(),
+                    appComponent.localeHelper(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public DateHelper dateHelper() {
+            return new DateHelper();
+        }
+
+
+        @Override
+        public void injectKhetActivity(KhetActivity activity) {
+            injectKhetActivityMembers(activity);
+        }
+
+
+        @Override
+        public NetworkHelper networkHelper() {
+            return appComponent.networkHelper();
+        }
+
+
+        @Override
+        public void injectCameraPixActivity(CameraPixActivity activity) {
+            injectCameraPixActivityMembers(activity);
+        }
+
+
+        @Override
+        public ContextHelper contextHelper() {
+            // Built from applicationContextModule, not from this activity, and constructed anew on
+            // each call.
+            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+        }
+
+
+        @Override
+        public void inject(CouponsActivity activity) {
+            injectCouponsActivityMembers(activity);
+        }
+
+
+        @Override
+        public void injectDrameDorActivity(DrameDorActivity activity) {
+            injectDrameDorActivityMembers(activity);
+        }
+
+
+        @Override
+        public PreferenceHelper preferenceHelper() {
+            // Reads AppPreferences from the root provider and appConfig() from the root on every
+            // call, then wraps both in a new PreferenceHelper.
+            return new PreferenceHelper(appComponent.cropRepositoryProvider.get(), appComponent.appConfig());
+        }
+
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(appComponent, retainedComponent, activityCImpl);
+        }
+
+
+        @Override
+        public UnitConverter unitConverter() {
+            return appComponent.unitConverter();
+        }
+
+
+        @Override
+        public CommunityPostHandlerFactory postHandlerFactory() {
+            // Goes through the stored provider field, not straight to the switching provider.
+            // Whatever that field wraps decides whether callers see one factory or a new one each
+            // time.
+            return postHandlerFactoryProvider.get();
+        }
+
+
+        @Override
+        public DeviceHelper deviceHelper() {
+            return appComponent.deviceHelper();
+        }
+
+
+        @Override
+        public void injectBlogActivity(BlogActivity activity) {
+            injectBlogActivityMembers(activity);
+        }
+
+    @Override
+    public void injectMainActivity(MainActivity instance) {
+      injectMainActivity2(instance);
+    }
+
+    @Override
+    public void injectSplashScreenActivity(SplashScreenActivity instance) {
+      injectSplashScreenActivity2(instance);
+    }
+
+    @Override
+    public void injectSearchActivity(SearchActivity instance) {
+      injectSearchActivity2(instance);
+    }
+
+    @Override
+    public void inject(AddressActivity instance) {
+      injectAddressActivity(instance);
+    }
+
+    @Override
+    public void injectUserInviteActivity(UserInviteActivity instance) {
+      injectUserInviteActivity2(instance);
+    }
+
+    @Override
+    public void injectBelroTraActivity(BelroTraActivity instance) {
+      injectBelroTraActivity2(instance);
+    }
+
+    @Override
+    public void inject(LandActivity instance) {
+      injectLandActivity(instance);
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
+    }
+
+    @Override
+    public void inject(PassbookActivity instance) {
+      injectPassbookActivity(instance);
+    }
+
+    @Override
+    public void inject(QuizActivity instance) {
+      injectQuizActivity(instance);
+    }
+
+    @Override
+    public void inject(ReferralActivity instance) {
+      injectReferralActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(DaltenorActivity instance) {
+      injectDaltenorActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(RatingActivity instance) {
+      injectRatingActivity(instance);
+    }
+
+    @Override
+    public void inject(SellProduceActivity instance) {
+      injectSellProduceActivity(instance);
+    }
+
+    @Override
+    public void injectBrateRoActivity(BrateRoActivity instance) {
+      injectBrateRoActivity2(instance);
+    }
+
+    @Override
+    public void injectStoriesActivity(StoriesActivity instance) {
+      injectStoriesActivity2(instance);
+    }
+
+    @Override
+    public void injectActivity(VillageActivity instance) {
+      injectVillageActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(WeatherActivity instance) {
+      injectWeatherActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(WebViewActivity instance) {
+      injectWebViewActivity(instance);
+    }
+  
   }
 
 
@@ -2816,14 +3535,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private BlogPostFragment injectBlogPostFragment2(BlogPostFragment instance) {
             // Provider get() calls here run once per injection, so each fragment asks the
             // providers again. The casts give each setter the type it takes.
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2844,7 +3563,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
             BottomSheetFieldInjector.setLogger(instance, component.appMessenger());
-            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             PassbookFragmentFieldInjector.setUserId(instance, fragmentComponent.provideUserId());
             PassbookFragmentFieldInjector.setUtility(instance, component.logoutSession());
             return instance;
@@ -2856,14 +3575,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2880,14 +3599,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2905,14 +3624,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * session manager and the data store.
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2932,14 +3651,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves EnrolledPolicyFragment with the common block only.
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2956,14 +3675,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * GarrolioFragmentFieldInjectorB.
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -2986,14 +3705,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3014,14 +3733,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * manager creator.
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3053,14 +3772,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves DelayReasonFragment with the common block only.
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3075,14 +3794,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves OrderFragment with the common block only.
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3098,14 +3817,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * through BrateRoListFragmentFieldInjector.
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3121,14 +3840,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves BlogLikesFragment with the common block only.
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3144,14 +3863,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3166,14 +3885,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves GarrolioOrderListFragment with the common block only.
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3190,14 +3909,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3209,7 +3928,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // every injection. Only the session manager comes from the application component.
             BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
             BrateRoReportFragmentFieldInjector.injectRepository(instance, new WelreRaHelper());
-            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.sessionManager());
+            BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
             BrateRoReportFragmentFieldInjector.injectHelper(instance, new SpeechInput());
             return instance;
         }
@@ -3219,14 +3938,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * HiltViewSetters rather than a feature injector.
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.appPreferencesProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.presenter());
-            FragmentFieldInjector.setSession(instance, component.logoutSession());
+            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
             FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
             FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.appMessenger());
-            FragmentFieldInjector.setLocation(instance, component.userHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.mixpanelUtilsProvider.get());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
             FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
             FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
             FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
@@ -3234,7 +3953,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
             FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(instance, component.sessionManager());
+            HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
             return instance;
         }
 
@@ -3259,7 +3978,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       // cacheProvider.get() is called again for every fragment injected. Any sharing of the Cache
@@ -3285,7 +4004,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3314,7 +4033,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3343,7 +4062,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3372,7 +4091,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3395,7 +4114,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3424,7 +4143,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3468,7 +4187,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3493,7 +4212,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3517,7 +4236,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3583,7 +4302,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3617,7 +4336,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3630,7 +4349,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * The POS order fragment adds messenger from the activity level, farmerService from the top
      * level, and a status mapper created per instance.
      */
-    private POSOrderFragment injectPOSOrderFragment(POSOrderFragment instance) {
+    private POSOrderFragment injectPOSOrderFragment2(POSOrderFragment instance) {
       BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
       BaseFragmentInjector.setNavigator(instance, component.navigator());
       BaseFragmentInjector.setSession(instance, component.session());
@@ -3642,7 +4361,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3670,7 +4389,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3694,7 +4413,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
       BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
       BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
       BaseFragmentInjector.setToken(instance, fragmentComponent.token());
       BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
@@ -3717,7 +4436,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
             FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(feedFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(feedFragment, component.getRepository());
@@ -3740,8 +4459,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(feedFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
             // This is built from the outer dataRepository field on every injection.
             BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
-            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.getSecondaryUtility());
-            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSyncManager());
+            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
+            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
             // provideAudioPlayer() is an enclosing-class member. The same value type also feeds
             // CharchaFragmentMembersInjector.injectPreferences.
             BlogFragmentSetters.setBlogRepository(feedFragment, provideAudioPlayer());
@@ -3751,7 +4470,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // A fresh FeedFormatter is created for each injected fragment, so instances are never
             // shared between fragments.
             BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
-            BlogFragmentSetters.setLocale(feedFragment, component.getFarmerService());
+            BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
             return feedFragment;
         }
 
@@ -3760,7 +4479,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
             FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(posOrderListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(posOrderListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
             FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, component.getRepository());
@@ -3783,7 +4502,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
             FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(fenbeRioFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(fenbeRioFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
             FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, component.getRepository());
@@ -3807,7 +4526,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
             FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.activityRouter());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
             FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, component.getRepository());
@@ -3835,7 +4554,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
             FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
             FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, component.getRepository());
@@ -3849,11 +4568,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(fertilizerCalculatorFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSyncManager());
+            HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
             FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.createSessionManager());
-            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.getFarmerService());
+            FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.shareContentUtils());
             return fertilizerCalculatorFragment;
         }
 
@@ -3880,7 +4599,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
             FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(ticketDetailFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, component.getRepository());
@@ -3894,8 +4613,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketDetailFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(ticketDetailFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.createMapper());
-            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSyncManager());
+            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
+            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
             TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
@@ -3907,7 +4626,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PassbookSummaryView injectPassbookSummaryView(
                 PassbookSummaryView passbookSummary) {
             FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookSummary, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookSummary, component.activityRouter());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
             FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookSummary, component.getRepository());
@@ -3939,7 +4658,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
             FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(garrolioListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, component.getRepository());
@@ -3969,7 +4688,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
             FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookDetailView, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookDetailView, component.activityRouter());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
             FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookDetailView, component.getRepository());
@@ -3991,7 +4710,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
             FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, component.getRepository());
@@ -4014,7 +4733,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
             FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(changeLocationFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(changeLocationFragment, component.activityRouter());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
             FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, component.getRepository());
@@ -4044,7 +4763,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
             FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookListFragment, component.getRepository());
@@ -4067,7 +4786,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
             FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookHomeFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(passbookHomeFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
             FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, component.getRepository());
@@ -4104,7 +4823,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
             FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(charpaiFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(charpaiFragment, component.activityRouter());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
             FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(charpaiFragment, component.getRepository());
@@ -4118,7 +4837,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(charpaiFragment, ((AppMessenger) (component.appPreferences.get())));
             FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.provideTokenHelper());
             FragmentFieldInjector.setCache(charpaiFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSyncManager());
+            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
             // This is the same provideAudioPlayer() value that the feed fragment receives as its
             // blog repository.
             CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, provideAudioPlayer());
@@ -4132,7 +4851,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
             FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(farmerListFragment, component.createNotificationHelper());
+            FragmentFieldInjector.setNavigator(farmerListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
             FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
             FragmentFieldInjector.setNetworkMonitor(farmerListFragment, component.getRepository());
@@ -4151,18 +4870,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // A new HomeCardAdapter is created on each injection, so two fragments never share an
@@ -4177,18 +4896,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // This list fragment takes its post media helper from the activity component. The user
@@ -4203,18 +4922,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4222,18 +4941,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4241,18 +4960,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
@@ -4283,18 +5002,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4303,18 +5022,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4322,18 +5041,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
@@ -4343,18 +5062,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4362,18 +5081,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
@@ -4385,18 +5104,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       return instance;
@@ -4404,18 +5123,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
@@ -4425,18 +5144,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
@@ -4446,18 +5165,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
@@ -4484,18 +5203,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.getMainNavigator());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.getClock());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.getLogger());
-      FragmentFieldInjector.setLocation(instance, component.getLocation());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
       FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
       FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // Only the user manager is added on top of the base fields. Any further dependency for this
@@ -4516,7 +5235,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
             // AppRemoteConfig. Keep each source paired with its setter exactly as written, and go
             // by the source, not the setter name.
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4529,10 +5248,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             // Preferences come from the outer component's appPreferences provider, not from the
             // activity component. The cast checks the type at injection time.
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             // Two fields are named cacheProvider. This one belongs to the activity component and
             // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
@@ -4558,7 +5277,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4568,8 +5287,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -4582,7 +5301,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4592,8 +5311,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // The time helper comes from the activity component, while the session manager on the
@@ -4614,7 +5333,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4624,8 +5343,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
@@ -4636,7 +5355,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4646,8 +5365,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -4659,7 +5378,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4669,8 +5388,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
@@ -4682,7 +5401,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4692,8 +5411,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
@@ -4709,7 +5428,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4719,8 +5438,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
@@ -4732,7 +5451,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4742,8 +5461,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
@@ -4756,7 +5475,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4766,8 +5485,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
@@ -4779,7 +5498,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4789,8 +5508,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             return instance;
@@ -4798,7 +5517,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4808,8 +5527,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
@@ -4819,7 +5538,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4829,8 +5548,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
@@ -4848,7 +5567,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4858,8 +5577,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
             app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
             // This fragment's own fields go through CommunityPostFieldInjector rather than an
@@ -4883,7 +5602,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PrakshepFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4899,8 +5618,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Analytics and cache both come from fields named cacheProvider, but on different
             // objects. setAnalytics reads appComponent's and setCache below reads viewComponent's.
             // Changing the qualifier changes which instance the fragment receives.
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
@@ -4917,7 +5636,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 UserGrowingCropTabsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4927,8 +5646,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -4942,7 +5661,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4952,8 +5671,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             CommunityViewFieldInjector.setMapper(instance, component.createMapper());
@@ -4976,7 +5695,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarroLioInsuranceDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -4986,8 +5705,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
@@ -5001,7 +5720,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5011,8 +5730,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5024,7 +5743,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5034,8 +5753,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5048,7 +5767,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 CommunityLikesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5058,8 +5777,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5074,7 +5793,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioSearchFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5084,8 +5803,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
@@ -5112,7 +5831,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5122,8 +5841,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
@@ -5140,7 +5859,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5150,8 +5869,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
@@ -5168,7 +5887,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PostDetailsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5178,8 +5897,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             return instance;
@@ -5193,7 +5912,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5203,8 +5922,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
@@ -5248,7 +5967,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5258,8 +5977,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             LikeViewInjector.setMapper(instance, component.createMapper());
@@ -5276,7 +5995,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.createNotificationHelper());
+            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
             app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
             app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5286,8 +6005,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
             app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
             KycFieldSetters.setDataStore(instance,
@@ -5728,7 +6447,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5738,8 +6457,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       SheetMembersInjector.setSettings(instance, new TtsUtils());
@@ -5760,7 +6479,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5770,8 +6489,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       // The createSessionManager() result is also injected into LandUnitFragment,
@@ -5793,7 +6512,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5803,11 +6522,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      QuizFragmentFields.assignTertiaryDependency(instance, component.createPreferenceHelper());
+      QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
       QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
       return instance;
@@ -5821,7 +6540,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5831,8 +6550,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
@@ -5847,7 +6566,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5857,8 +6576,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -5887,7 +6606,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5897,8 +6616,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -5908,7 +6627,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5918,8 +6637,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
@@ -5934,7 +6653,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         WhatsappStatusFragment instance) {
       HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
       HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-      FragmentServiceSetters.setLocale(instance, component.getFarmerService());
+      FragmentServiceSetters.setLocale(instance, component.shareContentUtils());
       // The cropRepositoryProvider value that sets the error handler in the base block is the same
       // one injected here as language.
       FragmentServiceSetters.setLanguage(instance, component.cropRepositoryProvider.get());
@@ -5946,7 +6665,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5956,8 +6675,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -5981,7 +6700,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -5991,8 +6710,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
@@ -6003,7 +6722,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6013,8 +6732,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6024,7 +6743,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6034,8 +6753,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6050,7 +6769,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6060,13 +6779,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
       PrakshepSearchInjections.injectHelper(instance, fragmentComponent.getHelper());
-      PrakshepSearchInjections.injectConfig(instance, component.getFarmerService());
+      PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -6074,7 +6793,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6084,8 +6803,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6096,7 +6815,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6106,8 +6825,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       return instance;
@@ -6122,7 +6841,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6132,8 +6851,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
@@ -6149,7 +6868,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
-          component.createNotificationHelper());
+          component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
       FragmentFieldInjector.setClock(instance, component.createNotifier());
       FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
@@ -6159,12 +6878,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
       FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.cacheProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appPreferences.get());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
       FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
       HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
-      FragmentFieldSetters.setPreferences(instance, component.createSyncManager());
+      FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
       FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
       return instance;
     }
@@ -6190,7 +6909,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
             // Provider reads are cast because get() does not statically return FirebaseUtils. A
             // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
             return instance;
         }
@@ -6210,13 +6929,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             // Dialog, toast, progress, snackbar and location helpers come from the activity
             // component, so they are tied to the activity hosting this fragment.
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6232,7 +6951,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             return instance;
         }
@@ -6249,11 +6968,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6284,11 +7003,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6315,11 +7034,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6359,11 +7078,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6384,11 +7103,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6404,11 +7123,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6421,8 +7140,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
-            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
+            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
             base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
             base.BaseDialogBottomSheetInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
@@ -6441,11 +7160,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6462,11 +7181,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6478,7 +7197,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
             base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
             app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
             return instance;
@@ -6492,11 +7211,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6511,11 +7230,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6533,11 +7252,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6557,11 +7276,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6579,11 +7298,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
             base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
             base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.firebaseUtilsProvider.get());
+            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
             base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
             base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
             base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.remoteConfigProvider.get());
+            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
             base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
             base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
@@ -6597,14 +7316,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
         app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
-      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get());
+      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
       common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
       common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
       common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
       common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
       common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
       common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
-      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.sessionManagerProvider.get());
+      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.getSessionManager());
       common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
       common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
       common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
@@ -6639,7 +7358,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private helpers.ScreenHelper screenHelper() {
       return new helpers.ScreenHelper(fragmentComponent.activity, component.apiRepository(),
-          (app.pellavio.com.farmer.utilities.AppPreferences) component.appPreferencesProvider.get(),
+          (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get(),
           component.imageHelper());
     }
 
@@ -6696,7 +7415,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SampleBottomSheetFragment fragment) {
+    public void injectFragment(SampleBottomSheetFragment fragment) {
       injectSampleBottomSheetFragment(fragment);
     }
 
@@ -6726,7 +7445,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(VideoPagerFragment fragment) {
+    public void injectFragment(VideoPagerFragment fragment) {
       injectVideoPagerFragment(fragment);
     }
 
@@ -6756,7 +7475,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SoilTestReportFragment2 fragment) {
+    public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
     }
@@ -6903,7 +7622,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(SoilTestAdvisoryFragment fragment) {
+    public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
       injectSoilTestAdvisoryFragment(fragment);
     }
 
@@ -7294,5 +8013,985 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
       injectCommunityFragment(fragment);
     }
+  
+        private dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
+
+
+    /**
+     * The fifteen FragmentFieldInjector calls here form the base block, repeated unchanged in
+     * every fragment method below. Keep it identical everywhere when adding a shared field. Match
+     * fields by argument, not by setter name: setErrorHandler receives AppPreferences, setSession
+     * featuresService, setScheduler the MixpanelTracker, setConfig the router, setBus the file
+     * manager, setAnalytics AppRemoteConfig and setPreferences AppMessenger.
+     */
+    private RatingSelectionFragment injectSatisfyRating(
+        RatingSelectionFragment ratingSelectionFragment) {
+      // The casts are needed because the provider fields are raw. A provider bound to a different
+      // type fails here with ClassCastException, partway through injection, leaving earlier fields
+      // already set.
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
+      FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(ratingSelectionFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(ratingSelectionFragment, component.getRepositoryHelper());
+      // A fresh get() happens on every injection. Whether fragments share one tracker depends on
+      // how singletonComponent scopes mixpanelProvider, not on anything here.
+      FragmentFieldInjector.setScheduler(ratingSelectionFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingSelectionFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.tokenManager());
+      // utilitiesProvider is read from activityComponent, unlike the other provider fields in this
+      // block, which all come from singletonComponent.
+      FragmentFieldInjector.setCache(ratingSelectionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return ratingSelectionFragment;
+    }
+
+
+    /**
+     * Runs the base block, then four DiseaseDetailFieldInjector fields. The fragment is not fully
+     * wired until all nineteen calls have run.
+     */
+    private AddDiseaseSowingDateFragment injectFenbeRio(
+        AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
+      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
+      // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
+      // method names do not describe the values passed.
+      DiseaseDetailFieldInjector.injectClock(addDiseaseSowingDateFragment, fragmentComponent.imageUtils());
+      DiseaseDetailFieldInjector.injectFormatter(addDiseaseSowingDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      DiseaseDetailFieldInjector.injectDispatcher(addDiseaseSowingDateFragment, fragmentComponent.appDispatcher());
+      return addDiseaseSowingDateFragment;
+    }
+
+
+    private SelbeNiaFragment injectSelbeNia(
+        SelbeNiaFragment selbeNiaFragment) {
+      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
+      FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(selbeNiaFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(selbeNiaFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(selbeNiaFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(selbeNiaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      // A new HomeCardAdapter is created on every injection, so each fragment instance gets its
+      // own adapter and never shares one with another fragment.
+      FragmentFieldInjectorTwo.injectFirstDependency(selbeNiaFragment, new HomeCardAdapter());
+      return selbeNiaFragment;
+    }
+
+
+    /**
+     * After the base block, the only extra field is the syncManager value.
+     */
+    private LocationPermissionFragment injectFarmerOnboarding(
+        LocationPermissionFragment locationPermissionFragment) {
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(locationPermissionFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
+      FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(locationPermissionFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(locationPermissionFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(locationPermissionFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(locationPermissionFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(locationPermissionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.createSessionManager());
+      return locationPermissionFragment;
+    }
+
+
+    /**
+     * After the base block, RatingInjectionHelper adds the sessionManager value.
+     */
+    private RatingThankYouFragment injectSatisfyRatingPrompt(
+        RatingThankYouFragment ratingThankYouFragment) {
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
+      FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(ratingThankYouFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(ratingThankYouFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(ratingThankYouFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingThankYouFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(ratingThankYouFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.getDialogManager());
+      return ratingThankYouFragment;
+    }
+
+
+    /**
+     * After the base block, adds the DataStoreManager from singletonComponent.
+     */
+    private AddFloweringDateFragment injectPerennialCrop(
+        AddFloweringDateFragment addFloweringDateFragment) {
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
+      FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addFloweringDateFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addFloweringDateFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(addFloweringDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFloweringDateFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addFloweringDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      PerennialCropInjectors.injectDependency(addFloweringDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      return addFloweringDateFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private SelbeNiaLandingFragment injectSelbeNiaItem(
+        SelbeNiaLandingFragment selbeNiaLandingFragment) {
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
+      FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(selbeNiaLandingFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return selbeNiaLandingFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private MandiDetailsFragment injectCyneZa(
+        MandiDetailsFragment mandiDetailsFragment) {
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
+      FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(mandiDetailsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(mandiDetailsFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(mandiDetailsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(mandiDetailsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(mandiDetailsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return mandiDetailsFragment;
+    }
+
+
+    /**
+     * This dialog is wired differently from the fragments. It takes only three shared values
+     * through HiltActivitySetters2 and none of the FragmentFieldInjector block, so a field added
+     * to that block never reaches it.
+     */
+    private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
+      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.analyticsTracker());
+      HiltActivitySetters2.setRouter(audioRecordDialog, fragmentComponent.router());
+      HiltActivitySetters2.setResourceProvider(audioRecordDialog, fragmentComponent.provideResources());
+      CommunityViewInjector.setPresenter(audioRecordDialog, component.featuresService());
+      // setNavigator receives imageUtils and setPresenter receives featuresService, so match these
+      // by argument, not by name.
+      CommunityViewInjector.setNavigator(audioRecordDialog, fragmentComponent.imageUtils());
+      return audioRecordDialog;
+    }
+
+
+    /**
+     * After the base block, PrivacyFragmentInjector adds the syncManager value.
+     */
+    private AddFriendsFragment injectUserProfile(
+        AddFriendsFragment addFriendsFragment) {
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(addFriendsFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
+      FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addFriendsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addFriendsFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(addFriendsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFriendsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addFriendsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.createSessionManager());
+      return addFriendsFragment;
+    }
+
+
+    /**
+     * DrameDorFragmentFieldInjector.setSession is a different setter from
+     * FragmentFieldInjector.setSession. This one receives syncManager, while the base-block one
+     * receives featuresService.
+     */
+    private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(drameDorFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
+      FragmentFieldInjector.setClock(drameDorFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(drameDorFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(drameDorFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(drameDorFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(drameDorFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(drameDorFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
+      return drameDorFragment;
+    }
+
+
+    /**
+     * After the base block, adds farmerService from singletonComponent.
+     */
+    private CyneZaFragment injectCyneZaDetail(
+        CyneZaFragment cyneZaFragment) {
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(cyneZaFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
+      FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cyneZaFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cyneZaFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(cyneZaFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.shareContentUtils());
+      return cyneZaFragment;
+    }
+
+
+    /**
+     * Wires more fields than any other method. After the base block it adds four referral fields,
+     * three from singleton scope and the dispatcher from activity scope.
+     */
+    private ReferralFragment injectReferral(ReferralFragment referralFragment) {
+      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(referralFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(referralFragment, component.getUtility());
+      FragmentFieldInjector.setClock(referralFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(referralFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(referralFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(referralFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(referralFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
+      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
+      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
+      ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
+      return referralFragment;
+    }
+
+
+    /**
+     * Base block only, unlike AddFloweringDateFragment in the same feature, which also takes the
+     * DataStoreManager.
+     */
+    private AddTreeAgeFragment injectPerennialCropEntry(
+        AddTreeAgeFragment addTreeAgeFragment) {
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
+      FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addTreeAgeFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addTreeAgeFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(addTreeAgeFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addTreeAgeFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addTreeAgeFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return addTreeAgeFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private CropProblemFragment injectCropProfile(
+        CropProblemFragment cropProblemFragment) {
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(cropProblemFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
+      FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cropProblemFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cropProblemFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(cropProblemFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProblemFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cropProblemFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return cropProblemFragment;
+    }
+
+
+    /**
+     * This bottom sheet receives only the logger and the tracker, through HiltActivitySetters, and
+     * none of the base fragment block.
+     */
+    private MeaningOfColorBottomSheet injectPrakshep(
+        MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
+      HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
+      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      return meaningOfColorBottomSheet;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private RelatedBlogsFragment injectBlogPost(
+        RelatedBlogsFragment relatedBlogsFragment) {
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
+      FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(relatedBlogsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(relatedBlogsFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(relatedBlogsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(relatedBlogsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(relatedBlogsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return relatedBlogsFragment;
+    }
+
+
+    /**
+     * After the base block, injectRoutes receives sessionManager and injectSessionStore receives
+     * syncManager.
+     */
+    private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(addVillageFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
+      FragmentFieldInjector.setClock(addVillageFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(addVillageFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(addVillageFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(addVillageFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addVillageFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(addVillageFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
+      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      return addVillageFragment;
+    }
+
+
+    /**
+     * Base block only, with no feature-specific fields.
+     */
+    private CropProfileTabsFragment injectCropProfileDetail(
+        CropProfileTabsFragment cropProfileTabsFragment) {
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.activityRouter());
+      FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
+      FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
+      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
+      FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, (MixpanelTracker) component.mixpanelProvider.get());
+      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.router());
+      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, (AppMessenger) component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.tokenManager());
+      FragmentFieldInjector.setCache(cropProfileTabsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      return cropProfileTabsFragment;
+    }
+
+
+    /**
+     * Uses the same two HiltActivitySetters calls as the other bottom sheet, then adds
+     * featuresService through injectImageLoader.
+     */
+    private MonthSelectorBottomSheet injectFenbeRioResult(
+        MonthSelectorBottomSheet monthSelectorBottomSheet) {
+      HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
+      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
+      return monthSelectorBottomSheet;
+    }
+
+    @Override
+    public void injectBlogFragment(BlogDetailFragment instance) {
+      injectBlogDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(CharchaCommentsFragment instance) {
+      injectCharpaiView(instance);
+    }
+
+    @Override
+    public void inject(PostCommentImageFragment instance) {
+      injectPostCommentImageFragment(instance);
+    }
+
+    @Override
+    public void inject(CommunityHomeFragment instance) {
+      injectCommunityView(instance);
+    }
+
+    @Override
+    public void inject(LandAreaCouponBottomSheet instance) {
+      injectLandAreaCouponBottomSheet(instance);
+    }
+
+    @Override
+    public void injectDrameDorFragment(DrameDorFragment instance) {
+      injectDrameDor(instance);
+    }
+
+    @Override
+    public void injectCropPageFragment(SingleManualContentFragment instance) {
+      injectDrameDorFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(DiseaseDetailsBottomSheet instance) {
+      injectDiseaseDetailsBottomSheet(instance);
+    }
+
+    @Override
+    public void injectEditFragment(CropProblemFragment instance) {
+      injectCropProfile(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(CropInfoFragment instance) {
+      injectCropInfoFragment(instance);
+    }
+
+    @Override
+    public void injectHistoryFragment(UserGrowingCropTabsFragment instance) {
+      injectCropProfileView(instance);
+    }
+
+    @Override
+    public void injectSummaryFragment(CropProfileTabsFragment instance) {
+      injectCropProfileDetail(instance);
+    }
+
+    @Override
+    public void injectFragment(AddDeliveryAddressFragment instance) {
+      injectAddDeliveryAddressFragment(instance);
+    }
+
+    @Override
+    public void injectList(DocumentSubmitFragment instance) {
+      injectDocumentSubmitFragment(instance);
+    }
+
+    @Override
+    public void injectDialog(IdProofListFragment instance) {
+      injectCommonTagSearchView(instance);
+    }
+
+    @Override
+    public void injectSheet(KycVerificationFragment instance) {
+      injectKycVerificationFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(MonthSelectorBottomSheet instance) {
+      injectFenbeRioResult(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(TakeDiseasePhotoFragment instance) {
+      injectFenbeRioView(instance);
+    }
+
+    @Override
+    public void injectDiseaseDetail(AddDiseaseSowingDateFragment instance) {
+      injectFenbeRio(instance);
+    }
+
+    @Override
+    public void injectOnboardingFragment(LocationPermissionFragment instance) {
+      injectFarmerOnboarding(instance);
+    }
+
+    @Override
+    public void injectFragment(FertilizerCalculatorFragment instance) {
+      injectFertilizerCalculatorView(instance);
+    }
+
+    @Override
+    public void injectInviteUserFragment(ContactShareImportanceFragment instance) {
+      injectCommonEmptyStateView(instance);
+    }
+
+    @Override
+    public void injectInviteUserDetailFragment(PhoneBookInviteFragment instance) {
+      injectPhoneBookInviteFragment(instance);
+    }
+
+    @Override
+    public void injectKhetFragment(KhetCropSelectionFragment instance) {
+      injectKhetCropSelectionFragment(instance);
+    }
+
+    @Override
+    public void inject(LanguageSelectFragment instance) {
+      injectLanguageSelectFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(MandiDetailsFragment instance) {
+      injectCyneZa(instance);
+    }
+
+    @Override
+    public void injectOnlineUsersFragment(OnlineUsersFragment instance) {
+      injectOnlineUserFragment2(instance);
+    }
+
+    @Override
+    public void injectOrderFragment(OrderFragment instance) {
+      injectOrderFragment2(instance);
+    }
+
+    @Override
+    public void injectPOSOrderFragment(POSOrderFragment instance) {
+      injectPOSOrderFragment2(instance);
+    }
+
+    @Override
+    public void injectPosOrderListFragment(PosOrderListFragment instance) {
+      injectOrderView(instance);
+    }
+
+    @Override
+    public void injectFragment(AddFloweringDateFragment instance) {
+      injectPerennialCrop(instance);
+    }
+
+    @Override
+    public void injectFragment(AddTreeAgeFragment instance) {
+      injectPerennialCropEntry(instance);
+    }
+
+    @Override
+    public void injectFragment(MeaningOfColorBottomSheet instance) {
+      injectPrakshep(instance);
+    }
+
+    @Override
+    public void injectFragment(DelayReasonFragment instance) {
+      injectPrakshepFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(LanviNixFeedbackFragment instance) {
+      injectPrakshepDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragment(FarmEnrolledFragment instance) {
+      injectPrakshepAlertView(instance);
+    }
+
+    @Override
+    public void injectFragment(CropHealthReportFragment instance) {
+      injectCropHealthReportFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(PrakshepHomeFragment instance) {
+      injectPrakshepFormView(instance);
+    }
+
+    @Override
+    public void inject(QuizWinnerFragment instance) {
+      injectQuizWinnerFragment(instance);
+    }
+
+    @Override
+    public void inject(TncFragment instance) {
+      injectTncFragment(instance);
+    }
+
+    @Override
+    public void inject(ReferralFragment instance) {
+      injectReferral(instance);
+    }
+
+    @Override
+    public void injectSummaryFragment(RatingThankYouFragment instance) {
+      injectSatisfyRatingPrompt(instance);
+    }
+
+    @Override
+    public void injectDetailFragment(RatingImprovementFragment instance) {
+      injectRatingImprovementFragment(instance);
+    }
+
+    @Override
+    public void injectListFragment(RatingSelectionFragment instance) {
+      injectSatisfyRating(instance);
+    }
+
+    @Override
+    public void inject(SellProduceHistoryFragment instance) {
+      injectSellProduceHistoryFragment(instance);
+    }
+
+    @Override
+    public void injectSoilTestAddFarmAreaFragment(SoilTestAddFarmAreaFragment instance) {
+      injectBrateRoFragment2(instance);
+    }
+
+    @Override
+    public void injectSoilTestCropSelectionFragment(SoilTestCropSelectionFragment instance) {
+      injectSoilTestResultFragment2(instance);
+    }
+
+    @Override
+    public void injectSoilTestReportFragment(SoilTestReportFragment instance) {
+      injectBrateRoDetailView(instance);
+    }
+
+    @Override
+    public void injectTicketDetailFragment(TicketDetailFragment instance) {
+      injectTicketView(instance);
+    }
+
+    @Override
+    public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
+      injectTicketListView(instance);
+    }
+
+    @Override
+    public void injectProfileFragment(UserFollowersFragment instance) {
+      injectUserFollowersFragment(instance);
+    }
+
+    @Override
+    public void injectSettingsFragment(UserProfileFragment instance) {
+      injectUserProfileFragment(instance);
+    }
+
+    @Override
+    public void injectHelpFragment(UserFollowingFragment instance) {
+      injectUserFollowingFragment(instance);
+    }
+
+    @Override
+    public void injectVersionFragment(AboutOtherUserFragment instance) {
+      injectAboutOtherUserFragment(instance);
+    }
+
+    @Override
+    public void injectAboutFragment(OtherUserProfileFragment instance) {
+      injectUserProfileView(instance);
+    }
+
+    @Override
+    public void injectPrivacyFragment(AddFriendsFragment instance) {
+      injectUserProfile(instance);
+    }
+
+    @Override
+    public void injectFeedbackFragment(AboutUserFragment instance) {
+      injectAboutUserFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(AddVillageFragment instance) {
+      injectVillage(instance);
+    }
+
+    @Override
+    public void injectFragment(RadarFragment instance) {
+      injectCommonLoadingView(instance);
+    }
+
+    @Override
+    public void injectFragment(WebViewFragment instance) {
+      injectWebViewFragment(instance);
+    }
+  
+  }
+
+    private dagger.internal.Provider<RemoteClient> remoteClientProvider;
+
+    private dagger.internal.Provider<RemoteRequestFactory> remoteRequestFactoryProvider;
+
+    private dagger.internal.Provider<TextHelper> textHelperProvider;
+
+    private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
+
+    private dagger.internal.Provider<AppSettings> appSettingsProvider;
+
+    private dagger.internal.Provider<ConfigStore> configStoreProvider;
+
+    private dagger.internal.Provider<RemoteSession> remoteSessionProvider;
+
+    private dagger.internal.Provider<DataManager> dataManagerProvider;
+
+    private final UtilModule utilModule;
+
+
+
+    /**
+     * View model components receive only the root and retained components, never an activity.
+     * Nothing bound to a single activity can reach a view model through this builder.
+     */
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle handle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(singletonComponentImpl, retainedComponentImpl, handle);
+        }
+
+        private ViewModelComponentBuilder(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = dagger.internal.Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+  }
+
+
+
+    /**
+     * View components hang under an activity component, so injected views can use activity-level
+     * helpers such as contextHelper() and valueFormatter().
+     */
+    private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        private View view;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public dagger.hilt.android.components.ViewComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewComponentImpl(singletonComponentImpl, retainedComponentImpl, activityComponentImpl, view);
+        }
+
+        private ViewComponentBuilder(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+  }
+
+
+
+    /**
+     * View-level component. It injects compound views with helpers taken from the activity and
+     * root components.
+     */
+    private static final class ViewComponentImpl extends CompoundViewEntryPoints {
+        private final ViewComponentImpl viewComponentImpl = this;
+        private final FragmentComponent singletonComponentImpl;
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private HomeFam injectHomeFamMembers(HomeFam fam) {
+            // The theme helper is injected before the event tracker. Each HomeFam gets its own new
+            // ViewThemeHelper, while the tracker comes from the root provider.
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectViewThemeHelper(fam, new ViewThemeHelper());
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectEventTracker(fam, singletonComponentImpl.eventTrackerProvider.get());
+            return fam;
+        }
+
+        private ViewComponentImpl(FragmentComponent singletonComponentImpl, ActivityRetainedComponentImpl retainedComponentImpl,
+                                  ActivityComponentImpl activityComponentImpl, View view) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.retainedComponentImpl = retainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        private EmiCollectorView injectEmiCollectorViewMembers(EmiCollectorView view) {
+            // Each EmiCollectorView gets a new ResourceHelper from resourceHelper() below.
+            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectResourceHelper(view, resourceHelper());
+            return view;
+        }
+
+        private HomeFab injectHomeFabMembers(HomeFab fab) {
+            // A new ViewThemeHelper per injected view; HomeFab, HomeFam and StepsView never share
+            // one instance.
+            app.pellavio.com.farmer.compound_views.clans_fab.HomeFabInjector.injectViewThemeHelper(fab, new ViewThemeHelper());
+            return fab;
+        }
+
+        private PassbookHeaderView injectPassbookHeaderViewMembers(PassbookHeaderView view) {
+            // Goes through the activity component, so each header view gets a new ContextHelper
+            // built from applicationContextModule.
+            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            return view;
+        }
+
+        private SanctionedCreditView injectSanctionedCreditViewMembers(SanctionedCreditView view) {
+            // Same route as PassbookHeaderView: a new ContextHelper from the activity component
+            // per injected view.
+            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            return view;
+        }
+
+        private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
+            // Each SoilTestCropAreaView receives its own new ValueFormatter from the activity
+            // component.
+            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewInjector.injectValueFormatter(view, activityComponentImpl.valueFormatter());
+            return view;
+        }
+
+        private StepsView injectStepsViewMembers(StepsView view) {
+            // As with HomeFab, a new ViewThemeHelper for every StepsView injected.
+            app.pellavio.com.farmer.compound_views.StepsViewInjector.injectViewThemeHelper(view, new ViewThemeHelper());
+            return view;
+        }
+
+        private ResourceHelper resourceHelper() {
+            // Built from applicationContextModule rather than from the view being injected, and
+            // constructed anew for each injection.
+            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+        }
+
+        @Override
+        public void inject(PassbookHeaderView view) {
+            injectPassbookHeaderViewMembers(view);
+        }
+
+        @Override
+        public void inject(HomeFab fab) {
+            injectHomeFabMembers(fab);
+        }
+
+        @Override
+        public void injectStepsView(StepsView view) {
+            injectStepsViewMembers(view);
+        }
+
+        @Override
+        public void inject(HomeFam fam) {
+            injectHomeFamMembers(fam);
+        }
+
+        @Override
+        public void inject(EmiCollectorView view) {
+            injectEmiCollectorViewMembers(view);
+        }
+
+        @Override
+        public void inject(SanctionedCreditView view) {
+            injectSanctionedCreditViewMembers(view);
+        }
+
+        @Override
+        public void inject(SoilTestCropAreaView view) {
+            injectSoilTestCropAreaViewMembers(view);
+        }
+  
   }
 }
