@@ -23,11 +23,13 @@ import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import app.pellavio.com.farmer.features.digi_locker.data.KhasraKhata
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct
 import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
+import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.data.ResponseValidateOrder
 import app.pellavio.com.farmer.features.home.data.UserCropsData
 import app.pellavio.com.farmer.features.inbox.data.InboxMessage
 import app.pellavio.com.farmer.features.mandi_price.data.CyneZaBase
 import app.pellavio.com.farmer.features.news.data.News
+import app.pellavio.com.farmer.features.order.data.POSOrder
 import app.pellavio.com.farmer.features.prakshep.data.BioticStressReport
 import app.pellavio.com.farmer.features.prakshep.data.Farm
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
@@ -103,7 +105,7 @@ interface FarmerApi {
     fun getCommunityPosts(@Query("type") type: String, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
 
     @POST("api/createGarrolioOrder")
-    fun createGarrolioOrder(@Body jsonObject: JsonObject): Call<JsonElement>
+    fun createGarrolioOrder(@Body jsonObject: JsonObject): Call<GarrolioOrder>
 
     @GET("api/getUserPassbookTransactions/{userId}")
     suspend fun getUserPassbookTransactions(@Path("userId") userId: Long, @Query("page") page: Int, @Query("offset") offset: Int, @Query("fromDate") fromDate: String?, @Query("endDate") endDate: String?): Response<JsonElement>
@@ -166,7 +168,7 @@ interface FarmerApi {
     fun deleteAddress(@Path("id") id: Long): Call<JsonElement>
 
     @GET("api/getGarrolioOrder/{id}")
-    suspend fun getGarrolioOrder(@Path("id") id: Long): Response<JsonElement>
+    suspend fun getGarrolioOrder(@Path("id") id: Long): Response<GarrolioOrder>
 
     @GET("api/getBlogTags")
     suspend fun getBlogTags(): Response<List<BlogTag>>
@@ -178,7 +180,7 @@ interface FarmerApi {
     suspend fun deleteBankAccount(@Path("id") id: Long): Response<Void>
 
     @GET("api/getGarrolioOrders")
-    suspend fun getGarrolioOrders(@Query("page") page: Int, @Query("offset") offset: Int): Response<JsonElement>
+    suspend fun getGarrolioOrders(@Query("page") page: Int, @Query("offset") offset: Int): Response<MasterEntity<List<GarrolioOrder>>>
 
     @GET("api/getWhatsappConsent")
     fun getWhatsappConsent(): Call<JsonElement?>
@@ -367,7 +369,7 @@ interface FarmerApi {
     fun getWeeklyForecast(@Query("slug") slug: String?, @Query("language") language: String): Call<WeatherDailyForecast?>
 
     @GET("api/getPosOrder/{id}")
-    suspend fun getPosOrder(@Path("id") id: Long): Response<JsonElement>
+    suspend fun getPosOrder(@Path("id") id: Long): Response<POSOrder>
 
     @GET("api/getFertilizerData")
     fun getFertilizerData(): Call<JsonElement>
@@ -376,7 +378,7 @@ interface FarmerApi {
     suspend fun getBioticStressReports(@Path("farmId") farmId: Long): Response<ArrayList<BioticStressReport>>
 
     @GET("api/getPosOrders")
-    suspend fun getPosOrders(@Query("page") page: Int, @Query("offset") offset: Int): Response<JsonElement>
+    suspend fun getPosOrders(@Query("page") page: Int, @Query("offset") offset: Int): Response<MasterEntity<List<POSOrder>>>
 
     @GET("api/getDistrictBlocks/{districtId}")
     fun getDistrictBlocks(@Path("districtId") districtId: Long): Call<JsonElement>
@@ -625,7 +627,7 @@ interface FarmerApi {
     fun postAppIntegration(@Body jsonObject: JsonObject): Call<JsonElement>
 
     @PUT("api/updateGarrolioOrder/{id}")
-    suspend fun updateGarrolioOrder(@Path("id") id: Long, @Body order: JsonObject?): Response<JsonElement>
+    suspend fun updateGarrolioOrder(@Path("id") id: Long, @Body order: JsonObject?): Response<GarrolioOrder>
 
     @GET("api/getBlockVillages/{blockId}")
     fun getBlockVillages(@Path("blockId") blockId: Long): Call<JsonElement>
