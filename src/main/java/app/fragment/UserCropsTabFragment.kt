@@ -90,7 +90,7 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
         // Reloads only after the first load and when another screen flagged a crop change; the
         // flag is cleared first so each change triggers one reload.
         if (isLoaded && appPreference.isUserHomeCropModified) {
-            appPreference.isUserHomeCropModified = false
+            appPreference.setUserHomeCropModified(false)
             userCropsViewModel.loadUserCrops()
         }
     }

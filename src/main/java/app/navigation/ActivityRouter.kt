@@ -171,7 +171,7 @@ class ActivityRouter(
                 // Uri.parse does not validate, so a malformed link still reaches the target as
                 // intent data.
                 intent.data = Uri.parse(deepLinkValue)
-                appPreference.isDeepLinkHandled = true
+                appPreference.setDeepLinkHandled(true)
             }
             // The community screen is the only target started for a result, and only when the
             // source stays open. A finishing source could not receive the result.

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.utilities
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import ry.s_2
+import retrofit2.Response as s_2
 
 object JsonUtils {
     /**
@@ -16,12 +16,12 @@ object JsonUtils {
     }
 
     /**
-     * Null response or null a() gives null; a non-object element makes getAsJsonObject throw.
+     * Null response or null body() gives null; a non-object element makes getAsJsonObject throw.
      */
     fun extractJson(response: s_2<JsonElement>?): JsonObject? {
         var jsonObject: JsonObject? = null
-        if (response?.a() != null) {
-            jsonObject = response.a()?.getAsJsonObject()
+        if (response?.body() != null) {
+            jsonObject = response.body()?.getAsJsonObject()
         }
         return jsonObject
     }

@@ -10,5 +10,5 @@ class LinearLayoutManagerWrapper : LinearLayoutManager{
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    override fun S1(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

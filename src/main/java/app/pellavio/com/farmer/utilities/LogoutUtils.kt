@@ -52,8 +52,8 @@ class LogoutUtils(private val appPreference: AppPreferences,
         appPreference.saveUser(User(crops = crops, language = language))
         appPreference.latLng = location
         appPreference.defaultLatLng = resolvedLoc
-        appPreference.isApplicationData = isApplicationData
-        appPreference.fcmTokenUpdatedAt = fcmUpdateTime
+        appPreference.setApplicationData(isApplicationData)
+        appPreference.setFcmTokenUpdatedAt(fcmUpdateTime)
         // Once set, isGuestUser returns false.
         appPreference.isIfLoggedOutUserCase = true
         // Delete FCM token

@@ -158,7 +158,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
         super.onNewToken(fcmToken)
         // The token is stored for every user. Only non-guest sessions initialise trackers and post
         // device info.
-        appPreference.fcmToken = fcmToken
+        appPreference.setFcmToken(fcmToken)
         if(!sessionUtils.isGuestUser){
             mixpanelUtils.initTrackers()
             sendFcmToken()

@@ -29,7 +29,7 @@ class NudgeManager(private val appPreference: AppPreferences) {
             // change.
             val coachMarksCount = appPreference.coachMarkData
             coachMarksCount[screenName] = nudges.size
-            appPreference.coachMarkData = coachMarksCount
+            appPreference.setCoachMarkData(coachMarksCount)
         }
         return appPreference
     }
@@ -39,7 +39,7 @@ class NudgeManager(private val appPreference: AppPreferences) {
         // Screens with no seeded count are left untouched.
         coachMarksCount[screenName]?.let {
             coachMarksCount[screenName] = it - 1
-            appPreference.coachMarkData = coachMarksCount
+            appPreference.setCoachMarkData(coachMarksCount)
         }
         return appPreference
     }

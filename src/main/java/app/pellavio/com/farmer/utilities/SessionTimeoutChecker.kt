@@ -16,7 +16,7 @@ class SessionTimeoutChecker(
      * Guests never time out. They count as expired only while no session start is recorded.
      */
     fun isSessionExpired(): Boolean {
-        return if (sessionUtils.isGuestUser) {
+        return if (sessionUtils.isGuestUser()) {
             getFcmTokenUpdatedAt() == 0L
         } else {
             isIfLoggedOutUserCase() || isSessionTimeoutExpired()
@@ -33,9 +33,9 @@ class SessionTimeoutChecker(
      * Writing 0 on logout makes a later guest check report expired immediately.
      */
     fun setSessionStart(isLoggedIn: Boolean) {
-        appPreference.fcmTokenUpdatedAt = if (isLoggedIn) System.currentTimeMillis() else 0
+        appPreference.setFcmTokenUpdatedAt(if (isLoggedIn) System.currentTimeMillis() else 0)
     }
-    private fun isIfLoggedOutUserCase() = appPreference.isLoggedOut
+    private fun isIfLoggedOutUserCase() = appPreference.isIfLoggedOutUserCase
 
     private fun getFcmTokenUpdatedAt() = appPreference.fcmTokenUpdatedAt
 }

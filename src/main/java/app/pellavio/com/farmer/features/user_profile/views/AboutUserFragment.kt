@@ -565,13 +565,13 @@ class AboutUserFragment :
         super.onResume()
         val appPreference = appPreference
         if (appPreference.isUserLandModified) {
-            appPreference.isUserLandModified = false
+            appPreference.setUserLandModified(false)
             loadFollowersCount()
             refreshPrakshepState()
         }
 
         if (appPreference.isUserCropModified) {
-            appPreference.isUserCropModified = false
+            appPreference.setUserCropModified(false)
             observeCrops()
         }
     }
