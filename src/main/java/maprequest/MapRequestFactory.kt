@@ -3,7 +3,7 @@ package maprequest
 import app.catalog.AllProductsQuery
 import app.catalog.DiseaseProductsQuery
 import app.catalog.NearbyProductsQuery
-import app.network.request.q_2
+import com.apollographql.apollo3.api.Optional
 
 class MapRequestFactory {
 
@@ -21,12 +21,12 @@ class MapRequestFactory {
 		return when {
 			brandId != null && categoryId != null && cropId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					brandId = q_2.c_2(brandId),
-					categoryId = q_2.c_2(categoryId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					brandId = Optional.Present(brandId),
+					categoryId = Optional.Present(categoryId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
@@ -34,67 +34,67 @@ class MapRequestFactory {
 			// crop.
 			brandId != null && categoryId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					brandId = q_2.c_2(brandId),
-					categoryId = q_2.c_2(categoryId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					brandId = Optional.Present(brandId),
+					categoryId = Optional.Present(categoryId)
 				)
 			}
 
 			brandId != null && cropId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					brandId = q_2.c_2(brandId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					brandId = Optional.Present(brandId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			categoryId != null && cropId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					categoryId = q_2.c_2(categoryId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					categoryId = Optional.Present(categoryId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			// Only one filter can be set from here on, because every pair was handled above.
 			brandId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					brandId = q_2.c_2(brandId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					brandId = Optional.Present(brandId)
 				)
 			}
 
 			categoryId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					categoryId = q_2.c_2(categoryId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					categoryId = Optional.Present(categoryId)
 				)
 			}
 
 			cropId != null -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			else -> {
 				NearbyProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng)
 				)
 			}
 		}
@@ -114,69 +114,69 @@ class MapRequestFactory {
 		return when {
 			brandId != null && categoryId != null && cropId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					brandId = q_2.c_2(brandId),
-					categoryIdIn = q_2.c_2(categoryId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					brandId = Optional.Present(brandId),
+					categoryIdIn = Optional.Present(categoryId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			brandId != null && categoryId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					brandId = q_2.c_2(brandId),
-					categoryIdIn = q_2.c_2(categoryId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					brandId = Optional.Present(brandId),
+					categoryIdIn = Optional.Present(categoryId)
 				)
 			}
 
 			brandId != null && cropId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					brandId = q_2.c_2(brandId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					brandId = Optional.Present(brandId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			categoryId != null && cropId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					categoryIdIn = q_2.c_2(categoryId),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					categoryIdIn = Optional.Present(categoryId),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			brandId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					brandId = q_2.c_2(brandId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					brandId = Optional.Present(brandId)
 				)
 			}
 
 			categoryId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					categoryIdIn = q_2.c_2(categoryId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					categoryIdIn = Optional.Present(categoryId)
 				)
 			}
 
 			cropId != null -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					cropId = q_2.c_2(cropId)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					cropId = Optional.Present(cropId)
 				)
 			}
 
 			else -> {
 				AllProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit)
 				)
 			}
 		}
@@ -195,18 +195,18 @@ class MapRequestFactory {
 		return when {
 			diseaseIds != null -> {
 				DiseaseProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng),
-					externalIdIn = q_2.c_2(diseaseIds)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng),
+					externalIdIn = Optional.Present(diseaseIds)
 				)
 			}
 
 			else -> {
 				DiseaseProductsQuery(
-					radius = q_2.c_2(radius),
-					limit = q_2.c_2(limit),
-					latLng = q_2.c_2(latLng)
+					radius = Optional.Present(radius),
+					limit = Optional.Present(limit),
+					latLng = Optional.Present(latLng)
 				)
 			}
 		}

@@ -18,11 +18,11 @@ class GarrolioCartRepository constructor(
     private val cartDao : CartRepository,private val appUtilities: AppUtilities) {
 
     fun getCartCount(): LiveData<Int> {
-        return cartDao.getCartCount()
+        return cartDao.cartCount!!
     }
 
     fun getCartItems(): LiveData<List<Cart>> {
-        return cartDao.getCartItems()
+        return cartDao.cartItems
     }
 
     /**
@@ -51,6 +51,6 @@ class GarrolioCartRepository constructor(
     }
 
     suspend fun validateOrder(jsonObject: JsonObject): Response<ResponseValidateOrder> {
-        return nonCoreAppRestClient.validateOrder(jsonObject)
+        return nonCoreAppRestClient.validateOrder(jsonObject)!!
     }
 }

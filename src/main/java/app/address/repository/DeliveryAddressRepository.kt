@@ -5,6 +5,7 @@ import app.pellavio.com.farmer.features.delivery_address.data.DeliveryAddress
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +27,7 @@ class DeliveryAddressRepository(
             MutableLiveData<Pair<Int, MasterEntity<List<DeliveryAddress>>?>> {
         val liveData = MutableLiveData<Pair<Int, MasterEntity<List<DeliveryAddress>>?>>()
         val apiCall: Call<MasterEntity<List<DeliveryAddress>>>? =
-            nonCoreAppRestClient.getDeliveryAddresses(pageNo = pageNo, pageSize = pageSize)
+            nonCoreAppRestClient.getDeliveryAddresses(pageNo, pageSize)
         apiCall?.enqueue(object : Callback<MasterEntity<List<DeliveryAddress>>> {
             override fun onResponse(
                 call: Call<MasterEntity<List<DeliveryAddress>>>,
@@ -55,7 +56,7 @@ class DeliveryAddressRepository(
      */
     fun addAddress(jsonObject: JsonObject): MutableLiveData<Pair<Int, DeliveryAddress?>> {
         val liveData = MutableLiveData<Pair<Int, DeliveryAddress?>>()
-        val apiCall = nonCoreAppRestClient.createDeliveryAddress(jsonObject)
+        val apiCall = nonCoreAppRestClient.addDeliveryAddress(jsonObject)
         apiCall?.enqueue(object : Callback<DeliveryAddress> {
             override fun onResponse(
                 call: Call<DeliveryAddress>,
@@ -106,16 +107,16 @@ class DeliveryAddressRepository(
      */
     fun deleteAddress(id: Long): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        val apiCall = nonCoreAppRestClient.cancelGarrolioOrder(id)
-        apiCall?.enqueue(object : Callback<Void> {
+        val apiCall = nonCoreAppRestClient.deleteAddress(id)
+        apiCall?.enqueue(object : Callback<JsonElement> {
             override fun onResponse(
-                call: Call<Void>,
-                response: Response<Void>
+                call: Call<JsonElement>,
+                response: Response<JsonElement>
             ) {
                 liveData.postValue(response.code())
             }
 
-            override fun onFailure(call: Call<Void>, t: Throwable) {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 liveData.postValue(0)
             }

@@ -15,7 +15,7 @@ import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentAddressBinding
+import databinding.AddressBinding as FragmentAddressBinding
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel
 import app.pellavio.com.farmer.features.delivery_address.data.LocationDetail
 import app.pellavio.com.farmer.features.user_profile.data.User

@@ -38,7 +38,7 @@ class AddDeliveryAddressView @JvmOverloads constructor(context: Context, attrs: 
         setShowAddDeliveryAddressLabel(typeArray.getBoolean(4, true))
         setHint(typeArray.getString(3).orEmpty())
         setError(typeArray.getString(2).orEmpty())
-        this.addressData = typeArray.getString(1).orEmpty()
+        binding.enterText.setText(typeArray.getString(1).orEmpty())
 
         typeArray.recycle()
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentDeliveryAddressBinding
+import databinding.DeliveryAddressBinding as FragmentDeliveryAddressBinding
 import databinding.DialogConfirmationBinding
 import app.pellavio.com.farmer.features.delivery_address.data.DeliveryAddress
 import app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel

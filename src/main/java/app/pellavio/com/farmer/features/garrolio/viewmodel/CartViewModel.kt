@@ -94,7 +94,7 @@ class CartViewModel @Inject constructor(
             val apiResponse = safeApiCall { cartRepository.validateOrder(json) }
             validateOrderLiveData.value =
                 object : ResponseMapperBase<ResponseValidateOrder, ResponseValidateOrder>(apiResponse) {
-                    override suspend fun mapSuccess(data: ResponseValidateOrder): Resource<ResponseValidateOrder> =
+                    override suspend fun mapData(data: ResponseValidateOrder): Resource<ResponseValidateOrder> =
                         Resource.Success(data)
                 }.toUiState()
         }
@@ -266,10 +266,10 @@ class CartViewModel @Inject constructor(
     fun fetchCartProductsLatestPrice(products: String) {
         latestPricesLiveData.value = Resource.Loading()
         viewModelScope.launch {
-            val apiResponse = safeApiCall { nonCoreAppRestClient.getCartLatestPrices(products) }
+            val apiResponse = safeApiCall { nonCoreAppRestClient.getCartProductLatestPrices(products) }
             latestPricesLiveData.value =
                 object : ResponseMapperBase<ArrayList<CartProductLatestPrice>, ArrayList<CartProductLatestPrice>>(apiResponse) {
-                    override suspend fun mapSuccess(data: ArrayList<CartProductLatestPrice>): Resource<ArrayList<CartProductLatestPrice>> =
+                    override suspend fun mapData(data: ArrayList<CartProductLatestPrice>): Resource<ArrayList<CartProductLatestPrice>> =
                         Resource.Success(data)
                 }.toUiState()
         }

@@ -52,7 +52,7 @@ class OrderViewModel(private val appRestClient: FarmerRestClient) : ViewModel() 
     fun getPosOrders(page: Int, limit: Int) {
         _posOrdersResult.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall.execute { appRestClient.getPosOrders(page, limit) }
+            val result = SafeApiCall.execute { appRestClient.getOrdersList(page, limit) }
             _posOrdersResult.value = PosOrdersWrapper(result).toUiState()
         }
     }
@@ -68,7 +68,7 @@ class OrderViewModel(private val appRestClient: FarmerRestClient) : ViewModel() 
     fun getPosOrderById(id: Long) {
         _posOrderByIdResult.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall.execute { appRestClient.getPosOrder(id) }
+            val result = SafeApiCall.execute { appRestClient.getOrderDetail(id) }
             _posOrderByIdResult.value = PosOrderByIdWrapper(result).toUiState()
         }
     }

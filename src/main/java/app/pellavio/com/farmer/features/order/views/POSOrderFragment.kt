@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
 import app.pellavio.com.farmer.features.order.data.POSOrder
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.cart.OrderStatusMapper
-import databinding2.FragmentOrderDetailBinding
+import databinding.OrderDetailBinding as FragmentOrderDetailBinding
 import app.garrolio.diff.OrderProductDiffCallback
 import app.fresco.FrescoUtils
 import javax.inject.Inject

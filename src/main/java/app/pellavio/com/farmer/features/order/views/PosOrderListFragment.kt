@@ -1,6 +1,7 @@
 package app.pellavio.com.farmer.features.order.views
 
 import app.list.ItemListAdapter
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
 import app.pellavio.com.farmer.features.order.data.POSOrder
 import app.pellavio.com.farmer.rest.response.MasterEntity
