@@ -59,7 +59,7 @@ class LanguageSelectFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getUserLiveData().observe(
+        viewModel.getUserState().observe(
             viewLifecycleOwner,
         ) { result ->
             when (result) {
@@ -205,7 +205,7 @@ class LanguageSelectFragment :
         appPreference.apply {
             // Without a nonzero user id and a non-blank stored language, no request is sent.
             if (userId != 0L && language.isNullOrBlank().not()) {
-                viewModel.updateLanguage(req).observe(viewLifecycleOwner) { statusCode ->
+                viewModel.updateUserProfile(req)?.observe(viewLifecycleOwner) { statusCode ->
                     when (statusCode) {
                         // Only 202 counts as success. Any other status, including 200, goes to the
                         // error handler.
@@ -224,7 +224,7 @@ class LanguageSelectFragment :
         }
 
     private fun submitLanguageSignup(req: JsonObject) {
-        viewModel.signupWithLanguage(req)
+        viewModel.updateUnauthUserProfile(req)
         observeViewModel()
     }
 }

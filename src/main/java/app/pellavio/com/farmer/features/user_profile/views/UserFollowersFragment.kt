@@ -74,7 +74,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
                         activityHandler.startTargetActivity(
                             requireActivity(),
                             ActivityTransactionData(
-                                targetPage = "UserInviteActivity",
+                                targetActivityTag = "UserInviteActivity",
                                 bundle = bundleOf("linkShareText" to linkShareText, "source" to "follow")
                             )
                         )
@@ -236,13 +236,13 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
         if (userId == appPreference.userId)
             activityHandler.startTargetActivity(
                 requireActivity(),
-                ActivityTransactionData(targetPage = "ProfileActivity", bundle = null)
+                ActivityTransactionData(targetActivityTag = "ProfileActivity", bundle = null)
             )
         else
             fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData(
-                    navigationPage = "OtherUserProfileFragment",
+                    fragmentTag = "OtherUserProfileFragment",
                     bundle = bundleOf("id" to userId)
                 )
             )
