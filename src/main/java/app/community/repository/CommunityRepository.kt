@@ -37,30 +37,49 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun likeComment(id : Long) : MutableLiveData<Int>
     {
         val data = MutableLiveData<Int>()
-        client.likeComment(id)?.enqueue(object : Callback<JsonElement>{
+        client.likePost(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 // No error is shown to the user here, unlike deletePost; the caller only sees 0.
-                data.p(0)
+                data.postValue(0)
             }
 
         })
         return data
     }
 
-    fun unlikeComment(id : Long) : MutableLiveData<Int>
+    /**
+     * Counts one share of the post on the server; emits the raw status, or 0 on failure.
+     */
+    fun sharePost(id : Long) : MutableLiveData<Int>
     {
         val data = MutableLiveData<Int>()
-        client.unlikeComment(id)?.enqueue(object : Callback<JsonElement>{
+        client.sharePost(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                data.p(0)
+                data.postValue(0)
+            }
+
+        })
+        return data
+    }
+
+    fun reportPost(id : Long, jsonObject: JsonObject) : MutableLiveData<Int>
+    {
+        val data = MutableLiveData<Int>()
+        client.reportPost(id, jsonObject)?.enqueue(object : Callback<JsonElement>{
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                data.postValue(response.code())
+            }
+
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                data.postValue(0)
             }
 
         })
@@ -77,12 +96,12 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
 
         client.deletePost(id)?.enqueue(object : Callback<Void>{
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -92,13 +111,13 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
 
     fun deleteComment(id: Long) : MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        client.deleteComment(id)?.enqueue(object : Callback<JsonElement>{
+        client.deleteItem(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -114,7 +133,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>>()
 
-        client.getCommentsForPost(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityComments>>>{
+        client.getCommunityComments(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityComments>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityComments>>>,
                 response: Response<MasterEntity<List<CommunityComments>>>
@@ -122,20 +141,20 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
                 // Any status other than 200 is treated as a failure, even other 2xx codes.
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 }
                 else
                 {
                     // The HTTP code is kept so callers can tell a server rejection from a network
                     // failure, which uses 0.
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityComments>>>, t: Throwable) {
                 appUtilities.showError(t)
                 // 0 never collides with a real HTTP status, so it marks "no response received".
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -156,17 +175,17 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
             override fun onResponse(call: Call<MasterEntity<List<Results>>>, response: Response<MasterEntity<List<Results>>>) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<Results>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -179,25 +198,25 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
      */
     fun getFollowers(id:Long, page: Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
-        client.getFollowers(id, page, size)?.enqueue(object : Callback<MasterEntity<List<User>>>{
+        client.getPostLikers(id, page, size)?.enqueue(object : Callback<MasterEntity<List<User>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<User>>>,
                 response: Response<MasterEntity<List<User>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
 
                 }
                 else
                 {
-                    data.p(Pair(response.code(), null ))
+                    data.postValue(Pair(response.code(), null ))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -211,24 +230,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getCommunityPosts(page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getCommunityPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPendingPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -239,24 +258,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByUser(id: Long, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsByUser(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getUserPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -270,17 +289,17 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getSavedPosts(id: Long, page: Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
 
-        client.getSavedPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getFollowingPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(call: Call<MasterEntity<List<CommunityPost>>>, response: Response<MasterEntity<List<CommunityPost>>>) {
                 if(response.code() == 200)
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 else
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -294,24 +313,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getTrendingPosts(page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getTrendingPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getVideoPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -327,24 +346,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
         // The arguments are reordered to match the client's (id, page, size) order.
-        client.getPostsByCategory(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getCropPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -358,24 +377,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByType(id: Long, page : Int, size: Int, type: String) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsByType(id, page, size, type)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getCommunityPostsByType(id, page, size, type)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -389,24 +408,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByFarmer(id: Long, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsByFarmer(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getUserVideoPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -420,24 +439,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsBySlug(slug: String, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getVideoPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -451,24 +470,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByCommunity(id: Long, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsByCommunity(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getUnapprovedPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -482,24 +501,24 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByTag(slug: String, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPostsByTag(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getUnapprovedPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
             ) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code() ,null))
+                    data.postValue(Pair(response.code() ,null))
                 }
             }
 
             override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -514,7 +533,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun fetchReportReasons() : MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
 
-        client.getReportReasons()?.enqueue(object : Callback<List<ReportPostReason>>{
+        client.getReportPostReasons()?.enqueue(object : Callback<List<ReportPostReason>>{
             override fun onResponse(call: Call<List<ReportPostReason>>, response: Response<List<ReportPostReason>>) {
                 // The store is only touched on exactly 200. Any other code leaves the previously
                 // stored reasons in place.
@@ -535,17 +554,17 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
                     // This is emitted right away, before the IO coroutine has finished writing.
                     // Observers must not assume the store already holds the new reasons when they
                     // see 200.
-                    data.p(200)
+                    data.postValue(200)
                 }
                 else
                 {
-                    data.p(response.code())
+                    data.postValue(response.code())
                 }
             }
 
             override fun onFailure(call: Call<List<ReportPostReason>>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -567,22 +586,22 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPost(id: Long) : MutableLiveData<Pair<Int, CommunityPost?>> {
         val data = MutableLiveData<Pair<Int, CommunityPost?>>()
 
-        client.getPost(id)?.enqueue(object : Callback<CommunityPost>{
+        client.getCommunityPost(id)?.enqueue(object : Callback<CommunityPost>{
             override fun onResponse(call: Call<CommunityPost>, response: Response<CommunityPost>) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
                 }
             }
 
             // Unlike the list fetches, a failure here is not shown through appUtilities; the
             // caller only gets (0, null).
             override fun onFailure(call: Call<CommunityPost>, t: Throwable) {
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -596,20 +615,20 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostBySlug(slug : String) : MutableLiveData<Pair<Int, CommunityPost?>>
     {
         val data = MutableLiveData<Pair<Int, CommunityPost?>>()
-        client.getPostBySlug(slug)?.enqueue(object : Callback<CommunityPost>{
+        client.getCommunityPostBySlug(slug)?.enqueue(object : Callback<CommunityPost>{
             override fun onResponse(call: Call<CommunityPost>, response: Response<CommunityPost>) {
                 if(response.code() == 200)
                 {
-                    data.p(Pair(HttpURLConnection.HTTP_OK, response.body()))
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
                 }
                 else
                 {
-                    data.p(Pair(response.code(), null))
+                    data.postValue(Pair(response.code(), null))
                 }
             }
 
             override fun onFailure(call: Call<CommunityPost>, t: Throwable) {
-                data.p(Pair(0, null))
+                data.postValue(Pair(0, null))
             }
 
         })
@@ -625,14 +644,14 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     {
         val data = MutableLiveData<Int>()
 
-        client.deletePostById(id)?.enqueue(object : Callback<JsonElement>{
+        client.reportComment(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -649,11 +668,11 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
 
         client.updatePost(id, jsonObject)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -667,14 +686,14 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun updateComment(id: Long, communityComments: CommunityComments) : MutableLiveData<Int>
     {
         val data = MutableLiveData<Int>()
-        client.updateComment(id, communityComments)?.enqueue(object : Callback<JsonElement>{
+        client.addCommunityComment(id, communityComments)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(0)
+                data.postValue(0)
             }
 
         })
@@ -695,14 +714,14 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
                 // Falls back to 0 when the body is missing, is not a JSON object, or has no "id".
                 // A non-2xx response usually lands here with 0.
                 val id = response.body()?.asJsonObject?.t("id")?.asLong ?: 0L
-                data.p(Pair(response.code(), id))
+                data.postValue(Pair(response.code(), id))
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 // (0, 0) means no response at all, as opposed to (code, 0) for a response without
                 // a readable id.
-                data.p(Pair(0, 0L))
+                data.postValue(Pair(0, 0L))
             }
 
         })
@@ -716,15 +735,15 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun addComment(id: Long, communityComments: CommunityComments): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
 
-        client.addComment(id, communityComments)?.enqueue(object : Callback<JsonElement>{
+        client.replyToComment(id, communityComments)?.enqueue(object : Callback<JsonElement>{
 
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                data.p(response.code())
+                data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
-                data.p(0)
+                data.postValue(0)
             }
 
         })

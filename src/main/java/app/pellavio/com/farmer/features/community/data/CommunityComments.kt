@@ -21,7 +21,7 @@ class CommunityComments(
     var attachments: CommunityAttachment = CommunityAttachment(),
 ) : Parcelable {
 
-    fun getCreatedAt() = created_at
+    val createdAt get() = created_at
 
     companion object CREATOR : Parcelable.Creator<CommunityComments> {
         override fun createFromParcel(parcel: Parcel): CommunityComments {

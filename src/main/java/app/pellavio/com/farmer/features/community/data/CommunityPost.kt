@@ -10,7 +10,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class CommunityPost(
     val id: Long = 0L,
-    val created_at: String ? = null,
+    @SerializedName("created_at")
+    val createdAt: String ? = null,
     private val updated_at: String ? = null,
     private val tags: ArrayList<Long> = arrayListOf(),
     @SerializedName("blog_tags")
@@ -19,15 +20,20 @@ data class CommunityPost(
     private val name: String = "Community Post",
     val content: Content = Content(),
     private val deleted: Boolean ? = false,
-    var comment_count: Int? = 0,
-    var like_count: Int? = 0,
+    @SerializedName("comment_count")
+    var commentCount: Int? = 0,
+    @SerializedName("like_count")
+    var likeCount: Int? = 0,
     private val view_count: Int? = 0,
-    val share_count: Int? = 0,
-    var is_liked: Boolean = false,
+    @SerializedName("share_count")
+    val shareCount: Int? = 0,
+    @SerializedName("is_liked")
+    var isLiked: Boolean = false,
     val user: User ? = null,
     val attachments: CommunityAttachment = CommunityAttachment(),
     val slug: String? = null,
-    val display_comment: CommunityComments ?= null,
+    @SerializedName("display_comment")
+    val displayComment: CommunityComments ?= null,
     @SerializedName("csat_rating")
     val csatRating: Int? = null
 ) : Parcelable {
@@ -69,12 +75,12 @@ data class CommunityPost(
 
     /**
      * Nullable fields are written as a presence int (0 for null, 1 for present), and the value
-     * follows only when present. For example, like_count = 5 writes 1 then 5, while a null
-     * like_count writes just 0.
+     * follows only when present. For example, likeCount = 5 writes 1 then 5, while a null
+     * likeCount writes just 0.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(id)
-        out.writeString(created_at)
+        out.writeString(createdAt)
         out.writeString(updated_at)
         out.writeInt(tags.size)
         tags.forEach { out.writeLong(it) }
@@ -87,23 +93,23 @@ data class CommunityPost(
         content.writeToParcel(out, flags)
         out.writeInt(if (deleted == null) 0 else 1)
         deleted?.let { out.writeInt(if (it) 1 else 0) }
-        out.writeInt(if (comment_count == null) 0 else 1)
-        comment_count?.let { out.writeInt(it) }
-        out.writeInt(if (like_count == null) 0 else 1)
-        like_count?.let { out.writeInt(it) }
+        out.writeInt(if (commentCount == null) 0 else 1)
+        commentCount?.let { out.writeInt(it) }
+        out.writeInt(if (likeCount == null) 0 else 1)
+        likeCount?.let { out.writeInt(it) }
         out.writeInt(if (view_count == null) 0 else 1)
         view_count?.let { out.writeInt(it) }
-        out.writeInt(if (share_count == null) 0 else 1)
-        share_count?.let { out.writeInt(it) }
-        out.writeInt(if (is_liked) 1 else 0)
+        out.writeInt(if (shareCount == null) 0 else 1)
+        shareCount?.let { out.writeInt(it) }
+        out.writeInt(if (isLiked) 1 else 0)
         out.writeInt(if (user == null) 0 else 1)
         user?.writeToParcel(out, flags)
         // This uses Java serialization rather than the Parcelable path, so CommunityAttachment
         // must be Serializable or the write throws. The reading side casts the result back.
         out.writeSerializable(attachments)
         out.writeString(slug)
-        out.writeInt(if (display_comment == null) 0 else 1)
-        display_comment?.writeToParcel(out, flags)
+        out.writeInt(if (displayComment == null) 0 else 1)
+        displayComment?.writeToParcel(out, flags)
         out.writeInt(if (csatRating == null) 0 else 1)
         csatRating?.let { out.writeInt(it) }
     }

@@ -1,11 +1,11 @@
 package app.pellavio.com.farmer.features.community.data
 
-import home.HomeAction
+import actions.ActionEnum
 
 class HomeActionViewData(
     val heading: String,
     val drawableId: Int,
-    val actions: HomeAction
+    val actions: ActionEnum
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -13,7 +13,7 @@ class HomeActionViewData(
 
         if (heading != other.heading) return false
         if (drawableId != other.drawableId) return false
-        // actions is compared by identity. Two views holding distinct HomeAction objects are
+        // actions is compared by identity. Two views holding distinct ActionEnum objects are
         // unequal even if those objects are equal.
         if (actions !== other.actions) return false
 

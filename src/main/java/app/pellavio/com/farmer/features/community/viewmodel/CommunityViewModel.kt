@@ -12,8 +12,10 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.rest.response.ReportPostReason
 import app.pellavio.com.farmer.rest.response.Results
 import app.network2.FarmerRestClient
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import retrofit2.awaitResponse
 import networkresult.ResponseMapperBase
 import networkresult.Resource
 import networkresult.SafeApiCall
@@ -45,10 +47,9 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         get() = communityRepository.getReportReasons()
 
     /**
-     * Each access calls fetchReportReasons again.
+     * Each call fetches the report reasons again into the local store.
      */
-    val pendingCount: MutableLiveData<Int>
-        get() = communityRepository.fetchReportReasons()
+    fun refreshData(): MutableLiveData<Int> = communityRepository.fetchReportReasons()
 
     fun blockComment(id: Long) {
         // Loading is set synchronously before the request starts. LiveData.value may only be set
@@ -58,13 +59,13 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         // set.
         viewModelScope.launch {
             val response = SafeApiCall.call {
-                nonCoreAppRestClient.deleteLanviNix(id)
+                nonCoreAppRestClient.reportComment(id)?.awaitResponse()
             }
             val deletePost =
-                object : ResponseMapperBase<Void, Void>(response) {
-                    // Void has no instances, so v is always null here and Success carries no data.
-                    override suspend fun mapData(v: Void?): Resource<Void> {
-                        return Resource.Success(v)
+                object : ResponseMapperBase<JsonElement, Void>(response) {
+                    // Void has no instances, so Success carries no data.
+                    override suspend fun mapData(data: JsonElement): Resource<Void> {
+                        return Resource.Success(null)
                     }
                 }
             // viewModelScope runs on the main dispatcher, so assigning .value after the suspend
@@ -81,12 +82,12 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         _blockPostStatus.value = Resource.Loading()
         viewModelScope.launch {
             val response = SafeApiCall.call {
-                nonCoreAppRestClient.deleteBlogComment(id)
+                nonCoreAppRestClient.blockPost(id)?.awaitResponse()
             }
             val deletePost =
-                object : ResponseMapperBase<Void, Void>(response) {
-                    override suspend fun mapData(v: Void?): Resource<Void> {
-                        return Resource.Success(v)
+                object : ResponseMapperBase<JsonElement, Void>(response) {
+                    override suspend fun mapData(data: JsonElement): Resource<Void> {
+                        return Resource.Success(null)
                     }
                 }
             _blockPostStatus.value = deletePost.toUiState()
@@ -101,14 +102,14 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
     fun updateComment(id: Long, communityComments: CommunityComments) =
         communityRepository.updateComment(id, communityComments)
 
-    fun createPost(communityPost: CommunityPost): MutableLiveData<Pair<Int, Long?>?> {
+    fun createPost(communityPost: CommunityPost): MutableLiveData<Pair<Int, Long>> {
         return communityRepository.createPost(communityPost)
     }
 
     fun replyToComment(id: Long, communityComments: CommunityComments) =
         communityRepository.addComment(id, communityComments)
 
-    fun deletePost(id: Long): MutableLiveData<Int?>? = communityRepository.likeComment(id)
+    fun deletePost(id: Long): MutableLiveData<Int> = communityRepository.deletePost(id)
 
 
     /**
@@ -118,10 +119,12 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         communityPosts.value = communityPost
     }
 
-    fun reportPost(id: Long) = communityRepository.unlikeComment(id)
+    fun reportPost(id: Long, jsonObject: JsonObject) = communityRepository.reportPost(id, jsonObject)
 
-    fun likePost(id: Long): MutableLiveData<Int?>? = communityRepository.deletePost(id)
-    fun unlikePost(id: Long): MutableLiveData<Int?>? = communityRepository.deleteComment(id)
+    fun likePost(id: Long): MutableLiveData<Int> = communityRepository.deleteComment(id)
+    fun unlikePost(id: Long): MutableLiveData<Int> = communityRepository.deletePost(id)
+
+    fun sharePost(id: Long): MutableLiveData<Int> = communityRepository.sharePost(id)
 
     /**
      * page and pageSize are passed through unchecked. Range handling, such as a zero or negative
@@ -134,34 +137,34 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
     ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>> =
         communityRepository.getCommentsForPost(id, page, pageSize)
 
-    fun searchPosts(queries: HashMap<String, Any>): MutableLiveData<Pair<Int, MasterEntity<List<Results>>?>> =
+    fun getFeed(queries: HashMap<String, Any>): MutableLiveData<Pair<Int, MasterEntity<List<Results>>?>> =
         communityRepository.getSearchResults(queries)
 
     fun getUsers(id: Long, page: Int, pageSize: Int):
-            MutableLiveData<Pair<Int, MasterEntity<List<User>>?>?>? =
+            MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> =
         communityRepository.getFollowers(id, page, pageSize)
 
-    fun getFeed(page: Int, pageSize: Int): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?>? =
+    fun getFeed(page: Int, pageSize: Int): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> =
         communityRepository.getCommunityPosts(page, pageSize)
 
     fun getPostsByUser(id: Long, page: Int, pageSize: Int): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> =
         communityRepository.getPostsByUser(id, page, pageSize)
 
     fun getLikedPosts(id: Long, page: Int, pageSize: Int):
-            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?>? =
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> =
         communityRepository.getSavedPosts(id, page, pageSize)
 
-    fun getTrendingPosts(
+    fun getVideoPosts(
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getTrendingPosts(page, pageSize)
     }
 
     fun getPostsByCategoryId(
         page: Int,
         pageSize: Int, tagId: Long
-    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsByCategory(page, pageSize, tagId)
     }
 
@@ -169,36 +172,36 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         categoryId:Long,
         page: Int,
         pageSize: Int, type: String
-    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsByType(categoryId, page, pageSize, type)
     }
 
     fun getSavedPosts(
         id: Long, page: Int, pageSize: Int
     ):
-            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsByFarmer(id, page, pageSize)
     }
 
     fun getPostsBySlug(
         slug: String, page: Int, pageSize: Int
     ):
-            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+            MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsBySlug(slug, page, pageSize)
     }
 
     fun getPostsByAuthor(
         id: Long, page: Int, pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsByCommunity(id, page, pageSize)
     }
 
     fun getTaggedPosts(
         slug: String, page: Int, pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>?> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         return communityRepository.getPostsByTag(slug, page, pageSize)
     }
 
-    fun getPostById(id: Long): MutableLiveData<Pair<Int, CommunityPost>> =
+    fun getPostById(id: Long): MutableLiveData<Pair<Int, CommunityPost?>> =
         communityRepository.getPost(id)
 }

@@ -32,7 +32,7 @@ class TicketMasterViewModel(private val remoteSource: QueryStatusApi) : ViewMode
                 override suspend fun mapData(data: ArrayList<QueryStatus>): Resource<ArrayList<QueryStatus>> {
                     return Resource.Success(data)
                 }
-            }.map()
+            }.toUiState()
         }
     }
 
