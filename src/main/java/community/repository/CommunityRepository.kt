@@ -5,11 +5,11 @@ import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import app.network2.FarmerRestClient
-import ry.b_2
-import ry.d_2
-import ry.s_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as s_2
 
 /**
  * Each method builds a new MutableLiveData per request and hands it to a callback class that
@@ -23,7 +23,7 @@ class CommunityRepository(
         val liveData = MutableLiveData<Pair<Int, List<CharchaDiscussion>?>>()
         // If charchaDiscussions is null, no callback is attached and the returned LiveData never
         // receives a value. The same holds for every fetch method below.
-        nonCoreAppRestClient.charchaDiscussions?.I0(DiscussionListCallback(liveData, this))
+        nonCoreAppRestClient.getCharchaDiscussions()?.enqueue(DiscussionListCallback(liveData, this))
         return liveData
     }
 
@@ -33,36 +33,36 @@ class CommunityRepository(
         size: Int
     ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>> {
         val liveData = MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>>()
-        nonCoreAppRestClient.getCommunityComments(id,page,size)?.I0(CommentsCallback(liveData, this))
+        nonCoreAppRestClient.getCommunityComments(id,page,size)?.enqueue(CommentsCallback(liveData, this))
         return liveData
     }
 
     fun fetchCharchaDiscussion(id: Long): MutableLiveData<Pair<Int, CharchaDiscussion?>> {
         val liveData = MutableLiveData<Pair<Int, CharchaDiscussion?>>()
-        nonCoreAppRestClient.getCharchaDiscussion(id)?.I0(DiscussionCallback(liveData, this))
+        nonCoreAppRestClient.getCharchaDiscussion(id)?.enqueue(DiscussionCallback(liveData, this))
         return liveData
     }
 
     fun deleteDiscussion(id: Long): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        nonCoreAppRestClient.getUserLikes(id)?.I0(StatusCallback(liveData, this))
+        nonCoreAppRestClient.getUserLikes(id)?.enqueue(StatusCallback(liveData, this))
         return liveData
     }
 
     fun addComment(id: Long, communityComments: CommunityComments): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        nonCoreAppRestClient.submitComment(id = id, body = communityComments)?.I0(AddCommentCallback(liveData, this))
+        nonCoreAppRestClient.submitComment(id = id, communityComments = communityComments)?.enqueue(AddCommentCallback(liveData, this))
         return liveData
     }
 
     fun deleteComment(id: Long): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        nonCoreAppRestClient.getCommunityLikesCount(id)?.I0(DeleteCommentCallback(liveData, this))
+        nonCoreAppRestClient.shareCharcha(id)?.enqueue(DeleteCommentCallback(liveData, this))
         return liveData
     }
 
     /**
-     * The first item of the pair is 200 with the body only when response.b() equals 200. Any other
+     * The first item of the pair is 200 with the body only when response.code() equals 200. Any other
      * value arrives paired with null. The failure path sends 0 with null.
      */
     class DiscussionListCallback(
@@ -70,21 +70,21 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<List<CharchaDiscussion>> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<List<CharchaDiscussion>>,
             response: s_2<List<CharchaDiscussion>>
         ) {
-            if (response.b() == 200)
-                liveData.p(200 to response.a())
+            if (response.code() == 200)
+                liveData.postValue(200 to response.body())
             else
-                liveData.p(response.b() to null)
+                liveData.postValue(response.code() to null)
         }
 
-        override fun a(call: b_2<List<CharchaDiscussion>>, t: Throwable) {
+        override fun onFailure(call: b_2<List<CharchaDiscussion>>, t: Throwable) {
             // Nested classes may read the repository's private appUtilities, which is why each
             // callback keeps a repo reference.
             repo.appUtilities.showError(t)
-            liveData.p(0 to null)
+            liveData.postValue(0 to null)
         }
     }
 
@@ -93,19 +93,19 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<MasterEntity<List<CommunityComments>>> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<MasterEntity<List<CommunityComments>>>,
             response: s_2<MasterEntity<List<CommunityComments>>>
         ) {
-            if (response.b() == 200)
-                liveData.p(200 to response.a())
+            if (response.code() == 200)
+                liveData.postValue(200 to response.body())
             else
-                liveData.p(response.b() to null)
+                liveData.postValue(response.code() to null)
         }
 
-        override fun a(call: b_2<MasterEntity<List<CommunityComments>>>, t: Throwable) {
+        override fun onFailure(call: b_2<MasterEntity<List<CommunityComments>>>, t: Throwable) {
             repo.appUtilities.showError(t)
-            liveData.p(0 to null)
+            liveData.postValue(0 to null)
         }
     }
 
@@ -117,26 +117,26 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<CharchaDiscussion> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<CharchaDiscussion>,
             response: s_2<CharchaDiscussion>
         ) {
-            if (response.b() == 200)
-                liveData.p(200 to response.a())
+            if (response.code() == 200)
+                liveData.postValue(200 to response.body())
             else
-                liveData.p(response.b() to null)
+                liveData.postValue(response.code() to null)
         }
 
-        override fun a(call: b_2<CharchaDiscussion>, t: Throwable) {
+        override fun onFailure(call: b_2<CharchaDiscussion>, t: Throwable) {
             repo.appUtilities.showError(t)
 
-            liveData.p(0 to null)
+            liveData.postValue(0 to null)
         }
     }
 
 
     /**
-     * This passes response.b() through unchanged, with no check against 200, so observers must
+     * This passes response.code() through unchanged, with no check against 200, so observers must
      * judge success themselves. 0 marks the failure path.
      */
     class StatusCallback(
@@ -144,21 +144,21 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<j_2> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<j_2>,
             response: s_2<j_2>
         ) {
-            liveData.p(response.b())
+            liveData.postValue(response.code())
         }
 
-        override fun a(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: b_2<j_2>, t: Throwable) {
             repo.appUtilities.showError(t)
-            liveData.p(0)
+            liveData.postValue(0)
         }
     }
 
     /**
-     * This has the same contract as StatusCallback: the raw response.b() value, or 0 after
+     * This has the same contract as StatusCallback: the raw response.code() value, or 0 after
      * showError.
      */
     class AddCommentCallback(
@@ -166,21 +166,21 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<j_2> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<j_2>,
             response: s_2<j_2>
         ) {
-            liveData.p(response.b())
+            liveData.postValue(response.code())
         }
 
-        override fun a(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: b_2<j_2>, t: Throwable) {
             repo.appUtilities.showError(t)
-            liveData.p(0)
+            liveData.postValue(0)
         }
     }
 
     /**
-     * This has the same contract as StatusCallback: the raw response.b() value, or 0 after
+     * This has the same contract as StatusCallback: the raw response.code() value, or 0 after
      * showError.
      */
     class DeleteCommentCallback(
@@ -188,16 +188,16 @@ class CommunityRepository(
         private val repo: CommunityRepository
     ) : d_2<j_2> {
 
-        override fun b(
+        override fun onResponse(
             call: b_2<j_2>,
             response: s_2<j_2>
         ) {
-            liveData.p(response.b())
+            liveData.postValue(response.code())
         }
 
-        override fun a(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: b_2<j_2>, t: Throwable) {
             repo.appUtilities.showError(t)
-            liveData.p(0)
+            liveData.postValue(0)
         }
     }
 }

@@ -37,13 +37,51 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun likeComment(id : Long) : MutableLiveData<Int>
     {
         val data = MutableLiveData<Int>()
-        client.likePost(id)?.enqueue(object : Callback<JsonElement>{
+        client.likeComment(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 data.postValue(response.code())
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 // No error is shown to the user here, unlike deletePost; the caller only sees 0.
+                data.postValue(0)
+            }
+
+        })
+        return data
+    }
+
+    /**
+     * Reports the post with the reasons in jsonObject; emits the raw status, or 0 on failure.
+     */
+    fun reportPost(id : Long, jsonObject: JsonObject) : MutableLiveData<Int>
+    {
+        val data = MutableLiveData<Int>()
+        client.reportPost(id, jsonObject)?.enqueue(object : Callback<JsonElement>{
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                data.postValue(response.code())
+            }
+
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                data.postValue(0)
+            }
+
+        })
+        return data
+    }
+
+    /**
+     * Reports the comment as spam; emits the raw status, or 0 on failure.
+     */
+    fun reportComment(id : Long) : MutableLiveData<Int>
+    {
+        val data = MutableLiveData<Int>()
+        client.reportComment(id)?.enqueue(object : Callback<JsonElement>{
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                data.postValue(response.code())
+            }
+
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 data.postValue(0)
             }
 
@@ -70,10 +108,10 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
         return data
     }
 
-    fun reportPost(id : Long, jsonObject: JsonObject) : MutableLiveData<Int>
+    fun unlikeComment(id : Long) : MutableLiveData<Int>
     {
         val data = MutableLiveData<Int>()
-        client.reportPost(id, jsonObject)?.enqueue(object : Callback<JsonElement>{
+        client.unlikeComment(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 data.postValue(response.code())
             }
@@ -230,7 +268,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getCommunityPosts(page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getPendingPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getCommunityPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -289,7 +327,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getSavedPosts(id: Long, page: Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
 
-        client.getFollowingPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getSavedPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(call: Call<MasterEntity<List<CommunityPost>>>, response: Response<MasterEntity<List<CommunityPost>>>) {
                 if(response.code() == 200)
                     data.postValue(Pair(HttpURLConnection.HTTP_OK, response.body()))
@@ -313,7 +351,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getTrendingPosts(page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getVideoPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getTrendingPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -346,7 +384,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
         // The arguments are reordered to match the client's (id, page, size) order.
-        client.getCropPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPostsByCategory(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -408,7 +446,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByFarmer(id: Long, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getUserVideoPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPostsByFarmer(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -439,7 +477,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsBySlug(slug: String, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getVideoPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -470,7 +508,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByCommunity(id: Long, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getUnapprovedPosts(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPostsByCommunity(id, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -501,7 +539,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     fun getPostsByTag(slug: String, page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
     {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
-        client.getUnapprovedPostsBySlug(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+        client.getPostsByTag(slug, page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
             override fun onResponse(
                 call: Call<MasterEntity<List<CommunityPost>>>,
                 response: Response<MasterEntity<List<CommunityPost>>>
@@ -644,7 +682,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     {
         val data = MutableLiveData<Int>()
 
-        client.reportComment(id)?.enqueue(object : Callback<JsonElement>{
+        client.deletePostById(id)?.enqueue(object : Callback<JsonElement>{
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 data.postValue(response.code())
             }
@@ -713,7 +751,7 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 // Falls back to 0 when the body is missing, is not a JSON object, or has no "id".
                 // A non-2xx response usually lands here with 0.
-                val id = response.body()?.asJsonObject?.t("id")?.asLong ?: 0L
+                val id = response.body()?.asJsonObject?.get("id")?.asLong ?: 0L
                 data.postValue(Pair(response.code(), id))
             }
 

@@ -95,7 +95,7 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
     }
 
     fun getPostBySlug(slug: String) = communityRepository.getPostBySlug(slug)
-    fun getCommentCount(id: Long) = communityRepository.deletePostById(id)
+    fun getCommentCount(id: Long) = communityRepository.reportComment(id)
 
     fun updatePost(id: Long, jsonObject: JsonObject) = communityRepository.updatePost(id, jsonObject)
 

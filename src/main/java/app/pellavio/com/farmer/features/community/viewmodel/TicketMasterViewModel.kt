@@ -15,10 +15,10 @@ class TicketMasterViewModel(private val remoteSource: QueryStatusApi) : ViewMode
 
     private val queryListMutableLiveData: MutableLiveData<Resource<ArrayList<QueryStatus>>> =
         MutableLiveData()
-    val queryStatusLiveData: LiveData<Resource<ArrayList<QueryStatus>>>
+    val queryStatusList: LiveData<Resource<ArrayList<QueryStatus>>>
         get() = queryListMutableLiveData
 
-    fun getQueryStatus() {
+    fun loadQueryStatus() {
         // Loading is posted synchronously before the coroutine starts, so observers always see it
         // ahead of the result.
         queryListMutableLiveData.value = Resource.Loading()

@@ -177,7 +177,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
     }
 
     private fun observeNewPosts() {
-        viewModel.newPosts.observe(viewLifecycleOwner) { newPosts ->
+        viewModel.communityPosts.observe(viewLifecycleOwner) { newPosts ->
             applyNewPostChanges(newPosts)
         }
     }
@@ -259,7 +259,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
     }
 
     private fun observePostReports(postId: Long) {
-        viewModel.getReportReasons().observe(viewLifecycleOwner) { reasonList ->
+        viewModel.reportReasons.observe(viewLifecycleOwner) { reasonList ->
             if (reasonList.isNotEmpty()) {
                 showReportDialog(reasonList, postId)
             }

@@ -166,11 +166,11 @@ class QueryStatusFragment : CommunityHiltFragment<LayoutRecyclerviewBinding>(), 
     }
 
     private fun refreshTicketData() {
-        ticketMasterViewModel.refreshTickets()
+        ticketMasterViewModel.loadQueryStatus()
     }
 
     private fun observeTicketState() {
-        ticketMasterViewModel.ticketState().observe(this) { state ->
+        ticketMasterViewModel.queryStatusList.observe(this) { state ->
             handleTicketState(state)
         }
     }

@@ -231,7 +231,7 @@ private var post: CommunityPost? = null
         // Trending posts are used when there is no post and no id. Otherwise posts tagged with the
         // post's slug are loaded, and if the slug is blank, posts by the same author.
         if (post == null && postId == 0L) {
-            communityViewModel.getTrendingPosts(page, pageSize).observe(this.viewLifecycleOwner, pageObserver)
+            communityViewModel.getVideoPosts(page, pageSize).observe(this.viewLifecycleOwner, pageObserver)
         } else if(post?.slug.isNullOrBlank().not()) {
             communityViewModel.getTaggedPosts(post?.slug!!, page, pageSize).observe(this.viewLifecycleOwner, pageObserver)
         } else if (post != null) {

@@ -134,7 +134,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
      */
     private fun fetchTrendingVideoPosts() {
         loading = true
-        viewModel.getTrendingPosts(page, pageSize)
+        viewModel.getVideoPosts(page, pageSize)
             .observe(viewLifecycleOwner, pageResultObserver)
     }
 
@@ -416,7 +416,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
 
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
-        viewModel.blockPostStatus.observe(viewLifecycleOwner) { resource ->
+        viewModel.blockPostResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> appUtilities.showToast("Post Blocked Successfully")
