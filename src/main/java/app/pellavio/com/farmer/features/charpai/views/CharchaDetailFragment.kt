@@ -37,7 +37,7 @@ import java.net.HttpURLConnection
 import java.text.MessageFormat
 import javax.inject.Inject
 
-class CharchaDetailFragment : VideoPagerAdapter<FragmentCharchaDetailsBinding>(), View.OnClickListener,
+class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBinding>(), View.OnClickListener,
   FileListener, ImageTextSeekListener, CommunityCommentListener {
 
   @Inject

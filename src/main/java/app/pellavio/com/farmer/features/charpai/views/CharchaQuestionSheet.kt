@@ -22,7 +22,7 @@ import app.navigation.ActivityTransactionData
 import app.s3upload.AmazonS3Uploader
 import app.s3upload.UploadCallback
 import callbacks.FileListener
-import constants.ConfirmConstant
+import permission.Permissions
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCharchaDiscussionBinding
 import java.io.File
@@ -144,7 +144,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
         // Recording always ends in an upload, so without a network the permission prompt is
         // skipped and a toast is shown instead.
         if (deviceUtils.isNetworkConnected()) {
-            requestPermission(ConfirmConstant.RECORD_PERMISSION)
+            requestAppPermissions(Permissions.recordingPermissions())
         } else {
             appUtilities.showToast(getString(R.string.no_internet))
         }

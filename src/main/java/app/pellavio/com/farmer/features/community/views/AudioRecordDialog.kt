@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.ImageUtils
 import callbacks.FileListener
-import app.pellavio.com.farmer.features.community.views.DialogFragmentRecordBinding
+import databinding.RecordDialogBinding
 import java.io.File
 import java.io.IOException
 
@@ -25,7 +25,7 @@ import java.io.IOException
 class AudioRecordDialog(
     private var dismissListener: FileListener,
     private var submitMode: Boolean = false,
-) : CommunityBaseFragmentG<DialogFragmentRecordBinding>(), View.OnClickListener {
+) : CommunityBaseFragmentG<RecordDialogBinding>(), View.OnClickListener {
 
     lateinit var appUtilities: AppUtilities
 
@@ -40,8 +40,8 @@ class AudioRecordDialog(
      */
     private var isRecording = true
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFragmentRecordBinding =
-        DialogFragmentRecordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecordDialogBinding =
+        RecordDialogBinding::inflate
 
     lateinit var imageUtils: ImageUtils
 

@@ -52,7 +52,7 @@ class CommunityActivity : CommunityHiltActivity<ActivityCommonBinding>() {
             }
 
             is VideoPagerFragment, is VideoPlayFragment, is PostCommentImageFragment,
-            is BaseBindingFragment6, is CommunityCommentFragment, is CommunityLikesFragment -> {}
+            is CommunityCreatePostFragment, is CommunityCommentFragment, is CommunityLikesFragment -> {}
 
             else -> {
                 super.onBackPressed()

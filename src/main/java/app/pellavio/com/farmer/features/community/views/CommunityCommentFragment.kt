@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCommunityCommentBinding
+import databinding.CommunityCommentBinding
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -32,7 +32,7 @@ import config.constants.FeatureFlags
 import app.event.BusEvent
 import app.eventbus.EventBus
 import app.fresco.FrescoUtils
-import fresco.ImageLoadParams
+import app.fresco.ImageRequest
 import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
@@ -42,7 +42,7 @@ import app.s3upload.UploadCallback
 import java.io.File
 import javax.inject.Inject
 
-class CommunityCommentFragment() : BaseBindingFragment3<FragmentCommunityCommentBinding>(),
+class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBinding>(),
     View.OnClickListener,
     CommunityCommentListener,
     TextWatcher,
@@ -140,7 +140,7 @@ class CommunityCommentFragment() : BaseBindingFragment3<FragmentCommunityComment
         binding.postCommentContainer.apply {
             userImage.let {
                 lifecycleScope.launch {
-                    frescoUtils.loadImage(it, ImageLoadParams(appPreference.user?.image, R.drawable.ic_user_placeholder))
+                    frescoUtils.bindFrescoImage(it, ImageRequest(appPreference.user?.image, R.drawable.ic_user_placeholder))
                 }
             }
             postComment.setOnClickListener(this@CommunityCommentFragment)
@@ -496,9 +496,9 @@ class CommunityCommentFragment() : BaseBindingFragment3<FragmentCommunityComment
                             // Only the first image is previewed.
                             if (replyData.attachments.images.isNotEmpty())
                                 lifecycleScope.launch {
-                                    frescoUtils.loadImage(
+                                    frescoUtils.bindFrescoImage(
                                         it.replyImage,
-                                        ImageLoadParams(replyData.attachments.images[0], R.drawable.ic_user_placeholder)
+                                        ImageRequest(replyData.attachments.images[0], R.drawable.ic_user_placeholder)
                                     )
                                 }
                         }
@@ -710,8 +710,8 @@ class CommunityCommentFragment() : BaseBindingFragment3<FragmentCommunityComment
     override val screenName: String
         get() = "ScreenCommunityCmnts"
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityCommentBinding
-        get() = FragmentCommunityCommentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityCommentBinding
+        get() = CommunityCommentBinding::inflate
 
     override fun onDestroyView() {
         // Runs before the binding is released, while postId and commentsSize are still available.

@@ -21,7 +21,7 @@ import callbacks.FileListener
 import callbacks.StringListListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.constants.FeatureFlags
-import databinding.FragmentAskQuestionsBinding
+import databinding.AskQuestionsBinding
 import app.ui.diff.OutputQueryImagesDiffCallback
 import app.event.BusEvent
 import app.eventbus.EventBus
@@ -37,7 +37,7 @@ import app.farmer.viewholders.ViewHolderTypes
 import java.io.File
 import javax.inject.Inject
 
-class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuestionsBinding>(),
+class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBinding>(),
     View.OnClickListener,
     FileListener,
     TextWatcher {
@@ -58,8 +58,8 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
     @Inject
     lateinit var eventBus: EventBus
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAskQuestionsBinding =
-        FragmentAskQuestionsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AskQuestionsBinding =
+        AskQuestionsBinding::inflate
 
     override val screenName: String
         get() = "ScreenCommunityCrtPst"
@@ -335,7 +335,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
         updateSubmitButtonAlpha()
     }
 
-    private fun setupListeners(binding: FragmentAskQuestionsBinding) {
+    private fun setupListeners(binding: AskQuestionsBinding) {
         binding.postQuestion.setOnClickListener(this)
         binding.addImagesView.setOnClickListener(this)
         binding.mic.setOnClickListener(this)
@@ -361,7 +361,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
         }
     }
 
-    private fun setupImageList(binding: FragmentAskQuestionsBinding) {
+    private fun setupImageList(binding: AskQuestionsBinding) {
         imageListAdapter = ItemListAdapter<OutputQueryImages>(
             OutputQueryImagesDiffCallback(),
             ViewHolderTypes.ViewType.IMAGE_WITH_CROSS_VH.id

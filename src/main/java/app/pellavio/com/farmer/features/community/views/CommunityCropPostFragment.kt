@@ -39,7 +39,7 @@ import callbacks.ImageTextSeekListener
 import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import databinding.FragmentHomeCommunityBinding
+import databinding.HomeCommunityBinding
 import extensions.applyNestedScrolling
 import extensions.attachDialog
 import javax.inject.Inject
@@ -50,7 +50,7 @@ import networkresult.Resource
 import java.util.ArrayList
 import java.util.HashMap
 
-class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBinding>(), CommunityPostListener,
+class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>(), CommunityPostListener,
     SwipeRefreshLayout.OnRefreshListener, MessageListener, View.OnClickListener, ImageTextSeekListener,
     ScrollToTopController.LoadMoreCallback {
 
@@ -621,8 +621,8 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
         reasonId = message?.toLong() ?: 0L
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeCommunityBinding {
-        return FragmentHomeCommunityBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding {
+        return HomeCommunityBinding::inflate
     }
 
     override fun onLoadMore() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.community.adapter.CommunityLikesAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -20,7 +20,7 @@ import app.paging.ScrollToTopController
  * Shows a list of users for the id passed in arguments, fetched in pages of 20 through the
  * pagination callbacks.
  */
-class CommunityLikesFragment : CommunityBaseFragmentC<LayoutRecyclerviewBinding>(),
+class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>(),
     View.OnClickListener, ScrollToTopController.LoadMoreCallback {
 
     private var userId = 0L
@@ -30,8 +30,8 @@ class CommunityLikesFragment : CommunityBaseFragmentC<LayoutRecyclerviewBinding>
     private var masterEntity: MasterEntity<List<User>>? = null
     private val viewModel: CommunityViewModel by viewModels()
     private var paginate: ScrollToTopController? = null
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding =
-        LayoutRecyclerviewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerviewLayoutBinding =
+        RecyclerviewLayoutBinding::inflate
     /**
      * Starts at 1 and advances only after a successful response, so it always names the next page
      * to request.

@@ -4,7 +4,6 @@ import app.pellavio.com.farmer.R
 import databinding.TemplateDiseaseImageDetailBinding
 import app.pellavio.com.farmer.features.community.data.CommunityImage
 import app.fresco.ImageRequest
-import images.ImageStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ class CommunityPhotoVH(private val binding: TemplateDiseaseImageDetailBinding) :
             binding.diseaseImage.also {
                 // Each bind starts a new coroutine on the IO dispatcher for the image load.
                 CoroutineScope(Dispatchers.IO).launch {
-                    getImageLoader().bindFrescoImage(it, ImageRequest(m.image, style = ImageStyle.Default))
+                    getImageLoader().bindFrescoImage(it, ImageRequest(m.image))
                 }
                 // The tags carry the image, post and feed position for the listener to read from
                 // the clicked view.

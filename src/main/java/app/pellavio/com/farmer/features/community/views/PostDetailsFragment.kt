@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCommunityPostDetailsBinding
+import databinding.CommunityPostDetailsBinding
 import app.pellavio.com.farmer.utilities.TabFragmentAdapter
 
 /**
  * Shows the post in a two-tab pager. Tab 0 is the current post and tab 1 is related posts.
  */
-class PostDetailsFragment : CommunityBaseFragmentD<FragmentCommunityPostDetailsBinding>() {
+class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>() {
 
     companion object{
         fun create(bundle: Bundle?) : PostDetailsFragment{
@@ -46,8 +46,8 @@ class PostDetailsFragment : CommunityBaseFragmentD<FragmentCommunityPostDetailsB
         setupViewPager()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityPostDetailsBinding {
-        return FragmentCommunityPostDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> CommunityPostDetailsBinding {
+        return CommunityPostDetailsBinding::inflate
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

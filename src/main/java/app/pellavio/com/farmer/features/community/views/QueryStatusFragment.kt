@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.community.data.QueryStatus
 import app.pellavio.com.farmer.features.community.viewmodel.TicketMasterViewModel
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
@@ -26,7 +26,7 @@ import app.farmer.viewholders.ViewHolderTypes
  * Lists the user's query tickets as status bar rows. Tapping a row opens the matching post's
  * details screen.
  */
-class QueryStatusFragment : CommunityHiltFragment<LayoutRecyclerviewBinding>(), View.OnClickListener {
+class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), View.OnClickListener {
 
     companion object {
         fun create(): QueryStatusFragment {
@@ -39,8 +39,8 @@ class QueryStatusFragment : CommunityHiltFragment<LayoutRecyclerviewBinding>(), 
     private val ticketMasterViewModel: TicketMasterViewModel by viewModels()
     private val eventBusViewModel: EventBusViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> LayoutRecyclerviewBinding {
-        return LayoutRecyclerviewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> RecyclerviewLayoutBinding {
+        return RecyclerviewLayoutBinding::inflate
     }
 
     override fun getScreenName(): String {

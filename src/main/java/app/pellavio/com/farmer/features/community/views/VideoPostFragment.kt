@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentHomeCommunityBinding
+import databinding.HomeCommunityBinding
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikes
@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(), CommunityPostListener,
+class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), CommunityPostListener,
     SwipeRefreshLayout.OnRefreshListener, MessageListener,
     View.OnClickListener, ImageTextSeekListener, ScrollToTopController.LoadMoreCallback {
 
@@ -92,8 +92,8 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
 
     private lateinit var paginate: ScrollToTopController
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeCommunityBinding
-        get() = FragmentHomeCommunityBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding
+        get() = HomeCommunityBinding::inflate
 
     override fun getScreenName(): String = buildScreenName()
 

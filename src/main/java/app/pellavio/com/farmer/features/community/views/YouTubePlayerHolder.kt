@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.community.views
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import player.PlayerController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerController
 
 /**
  * Fields are filled separately and stay null until set. readyCallback receives this holder.
