@@ -1,7 +1,7 @@
 package repository.crop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.data.CropDao
@@ -17,8 +17,8 @@ import app.network2.HttpClientFactory
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import app.network.request.d_2
-import app.network.request.q_2
+import com.apollographql.apollo3.api.ApolloResponse as d_2
+import com.apollographql.apollo3.api.Optional
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,21 +43,21 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     fun getUsers(userId: Long, page: Int, size: Int): a0_2<Pair<Int, MasterEntity<List<User>>?>> {
         val responseLiveData = a0_2<Pair<Int, MasterEntity<List<User>>?>>()
 
-        val call = nonCoreAppRestClient.getUserFollowing(userId, page, size)
+        val call = nonCoreAppRestClient.getFollowing(userId, page, size)
 
         call?.enqueue(object : Callback<MasterEntity<List<User>>> {
             override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {
                 appUtilities.showError(t)
-                responseLiveData.p(Pair(0, null))
+                responseLiveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(call: Call<MasterEntity<List<User>>>, response: Response<MasterEntity<List<User>>>) {
                 // Only exactly 200 counts as success. Other 2xx codes such as 204 come back with a
                 // null body.
                 if (response.code() == 200) {
-                    responseLiveData.p(Pair(200, response.body()))
+                    responseLiveData.postValue(Pair(200, response.body()))
                 } else {
-                    responseLiveData.p(Pair(response.code(), null))
+                    responseLiveData.postValue(Pair(response.code(), null))
                 }
             }
         })
@@ -68,19 +68,19 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     fun getUsersNearby(userId: Long, latLng: String, radius: Int, page: Int, size: Int): a0_2<Pair<Int, MasterEntity<List<User>>?>> {
         val responseLiveData = a0_2<Pair<Int, MasterEntity<List<User>>?>>()
 
-        val call = nonCoreAppRestClient.getNearbyUsers(userId, latLng, radius, page, size)
+        val call = nonCoreAppRestClient.getNearbyCropUsers(userId, latLng, radius, page, size)
 
         call?.enqueue(object : Callback<MasterEntity<List<User>>> {
             override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {
                 appUtilities.showError(t)
-                responseLiveData.p(Pair(0, null))
+                responseLiveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(call: Call<MasterEntity<List<User>>>, response: Response<MasterEntity<List<User>>>) {
                 if (response.code() == 200) {
-                    responseLiveData.p(Pair(200, response.body()))
+                    responseLiveData.postValue(Pair(200, response.body()))
                 } else {
-                    responseLiveData.p(Pair(response.code(), null))
+                    responseLiveData.postValue(Pair(response.code(), null))
                 }
             }
         })
@@ -96,14 +96,14 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
         call?.enqueue(object : Callback<ArrayList<CropProfileSource>> {
             override fun onFailure(call: Call<ArrayList<CropProfileSource>>, t: Throwable) {
                 appUtilities.showError(t)
-                responseLiveData.p(Pair(0, null))
+                responseLiveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(call: Call<ArrayList<CropProfileSource>>, response: Response<ArrayList<CropProfileSource>>) {
                 if (response.code() == 200) {
-                    responseLiveData.p(Pair(200, response.body()))
+                    responseLiveData.postValue(Pair(200, response.body()))
                 } else {
-                    responseLiveData.p(Pair(response.code(), null))
+                    responseLiveData.postValue(Pair(response.code(), null))
                 }
             }
         })
@@ -114,31 +114,31 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     /**
      * This must run in a coroutine. The response is returned as is, with no status mapping.
      */
-    suspend fun getCropDetails(isMandi: Boolean, language: String, first: Int, skip: Int): d_2<CropsQuery.Data2> {
+    suspend fun getCropDetails(isMandi: Boolean, language: String, first: Int, skip: Int): d_2<CropsQuery.Data> {
         var query = CropsQuery(
-            isMandi = q_2.c_2(isMandi),
-            language = q_2.c_2(language)
+            nearby = Optional.Present(isMandi),
+            latLng = Optional.Present(language)
         )
         // first == 0 leaves both first and skip out of the query. For example, first = 0 with skip
         // = 40 sends neither value.
         if (first != 0) {
             query = CropsQuery(
-                isMandi = q_2.c_2(isMandi),
-                language = q_2.c_2(language),
-                first = q_2.c_2(first),
-                skip = q_2.c_2(skip)
+                nearby = Optional.Present(isMandi),
+                latLng = Optional.Present(language),
+                limit = Optional.Present(first),
+                offset = Optional.Present(skip)
             )
         }
 
-        val response = synenixApolloClient.getApolloClient().h(query).a()
+        val response = synenixApolloClient.apolloClient.query(query).execute()
         return response
     }
 
     fun getActiveCrops(): List<Crop>{
-        val map = Farmer.instance.getCropMap()
-        // Only crops with isCanBePurchased are returned, in the iteration order of the map's
+        val map = Farmer.instance.cropsById
+        // Only crops with canBePurchased are returned, in the iteration order of the map's
         // values.
-        return map.values.filter { crop -> crop.isCanBePurchased }
+        return map.values.filter { crop -> crop.canBePurchased }
     }
 
 
@@ -151,13 +151,13 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
 
         val call = coreAppRestClient.getNewsList()
 
-        call?.enqueue(object : Callback<JsonElement> {
-            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+        call?.enqueue(object : Callback<JsonElement?> {
+            override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 appUtilities.showError(t)
-                result.p(Pair(0, null))
+                result.postValue(Pair(0, null))
             }
 
-            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+            override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 // The cache is cleared before the status check, so a non-200 reply leaves it
                 // empty. onFailure does not touch it.
                 cachedEntities = arrayListOf()
@@ -175,9 +175,9 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
                             token.type
                         )
                     }
-                    result.p(Pair(200, cachedEntities))
+                    result.postValue(Pair(200, cachedEntities))
                 } else {
-                    result.p(Pair(response.code(), null))
+                    result.postValue(Pair(response.code(), null))
                 }
             }
         })
@@ -185,7 +185,7 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     }
 
     fun isCropActive(cropId: Long): Boolean {
-        val crop = Farmer.instance.getCropMap().get(cropId)
+        val crop = Farmer.instance.cropsById.get(cropId)
         // Here "active" means isMandiEnabled. An id not in the crop map gives false.
         return crop?.isMandiEnabled ?: false
     }
@@ -199,7 +199,7 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     }
 
     fun getCropName(cropId: Long): String? {
-        val crop = Farmer.instance.getCropMap().get(cropId)
+        val crop = Farmer.instance.cropsById.get(cropId)
         // Returns null when the id is missing from the crop map or the crop has no displayName.
         return crop?.displayName
     }

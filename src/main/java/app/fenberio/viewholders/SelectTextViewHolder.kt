@@ -6,7 +6,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.disease_detection.data.SelectTextData
 import databinding.TextItemBinding
-import types.ViewType
+import viewtypes.SelectTextViewType as ViewType
 
 class SelectTextViewHolder(
     private var binding: TextItemBinding

@@ -29,7 +29,7 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
      * Null entries and entries with a null node are skipped, so the result can be shorter than the
      * input. The name comes from the first language variant and stays null when there is none.
      */
-    fun mapToCrops(response: List<CropsQuery.Crop2?>): ArrayList<Crop> {
+    fun mapToCrops(response: List<CropsQuery.Crop?>): ArrayList<Crop> {
         val list = arrayListOf<Crop>()
         for (node in response) {
             node?.node?.let {
@@ -61,10 +61,10 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
             }
             // A null allProductCrops is still wrapped in Success, so observers must handle a null
             // payload.
-            val state = object : ResponseMapper<CropsQuery.Data2, CropsQuery.AllProductCrops?>(
+            val state = object : ResponseMapper<CropsQuery.Data, CropsQuery.AllProductCrops?>(
                 response
             ) {
-                override suspend fun mapData(data: CropsQuery.Data2): Resource<CropsQuery.AllProductCrops?> = Resource.Success(data.allProductCrops)
+                override suspend fun mapData(data: CropsQuery.Data): Resource<CropsQuery.AllProductCrops?> = Resource.Success(data.allProductCrops)
             }.toUiState()
 
             mutableCropResults.postValue(state)
@@ -86,7 +86,7 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
         limit: Int,
         radius: Int
     ): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
-        return cropRepository.getUsersNearby(id, latLng, offset, limit, radius)
+        return cropRepository.getUsersNearby(id, latLng, radius, offset, limit)
     }
 
     fun getCropsLiveData() = cropRepository.getCropsLiveData()

@@ -12,16 +12,16 @@ import dramedor.repository.DrameDorRepository
 class DrameDorViewModel(private val drameDorRepository: DrameDorRepository) : ViewModel() {
 
     /** All crop manuals. */
-    val cropManuals: LiveData<Pair<Int, ArrayList<DrameDor>>>
+    val cropManuals: LiveData<Pair<Int, ArrayList<DrameDor>?>>
         get() = drameDorRepository.fetchAllCropManuals()
 
     /** Crop manuals filtered by crop ID. */
-    fun loadCropManualsByCrop(cropId: Long): LiveData<Pair<Int, ArrayList<DrameDor>>> {
+    fun loadCropManualsByCrop(cropId: Long): LiveData<Pair<Int, ArrayList<DrameDor>?>> {
         return drameDorRepository.fetchCropManuals(cropId)
     }
 
     /** Single manual details by ID. */
-    fun loadDrameDor(manualId: Long): LiveData<Pair<Int, DrameDor>> {
+    fun loadDrameDor(manualId: Long): LiveData<Pair<Int, DrameDor?>> {
         return drameDorRepository.fetchDrameDor(manualId)
     }
 }

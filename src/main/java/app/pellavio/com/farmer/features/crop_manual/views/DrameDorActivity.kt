@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.crop_manual.views
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import databinding.TemplateFrameContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.FragmentTransactionData
 

@@ -10,7 +10,7 @@ import android.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentDrameDorBinding
+import databinding.DrameDorBinding as FragmentDrameDorBinding
 import app.pellavio.com.farmer.features.crop_manual.data.DrameDor
 import app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel
 import app.pellavio.com.farmer.utilities.DeviceUtils
@@ -52,7 +52,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
         // Observers and restores can run while the fragment is detached; touching the binding then
         // would fail.
         if (activity != null && isAdded) {
-            val cropManualsBinding = binding.cropManualsListView
+            val cropManualsBinding = binding.cropManualsList
             if (list == null || list.isEmpty()) {
                 cropManualsBinding.noRecordText.visibility = View.VISIBLE
                 cropManualsBinding.recyclerView.visibility = View.GONE
@@ -74,7 +74,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
 
     private fun observeCropManuals() {
         viewModel.cropManuals.observe(viewLifecycleOwner) { result ->
-            val crop_manual_binding = binding.cropManualsListView
+            val crop_manual_binding = binding.cropManualsList
             hideProgress(crop_manual_binding.progressBarView)
 
             // Any response ends the spinner. A 200 with a null list changes nothing; other codes
@@ -105,7 +105,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
         )
 
         // Lets an enclosing scrolling parent handle scrolling instead of the list.
-        binding.cropManualsListView.recyclerView.isNestedScrollingEnabled = false
+        binding.cropManualsList.recyclerView.isNestedScrollingEnabled = false
 
         val searchView = binding.searchView.searchView
         searchView.setOnQueryTextListener(this)
@@ -116,7 +116,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
         // recreated.
         if (savedInstanceState == null && !isLoadingStarted) {
             isLoadingStarted = true
-            val crop_manual_binding = binding.cropManualsListView
+            val crop_manual_binding = binding.cropManualsList
             showProgress(crop_manual_binding.progressBarView)
             observeCropManuals()
         } else {
@@ -128,7 +128,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
     override fun onDestroyView() {
         // Detaches the adapter before the view goes away so it holds no views past the view
         // lifecycle.
-        binding.cropManualsListView.recyclerView.adapter = null
+        binding.cropManualsList.recyclerView.adapter = null
         super.onDestroyView()
     }
 

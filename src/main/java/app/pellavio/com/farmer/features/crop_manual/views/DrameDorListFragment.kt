@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dramedor.adapter.SingleCropManualsAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentDrameDorBinding
+import databinding.DrameDorBinding as FragmentDrameDorBinding
 import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.crop_manual.data.DrameDor
 import app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel
@@ -33,7 +33,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
 
     private fun showManuals(cropManuals: ArrayList<DrameDor>?) {
         if (activity == null || !isAdded) return
-        binding.cropManualsListView.apply {
+        binding.cropManualsList.apply {
             if (cropManuals.isNullOrEmpty()) {
                 noRecordText.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
@@ -50,7 +50,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
     }
 
     private fun loadManuals(): RecyclerviewLayoutBinding {
-        val listBinding = binding.cropManualsListView
+        val listBinding = binding.cropManualsList
         // cropId is null only when no arguments were given, and then nothing is requested.
         cropId?.let {
             showProgress(listBinding.progressBarView)
@@ -78,7 +78,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
             false
         )
 
-        binding.cropManualsListView.recyclerView.isNestedScrollingEnabled = false
+        binding.cropManualsList.recyclerView.isNestedScrollingEnabled = false
         val searchView = binding.searchView.searchView
 
         searchView.setOnQueryTextListener(this)
@@ -103,7 +103,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
     }
 
     override fun onDestroyView() {
-        binding.cropManualsListView.recyclerView.adapter = null
+        binding.cropManualsList.recyclerView.adapter = null
         super.onDestroyView()
     }
 

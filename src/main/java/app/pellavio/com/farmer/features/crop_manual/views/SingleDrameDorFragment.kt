@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSingleDrameDorBinding
+import databinding.SingleDrameDorBinding as FragmentSingleDrameDorBinding
 import app.pellavio.com.farmer.features.crop_manual.data.DrameDor
 import app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModel
 import app.pellavio.com.farmer.utilities.ScreenPagerAdapter

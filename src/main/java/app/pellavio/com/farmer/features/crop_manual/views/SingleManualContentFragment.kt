@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSingleManualContentBinding
+import databinding.SingleManualContentBinding as FragmentSingleManualContentBinding
 import app.pellavio.com.farmer.features.crop_manual.data.DrameDor
 import app.pellavio.com.farmer.utilities.SmartlookUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCropInfoBinding
+import databinding.CropInfoFragmentBinding as FragmentCropInfoBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.crop_profile.data.CropProfileSource

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.crop_profile.data.CropProfileSource
 import app.pellavio.com.farmer.features.garrolio.data.Garrolio

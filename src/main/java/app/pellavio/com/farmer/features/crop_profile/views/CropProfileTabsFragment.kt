@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager1Binding
+import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
 import app.pellavio.com.farmer.features.blog_post.views.CropBlogsFragment
 import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment

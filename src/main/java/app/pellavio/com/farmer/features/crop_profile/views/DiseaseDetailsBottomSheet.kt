@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomsheetDiseaseDetailsBinding
+import databinding.DiseaseDetailsBinding as BottomsheetDiseaseDetailsBinding
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.utilities.ProductItemDecoration
 import dagger.hilt.android.AndroidEntryPoint

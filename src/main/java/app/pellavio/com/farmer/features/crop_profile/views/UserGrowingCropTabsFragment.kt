@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager1Binding
+import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment
 import app.pellavio.com.farmer.utilities.TabFragmentAdapter

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.disease_detection.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import viewtypes.ViewType
+import viewtypes.SelectTextViewType as ViewType
 
 data class SelectTextData(var isSelected: Boolean, val label: String, val viewType: ViewType): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

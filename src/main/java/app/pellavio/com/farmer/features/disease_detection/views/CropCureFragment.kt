@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.community.adapter.CommunityPostAdapter
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCureYourCropBinding
+import databinding.CureYourCropBinding as FragmentCureYourCropBinding
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikes

@@ -26,7 +26,7 @@ import b8.DebounceTextWatcher
 import crop.model.ParentCropDataObject
 import welrera.WelreRaHelper
 import databinding.CropSelectionBinding
-import databinding.FragmentSoilTestCropSelectionBinding
+import databinding.SoilTestCropSelectionBinding as FragmentSoilTestCropSelectionBinding
 import analytics.MixpanelUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FenbeRioActivityBinding
+import databinding.FenbeRioBinding2 as FenbeRioActivityBinding
 import app.pellavio.com.farmer.features.crop.data.CropDao
 import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel
 import extensions.hide

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentMonthSelectorBottomSheetBinding
+import databinding.MonthSelectorBottomSheetBinding as FragmentMonthSelectorBottomSheetBinding
 import app.pellavio.com.farmer.features.disease_detection.data.SelectTextData
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.DateUtils
@@ -41,8 +41,8 @@ class MonthSelectorBottomSheet : HiltFenbeRioFragment<FragmentMonthSelectorBotto
             monthList.add(
                 SelectTextData(
                     isSelected = false,
-                    title = DateUtils.shortMonthName(i),
-                    key = SelectTextViewType.MONTH_VIEW
+                    label = DateUtils.shortMonthName(i),
+                    viewType = SelectTextViewType.MONTH_VIEW
                 )
             )
         }

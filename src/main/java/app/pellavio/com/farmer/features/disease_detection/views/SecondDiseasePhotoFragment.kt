@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSecondDiseasePhotoBinding
+import databinding.SecondDiseasePhotoBinding as FragmentSecondDiseasePhotoBinding
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton
 import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel
 import app.pellavio.com.farmer.utilities.CameraLauncher

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentTakeDiseasePhotoBinding
+import databinding.TakeDiseasePhotoBinding as FragmentTakeDiseasePhotoBinding
 import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel
 import app.pellavio.com.farmer.utilities.CameraLauncher
 import callbacks.StringListListener
