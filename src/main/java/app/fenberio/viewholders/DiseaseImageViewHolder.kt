@@ -12,6 +12,6 @@ class DiseaseImageViewHolder(
      * A null value skips loading, so the view keeps whatever image it showed before.
      */
     override fun bindData(data: String?) {
-        data?.let { binding.diseasedCropPhoto.loadImage(it) }
+        data?.let { binding.photoCopy.loadImage(it) }
     }
 }

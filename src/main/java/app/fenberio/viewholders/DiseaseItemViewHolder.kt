@@ -5,7 +5,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.disease_detection.data.DiseaseItemVHData
-import app.text.format.isFalseValue
+import extensions.isFalseValue
 import databinding.CropDiseaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

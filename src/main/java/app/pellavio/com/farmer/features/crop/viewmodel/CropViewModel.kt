@@ -22,8 +22,8 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
     var isRefreshing = false
     var crops = ArrayList<Crop>()
         private set
-    private val mutableCropResults = MutableLiveData<Resource<CropsQuery.AllProductCrops>>()
-    val cropResults: LiveData<Resource<CropsQuery.AllProductCrops>> = mutableCropResults
+    private val mutableCropResults = MutableLiveData<Resource<CropsQuery.AllProductCrops?>>()
+    val cropResults: LiveData<Resource<CropsQuery.AllProductCrops?>> = mutableCropResults
 
     /**
      * Null entries and entries with a null node are skipped, so the result can be shorter than the
@@ -38,7 +38,7 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
                 val data = Gson().fromJson(it.data, Data::class.java)
                 val crop = Crop(data = data, id = it.id.toLong())
 
-                crop.cropName = it.languageVariant?.edges?.getOrNull(0)?.node?.name
+                crop.crop_name = it.languageVariant?.edges?.getOrNull(0)?.node?.name
                 list.add(crop)
             }
         }

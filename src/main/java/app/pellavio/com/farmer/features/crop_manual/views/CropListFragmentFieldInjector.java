@@ -9,6 +9,6 @@ public final class CropListFragmentFieldInjector
 {
     public static void setSession(DrameDorListFragment instance, DeviceUtils session)
     {
-        instance.session = session;
+        instance.deviceUtils = session;
     }
 }

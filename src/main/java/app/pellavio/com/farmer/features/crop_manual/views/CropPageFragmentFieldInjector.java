@@ -16,6 +16,6 @@ public final class CropPageFragmentFieldInjector
 
     public static void setSession(SingleManualContentFragment instance, SmartlookUtils session)
     {
-        instance.session = session;
+        instance.smartLookUtils = session;
     }
 }

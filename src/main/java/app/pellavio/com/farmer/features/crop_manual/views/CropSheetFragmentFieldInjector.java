@@ -9,6 +9,6 @@ public final class CropSheetFragmentFieldInjector
 {
     public static void setSession(SingleDrameDorFragment instance, ShareContentUtils session)
     {
-        instance.session = session;
+        instance.shareContentUtils = session;
     }
 }

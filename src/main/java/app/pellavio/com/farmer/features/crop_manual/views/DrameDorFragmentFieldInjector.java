@@ -9,6 +9,6 @@ public final class DrameDorFragmentFieldInjector
 {
     public static void setSession(DrameDorFragment instance, DeviceUtils session)
     {
-        instance.session = session;
+        instance.deviceUtils = session;
     }
 }

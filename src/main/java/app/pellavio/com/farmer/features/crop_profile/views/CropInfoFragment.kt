@@ -103,7 +103,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     }
 
     private fun observeCropProfiles() {
-        viewModel.cropsById(cropId).observe(viewLifecycleOwner) { onCropsLoaded(it) }
+        viewModel.getCropProfiles(cropId).observe(viewLifecycleOwner) { onCropsLoaded(it) }
     }
 
     private fun onCropsLoaded(pair: Pair<Int, ArrayList<CropProfileSource>?>) {
@@ -151,7 +151,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     private fun refreshEligibility() {
         // Eligibility is read once per load and rebound from the stored flag when the view is
         // recreated.
-        hasEligibility = viewModel.isEligible(cropId)
+        hasEligibility = viewModel.isCropActive(cropId)
         bindEligibilityBanner(binding)
     }
 

@@ -120,7 +120,7 @@ class CropProblemFragment :
     }
 
     private fun observeCropProfile() {
-        cropViewModel.cropProfile(cropId).observe(viewLifecycleOwner) { response ->
+        cropViewModel.getCropProfiles(cropId).observe(viewLifecycleOwner) { response ->
             handleCropResult(response)
         }
     }
@@ -141,7 +141,7 @@ class CropProblemFragment :
     }
 
     private fun setToolbarTitle() {
-        var cropName = cropViewModel.cropName(cropId)
+        var cropName = cropViewModel.getCropName(cropId)
         cropName =
             if (TextUtils.isNullCase(cropName)) {
                 getString(R.string.crop)

@@ -26,7 +26,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import com.google.gson.JsonObject
 import databinding.FragmentAddDiseaseSowingDateBinding
 import diffcallback.SelectTextDiffCallback
-import enums.ItemSelectionViewType
+import viewtypes.SelectTextViewType as ItemSelectionViewType
 import app.eventbus.EventBus
 import app.event.BusEvent
 import app.fresco.FrescoUtils

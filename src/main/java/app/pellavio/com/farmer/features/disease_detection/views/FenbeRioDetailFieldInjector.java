@@ -7,6 +7,6 @@ public final class FenbeRioDetailFieldInjector {
   public static void injectAnalyticsTracker(TakeDiseasePhotoFragment instance,
       CameraLauncher analyticsTracker) {
     // Stores the CameraLauncher in cameraLauncher. A later call overwrites it.
-    instance.cameraLauncher = analyticsTracker;
+    instance.pixUtils = analyticsTracker;
   }
 }

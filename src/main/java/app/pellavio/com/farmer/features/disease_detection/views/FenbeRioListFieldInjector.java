@@ -9,6 +9,6 @@ public final class FenbeRioListFieldInjector {
    */
   public static void injectAnalyticsTracker(SecondDiseasePhotoFragment instance,
       CameraLauncher analyticsTracker) {
-    instance.cameraLauncher = analyticsTracker;
+    instance.pixUtils = analyticsTracker;
   }
 }
