@@ -35,10 +35,10 @@ class CropProfileActivity : HiltActivityBase<ActivityCommonNoShadowBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                tag = "CropProblemFragment",
-                extras = intent?.extras,
+                fragmentTag = "CropProblemFragment",
+                bundle = intent?.extras,
                 clearStack = false,
-                pushScreenLine = true,
+                addToBackStack = true,
             ),
         )
     }
@@ -47,10 +47,10 @@ class CropProfileActivity : HiltActivityBase<ActivityCommonNoShadowBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                tag = "CropProfileTabsFragment",
-                extras = intent?.extras,
+                fragmentTag = "CropProfileTabsFragment",
+                bundle = intent?.extras,
                 clearStack = false,
-                pushScreenLine = true,
+                addToBackStack = true,
             ),
         )
     }

@@ -68,12 +68,12 @@ class RecordedAudioView @JvmOverloads constructor(
 
     private fun preparePlayer() = audioMediaPlayer?.apply {
         bind(
-            btnPlay = binding.audioPlayPause,
-            tvDuration = binding.duration,
-            tvDurationTotal = binding.duration,
-            seekbarTimestamp = binding.seekBar
+            playImage = binding.audioPlayPause,
+            timeElapsed = binding.duration,
+            totalDurationText = binding.duration,
+            seekBar = binding.seekBar
         )
-        setFile(audioFile)
+        file = audioFile
         // After deletion audioFile is null, so no playback starts.
         audioFile?.let {
             play(it.absolutePath)

@@ -99,7 +99,7 @@ class FenbeRioActivity: FenbeRioBaseActivity<FenbeRioActivityBinding>() {
                 fragmentTag = "CropCureFragment",
                 bundle = intent?.extras,
                 addToBackStack = false,
-                isInitialLoad = true
+                isAdd = true
             )
         )
     }
@@ -111,7 +111,7 @@ class FenbeRioActivity: FenbeRioBaseActivity<FenbeRioActivityBinding>() {
                 fragmentTag = "TakeDiseasePhotoFragment",
                 bundle = intent?.extras,
                 addToBackStack = false,
-                isInitialLoad = true
+                isAdd = true
             )
         )
     }

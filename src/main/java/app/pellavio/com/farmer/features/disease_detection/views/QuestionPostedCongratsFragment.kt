@@ -72,7 +72,7 @@ class QuestionPostedCongratsFragment: DiseaseHistoryBaseFragment<FragmentDisease
         activityHandler.startTargetActivity(
             activity = requireActivity(),
             data = ActivityTransactionData(
-                targetActivity = "MainActivity",
+                targetActivityTag = "MainActivity",
                 bundle = bundleOf("tab" to "CommunityHomeFragment")
             )
         )

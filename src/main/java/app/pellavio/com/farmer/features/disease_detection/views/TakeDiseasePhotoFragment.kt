@@ -108,7 +108,7 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
         fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData(
-                fragmentName = "SecondDiseasePhotoFragment"
+                fragmentTag = "SecondDiseasePhotoFragment"
             )
         )
     }
