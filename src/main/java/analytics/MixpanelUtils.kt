@@ -40,7 +40,7 @@ class MixpanelUtils constructor(
      * name.
      */
     private fun buildEventProperties(
-        params: HashMap<String, Any>,
+        params: HashMap<String, out Any?>,
         includeCrops: Boolean
     ): Triple<JSONObject, EventProperties, Bundle> {
         val jsonProperties = JSONObject()
@@ -111,7 +111,8 @@ class MixpanelUtils constructor(
                     cropIds.add(crop.cropId)
                 }
             }
-            params["cropId"] = cropIds
+            @Suppress("UNCHECKED_CAST")
+            (params as HashMap<String, Any?>)["cropId"] = cropIds
         }
 
         for ((key, value) in params) {
@@ -157,7 +158,7 @@ class MixpanelUtils constructor(
 
     fun trackEvent(
         eventName: String,
-        hashMap: HashMap<String, Any> = HashMap(),
+        hashMap: HashMap<String, out Any?> = HashMap<String, Any>(),
         screenName: String? = null,
         includeCrops: Boolean = false
     ) {

@@ -123,7 +123,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
                 if (!isFromUserAction) {
                     //show and setup gps
                     toggleProgressView(true)
-                    gpsUtils.startLocation()
+                    gpsUtils.requestLocation()
                 } else {
                     //show settings
                     if (PermissionHelper.isPermissionPermanentlyDenied(this)) {
@@ -188,7 +188,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
         var ss = HashMap<String, Any?>()
         ss["screenName"]= "Home"
         ss["sectionName"]= tabName
-        mixpanelUtils.trackEvent(name1,ss, superProperties = true)
+        mixpanelUtils.trackEvent(name1,ss)
         sendProfileAttributes()
     }
     private fun sendProfileAttributes(): AppPreferences {
@@ -221,7 +221,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     private fun requestGpsFix() {
         // The distance passed to getLocation is applied before requesting, so a null distance also
         // clears an earlier value.
-        gpsUtils.configureRequest(distance = locationDistance)
+        gpsUtils.configureRequest(accuracyMeters = locationDistance)
         gpsUtils.requestLastLocation(locationPermissionGranted)
     }
 
@@ -240,9 +240,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
 
     private fun onScrollChanged(view: ScrollView, extendedFAB: ExtendedFloatingActionButton) {
         if (view.scrollY > 0) {
-            extendedFAB.F()
+            extendedFAB.shrink()
         } else {
-            extendedFAB.y()
+            extendedFAB.extend()
         }
     }
 
@@ -496,7 +496,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                (requireActivity() as? BaseBindingActivity)?.onSupportNavigateUp()
+                (requireActivity() as? BaseBindingActivity<*>)?.onSupportNavigateUp()
                 true
             }
 
@@ -593,7 +593,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
                 Activity.RESULT_OK -> gpsUtils.startLocationTimeout()
                 Activity.RESULT_CANCELED -> {
                     if (!fromUserAction) {
-                        gpsUtils.startLocation()
+                        gpsUtils.requestLocation()
                     }
                 }
             }
@@ -710,12 +710,12 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
 
     protected fun hideActionBarBack() {
         val appCompatActivity = requireActivity() as? AppCompatActivity
-        appCompatActivity?.supportActionBar?.l()
+        appCompatActivity?.supportActionBar?.hide()
     }
 
     protected fun enableBackNavigation() {
         val appCompatActivity = requireActivity() as? AppCompatActivity
-        appCompatActivity?.supportActionBar?.D()
+        appCompatActivity?.supportActionBar?.show()
     }
 
     /**

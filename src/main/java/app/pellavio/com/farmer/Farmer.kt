@@ -263,7 +263,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        EntryPointAccessors.fromApplication(applicationContext, HelperProvider::class.java).helper.update(this)
+        EntryPointAccessors.fromApplication(applicationContext, HelperProvider::class.java).localeContextManager.applyLocale(this)
     }
 
     /**

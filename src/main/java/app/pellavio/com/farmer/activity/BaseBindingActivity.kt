@@ -103,8 +103,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         // This runs before onCreate, so the injected fields are not set yet and the helper is
         // looked up through ComponentProvider. Wrapping before super makes every resource lookup
         // in the activity go through the wrapped context.
-        val helper = EntryPointAccessors.fromApplication(base, HelperProvider::class.java).helper
-        val newContext = helper.wrap(base)
+        val helper = EntryPointAccessors.fromApplication(base, HelperProvider::class.java).localeContextManager
+        val newContext = helper.createLocalizedContext(base)
         super.attachBaseContext(newContext)
     }
 
