@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.pellavio.com.farmer.R
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import databinding.VerticalKeyValueBinding
 
 class VerticalKeyValueView @JvmOverloads constructor(
