@@ -50,7 +50,7 @@ public class CropSelectionItemBinding extends CropItemBinding7  {
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.cropCard.setTag(null);
+        this.card.setTag(null);
         this.firstCaption.setTag(null);
         this.secondCaption.setTag(null);
         setRootTag(root);
@@ -97,7 +97,7 @@ public class CropSelectionItemBinding extends CropItemBinding7  {
     }
 
     public void setCrop(app.pellavio.com.farmer.features.crop.data.Crop Crop) {
-        this.mCrop = Crop;
+        this.crop = Crop;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CropSelectionItemBinding extends CropItemBinding7  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.crop.data.Crop crop = mCrop;
+        app.pellavio.com.farmer.features.crop.data.Crop crop = this.crop;
         java.lang.String crCropDisplayName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

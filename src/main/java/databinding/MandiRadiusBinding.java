@@ -85,7 +85,7 @@ public class MandiRadiusBinding extends FragmentCyneZaBinding {
         this.rootContainer = (ConstraintLayout) bindings[1];
         this.rootContainer.setTag(null);
         // Registers the included binding so its changes reach onFieldChange as local field 0.
-        setContainedBinding(templateMandiStats);
+        setContainedBinding(emptyState);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class MandiRadiusBinding extends FragmentCyneZaBinding {
                 return true;
             }
         }
-        if (templateMandiStats.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class MandiRadiusBinding extends FragmentCyneZaBinding {
             // so both rerun together.
             this.dirtyFlags = 0x4L;
         }
-        templateMandiStats.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -143,6 +143,6 @@ public class MandiRadiusBinding extends FragmentCyneZaBinding {
             // execution sets them again and is not lost.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(templateMandiStats);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 }

@@ -75,7 +75,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             );
         // Registering the includes routes their changes to onFieldChange, which sets dirty bits
         // here.
-        setContainedBinding(this.includedInfo);
+        setContainedBinding(this.sellerInfoLayout);
         this.topLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags marks these views as handled, so they are not treated as binding
         // targets again.
@@ -91,12 +91,12 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x8 means rebind everything. The bits for includedInfo (0x1),
+                // Bit 0x8 means rebind everything. The bits for sellerInfoLayout (0x1),
                 // includedContent (0x2) and product (0x4) are left clear.
                 mDirtyFlags = 0x8L;
         }
         includedContent.invalidateAll();
-        includedInfo.invalidateAll();
+        sellerInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         if (includedContent.hasPendingBindings()) {
             return true;
         }
-        if (includedInfo.hasPendingBindings()) {
+        if (sellerInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
 
     @Override
     public void bindProduct(@Nullable app.pellavio.com.farmer.features.garrolio.data.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // Bit 0x4 marks the product as changed. The description rebinds on the next pass.
             mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is includedInfo and 1 is includedContent. Other ids are ignored.
+        // localFieldId 0 is sellerInfoLayout and 1 is includedContent. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedInfo((SellerDetailBinding) object, fieldId);
@@ -174,7 +174,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String productDescription = null;
-        app.pellavio.com.farmer.features.garrolio.data.Product product = this.product;
+        app.pellavio.com.farmer.features.garrolio.data.Product product = this.mProduct;
 
         // 0xc is product (0x4) or invalidate (0x8). After invalidateAll the flags are 0x8, so the
         // description is set even when product is null, and it becomes null text.
@@ -191,7 +191,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         // The includes run their own pending bindings every pass, whatever this binding's flags
         // are.
         executeBindingsOn(includedContent);
-        executeBindingsOn(includedInfo);
+        executeBindingsOn(sellerInfoLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -71,7 +71,7 @@ public class QuizWinnerBinding2 extends QuizWinnerBinding {
     }
 
     public void setWinner(QuizWinner winner) {
-        this.quizWinner = winner;
+        this.mQuizWinner = winner;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class QuizWinnerBinding2 extends QuizWinnerBinding {
             mDirtyFlags = 0L;
         }
 
-        QuizWinner winner = this.quizWinner;
+        QuizWinner winner = this.mQuizWinner;
         String title = null;
 
         boolean shouldUpdate = (dirtyFlags & 3L) != 0L;

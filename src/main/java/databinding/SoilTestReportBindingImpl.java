@@ -57,7 +57,7 @@ public class SoilTestReportBindingImpl extends FragmentSoilTestReportBinding {
     private SoilTestReportBindingImpl(final DataBindingComponent component, final View view, final Object[] objects) {
         // Slots 4 and 5 are ViewStubs wrapped in proxies. Slot 2 is an included layout, bound only
         // when that view exists.
-        super(component, view, 0, new ViewStubProxy((ViewStub) objects[4]), new ViewStubProxy((ViewStub) objects[5]), (FloatingActionButton) objects[10], objects[2] != null ? NeedHelpBinding.bind((View) objects[2]) : null, (ProgressView) objects[3], (ActionButton) objects[6], (TableLayout) objects[8], (TextView) objects[9], (TextView) objects[7]);
+        super(component, view, 0, new ViewStubProxy((ViewStub) objects[4]), new ViewStubProxy((ViewStub) objects[5]), (FloatingActionButton) objects[10], objects[2] != null ? SoilTestHelpBannerBinding.bind((View) objects[2]) : null, (ProgressView) objects[3], (ActionButton) objects[6], (TableLayout) objects[8], (TextView) objects[9], (TextView) objects[7]);
         mDirtyFlags = -1L;
         // Ties each stub proxy to this binding, so a binding made when the stub inflates belongs
         // to this one.

@@ -91,7 +91,7 @@ public class UserInfoBinding2 extends QuizWinnerInfoBinding {
     }
 
     public void setUser(User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class UserInfoBinding2 extends QuizWinnerInfoBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String userFullName = null;
-        User user = this.user;
+        User user = this.mUser;
 
         // 0x3 is the user bit 0x1 OR the invalidate bit 0x2. Either one refreshes the text.
         if ((dirtyFlags & 0x3L) != 0) {
