@@ -49,12 +49,12 @@ public class CouponItemBinding extends CartCouponBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
         );
-        this.appliedCouponGroup.setTag(null);
+        this.couponGroup.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.appliedCouponText.setTag(null);
-        this.discountText.setTag(null);
-        this.noCouponText.setTag(null);
+        this.couponAmount.setTag(null);
+        this.couponValue.setTag(null);
+        this.couponDescription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,9 +138,9 @@ public class CouponItemBinding extends CartCouponBinding {
             }
 
             // read @string/coupon_x_applied;
-            stringResourceStringCouponCouponCode = appliedCouponText.getResources().getString(R.string.coupon_x_applied, stringCouponCouponCode);
+            stringResourceStringCouponCouponCode = couponAmount.getResources().getString(R.string.coupon_x_applied, stringCouponCouponCode);
             // read @string/rs_x_off;
-            stringResourceStringCouponDiscount = discountText.getResources().getString(R.string.rs_x_off, stringCouponDiscount);
+            stringResourceStringCouponDiscount = couponValue.getResources().getString(R.string.rs_x_off, stringCouponDiscount);
 
             // The two visibilities always mirror each other: null gives VISIBLE and GONE, non-null
             // gives GONE and VISIBLE. Only one state ever shows.
@@ -149,10 +149,10 @@ public class CouponItemBinding extends CartCouponBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.appliedCouponGroup.setVisibility(couponNullViewVISIBLEViewGONE);
-            bindingadapters.BindingAdapters.setText(this.appliedCouponText, stringResourceStringCouponCouponCode);
-            bindingadapters.BindingAdapters.setText(this.discountText, stringResourceStringCouponDiscount);
-            this.noCouponText.setVisibility(couponDiscountIndicatorViewVISIBLEViewGONE);
+            this.couponGroup.setVisibility(couponNullViewVISIBLEViewGONE);
+            bindingadapters.BindingAdapters.setText(this.couponAmount, stringResourceStringCouponCouponCode);
+            bindingadapters.BindingAdapters.setText(this.couponValue, stringResourceStringCouponDiscount);
+            this.couponDescription.setVisibility(couponDiscountIndicatorViewVISIBLEViewGONE);
         }
     }
     // dirty flag
