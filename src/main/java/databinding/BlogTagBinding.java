@@ -90,7 +90,7 @@ public class BlogTagBinding extends BlogPostBinding {
     public void setBlogTag(@Nullable BlogTag blogTag) {
         // The field is stored before the flag is set, so the next executeBindings reads the new
         // value.
-        super.blogTag = blogTag;
+        super.mBlogTag = blogTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class BlogTagBinding extends BlogPostBinding {
             mDirtyFlags = 0;
         }
         java.lang.String blogTagC = null;
-        app.pellavio.com.farmer.features.blog_post.data.BlogTag blogTag = super.blogTag;
+        app.pellavio.com.farmer.features.blog_post.data.BlogTag blogTag = super.mBlogTag;
 
         // 0x3 covers both a blogTag change and a full invalidate. A null blogTag leaves blogTagC
         // null, and setText receives null.
@@ -117,8 +117,8 @@ public class BlogTagBinding extends BlogPostBinding {
 
 
                 if (blogTag != null) {
-                    // read blogTag.c()
-                    blogTagC = blogTag.c();
+                    // read blogTag.name
+                    blogTagC = blogTag.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
