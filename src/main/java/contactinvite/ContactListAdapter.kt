@@ -164,7 +164,7 @@ class ContactListAdapter(
             if (deviceUtils.isPackageInstalled(context, "com.whatsapp")) {
                 // The prefix is prepended as-is. A ten-digit number becomes twelve digits starting
                 // with 91.
-                val phoneNumber = "91" + contact.phoneNumber
+                val phoneNumber = "91" + contact.phone
                 shareContentUtils.sendWhatsAppMessage(
                     activity,
                     phoneNumber,
@@ -172,7 +172,7 @@ class ContactListAdapter(
                 )
             } else {
                 // The listener receives the stored number without the 91 prefix.
-                whatsAppNotInstalledListener.accept(contact.phoneNumber)
+                whatsAppNotInstalledListener.accept(contact.phone)
             }
         }
     }

@@ -90,12 +90,12 @@ class UserCropsAdapter(
         }
         // Area and unit show only when the area is nonzero and a unit is set, e.g. 2.5 and "acre"
         // give "2.5 acre". Both branches set visibility because holders are reused.
-        if (crop.cultivatedArea != 0f && crop.landUnit != null) {
+        if (crop.cultivated_area != 0f && crop.land_unit != null) {
             itemRowBinding.cropNameText.visibility = View.VISIBLE
             itemRowBinding.cropNameText.text = String.format(
                 "%s %s",
-                crop.cultivatedArea,
-                crop.landUnit
+                crop.cultivated_area,
+                crop.land_unit
             )
         } else {
             itemRowBinding.cropNameText.visibility = View.GONE
