@@ -236,7 +236,7 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
     private fun openNameFragment() {
         fragmentHandler.openFragment(
             this, FragmentTransactionData(
-                tag = "NameFragment", backStack = false
+                fragmentTag = "NameFragment", addToBackStack = false
             )
         )
     }

@@ -51,8 +51,8 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
         mixpanelUtils.trackEvent(
             "SignupWithTrueCaller",
             mapOf(
-                "referredBy" to appPreference.referredBy,
-                "referrerPhoneNumber" to appPreference.referrerPhoneNumber
+                "referredBy" to appPreference.referrerCode,
+                "referrerPhoneNumber" to appPreference.referrerNumber
             )
         )
     }

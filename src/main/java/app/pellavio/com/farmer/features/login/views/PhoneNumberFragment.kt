@@ -93,7 +93,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
 
         // The opt-in is reset to "true" each time the view is built, whatever the checkbox showed
         // before.
-        appPreference.setWhatsappOptIn("true")
+        appPreference.whatsappCheck = "true"
         binding.policyText.setOnCheckedChangeListener { cb, b ->
             if (b && binding.phoneNumber.text.length == 10) {
                 binding.btnSendOtp.enableWithTint()
@@ -102,7 +102,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
             }
         }
 
-        loginViewModel.loginStatus.observe(requireActivity(), Observer {
+        loginViewModel.getLoginStatus().observe(requireActivity(), Observer {
             // The dialog is shown only when login status is false and a stored token exists that
             // AppConfig does not accept.
             if (!it && !TextUtils2.isEmpty(appPreference.authToken)) {
@@ -197,7 +197,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
     }
 
     private fun onWhatsappClicked(binding: FragmentNumberBinding): CheckBox {
-        appPreference.setWhatsappOptIn(binding.whatsapp.isChecked.toString())
+        appPreference.whatsappCheck = binding.whatsapp.isChecked.toString()
         return binding.whatsapp
     }
 
@@ -220,7 +220,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
                 appUtilities.showMessage(getString(R.string.please_accept_tnc))
             } else {
                 mixpanelUtils.trackEvent("Send OTP Clicked")
-                appPreference.savePhoneNumber(phone)
+                appPreference.mobile = phone
                 navigateToOtp()
             }
         } else {

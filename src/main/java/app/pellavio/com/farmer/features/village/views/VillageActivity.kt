@@ -37,7 +37,7 @@ class VillageActivity : VillageHiltActivityBase<ActivityCommonBinding>() {
         fragmentHandler.showFragment(
             this@VillageActivity,
             FragmentTransactionData(
-                tag = "VillageMembersFragment",
+                fragmentTag = "VillageMembersFragment",
                 addToBackStack = false,
                 clearHistory = true,
             ),
@@ -48,7 +48,7 @@ class VillageActivity : VillageHiltActivityBase<ActivityCommonBinding>() {
         fragmentHandler.showFragment(
             this@VillageActivity,
             FragmentTransactionData(
-                tag = "VillageSelectionFragment",
+                fragmentTag = "VillageSelectionFragment",
                 addToBackStack = false,
                 clearHistory = true,
             ),
