@@ -125,7 +125,7 @@ class OtherUserProfileFragment :
 
     private fun displayAddress(userInfo: FragmentOtherUserProfileBinding) {
         userInfo.address.apply {
-            val profile = user.getUserProfile()
+            val profile = user.userProfile
             if (profile != null) {
                 TextSpanUtils.bindUserDetails(profile, this)
             } else {
@@ -138,7 +138,7 @@ class OtherUserProfileFragment :
             frescoUtils.bindFrescoImage(
                 userInfo.userImage,
                 ImageRequest(
-                    image = user.getImage(),
+                    image = user.image,
                     placeholderRes = R.drawable.ic_user_placeholder
                 )
             )
@@ -147,7 +147,7 @@ class OtherUserProfileFragment :
 
     private fun updateFollowButton(userInfo: FragmentOtherUserProfileBinding) {
         userInfo.followFollowingButton.apply {
-            if (user.isUserFollowed()) {
+            if (user.userFollowed) {
                 setFollowButton(
                     getString(R.string.unfollow),
                     R.color.white,
@@ -175,8 +175,8 @@ class OtherUserProfileFragment :
     }
 
     private fun bindUserInfo(userInfo: FragmentOtherUserProfileBinding) {
-        userInfo.userName.text = user.getFullName()
-        if (user.getUserProfile()?.isVerified() == true) {
+        userInfo.userName.text = user.fullName
+        if (user.userProfile?.is_verified == true) {
             ViewExtensions.show(userInfo.verifiedTick)
             ViewExtensions.show(userInfo.isVerifiedText)
         } else {
@@ -203,7 +203,7 @@ class OtherUserProfileFragment :
                 // Clicks before the user has loaded are ignored.
                 if (!::user.isInitialized) return
                 if (deviceUtils.isNetworkAvailable()) {
-                    if (user.isUserFollowed()) {
+                    if (user.userFollowed) {
                         showUnfollowDialog()
                     } else {
                         followUser()
@@ -215,7 +215,7 @@ class OtherUserProfileFragment :
 
             R.id.userImage -> {
                 if (!::user.isInitialized) return
-                val image = user.getImage()
+                val image = user.image
                 // A missing image gives a toast instead of opening the viewer.
                 if (!TextSpanUtils.isFalseValue(image)) {
                     imageUtils.openImage(
@@ -243,7 +243,7 @@ class OtherUserProfileFragment :
     }
 
     private fun blockUser() {
-        viewModel.blockUser(user.getId().toString())
+        viewModel.blockUser(user.id.toString())
         viewModel.blockUserResult().observe(viewLifecycleOwner, ::onBlockResult)
     }
 
@@ -331,7 +331,7 @@ class OtherUserProfileFragment :
             reasonsArray.add(it)
         }
         reportBody.add("reasons", reasonsArray)
-        viewModel.reportUser(user.getId().toString(), reportBody)
+        viewModel.reportUser(user.id.toString(), reportBody)
         viewModel.reportUserResult().observe(viewLifecycleOwner, ::onReportResult)
     }
 

@@ -121,7 +121,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
 
     private fun openProfile(tag: Long) {
         // The own profile opens without an id, other profiles with the tapped id in the bundle.
-        if (tag == appPreference.getCurrentUserId())
+        if (tag == appPreference.userId)
             activityHandler.startTargetActivity(requireActivity(), ActivityTransactionData("ProfileActivity", null))
         else {
             val trData = ActivityTransactionData("ProfileActivity", bundleOf("id" to tag))
@@ -193,7 +193,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
 
     private fun confirmUnfollow(user: User) {
         // The current user's own entry shows no unfollow sheet and sends no request.
-        if (user.id == appPreference.getCurrentUserId()) return //cannot unfollow self
+        if (user.id == appPreference.userId) return //cannot unfollow self
         farmerInfoViewModel.unfollow(user)
         UserUnfollowBottomSheet().run {
             setListener(object : BooleanStateListener {
@@ -218,12 +218,12 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
         when (view?.id) {
             R.id.bottomBtn, R.id.inviteYourFriends -> {
                 // The share link is the base profile link with the current user's id appended.
-                val link = getString(R.string.userProfileShareLink) + appPreference.getCurrentUserId()
+                val link = getString(R.string.userProfileShareLink) + appPreference.userId
                 shareContentUtils.shareDeeplink(
                     requireContext(),
                     link,
-                    appPreference.getCurrentUser()?.fullName ?: "",
-                    appPreference.getProfileImageUrl() ?: "",
+                    appPreference.user?.fullName ?: "",
+                    appPreference.user?.image ?: "",
                     "whatsapp",
                     object : ValuePairListener {
                         override fun onPair(text: String?, shareType: String) {
@@ -233,7 +233,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
                                 // count, then the text returned by the share callback.
                                 val message = MessageFormat.format(
                                     shareMessage,
-                                    appPreference.getFullName() ?: getString(R.string.not_available),
+                                    appPreference.user?.fullName ?: getString(R.string.not_available),
                                     users.size,
                                     text
                                 )
