@@ -56,8 +56,8 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
-                        className = "ProfileActivity",
-                        extraBundle = bundleOf(
+                        targetActivityTag = "ProfileActivity",
+                        bundle = bundleOf(
                             "fragment_tag" to "UserFollowersFragment",
                             "id" to userId
                         )
@@ -69,8 +69,8 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
-                        className = "ProfileActivity",
-                        extraBundle = bundleOf(
+                        targetActivityTag = "ProfileActivity",
+                        bundle = bundleOf(
                             "fragment_tag" to "UserFollowingFragment",
                             "id" to userId
                         )
@@ -82,8 +82,8 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
-                        className = "ProfileActivity",
-                        extraBundle = bundleOf(
+                        targetActivityTag = "ProfileActivity",
+                        bundle = bundleOf(
                             "fragment_tag" to "AddFriendsFragment"
                         )
                     )
@@ -96,8 +96,8 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
-                        className = "CropProfileActivity",
-                        extraBundle = bundleOf("id" to userCrop.cropId)
+                        targetActivityTag = "CropProfileActivity",
+                        bundle = bundleOf("id" to userCrop.cropId)
                     )
                 )
             }
@@ -336,8 +336,8 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                className = "ProfileActivity",
-                extraBundle = bundleOf(
+                targetActivityTag = "ProfileActivity",
+                bundle = bundleOf(
                     "fragment_tag" to "OtherUserProfileFragment",
                     "id" to id
                 )

@@ -275,7 +275,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "PrakshepActivity",
+                targetActivityTag = "PrakshepActivity",
                 bundle = bundleOf(
                     "fragment_tag" to farmListFragmentTag
                 )
@@ -287,7 +287,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "LandActivity",
+                targetActivityTag = "LandActivity",
                 bundle = null
             )
         )
@@ -297,7 +297,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "ProfileActivity",
+                targetActivityTag = "ProfileActivity",
                 bundle = bundleOf("fragment_tag" to "UserFollowersFragment")
             )
         )
@@ -307,7 +307,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "ProfileActivity",
+                targetActivityTag = "ProfileActivity",
                 bundle = bundleOf("fragment_tag" to "UserFollowingFragment")
             )
         )
@@ -327,7 +327,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "KhetActivity",
+                targetActivityTag = "KhetActivity",
                 bundle = null
             )
         )
@@ -339,7 +339,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "CropProfileActivity",
+                targetActivityTag = "CropProfileActivity",
                 bundle = bundleOf("id" to crop.cropId)
             )
         )
@@ -410,7 +410,7 @@ class AboutUserFragment :
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityName = "ProfileActivity",
+                targetActivityTag = "ProfileActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "OtherUserProfileFragment",
                     "id" to userId

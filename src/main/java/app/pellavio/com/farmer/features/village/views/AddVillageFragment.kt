@@ -83,7 +83,7 @@ class AddVillageFragment : VillageHiltFragment<FragmentAddVillageBinding>() {
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
-                        activityName = "MainActivity",
+                        targetActivityTag = "MainActivity",
                         bundle = bundleOf("tab" to "VillageHomeFragment"),
                     ),
                 )
