@@ -42,8 +42,8 @@ class ContactShareImportanceFragment : InviteUserFragmentBase<ContactShareImport
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.text.text = getString(R.string.contact_share_importance)
-        binding.continueBtn.text = getString(R.string.continueText)
-        binding.continueBtn.setOnClickListener {
+        binding.continueButton.text = getString(R.string.continueText)
+        binding.continueButton.setOnClickListener {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED
             ) syncContacts()
@@ -69,9 +69,9 @@ class ContactShareImportanceFragment : InviteUserFragmentBase<ContactShareImport
         }
         val body = JsonObject()
         body.add("contacts", contacts)
-        showProgress(binding.progressBarView)
+        showProgress(binding.progressBar)
         viewModel.submitPhoneBook(body).observe(viewLifecycleOwner) {
-            hideProgress(binding.progressBarView)
+            hideProgress(binding.progressBar)
             viewModel.loadSyncData()
             fragmentHandler.navigate(
                 requireActivity(),

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.login.views
 
+import mixpanel.trackEvent
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.login.views
 
+import mixpanel.trackEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
