@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager1Binding
-import app.pellavio.com.farmer.features.blog_post.views.CropBlogsFragment
+import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
+import app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment as CropBlogsFragment
 import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
