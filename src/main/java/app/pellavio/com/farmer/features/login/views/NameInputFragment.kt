@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.login.views
 
+import mixpanel.trackEvent
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -51,8 +52,8 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
         mixpanelUtils.trackEvent(
             "SignupWithTrueCaller",
             mapOf(
-                "referredBy" to appPreference.referredBy,
-                "referrerPhoneNumber" to appPreference.referrerPhoneNumber
+                "referredBy" to appPreference.referrerCode,
+                "referrerPhoneNumber" to appPreference.referrerNumber
             )
         )
     }
