@@ -601,7 +601,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         if (pageNumber != 1) binding.communityPostRecyclerView.progressBarBottom.visibility = View.VISIBLE
 
         // Only audio, image and text posts for this crop are requested.
-        viewModel.getPostsByCategoryId(cropId, pageNumber, pageSize, "AUDIO,IMAGE,TEXT")
+        viewModel.getPostsByType(cropId, pageNumber, pageSize, "AUDIO,IMAGE,TEXT")
             .observe(viewLifecycleOwner, pageObserver)
     }
 

@@ -33,7 +33,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
     View.OnClickListener {
 
     private lateinit var post: CommunityPost
-    private var parentController: YTPlayerComm? = null
+    private var parentController: PlayerReadyListenerHolder? = null
     private var overlayBinding: HandGestureBinding? = null
     private var isWhatsappInstalled = false
     @Inject
@@ -101,16 +101,16 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
     }
 
     // Called back by the parent once its player is ready
-    private fun feedVideoInPlayer(ytPlayerController: YTPlayerController) {
+    private fun feedVideoInPlayer(ytPlayerController: YouTubePlayerHolder) {
         // This runs only after registerFeedCallback, and only when the parent has a player view.
         // The playerController!! throws if the view exists without a controller.
         ytPlayerController.playerView?.let { playerView ->
             val playerController = ytPlayerController.playerController
-            playerController!!.e(videoUrl, 0f)
+            playerController!!.loadVideo(videoUrl, 0f)
             binding.mediaContainer.addView(playerView)
-            ytPlayerController.setVideoId(videoUrl)
+            ytPlayerController.videoId = videoUrl
             // The start seconds come from the "position" argument read in onCreate.
-            ytPlayerController.setStartSeconds(position)
+            ytPlayerController.startSeconds = position
             // The player view is faded in to full opacity over 1000 ms.
             playerView.animate().alpha(1f).setDuration(1000L).start()
         }
@@ -298,12 +298,12 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
 
 
     /**
-     * The parent fragment must implement YTPlayerComm. With any other parent, or none, this cast
+     * The parent fragment must implement PlayerReadyListenerHolder. With any other parent, or none, this cast
      * throws and attaching fails.
      */
-    override fun onAttach(context: Context) { // get the reference of the parent's controller (YTPlayerComm)
+    override fun onAttach(context: Context) { // get the reference of the parent's controller (PlayerReadyListenerHolder)
         super.onAttach(context)
-        parentController = parentFragment as YTPlayerComm
+        parentController = parentFragment as PlayerReadyListenerHolder
     }
 
 
