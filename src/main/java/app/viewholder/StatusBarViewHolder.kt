@@ -5,7 +5,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.data.QueryStatus
-import bk.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.StatusBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,8 +83,8 @@ class StatusBarViewHolder(private val binding: StatusBarBinding) :
         CoroutineScope(Dispatchers.IO).launch {
             imageLoader.bindFrescoImage(
                 binding.postImage, ImageRequest(
-                    imageUrlName = photo,
-                    imageScaleType = ImageResources.ImageScaleType.CENTER_CROP_OVAL
+                    url = photo,
+                    placeholder = ScalingUtils.ScaleType.CENTER_CROP
                 )
             )
         }

@@ -43,8 +43,8 @@ class CharchaActivity : HiltCharchaActivity<ActivityCommonBinding>() {
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.u(true)
-            it.v(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
         openFragmentFromTag()
     }

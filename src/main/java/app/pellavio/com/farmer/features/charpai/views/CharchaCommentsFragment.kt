@@ -86,7 +86,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
     override fun onViewReady(savedInstanceState: Bundle?) {
         val actionBar = (requireActivity() as CharchaActivity).supportActionBar
         if (actionBar != null)
-            actionBar.B(getString(R.string.comments))
+            actionBar.setTitle(getString(R.string.comments))
         // The comments list and page survive view destruction, so paging restarts from page 1 each
         // time the view is rebuilt.
         page = 1
@@ -215,7 +215,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
                 if (isAdded) {
                     val comment = CommunityComments()
                     comment.type = "AUDIO"
-                    comment.content.attachments.add(uploadFilePath)
+                    comment.attachments.audios.add(uploadFilePath)
                     postComment(comment)
                 }
             }
@@ -246,8 +246,8 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
     private fun setupRecycler() {
         if (activity == null || !isAdded) return
         val recyclerView = binding.commentsView.recyclerView
-        linearLayoutManager.J2(true)
-        linearLayoutManager.K2(true)
+        linearLayoutManager.reverseLayout = true
+        linearLayoutManager.stackFromEnd = true
         recyclerView.layoutManager = linearLayoutManager
         communityCommentsAdapter = CommunityCommentsAdapter(
            getScreenName(), this, this, false
@@ -265,9 +265,9 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         commentView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                firstVisiblePosition = linearLayoutManager.M()
-                totalItemCount = linearLayoutManager.b0()
-                visibleItemCount = linearLayoutManager.g2()
+                firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
+                totalItemCount = linearLayoutManager.itemCount
+                visibleItemCount = linearLayoutManager.childCount
 
                 // Load the next page once the end of the list is reached
                 if (!isLoading && masterEntity?.next != null) {
@@ -317,7 +317,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         if (page == 1) {
             if (list.isNotEmpty()) {
                 communityCommentsAdapter?.submitList(comments)
-                binding.commentsView.recyclerView.m1(0)
+                binding.commentsView.recyclerView.scrollToPosition(0)
                 showComments()
             } else
                 showEmptyState()

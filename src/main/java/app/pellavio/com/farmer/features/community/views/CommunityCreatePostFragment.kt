@@ -172,11 +172,11 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
                     // getString are no longer usable.
                     if(activity == null || !isAdded) return
                     image.isUploaded = true
-                    post.attachments.imageFiles.add(uploadFilePath)
+                    post.attachments.images.add(uploadFilePath)
                     // Uploads run in parallel and each success adds one path, so the post is sent
                     // only after the last one lands; with 3 selected images, the third onSuccess
                     // sees 3 == 3 and submits.
-                    if (selectedImages.size == post.attachments.imageFiles.size) {
+                    if (selectedImages.size == post.attachments.images.size) {
                         submitPostWithText(post)
                     }
                 }
@@ -199,7 +199,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
                 // audioFile is checked again because the user can remove the recording from the
                 // audio view while the upload runs; the post is then sent without the audio path.
                 if(audioFile != null) {
-                    post.attachments.audioFiles.add(uploadFilePath)
+                    post.attachments.audios.add(uploadFilePath)
                 }
                 submitPostWithText(post)
             }

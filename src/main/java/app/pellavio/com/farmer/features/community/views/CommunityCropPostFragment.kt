@@ -610,7 +610,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     }
 
     private fun scrollToTop() {
-        binding.communityPostRecyclerView.recyclerView.m1(0)
+        binding.communityPostRecyclerView.recyclerView.scrollToPosition(0)
     }
 
     /**

@@ -400,7 +400,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
     }
 
     private fun scrollToTop() {
-        binding.communityPostRecyclerView.recyclerView.m1(0)
+        binding.communityPostRecyclerView.recyclerView.scrollToPosition(0)
     }
 
     private fun resetAndLoad() {
