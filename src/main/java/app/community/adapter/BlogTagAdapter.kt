@@ -94,8 +94,8 @@ class BlogTagAdapter(
     private fun openCommunity(tag: BlogTag) {
         activityHandler.startTargetActivity(
             activity, ActivityTransactionData(
-                targetActivity = "CommunityActivity",
-                data = androidx.core.os.bundleOf("fragment_tag" to "CommunityHomeFragment", "id" to tag.id)
+                targetActivityTag = "CommunityActivity",
+                bundle = androidx.core.os.bundleOf("fragment_tag" to "CommunityHomeFragment", "id" to tag.id)
             )
         )
     }

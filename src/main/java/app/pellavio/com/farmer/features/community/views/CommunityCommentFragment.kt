@@ -666,7 +666,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
             audioFile = null
             // The typed text and reply target go with the image, so the next screen can post it as
             // a comment or a reply.
-            fragmentHandler.navigate(requireActivity(), FragmentTransactionData(screen = "PostCommentImageFragment", bundle = bundleOf("image_file" to filesList[0], "post_text" to binding.postCommentContainer.commentInput.text.toString(), "id" to postId, "is_reply" to isReply, "data" to replyData)))
+            fragmentHandler.navigate(requireActivity(), FragmentTransactionData(fragmentTag = "PostCommentImageFragment", bundle = bundleOf("image_file" to filesList[0], "post_text" to binding.postCommentContainer.commentInput.text.toString(), "id" to postId, "is_reply" to isReply, "data" to replyData)))
             updateUi()
         }
     }

@@ -43,7 +43,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
     TextWatcher {
 
     companion object {
-        private val TAG: String = CommunityCreatePostFragment::class.java.simpleName
+        val TAG: String = CommunityCreatePostFragment::class.java.simpleName
 
         fun newInstance(bundle: Bundle?): CommunityCreatePostFragment {
             val fragment = CommunityCreatePostFragment()
@@ -135,7 +135,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
      * selected images or the recorded audio, or post just the text.
      */
     private fun submitPost() {
-        if (!deviceUtils.isNetworkConnected) {
+        if (!deviceUtils.isNetworkConnected()) {
             appUtilities.showToast(getString(R.string.no_internet))
             return
         }

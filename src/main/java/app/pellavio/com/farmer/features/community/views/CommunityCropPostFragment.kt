@@ -317,7 +317,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
                 isRefreshing = false
                 setOnRefreshListener(this@CommunityCropPostFragment)
             }
-            scrollToTop.setOnClickListener(this@CommunityCropPostFragment)
+            this.scrollToTop.setOnClickListener(this@CommunityCropPostFragment)
         }
         // getLong returns 0 when "id" is absent, so a fragment built without a crop id never loads
         // posts.
@@ -544,7 +544,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
      * Resets the loading flag and all spinners whatever the result. The page number only advances
      * after a 200 with a non-null body, so a failed page is requested again on the next load.
      */
-    private fun handlePostsPage(pair: Pair<Int, MasterEntity<List<CommunityPost>>>?) {
+    private fun handlePostsPage(pair: Pair<Int, MasterEntity<List<CommunityPost>>?>?) {
         with(binding) {
             isLoadingMore = false
             communityPostRecyclerView.progressBarBottom.visibility = View.GONE
@@ -605,7 +605,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             .observe(viewLifecycleOwner, pageObserver)
     }
 
-    private val pageObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>>?> { pair ->
+    private val pageObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>?>> { pair ->
         handlePostsPage(pair)
     }
 

@@ -57,7 +57,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
             activityHandler.startTargetActivity(
                 fromActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
-                    targetActivity = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = null
                 )
             )
@@ -65,7 +65,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
             activityHandler.startTargetActivity(
                 fromActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
-                    targetActivity = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = bundleOf("fragment_tag" to "OtherUserProfileFragment", "id" to id)
                 )
             )

@@ -101,7 +101,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
     private fun openImagePreview(uri: Uri, view: View) {
         imageUtils.showZoomImageDialog(
             requireContext(),
-            ImageRequest(uri = uri)
+            ImageRequest(url = uri.toString())
         )
     }
 

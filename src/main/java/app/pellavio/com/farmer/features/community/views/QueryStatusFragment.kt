@@ -77,7 +77,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
                 bundleOf(
                     "fragment_tag" to "CommunityPostDetailsFragment",
                     "id" to status.postId,
-                    "show_rating" to status.ticketStatus.contains(
+                    "show_rating" to status.ticketStatus.orEmpty().contains(
                         "Resolved"
                     ),
                     "ticket_id" to status.ticketId
@@ -180,7 +180,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
      * are ignored.
      */
     private fun observeStatusBarUpdates() {
-        eventBusViewModel.observeModelChanges("query_status_bar_updated")
+        eventBusViewModel.observeModelChanges(arrayOf("query_status_bar_updated"))
             .observe(viewLifecycleOwner) { event ->
                 onStatusBarUpdated(event)
             }

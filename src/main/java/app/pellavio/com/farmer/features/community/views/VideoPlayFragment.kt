@@ -282,7 +282,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
 
     private fun observeShareCount(postBinding: DialogWebviewBinding) {
         val liveData: LiveData<Int>? = postBinding.post?.let { post ->
-            viewModel.reportPost(
+            viewModel.sharePost(
                 post.id
             )
         }

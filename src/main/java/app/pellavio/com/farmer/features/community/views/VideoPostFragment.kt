@@ -107,7 +107,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
     // ── Paged Data ────────────────────────────────────────────────────────────
 
     /** Observer for every page response (success or error). */
-    private val pageResultObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>>> { result ->
+    private val pageResultObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>?>> { result ->
         onPageLoaded(result)
     }
 
@@ -335,7 +335,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
      * **Page 1** – replaces the contents of [communityPostList].
      * **Page 2+** – appends the new posts to [communityPostList].
      */
-    private fun onPageLoaded(result: Pair<Int, MasterEntity<List<CommunityPost>>>?) {
+    private fun onPageLoaded(result: Pair<Int, MasterEntity<List<CommunityPost>>?>?) {
         binding.apply {
             // Cleared on every response, errors included, so the paginator can ask again.
             loading = false
@@ -571,7 +571,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         binding.apply {
             refreshLayout.isRefreshing = false
             refreshLayout.setOnRefreshListener(this@VideoPostFragment)
-            scrollToTop.setOnClickListener(this@VideoPostFragment)
+            this.scrollToTop.setOnClickListener(this@VideoPostFragment)
         }
         // The view starts loading at once only when a community id was given.
         if (communityId != 0L) refreshPosts()
