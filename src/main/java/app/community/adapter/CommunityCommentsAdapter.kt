@@ -502,18 +502,18 @@ class CommunityCommentsAdapter(
      * Report, block and reply need a logged-in session. Otherwise the login screen opens instead.
      */
     private fun onReportAbuse(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn("CommunityCommentsAdapter")) {
+        if (sessionUtils.isLoggedIn()) {
             val selectedComment = getItem(holder.bindingAdapterPosition)
-            communityCommentListener.onCommentMenuItemSelected(isReportAbuse = true, comment = selectedComment)
+            communityCommentListener.onCommentMenuItemSelected(true, false, selectedComment, false)
         } else {
             loginUtils.openLoginScreen(activity)
         }
     }
 
     private fun onBlockComment(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn("CommunityCommentsAdapter")) {
+        if (sessionUtils.isLoggedIn()) {
             val selectedComment = getItem(holder.bindingAdapterPosition)
-            communityCommentListener.onCommentMenuItemSelected(comment = selectedComment, isBlock = true)
+            communityCommentListener.onCommentMenuItemSelected(false, false, selectedComment, true)
         } else {
             loginUtils.openLoginScreen(activity)
         }
@@ -521,7 +521,7 @@ class CommunityCommentsAdapter(
 
     private fun onDeleteComment(holder: CommentViewHolder) {
         // When not logged in, delete does nothing.
-        if (sessionUtils.isLoggedIn("CommunityCommentsAdapter")) {
+        if (sessionUtils.isLoggedIn()) {
             // The comment is resolved only while the holder still has a valid adapter position.
             if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 communityCommentListener.onCommentIdSelected(getItem(holder.bindingAdapterPosition).id)
@@ -532,9 +532,9 @@ class CommunityCommentsAdapter(
     }
 
     private fun onReplyClicked(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn("CommunityCommentsAdapter")) {
+        if (sessionUtils.isLoggedIn()) {
             val selectedComment = getItem(holder.bindingAdapterPosition)
-            communityCommentListener.onCommentMenuItemSelected(isReply = true, comment = selectedComment)
+            communityCommentListener.onCommentMenuItemSelected(false, true, selectedComment, false)
         } else {
             loginUtils.openLoginScreen(activity)
         }

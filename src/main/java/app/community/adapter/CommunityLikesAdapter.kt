@@ -51,7 +51,7 @@ class CommunityLikesAdapter(private var clickListener: View.OnClickListener) :
             frescoUtils.bindFrescoImage(
                 binding.image, ImageRequest(
                     url = user.image,
-                    placeholder = R.drawable.ic_user_placeholder
+                    placeholderResId = R.drawable.ic_user_placeholder
                 )
             )
         }

@@ -16,7 +16,7 @@ class DiseaseDetailsViewHolder(private val binding: TemplateDiseaseImageDetailBi
         CoroutineScope(Dispatchers.IO).launch {
             imageLoader.bindFrescoImage(
                 view = binding.diseaseImage,
-                imageRequest = ImageRequest(imageUrl = data)
+                request = ImageRequest(url = data)
             )
         }
     }

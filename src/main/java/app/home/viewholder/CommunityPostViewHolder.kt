@@ -33,7 +33,7 @@ class CommunityPostViewHolder(private val binding: UserCropPostBinding) : BaseVi
                                 binding.postImage,
                                 ImageRequest(
                                     attachments.images[0],
-                                    scaleType = r_2.ScaleType.FIT_XY
+                                    placeholder = r_2.ScaleType.FIT_XY
                                 )
                             )
                         }

@@ -739,7 +739,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      * Delete comment by its ID.
      * @param it Comment ID.
      */
-    override fun getCommentId(it: Long) {
+    override fun onCommentIdSelected(it: Long) {
         showProgressView(binding.progressBarView)
         deleteComment(it)
     }
