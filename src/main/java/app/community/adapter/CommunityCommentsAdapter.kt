@@ -343,7 +343,7 @@ class CommunityCommentsAdapter(
         preview.root.visibility = View.GONE
 
         // Only the first hyperlink is previewed. An empty list returns with the preview hidden.
-        item?.content?.hyperLinkList?.let { list ->
+        item?.content?.getHyperLinkList()?.let { list ->
             if (list.isEmpty()) return
             val link = list[0].link
             val url: String = if (link == null || !link.startsWith("https://")) {
