@@ -205,7 +205,7 @@ class CommunityItemVH(
             DateUtils.timeAgo(DateUtils.formatDate(communityPost.createdAt), context)
         actions.styleShareButton()
         binding.displayTags(communityPost.blogTags)
-        communityPost.content.description.let {
+        communityPost.content.text.let {
             if (it == null) return@let
             if (!it.isBlank()) {
                 TextSpanUtils.setPostText(activity, binding.content, it, communityPost)
