@@ -58,9 +58,9 @@ class ReportReasonAdapter(
             itemRowBinding.checkBox.isChecked = bindingAdapterPosition == selectedPosition
 
             itemRowBinding.reasonText.text =
-                when (appPreference.getCurrentLanguage()) {
+                when (appPreference.language) {
                     "hi" -> {
-                        reportPostReason.hindiContent
+                        reportPostReason.hindi_content
                     }
                     else -> {
                         reportPostReason.content

@@ -55,7 +55,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
         // OtherUserProfileFragment with that id.
         if (id == appPreference.userId) {
             activityHandler.startTargetActivity(
-                fromActivity = requireActivity(),
+                sourceActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
                     targetActivityTag = "ProfileActivity",
                     bundle = null
@@ -63,7 +63,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
             )
         } else {
             activityHandler.startTargetActivity(
-                fromActivity = requireActivity(),
+                sourceActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
                     targetActivityTag = "ProfileActivity",
                     bundle = bundleOf("fragment_tag" to "OtherUserProfileFragment", "id" to id)
