@@ -55,17 +55,17 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
         // OtherUserProfileFragment with that id.
         if (id == appPreference.userId) {
             activityHandler.startTargetActivity(
-                fromActivity = requireActivity(),
+                sourceActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
-                    targetActivity = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = null
                 )
             )
         } else {
             activityHandler.startTargetActivity(
-                fromActivity = requireActivity(),
+                sourceActivity = requireActivity(),
                 activityTransactionData = ActivityTransactionData(
-                    targetActivity = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = bundleOf("fragment_tag" to "OtherUserProfileFragment", "id" to id)
                 )
             )
