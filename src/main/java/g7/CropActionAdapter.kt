@@ -71,8 +71,8 @@ class CropActionAdapter(
         CoroutineScope(Dispatchers.Main).launch {
           frescoUtils.bindFrescoImage(
             cropImage, ImageRequest(
-              uri = cropAction.data?.images?.getOrNull(0) ?: "",
-              errorDrawable = getActionDrawable(cropAction.actionType, cropAction.isMonitor)
+              url = cropAction.data?.images?.getOrNull(0) ?: "",
+              placeholderResId = getActionDrawable(cropAction.actionType, cropAction.isMonitor)
             )
           )
         }

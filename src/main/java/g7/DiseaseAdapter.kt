@@ -74,7 +74,7 @@ class DiseaseAdapter(
         CoroutineScope(Dispatchers.Main).launch {
           frescoUtils.bindFrescoImage(
             cropImage, ImageRequest(
-              uri = imageUrl, errorDrawable = R.drawable.ic_crop_placeholder
+              url = imageUrl, placeholderResId = R.drawable.ic_crop_placeholder
             )
           )
         }

@@ -29,10 +29,10 @@ class DiseaseItemViewHolder(private var binding: CropDiseaseBinding) :
         CoroutineScope(Dispatchers.IO).launch {
             imageLoader.bindFrescoImage(
                 view = binding.cropImage,
-                imageRequest = ImageRequest(
-                    imageUrl = image,
+                request = ImageRequest(
+                    url = image,
                     circleCrop = true,
-                    placeHolder = R.drawable.ic_crop_placeholder
+                    placeholderResId = R.drawable.ic_crop_placeholder
                 )
             )
         }

@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.features.crop.data.CropDao
 class FenbeRioViewModel(private val cropDao: CropDao): ViewModel() {
 
     var selectedCrop: Crop? = null
-    var questions: List<String>? = null
+    var questions: MutableList<String>? = null
     var questionText: String? = null
     var selectedCropId: Long? = null
     /**

@@ -122,7 +122,7 @@ class AddDiseaseSowingDateFragment :
         enableBackNavigation()
         with(binding) {
             setActionBarTitle(getString(R.string.add_info))
-            diseaseViewModel.progress = 5
+            diseaseViewModel.setProgress(5)
             markOptionalCropTime()
             setupCropView()
             bindSowingTextClick()

@@ -89,7 +89,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
                         cropIcon,
                         ImageRequest(
                             url = imageUtils.getImageUrlFromData(crop.data, 2),
-                            placeholderId = R.drawable.ic_crop_placeholder
+                            placeholderResId = R.drawable.ic_crop_placeholder
                         )
                     )
                 }

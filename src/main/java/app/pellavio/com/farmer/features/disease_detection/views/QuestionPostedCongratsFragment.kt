@@ -91,7 +91,7 @@ class QuestionPostedCongratsFragment: DiseaseHistoryBaseFragment<FragmentDisease
     }
 
     private fun publishStatusBarUpdate() {
-        eventBus.publishEvent(BusEvent(event = "query_status_bar_updated"))
+        eventBus.publishEvent(BusEvent(eventName = "query_status_bar_updated"))
     }
 
     override fun onDestroyView() {

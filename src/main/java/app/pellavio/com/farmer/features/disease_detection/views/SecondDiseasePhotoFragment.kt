@@ -39,7 +39,7 @@ class SecondDiseasePhotoFragment :
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         pixUtils.registerLauncher(this)
-        viewModel.progress = 2
+        viewModel.setProgress(2)
         actionBarTitle = getString(R.string.take_photo)
         observeImageState()
         setClickListeners(binding)

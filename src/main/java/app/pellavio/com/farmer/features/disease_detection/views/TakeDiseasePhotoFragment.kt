@@ -83,7 +83,7 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
                     // Gallery path stores the photo first, then sets step 0; the camera path sets
                     // step -1 before storing.
                     handlePickedImage(resultUri)
-                    viewModel.setCurrentStep(0)
+                    viewModel.currentStep = 0
                 }
 
             }
@@ -95,11 +95,11 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
      */
     private fun handlePickedImage(uris: ArrayList<String>) {
         trackFirstPhotoAdded()
-        viewModel.getQuestions()?.let { questionsMap ->
+        viewModel.questions?.let { questionsMap ->
             replaceWithFirst(questionsMap,uris)
-            viewModel.setQuestions(questionsMap)
+            viewModel.questions = questionsMap
         } ?: run {
-            viewModel.setQuestions(uris)
+            viewModel.questions = uris
         }
         navigateToSecondPhotoScreen()
     }
@@ -128,7 +128,7 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
                     // An empty camera result only shows a retry message; nothing is stored and
                     // there is no navigation.
                     if(resultUri.size>0) {
-                        viewModel.setCurrentStep(-1)
+                        viewModel.currentStep = -1
                         handlePickedImage(resultUri)
                     }else{
                         appUtilities.showMessage(getString(R.string.try_again))
