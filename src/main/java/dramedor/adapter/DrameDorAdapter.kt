@@ -53,7 +53,7 @@ class DrameDorAdapter(
         fun bind(obj: String) {
             // 19 is the data-binding variable id of the layout
             binding.setVariable(19, obj)
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 

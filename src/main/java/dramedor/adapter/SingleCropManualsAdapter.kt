@@ -55,7 +55,7 @@ class SingleCropManualsAdapter(
         fun bindItem(obj: Any) {
             // 20 is the data-binding variable id of the layout
             binding.setVariable(20, obj)
-            binding.q()
+            binding.executePendingBindings()
         }
     }
     // Maps each list position to the manual's id and name

@@ -524,7 +524,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
             setGravity(Gravity.BOTTOM)
         }
 
-        dialog.show(this)
+        dialog.show()
 
     }
 
