@@ -34,8 +34,8 @@ class CropsWithHeaderViewHolder(private val binding: CropsWithHeaderBinding) :
         selectedPosition = findCheckedIndex()
         cropsAdapter = FeedAdapter(items, this)
         // Three-column vertical grid; a new adapter is built on every bind.
-        binding.cropsList.rv.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
-        binding.cropsList.rv.adapter = cropsAdapter
+        binding.cropsList.recyclerView.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
+        binding.cropsList.recyclerView.adapter = cropsAdapter
     }
 
     private fun findCheckedIndex(): Int {
@@ -69,7 +69,7 @@ class CropsWithHeaderViewHolder(private val binding: CropsWithHeaderBinding) :
             previousPosition = selectedPosition
             val data = v.getTag(R.id.data) as CropItemVHData
             updateSelection(data)
-            val layoutManager = binding.cropsList.rv.layoutManager as GridLayoutManager
+            val layoutManager = binding.cropsList.recyclerView.layoutManager as GridLayoutManager
             // Scroll state is saved before the notifications and restored after them, so the grid
             // keeps its position.
             layoutState = layoutManager.onSaveInstanceState()
@@ -84,7 +84,7 @@ class CropsWithHeaderViewHolder(private val binding: CropsWithHeaderBinding) :
             }
             cropsAdapter?.notifyItemChanged(previousPosition)
             cropsAdapter?.notifyItemChanged(selectedPosition)
-            val layoutManager1 = binding.cropsList.rv.layoutManager as GridLayoutManager
+            val layoutManager1 = binding.cropsList.recyclerView.layoutManager as GridLayoutManager
             layoutManager1.onRestoreInstanceState(layoutState)
             v.setTag(io.ak1.pix.R.id.position, bindingAdapterPosition)
         }

@@ -33,7 +33,7 @@ class DiseaseWithHeaderViewHolder(
      */
     override fun bindData(data: DiseaseWithHeaderVHData?) {
         data?.let { item ->
-            if (item.diseaseList.isNotEmpty()) {
+            if (!item.diseaseList.isNullOrEmpty()) {
                 binding.cropsHeader.text = context.getString(item.headerId ?: R.string.please_select_below)
                 items = item.diseaseList
                 adapter = FeedAdapter(items, this)
@@ -58,7 +58,7 @@ class DiseaseWithHeaderViewHolder(
                 // If several items share the clicked id, the last match wins.
                 for (i in items.indices) {
                     // The blank fallback keeps items without an id from matching a clicked item without one
-                    if (items[i].value != null && items[i].value?.detailsData?.id.orEmpty() == (data.detailsData.id ?: " ")) {
+                    if (items[i].value != null && items[i].value?.detailsData?.id?.toString().orEmpty() == (data.detailsData.id?.toString() ?: " ")) {
                         selectedPosition = i
                     }
                 }
