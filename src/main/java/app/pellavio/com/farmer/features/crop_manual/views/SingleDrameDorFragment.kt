@@ -119,7 +119,7 @@ class SingleDrameDorFragment : HiltDrameDorSheetFragment<FragmentSingleDrameDorB
             // A 200 with a null body leaves the screen unchanged.
             if (it.first == 200) {
                 val crop = it.second ?: return@observe
-                manualIds = crop.productIds
+                manualIds = crop.product_ids.orEmpty()
                 bindDrameDor(crop)
             } else {
                 appUtilities.handleHttpError(it.first, requireActivity())

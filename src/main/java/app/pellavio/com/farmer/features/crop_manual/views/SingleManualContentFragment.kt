@@ -56,24 +56,24 @@ class SingleManualContentFragment :
         // Optional sections are only ever switched to visible here. A section whose field is empty
         // keeps the visibility the layout gives it.
         with(binding) {
-            cropInfoType.text = manualData.infoType
+            cropInfoType.text = manualData.info_type
             cropStage.text = manualData.stage?.displayName
             cropTitle.text = manualData.name
             loadHtmlContent(cropContent, manualData.content)
 
-            if (!isFalseValue(manualData.actionStep)) {
+            if (!isFalseValue(manualData.action_step)) {
                 actionStepBack.visibility = View.VISIBLE
-                loadHtmlContent(cropActionStep, manualData.actionStep)
+                loadHtmlContent(cropActionStep, manualData.action_step)
             }
 
-            if (!isFalseValue(manualData.actionBenefit)) {
+            if (!isFalseValue(manualData.action_benefit)) {
                 actionBenefitBack.visibility = View.VISIBLE
-                loadHtmlContent(cropActionBenefit, manualData.actionBenefit)
+                loadHtmlContent(cropActionBenefit, manualData.action_benefit)
             }
 
-            if (!isFalseValue(manualData.governmentScheme)) {
+            if (!isFalseValue(manualData.government_scheme)) {
                 govnSchemesBack.visibility = View.VISIBLE
-                loadHtmlContent(cropGovnScheme, manualData.governmentScheme)
+                loadHtmlContent(cropGovnScheme, manualData.government_scheme)
             }
 
             if (manualData.intercrops?.size != 0) {

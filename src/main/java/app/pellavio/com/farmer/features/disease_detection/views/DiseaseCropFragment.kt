@@ -321,7 +321,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
             R.id.confirmBtn -> {
                 selectedCrop?.also {
                     viewModel.selectedCrop = it
-                    it.cropName?.let { cropName ->
+                    it.crop_name?.let { cropName ->
                         trackCropSelected(cropName)
                     }
                 }
