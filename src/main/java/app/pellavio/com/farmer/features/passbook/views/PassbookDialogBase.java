@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
