@@ -18,10 +18,10 @@ import app.graphql.adapter.ExternalIdSearchInputAdapter
  * The nested result types render with their GraphQL selection names in toString.
  */
 data class DiseaseProductsQuery(
-    val latLng: Optional<String> = Optional.Absent,
+    val latLng: Optional<String?> = Optional.Absent,
     val limit: Optional<Int> = Optional.Absent,
     val offset: Optional<Int> = Optional.Absent,
-    val externalIdIn: Optional<List<String>> = Optional.Absent
+    val externalIdIn: Optional<List<String?>?> = Optional.Absent
 ) : Query<DiseaseProductsQuery.Data2> {
     override fun id(): String =
         "55bfd9f353fd18199772f8aa006493a7061c1a4658cc5a937209eed6b714bd0d"

@@ -17,13 +17,13 @@ import com.apollographql.apollo3.api.obj
  * arguments set.
  */
 class NearbyProductsQuery(
-    val latLng: Optional<String> = Optional.Absent,
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<Int> = Optional.Absent,
-    val brandIds: Optional<List<String>> = Optional.Absent,
-    val categoryIds: Optional<List<String>> = Optional.Absent,
-    val searchKeyword: Optional<String> = Optional.Absent,
-    val cropIds: Optional<List<String>> = Optional.Absent
+    val latLng: Optional<String?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<Int?> = Optional.Absent,
+    val brandIds: Optional<List<String?>?> = Optional.Absent,
+    val categoryIds: Optional<List<String?>?> = Optional.Absent,
+    val searchKeyword: Optional<String?> = Optional.Absent,
+    val cropIds: Optional<List<String?>?> = Optional.Absent
 ) : Query<NearbyProductsQuery.Data> {
     /**
      * Variable writing is delegated to ProductFilterAdapter, which receives this whole query. A

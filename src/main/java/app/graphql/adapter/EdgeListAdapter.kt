@@ -17,10 +17,10 @@ import app.catalog.DiseaseProductsQuery
 object EdgeListAdapter : Adapter<DiseaseProductsQuery.AllProducts> {
   private val RESPONSE_NAMES = listOf("edges")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.AllProducts {
-    var edges: List<DiseaseProductsQuery.ProductEdge?>? = null
+    var edges: List<DiseaseProductsQuery.ProductEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = ProductEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = ProductEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object EdgeListAdapter : Adapter<DiseaseProductsQuery.AllProducts> {
     value: DiseaseProductsQuery.AllProducts
   ) {
     writer.name("edges")
-    ProductEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    ProductEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

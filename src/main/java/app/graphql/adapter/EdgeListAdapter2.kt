@@ -16,10 +16,10 @@ object EdgeListAdapter2 : Adapter<DiseaseProductsQuery.InventorySet> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.InventorySet {
-        var edges: List<DiseaseProductsQuery.InventoryEdge?>? = null
+        var edges: List<DiseaseProductsQuery.InventoryEdge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> edges = AllProductsNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> edges = AllProductsNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +30,6 @@ object EdgeListAdapter2 : Adapter<DiseaseProductsQuery.InventorySet> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.InventorySet) {
         writer.name("edges")
-        AllProductsNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        AllProductsNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

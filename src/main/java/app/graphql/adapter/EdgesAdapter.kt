@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import app.catalog.DiseaseProductsQuery
-import app.catalog.NearbyProductsQuery
 
 object EdgesAdapter : Adapter<DiseaseProductsQuery.AttributeValue2> {
   private val RESPONSE_NAMES = listOf("edges")
@@ -19,10 +18,10 @@ object EdgesAdapter : Adapter<DiseaseProductsQuery.AttributeValue2> {
    * NullPointerException at the !!.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.AttributeValue2 { 
-    var edges: List<NearbyProductsQuery.Node?>? = null
+    var edges: List<DiseaseProductsQuery.AttributeEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = ProductNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters) 
+        0 -> edges = ProductNodeAdapter.obj().list().fromJson(reader, customScalarAdapters) 
         else ->         return DiseaseProductsQuery.AttributeValue2(
           edges = edges!!)  
       }
@@ -31,6 +30,6 @@ object EdgesAdapter : Adapter<DiseaseProductsQuery.AttributeValue2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.AttributeValue2) { 
     writer.name("edges")
-    ProductNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges) 
+    ProductNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges) 
   }
 }

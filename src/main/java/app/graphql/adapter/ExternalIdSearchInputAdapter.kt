@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.present
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,25 +24,25 @@ object ExternalIdSearchInputAdapter : Adapter<DiseaseProductsQuery> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery) {
-        // A variable that is not an Optional.ParamValue is left out entirely, with neither name
+        // A variable that is not an Optional.Present is left out entirely, with neither name
         // nor value written.
-        if (value.latLng is Optional.ParamValue<*>) {
+        if (value.latLng is Optional.Present) {
             writer.name("latLng")
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.latLng)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.latLng)
         }
-        if (value.limit is Optional.ParamValue<*>) {
+        if (value.limit is Optional.Present) {
             writer.name("limit")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.limit)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
-        if (value.offset is Optional.ParamValue<*>) {
+        if (value.offset is Optional.Present) {
             writer.name("offset")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.offset)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
         }
-        if (value.externalIdIn is Optional.ParamValue<*>) {
+        if (value.externalIdIn is Optional.Present) {
             writer.name("externalIdIn")
             // Both the list itself and each of its entries may be null. An empty list is written
             // as an empty list.
-            NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.externalIdIn)
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.externalIdIn)
         }
     }
 }

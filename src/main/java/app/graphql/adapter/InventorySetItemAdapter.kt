@@ -36,7 +36,7 @@ object InventorySetItemAdapter : Adapter<NearbyProductsQuery.VariantNode> {
     }
     return NearbyProductsQuery.VariantNode(
       id = id!!,
-      isActive = active!!,
+      active = active!!,
       attributeValue = attributeValue!!,
       inventorySet = inventorySet!!
     )
@@ -49,7 +49,7 @@ object InventorySetItemAdapter : Adapter<NearbyProductsQuery.VariantNode> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("active")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     writer.name("attributeValue")
     ProductEdgesAdapter.obj().toJson(writer, customScalarAdapters, value.attributeValue)
     writer.name("inventorySet")

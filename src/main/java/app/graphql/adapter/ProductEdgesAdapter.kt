@@ -14,7 +14,7 @@ object ProductEdgesAdapter : Adapter<NearbyProductsQuery.AttributeValue2> {
     private val EDGES_KEY = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AttributeValue2 {
-        var edges: List<NearbyProductsQuery.Edge?>? = null
+        var edges: List<NearbyProductsQuery.AttributeEdge?>? = null
         while (true) {
             // The same nested chain around EdgeNodeAdapter is used in b; changing one without the
             // other breaks the round trip.

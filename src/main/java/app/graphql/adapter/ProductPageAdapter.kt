@@ -19,7 +19,7 @@ object ProductPageAdapter : Adapter<NearbyProductsQuery.AllProductsNearby> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.AllProductsNearby {
         var pageInfo: NearbyProductsQuery.PageInfo2? = null
-        var products: List<NearbyProductsQuery.Products?>? = null
+        var products: List<NearbyProductsQuery.Product2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter2.obj().fromJson(reader, customScalarAdapters)

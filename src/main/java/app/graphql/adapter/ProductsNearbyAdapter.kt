@@ -13,10 +13,10 @@ import app.catalog.NearbyProductsQuery
  * Reads until the reader yields anything other than 0. If allProductsNearby is missing, it stays
  * null rather than failing.
  */
-object ProductsNearbyAdapter : Adapter<NearbyProductsQuery.Data2> {
+object ProductsNearbyAdapter : Adapter<NearbyProductsQuery.Data> {
    private val RESPONSE_NAMES = listOf<String>("allProductsNearby")
 
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Data2 {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyProductsQuery.Data {
       var allProductsNearby: NearbyProductsQuery.AllProductsNearby? = null
       while (true) {
          when(reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object ProductsNearbyAdapter : Adapter<NearbyProductsQuery.Data2> {
             else -> break
          }
       }
-      return NearbyProductsQuery.Data2(
+      return NearbyProductsQuery.Data(
          allProductsNearby = allProductsNearby
       )
    }
@@ -34,7 +34,7 @@ object ProductsNearbyAdapter : Adapter<NearbyProductsQuery.Data2> {
     */
    override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NearbyProductsQuery.Data2
+      value: NearbyProductsQuery.Data
    ) {
       writer.name("allProductsNearby")
       ProductPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allProductsNearby)

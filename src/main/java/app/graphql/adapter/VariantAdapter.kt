@@ -34,7 +34,7 @@ object VariantAdapter : Adapter<DiseaseProductsQuery.VariantNode> {
         }
         return DiseaseProductsQuery.VariantNode(
             id = id!!,
-            isActive = active!!,
+            active = active!!,
             inventorySet = inventorySet!!,
             attributeValue = attributeValue!!,
         )
@@ -44,7 +44,7 @@ object VariantAdapter : Adapter<DiseaseProductsQuery.VariantNode> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("active")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
         writer.name("inventorySet")
         EdgeListAdapter2.obj().toJson(writer, customScalarAdapters, value.inventorySet)
         writer.name("attributeValue")

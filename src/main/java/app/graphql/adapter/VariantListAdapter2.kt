@@ -13,11 +13,11 @@ import app.catalog.DiseaseProductsQuery
 object VariantListAdapter2 : Adapter<DiseaseProductsQuery.ProductVariants> {
   // Reads the object from the response JSON.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiseaseProductsQuery.ProductVariants {
-    var _variants: List<DiseaseProductsQuery.VariantEdge?>? = null
+    var _variants: List<DiseaseProductsQuery.VariantEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Each element of the list is read with NodeAdapter, and elements may be null.
-        0 -> _variants = NodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+        0 -> _variants = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +30,7 @@ object VariantListAdapter2 : Adapter<DiseaseProductsQuery.ProductVariants> {
   // Writes the object as JSON.
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiseaseProductsQuery.ProductVariants) {
     writer.name("variants")
-    NodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.variants)
+    NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.variants)
   }
 
   private val RESPONSE_KEYS: List<String> = listOf("variants")
