@@ -21,7 +21,7 @@ import callbacks.FileListener
 import callbacks.StringListListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.constants.FeatureFlags
-import databinding.FragmentAskQuestionsBinding
+import databinding.AskQuestionsBinding
 import app.ui.diff.OutputQueryImagesDiffCallback
 import app.event.BusEvent
 import app.eventbus.EventBus
@@ -37,13 +37,13 @@ import app.farmer.viewholders.ViewHolderTypes
 import java.io.File
 import javax.inject.Inject
 
-class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuestionsBinding>(),
+class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBinding>(),
     View.OnClickListener,
     FileListener,
     TextWatcher {
 
     companion object {
-        private val TAG: String = CommunityCreatePostFragment::class.java.simpleName
+        val TAG: String = CommunityCreatePostFragment::class.java.simpleName
 
         fun newInstance(bundle: Bundle?): CommunityCreatePostFragment {
             val fragment = CommunityCreatePostFragment()
@@ -58,8 +58,8 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
     @Inject
     lateinit var eventBus: EventBus
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAskQuestionsBinding =
-        FragmentAskQuestionsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AskQuestionsBinding =
+        AskQuestionsBinding::inflate
 
     override val screenName: String
         get() = "ScreenCommunityCrtPst"
@@ -135,7 +135,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
      * selected images or the recorded audio, or post just the text.
      */
     private fun submitPost() {
-        if (!deviceUtils.isNetworkConnected) {
+        if (!deviceUtils.isNetworkConnected()) {
             appUtilities.showToast(getString(R.string.no_internet))
             return
         }
@@ -172,11 +172,11 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
                     // getString are no longer usable.
                     if(activity == null || !isAdded) return
                     image.isUploaded = true
-                    post.attachments.imageFiles.add(uploadFilePath)
+                    post.attachments.images.add(uploadFilePath)
                     // Uploads run in parallel and each success adds one path, so the post is sent
                     // only after the last one lands; with 3 selected images, the third onSuccess
                     // sees 3 == 3 and submits.
-                    if (selectedImages.size == post.attachments.imageFiles.size) {
+                    if (selectedImages.size == post.attachments.images.size) {
                         submitPostWithText(post)
                     }
                 }
@@ -199,7 +199,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
                 // audioFile is checked again because the user can remove the recording from the
                 // audio view while the upload runs; the post is then sent without the audio path.
                 if(audioFile != null) {
-                    post.attachments.audioFiles.add(uploadFilePath)
+                    post.attachments.audios.add(uploadFilePath)
                 }
                 submitPostWithText(post)
             }
@@ -335,7 +335,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
         updateSubmitButtonAlpha()
     }
 
-    private fun setupListeners(binding: FragmentAskQuestionsBinding) {
+    private fun setupListeners(binding: AskQuestionsBinding) {
         binding.postQuestion.setOnClickListener(this)
         binding.addImagesView.setOnClickListener(this)
         binding.mic.setOnClickListener(this)
@@ -361,7 +361,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<FragmentAskQuest
         }
     }
 
-    private fun setupImageList(binding: FragmentAskQuestionsBinding) {
+    private fun setupImageList(binding: AskQuestionsBinding) {
         imageListAdapter = ItemListAdapter<OutputQueryImages>(
             OutputQueryImagesDiffCallback(),
             ViewHolderTypes.ViewType.IMAGE_WITH_CROSS_VH.id

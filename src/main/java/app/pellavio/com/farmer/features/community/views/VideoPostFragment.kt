@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentHomeCommunityBinding
+import databinding.HomeCommunityBinding
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikes
@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(), CommunityPostListener,
+class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), CommunityPostListener,
     SwipeRefreshLayout.OnRefreshListener, MessageListener,
     View.OnClickListener, ImageTextSeekListener, ScrollToTopController.LoadMoreCallback {
 
@@ -92,8 +92,8 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
 
     private lateinit var paginate: ScrollToTopController
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeCommunityBinding
-        get() = FragmentHomeCommunityBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding
+        get() = HomeCommunityBinding::inflate
 
     override fun getScreenName(): String = buildScreenName()
 
@@ -107,7 +107,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
     // ── Paged Data ────────────────────────────────────────────────────────────
 
     /** Observer for every page response (success or error). */
-    private val pageResultObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>>> { result ->
+    private val pageResultObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>?>> { result ->
         onPageLoaded(result)
     }
 
@@ -134,7 +134,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
      */
     private fun fetchTrendingVideoPosts() {
         loading = true
-        viewModel.getTrendingPosts(page, pageSize)
+        viewModel.getVideoPosts(page, pageSize)
             .observe(viewLifecycleOwner, pageResultObserver)
     }
 
@@ -335,7 +335,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
      * **Page 1** – replaces the contents of [communityPostList].
      * **Page 2+** – appends the new posts to [communityPostList].
      */
-    private fun onPageLoaded(result: Pair<Int, MasterEntity<List<CommunityPost>>>?) {
+    private fun onPageLoaded(result: Pair<Int, MasterEntity<List<CommunityPost>>?>?) {
         binding.apply {
             // Cleared on every response, errors included, so the paginator can ask again.
             loading = false
@@ -400,7 +400,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
     }
 
     private fun scrollToTop() {
-        binding.communityPostRecyclerView.recyclerView.m1(0)
+        binding.communityPostRecyclerView.recyclerView.scrollToPosition(0)
     }
 
     private fun resetAndLoad() {
@@ -416,7 +416,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
 
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
-        viewModel.blockPostStatus.observe(viewLifecycleOwner) { resource ->
+        viewModel.blockPostResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> appUtilities.showToast("Post Blocked Successfully")
@@ -571,7 +571,7 @@ class VideoPostFragment : BaseCommunityFragment<FragmentHomeCommunityBinding>(),
         binding.apply {
             refreshLayout.isRefreshing = false
             refreshLayout.setOnRefreshListener(this@VideoPostFragment)
-            scrollToTop.setOnClickListener(this@VideoPostFragment)
+            this.scrollToTop.setOnClickListener(this@VideoPostFragment)
         }
         // The view starts loading at once only when a community id was given.
         if (communityId != 0L) refreshPosts()
