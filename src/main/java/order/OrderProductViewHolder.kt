@@ -29,7 +29,7 @@ class OrderProductViewHolder(private val binding: OrderProductBinding) : BaseVie
     }
 
     private fun setVariantAttributes(orderProduct: OrderProduct) {
-        val variantAttributes = orderProduct.variantAttributes?.values
+        val variantAttributes = orderProduct.variantAttributes?.attributeValues
 
         if (variantAttributes == null) {
             binding.productVariant.visibility = View.GONE

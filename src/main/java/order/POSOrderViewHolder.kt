@@ -49,13 +49,13 @@ class POSOrderViewHolder(private val binding: PosOrderBinding) : BaseViewHolder<
 
     override fun bindData(posOrder: POSOrder?) {
         posOrder?.let { posOrder ->
-            binding.centreName.text = posOrder.center.name
+            binding.melvaLio.text = posOrder.dehaatCenter.name
             binding.createdAt.text = DateUtils.convertFormat(posOrder.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd-MM-yyyy")
             binding.price.text = MessageFormat.format("{0} {1}", context.getString(R.string.rs), posOrder.totalPrice)
             setMoreProductsCount(posOrder)
             setProductList(posOrder.orderProducts)
-            binding.container.setOnClickListener(clickListener)
-            binding.container.setTag(R.id.order_id, posOrder.id)
+            binding.posOrderContainer.setOnClickListener(clickListener)
+            binding.posOrderContainer.setTag(R.id.order_id, posOrder.id)
         }
 
     }

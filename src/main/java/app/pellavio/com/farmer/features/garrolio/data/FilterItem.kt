@@ -9,7 +9,7 @@ import app.pellavio.com.farmer.features.crop.data.Crop
  */
 data class FilterItem(
     val viewType: Int,
-    val brands:List<BrandsQuery.CatalogBrands>? = null,
+    val brands:List<BrandsQuery.BrandsBrand>? = null,
     val categories: List<CategoriesQuery.CategoriesCategory>? = null,
     val crops: List<Crop>? = null,
     private var services: List<Any>? = null,

@@ -14,7 +14,7 @@ data class GarroLioHomeFeedItem(
     val isGarrolioAvailable: Boolean? = null,
     val isDcAvailable: Boolean? = null,
     val isLocationEnabled: Boolean? = null,
-    val brands: List<BrandsQuery.CatalogBrands>? = null,
+    val brands: List<BrandsQuery.BrandsBrand>? = null,
     var categories: List<CategoriesQuery.CategoriesCategory>? = null,
     val crops: List<Crop>? = null,
     val services: List<Any>? = null,

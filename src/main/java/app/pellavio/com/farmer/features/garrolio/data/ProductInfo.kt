@@ -10,7 +10,5 @@ data class ProductInfo(
     @SerializedName("odoo_id")
     private var odooId: Long = 0L,
     @SerializedName("image_url")
-    private var imageUrl: String,
-) {
-    fun getImageUrl()= imageUrl
-}
+    var imageUrl: String,
+)

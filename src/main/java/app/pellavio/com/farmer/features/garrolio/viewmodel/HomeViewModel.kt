@@ -17,8 +17,8 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType
 class HomeViewModel : ViewModel() {
     private val location = MutableLiveData<String>()
     private val garrolio = MutableLiveData<Garrolio?>()
-    private var brands: List<BrandsQuery.Brand> = ArrayList()
-    private var categories: List<CategoriesQuery.Category> = ArrayList()
+    private var brands: List<BrandsQuery.BrandsBrand> = ArrayList()
+    private var categories: List<CategoriesQuery.CategoriesCategory> = ArrayList()
     private var crops: List<Crop> = ArrayList()
     /**
      * All three kinds are present from the start, and null means nothing is selected for that
