@@ -39,7 +39,7 @@ import callbacks.ImageTextSeekListener
 import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import databinding.FragmentHomeCommunityBinding
+import databinding.HomeCommunityBinding
 import extensions.applyNestedScrolling
 import extensions.attachDialog
 import javax.inject.Inject
@@ -50,7 +50,7 @@ import networkresult.Resource
 import java.util.ArrayList
 import java.util.HashMap
 
-class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBinding>(), CommunityPostListener,
+class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>(), CommunityPostListener,
     SwipeRefreshLayout.OnRefreshListener, MessageListener, View.OnClickListener, ImageTextSeekListener,
     ScrollToTopController.LoadMoreCallback {
 
@@ -177,7 +177,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
     }
 
     private fun observeNewPosts() {
-        viewModel.newPosts.observe(viewLifecycleOwner) { newPosts ->
+        viewModel.communityPosts.observe(viewLifecycleOwner) { newPosts ->
             applyNewPostChanges(newPosts)
         }
     }
@@ -259,7 +259,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
     }
 
     private fun observePostReports(postId: Long) {
-        viewModel.getReportReasons().observe(viewLifecycleOwner) { reasonList ->
+        viewModel.reportReasons.observe(viewLifecycleOwner) { reasonList ->
             if (reasonList.isNotEmpty()) {
                 showReportDialog(reasonList, postId)
             }
@@ -317,7 +317,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
                 isRefreshing = false
                 setOnRefreshListener(this@CommunityCropPostFragment)
             }
-            scrollToTop.setOnClickListener(this@CommunityCropPostFragment)
+            this.scrollToTop.setOnClickListener(this@CommunityCropPostFragment)
         }
         // getLong returns 0 when "id" is absent, so a fragment built without a crop id never loads
         // posts.
@@ -544,7 +544,7 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
      * Resets the loading flag and all spinners whatever the result. The page number only advances
      * after a 200 with a non-null body, so a failed page is requested again on the next load.
      */
-    private fun handlePostsPage(pair: Pair<Int, MasterEntity<List<CommunityPost>>>?) {
+    private fun handlePostsPage(pair: Pair<Int, MasterEntity<List<CommunityPost>>?>?) {
         with(binding) {
             isLoadingMore = false
             communityPostRecyclerView.progressBarBottom.visibility = View.GONE
@@ -601,16 +601,16 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
         if (pageNumber != 1) binding.communityPostRecyclerView.progressBarBottom.visibility = View.VISIBLE
 
         // Only audio, image and text posts for this crop are requested.
-        viewModel.getPostsByCategoryId(cropId, pageNumber, pageSize, "AUDIO,IMAGE,TEXT")
+        viewModel.getPostsByType(cropId, pageNumber, pageSize, "AUDIO,IMAGE,TEXT")
             .observe(viewLifecycleOwner, pageObserver)
     }
 
-    private val pageObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>>?> { pair ->
+    private val pageObserver = Observer<Pair<Int, MasterEntity<List<CommunityPost>>?>> { pair ->
         handlePostsPage(pair)
     }
 
     private fun scrollToTop() {
-        binding.communityPostRecyclerView.recyclerView.m1(0)
+        binding.communityPostRecyclerView.recyclerView.scrollToPosition(0)
     }
 
     /**
@@ -621,8 +621,8 @@ class CommunityCropPostFragment : CommunityBaseFragment<FragmentHomeCommunityBin
         reasonId = message?.toLong() ?: 0L
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeCommunityBinding {
-        return FragmentHomeCommunityBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding {
+        return HomeCommunityBinding::inflate
     }
 
     override fun onLoadMore() {

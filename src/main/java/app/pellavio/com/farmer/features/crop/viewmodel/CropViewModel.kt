@@ -22,14 +22,14 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
     var isRefreshing = false
     var crops = ArrayList<Crop>()
         private set
-    private val mutableCropResults = MutableLiveData<Resource<CropsQuery.AllProductCrops>>()
-    val cropResults: LiveData<Resource<CropsQuery.AllProductCrops>> = mutableCropResults
+    private val mutableCropResults = MutableLiveData<Resource<CropsQuery.AllProductCrops?>>()
+    val cropResults: LiveData<Resource<CropsQuery.AllProductCrops?>> = mutableCropResults
 
     /**
      * Null entries and entries with a null node are skipped, so the result can be shorter than the
      * input. The name comes from the first language variant and stays null when there is none.
      */
-    fun mapToCrops(response: List<CropsQuery.Crop2?>): ArrayList<Crop> {
+    fun mapToCrops(response: List<CropsQuery.Crop?>): ArrayList<Crop> {
         val list = arrayListOf<Crop>()
         for (node in response) {
             node?.node?.let {
@@ -38,7 +38,7 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
                 val data = Gson().fromJson(it.data, Data::class.java)
                 val crop = Crop(data = data, id = it.id.toLong())
 
-                crop.cropName = it.languageVariant?.edges?.getOrNull(0)?.node?.name
+                crop.crop_name = it.languageVariant?.edges?.getOrNull(0)?.node?.name
                 list.add(crop)
             }
         }
@@ -61,10 +61,10 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
             }
             // A null allProductCrops is still wrapped in Success, so observers must handle a null
             // payload.
-            val state = object : ResponseMapper<CropsQuery.Data2, CropsQuery.AllProductCrops?>(
+            val state = object : ResponseMapper<CropsQuery.Data, CropsQuery.AllProductCrops?>(
                 response
             ) {
-                override suspend fun mapData(data: CropsQuery.Data2): Resource<CropsQuery.AllProductCrops?> = Resource.Success(data.allProductCrops)
+                override suspend fun mapData(data: CropsQuery.Data): Resource<CropsQuery.AllProductCrops?> = Resource.Success(data.allProductCrops)
             }.toUiState()
 
             mutableCropResults.postValue(state)
@@ -86,7 +86,7 @@ class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
         limit: Int,
         radius: Int
     ): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
-        return cropRepository.getUsersNearby(id, latLng, offset, limit, radius)
+        return cropRepository.getUsersNearby(id, latLng, radius, offset, limit)
     }
 
     fun getCropsLiveData() = cropRepository.getCropsLiveData()

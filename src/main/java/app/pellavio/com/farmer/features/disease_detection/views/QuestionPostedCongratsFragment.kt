@@ -72,7 +72,7 @@ class QuestionPostedCongratsFragment: DiseaseHistoryBaseFragment<FragmentDisease
         activityHandler.startTargetActivity(
             activity = requireActivity(),
             data = ActivityTransactionData(
-                targetActivity = "MainActivity",
+                targetActivityTag = "MainActivity",
                 bundle = bundleOf("tab" to "CommunityHomeFragment")
             )
         )
@@ -91,7 +91,7 @@ class QuestionPostedCongratsFragment: DiseaseHistoryBaseFragment<FragmentDisease
     }
 
     private fun publishStatusBarUpdate() {
-        eventBus.publishEvent(BusEvent(event = "query_status_bar_updated"))
+        eventBus.publishEvent(BusEvent(eventName = "query_status_bar_updated"))
     }
 
     override fun onDestroyView() {
