@@ -55,21 +55,21 @@ class MixpanelUtils constructor(
                 mixPanelAdditionalProperties.put("\$name", it.fullName)
                 firebaseBundle.putString("\$name", it.fullName)
                 it.address.apply {
-                    jsonProperties.put("locationBlock", this?.block?.value)
-                    mixPanelAdditionalProperties.put("locationBlock", this?.block?.value)
-                    firebaseBundle.putString("locationBlock", this?.block?.value)
+                    jsonProperties.put("locationBlock", this?.block?.name)
+                    mixPanelAdditionalProperties.put("locationBlock", this?.block?.name)
+                    firebaseBundle.putString("locationBlock", this?.block?.name)
 
-                    jsonProperties.put("locationDistrict", this?.district?.value)
-                    mixPanelAdditionalProperties.put("locationDistrict", this?.district?.value)
-                    firebaseBundle.putSerializable("locationDistrict", this?.district?.value)
+                    jsonProperties.put("locationDistrict", this?.district?.name)
+                    mixPanelAdditionalProperties.put("locationDistrict", this?.district?.name)
+                    firebaseBundle.putSerializable("locationDistrict", this?.district?.name)
 
-                    jsonProperties.put("locationVillage", this?.village?.value)
-                    mixPanelAdditionalProperties.put("locationVillage", this?.village?.value)
-                    firebaseBundle.putString("locationVillage", this?.village?.value)
+                    jsonProperties.put("locationVillage", this?.village?.name)
+                    mixPanelAdditionalProperties.put("locationVillage", this?.village?.name)
+                    firebaseBundle.putString("locationVillage", this?.village?.name)
 
-                    jsonProperties.put("locationState", this?.state?.value)
-                    mixPanelAdditionalProperties.put("locationState", this?.state?.value)
-                    firebaseBundle.putString("locationState", this?.state?.value)
+                    jsonProperties.put("locationState", this?.state?.name)
+                    mixPanelAdditionalProperties.put("locationState", this?.state?.name)
+                    firebaseBundle.putString("locationState", this?.state?.name)
 
                     jsonProperties.put("locationPin", this?.pincode)
                     mixPanelAdditionalProperties.put("locationPin", this?.pincode)
@@ -107,8 +107,8 @@ class MixpanelUtils constructor(
         if (includeCrops) {
             val cropIds = ArrayList<Long>()
             appPreference.user?.crops?.forEach { crop ->
-                if (!crop.isDeleted) {
-                    cropIds.add(crop.cropId)
+                if (!crop.deleted) {
+                    cropIds.add(crop.crop_id)
                 }
             }
             @Suppress("UNCHECKED_CAST")
@@ -206,12 +206,12 @@ class MixpanelUtils constructor(
     }
 
     fun trackInstallOrUpdate() {
-        if (appPreference.isSentInstall) {
+        if (appPreference.sentInstall) {
             val appInstallType =
                 if (appPreference.isExisting) AppInstallType.UPDATE else AppInstallType.INSTALL
             trackInstall(appInstallType)
             appPreference.isExisting = true
-            appPreference.isSentInstall = true
+            appPreference.sentInstall = true
         }
     }
 

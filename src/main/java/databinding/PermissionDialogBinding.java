@@ -52,7 +52,7 @@ public final class PermissionDialogBinding implements ViewBinding {
 
   @NonNull
   public static PermissionDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is the inflated view itself. It is added to
     // parent afterwards only when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_permission, parent, false);

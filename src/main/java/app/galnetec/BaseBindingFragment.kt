@@ -107,7 +107,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     lateinit var gpsUtils: GpsUtils
 
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
     private var locationPermissionGranted = false
     private var locationStatusObserved = false
     private var locationDistance: Float? = null
@@ -159,7 +159,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     private var currentLocation: String = ""
     private var screenKey: String? = null
 
-    abstract fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB
+    abstract val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB
     abstract fun onViewReady(savedInstanceState: Bundle?)
 
     protected fun refreshScreenKey() {
@@ -263,7 +263,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     private fun toggleProgressView(toShow: Boolean): View? {
         // Looks the view up by id and does nothing unless it is a ProgressView, so layouts without
         // one are unaffected.
-        val progressView = getBinding().root.findViewById<View>(R.id.progressBarView)
+        val progressView = binding.root.findViewById<View>(R.id.progressBarView)
         if (progressView is ProgressView) {
             val activity = requireActivity()
             if (toShow) {
@@ -475,8 +475,8 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container.
-        binding = getBindingInflater().invoke(inflater, container, false)
-        return requireNotNull(binding).root
+        _binding = bindingInflater.invoke(inflater, container, false)
+        return requireNotNull(_binding).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -646,18 +646,17 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
         super.onDestroyView()
         // Cancels any pending GPS timeout so it cannot fire after the view is gone.
         gpsUtils.cancelTimeout()
-        // Released so the view hierarchy isn't retained. getBinding throws from here until the
+        // Released so the view hierarchy isn't retained. binding throws from here until the
         // next onCreateView.
-        binding = null
+        _binding = null
     }
 
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    protected fun getBinding(): VB {
-        return binding
+    protected val binding: VB
+        get() = _binding
             ?: throw NullPointerException("null cannot be cast to non-null type VB of app.pellavio.com.farmer.fragment.BaseBindingFragment")
-    }
 
     protected fun showProgressBar(progressBar: ProgressBar) {
         progressBar.visibility = View.VISIBLE

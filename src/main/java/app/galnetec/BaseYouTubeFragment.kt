@@ -21,7 +21,7 @@ abstract class BaseYouTubeFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
      */
     override fun onPlayerReady(youTubePlayerView: YouTubePlayerView, videoId: String) {
         if (!deviceUtils.isNetworkConnected()) {
-            messageUtils.showMessage(getString(R.string.no_internet))
+            appUtilities.showToast(getString(R.string.no_internet))
         }
         // Tied to the fragment's lifecycle, not the view's, so it can outlive a destroyed view.
         lifecycle.addObserver(youTubePlayerView)

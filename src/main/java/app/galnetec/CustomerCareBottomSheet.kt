@@ -89,7 +89,6 @@ class CustomerCareBottomSheet : BaseBottomsheetFragment<ContactCustomerBinding>(
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
-        return "ScreenCustomerCareBottomSheet"
-    }
+    override val screenName: String
+        get() = "ScreenCustomerCareBottomSheet"
 }

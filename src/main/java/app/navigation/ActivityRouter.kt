@@ -55,7 +55,7 @@ import app.pellavio.com.farmer.features.webview.views.WebViewActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 
 /**
  * Turns a screen tag into an explicit intent. It gates the launch on the session check and
@@ -164,6 +164,8 @@ class ActivityRouter(
             activityTransactionData.bundle?.let {
                 intent.putExtras(it)
             }
+            if (activityTransactionData.createNewStack)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val deepLinkValue = activityTransactionData.deepLink
             // This router only ever sets isDeepLinkHandled to true, so once it is set, later deep
             // links are not attached to any intent. An empty string counts as no deep link.

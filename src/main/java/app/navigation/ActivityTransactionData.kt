@@ -10,5 +10,6 @@ data class ActivityTransactionData(
     val targetActivityTag: String,
     val bundle: Bundle? = null,
     val closeSourceActivity: Boolean = false,
-    val deepLink:String? = null
+    val deepLink:String? = null,
+    val createNewStack: Boolean = false
 )

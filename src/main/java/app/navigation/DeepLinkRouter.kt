@@ -32,7 +32,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
     private fun openGarrolioHome(sourceActivity: FragmentActivity) {
         activityHandler.startTargetActivity(sourceActivity,
             ActivityTransactionData(
-                classNameString = "MainActivity",
+                targetActivityTag = "MainActivity",
                 bundle = bundleOf("fragment_tag" to "GarrolioHomeFragment")
             )
         )
@@ -47,7 +47,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
         activityHandler.startTargetActivity(
             sourceActivity,
             ActivityTransactionData(
-                classNameString = "CommunityActivity",
+                targetActivityTag = "CommunityActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "CommunityPostDetailsFragment",
                     "id" to postId.toLong()
@@ -65,7 +65,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
         activityHandler.startTargetActivity(
             sourceActivity,
             ActivityTransactionData(
-                classNameString = "ProfileActivity",
+                targetActivityTag = "ProfileActivity",
                 bundle = Bundle().apply { putLong("id", userId.toLong()) },
                 deepLink = deepLink.toString()
 
@@ -79,7 +79,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
             val fragment=if(deepLink.first == "dehaat"){"BlogDetailFragment"}else{"CommunityPostDetailsFragment"}
             activityHandler
                 .startTargetActivity(sourceActivity, ActivityTransactionData(
-                classNameString = activity,
+                targetActivityTag = activity,
                 bundle = bundleOf(
                     "fragment_tag" to fragment,
                     "slug" to deepLink.third
@@ -96,7 +96,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
     private fun openPassbook(sourceActivity: FragmentActivity, screenName: String) {
         activityHandler.startTargetActivity(
             sourceActivity,
-            ActivityTransactionData(classNameString = screenName)
+            ActivityTransactionData(targetActivityTag = screenName)
         )
     }
 
@@ -105,9 +105,9 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
             deepLinkString.contains("play.google.com") -> openInAppUpdate(sourceActivity)
 
             expiryTimestamp != null && expiryTimestamp > "99" -> {
-                appUtilities.openPlayStore(
-                    context = sourceActivity,
-                    isFromDeepLink = sourceActivity is LinkResolveActivity
+                appUtilities.openUri(
+                    sourceActivity,
+                    closeActivity = sourceActivity is LinkResolveActivity
                 )
             }
 
@@ -118,7 +118,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
     private fun openInAppUpdate(sourceActivity: FragmentActivity) {
         activityHandler.startTargetActivity(sourceActivity,
             ActivityTransactionData(
-                classNameString = "LinkResolveActivity",
+                targetActivityTag = "LinkResolveActivity",
                 bundle = bundleOf("in_app_update_link" to true),
                 createNewStack = sourceActivity is LinkResolveActivity
             )
@@ -128,7 +128,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
     private fun openWebView(context: FragmentActivity, link: String, screenName: String?, isFromBranch: Boolean) {
         activityHandler.startTargetActivity(context,
             ActivityTransactionData(
-                classNameString = "WebViewActivity",
+                targetActivityTag = "WebViewActivity",
                 bundle = bundleOf(
                     "link" to link,
                     "screenName" to screenName
@@ -244,7 +244,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
                     val targetFragmentObj = fragmentHandler.createFragment(deepLinkData.second!!, bundleData)
                     if (targetFragmentObj != null) {
                         val data = ActivityTransactionData(
-                            classNameString = deepLinkData.first!!,
+                            targetActivityTag = deepLinkData.first!!,
                             bundle = bundleData,
                             createNewStack = shouldUseBranchIo,
                             deepLink = deepLink.toString()
@@ -302,13 +302,13 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
             when (key) {
                 "referrer_code" -> {
                     deepLink.getQueryParameter(key).orEmpty().let { code ->
-                        if (code.isNotEmpty()) appPreference.setReferrerCode(code)
+                        if (code.isNotEmpty()) { appPreference.referrerCode = code }
                         else firebaseUtils.logException(IllegalArgumentException("Referral Code not found, DeepLink: $deepLink"))
                     }
                 }
                 "referrer_number" -> {
                     deepLink.getQueryParameter(key).orEmpty().let { number ->
-                        if (number.isNotEmpty()) appPreference.setReferrerNumber(number)
+                        if (number.isNotEmpty()) { appPreference.referrerNumber = number }
                         else firebaseUtils.logException(IllegalArgumentException("Referrer phone number not found, DeepLink: $deepLink"))
                     }
                 }

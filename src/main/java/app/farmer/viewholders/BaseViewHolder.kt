@@ -35,16 +35,19 @@ import translation.TitleResolver
  */
 abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private var context: Context = itemView.context
+    @get:JvmName("context") @set:JvmName("context")
+    protected var context: Context = itemView.context
     /**
      * Default until setScreenName runs, so getScreenName never returns null.
      */
-    private var screenName: String = "No Screen"
+    @get:JvmName("screenName") @set:JvmName("screenName")
+    protected var screenName: String = "No Screen"
     /**
      * The result of f_2.e(context) must be a FragmentActivity, or construction throws
      * ClassCastException.
      */
-    private val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
+    @get:JvmName("activity")
+    protected val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as FragmentActivity
 
     // Hilt entry point that supplies the shared helpers below
     private val appComponent = EntryPointAccessors.fromActivity(activity, AppComponent::class.java)
@@ -52,40 +55,68 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Each helper is read once at construction and kept for the holder's lifetime.
      */
-    private val sessionUtils: AppUtilities = appComponent.utility
-    private val preferences: CurrencyFormatter = appComponent.commonHelper
-    private val preferences2: AppPreferences = appComponent.configHelper
+    @get:JvmName("sessionUtils")
+    protected val sessionUtils: AppUtilities = appComponent.utility
+    @get:JvmName("preferences")
+    protected val preferences: CurrencyFormatter = appComponent.commonHelper
+    @get:JvmName("preferences2")
+    protected val preferences2: AppPreferences = appComponent.configHelper
 
-    private val profileRepository: TokenUtils = appComponent.repositoryHelper
-    private val feedRepository: ShareDialogUtils = appComponent.locationProvider
-    private val cartRepository: ShareContentUtils = appComponent.farmerService
-    private val userRepository: DatabaseUtils = appComponent.settingsStore
-    private val orderRepository: LogoutUtils = appComponent.permissionHelper
-    private val navigator: InputValidator2 = appComponent.validator
-    private val priceFormatter: AnalyticsTracker = appComponent.sessionManager
-    private val dateFormatter: DeviceUtils = appComponent.timeHelper
-    private val analyticsTracker: OrderStatusMapper = appComponent.syncManager
-    private val imageLoader: FrescoUtils = appComponent.localStore
-    private val locationProvider: TitleResolver = appComponent.keyStore
-    private val mediaLoader: CryptoHelper = appComponent.cryptoHelper
-    private val eventTracker: ImageUtils = appComponent.formatter
+    @get:JvmName("profileRepository")
+    protected val profileRepository: TokenUtils = appComponent.repositoryHelper
+    @get:JvmName("feedRepository")
+    protected val feedRepository: ShareDialogUtils = appComponent.locationProvider
+    @get:JvmName("cartRepository")
+    protected val cartRepository: ShareContentUtils = appComponent.farmerService
+    @get:JvmName("userRepository")
+    protected val userRepository: DatabaseUtils = appComponent.settingsStore
+    @get:JvmName("orderRepository")
+    protected val orderRepository: LogoutUtils = appComponent.permissionHelper
+    @get:JvmName("navigator")
+    protected val navigator: InputValidator2 = appComponent.validator
+    @get:JvmName("priceFormatter")
+    protected val priceFormatter: AnalyticsTracker = appComponent.sessionManager
+    @get:JvmName("dateFormatter")
+    protected val dateFormatter: DeviceUtils = appComponent.timeHelper
+    @get:JvmName("analyticsTracker")
+    protected val analyticsTracker: OrderStatusMapper = appComponent.syncManager
+    @get:JvmName("imageLoader")
+    protected val imageLoader: FrescoUtils = appComponent.localStore
+    @get:JvmName("locationProvider")
+    protected val locationProvider: TitleResolver = appComponent.keyStore
+    @get:JvmName("mediaLoader")
+    protected val mediaLoader: CryptoHelper = appComponent.cryptoHelper
+    @get:JvmName("eventTracker")
+    protected val eventTracker: ImageUtils = appComponent.formatter
 
     /**
      * Per-bind state is null until set and never cleared here. A recycled holder keeps values from
      * its previous bind unless the adapter sets them again.
      */
-    private var crop: Crop? = null
-    private var clickListener: View.OnClickListener? = null
-    private var callback: ImageBinder? = null
-    private var itemHandler: ImageTextSeekListener? = null
-    private var template: TemplateData? = null
-    private var labels: HashMap<Long, String>? = null
-    private var index: Int? = null
-    private var sectionIndex: Int? = null
-    private var type: String? = null
-    private var metaData: MetaData? = null
-    private var itemId: String? = null
-    private var status: String? = null
+    @get:JvmName("crop") @set:JvmName("crop")
+    protected var crop: Crop? = null
+    @get:JvmName("clickListener") @set:JvmName("clickListener")
+    protected var clickListener: View.OnClickListener? = null
+    @get:JvmName("callback") @set:JvmName("callback")
+    protected var callback: ImageBinder? = null
+    @get:JvmName("itemHandler") @set:JvmName("itemHandler")
+    protected var itemHandler: ImageTextSeekListener? = null
+    @get:JvmName("template") @set:JvmName("template")
+    protected var template: TemplateData? = null
+    @get:JvmName("labels") @set:JvmName("labels")
+    protected var labels: HashMap<Long, String>? = null
+    @get:JvmName("index") @set:JvmName("index")
+    protected var index: Int? = null
+    @get:JvmName("sectionIndex") @set:JvmName("sectionIndex")
+    protected var sectionIndex: Int? = null
+    @get:JvmName("type") @set:JvmName("type")
+    protected var type: String? = null
+    @get:JvmName("metaData") @set:JvmName("metaData")
+    protected var metaData: MetaData? = null
+    @get:JvmName("itemId") @set:JvmName("itemId")
+    protected var itemId: String? = null
+    @get:JvmName("status") @set:JvmName("status")
+    protected var status: String? = null
 
     abstract fun bindData(item: T?)
 

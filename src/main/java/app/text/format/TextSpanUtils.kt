@@ -103,7 +103,7 @@ object TextSpanUtils {
 	fun setCommentText(activity: Activity, textView: TextView, content: String, comments: CommunityComments) {
 		val spannable = SpannableString(content)
 		var position = 0
-		comments.content.hyperlinks.forEach { data ->
+		comments.content.getHyperLinkList().forEach { data ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "hyperlink", data.link),
 				data.start, data.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -111,7 +111,7 @@ object TextSpanUtils {
 			position++
 		}
 		position = 0
-		comments.content.hashtags.forEach { hashtag ->
+		comments.content.getHashTagList().forEach { hashtag ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "hashtag", hashtag.link),
 				hashtag.start, hashtag.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -119,7 +119,7 @@ object TextSpanUtils {
 			position++
 		}
 		position = 0
-		comments.content.appLinks.forEach { data ->
+		comments.content.getInappLinks().forEach { data ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "app_links", data.link),
 				data.start, data.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -137,7 +137,7 @@ object TextSpanUtils {
 		textView.text = content
 		val spannable = SpannableString(content)
 		var position = 0
-		communityPost.content.hyperlinks.forEach { hyperlink ->
+		communityPost.content.hyper_link_list.forEach { hyperlink ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "hyperlink", hyperlink.link),
 				hyperlink.start, hyperlink.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -145,7 +145,7 @@ object TextSpanUtils {
 			position++
 		}
 		position = 0
-		communityPost.content.hashtags.forEach { hashtag ->
+		communityPost.content.hash_tag_list.forEach { hashtag ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "hashtag", hashtag.link),
 				hashtag.start, hashtag.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -153,7 +153,7 @@ object TextSpanUtils {
 			position++
 		}
 		position = 0
-		communityPost.content.appLinks.forEach { data ->
+		communityPost.content.inapp_links.forEach { data ->
 			spannable.setSpan(
 				LinkClickableSpan(activity, position, "app_links", data.link),
 				data.start, data.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -38,11 +38,10 @@ import app.galnetec.BaseBindingFragment
 import fd.GpsUtils
 import fd.LocationState
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.navigation.FragmentNavigator
 import networkresult.ApiError
-import textutils.isFalseValue
+import extensions.isFalseValue
 
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -82,7 +81,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     @Inject
     lateinit var gpsUtils: GpsUtils
 
-    private var binding: ViewBinding? = null
+    private var _binding: ViewBinding? = null
     private var permissions: Array<String>? = null
     private var lat: Float? = null
     private var useDefaultLocation = false
@@ -95,7 +94,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     @Suppress("UNCHECKED_CAST")
-    protected fun getBinding(): VB = binding as VB
+    protected val binding: VB
+        get() = _binding as VB
 
     abstract fun initViews()
 
@@ -150,7 +150,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
                             gpsUtils.startLocationTimeout()
                         }
                         Activity.RESULT_CANCELED -> {
-                            if (!useDefaultLocation) gpsUtils.requestLastLocation()
+                            if (!useDefaultLocation) gpsUtils.requestLastLocation(false)
                         }
                     }
                 } else {
@@ -168,19 +168,19 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // binding must be set before setContentView and initViews, because getBinding casts it
         // without a null check.
-        binding = bindingInflater.invoke(layoutInflater)
-        setContentView(requireNotNull(binding).root)
+        _binding = bindingInflater.invoke(layoutInflater)
+        setContentView(requireNotNull(_binding).root)
         permissionUtils.requestFromActivity(
-            grantedAction = onPermissionGranted,
-            failedAction = onPermissionResult
+            permissionGranted = onPermissionGranted,
+            permissionDenied = onPermissionResult
         )
         // The start-up path depends on the layout. The common layout may show the update views
         // first and calls onLocationAvailable directly when no update is allowed. The splash
         // layout does nothing, and any other layout only checks for an update.
-        when (getBinding()) {
+        when (binding) {
             is ActivityCommonBinding -> {
                 if (appUpdateUtils.isUpdateAllowed(this)) {
-                    setupUpdateViews(getBinding() as ActivityCommonBinding)
+                    setupUpdateViews(binding as ActivityCommonBinding)
                 } else {
                     onLocationAvailable()
                 }
@@ -198,7 +198,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         // getBinding must not be used after this point. The GPS timeout is cancelled so it cannot
         // fire once the activity is gone.
-        binding = null
+        _binding = null
         gpsUtils.cancelTimeout()
         super.onDestroy()
     }
@@ -215,7 +215,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
                 permissionUtils.hasPermissions(it) &&
                 it.contains(Manifest.permission.ACCESS_FINE_LOCATION) &&
                 isGarrolioActivity() &&
-                (useDefaultLocation || isFalseValue(locationName) || locationName == appPreference.getDefaultLocation()) &&
+                (useDefaultLocation || isFalseValue(locationName) || locationName == appPreference.defaultLatLng) &&
                 !permissionPending
             ) {
                 fetchLatLng()
@@ -250,7 +250,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         permissions?.let {
             if (it.contains(Manifest.permission.ACCESS_FINE_LOCATION) && !useDefaultLocation) {
                 findProgressView(true)
-                gpsUtils.requestLastLocation()
+                gpsUtils.requestLastLocation(false)
             }
         }
         togglePermissionViewVisibility(true, error)
@@ -281,7 +281,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         val fragments = supportFragmentManager.fragments
         // Only the topmost fragment is flagged, and only when it is a BaseBindingFragment.
         if (fragments.size == 0) return
-        (fragments[fragments.size - 1] as? BaseBindingFragment<*>)?.setBackPressClicked(true)
+        (fragments[fragments.size - 1] as? BaseBindingFragment<*>)?.backPressClicked = true
     }
 
     open fun popFragmentsToRoot() {
@@ -321,15 +321,15 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     private fun setupUpdateViews(binding: ActivityCommonBinding): VB {
-        val result = getBinding()
+        val result = this.binding
         // When the stored minimum version code is above 244, the update group stays visible and
         // onLocationAvailable is not called here. Otherwise the update UI is hidden and the flow
         // continues.
-        if (244L < appPreference.getMinimumVersionCode()) {
-            showProgress(binding.updateGroup, binding.progressBarView)
+        if (244L < appPreference.minSupportedVersion) {
+            showProgress(binding.updateGroup, binding.progressView)
         } else {
-            hideProgress(binding.updateGroup, binding.progressBarView)
-            showProgressView(binding.progressBarView)
+            hideProgress(binding.updateGroup, binding.progressView)
+            showProgressView(binding.progressView)
             onLocationAvailable()
         }
         return result
@@ -337,7 +337,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun fetchLocationStatus() {
         lifecycleScope.launch {
-            gpsUtils.locationFlow().collect { state ->
+            gpsUtils.locationFlow.collect { state ->
                 if (isFinishing || isDestroyed) return@collect
                 when (state) {
                     is LocationState.Idle -> findProgressView(true)
@@ -350,7 +350,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
                         // locationName also feeds the onResume refetch check.
                         if (state.latLng != locationName) {
                             locationName = state.latLng
-                            onLocationReceived(state.latLng, state.isFromDevice, state.accuracy)
+                            onLocationReceived(state.latLng, state.fromDevice, state.accuracy)
                         }
                     }
 
@@ -375,8 +375,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun fetchLatLng() {
         // lat holds the radius last passed to getLocation and is applied before every fetch.
-        gpsUtils.configureRequest(radiusMeters = lat)
-        gpsUtils.startLocationFetch(permissionPending)
+        gpsUtils.configureRequest(accuracyMeters = lat)
+        gpsUtils.requestLastLocation(permissionPending)
     }
 
     protected fun getLocation(
@@ -428,12 +428,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     private fun findProgressView(show: Boolean): View? {
-        return getBinding().root.findViewById<View>(R.id.progressBarView)?.also { progressView ->
+        return binding.root.findViewById<View>(R.id.progressBarView)?.also { progressView ->
             (progressView as? ProgressView)?.apply {
                 if (show) {
-                    this.show(window)
+                    this.showProgress(window)
                 } else {
-                    this.hide(window)
+                    this.hideProgress(window)
                 }
             }
         }
@@ -442,7 +442,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     private fun updatePermissionView(show: Boolean, errorMsg: String?) {
         // Nothing is shown before requestPermissions has stored a permission set.
         val permissions = this.permissions ?: return
-        getBinding().root.findViewById<View>(R.id.permissionLayout)?.also { permissionLayout ->
+        binding.root.findViewById<View>(R.id.permissionLayout)?.also { permissionLayout ->
             if (show) {
                 permissionLayout.show()
             } else {
@@ -482,7 +482,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     private fun showLocationPermissionView(show: Boolean) {
-        with(getBinding() as ActivityCommonBinding) {
+        with(binding as ActivityCommonBinding) {
             permissionDescription.text =
                 if (this@BaseBindingActivity is GarrolioActivity)
                     getString(R.string.please_allow_us_to_know_your_location_so_that_we_can_deliver_farm_produce_to_you)
@@ -505,7 +505,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             ) {
                 permissionUtils.showSettingsDialog()
             } else {
-                when (getBinding()) {
+                when (binding) {
                     is ActivityCommonBinding -> {
                         if (useDefaultLocation) showLocationPermissionView(show)
                         else updatePermissionView(show, errorMsg)
@@ -519,19 +519,19 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     private fun showProgress(group: Group, progressView: ProgressView) {
         group.visibility = View.VISIBLE
         // Both helpers hide the spinner. They differ only in the visibility of the update group.
-        progressView.hide(window)
+        progressView.hideProgress(window)
     }
 
     private fun hideProgress(group: Group, progressView: ProgressView) {
         group.visibility = View.GONE
-        progressView.hide(window)
+        progressView.hideProgress(window)
     }
 
     protected fun showProgressView(progressView: ProgressView) {
-        progressView.show(window)
+        progressView.showProgress(window)
     }
 
     protected fun hideProgressView(progressView: ProgressView) {
-        progressView.hide(window)
+        progressView.hideProgress(window)
     }
 }

@@ -37,7 +37,7 @@ import app.pellavio.com.farmer.features.notification.data.NotificationUndelivere
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivity
 import app.pellavio.com.farmer.rest.response.BaseEntity
 import extensions.isFalseValue
-import graphics.drawableToBitmap
+import app.ui.viewholders.drawableToBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -185,7 +185,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
     fun toCommunityComments(description: String): CommunityComments {
         val matcher = Patterns.WEB_URL.matcher(description)
         val post = CommunityComments()
-        post.content.setText(description)
+        post.content.text = description
         while (matcher.find()) {
             val matchStart = matcher.start()
             val matchEnd = matcher.end()
@@ -195,7 +195,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
                 end = matchEnd
                 start = matchStart
                 this.link = link
-                post.content.links.add(this)
+                post.content.getHyperLinkList().add(this)
             }
         }
 
@@ -212,7 +212,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
                     end = matchEnd
                     start = matchStart
                     this.link = link
-                    post.content.hashtags.add(this)
+                    post.content.getHashTagList().add(this)
                 }
             }
         }
@@ -223,7 +223,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
     fun toCommunityPost(description: String): CommunityPost {
         val matcher = Patterns.WEB_URL.matcher(description)
         val post = CommunityPost()
-        post.content.setText(description)
+        post.content.text = description
         while (matcher.find()) {
             val matchStart = matcher.start()
             val matchEnd = matcher.end() - 1
@@ -233,7 +233,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
                 end = matchEnd
                 start = matchStart
                 this.link = link
-                post.content.links.add(this)
+                post.content.hyper_link_list.add(this)
             }
         }
 
@@ -248,7 +248,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
                     end = matchEnd
                     start = matchStart
                     this.link = link
-                    post.content.hashtags.add(this)
+                    post.content.hash_tag_list.add(this)
                 }
             }
         }
@@ -315,7 +315,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
                 screenName = "ScreenCropActions"
             }
             is GarrolioActivity-> {
-                val user = appPreference.userData
+                val user = appPreference.user
                 val crops = userUtils.getCropNames(user)
                 // Missing user fields become empty strings, so the format always gets all four
                 // arguments in the order crops, name, district, state.
@@ -384,7 +384,7 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
 
     fun retryUndeliveredNotifications(context: Context, body: ArrayList<NotificationUndelivered>) {
         for (notification in body) {
-            val builder = NotificationBuilder(context, notificationUndelivered = notification)
+            val builder = NotificationBuilder(context, undelivered = notification)
             builder.createNotification()
         }
     }
