@@ -21,35 +21,35 @@ import app.navigation.FragmentNavigator;
  * visible to this package. The VB parameter on the class is not used by any method; each method
  * declares its own.
  */
-public final class FragmentFieldInjector<VB extends a5.a_2> {
+public final class FragmentFieldInjector<VB extends androidx.viewbinding.ViewBinding> {
 
     /**
      * Each setter stores its argument as given, with no null check, and replaces any value set
      * earlier.
      */
-    public static <VB extends a5.a_2> void setNavigator(BaseBindingFragment<VB> instance, ActivityRouter activityHandler) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void setNavigator(BaseBindingFragment<VB> instance, ActivityRouter activityHandler) {
         instance.activityHandler = activityHandler;
     }
 
-    public static <VB extends a5.a_2> void setErrorHandler(BaseBindingFragment<VB> instance, AppPreferences appPreference) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void setErrorHandler(BaseBindingFragment<VB> instance, AppPreferences appPreference) {
         instance.appPreference = appPreference;
     }
 
-    public static <VB extends a5.a_2> void setSession(BaseBindingFragment<VB> instance, AppUtilities appUtilities) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void setSession(BaseBindingFragment<VB> instance, AppUtilities appUtilities) {
         instance.appUtilities = appUtilities;
     }
 
-    public static <VB extends a5.a_2> void setPreferences(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setPreferences(BaseBindingFragment<VB> instance,
             AppMessenger beagleUtils) {
         instance.beagleUtils = beagleUtils;
     }
 
-    public static <VB extends a5.a_2> void setNetworkMonitor(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setNetworkMonitor(BaseBindingFragment<VB> instance,
             DeepLinkRouter deepLinkHandler) {
         instance.deepLinkHandler = deepLinkHandler;
     }
 
-    public static <VB extends a5.a_2> void setLogger(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setLogger(BaseBindingFragment<VB> instance,
             AnalyticsTracker firebaseUtils) {
         instance.firebaseUtils = firebaseUtils;
     }
@@ -57,7 +57,7 @@ public final class FragmentFieldInjector<VB extends a5.a_2> {
     /**
      * Writes fragmentHandler, not a clock; callers must pass a FragmentNavigator.
      */
-    public static <VB extends a5.a_2> void setClock(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setClock(BaseBindingFragment<VB> instance,
             FragmentNavigator fragmentHandler) {
         instance.fragmentHandler = fragmentHandler;
     }
@@ -65,31 +65,31 @@ public final class FragmentFieldInjector<VB extends a5.a_2> {
     /**
      * Writes gpsUtils; the value goes in as given.
      */
-    public static <VB extends a5.a_2> void setCache(BaseBindingFragment<VB> instance, GpsUtils gpsUtils) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void setCache(BaseBindingFragment<VB> instance, GpsUtils gpsUtils) {
         instance.gpsUtils = gpsUtils;
     }
 
-    public static <VB extends a5.a_2> void setResources(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setResources(BaseBindingFragment<VB> instance,
             IntentUtils intentUtils) {
         instance.intentUtils = intentUtils;
     }
 
-    public static <VB extends a5.a_2> void setBus(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setBus(BaseBindingFragment<VB> instance,
             LocationUtils locationUtils) {
         instance.locationUtils = locationUtils;
     }
 
-    public static <VB extends a5.a_2> void setScheduler(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setScheduler(BaseBindingFragment<VB> instance,
             MixpanelUtils mixpanelUtils) {
         instance.mixpanelUtils = mixpanelUtils;
     }
 
-    public static <VB extends a5.a_2> void setConfig(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setConfig(BaseBindingFragment<VB> instance,
             PermissionUtils permissionUtils) {
         instance.permissionUtils = permissionUtils;
     }
 
-    public static <VB extends a5.a_2> void setAnalytics(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setAnalytics(BaseBindingFragment<VB> instance,
             AppRemoteConfig remoteConfigUtils) {
         instance.remoteConfigUtils = remoteConfigUtils;
     }
@@ -97,7 +97,7 @@ public final class FragmentFieldInjector<VB extends a5.a_2> {
     /**
      * Writes restUtils from an ApiErrorHandler argument.
      */
-    public static <VB extends a5.a_2> void setToken(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setToken(BaseBindingFragment<VB> instance,
             ApiErrorHandler restUtils) {
         instance.restUtils = restUtils;
     }
@@ -105,7 +105,7 @@ public final class FragmentFieldInjector<VB extends a5.a_2> {
     /**
      * Writes sessionUtils from a TokenUtils argument.
      */
-    public static <VB extends a5.a_2> void setLocation(BaseBindingFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setLocation(BaseBindingFragment<VB> instance,
             TokenUtils sessionUtils) {
         instance.sessionUtils = sessionUtils;
     }

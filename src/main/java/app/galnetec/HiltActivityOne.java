@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * context wrapper once and injects once through ProfileComponent. A subclass of any other type
  * fails that cast.
  */
-public abstract class HiltActivityOne<VB extends a5.a_2> extends BaseBottomsheetFragment<VB> implements
+public abstract class HiltActivityOne<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 

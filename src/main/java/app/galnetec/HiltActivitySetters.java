@@ -6,14 +6,14 @@ import app.pellavio.com.farmer.utilities.AnalyticsTracker;
 /**
  * Static setters for BaseBottomsheetFragment fields; each stores its argument as given.
  */
-public final class HiltActivitySetters<VB extends a5.a_2> {
+public final class HiltActivitySetters<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends a5.a_2> void setDebugLogger(BaseBottomsheetFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setDebugLogger(BaseBottomsheetFragment<VB> instance,
             AnalyticsTracker firebaseUtils) {
         instance.firebaseUtils = firebaseUtils;
     }
 
-    public static <VB extends a5.a_2> void setScheduler(BaseBottomsheetFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setScheduler(BaseBottomsheetFragment<VB> instance,
             MixpanelUtils mixpanelUtils) {
         instance.mixpanelUtils = mixpanelUtils;
     }

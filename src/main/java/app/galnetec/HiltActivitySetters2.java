@@ -8,9 +8,9 @@ import app.pellavio.com.farmer.utilities.PermissionUtils;
  * Static setters for BaseDialogFragment fields; each stores its argument as given, with no null
  * check.
  */
-public final class HiltActivitySetters2<VB extends a5.a_2> {
+public final class HiltActivitySetters2<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends a5.a_2> void setCrashLogger(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setCrashLogger(BaseDialogFragment<VB> instance,
             AnalyticsTracker firebaseUtils) {
         instance.firebaseUtils = firebaseUtils;
     }
@@ -18,12 +18,12 @@ public final class HiltActivitySetters2<VB extends a5.a_2> {
     /**
      * Writes the fileUtils field from an IntentUtils argument.
      */
-    public static <VB extends a5.a_2> void setResourceProvider(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setResourceProvider(BaseDialogFragment<VB> instance,
             IntentUtils fileUtils) {
         instance.fileUtils = fileUtils;
     }
 
-    public static <VB extends a5.a_2> void setRouter(BaseDialogFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setRouter(BaseDialogFragment<VB> instance,
             PermissionUtils permissionUtils) {
         instance.permissionUtils = permissionUtils;
     }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for FeedFragment. On attach it builds a context wrapper once and injects once through
  * BlogInjector. A subclass of any other type fails that cast.
  */
-public abstract class HiltFragmentFour<VB extends a5.a_2> extends BaseBindingFragment<VB> implements
+public abstract class HiltFragmentFour<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 

@@ -5,9 +5,9 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
 /**
  * Sets deviceUtils on BaseYouTubeFragment; the value is stored as given.
  */
-public final class HiltViewSetters<VB extends a5.a_2> {
+public final class HiltViewSetters<VB extends androidx.viewbinding.ViewBinding> {
 
-    public static <VB extends a5.a_2> void setPrimaryUtility(BaseYouTubeFragment<VB> instance,
+    public static <VB extends androidx.viewbinding.ViewBinding> void setPrimaryUtility(BaseYouTubeFragment<VB> instance,
             DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }

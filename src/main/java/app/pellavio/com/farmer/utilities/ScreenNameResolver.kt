@@ -5,7 +5,7 @@ import home.AboutUsFragment
 import app.galnetec.FeedFragment
 import app.galnetec.SearchTagsFragment
 import app.pellavio.com.farmer.features.address.views.AddressFragment
-import app.pellavio.com.farmer.features.land_unit.views.LandDetailsFragment
+import app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment
 import app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragment
 import app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment
 import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment
@@ -33,7 +33,7 @@ import app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment
 import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileTabsFragment
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment
-import app.pellavio.com.farmer.features.dehaat_centre.views.CentreFragment
+import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment
 import app.pellavio.com.farmer.features.digi_locker.views.BankAccountListFragment
 import app.pellavio.com.farmer.features.digi_locker.views.BankVerificationFragment
 import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet
@@ -108,7 +108,7 @@ object ScreenNameResolver {
             is PhoneNumberFragment -> "ScreenPhoneNumber"
             is OtpFragment -> "ScreenOtp"
             is NameInputFragment -> "ScreenInputName"
-            is BlogFeedFragment -> fragment.screenName()
+            is BlogFeedFragment -> fragment.screenName
             is BlogTagFragment -> "ScreenBlogTag"
             is BlogDetailFragment -> "ScreenSingleBlogDetail"
             is BlogCommentReplyFragment -> "ScreenBlogReplies"
@@ -118,14 +118,14 @@ object ScreenNameResolver {
             is TncFragment -> "ScreenQuizTnC"
             is QuizWinnerFragment -> "ScreenQuizWinner"
             is AddressFragment -> "ScreenAddress"
-            is LandDetailsFragment -> "ScreenLandDetails"
+            is LandInfoFragment -> "ScreenLandDetails"
             is AboutUsFragment -> "ScreenGalneTec"
             is BlogMediaFragment -> "ScreenBlogMedia"
             is SellProduceFragment -> "ScreenSellProduce"
             is DrameDorFragment -> "ScreenCropsManual"
             is DrameDorListFragment -> "ScreenDrameDorInfo"
             is SingleDrameDorFragment -> "ScreenDrameDorInfoItem"
-            is TicketFragment -> fragment.screenName()
+            is TicketFragment -> fragment.screenName
             is TicketHistoryFragment -> "ScreenHelpLine"
             is TicketDetailFragment -> "ScreenHelplineTicketDetails"
             is WeatherDailyFragment -> "ScreenWeatherDly"
@@ -137,13 +137,13 @@ object ScreenNameResolver {
             is CommunityHomeFragment -> fragment.screenNameForState
             is PostDetailsFragment -> "ScreenCommunityPstDtls"
             is PostCommentImageFragment -> "ScreenCommunityPstCmntImg"
-            is CentreFragment -> "ScreenMelvaLio"
+            is MelvaLioFragment -> "ScreenMelvaLio"
             is UserProfileFragment -> "ScreenUserProfile"
             is AboutUserFragment -> "ScreenAboutUser"
             is UserSettingsFragment -> "ScreenUserSettings"
             is OtherUserProfileFragment -> "ScreenOtherUserProfile"
             is AboutOtherUserFragment -> "ScreenAboutOtherUser"
-            is UserFollowersFragment -> fragment.screenName()
+            is UserFollowersFragment -> fragment.screenName
             is UserFollowingFragment -> fragment.analyticsScreenName
             is AddFriendsFragment -> "ScreenUserAddFriends"
             is UserUnfollowBottomSheet -> "ScreenUserUnFollowBottomSheet"

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Injection waits for the first context-available callback and is not done in the constructor.
  */
-public abstract class AddressActivityHiltBase<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class AddressActivityHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
         implements GeneratedComponentManager {
     // Thread-safe reference to the component manager.
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AddressFragmentHiltBase<VB extends a5.a_2> extends BaseBindingFragment<VB>
+public abstract class AddressFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     // Thread-safe reference to the component manager.
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements GeneratedComponentManager
+public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager
 {
   /**
    * Volatile so the double-checked lock publishes a fully built manager to other threads.

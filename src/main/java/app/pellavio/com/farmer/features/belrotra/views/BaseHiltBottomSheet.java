@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.belrotra.views;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base that injects the fragment through its component on attach. Injection casts vv.d_2.a(this)
  * to CropDiseaseDetailFragment, so any other type fails with ClassCastException.
  */
-public abstract class BaseHiltBottomSheet<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager
+public abstract class BaseHiltBottomSheet<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager
 {
   // Context wrapper created by the component manager on first use.
   private ContextWrapper contextWrapper;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Hilt base for CommunityCropPostFragment. It wraps the context and inflater, and injects exactly
  * once on attach.
  */
-public abstract class CommunityBaseFragmentA<VB extends a_2> extends BaseBindingFragment<VB>
+public abstract class CommunityBaseFragmentA<VB extends ViewBinding> extends BaseBindingFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 

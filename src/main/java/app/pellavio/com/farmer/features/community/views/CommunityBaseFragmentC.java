@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Hilt base for CommunityLikesFragment. It wraps the context and inflater, and injects once during
  * attach, before any views are inflated.
  */
-public abstract class CommunityBaseFragmentC<VB extends a_2> extends BaseBindingFragment<VB>
+public abstract class CommunityBaseFragmentC<VB extends ViewBinding> extends BaseBindingFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 

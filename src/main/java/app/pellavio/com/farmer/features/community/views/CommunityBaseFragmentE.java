@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Hilt base for CurrentCommunityPostDetailsFragment, built on BaseYouTubeFragment. It wraps the
  * context and inflater, and injects once on attach.
  */
-public abstract class CommunityBaseFragmentE<VB extends a_2> extends BaseYouTubeFragment<VB>
+public abstract class CommunityBaseFragmentE<VB extends ViewBinding> extends BaseYouTubeFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 

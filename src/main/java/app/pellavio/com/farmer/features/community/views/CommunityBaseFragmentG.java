@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.community.views;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Hilt base for AudioRecordDialog, built on BaseDialogFragment. It wraps the context and inflater,
  * and injects once on attach.
  */
-public abstract class CommunityBaseFragmentG<VB extends a_2> extends BaseDialogFragment<VB>
+public abstract class CommunityBaseFragmentG<VB extends ViewBinding> extends BaseDialogFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 

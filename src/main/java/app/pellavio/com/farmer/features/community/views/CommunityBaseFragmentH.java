@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Hilt base for VideoPagerFragment. It wraps the context and inflater, and injects once on attach
  * through CommentFragmentInjector.
  */
-public abstract class CommunityBaseFragmentH<VB extends a_2> extends BaseBindingFragment<VB>
+public abstract class CommunityBaseFragmentH<VB extends ViewBinding> extends BaseBindingFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 

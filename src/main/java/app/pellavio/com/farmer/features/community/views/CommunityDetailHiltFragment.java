@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * injectIfNeeded expects the result of vv.d_2.a for this instance to be a
  * CommunityCreatePostFragment.
  */
-public abstract class CommunityDetailHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class CommunityDetailHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Binding activity base that injects itself once, through SelbeNiaActivityInjector with a
  * SelbeNiaActivity argument.
  */
-public abstract class HiltActivityBase<VB extends a5.a_2>
+public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBinding>
 extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     /**

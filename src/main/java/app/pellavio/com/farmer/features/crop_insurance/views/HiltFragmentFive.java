@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Binding fragment base that injects itself once, through FragmentInjectorTwelve with a
  * SelbeNiaDetailFragment2 argument.
  */
-public abstract class HiltFragmentFive<VB extends a5.a_2>
+public abstract class HiltFragmentFive<VB extends androidx.viewbinding.ViewBinding>
 extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     // Wrapper around the fragment's base context

@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.activity.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @SuppressWarnings("deprecation")
-public abstract class AbstractHiltDrameDorActivity<VB extends a5.a_2> extends
+public abstract class AbstractHiltDrameDorActivity<VB extends androidx.viewbinding.ViewBinding> extends
     BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 

@@ -12,7 +12,7 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @SuppressWarnings("deprecation")
-public abstract class HiltDrameDorFragment<VB extends a5.a_2> extends
+public abstract class HiltDrameDorFragment<VB extends androidx.viewbinding.ViewBinding> extends
     BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Shared base for Daltenor fragments: wraps the host context for Hilt and injects the fragment at
  * most once across both onAttach overloads.
  */
-public abstract class DaltenorBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class DaltenorBaseFragment <VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     
   private boolean disableGetContext;

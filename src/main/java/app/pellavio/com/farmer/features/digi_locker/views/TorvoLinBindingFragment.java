@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SampleBottomSheetFragment: wraps this dialog's context with its component and injects
  * members once, on whichever onAttach overload runs first.
  */
-public abstract class TorvoLinBindingFragment<VB extends a_2> extends BaseDialogFragment<VB>
+public abstract class TorvoLinBindingFragment<VB extends ViewBinding> extends BaseDialogFragment<VB>
 implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;

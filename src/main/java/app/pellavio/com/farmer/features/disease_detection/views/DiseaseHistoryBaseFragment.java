@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for QuestionPostedCongratsFragment: wraps this fragment's context with its component and
  * injects members once, on whichever onAttach overload runs first.
  */
-public abstract class DiseaseHistoryBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
+public abstract class DiseaseHistoryBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB>
 implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;

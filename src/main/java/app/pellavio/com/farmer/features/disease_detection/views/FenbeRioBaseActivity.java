@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for FenbeRioActivity; injection is driven by a context-available listener, not by
  * subclass lifecycle code.
  */
-public abstract class FenbeRioBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class FenbeRioBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
     implements GeneratedComponentManager {
 
     /**

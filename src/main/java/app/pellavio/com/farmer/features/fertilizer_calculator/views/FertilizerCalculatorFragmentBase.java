@@ -14,7 +14,7 @@ import app.galnetec.BaseYouTubeFragment;
 /**
  * Base for {@link FertilizerCalculatorFragment} that wraps its context and injects it on attach.
  */
-public abstract class FertilizerCalculatorFragmentBase<VB extends a5.a_2>
+public abstract class FertilizerCalculatorFragmentBase<VB extends androidx.viewbinding.ViewBinding>
         extends BaseYouTubeFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;

@@ -8,7 +8,7 @@ import base.BaseBindingFragment;
  * Fragment base that serves its own component context and injects members once, on the first
  * attach.
  */
-public abstract class GarrolioFragmentBaseA<VB extends a5.a_2> extends
+public abstract class GarrolioFragmentBaseA<VB extends androidx.viewbinding.ViewBinding> extends
         BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 

@@ -14,7 +14,7 @@ import fragments.BaseBindingFragment;
 /**
  * Base for {@link GarrolioListFragment} that wraps its context and injects it on attach.
  */
-public abstract class GarrolioFragmentBaseG<VB extends a5.a_2>
+public abstract class GarrolioFragmentBaseG<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;

@@ -14,7 +14,7 @@ import fragments.BaseBindingFragment;
 /**
  * Base for {@link GarroLioCartFragment} that wraps its context and injects it on attach.
  */
-public abstract class GarrolioFragmentBaseH<VB extends a5.a_2>
+public abstract class GarrolioFragmentBaseH<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;

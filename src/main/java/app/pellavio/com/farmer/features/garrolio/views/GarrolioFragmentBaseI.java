@@ -14,7 +14,7 @@ import fragments.BaseBindingFragment;
 /**
  * Base fragment that wraps its context and injects itself on attach.
  */
-public abstract class GarrolioFragmentBaseI<VB extends a5.a_2>
+public abstract class GarrolioFragmentBaseI<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper hostContext;

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for {@link GarrolioActivity} that injects it once its context is available.
  */
-public abstract class GarrolioHiltActivity<VB extends a5.a_2>
+public abstract class GarrolioHiltActivity<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**

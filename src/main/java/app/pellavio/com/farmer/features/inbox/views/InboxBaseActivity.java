@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * The object c() returns must implement InboxActivityInjector, because inject() casts it to that
  * type.
  */
-public abstract class InboxBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class InboxBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
         implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that a thread reading it outside the lock sees a fully built manager and

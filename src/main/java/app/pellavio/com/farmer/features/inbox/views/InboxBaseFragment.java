@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * The object c() returns must implement InboxFragmentInjector, because inject() casts it to that
  * type.
  */
-public abstract class InboxBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
+public abstract class InboxBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB>
         implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**

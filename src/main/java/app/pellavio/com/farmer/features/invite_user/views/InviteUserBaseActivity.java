@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.activity.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InviteUserBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class InviteUserBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
         implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that the unlocked null check in getComponentManager never sees a

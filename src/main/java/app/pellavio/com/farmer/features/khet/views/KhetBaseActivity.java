@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * The object c() returns must implement KhetActivityInjector, because inject() casts it to that
  * type.
  */
-public abstract class KhetBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class KhetBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
         implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so that a thread skipping the lock sees a fully constructed manager.

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for activities in this package; the package-private constructor means only subclasses in
  * this same package can extend it.
  */
-public abstract class HiltLanguageActivityBase<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltLanguageActivityBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile so a thread that sees the field as non-null also sees the fully built manager.
    */

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Builds an ActivityComponentManager and injects itself once.
  */
-public abstract class BaseCyneZaActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseCyneZaActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile plus componentLock ensure a single manager across threads.
      */

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same setup as BaseCyneZaFragment, but injects through CyneZaFragmentComponentBuilder as
  * a CyneZaFragment.
  */
-public abstract class CyneZaFragmentBase<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class CyneZaFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     /**

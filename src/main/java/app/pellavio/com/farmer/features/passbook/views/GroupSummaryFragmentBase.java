@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for GroupSummaryFragment. It injects the fragment's fields on attach and hands out a
  * context and an inflater wrapped by FragmentComponentManager.
  */
-public abstract class GroupSummaryFragmentBase<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class GroupSummaryFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for PassbookHomeFragment. Injection happens once, on the first onAttach overload
  * to run.
  */
-public abstract class HiltFragmentBase2<VB extends a5.a_2>
+public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for CashCollectedSuccessFragment. It injects once, from whichever onAttach
  * overload arrives first.
  */
-public abstract class HiltFragmentBase3<VB extends a5.a_2>
+public abstract class HiltFragmentBase3<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

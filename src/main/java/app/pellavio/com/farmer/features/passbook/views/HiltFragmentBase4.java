@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for PassbookOrderFragment. It injects once, on whichever onAttach overload runs
  * first.
  */
-public abstract class HiltFragmentBase4<VB extends a5.a_2>
+public abstract class HiltFragmentBase4<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for CashDepositDRFragment. It injects once, on the first onAttach overload to
  * run.
  */
-public abstract class HiltFragmentBase5<VB extends a5.a_2>
+public abstract class HiltFragmentBase5<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

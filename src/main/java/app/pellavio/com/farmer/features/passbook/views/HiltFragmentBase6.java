@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for PassbookRepaymentFragment. It injects once, on whichever onAttach overload
  * comes first.
  */
-public abstract class HiltFragmentBase6<VB extends a5.a_2>
+public abstract class HiltFragmentBase6<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

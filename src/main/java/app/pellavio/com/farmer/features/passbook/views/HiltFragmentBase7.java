@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for BaseFragment2. It injects once, on the first onAttach overload that reaches
  * it.
  */
-public abstract class HiltFragmentBase7<VB extends a5.a_2>
+public abstract class HiltFragmentBase7<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

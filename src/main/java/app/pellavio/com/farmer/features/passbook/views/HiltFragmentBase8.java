@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for PassbookTabsFragment. It injects once, through injectFragment rather than
  * inject.
  */
-public abstract class HiltFragmentBase8<VB extends a5.a_2>
+public abstract class HiltFragmentBase8<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**

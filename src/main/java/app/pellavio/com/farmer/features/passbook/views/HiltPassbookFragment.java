@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.galnetec.BaseBindingFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Subclasses supply the binding type VB; the wrapped context and the one-time injection are set up
  * here on attach.
  */
-public abstract class HiltPassbookFragment<VB extends a_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltPassbookFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the lock in componentManager() still sees a fully built

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.galnetec.BaseBottomsheetFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPassbookListViewFragment<VB extends a_2> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltPassbookListViewFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread that never takes the lock still sees a fully built manager.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link TorvoLinTab}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PassbookBaseFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PassbookBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in getComponentManager gives other threads a fully
    * built manager.

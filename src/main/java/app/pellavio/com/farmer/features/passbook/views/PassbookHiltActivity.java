@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PassbookActivity. Field injection runs, at most once, from the context-available
  * callback registered in the constructor.
  */
-public abstract class PassbookHiltActivity<VB extends a_2> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class PassbookHiltActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

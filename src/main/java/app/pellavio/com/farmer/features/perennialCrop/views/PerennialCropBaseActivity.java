@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base for {@link PerennialCropActivity}: injects the activity as soon as a context is available.
  */
-public abstract class PerennialCropBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PerennialCropBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation below publishes a complete manager.
    */

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link AddTreeAgeFragment}: builds the fragment component and injects the fragment once it is attached.
  */
-public abstract class PerennialCropViewFragment<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PerennialCropViewFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile for the double-checked creation; without it a half-built manager could be seen.
    */

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base for {@link PrakshepActivity}: injects the activity as soon as a context is available.
  */
-public abstract class PrakshepBaseActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PrakshepBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile for the double-checked creation in getComponentManager.
    */

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject() casts the component to PrakshepListInjector and the instance to
  * PrakshepListBottomSheet; either mismatch throws at attach.
  */
-public abstract class PrakshepHiltBaseFragment4<VB extends a5.a_2> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PrakshepHiltBaseFragment4<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile FragmentComponentManager componentManager;

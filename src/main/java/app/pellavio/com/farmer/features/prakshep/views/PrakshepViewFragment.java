@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link ConnectAgriExpertBottomSheet}: builds the fragment component and injects the sheet once it is attached.
  */
-public abstract class PrakshepViewFragment<VB extends a5.a_2> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PrakshepViewFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation publishes a complete manager to other threads.
    */

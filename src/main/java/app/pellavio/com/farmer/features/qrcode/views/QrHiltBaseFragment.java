@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject() casts the component to QrActivityMembersInjector and the instance to
  * QRCodeOnboardingBottomSheet; either mismatch throws at attach.
  */
-public abstract class QrHiltBaseFragment<VB extends a5.a_2> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class QrHiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile FragmentComponentManager componentManager;

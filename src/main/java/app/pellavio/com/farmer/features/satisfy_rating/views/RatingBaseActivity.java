@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Shared base for the rating activity: builds its Hilt component on first use and injects the
  * activity at most once.
  */
-public abstract class RatingBaseActivity <VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class RatingBaseActivity <VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     // Generated component manager backing the shared Hilt activity lifecycle.
     private volatile ActivityComponentManager componentManager;
 

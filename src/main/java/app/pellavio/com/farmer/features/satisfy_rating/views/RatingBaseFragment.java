@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the rating detail fragment: wraps the host context for Hilt and injects at most once
  * across both onAttach overloads.
  */
-public abstract class RatingBaseFragment <VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class RatingBaseFragment <VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     
   private boolean disableGetContext;

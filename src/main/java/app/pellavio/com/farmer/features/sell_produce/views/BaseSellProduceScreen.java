@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that keeps its own component manager and injects SellProduceHistoryFragment, not a
  * same-named screen class.
  */
-public abstract class BaseSellProduceScreen<VB extends a5.a_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseSellProduceScreen<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the unlocked first null check in getComponentManager cannot see a partly built
    * manager.

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * BaseYouTubeFragment subclass that keeps its own component manager and injects
  * SoilTestHomeFragment once attached.
  */
-public abstract class BaseSoilTestSheet<VB extends a5.a_2> extends BaseYouTubeFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseSoilTestSheet<VB extends androidx.viewbinding.ViewBinding> extends BaseYouTubeFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the unlocked first null check in getComponentManager cannot see a partly built
    * manager.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only UninstallActivity may extend this class: inject casts this to it, and any other subclass
  * fails there with ClassCastException.
  */
-public abstract class BaseUninstallActivity<VB extends a5.a_2> extends BaseBindingActivity<VB>
+public abstract class BaseUninstallActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB>
         implements GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only UserUnfollowBottomSheet may extend this class: inject casts this to it, and any other
  * subclass fails with ClassCastException.
  */
-public abstract class ProfileHiltFragment<VB extends a5.a_2> extends BaseBottomsheetFragment<VB>
+public abstract class ProfileHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB>
         implements GeneratedComponentManager {
     /**
      * Built on first use and never reset, so every later getContext returns this same wrapper.

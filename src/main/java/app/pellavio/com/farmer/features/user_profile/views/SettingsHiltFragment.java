@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only UserFollowersFragment may extend this class: inject casts this to it, and any other
  * subclass fails with ClassCastException.
  */
-public abstract class SettingsHiltFragment<VB extends a5.a_2> extends BaseBindingFragment<VB>
+public abstract class SettingsHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     /**
      * Built on first use and never reset, so every later getContext returns this same wrapper.

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for an activity whose fields come from an activity component that is created lazily on
  * first use.
  */
-public abstract class UserProfileHiltActivityBase<VB extends a5.a_2>
+public abstract class UserProfileHiltActivityBase<VB extends androidx.viewbinding.ViewBinding>
     extends BaseBindingActivity<VB>
     implements GeneratedComponentManager {
   private volatile ActivityComponentManager generatedComponentManager;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for a fragment whose fields come from a component created per fragment instance. It must
  * not be kept across activities.
  */
-public abstract class VillageHiltFragment<VB extends a5.a_2>
+public abstract class VillageHiltFragment<VB extends androidx.viewbinding.ViewBinding>
     extends BaseBindingFragment<VB>
     implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;

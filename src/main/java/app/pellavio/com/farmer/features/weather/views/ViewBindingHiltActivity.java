@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for WeatherActivity. Injection goes through WeatherActivityComponent once a context becomes
  * available.
  */
-public abstract class ViewBindingHiltActivity<VB extends a5.a_2> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ViewBindingHiltActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     ViewBindingHiltActivity() {
         super();
