@@ -2,6 +2,7 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.village.data.Village
@@ -45,7 +46,7 @@ data class FarmerInfo(
         if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else DehaatCenter.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DehaatCenter>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Village.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Village.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Village.CREATOR.createFromParcel(parcel),

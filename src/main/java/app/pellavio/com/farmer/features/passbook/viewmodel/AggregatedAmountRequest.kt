@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.AggregatedAmount
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 /**
  * Implements a suspend function type, so an instance serves as a request lambda.

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class ApplicationStatusRequest(
     private val model : PassbookViewModel

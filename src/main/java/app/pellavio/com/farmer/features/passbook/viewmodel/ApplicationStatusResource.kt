@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class ApplicationStatusResource(
     networkResponse: ApiResponse<ApiErrorResponse<ApplicationStatus>>

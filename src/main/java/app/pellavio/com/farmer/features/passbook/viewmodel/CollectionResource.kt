@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.passbook.data.Collection
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * A single Collection is wrapped in Resource.Success unchanged, unlike the paged results from the

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class ExtensionAgentRequest(private val model: PassbookViewModel): suspend () -> ApiErrorResponse<ExtensionAgentResponse> {
     /**

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import java.util.ArrayList
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class FarmerListRequest(
     private val model: PassbookViewModel,

@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 import java.util.ArrayList
 
 class FarmerListResource(

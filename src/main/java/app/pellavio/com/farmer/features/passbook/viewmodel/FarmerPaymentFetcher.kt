@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.FarmerPayment
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Takes farmerId as a Long, unlike the Int taken by the repayment and total fetchers.

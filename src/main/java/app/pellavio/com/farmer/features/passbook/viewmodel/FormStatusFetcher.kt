@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.FormStatus
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Takes no arguments, so the request carries no farmer or loan id.

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.passbook.data.FormStatus
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Passes the form status response through unchanged, since the input and output types are both

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.Collection
 import app.pellavio.com.farmer.rest.response.MasterEntity
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Paging, sort and filter values all go to getTransactions unchanged, and clause values may be

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.LenderCreditData
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * loanId is a String here, while the farmer ids in the other fetchers are numeric.

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.passbook.data.LenderCreditData
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Loan credit data is returned as received, and mapData only wraps it in Resource.Success.

@@ -1,8 +1,8 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
-import com.google.gson.l_2
-import response.ApiErrorResponse
+import com.google.gson.JsonObject as l_2
+import retrofit2.Response as ApiErrorResponse
 
 /**
  * body is sent exactly as given, so the caller must set its fields.

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
-import network.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase

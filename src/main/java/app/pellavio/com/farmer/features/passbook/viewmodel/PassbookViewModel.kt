@@ -21,7 +21,11 @@ import app.pellavio.com.farmer.features.passbook.data.Repayment
 import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment
 import app.pellavio.com.farmer.features.passbook.data.TransactionData
 import app.pellavio.com.farmer.rest.response.MasterEntity
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import kotlinx.coroutines.launch
 import app.network2.FarmerRestClient
 import networkresult.Resource
@@ -38,6 +42,16 @@ class PassbookViewModel(
     private val passbookApiService: RepaymentApi,
     private val nonCoreAppRestClient: FarmerRestClient
 ) : ViewModel() {
+
+    /** The names the request helpers of this package read the two clients by. */
+    internal val restClient: RepaymentApi get() = passbookApiService
+    internal val apiService: FarmerRestClient get() = nonCoreAppRestClient
+
+    /** The REST client hands passbook pages on as raw JSON; they are read into TransactionData here. */
+    private fun Response<JsonElement>?.toTransactionData(): Response<TransactionData>? = this?.let {
+        if (it.isSuccessful) Response.success(it.code(), Gson().fromJson(it.body(), TransactionData::class.java))
+        else Response.error(it.errorBody() ?: "".toResponseBody(), it.raw())
+    }
 
     /**
      * Backing fields: those holding Resource carry Loading and then the request outcome; the plain
@@ -103,7 +117,7 @@ class PassbookViewModel(
     fun getCreditLine(authId: String) {
         _creditLine.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.getCreditLine(authId) }
+            val result = SafeApiCall { passbookApiService.getCreditLineBusiness(authId) }
             _creditLine.value = object : ResultHandler<CreditLine>(result) {}.toUiState()
         }
     }
@@ -111,7 +125,7 @@ class PassbookViewModel(
     fun getExtensionAgentInfo() {
         _extensionAgent.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.getExtensionAgentInfo() }
+            val result = SafeApiCall { passbookApiService.getConnectedEntities() }
             _extensionAgent.value = object : ResultHandler<ExtensionAgentResponse>(result) {}.toUiState()
         }
     }
@@ -126,7 +140,7 @@ class PassbookViewModel(
         _transactionData.value = Resource.Loading()
         viewModelScope.launch {
             val result = SafeApiCall {
-                passbookApiService.getFarmerOrder(offset, page, limit, startDate, endDate)
+                nonCoreAppRestClient.getUserPassbookTransactions(offset, page, limit, startDate, endDate).toTransactionData()
             }
             _transactionData.value = object : ResultHandler<TransactionData>(result) {}.toUiState()
         }
@@ -157,7 +171,7 @@ class PassbookViewModel(
         _collections.value = Resource.Loading()
         viewModelScope.launch {
             val result = SafeApiCall {
-                passbookApiService.getGLTransactionData(limit, offset, startDate, queryMap)
+                passbookApiService.getTransactions(limit, offset, startDate.orEmpty(), queryMap)
             }
             _collections.value =
                 object : ResultHandler<MasterEntity<ArrayList<Collection>>>(result) {}.toUiState()
@@ -167,7 +181,7 @@ class PassbookViewModel(
     fun getLenderCredit(loadId: String) {
         _lenderCredit.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.getLenderCredit(loadId) }
+            val result = SafeApiCall { passbookApiService.getLoan(loadId) }
             _lenderCredit.value = object : ResultHandler<LenderCreditData>(result) {}.toUiState()
         }
     }
@@ -181,7 +195,7 @@ class PassbookViewModel(
         _repayments.value = Resource.Loading()
         viewModelScope.launch {
             val result = SafeApiCall {
-                passbookApiService.getRepaymentTransactionData(
+                passbookApiService.getPayments(
                     offset, limit, startDate, endDate, repaymentMethodUsed
                 )
             }
@@ -209,7 +223,7 @@ class PassbookViewModel(
         _transactionData.value = Resource.Loading()
         viewModelScope.launch {
             val result = SafeApiCall {
-                passbookApiService.getTransactionData(offset, page, startDate, endDate)
+                nonCoreAppRestClient.getPassbookTransactions(offset, page, startDate, endDate).toTransactionData()
             }
             _transactionData.value = object : ResultHandler<TransactionData>(result) {}.toUiState()
         }
@@ -218,7 +232,7 @@ class PassbookViewModel(
     fun postCollectionRequest(jsonObject: JsonObject) {
         _collectionPost.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.postCollectionRequest(jsonObject) }
+            val result = SafeApiCall { passbookApiService.createCollection(jsonObject) }
             _collectionPost.value = object : ResultHandler<Collection>(result) {}.toUiState()
         }
     }
@@ -226,7 +240,7 @@ class PassbookViewModel(
     fun triggerOTPViaCall(jsonObject: JsonObject) {
         _otpCall.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.triggerOtpViaCall(jsonObject) }
+            val result = SafeApiCall { passbookApiService.triggerOtpIvr(jsonObject) }
             _otpCall.value = object : ResultHandler<OtpResponse>(result) {}.toUiState()
         }
     }
@@ -242,7 +256,7 @@ class PassbookViewModel(
     fun fetchAggregatedAmount() {
         _aggregatedAmount.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.fetchAggregatedAmount() }
+            val result = SafeApiCall { passbookApiService.getAggregatedAmount() }
             _aggregatedAmount.value = object : ResultHandler<AggregatedAmount>(result) {}.toUiState()
         }
     }
@@ -252,7 +266,7 @@ class PassbookViewModel(
         viewModelScope.launch {
             // Arguments reach the service as limit then page, the reverse of this method's own
             // parameter order.
-            val result = SafeApiCall { passbookApiService.fetchFarmerList(limit, page) }
+            val result = SafeApiCall { passbookApiService.getFarmers(limit, page) }
             _farmers.value =
                 object : ResultHandler<MasterEntity<ArrayList<FarmerInfo>>>(result) {}.toUiState()
         }
@@ -261,7 +275,7 @@ class PassbookViewModel(
     fun fetchNewGroup() {
         _newGroup.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.fetchNewGroup() }
+            val result = SafeApiCall { passbookApiService.getNewFarmerGroup() }
             _newGroup.value = object : ResultHandler<NewGroup>(result) {}.toUiState()
         }
     }

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 import app.pellavio.com.farmer.features.passbook.data.Repayment
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DateUtils
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Only the two dates are reformatted, while page, limit and farmerId go to getPayments as given.

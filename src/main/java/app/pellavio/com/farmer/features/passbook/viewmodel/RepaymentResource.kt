@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Repayment pages pass through unchanged, and mapData adds no filtering, sorting or conversion

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * farmerId is an Int here, unlike the Long taken by FarmerPaymentFetcher.

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Totals arrive as one object rather than a page, and are wrapped in Resource.Success unchanged.

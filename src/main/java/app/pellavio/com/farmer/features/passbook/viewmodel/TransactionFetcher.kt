@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TransactionData
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Uses apiService, not restClient, and passes null or raw dates on without the reformatting

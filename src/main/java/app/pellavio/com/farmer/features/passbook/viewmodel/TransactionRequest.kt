@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TransactionData
-import response.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class TransactionRequest(
     private val model : PassbookViewModel,

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
 import com.google.gson.JsonObject
-import network.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 
 class TriggerOtpCallResult(
     private val model: PassbookViewModel,
@@ -12,6 +12,6 @@ class TriggerOtpCallResult(
      * Called as a function; the request, even when null, goes unchanged to triggerOtpIvr.
      */
     suspend operator fun invoke(): ApiErrorResponse<OtpResponse> {
-        return model.restClient().triggerOtpIvr(request)
+        return model.restClient.triggerOtpIvr(request)
     }
 }
