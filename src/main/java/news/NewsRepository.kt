@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.news.data.News
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import app.network2.FarmerRestClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,7 +25,7 @@ class NewsRepository(
     ): MutableLiveData<Pair<Int, MasterEntity<List<News>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<News>>?>>()
 
-        val clientCall = nonCoreAppRestClient.getNews(startPage = page, pageSize = pageSize)
+        val clientCall = nonCoreAppRestClient.getNews(page = page, offset = pageSize)
 
         // If the client returns no call, the LiveData is returned without ever getting a value.
         clientCall?.enqueue(object : Callback<MasterEntity<List<News>>> {
@@ -63,10 +63,10 @@ class NewsRepository(
     ): MutableLiveData<Pair<Int, MasterEntity<List<News>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<News>>?>>()
 
-        val clientCall = nonCoreAppRestClient.getNewsByUser(
-            userId = userId,
-            startPage = page,
-            pageSize = pageSize,
+        val clientCall = nonCoreAppRestClient.getNewsByCrop(
+            cropId = userId,
+            page = page,
+            offset = pageSize,
         )
 
         clientCall?.enqueue(object : Callback<MasterEntity<List<News>>> {
@@ -97,7 +97,7 @@ class NewsRepository(
     fun loadNewsById(newsId: Long): MutableLiveData<Pair<Int, News?>> {
         val data = MutableLiveData<Pair<Int, News?>>()
 
-        val clientCall: Call<News>? = nonCoreAppRestClient.getNewsDetail(newsId = newsId)
+        val clientCall: Call<News>? = nonCoreAppRestClient.getNewsDetail(id = newsId)
 
         clientCall?.enqueue(object : Callback<News> {
             override fun onFailure(call: Call<News>, t: Throwable) {
@@ -122,7 +122,7 @@ class NewsRepository(
     fun sendNewsAction(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
 
-        val clientCall: Call<j_2>? = nonCoreAppRestClient.getUserStatus(id = id)
+        val clientCall: Call<j_2>? = nonCoreAppRestClient.recordNewsView(id = id)
 
         clientCall?.enqueue(object : Callback<j_2> {
             override fun onFailure(call: Call<j_2>, t: Throwable) {
@@ -139,7 +139,7 @@ class NewsRepository(
 
     fun sendNewsUpdate(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        val clientCall: Call<j_2>? = nonCoreAppRestClient.getVillageDetail(id = id)
+        val clientCall: Call<j_2>? = nonCoreAppRestClient.shareNews(id = id)
 
         clientCall?.enqueue(object : Callback<j_2> {
             override fun onFailure(call: Call<j_2>, t: Throwable) {

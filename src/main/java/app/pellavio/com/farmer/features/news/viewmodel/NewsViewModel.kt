@@ -12,7 +12,7 @@ class NewsViewModel(private val newsRepository: NewsRepository) : ViewModel() {
      * The first value of each pair is an HTTP status code, which callers compare against 200. The
      * second is the body and may be null.
      */
-    fun loadNews(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<List<News>?>?>> {
+    fun loadNews(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<List<News>>?>> {
         return newsRepository.loadNewsPage(page, pageSize)
     }
 
@@ -23,7 +23,7 @@ class NewsViewModel(private val newsRepository: NewsRepository) : ViewModel() {
         newsCategoryId: Long,
         page: Int,
         pageSize: Int
-    ): LiveData<Pair<Int, MasterEntity<List<News>?>?>> {
+    ): LiveData<Pair<Int, MasterEntity<List<News>>?>> {
         return newsRepository.loadNewsByCategory(newsCategoryId, page, pageSize)
     }
 
@@ -37,7 +37,7 @@ class NewsViewModel(private val newsRepository: NewsRepository) : ViewModel() {
         return newsRepository.sendNewsAction(id)
     }
 
-    fun getCommentCount(id: Long): LiveData<Int?> {
+    fun updateShareCount(id: Long): LiveData<Int?> {
         return newsRepository.sendNewsUpdate(id)
     }
 

@@ -21,7 +21,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
         FragmentVideoPagerBinding::inflate
     private val viewModel: NewsViewModel by viewModels()
     private lateinit var newsPagerAdapter: NewsPagerAdapter
-    private var masterEntity: MasterEntity<List<News>?>? = null
+    private var masterEntity: MasterEntity<List<News>>? = null
     /**
      * Zero means no id was passed. getLong also returns 0 when the key is missing.
      */
@@ -59,7 +59,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
         }
     }
 
-    private val newsObserver = Observer<Pair<Int, MasterEntity<List<News>?>?>> {
+    private val newsObserver = Observer<Pair<Int, MasterEntity<List<News>>?>> {
         handleFirstPage(it)
     }
 
@@ -102,7 +102,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
         }
     }
 
-    private fun handleFirstPage(it: Pair<Int, MasterEntity<List<News>?>?>) {
+    private fun handleFirstPage(it: Pair<Int, MasterEntity<List<News>>?>) {
         isLoading = false
         binding.progressBar.hide()
         // Only a 200 with non-empty results advances page, so a failed or empty response leaves
