@@ -12,8 +12,8 @@ class DescriptionPointAdapter :
 
     override val layoutId: Int = R.layout.template_daltenor_description_point
 
-    override fun bindItem(
-        holder: ViewHolder,
+    override fun bind(
+        holder: BindingViewHolder,
         item: String,
         position: Int,
     ) {

@@ -7,9 +7,9 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
 import com.google.gson.JsonObject
-import ry.b_2
-import ry.d_2
-import ry.s_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as s_2
 
 class TicketRepository(
     private val nonCoreAppRestClient: FarmerRestClient,
@@ -20,21 +20,21 @@ class TicketRepository(
         val ticketResult = MutableLiveData<Pair<Int, Ticket?>>()
 
         val call = nonCoreAppRestClient.getTicket(id)
-        call?.I0(object : d_2<Ticket?> {
+        call?.enqueue(object : d_2<Ticket?> {
             // Failure path: the first value is 0, which is distinct from any value compared
             // against 200 below.
-            override fun a(call: b_2<Ticket?>, t: Throwable) {
+            override fun onFailure(call: b_2<Ticket?>, t: Throwable) {
                 appUtilities.showError(t)
-                ticketResult.p(Pair(0, null)) // Default error response
+                ticketResult.postValue(Pair(0, null)) // Default error response
             }
 
-            override fun b(call: b_2<Ticket?>, response: s_2<Ticket?>) {
+            override fun onResponse(call: b_2<Ticket?>, response: s_2<Ticket?>) {
                 // Only exactly 200 carries a body. Any other code is passed on with a null body so
                 // callers can tell the cases apart.
-                if (response.b() == 200) {
-                    ticketResult.p(Pair(200, response.a())) // Success response
+                if (response.code() == 200) {
+                    ticketResult.postValue(Pair(200, response.body())) // Success response
                 } else {
-                    ticketResult.p(Pair(response.b(), null)) // Error response
+                    ticketResult.postValue(Pair(response.code(), null)) // Error response
                 }
             }
         })
@@ -47,23 +47,23 @@ class TicketRepository(
         val ticketsResult = MutableLiveData<Pair<Int, MasterEntity<List<Ticket>>?>>()
 
         val call = nonCoreAppRestClient.getTickets(query)
-        call?.I0(object : d_2<MasterEntity<List<Ticket>>?> {
-            override fun a(
+        call?.enqueue(object : d_2<MasterEntity<List<Ticket>>?> {
+            override fun onFailure(
                 call: b_2<MasterEntity<List<Ticket>>?>,
                 t: Throwable
             ) {
                 appUtilities.showError(t)
-                ticketsResult.p(Pair(0, null)) // Default error response
+                ticketsResult.postValue(Pair(0, null)) // Default error response
             }
 
-            override fun b(
+            override fun onResponse(
                 call: b_2<MasterEntity<List<Ticket>>?>,
                 response: s_2<MasterEntity<List<Ticket>>?>
             ) {
-                if (response.b() == 200) {
-                    ticketsResult.p(Pair(200, response.a())) // Success response
+                if (response.code() == 200) {
+                    ticketsResult.postValue(Pair(200, response.body())) // Success response
                 } else {
-                    ticketsResult.p(Pair(response.b(), null)) // Error response
+                    ticketsResult.postValue(Pair(response.code(), null)) // Error response
                 }
             }
         })
@@ -76,23 +76,23 @@ class TicketRepository(
         val repliesResult = MutableLiveData<Pair<Int, MasterEntity<List<TicketReply>>?>>()
 
         val call = nonCoreAppRestClient.getTicketReplies(page, ticketId)
-        call?.I0(object : d_2<MasterEntity<List<TicketReply>>?> {
-            override fun a(
+        call?.enqueue(object : d_2<MasterEntity<List<TicketReply>>?> {
+            override fun onFailure(
                 call: b_2<MasterEntity<List<TicketReply>>?>,
                 t: Throwable
             ) {
                 appUtilities.showError(t)
-                repliesResult.p(Pair(0, null)) // Default error response
+                repliesResult.postValue(Pair(0, null)) // Default error response
             }
 
-            override fun b(
+            override fun onResponse(
                 call: b_2<MasterEntity<List<TicketReply>>?>,
                 response: s_2<MasterEntity<List<TicketReply>>?>
             ) {
-                if (response.b() == 200) {
-                    repliesResult.p(Pair(200, response.a())) // Success response
+                if (response.code() == 200) {
+                    repliesResult.postValue(Pair(200, response.body())) // Success response
                 } else {
-                    repliesResult.p(Pair(response.b(), null)) // Error response
+                    repliesResult.postValue(Pair(response.code(), null)) // Error response
                 }
             }
         })
@@ -105,14 +105,14 @@ class TicketRepository(
         val createResult = MutableLiveData<Int>()
 
         val call = nonCoreAppRestClient.submitIssue(jsonObject)
-        call?.I0(object : d_2<Void?> {
-            override fun a(call: b_2<Void?>, t: Throwable) {
+        call?.enqueue(object : d_2<Void?> {
+            override fun onFailure(call: b_2<Void?>, t: Throwable) {
                 appUtilities.showError(t)
-                createResult.p(0) // Default error response
+                createResult.postValue(0) // Default error response
             }
 
-            override fun b(call: b_2<Void?>, response: s_2<Void?>) {
-                createResult.p(response.b()) // Return response code
+            override fun onResponse(call: b_2<Void?>, response: s_2<Void?>) {
+                createResult.postValue(response.code()) // Return response code
             }
         })
 
@@ -124,14 +124,14 @@ class TicketRepository(
         val updateResult = MutableLiveData<Int>()
 
         val call = nonCoreAppRestClient.reportIssue(ticketId, jsonObject)
-        call?.I0(object : d_2<Void?> {
-            override fun a(call: b_2<Void?>, t: Throwable) {
+        call?.enqueue(object : d_2<Void?> {
+            override fun onFailure(call: b_2<Void?>, t: Throwable) {
                 appUtilities.showError(t)
-                updateResult.p(0) // Default error response
+                updateResult.postValue(0) // Default error response
             }
 
-            override fun b(call: b_2<Void?>, response: s_2<Void?>) {
-                updateResult.p(response.b()) // Return response code
+            override fun onResponse(call: b_2<Void?>, response: s_2<Void?>) {
+                updateResult.postValue(response.code()) // Return response code
             }
         })
 

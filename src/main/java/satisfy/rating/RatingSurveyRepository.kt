@@ -1,14 +1,14 @@
 package satisfy.rating
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.features.satisfy_rating.data.RatingSurvey
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network.ApiErrorResponse
 import app.network.Call
 import app.network.Callback2
 import app.network2.FarmerRestClient
-import com.google.gson.j_2
-import com.google.gson.l_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonObject as l_2
 
 class RatingSurveyRepository(
     private val nonCoreAppRestClient: FarmerRestClient,
@@ -25,14 +25,14 @@ class RatingSurveyRepository(
         nonCoreAppRestClient.getRatingSurvey(id)?.enqueue(object : Callback2<RatingSurvey> {
             override fun onFailure(call: Call<RatingSurvey>, t: Throwable) {
                 appUtilities.showError(t)
-                result.p(Pair(0, null))
+                result.postValue(Pair(0, null))
             }
 
             override fun onResponse(
                 call: Call<RatingSurvey>,
                 response: ApiErrorResponse<RatingSurvey>
             ) {
-                result.p(Pair(response.statusCode, response.body))
+                result.postValue(Pair(response.statusCode, response.body))
             }
         })
         return result
@@ -44,14 +44,14 @@ class RatingSurveyRepository(
         nonCoreAppRestClient.getUserDetail(id)?.enqueue(object : Callback2<j_2> {
             override fun onFailure(call: Call<j_2>, t: Throwable) {
                 appUtilities.showError(t)
-                result.p(0)
+                result.postValue(0)
             }
 
             override fun onResponse(
                 call: Call<j_2>,
                 response: ApiErrorResponse<j_2>
             ) {
-                result.p(response.statusCode)
+                result.postValue(response.statusCode)
             }
         })
         return result
@@ -62,11 +62,11 @@ class RatingSurveyRepository(
         nonCoreAppRestClient.updateCropStage(id, body)?.enqueue(object : Callback2<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 appUtilities.showError(t)
-                result.p(0)
+                result.postValue(0)
             }
 
             override fun onResponse(call: Call<Void>, response: ApiErrorResponse<Void>) {
-                result.p(response.statusCode)
+                result.postValue(response.statusCode)
             }
         })
         return result

@@ -60,7 +60,7 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadDaltenorBenefits()
+        viewModel.getDaltenorBenefits()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
      * Null services are skipped, and null fields become empty strings or false, so each list holds
      * only non-null values.
      */
-    private fun populateBenefits(node: AllPlanServicesQuery.PlanServiceNode) {
+    private fun populateBenefits(node: AllPlanServicesQuery.Node) {
         val benefitList = mutableListOf<DaltenorBenefit>()
         val gson = Gson()
 

@@ -17,8 +17,8 @@ class DaltenorServicesAdapter(val mFrescoUtils: FrescoUtils) :
     @get:LayoutRes
     override val layoutId: Int = R.layout.template_daltenor_services
 
-    override fun bindItem(
-        holder: ViewHolder,
+    override fun bind(
+        holder: BindingViewHolder,
         item: DaltenorBenefit,
         position: Int
     ) {

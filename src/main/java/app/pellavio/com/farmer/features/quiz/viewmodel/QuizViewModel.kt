@@ -12,11 +12,11 @@ class QuizViewModel(
     private val repository: QuizRepository
 ) : ViewModel() {
 
-    fun fetchQuestions(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<List<QuizQuestion>>>> {
+    fun fetchQuestions(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<MutableList<QuizQuestion>>?>> {
         return repository.getQuizQuestions(page, pageSize)
     }
 
-    fun fetchWinners(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<List<QuizWinner>>>> {
+    fun fetchWinners(page: Int, pageSize: Int): LiveData<Pair<Int, MasterEntity<MutableList<QuizWinner>>?>> {
         return repository.getQuizWinners(page, pageSize)
     }
 

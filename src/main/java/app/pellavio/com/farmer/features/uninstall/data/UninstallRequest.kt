@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.uninstall.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import com.google.gson.annotations.SerializedName as c_2
 
 data class UninstallRequest(
