@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import deeplink.DeepLinkHandler
+import app.navigation.DeepLinkRouter as DeepLinkHandler
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 
@@ -36,16 +36,16 @@ class LinkClickableSpan(
     override fun onClick(widget: View) {
         when (type) {
             "app_links" -> {
-                deepLinkHandler.routeDeepLink(
-                    activity as FragmentActivity,
+                deepLinkHandler.dispatchDeepLink(
                     Uri.parse(link),
+                    activity as FragmentActivity,
                 )
             }
 
             "hyperlink" -> {
-                deepLinkHandler.routeDeepLink(
-                    activity as FragmentActivity,
+                deepLinkHandler.dispatchDeepLink(
                     Uri.parse(link),
+                    activity as FragmentActivity,
                 )
             }
         }
