@@ -12,8 +12,8 @@ data class NotificationUndelivered(
     var data: Message? = null,
 ) {
     data class Message(
-        var title: String? = null,
-        var description: String? = null,
+        var title: String = "",
+        var description: String = "",
         var type: String? = null,
         var data: JsonElement? = null,
     )
