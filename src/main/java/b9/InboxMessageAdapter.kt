@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.features.inbox.data.InboxMessage
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.ui.extensions.openLinksInActivity
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TemplateInboxMessageBinding
 
 class InboxMessageAdapter : ListAdapter<InboxMessage, InboxMessageAdapter.MessageViewHolder>(DIFF_CALLBACK) {
@@ -19,13 +19,13 @@ class InboxMessageAdapter : ListAdapter<InboxMessage, InboxMessageAdapter.Messag
         // Define Diff Callback for efficient list diffing
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxMessage>() {
             override fun areItemsTheSame(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
             // Only the message text is compared, so changes to other fields alone do not rebind a
             // row.
             override fun areContentsTheSame(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
-                return oldItem.getMessage() == newItem.getMessage()
+                return oldItem.message == newItem.message
             }
         }
     }
@@ -34,14 +34,14 @@ class InboxMessageAdapter : ListAdapter<InboxMessage, InboxMessageAdapter.Messag
         val item = getItem(holder.bindingAdapterPosition)
         holder.bind(item)
         // activity is set in onCreateViewHolder, which always runs before a holder is first bound.
-        openLinksInActivity(holder.itemRowBinding.comment,activity)
-        holder.itemRowBinding.dateText.text = DateUtils.timeAgo(DateUtils.normalizeDate(item.getCreatedAt()), holder.itemRowBinding.dateText.context)
+        holder.itemRowBinding.messageText.openLinksInActivity(activity)
+        holder.itemRowBinding.dateText.text = DateUtils.timeAgo(DateUtils.normalizeDate(item.created_at), holder.itemRowBinding.dateText.context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         // Unwraps Hilt's context wrapper to reach the hosting activity. The cast throws if that
         // activity is not a FragmentActivity.
-        activity = ViewComponentManager.findActivity(parent.context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(parent.context) as FragmentActivity
         val binding = TemplateInboxMessageBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return MessageViewHolder(binding)
     }

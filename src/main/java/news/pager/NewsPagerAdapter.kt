@@ -25,7 +25,7 @@ class NewsPagerAdapter(
     override fun getItemCount(): Int = newsItems.size
 
     override fun createFragment(position: Int): NewsViewFragment =
-        NewsViewFragment.newInstance(data = bundleOf(newsItems[position].run {
+        NewsViewFragment.newInstance(bundle = bundleOf(newsItems[position].run {
             Pair("news", this)
         }))
 

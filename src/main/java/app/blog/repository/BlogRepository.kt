@@ -46,7 +46,7 @@ class BlogRepository(
      * never get null.
      */
     fun getTagName(id: Long): String {
-        val blogTag = Farmer.getInstance().blogTags[id]
+        val blogTag = Farmer.instance.blogTagsById[id]
         return if (blogTag != null && blogTag.name != null){
             blogTag.name
         }else{
@@ -65,7 +65,7 @@ class BlogRepository(
      */
     fun unlikeBlog(id : Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        nonCoreAppRestClient.getFarmerCrops(id)?.enqueue(object: Callback<JsonElement>{
+        nonCoreAppRestClient.recordBlogView(id)?.enqueue(object: Callback<JsonElement>{
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 // Setting value directly rather than posting needs the main thread; Retrofit on
@@ -108,7 +108,7 @@ class BlogRepository(
 
     fun reportBlog(id: Long, jsonObject: JsonObject): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        nonCoreAppRestClient.updateSoilCard(id, jsonObject)?.enqueue(object: Callback<JsonElement>{
+        nonCoreAppRestClient.updateBlogComment(id, jsonObject)?.enqueue(object: Callback<JsonElement>{
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = 0
@@ -169,7 +169,7 @@ class BlogRepository(
 
     fun getBlogComments(id : Long, page : Int, size : Int): MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>?>>()
-        nonCoreAppRestClient.getBlogCommentsByPost(id, page, size)?.enqueue(object: Callback<MasterEntity<List<BlogComments>>>{
+        nonCoreAppRestClient.getBlogComments(id, page, size)?.enqueue(object: Callback<MasterEntity<List<BlogComments>>>{
             override fun onFailure(call: Call<MasterEntity<List<BlogComments>>>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = Pair(0, null)
@@ -216,7 +216,7 @@ class BlogRepository(
     fun getBlogs(id : Long?, page : Int, size : Int): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>>()
         (if (id != null){
-            nonCoreAppRestClient.getBlogsByUser(id, page, size)
+            nonCoreAppRestClient.getBlogsByTag(id, page, size)
 
         } else{
             nonCoreAppRestClient.getBlogs(page, size)
@@ -243,7 +243,7 @@ class BlogRepository(
 
     fun getUserBlogs(id : Long, page : Int, size : Int): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>>()
-        nonCoreAppRestClient.getBlogsByCategory(id, page, size)?.enqueue(object: Callback<MasterEntity<List<Blog>>> {
+        nonCoreAppRestClient.getBlogsByTag(id, page, size)?.enqueue(object: Callback<MasterEntity<List<Blog>>> {
             override fun onFailure(call: Call<MasterEntity<List<Blog>>>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = Pair(0, null)
@@ -267,7 +267,7 @@ class BlogRepository(
     fun getFeaturedBlogs(id : Long, page : Int, size : Int): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         val data = MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>>()
 
-        nonCoreAppRestClient.getBlogsByAuthor(id, page, size)?.enqueue(object: Callback<MasterEntity<List<Blog>>> {
+        nonCoreAppRestClient.getRelatedBlogs(id, page, size)?.enqueue(object: Callback<MasterEntity<List<Blog>>> {
 
             override fun onFailure(call: Call<MasterEntity<List<Blog>>>, t: Throwable) {
                 data.value = Pair(0, null)
@@ -335,7 +335,7 @@ class BlogRepository(
                         blogTagsDao.insertTags(list)
                         // A copy is cached, so later changes to the response list do not reach the
                         // cache.
-                        Farmer.getInstance().cacheBlogTags(ArrayList(list))
+                        Farmer.instance.cacheBlogTags(ArrayList(list))
                     }
                 }
             }
@@ -349,7 +349,7 @@ class BlogRepository(
      * ids, so cost grows with both sizes.
      */
     fun getTagsByIds(ids: ArrayList<Long>): List<BlogTag> {
-        val tags = Farmer.getInstance().blogTags
+        val tags = Farmer.instance.blogTagsById
         val map = mutableMapOf<Long, BlogTag>()
         tags.forEach {
             if (ids.contains(it.key)){
@@ -383,7 +383,7 @@ class BlogRepository(
 
     fun createBlog(id: Long, jsonObject: JsonObject): MutableLiveData<Pair<Int,JsonObject?>> {
         val data = MutableLiveData<Pair<Int, JsonObject?>>()
-        nonCoreAppRestClient.createComment(id, jsonObject)?.enqueue(object: Callback<JsonElement>{
+        nonCoreAppRestClient.addBlogComment(id, jsonObject)?.enqueue(object: Callback<JsonElement>{
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = Pair(0, null)
@@ -403,7 +403,7 @@ class BlogRepository(
 
     fun deleteBlog(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        nonCoreAppRestClient.getBlogDetail(id)?.enqueue(object : Callback<JsonElement> {
+        nonCoreAppRestClient.deleteItem(id)?.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = 0
@@ -423,7 +423,7 @@ class BlogRepository(
 
     fun likeBlog(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        nonCoreAppRestClient.getOrderDetail(id)?.enqueue(object: Callback<JsonElement>{
+        nonCoreAppRestClient.reportComment(id)?.enqueue(object: Callback<JsonElement>{
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 appUtilities.showError(t)
                 data.value = 0

@@ -46,10 +46,10 @@ class BlogViewModel(
     fun getTagsList(): LiveData<Resource<List<BlogTag>>> {
         tagsLiveData.value = Resource.Loading()
         viewModelScope.launch {
-            val apiResponse = blogRepository.fetchTags()
+            val apiResponse = blogRepository.getTagsList()
             // mapData passes the list through unchanged. Turning a failed response into a UI state
             // is left to toUiState.
-            tagsLiveData.value = object : ResponseMapperBase<List<BlogTag>>(apiResponse) {
+            tagsLiveData.value = object : ResponseMapperBase<List<BlogTag>, List<BlogTag>>(apiResponse) {
                 override suspend fun mapData(data: List<BlogTag>): Resource<List<BlogTag>> {
                     return Resource.Success(data)
                 }
@@ -61,14 +61,14 @@ class BlogViewModel(
     fun createBlog(
         postId: Long,
         jsonObject: JsonObject
-    ): MutableLiveData<Pair<Int, JsonObject>> {
+    ): MutableLiveData<Pair<Int, JsonObject?>> {
         return blogRepository.createBlog(postId, jsonObject)
     }
 
     fun updateBlog(
         postId: Long,
         jsonObject: JsonObject
-    ): MutableLiveData<Pair<Int, JsonObject>> {
+    ): MutableLiveData<Pair<Int, JsonObject?>> {
         return blogRepository.updateBlog(postId, jsonObject)
     }
 
@@ -77,7 +77,7 @@ class BlogViewModel(
         return blogRepository.deleteBlog(postId)
     }
 
-    fun getBlogBySlug(slug: String): MutableLiveData<Pair<Int, Blog>> {
+    fun getBlogBySlug(slug: String): MutableLiveData<Pair<Int, Blog?>> {
         return blogRepository.getBlogBySlug(slug)
     }
 
@@ -85,7 +85,7 @@ class BlogViewModel(
         id: Long,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>?>> {
         return blogRepository.getBlogComments(id, page, pageSize)
     }
 
@@ -93,7 +93,7 @@ class BlogViewModel(
         id: Long,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<User>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
         return blogRepository.getBlogUsers(id, page, pageSize)
     }
 
@@ -101,7 +101,7 @@ class BlogViewModel(
         id: Long?,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         return blogRepository.getBlogs(id, page, pageSize)
     }
 
@@ -109,7 +109,7 @@ class BlogViewModel(
         id: Long,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         return blogRepository.getUserBlogs(id, page, pageSize)
     }
 
@@ -117,7 +117,7 @@ class BlogViewModel(
         id: Long,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         return blogRepository.getFeaturedBlogs(id, page, pageSize)
     }
 
@@ -125,7 +125,7 @@ class BlogViewModel(
         slug: String,
         page: Int,
         pageSize: Int
-    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>>> {
+    ): MutableLiveData<Pair<Int, MasterEntity<List<Blog>>?>> {
         return blogRepository.getBlogsByTag(slug, page, pageSize)
     }
 
@@ -133,11 +133,11 @@ class BlogViewModel(
         return blogRepository.getSearchTags(filterType)
     }
 
-    fun getBlogById(id: Long): MutableLiveData<Pair<Int, Blog>> {
+    fun getBlogById(id: Long): MutableLiveData<Pair<Int, Blog?>> {
         return blogRepository.getBlogById(id)
     }
 
-    fun getAllBlogComments(id: Long): MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>>> {
+    fun getAllBlogComments(id: Long): MutableLiveData<Pair<Int, MasterEntity<List<BlogComments>>?>> {
         return blogRepository.getBlogCommentsById(id)
     }
 

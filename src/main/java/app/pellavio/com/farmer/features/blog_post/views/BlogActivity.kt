@@ -13,7 +13,7 @@ class BlogActivity : HiltBindingActivity<ActivityCommonBinding>() {
         val fragmentTag = intent.getStringExtra("fragment_tag") ?: ""
         val fragmentData = FragmentTransactionData(
             fragmentTag = fragmentTag,
-            arguments = intent?.extras,
+            bundle = intent?.extras,
             addToBackStack = false,
             clearStack = true
         )

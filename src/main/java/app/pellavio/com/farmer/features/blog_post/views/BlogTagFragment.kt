@@ -199,7 +199,7 @@ View.OnClickListener {
         loading = true
         viewModel.getUserBlogs(
             tagId, page, pageSize
-        ).i(viewLifecycleOwner) { l ->
+        ).observe(viewLifecycleOwner) { l ->
 
             binding.apply {
 

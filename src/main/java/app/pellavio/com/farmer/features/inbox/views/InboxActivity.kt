@@ -15,7 +15,7 @@ class InboxActivity :
     private fun openInboxScreen() {
         val fragmentTransactionData =
             FragmentTransactionData(
-                fragmentName = "InboxFragment",
+                fragmentTag = "InboxFragment",
                 addToBackStack = false,
                 isAdd = true
             )
@@ -25,8 +25,8 @@ class InboxActivity :
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.u(true)
-            it.v(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
         // Called after setSupportActionBar, because InboxFragment sets its title through this
         // activity's supportActionBar.
