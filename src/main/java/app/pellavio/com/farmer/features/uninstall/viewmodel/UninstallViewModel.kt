@@ -29,7 +29,7 @@ class UninstallViewModel(
                 nonCoreAppRestClient.getUninstallReasons()
             }
             // Wraps the fetched reasons in a success state
-            val mapper = object : ResponseMapperBase<List<String>>(response) {
+            val mapper = object : ResponseMapperBase<List<String>, List<String>>(response) {
                 override suspend fun mapData(response: List<String>): Resource<List<String>> {
                     return Resource.Success(response)
                 }
