@@ -12,10 +12,10 @@ internal suspend fun PassbookViewModel.GLTransactionFetcher(
     page: Int,
     limit: Int,
     sort: String,
-    clause: Map<String, Any?>,
+    clause: Map<String, Any>,
 ): s_2<MasterEntity<ArrayList<Collection>>> = restClient.getTransactions(
     page = page,
-    limit = limit,
-    sort = sort,
-    clause = clause
+    pageSize = limit,
+    transactionType = sort,
+    queryParams = clause
 )

@@ -11,9 +11,9 @@ class OtpResultMapper(
 ) : ResponseMapperBase<OtpResponse, OtpResponse>(response) {
 
     /**
-     * The body is returned unchanged, and a null body still counts as a success.
+     * The body is returned unchanged.
      */
-    override suspend fun mapData(originalData: OtpResponse?): Resource<OtpResponse> {
+    override suspend fun mapData(originalData: OtpResponse): Resource<OtpResponse> {
         return Resource.Success(originalData)
     }
 }

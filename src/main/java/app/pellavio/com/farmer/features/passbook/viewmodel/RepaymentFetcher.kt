@@ -27,9 +27,9 @@ internal suspend fun PassbookViewModel.RepaymentFetcher(
     // The rest of the parameters are passed through unchanged.
     return restClient.getPayments(
         page = page,
-        limit = limit,
+        pageSize = limit,
         fromDate = convertedFromDate,
         toDate = convertedToDate,
-        farmerId = farmerId
+        customerCreditLine = farmerId
     )
 }

@@ -7,5 +7,5 @@ import retrofit2.Response as s_2
  * farmerId is an Int here, unlike the Long taken by FarmerPaymentFetcher.
  */
 internal suspend fun PassbookViewModel.TotalPurchaseRepaymentFetcher(farmerId: Int): s_2<TotalPurchaseRepayment> = restClient.getTotalPurchaseRepayment(
-    farmerId = farmerId
+    creditLineId = farmerId
 )

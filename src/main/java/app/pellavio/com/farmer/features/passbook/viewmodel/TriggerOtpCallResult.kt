@@ -6,7 +6,7 @@ import retrofit2.Response as ApiErrorResponse
 
 class TriggerOtpCallResult(
     private val model: PassbookViewModel,
-    private val request: JsonObject?
+    private val request: JsonObject
 ) {
     /**
      * Called as a function; the request, even when null, goes unchanged to triggerOtpIvr.

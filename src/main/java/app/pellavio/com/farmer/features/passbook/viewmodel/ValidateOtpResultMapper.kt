@@ -11,9 +11,9 @@ class ValidateOtpResultMapper(
 ) : ResponseMapperBase<OtpResponse, OtpResponse>(response) {
 
     /**
-     * Same pass-through as the trigger mapper: the body, null included, is wrapped as a success.
+     * Same pass-through as the trigger mapper: the body is wrapped as a success.
      */
-    override suspend fun mapData(originalData: OtpResponse?): Resource<OtpResponse> {
+    override suspend fun mapData(originalData: OtpResponse): Resource<OtpResponse> {
         return Resource.Success(originalData)
     }
 }
