@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 
 class FarmerInfoMapper {
     /**
-     * Only id and user (name, phone, photo path) come from the agent. The other twenty positional
+     * Only id and user (name, phone, photo path) come from the agent. The other nineteen positional
      * arguments are null, so adding or reordering FarmerInfo parameters after user shifts them.
      */
     fun toFarmerInfo(extensionAgent: ExtensionAgent): FarmerInfo {
@@ -18,7 +18,7 @@ class FarmerInfoMapper {
                 image = extensionAgent.photoS3Path,
             ),
             null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null
+            null, null, null, null, null, null, null, null, null
         )
     }
 }
