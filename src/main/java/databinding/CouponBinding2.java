@@ -40,12 +40,12 @@ public class CouponBinding2 extends CouponBinding {
 
     private CouponBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (CardView) bindings[2], (View) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7]);
-        this.applyButton.setTag(null);
-        this.cardView.setTag(null);
+        this.discountText.setTag(null);
+        this.couponCard.setTag(null);
         // Slot 0, the layout root, is kept only in this class and not in CouponBinding.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeText.setTag(null);
+        this.couponCodeText.setTag(null);
         this.descriptionText.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class CouponBinding2 extends CouponBinding {
             Boolean couponApplied;
             if (coupon != null) {
                 couponCouponCode = coupon.getCouponCode();
-                couponApplied = coupon.getApplied();
+                couponApplied = coupon.isApplied();
                 couponDescription = coupon.getDescription();
                 couponHeader = coupon.getHeader();
                 couponIsEligibleCoupon = coupon.isEligibleCoupon();
@@ -146,11 +146,11 @@ public class CouponBinding2 extends CouponBinding {
             // Eligible coupons leave the button background null. Only ineligible ones get the
             // inactive drawable.
             if (!couponIsEligibleCoupon) {
-                applyButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(applyButton.getContext(), app.pellavio.com.farmer.R.drawable.community_post_comment_back);
+                applyButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(discountText.getContext(), app.pellavio.com.farmer.R.drawable.community_post_comment_back);
             }
             cardBackgroundColor = couponIsEligibleCoupon
-                    ? ViewDataBinding.getColorFromResource(cardView, app.pellavio.com.farmer.R.color.white)
-                    : ViewDataBinding.getColorFromResource(cardView, app.pellavio.com.farmer.R.color.bg_inactive_coupon);
+                    ? ViewDataBinding.getColorFromResource(couponCard, app.pellavio.com.farmer.R.color.white)
+                    : ViewDataBinding.getColorFromResource(couponCard, app.pellavio.com.farmer.R.color.bg_inactive_coupon);
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= couponIsApplied ? 16384L : 8192L;
             }
@@ -159,7 +159,7 @@ public class CouponBinding2 extends CouponBinding {
             }
             // The label reads remove for an applied coupon and apply otherwise, regardless of
             // eligibility.
-            applyButtonText = applyButton.getResources()
+            applyButtonText = discountText.getResources()
                     .getString(couponIsApplied ? app.pellavio.com.farmer.R.string.remove : app.pellavio.com.farmer.R.string.apply);
             // Ineligible coupons make the button neither clickable nor focusable.
             applyButtonClickable = couponIsEligibleCoupon;
@@ -196,9 +196,9 @@ public class CouponBinding2 extends CouponBinding {
         // resolved only when it will be used.
         if ((dirtyFlags & 0x100L) != 0) {
             if (couponIsApplied) {
-                appliedTextColor = ViewDataBinding.getColorFromResource(applyButton, app.pellavio.com.farmer.R.color.neutral_80);
+                appliedTextColor = ViewDataBinding.getColorFromResource(discountText, app.pellavio.com.farmer.R.color.neutral_80);
             } else {
-                appliedTextColor = ViewDataBinding.getColorFromResource(applyButton, app.pellavio.com.farmer.R.color.secondary2_100);
+                appliedTextColor = ViewDataBinding.getColorFromResource(discountText, app.pellavio.com.farmer.R.color.secondary2_100);
             }
         } else {
             appliedTextColor = 0;
@@ -208,16 +208,16 @@ public class CouponBinding2 extends CouponBinding {
         // secondary2_100 when not.
         int applyButtonTextColor = dirtyFlagsAndCouponAfter != 0
                 ? couponIsEligibleCoupon ? appliedTextColor
-                        : ViewDataBinding.getColorFromResource(applyButton, app.pellavio.com.farmer.R.color.neutral_30)
+                        : ViewDataBinding.getColorFromResource(discountText, app.pellavio.com.farmer.R.color.neutral_30)
                 : 0;
         if (dirtyFlagsAndCouponAfter != 0) {
-            this.applyButton.setClickable(applyButtonClickable);
-            this.applyButton.setFocusable(applyButtonClickable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.applyButton, applyButtonBackground);
-            this.applyButton.setTextColor(applyButtonTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, applyButtonText);
-            this.cardView.setCardBackgroundColor(cardBackgroundColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, couponCouponCode);
+            this.discountText.setClickable(applyButtonClickable);
+            this.discountText.setFocusable(applyButtonClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.discountText, applyButtonBackground);
+            this.discountText.setTextColor(applyButtonTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, applyButtonText);
+            this.couponCard.setCardBackgroundColor(cardBackgroundColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponCodeText, couponCouponCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerText, headerTextBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, couponHeader);
@@ -225,7 +225,7 @@ public class CouponBinding2 extends CouponBinding {
         // Visibility is written only when enabled changed or a full rebind is pending, never on a
         // coupon change alone.
         if ((dirtyFlags & 6) != 0) {
-            this.applyButton.setVisibility(visibleEnabledViewInvisibleViewGone);
+            this.discountText.setVisibility(visibleEnabledViewInvisibleViewGone);
         }
     }
 
