@@ -52,10 +52,10 @@ class LogoutUtils(private val appPreference: AppPreferences,
         appPreference.saveUser(User(crops = crops, language = language))
         appPreference.latLng = location
         appPreference.defaultLatLng = resolvedLoc
-        appPreference.isApplicationData = isApplicationData
-        appPreference.fcmTokenUpdatedAt = fcmUpdateTime
+        appPreference.setApplicationData(isApplicationData)
+        appPreference.setFcmTokenUpdatedAt(fcmUpdateTime)
         // Once set, isGuestUser returns false.
-        appPreference.setIfLoggedOutUserCase(true)
+        appPreference.isIfLoggedOutUserCase = true
         // Delete FCM token
         FirebaseMessaging.getInstance().deleteToken()
         AppStateManager.getInstance().reset()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import app.pellavio.com.farmer.databinding.FragmentLanguageBinding
+import databinding.LanguageBinding as FragmentLanguageBinding
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.callback.ValueListener
@@ -59,7 +59,7 @@ class LanguageSelectFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.userLiveData.observe(
+        viewModel.getUserState().observe(
             viewLifecycleOwner,
         ) { result ->
             when (result) {
@@ -102,7 +102,7 @@ class LanguageSelectFragment :
         // update request over signup.
         if (requireActivity() is FarmerOnboardingActivity) {
             sourceScreen = "Signup"
-            appPreference.setOnboardingStage("LanguageFragment")
+            appPreference.onboardingStage = "LanguageFragment"
         }
         val map = HashMap<String, Any>().apply { }
         // flushNow is true for the screen-shown event but false for Language Selected.
@@ -180,7 +180,7 @@ class LanguageSelectFragment :
         showProgressView(binding.progressBarView, true)
         // This must be saved before the request, because sendLanguageSelection reads the code back
         // from appPreference.
-        appPreference.setLanguage(selectedLangCode)
+        appPreference.language = selectedLangCode
 
         sendLanguageSelection()
 
@@ -205,7 +205,7 @@ class LanguageSelectFragment :
         appPreference.apply {
             // Without a nonzero user id and a non-blank stored language, no request is sent.
             if (userId != 0L && language.isNullOrBlank().not()) {
-                viewModel.updateLanguage(req).observe(viewLifecycleOwner) { statusCode ->
+                viewModel.updateUserProfile(req)?.observe(viewLifecycleOwner) { statusCode ->
                     when (statusCode) {
                         // Only 202 counts as success. Any other status, including 200, goes to the
                         // error handler.
@@ -224,7 +224,7 @@ class LanguageSelectFragment :
         }
 
     private fun submitLanguageSignup(req: JsonObject) {
-        viewModel.signupWithLanguage(req)
+        viewModel.updateUnauthUserProfile(req)
         observeViewModel()
     }
 }

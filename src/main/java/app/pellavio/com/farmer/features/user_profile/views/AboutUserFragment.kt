@@ -30,7 +30,7 @@ import viewextensions.makeInvisible
 import viewextensions.show
 
 class AboutUserFragment :
-    BaseFormFragment<FragmentAboutUserBinding>(),
+    PrivacyHiltFragment<FragmentAboutUserBinding>(),
     View.OnClickListener {
     private lateinit var user: User
     private var crops = arrayListOf<Crop>()
@@ -565,13 +565,13 @@ class AboutUserFragment :
         super.onResume()
         val appPreference = appPreference
         if (appPreference.isUserLandModified) {
-            appPreference.isUserLandModified = false
+            appPreference.setUserLandModified(false)
             loadFollowersCount()
             refreshPrakshepState()
         }
 
         if (appPreference.isUserCropModified) {
-            appPreference.isUserCropModified = false
+            appPreference.setUserCropModified(false)
             observeCrops()
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.FollowUnFollowAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentUserFollowersBinding
+import databinding.UserFollowersBinding as FragmentUserFollowersBinding
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -29,7 +29,7 @@ import app.paging.ScrollToTopController
 import java.text.MessageFormat
 import javax.inject.Inject
 
-class UserFollowersFragment : BaseBindingFragment<FragmentUserFollowersBinding>(),
+class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener, ScrollToTopController.LoadMoreCallback {
 
@@ -74,7 +74,7 @@ class UserFollowersFragment : BaseBindingFragment<FragmentUserFollowersBinding>(
                         activityHandler.startTargetActivity(
                             requireActivity(),
                             ActivityTransactionData(
-                                targetPage = "UserInviteActivity",
+                                targetActivityTag = "UserInviteActivity",
                                 bundle = bundleOf("linkShareText" to linkShareText, "source" to "follow")
                             )
                         )
@@ -236,13 +236,13 @@ class UserFollowersFragment : BaseBindingFragment<FragmentUserFollowersBinding>(
         if (userId == appPreference.userId)
             activityHandler.startTargetActivity(
                 requireActivity(),
-                ActivityTransactionData(targetPage = "ProfileActivity", bundle = null)
+                ActivityTransactionData(targetActivityTag = "ProfileActivity", bundle = null)
             )
         else
             fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData(
-                    navigationPage = "OtherUserProfileFragment",
+                    fragmentTag = "OtherUserProfileFragment",
                     bundle = bundleOf("id" to userId)
                 )
             )
