@@ -244,7 +244,7 @@ class OtherUserProfileFragment :
 
     private fun blockUser() {
         viewModel.blockUser(user.id.toString())
-        viewModel.blockUserResult().observe(viewLifecycleOwner, ::onBlockResult)
+        viewModel.blockUserLiveData1.observe(viewLifecycleOwner, ::onBlockResult)
     }
 
     private fun onBlockResult(result: Resource<String>) {
@@ -332,7 +332,7 @@ class OtherUserProfileFragment :
         }
         reportBody.add("reasons", reasonsArray)
         viewModel.reportUser(user.id.toString(), reportBody)
-        viewModel.reportUserResult().observe(viewLifecycleOwner, ::onReportResult)
+        viewModel.reportUserLiveData1.observe(viewLifecycleOwner, ::onReportResult)
     }
 
     private fun onReportResult(result: Resource<String>) {
@@ -524,12 +524,12 @@ class OtherUserProfileFragment :
 
 
     private fun observeReports() {
-        viewModel.fetchReportReasons()
+        viewModel.getReportUserReasons()
         observeReportReasons()
     }
 
     private fun observeReportReasons() {
-        viewModel.reportReasons().observe(viewLifecycleOwner, ::handleReasonsState)
+        viewModel.reportReasonsLiveData1.observe(viewLifecycleOwner, ::handleReasonsState)
     }
 
     /**
