@@ -124,7 +124,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
         // A synenix source with data wins. Otherwise the first aeros source decides, and with
         // neither, or only empty ones, the view is hidden.
         if (source != null && source.data.isNotEmpty()) return View.VISIBLE
-        val aerosSource = cropProfileSources.firstOrNull { it.dataSource == "aeros" }
+        val aerosSource = cropProfileSources.firstOrNull { it.data_source == "aeros" }
         val visibility = if (aerosSource != null && aerosSource.data.isNotEmpty()) View.VISIBLE else View.GONE
         return visibility
     }
@@ -213,7 +213,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     }
 
     private fun updateSynenixSection() {
-        val source = cropProfileSources.firstOrNull { it.dataSource == "synenix" }
+        val source = cropProfileSources.firstOrNull { it.data_source == "synenix" }
         binding.firstCountView.root.visibility = findAerosVisibility(source)
     }
 

@@ -86,7 +86,7 @@ class CropProblemFragment :
         if (this::cropProfileSource.isInitialized.not()) return
         // Prefer the aeros source; fall back to the synenix source when it has no data
         val aeroProfile =
-            cropProfileSource.firstOrNull { it.dataSource == "aeros" }
+            cropProfileSource.firstOrNull { it.data_source == "aeros" }
 
         when {
             // The aeros source wins only when it exists and has data. Otherwise the synenix source
@@ -104,7 +104,7 @@ class CropProblemFragment :
     private fun showSynenixProfile(list: ArrayList<CropProfileSource>) {
         val recyclerView = binding.recyclerView
         val synenixProfiles =
-            list.firstOrNull { it.dataSource == "synenix" } ?: return
+            list.firstOrNull { it.data_source == "synenix" } ?: return
         val data = synenixProfiles.data
         if (data.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
