@@ -43,7 +43,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
     TextWatcher {
 
     companion object {
-        private val TAG: String = CommunityCreatePostFragment::class.java.simpleName
+        val TAG: String = CommunityCreatePostFragment::class.java.simpleName
 
         fun newInstance(bundle: Bundle?): CommunityCreatePostFragment {
             val fragment = CommunityCreatePostFragment()
@@ -135,7 +135,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
      * selected images or the recorded audio, or post just the text.
      */
     private fun submitPost() {
-        if (!deviceUtils.isNetworkConnected) {
+        if (!deviceUtils.isNetworkConnected()) {
             appUtilities.showToast(getString(R.string.no_internet))
             return
         }
@@ -172,11 +172,11 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
                     // getString are no longer usable.
                     if(activity == null || !isAdded) return
                     image.isUploaded = true
-                    post.attachments.imageFiles.add(uploadFilePath)
+                    post.attachments.images.add(uploadFilePath)
                     // Uploads run in parallel and each success adds one path, so the post is sent
                     // only after the last one lands; with 3 selected images, the third onSuccess
                     // sees 3 == 3 and submits.
-                    if (selectedImages.size == post.attachments.imageFiles.size) {
+                    if (selectedImages.size == post.attachments.images.size) {
                         submitPostWithText(post)
                     }
                 }
@@ -199,7 +199,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
                 // audioFile is checked again because the user can remove the recording from the
                 // audio view while the upload runs; the post is then sent without the audio path.
                 if(audioFile != null) {
-                    post.attachments.audioFiles.add(uploadFilePath)
+                    post.attachments.audios.add(uploadFilePath)
                 }
                 submitPostWithText(post)
             }
