@@ -28,7 +28,7 @@ import app.text.format.TextSpanUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TemplateBlogLikesBinding
-import databinding.TemplateRecommendedFriendsBinding
+import databinding.UserItemBinding as TemplateRecommendedFriendsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

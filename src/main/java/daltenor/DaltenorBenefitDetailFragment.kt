@@ -1,5 +1,6 @@
 package daltenor
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

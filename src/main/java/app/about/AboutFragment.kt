@@ -15,13 +15,13 @@ class AboutFragment : HiltFragmentOne<FragmentGalneTecBinding>() {
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGalneTecBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGalneTecBinding get() {
         // The generated binding's inflate matches the (inflater, parent, attachToParent) shape the
         // base class expects.
         return FragmentGalneTecBinding::inflate
     }
 
-    override fun getScreenName(): String = "ScreenGalneTec"
+    override val screenName: String get() = "ScreenGalneTec"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         // Sets the toolbar on the root view with the about title taken from string resources.

@@ -1,5 +1,6 @@
 package app.capture
 
+import app.galnetec.BaseBindingFragment
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.util.DisplayMetrics

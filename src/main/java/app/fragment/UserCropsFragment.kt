@@ -19,7 +19,7 @@ import app.crops.adapters.HomeCardAdapter
 import app.feed.FeedViewType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import app.pellavio.com.farmer.databinding.FragmentUserCropsBinding
+import databinding.UserCropsBinding as FragmentUserCropsBinding
 import databinding.DaltenorWelcomeBinding
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.community.data.CommunityPost
@@ -69,8 +69,8 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     private var crop: Crop? = null
     private var daltenorDialog: Dialog? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserCropsBinding = FragmentUserCropsBinding::inflate
-    override fun getScreenName() = "ScreenUserCrops"
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserCropsBinding get() = FragmentUserCropsBinding::inflate
+    override val screenName get() = "ScreenUserCrops"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -478,7 +478,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             // This runs for every new view, and the injected adapter is reused, so its listener,
             // screen name and crop are set again each time.
             userCropsFeedAdapter.setClickListener(this@UserCropsFragment)
-            userCropsFeedAdapter.setScreenName(getScreenName())
+            userCropsFeedAdapter.setScreenName(screenName)
             userCropsFeedAdapter.setCrop(crop)
             recyclerView.adapter = userCropsFeedAdapter
 

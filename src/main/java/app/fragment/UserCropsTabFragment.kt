@@ -46,9 +46,9 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
     
     private var selectedTab = 0
     
-    override fun getBindingInflater() = FragmentUserCropsTabBinding::inflate
+    override val bindingInflater get() = FragmentUserCropsTabBinding::inflate
     
-    override fun getScreenName(): String = "ScreenUserCropsTab"
+    override val screenName: String get() = "ScreenUserCropsTab"
     
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupClickListeners()

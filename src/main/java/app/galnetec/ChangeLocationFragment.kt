@@ -16,7 +16,7 @@ import app.garrolio.diff.DeliveryAddressDiffCallback
 import app.garrolio.diff.PlaceDiffCallback
 import app.garrolio.navigation.GarrolioNavigator
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentChangeLocationBinding
+import databinding.ChangeLocationBinding as FragmentChangeLocationBinding
 import databinding.LocationSelectionBinding
 import app.pellavio.com.farmer.features.delivery_address.data.DeliveryAddress
 import app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModel

@@ -157,7 +157,7 @@ class FeedFragment :
     private var page = 1
     private var hasWhatsapp = false
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenHome"
     }
 
@@ -467,7 +467,7 @@ class FeedFragment :
 
     private fun setupRecycler() {
         val binding = binding
-        val screenName = getScreenName()
+        val screenName = screenName
         genericAdapter = ResultsAdapter(
             this, listener = this,
             templateData = TemplateData(blogTags), screenName = screenName

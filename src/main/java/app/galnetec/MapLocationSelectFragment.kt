@@ -120,7 +120,7 @@ class MapLocationSelectFragment : BaseBindingFragment<MapLocationSelectBinding>(
         hideActionBarBack()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenConfirmMapLocationFragment"
     }
 

@@ -61,9 +61,9 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
         fun createInstance() = SearchTagsFragment()
     }
 
-    override fun getScreenName() = "ScreenSrchTags"
+    override val screenName get() = "ScreenSrchTags"
 
-    override fun getBindingInflater() = SearchBinding::inflate
+    override val bindingInflater get() = SearchBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         chipLayoutManager = ChipsLayoutManager.newBuilder(context)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomsheetWhatsappStatusBinding
+import databinding.WhatsappStatusBinding as BottomsheetWhatsappStatusBinding
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.ShareContentUtils

@@ -1,5 +1,6 @@
 package app.daltenor.landing
 
+import app.galnetec.BaseBindingFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

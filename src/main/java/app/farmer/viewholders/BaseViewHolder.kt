@@ -276,7 +276,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
         index = i
     }
 
-    protected fun getScreenName(): String {
+    protected fun screenName: String {
         return screenName
     }
 

@@ -32,7 +32,7 @@ import app.torvolin.adapters.IdNumberViewHolder
 import app.torvolin.adapters.IdentityProofViewHolder
 import app.torvolin.adapters.KhasraKhataViewHolder
 import app.farm.viewholders.CropViewHolder
-import app.farm.viewholders.FarmViewHolder
+import app.home.viewholder.FarmViewHolder
 import app.farm.viewholders.MeaningOfColorViewHolder
 import app.home.BannerViewHolder
 import app.home.viewholder.CommunityPostViewHolder
@@ -118,8 +118,8 @@ import databinding.CustomFeedBinding
 import databinding.DepositReceiptBinding
 import databinding.FarmFeedBinding
 import databinding.FarmListBinding
-import databinding2.FarmerDetailBinding
-import databinding2.FarmerInfoBinding
+import databinding.FarmerDetailBinding
+import databinding.FarmerInfoBinding
 import databinding.FilterDetailViewBinding
 import databinding.HomeActionItemBinding
 import databinding.HomeBannerBinding

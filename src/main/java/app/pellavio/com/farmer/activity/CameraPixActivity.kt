@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.ActivityCameraPixBinding
+import databinding.CameraPixBinding as ActivityCameraPixBinding
 import databinding.SectionHeaderBinding
 import capture.PixCallback.PixStatus
 import capture.PixFactory
@@ -23,7 +23,7 @@ import picker.PickerOptions
 @AndroidEntryPoint
 class CameraPixActivity : CameraPixActivityHiltBase<ActivityCameraPixBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCameraPixBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityCameraPixBinding get() =
         ActivityCameraPixBinding::inflate
 
     private var imageCount = 1

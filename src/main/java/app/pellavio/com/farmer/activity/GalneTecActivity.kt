@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.activity
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import databinding.TemplateFrameContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.FragmentTransactionData
 
 @AndroidEntryPoint
 class GalneTecActivity : GalneTecActivityHiltBase<TemplateFrameContainerBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> TemplateFrameContainerBinding =
+    override val bindingInflater: (LayoutInflater) -> TemplateFrameContainerBinding get() =
         TemplateFrameContainerBinding::inflate
 
         private fun openAboutFragment() {

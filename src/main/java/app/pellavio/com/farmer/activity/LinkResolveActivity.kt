@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.ActivityLinkResolveBinding
+import databinding.LinkResolveBinding as ActivityLinkResolveBinding
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class LinkResolveActivity : LinkResolveActivityHiltBase<ActivityLinkResolveBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLinkResolveBinding = ActivityLinkResolveBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityLinkResolveBinding get() = ActivityLinkResolveBinding::inflate
     private var inAppUpdateLink = false
 
     private var minimumVersion: String? = null

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.activity
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import databinding.TemplateFrameContainerBinding
 import app.navigation.FragmentTransactionData
 
 class SearchActivity : SearchActivityHiltBase<TemplateFrameContainerBinding>() {
@@ -25,7 +25,7 @@ class SearchActivity : SearchActivityHiltBase<TemplateFrameContainerBinding>() {
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> TemplateFrameContainerBinding {
+    override val bindingInflater: (LayoutInflater) -> TemplateFrameContainerBinding get() {
         return  inflater
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.ActivitySplashScreenBinding
+import databinding.SplashScreenBinding as ActivitySplashScreenBinding
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel

@@ -1,8 +1,7 @@
 package app.pellavio.com.farmer.activity
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
-
+import databinding.TemplateFrameContainerBinding
 // Provide TemplateFrameContainerBinding via a small top-level object implementing Function1<LayoutInflater, TemplateFrameContainerBinding>
 internal object TemplateFrameContainerInflater : kotlin.jvm.functions.Function1<LayoutInflater, TemplateFrameContainerBinding> {
     /**

@@ -9,7 +9,7 @@ import android.widget.CalendarView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCalendarBottomSheetBinding
+import databinding.CalendarBottomSheetBinding as FragmentCalendarBottomSheetBinding
 import app.pellavio.com.farmer.features.crop.data.SowingDateType
 import app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel
 import app.pellavio.com.farmer.utilities.AppUtilities
@@ -38,7 +38,7 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
     private var sowingDateType: SowingDateType = SowingDateType.Sowing
     private val viewModel: BelroTraViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCalendarBottomSheetBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCalendarBottomSheetBinding get() {
         return FragmentCalendarBottomSheetBinding::inflate
     }
 

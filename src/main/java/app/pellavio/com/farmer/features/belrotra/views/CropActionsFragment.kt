@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCropActionsBinding
+import databinding.CropActionsBinding as FragmentCropActionsBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.data.SowingDateType
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
@@ -73,7 +73,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     private var selectedCropStage = ""
     private var selectedCrop: Crop? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCropActions"
     }
 

@@ -88,7 +88,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     private var cropName = ""
     private var hasFetchedProblems = false
 
-    override fun getScreenName() = "ScreenCropDiseaseDetail"
+    override val screenName get() = "ScreenCropDiseaseDetail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +161,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 openVariantSheet(view)
                 mixpanelUtils.trackEvent(
                     "Add To Cart Intent", hashMapOf<String, Any>().apply {
-                        put("source", getScreenName())
+                        put("source", screenName)
                     }
                 )
             }
@@ -179,7 +179,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 garrolioHomeController.openGarroLioCartFragment()
                 mixpanelUtils.trackEvent(
                     "View Cart Items Click", hashMapOf<String, Any>().apply {
-                        put("source", getScreenName())
+                        put("source", screenName)
                     }
                 )
             }
@@ -297,7 +297,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                     intentUtils.openMaps(requireContext(), centre.latitude, centre.longitude)
                     mixpanelUtils.trackEvent(
                         "Navigate Button", hashMapOf<String, Any>().apply {
-                            put("source", getScreenName())
+                            put("source", screenName)
                         }
                     )
                 }
@@ -309,7 +309,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                         appUtilities.dialPhone(activity, centre.phoneNumber)
                         mixpanelUtils.trackEvent(
                             "Call Shop Button", hashMapOf<String, Any>().apply {
-                                put("source", getScreenName())
+                                put("source", screenName)
                             }
                         )
                     }
@@ -645,7 +645,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 "data" to product,
                 "crop" to cropViewModel.getCropName(cropId),
                 "Crop Problem" to cropAction.name,
-                "screen" to getScreenName()
+                "screen" to screenName
             )
             ProductVariantBottomSheet.newInstance(bundle)
                 .show(requireActivity().supportFragmentManager, "Variant Bottom Sheet")

@@ -66,7 +66,7 @@ class CropStageBottomSheet : BaseHiltSupportFragment<CropStagesBottomSheetBindin
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenStageBtmSht"
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentVariantListBottomSheetLayoutBinding
+import databinding.VariantListBottomSheetBinding as FragmentVariantListBottomSheetLayoutBinding
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +76,7 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
         cropDiseaseBottomVariantAdapter.submitList(product?.productVariants?.toList())
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVariantListBottomSheetLayoutBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVariantListBottomSheetLayoutBinding get() {
         return FragmentVariantListBottomSheetLayoutBinding::inflate
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentBlogCommentReplyBinding
+import databinding.BlogCommentReplyBinding as FragmentBlogCommentReplyBinding
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel
@@ -58,10 +58,10 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     private val viewModel: BlogViewModel
         by viewModels<BlogViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBlogCommentReplyBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBlogCommentReplyBinding get() =
         FragmentBlogCommentReplyBinding::inflate
 
-    override fun getScreenName(): String = "ScreenBlogReplies"
+    override val screenName: String get() = "ScreenBlogReplies"
 
     @Inject
     lateinit var deviceUtils: DeviceUtils

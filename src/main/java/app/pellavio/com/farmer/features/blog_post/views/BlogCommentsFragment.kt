@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.blog_post.views
 
+import app.galnetec.BaseBindingFragment
 import blog.adapter.BlogCommentsAdapter
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentBlogCommentsBinding
+import databinding.BlogCommentsBinding2 as FragmentBlogCommentsBinding
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.blog_post.views
 
+import app.galnetec.BaseBindingFragment
 import blog.adapter.BlogFilesAdapter
 import blog.adapter.BlogTagAdapter
 import blog.adapter.RelatedBlogAdapter
@@ -146,7 +147,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
         }
     }
 
-    override fun getScreenName(): String = "ScreenSingleBlogDetail"
+    override val screenName: String get() = "ScreenSingleBlogDetail"
     override fun onViewReady(savedInstanceState: Bundle?) {
         (requireActivity() as BlogActivity).supportActionBar?.let { toolbarActionBar ->
             toolbarActionBar.B(getString(R.string.blog_details))

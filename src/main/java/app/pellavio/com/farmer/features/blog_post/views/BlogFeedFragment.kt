@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.blog_post.views
 
+import app.galnetec.BaseBindingFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentAgriInfoBinding
+import databinding.AgriInfoFragmentBinding as FragmentAgriInfoBinding
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.blog_post.data.BlogLikeDao
 import app.pellavio.com.farmer.features.blog_post.data.BlogLikes

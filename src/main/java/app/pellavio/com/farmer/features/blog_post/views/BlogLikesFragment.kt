@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.MasterEntity

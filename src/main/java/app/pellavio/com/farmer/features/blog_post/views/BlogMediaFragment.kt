@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentBlogMediaBinding
+import databinding.BlogMediaBinding2 as FragmentBlogMediaBinding
 import app.pellavio.com.farmer.rest.response.AttachmentsType
 import app.pellavio.com.farmer.utilities.ProductItemDecoration
 import blog.adapter.MediaAdapter

@@ -95,7 +95,7 @@ View.OnClickListener {
 
     private var ttsPauseButton: ImageView? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BlogTagsListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BlogTagsListBinding get() {
         return BlogTagsListBinding::inflate
     }
 
@@ -565,7 +565,7 @@ View.OnClickListener {
 
     }
 
-    override fun getScreenName(): String = "ScreenBlogTag"
+    override val screenName: String get() = "ScreenBlogTag"
 
     private fun loadTagName() {
 

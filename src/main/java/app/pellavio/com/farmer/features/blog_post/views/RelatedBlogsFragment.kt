@@ -16,8 +16,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.navigation.ActivityTransactionData
 import blog.adapter.RelatedBlogAdapter
 import callbacks.GenericConsumer
-import databinding.LayoutRecyclerviewBinding
-
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 class RelatedBlogsFragment : HiltBindingFragment<LayoutRecyclerviewBinding>(), GenericConsumer<Blog> {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding

@@ -239,7 +239,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         binding.commentsView.recyclerView.visibility = View.GONE
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCharchaComments"
     }
 
@@ -250,7 +250,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         linearLayoutManager.stackFromEnd = true
         recyclerView.layoutManager = linearLayoutManager
         communityCommentsAdapter = CommunityCommentsAdapter(
-           getScreenName(), this, this, false
+           screenName, this, this, false
         )
         recyclerView.adapter = communityCommentsAdapter
     }

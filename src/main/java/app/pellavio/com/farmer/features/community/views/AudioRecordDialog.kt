@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.community.views
 
+import databinding.RecordDialogBinding as DialogFragmentRecordBinding
 import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaRecorder

@@ -621,7 +621,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         reasonId = message?.toLong() ?: 0L
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding get() {
         return HomeCommunityBinding::inflate
     }
 
@@ -629,7 +629,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         fetchPosts()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCommunityCropPost"
     }
 

@@ -83,7 +83,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
     val screenNameForState: String
         get() = if (ownPosts) "ScreenCommunityMyPosts" else "ScreenCommunityHome"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding get() =
         HomeCommunityBinding::inflate
 
     override val screenName: String

@@ -186,7 +186,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCommunityLikes"
     }
 

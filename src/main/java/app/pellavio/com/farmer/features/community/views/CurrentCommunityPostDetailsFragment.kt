@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.community.views
 
+import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView

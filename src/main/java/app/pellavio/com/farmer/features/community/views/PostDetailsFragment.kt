@@ -46,7 +46,7 @@ class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>(
         setupViewPager()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> CommunityPostDetailsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CommunityPostDetailsBinding get() {
         return CommunityPostDetailsBinding::inflate
     }
 
@@ -158,7 +158,7 @@ class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>(
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCommunityPstDtls"
     }
 

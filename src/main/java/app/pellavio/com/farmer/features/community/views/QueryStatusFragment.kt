@@ -39,11 +39,11 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
     private val ticketMasterViewModel: TicketMasterViewModel by viewModels()
     private val eventBusViewModel: EventBusViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> RecyclerviewLayoutBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RecyclerviewLayoutBinding get() {
         return RecyclerviewLayoutBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenAllQueryStatus"
     }
 

@@ -47,7 +47,7 @@ private var post: CommunityPost? = null
     private var currentPage = 0
     private var masterEntity: MasterEntity<List<CommunityPost>>? = null
     private var isLoading = false
-    override fun getScreenName() = "ScreenVideoPager"
+    override val screenName get() = "ScreenVideoPager"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VideoPagerBinding
         get() = VideoPagerBinding::inflate
 

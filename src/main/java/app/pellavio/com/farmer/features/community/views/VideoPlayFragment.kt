@@ -340,7 +340,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenVideoPlay"
     }
 }

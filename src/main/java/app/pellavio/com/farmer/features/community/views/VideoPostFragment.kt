@@ -95,7 +95,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeCommunityBinding
         get() = HomeCommunityBinding::inflate
 
-    override fun getScreenName(): String = buildScreenName()
+    override val screenName: String get() = buildScreenName()
 
     /**
      * Tracking is suppressed when the fragment is shown inside a tab. Without the argument it

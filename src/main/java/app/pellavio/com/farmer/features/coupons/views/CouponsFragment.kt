@@ -26,7 +26,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCoupon"
     }
 

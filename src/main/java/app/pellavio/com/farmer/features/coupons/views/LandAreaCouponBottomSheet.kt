@@ -36,7 +36,7 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
      */
     private var acreage = 1f
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenLandAreaCouponBottomSheet"
     }
 

@@ -45,7 +45,7 @@ class EnrolledPolicyFragment : HiltCropFragmentC<FragmentEnrolledPolicyBinding>(
         }
     }
 
-    override fun getScreenName(): String = "ScreenEnrolledInsurancePolicy"
+    override val screenName: String get() = "ScreenEnrolledInsurancePolicy"
 
     private fun openTorvoLin() {
         activityHandler.startTargetActivity(

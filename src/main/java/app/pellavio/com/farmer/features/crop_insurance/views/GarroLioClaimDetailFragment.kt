@@ -29,7 +29,7 @@ import javax.inject.Inject
 class GarroLioClaimDetailFragment :
     BaseFormFragment<FragmentGarroLioClaimDetailBinding>(), View.OnClickListener {
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarroLioClaimDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarroLioClaimDetailBinding =
         FragmentGarroLioClaimDetailBinding::inflate
     private lateinit var mUserPolicy: UserPolicy
 
@@ -47,8 +47,6 @@ class GarroLioClaimDetailFragment :
     @Inject
     public lateinit var amountUtilities: CurrencyFormatter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarroLioClaimDetailBinding =
-        bindingInflater
 
     /**
      * Scoped to the activity, so the policy and KYC flag are shared with the activity and its

@@ -65,13 +65,13 @@ class GarroLioInsuranceDetailFragment :
             }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentGarroLioInsuranceDetailBinding = FragmentGarroLioInsuranceDetailBinding::inflate
+    ) -> FragmentGarroLioInsuranceDetailBinding get() = FragmentGarroLioInsuranceDetailBinding::inflate
 
-    override fun getScreenName(): String = "ScreenGarroLioInsuranceDetail"
+    override val screenName: String get() = "ScreenGarroLioInsuranceDetail"
 
     override fun onViewReady(bundle: Bundle?) {
         hideActionBarBack()

@@ -61,11 +61,11 @@ class GroupInsuranceDetailFragment :
     // true: terms download, false: the policy's own PDF
     private var downloadAllowed: Boolean = true
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> GroupInsuranceDetailBinding {
+    ) -> GroupInsuranceDetailBinding get() {
         return GroupInsuranceDetailBinding::inflate
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.crop_insurance.views
 
+import databinding.MyPoliciesBinding as FragmentMyPoliciesBinding
 import app.selbenia.adapter.PolicyListAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import app.pellavio.com.farmer.databinding.FragmentMyPoliciesBinding as MyPoliciesBinding
+import FragmentMyPoliciesBinding as MyPoliciesBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.PolicyListItem
 import app.pellavio.com.farmer.features.crop_insurance.data.UserPolicy
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
@@ -66,7 +67,7 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
 
     private fun setupRecyclerView() {
         adapter.setClickListener(this)
-        adapter.setScreenName(getScreenName())
+        adapter.setScreenName(screenName)
         binding.myPoliciesList.recyclerView.adapter = adapter
         binding.myPoliciesList.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.myPoliciesList.recyclerView.addDivider2(R.drawable.divider_16)
@@ -160,11 +161,11 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
         loadPolicies()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MyPoliciesBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MyPoliciesBinding get() {
         return MyPoliciesBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenMyPolicies"
     }
 

@@ -49,7 +49,7 @@ class PolicyListInGarroLioFragment :
 
     private fun setupRecyclerView() {
         mPolicyAdapter.setClickListener(this@PolicyListInGarroLioFragment)
-        mPolicyAdapter.setScreenName(getScreenName())
+        mPolicyAdapter.setScreenName(screenName)
 
         binding.wrapperRecycler.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -200,11 +200,11 @@ class PolicyListInGarroLioFragment :
         loadPolicies()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PoliciesListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PoliciesListBinding get() {
         return PoliciesListBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "PolicyListInGarroLioFragment"
     }
 

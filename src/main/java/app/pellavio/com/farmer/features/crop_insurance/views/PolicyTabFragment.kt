@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager2Binding
+import databinding.ViewPagerBinding as TemplateViewpager2Binding
 import app.pellavio.com.farmer.utilities.ScreenPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +24,7 @@ class PolicyTabFragment : HiltFragmentOne<TemplateViewpager2Binding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TemplateViewpager2Binding
         get() = TemplateViewpager2Binding::inflate
 
-    override fun getScreenName() = "ScreenPolicyTab"
+    override val screenName get() = "ScreenPolicyTab"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         enableBackNavigation()

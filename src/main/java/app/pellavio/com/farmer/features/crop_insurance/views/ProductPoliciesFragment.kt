@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentProductPolicyBinding
+import databinding.ProductPolicyBinding as FragmentProductPolicyBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.PolicyListItem
 import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct

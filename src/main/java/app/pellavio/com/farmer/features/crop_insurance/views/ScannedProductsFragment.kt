@@ -54,7 +54,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
 
     private fun setupRecyclerView() {
         adapter.setClickListener(this)
-        adapter.setScreenName(getScreenName())
+        adapter.setScreenName(screenName)
         binding.scannedProductsList.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -195,7 +195,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
         }
     }
 
-    override fun getScreenName() = "ScreenScannedProducts"
+    override val screenName get() = "ScreenScannedProducts"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selbenia.adapter.AttributeAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentGroupInsuranceDetailBinding
+import databinding.GroupInsuranceDetailBinding as FragmentGroupInsuranceDetailBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.AttributeValuesItem
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
@@ -34,7 +34,7 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGroupInsuranceDetailBinding
         get() = FragmentGroupInsuranceDetailBinding::inflate
 
-    override fun getScreenName(): String = "ScreenGroupSelbeNiaDetail"
+    override val screenName: String get() = "ScreenGroupSelbeNiaDetail"
 
     private var policyId = 0L
 

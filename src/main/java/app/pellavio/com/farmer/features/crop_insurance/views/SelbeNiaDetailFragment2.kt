@@ -21,7 +21,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DownloadHelper
 import config.constants.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGroupInsuranceDetailBinding
+import databinding.GroupInsuranceDetailBinding as FragmentGroupInsuranceDetailBinding
 import extensions.applyTextViewProperties
 import javax.inject.Inject
 import app.navigation.ActivityTransactionData

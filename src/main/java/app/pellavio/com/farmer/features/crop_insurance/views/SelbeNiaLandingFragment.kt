@@ -106,7 +106,7 @@ class SelbeNiaLandingFragment : HiltCropFragmentB<FragmentSelbeNiaLandingBinding
         super.onResume()
     }
 
-    override fun getScreenName(): String = "ScreenInsuranceLanding"
+    override val screenName: String get() = "ScreenInsuranceLanding"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -127,7 +127,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
         return false
     }
 
-    override fun getScreenName(): String = "ScreenDrameDorInfo"
+    override val screenName: String get() = "ScreenDrameDorInfo"
 
     companion object {
 

@@ -32,7 +32,7 @@ class SingleDrameDorFragment : HiltDrameDorSheetFragment<FragmentSingleDrameDorB
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSingleDrameDorBinding =
         FragmentSingleDrameDorBinding::inflate
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         "ScreenDrameDorInfoItem" // Single Crop Manual Screen Name
 
     private fun bindDrameDor(drameDor: DrameDor) {

@@ -192,6 +192,6 @@ class SingleManualContentFragment :
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String = "ScreenDrameDorContent"
+    override val screenName: String get() = "ScreenDrameDorContent"
     // endregion
 }

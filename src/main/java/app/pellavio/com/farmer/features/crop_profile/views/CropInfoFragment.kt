@@ -61,7 +61,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCropInfo"
     }
 

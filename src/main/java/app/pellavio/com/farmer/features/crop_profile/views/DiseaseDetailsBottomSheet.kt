@@ -89,6 +89,6 @@ class DiseaseDetailsBottomSheet : BaseHiltFragment<BottomsheetDiseaseDetailsBind
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String = "ScreenCropDiseasesBottomSheet"
+    override val screenName: String get() = "ScreenCropDiseasesBottomSheet"
     // endregion
 }

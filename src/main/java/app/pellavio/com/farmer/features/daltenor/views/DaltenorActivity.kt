@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DaltenorActivity : DaltenorBaseActivity<ActivityCommonBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding get() {
         return ActivityCommonBinding::inflate
     }
 

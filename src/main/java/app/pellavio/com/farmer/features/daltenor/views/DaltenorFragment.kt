@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentDaltenorBinding
+import databinding.DaltenorBinding as FragmentDaltenorBinding
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
@@ -33,7 +33,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
      */
     private val farmerViewModel by viewModels<FarmerInfoViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentDaltenorBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDaltenorBinding get() {
         return FragmentDaltenorBinding::inflate
     }
 
@@ -211,7 +211,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
         activityHandler.startTargetActivity(requireActivity(), ActivityTransactionData("BelroTraActivity", null))
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenDaltenor"
     }
 }

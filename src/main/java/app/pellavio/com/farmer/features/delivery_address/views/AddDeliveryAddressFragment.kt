@@ -51,7 +51,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
      * This reads deliveryAddress, which is set in onCreate. Any call before onCreate reports the
      * add screen.
      */
-    override fun getScreenName() = if (deliveryAddress != null) {
+    override val screenName get() = if (deliveryAddress != null) {
         "ScreenEditDeliveryAddress"
     } else {
         "ScreenAddDeliveryAddress"

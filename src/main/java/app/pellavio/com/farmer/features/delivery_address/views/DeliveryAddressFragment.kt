@@ -69,7 +69,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
         fun newInstance(bundle: Bundle?) = DeliveryAddressFragment().apply { arguments = bundle }
     }
 
-    override fun getScreenName() = "ScreenDeliveryAddress"
+    override val screenName get() = "ScreenDeliveryAddress"
 
     override fun onViewReady(bundle: Bundle?) {
         setActionBarTitle(getString(R.string.my_address))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import torvolin.BankAccountAdapter
 import app.bundle.bundleOf as toBundle
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentBankAccountListBinding
+import databinding.BankAccountListBinding as FragmentBankAccountListBinding
 import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel
@@ -40,7 +40,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBankAccountListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBankAccountListBinding get() {
         return FragmentBankAccountListBinding::inflate
     }
 
@@ -72,7 +72,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     }
 
 
-    override fun getScreenName(): String = "ScreenBankAccountList"
+    override val screenName: String get() = "ScreenBankAccountList"
 
     override fun onDestroyView() {
         // The adapter outlives the view, so it is detached here to drop its link to the destroyed

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentIdProofVerifyDetailBinding
+import databinding.IdProofVerifyDetailBinding as FragmentIdProofVerifyDetailBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyBank
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel

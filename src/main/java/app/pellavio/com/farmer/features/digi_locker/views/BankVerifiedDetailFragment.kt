@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.digi_locker.viewmodel.RazorpayViewModel
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserBankViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
 import extensions.hide
-import databinding.FragmentIdProofVerifyDetailBinding
+import databinding.IdProofVerifyDetailBinding as FragmentIdProofVerifyDetailBinding
 import insurancestatus.applyDocumentStatus
 import java.text.MessageFormat
 import javax.inject.Inject

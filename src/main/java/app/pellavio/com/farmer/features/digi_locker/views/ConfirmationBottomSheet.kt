@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
 import callbacks.ActionCallback
-import databinding.FragmentConfirmationBottomSheetBinding
-
+import databinding.ConfirmationBottomSheetBinding as FragmentConfirmationBottomSheetBinding
 /**
  * A yes/no sheet. Only yes runs the callback, while no and the cross just dismiss.
  */
@@ -86,7 +85,7 @@ class ConfirmationBottomSheet :
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenConfirmationBottomSheet"
     }
 

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
-import databinding.FragmentDocumentSubmitBinding
-
+import databinding.DocumentSubmitBinding as FragmentDocumentSubmitBinding
 /**
  * Shown after a document is submitted. The okay button simply goes back.
  */
@@ -53,7 +52,7 @@ class DocumentSubmitFragment : BaseScreenBindingFragment<FragmentDocumentSubmitB
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenDocumentSubmit"
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentIdProofVerifyDetailBinding
+import databinding.IdProofVerifyDetailBinding as FragmentIdProofVerifyDetailBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyIdentityProof
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel
@@ -51,11 +51,11 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
 
     private var documentProofTypes: ArrayList<DocumentProofType> = arrayListOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofVerifyDetailBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofVerifyDetailBinding get() {
         return FragmentIdProofVerifyDetailBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenIdProofList"
     }
 

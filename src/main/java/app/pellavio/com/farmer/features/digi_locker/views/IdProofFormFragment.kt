@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentIdProofFormBinding
+import databinding.IdProofFormBinding as FragmentIdProofFormBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyIdentityProof
@@ -192,7 +192,7 @@ class IdProofFormFragment :
         return viewHolder.getIdNumber()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofFormBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofFormBinding get() =
         FragmentIdProofFormBinding::inflate
 
     private fun isDocumentValid(): Boolean {
@@ -378,7 +378,7 @@ class IdProofFormFragment :
         }
     }
 
-    override fun getScreenName(): String = "ScreenIdProofForm"
+    override val screenName: String get() = "ScreenIdProofForm"
 
     private fun bindClickListeners() {
         binding.submit.setOnClickListener(this)

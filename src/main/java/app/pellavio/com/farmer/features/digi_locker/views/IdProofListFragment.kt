@@ -295,11 +295,11 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofListBinding get() {
         return FragmentIdProofListBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenIdProofList"
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
 import databinding.BackArrowHeaderBinding
-import app.pellavio.com.farmer.databinding.FragmentIdProofVerifyDetailBinding
+import databinding.IdProofVerifyDetailBinding as FragmentIdProofVerifyDetailBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
@@ -49,7 +49,7 @@ class IdProofVerifiedDetailFragment :
      * docImage is tapped.
      */
     private var imageUrl:String=""
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofVerifyDetailBinding = FragmentIdProofVerifyDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIdProofVerifyDetailBinding get() = FragmentIdProofVerifyDetailBinding::inflate
 
     private val masterViewModel: MasterViewModel by activityViewModels()
     private var documentTypes: ArrayList<DocumentProofType> = arrayListOf()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentKhataKhasraFormBinding
+import databinding.KhataKhasraFormBinding as FragmentKhataKhasraFormBinding
 import app.pellavio.com.farmer.features.delivery_address.compound_views.AddDeliveryAddressView
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserKhasraKhataViewModel
 import app.pellavio.com.farmer.utilities.DeviceUtils
@@ -20,7 +20,7 @@ import networkresult.Resource
 
 @AndroidEntryPoint
 class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBinding>(), View.OnClickListener{
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentKhataKhasraFormBinding = FragmentKhataKhasraFormBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKhataKhasraFormBinding get() = FragmentKhataKhasraFormBinding::inflate
     override val screenName: String
         get() = "ScreenBankVerification"
     @Inject

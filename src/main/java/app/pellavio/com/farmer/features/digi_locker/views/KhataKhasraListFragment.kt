@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -235,7 +236,7 @@ class KhataKhasraListFragment :
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenKhataKhasraList"
     }
 

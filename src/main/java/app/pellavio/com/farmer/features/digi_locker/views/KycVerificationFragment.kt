@@ -37,7 +37,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycVerificationBinding =
         KycVerificationBinding::inflate
 
-    override fun getScreenName(): String  = "ScreenKycVerification"
+    override val screenName: String get() = "ScreenKycVerification"
 
     private fun observeDocuments() {
         // The request starts before observing; the view models are activity-scoped, so their state

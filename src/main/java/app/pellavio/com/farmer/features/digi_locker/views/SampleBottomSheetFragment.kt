@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.galnetec.BaseDialogFragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -113,10 +114,10 @@ class SampleBottomSheetFragment : BaseDialogFragment<FragmentSampleBottomSheetBi
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSampleBottomSheetBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSampleBottomSheetBinding get() =
         FragmentSampleBottomSheetBinding::inflate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenViewSampleBottomSheet"
     }
 

@@ -106,7 +106,7 @@ class AddDiseaseSowingDateFragment :
         }
     }
 
-    override fun getScreenName() = "ScreenAddSowingDateInDD"
+    override val screenName get() = "ScreenAddSowingDateInDD"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,8 +41,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
         ): FragmentAskDiseaseQuestionBinding = FragmentAskDiseaseQuestionBinding.inflate(p1, p2, p3)
     }
 
-    private val bindingInflater = FragmentBindingInflater
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAskDiseaseQuestionBinding = bindingInflater
+    override val bindingInflater = FragmentBindingInflater
 
 
     private val viewModel: FenbeRioViewModel by activityViewModels()
@@ -180,7 +179,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
         speechToTextUtils.register(this)
     }
 
-    override fun getScreenName(): String  {
+    override val screenName: String get() {
         return "ScreenAskQuestionInDD"
     }
 

@@ -116,7 +116,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return currentScreenName()
     }
 

@@ -26,7 +26,7 @@ class FenbeRioActivity: FenbeRioBaseActivity<FenbeRioActivityBinding>() {
     private object BindingInflater : (LayoutInflater) -> FenbeRioActivityBinding {
         override fun invoke(p1:LayoutInflater): FenbeRioActivityBinding = FenbeRioActivityBinding.inflate(p1)
     }
-    override fun getBindingInflater(): (LayoutInflater) -> FenbeRioActivityBinding = BindingInflater
+    override val bindingInflater: (LayoutInflater) -> FenbeRioActivityBinding get() = BindingInflater
 
     override fun initViews() {
 

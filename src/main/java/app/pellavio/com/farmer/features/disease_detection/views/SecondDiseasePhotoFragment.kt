@@ -32,10 +32,10 @@ class SecondDiseasePhotoFragment :
     lateinit var pixUtils: CameraLauncher
     private val viewModel: FenbeRioViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSecondDiseasePhotoBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSecondDiseasePhotoBinding get() =
         FragmentSecondDiseasePhotoBinding::inflate
 
-    override fun getScreenName(): String = "ScreenTakeSecondDiseasePhoto"
+    override val screenName: String get() = "ScreenTakeSecondDiseasePhoto"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         pixUtils.registerLauncher(this)

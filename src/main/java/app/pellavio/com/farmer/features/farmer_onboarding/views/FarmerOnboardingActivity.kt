@@ -16,7 +16,7 @@ class FarmerOnboardingActivity: HiltFarmerOnboardingActivity<ActivityCommonBindi
 
     @Inject lateinit var sessionManager: DeviceUtils
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding get() {
         return ActivityCommonBinding::inflate
     }
 

@@ -49,7 +49,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         appPreference.onboardingStage = "LocationPermissionFragment"
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationPermissionBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationPermissionBinding get() {
         return FragmentLocationPermissionBinding::inflate
     }
 
@@ -162,7 +162,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenLocationSelect"
     }
 

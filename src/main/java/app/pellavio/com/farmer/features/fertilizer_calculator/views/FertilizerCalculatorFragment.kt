@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentFertilizerCalculatorBinding
+import databinding.FertilizerCalculatorBinding as FragmentFertilizerCalculatorBinding
 import databinding.LandInfoBinding2
 import databinding.ProductItemBinding
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct

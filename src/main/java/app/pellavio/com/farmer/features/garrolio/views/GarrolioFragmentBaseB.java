@@ -2,8 +2,7 @@ package app.pellavio.com.farmer.features.garrolio.views;
 
 import android.content.ContextWrapper;
 
-import base.BaseBindingFragment;
-
+import app.galnetec.BaseBindingFragment;
 /**
  * Fragment base that serves its own component context and injects members once, on the first
  * attach.

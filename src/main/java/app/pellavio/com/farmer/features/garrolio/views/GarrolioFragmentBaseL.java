@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragments.BaseBindingFragment;
+import app.galnetec.BaseBindingFragment;
 
 /**
  * Base for {@link GarrolioHomeFragment} that wraps its context and injects it on attach.

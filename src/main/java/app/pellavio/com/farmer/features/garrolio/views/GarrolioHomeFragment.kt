@@ -30,7 +30,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.cart.ProductMapper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import databinding.FragmentGarrolioHomeBinding
+import databinding.GarrolioHomeBinding as FragmentGarrolioHomeBinding
 import databinding.LocationPermissionBinding
 import enums.AddToCartSource
 import enums.FeedViewType
@@ -52,14 +52,14 @@ class GarrolioHomeFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarrolioHomeBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarrolioHomeBinding get() {
         return FragmentGarrolioHomeBinding::inflate
     }
 
     @Inject
     lateinit var shareContentUtils: ShareContentUtils
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenHypHome"
     }
 
@@ -512,7 +512,7 @@ class GarrolioHomeFragment :
                 adapter = garrolioFeedAdapter
                 garrolioFeedAdapter.also {
                     it.setClickListener(this@GarrolioHomeFragment)
-                    it.setScreenName(getScreenName())
+                    it.setScreenName(screenName)
                 }
                 setNestedScrolling(false)
             }
@@ -814,7 +814,7 @@ class GarrolioHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        garrolioHomeController.trackScreenView(getScreenName())
+        garrolioHomeController.trackScreenView(screenName)
         // Covers permission granted while away from this screen: the feed is set up on return only
         // if it never was.
         if (!isFeedLoaded && permissionUtils.hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {

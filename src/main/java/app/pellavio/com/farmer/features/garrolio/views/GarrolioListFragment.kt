@@ -21,7 +21,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.catalog.BrandsQuery
 import app.catalog.CategoriesQuery
 import app.catalog.CropsQuery
-import databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.ui.extensions.EmptyStateHelper
 import filters.HyperlocalFilterType
 import javax.inject.Inject
@@ -363,7 +363,7 @@ class GarrolioListFragment :
             else -> null
         }
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         when (listType) {
             HyperlocalFilterType.BRAND -> "ScreenHypBrandList"
 
@@ -374,11 +374,11 @@ class GarrolioListFragment :
             else -> "No Screen"
         }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> LayoutRecyclerviewBinding = LayoutRecyclerviewBinding::inflate
+    ) -> LayoutRecyclerviewBinding get() = LayoutRecyclerviewBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         enableBackNavigation()

@@ -28,9 +28,9 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType
 class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBinding>(), View.OnClickListener,
     PaginationScrollListener.LoadMoreCallback {
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> LayoutRecyclerviewBinding = LayoutRecyclerviewBinding::inflate
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> LayoutRecyclerviewBinding get() = LayoutRecyclerviewBinding::inflate
 
-    override fun getScreenName(): String = "ScreenHypOrderList"
+    override val screenName: String get() = "ScreenHypOrderList"
 
     private var pageNumber = 1
     private var isLoading = false

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.ProgressView
-import app.pellavio.com.farmer.databinding.FragmentGarrolioSearchBinding
+import databinding.GarrolioSearchBinding as FragmentGarrolioSearchBinding
 import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioHomeFeedItem
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts

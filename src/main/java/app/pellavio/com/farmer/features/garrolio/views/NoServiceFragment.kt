@@ -38,7 +38,7 @@ class NoServiceFragment :
         binding.btnInterest.setOnClickListener(this)
     }
 
-    override fun getScreenName(): String = "ScreenNoService"
+    override val screenName: String get() = "ScreenNoService"
 
     override fun onClick(view: View?) {
         when (view?.id) {

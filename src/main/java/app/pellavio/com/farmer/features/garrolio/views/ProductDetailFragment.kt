@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.garrolio.adapters.VariantAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentProductDetailBinding
+import databinding.ProductDetailBinding as FragmentProductDetailBinding
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
@@ -152,12 +152,12 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     override fun onResume() {
         super.onResume()
         setMenuVisibility(true)
-        garrolioHomeController.bind(getScreenName())
-        garrolioProductListController.bind(getScreenName())
+        garrolioHomeController.bind(screenName)
+        garrolioProductListController.bind(screenName)
     }
 
 
-    override fun getScreenName(): String = "ScreenHypProductDetail"
+    override val screenName: String get() = "ScreenHypProductDetail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,7 +171,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         productsVariantsAdapter.setListener(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailBinding get() =
         FragmentProductDetailBinding::inflate
 
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager1Binding
+import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
 import app.pellavio.com.farmer.features.community.views.CommunityHomeFragment
 import app.pellavio.com.farmer.utilities.TabFragmentAdapter
 
 class ProductDetailTabsFragment : GarrolioFragmentBaseE<TemplateViewpager1Binding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TemplateViewpager1Binding = TemplateViewpager1Binding::inflate
-    override fun getScreenName(): String = "ScreenProductDetailTabs"
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TemplateViewpager1Binding get() = TemplateViewpager1Binding::inflate
+    override val screenName: String get() = "ScreenProductDetailTabs"
 
     companion object {
         fun newInstance(bundle: Bundle?): ProductDetailTabsFragment {

@@ -41,7 +41,7 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
         fun create(): InboxFragment = InboxFragment()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenInbox"
     }
 

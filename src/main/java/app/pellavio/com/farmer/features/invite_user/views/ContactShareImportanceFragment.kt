@@ -35,10 +35,10 @@ class ContactShareImportanceFragment : InviteUserFragmentBase<ContactShareImport
             if (granted) syncContacts()
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ContactShareImportanceBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ContactShareImportanceBinding get() =
         ContactShareImportanceBinding::inflate
 
-    override fun getScreenName(): String = "ScreenContctShreImprtnce"
+    override val screenName: String get() = "ScreenContctShreImprtnce"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.text.text = getString(R.string.contact_share_importance)

@@ -22,7 +22,7 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
      * this fragment.
      */
     private val viewModelLazy: UserInviteViewModel by activityViewModels()
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding =
         LayoutRecyclerviewBinding::inflate
     private lateinit var syncedDataList: ArrayList<Contact>
     private var syncData: PhoneBookSyncData? = null
@@ -30,7 +30,6 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
     private var linkShareText = ""
     private var source = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding = bindingInflater
 
     companion object {
         fun newInstance(bundle: Bundle?): PhoneBookInviteFragment {
@@ -90,7 +89,7 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
         syncedDataList = arrayListOf()
     }
 
-    override fun getScreenName(): String = "ScreenInvitePhnbkFrnds"
+    override val screenName: String get() = "ScreenInvitePhnbkFrnds"
 
     override fun onDestroyView() {
         binding.recyclerView.adapter=null

@@ -8,9 +8,8 @@ import app.navigation.FragmentTransactionData
 
 class KhetActivity : KhetBaseActivity<ActivityCommonBinding>() {
     
-    private val bindingInflater: (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
     
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding = bindingInflater
     
     override fun initViews() {
         setSupportActionBar(binding.toolbar)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCropSelectionBinding
+import databinding.CropSelectionBinding as FragmentCropSelectionBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity

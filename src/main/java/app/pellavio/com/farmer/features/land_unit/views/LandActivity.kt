@@ -2,8 +2,7 @@ package app.pellavio.com.farmer.features.land_unit.views
 
 import android.view.LayoutInflater
 import app.navigation.FragmentTransactionData
-import databinding2.TemplateFrameContainerBinding
-
+import databinding.TemplateFrameContainerBinding
 class LandActivity : HiltLandActivityBase<TemplateFrameContainerBinding>() {
     override val bindingInflater: (LayoutInflater) -> TemplateFrameContainerBinding =
         TemplateFrameContainerBinding::inflate

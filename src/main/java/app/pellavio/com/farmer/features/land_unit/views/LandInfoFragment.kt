@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentLandInfoBinding
+import databinding.LandInfoBinding as FragmentLandInfoBinding
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel
 import app.pellavio.com.farmer.features.user_profile.data.UserProfile
@@ -41,7 +41,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLandInfoBinding
         get() = FragmentLandInfoBinding::inflate
 
-    override fun getScreenName(): String = "ScreenLandDetails"
+    override val screenName: String get() = "ScreenLandDetails"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupToolbar(

@@ -37,13 +37,12 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
 
     @Inject lateinit var loginUtils: LogoutUtils
     @Inject lateinit var deviceUtils: DeviceUtils
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNameBinding =  FragmentNameBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNameBinding =  FragmentNameBinding::inflate
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
 
-    override fun getBindingInflater() = bindingInflater
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenInputName"
     }
 

@@ -72,11 +72,11 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
         fun newInstance() = OtpFragment()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtpBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtpBinding get() {
         return FragmentOtpBinding::inflate
     }
 
-    override fun getScreenName() = "ScreenOtp"
+    override val screenName get() = "ScreenOtp"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.run {

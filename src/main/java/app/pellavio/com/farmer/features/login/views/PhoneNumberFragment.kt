@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.login.views
 
+import app.galnetec.BaseBindingFragment
 import mixpanel.trackEvent
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -77,7 +78,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNumberBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNumberBinding get() {
         return FragmentNumberBinding::inflate
     }
 

@@ -180,7 +180,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
 
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenNewsPager"
     }
 

@@ -211,7 +211,7 @@ class NewsViewFragment :
         }
     }
 
-    override fun getScreenName(): String = "ScreenNewsView"
+    override val screenName: String get() = "ScreenNewsView"
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.order.views
 
+import app.galnetec.BaseBindingFragment
 import app.list.ItemListAdapter
 import app.galnetec.BaseBindingFragment
 import android.os.Bundle

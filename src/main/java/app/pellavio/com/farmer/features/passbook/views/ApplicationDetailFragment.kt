@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentApplicationDetailStatusBinding
+import databinding.ApplicationDetailStatusBinding as FragmentApplicationDetailStatusBinding
 import app.pellavio.com.farmer.features.passbook.compound_views.FarmerCreditDetailView
 import app.pellavio.com.farmer.features.passbook.data.FormInfo
 import app.pellavio.com.farmer.features.passbook.data.FormStatus
@@ -35,7 +35,7 @@ class ApplicationDetailFragment :
         observeViewModel()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentApplicationDetailStatusBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentApplicationDetailStatusBinding get() =
         FragmentApplicationDetailStatusBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentCashCollectedSuccessBinding
+import databinding.CashCollectedSuccessBinding as FragmentCashCollectedSuccessBinding
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
@@ -137,7 +137,7 @@ class CashCollectedSuccessFragment :
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCashCollect"
     }
 

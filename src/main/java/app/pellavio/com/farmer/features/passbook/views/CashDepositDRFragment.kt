@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FarmerInfoBinding
+import databinding.FarmerInfoBinding
 import app.pellavio.com.farmer.databinding.FragmentDepositViaRepresentativeBinding
 import app.pellavio.com.farmer.features.passbook.data.ExtensionAgent
 import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
@@ -222,7 +222,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCashDepositDr"
     }
 

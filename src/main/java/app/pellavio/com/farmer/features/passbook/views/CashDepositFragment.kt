@@ -33,7 +33,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import config.constants.FeatureFlags
-import databinding.FragmentDepositCashBinding
+import databinding.DepositCashBinding as FragmentDepositCashBinding
 import extensions.hide
 import extensions.show
 import imageviewer.ZoomImageItem
@@ -106,7 +106,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
 
     private val viewModel: PassbookViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDepositCashBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDepositCashBinding get() {
         return FragmentDepositCashBinding::inflate
     }
 
@@ -447,7 +447,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
         launchImagePicker()
     }
 
-    override fun getScreenName() = "ScreenCashDeposit"
+    override val screenName get() = "ScreenCashDeposit"
 
     private fun showBankDetails(): FragmentDepositCashBinding = binding.apply {
         accountName.setValue(remoteConfig.getString(REMOTE_CONF_ACC_NAME))

@@ -56,7 +56,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         get() = "ScreenFarmerCollection"
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCollectOtpBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCollectOtpBinding get() {
         return FragmentCollectOtpBinding::inflate
     }
 

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.features.passbook.data.Meta
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGlTransactionListBinding
+import databinding.TransactionListFragmentBinding as FragmentGlTransactionListBinding
 import diffutil2.MetaDiffCallback
 import app.fresco.ImageRequest
 import javax.inject.Inject

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
 import callbacks.ValueConsumer
-import databinding.BottomsheetDepositTypeBinding
-
+import databinding.DepositTypeBottomSheetBinding as BottomsheetDepositTypeBinding
 class DepositTypeBottomSheet : HiltPassbookSheetFragment<BottomsheetDepositTypeBinding>() {
     /**
      * Every click path sets this before invokeCallbackAndDismiss reads it, so accept never sees it

@@ -48,7 +48,7 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFarmerCollectionBinding =
         FragmentFarmerCollectionBinding::inflate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenFarmerCollection"
     }
 

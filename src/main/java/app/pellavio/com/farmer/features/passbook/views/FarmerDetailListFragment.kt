@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
-import databinding.FragmentGlTransactionListBinding
+import databinding.TransactionListFragmentBinding as FragmentGlTransactionListBinding
 import diffutil2.FarmerInfoDiffCallback
 import app.ui.extensions.EmptyStateHelper
 import app.list.ItemListAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomsheetGlFarmerEmiDetailsBinding
+import databinding.FarmerEmiDetailsBinding as BottomsheetGlFarmerEmiDetailsBinding
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter

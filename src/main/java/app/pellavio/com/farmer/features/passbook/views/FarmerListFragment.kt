@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentGlTransactionListBinding
+import databinding.TransactionListFragmentBinding as FragmentGlTransactionListBinding
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -153,7 +154,7 @@ class FarmerListFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGlTransactionListBinding = FragmentGlTransactionListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGlTransactionListBinding get() = FragmentGlTransactionListBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupRecyclerView()
@@ -173,7 +174,7 @@ class FarmerListFragment :
         return lastPage
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenFarmerDetailList"
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.WebViewLoader
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGroupLeaderRolesBinding
+import databinding.GroupLeaderRolesBinding as FragmentGroupLeaderRolesBinding
 import javax.inject.Inject
 
 /**

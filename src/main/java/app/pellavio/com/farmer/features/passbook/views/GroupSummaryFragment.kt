@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.HorizontalKeyValueView
-import app.pellavio.com.farmer.databinding.FragmentMyGroupBinding
+import databinding.MyGroupFragmentBinding as FragmentMyGroupBinding
 import app.pellavio.com.farmer.features.passbook.data.AggregatedAmount
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
+import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

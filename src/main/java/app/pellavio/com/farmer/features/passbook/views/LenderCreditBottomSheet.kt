@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentLenderCreditBottomSheetBinding
+import databinding.LenderCreditBottomSheetBinding as FragmentLenderCreditBottomSheetBinding
 import app.pellavio.com.farmer.features.passbook.data.LenderCredit
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
@@ -30,9 +30,9 @@ class LenderCreditBottomSheet :
      */
     private val viewModel: PassbookViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLenderCreditBottomSheetBinding = FragmentLenderCreditBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLenderCreditBottomSheetBinding get() = FragmentLenderCreditBottomSheetBinding::inflate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenLenderCreditBottomSheet"
     }
 

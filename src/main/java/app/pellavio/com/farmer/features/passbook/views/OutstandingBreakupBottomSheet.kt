@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomsheetOustandingBreakupBinding
+import databinding.BottomsheetOutstandingBreakupBinding as BottomsheetOustandingBreakupBinding
 import app.pellavio.com.farmer.features.passbook.data.CreditLine
 import app.pellavio.com.farmer.features.passbook.data.CreditLines
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
@@ -33,7 +33,7 @@ class OutstandingBreakupBottomSheet :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetOustandingBreakupBinding =
         BottomsheetOustandingBreakupBinding::inflate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenPassbookOutstandingBottomsheet"
     }
 

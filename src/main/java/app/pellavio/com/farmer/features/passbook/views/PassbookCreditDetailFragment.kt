@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.pellavio.com.farmer.R
 import databinding.CustomerInfoBinding
-import app.pellavio.com.farmer.databinding.FragmentCreditDetailsBinding
+import databinding.CreditDetailsBinding as FragmentCreditDetailsBinding
 import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderView
 import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
 import app.pellavio.com.farmer.features.passbook.data.CreditLine

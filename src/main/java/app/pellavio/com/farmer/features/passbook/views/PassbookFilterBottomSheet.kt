@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentPassbookFilterBottomSheetBinding
+import databinding.PassbookFilterBottomSheetBinding as FragmentPassbookFilterBottomSheetBinding
 import app.pellavio.com.farmer.features.passbook.compound_views.RangeDateView
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.AppPreferences
@@ -202,7 +202,7 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
         rangeDateView.setInputsEnabled(!isCustom)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenPassbookFilterBottomSheet"
     }
 

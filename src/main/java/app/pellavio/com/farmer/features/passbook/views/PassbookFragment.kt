@@ -216,7 +216,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
         addTabFragments()
     }
 
-    override fun getScreenName(): String = "ScreenPassbook"
+    override val screenName: String get() = "ScreenPassbook"
 
     /**
      * Runs before super.onDestroyView while the binding is still used. The mediator is dropped so

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentPassbookOrderRepaymentBinding
+import databinding.PassbookOrderRepaymentBinding as FragmentPassbookOrderRepaymentBinding
 import databinding.RecyclerviewLayoutBinding
 import app.pellavio.com.farmer.features.passbook.data.Transaction
 import app.pellavio.com.farmer.features.passbook.data.TransactionData

@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.passbook.data.Repayment
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DateUtils
-import databinding.FragmentPassbookOrderRepaymentBinding
+import databinding.PassbookOrderRepaymentBinding as FragmentPassbookOrderRepaymentBinding
 import databinding.RecyclerviewLayoutBinding
 import diffutil2.RepaymentDiffCallback
 import app.ui.extensions.EmptyStateHelper
@@ -108,7 +108,7 @@ class PassbookRepaymentFragment :
         loadNextPage()
     }
 
-    override fun getScreenName(): String = "ScreenPassbookRepayment"
+    override val screenName: String get() = "ScreenPassbookRepayment"
 
     private fun processResponse(it: MasterEntity<ArrayList<Repayment>>): MasterEntity<ArrayList<Repayment>> {
         isLastPage = null == it.next

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentFarmerApplicationStatusBinding
+import databinding.FarmerApplicationStatusBinding as FragmentFarmerApplicationStatusBinding
 import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User

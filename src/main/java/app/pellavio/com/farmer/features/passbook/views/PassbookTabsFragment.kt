@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentPassbookTabsBinding
+import databinding.PassbookTabsBinding as FragmentPassbookTabsBinding
 import app.pellavio.com.farmer.utilities.TabFragmentAdapter
 
 class PassbookTabsFragment : HiltFragmentBase8<FragmentPassbookTabsBinding>() {
@@ -18,7 +18,7 @@ class PassbookTabsFragment : HiltFragmentBase8<FragmentPassbookTabsBinding>() {
     override val screenName: String
         get() = "ScreenPassbookTabs"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPassbookTabsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPassbookTabsBinding get() =
         FragmentPassbookTabsBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {

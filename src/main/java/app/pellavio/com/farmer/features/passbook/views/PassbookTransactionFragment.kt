@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentPassbookTransactionBinding
+import databinding.PassbookTransactionBinding as FragmentPassbookTransactionBinding
 import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderView
 import app.pellavio.com.farmer.features.passbook.data.CreditLine
 import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentGlTransactionListBinding
+import databinding.TransactionListFragmentBinding as FragmentGlTransactionListBinding
 import app.pellavio.com.farmer.features.garrolio.data.FilterDetail
 import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.pellavio.com.farmer.features.passbook.data.Collection

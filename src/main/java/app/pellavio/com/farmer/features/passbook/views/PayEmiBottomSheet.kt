@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.galnetec.BaseBottomsheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class PayEmiBottomSheet :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetPayEmiBinding =
         BottomsheetPayEmiBinding::inflate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenPassbookEMIBottomsheet"
     }
 

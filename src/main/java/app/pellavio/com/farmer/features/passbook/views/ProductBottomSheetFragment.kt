@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductBottomSheetBinding
+import databinding.ProductBottomSheetBinding as FragmentProductBottomSheetBinding
 import diffutil2.OrderDetailDiffCallback
 import diffutil2.PaymentDetailDiffCallback
 import extensions.hide

@@ -111,7 +111,7 @@ class RepaymentBreakupBottomSheet :
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenPassbookRepaymentBottomsheet"
     }
 

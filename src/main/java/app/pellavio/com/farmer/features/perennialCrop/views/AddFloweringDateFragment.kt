@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.event.BusEvent
 import app.eventbus.EventBus
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentAddFloweringDateBinding
+import databinding.AddFloweringDateBinding as FragmentAddFloweringDateBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModel
 import app.pellavio.com.farmer.features.perennialCrop.viewmodel.PerennialCropViewModel
@@ -150,6 +150,6 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
         (activity as PerennialCropActivity).showSecondStepVisiting()
     }
 
-    override fun getScreenName(): String = "ScreenAddFloweringDate"
+    override val screenName: String get() = "ScreenAddFloweringDate"
 
 }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.perennialCrop.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentAddTreeAgeBinding
+import databinding.AddTreeAgeBinding as FragmentAddTreeAgeBinding
 import app.pellavio.com.farmer.features.perennialCrop.viewmodel.PerennialCropViewModel
 import app.pellavio.com.farmer.utilities.StringDiffCallback
 import app.list.ItemListAdapter

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomSheetConnectAgriExpertBinding
+import databinding.ConnectAgriExpertBinding as BottomSheetConnectAgriExpertBinding
 import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton
 import app.pellavio.com.farmer.utilities.TokenUtils
 import app.galnetec.CustomerCareBottomSheet

@@ -72,7 +72,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     lateinit var shareContentUtils: ShareContentUtils
     lateinit var frescoUtils: FrescoUtils
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropHealthReportBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropHealthReportBinding get() =
         FragmentCropHealthReportBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -702,7 +702,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenCropHealthReport"
     }
 

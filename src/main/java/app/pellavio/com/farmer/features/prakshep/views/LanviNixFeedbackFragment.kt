@@ -41,7 +41,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
         LanviNixFeedbackAdapter(positionCallback)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LanviNixFeedbackBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LanviNixFeedbackBinding get() {
         return LanviNixFeedbackBinding::inflate
     }
 
@@ -65,7 +65,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
         binding.btnSubmit.disable()
     }
 
-    override fun getScreenName(): String = "ScreenLanviNixFeedbackFragment"
+    override val screenName: String get() = "ScreenLanviNixFeedbackFragment"
 
     override fun onClick(v: View?) {
         when (v?.id) {

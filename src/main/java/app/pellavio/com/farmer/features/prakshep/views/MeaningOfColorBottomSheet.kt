@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentBottomSheetHeadingItemListBinding
+import databinding.BottomSheetHeadingItemListBinding as FragmentBottomSheetHeadingItemListBinding
 import app.pellavio.com.farmer.features.prakshep.data.MeaningOfColor
 import obnovex.MeaningOfColorDiffCallback
 import app.list.ItemListAdapter

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentPrakshepHomeBinding
+import databinding.PrakshepHomeBinding as FragmentPrakshepHomeBinding
 import app.pellavio.com.farmer.features.prakshep.data.FarmDetailOperationType
 import app.pellavio.com.farmer.features.prakshep.data.FarmTagLocation
 import app.pellavio.com.farmer.features.prakshep.data.HomePageUrl
@@ -73,11 +73,11 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
     private var farmId = 0L
     private var isBoundaryDetected = true
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrakshepHomeBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrakshepHomeBinding get() {
         return FragmentPrakshepHomeBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenPrakshepHome"
     }
 

@@ -8,7 +8,7 @@ import app.navigation.FragmentTransactionData
 @AndroidEntryPoint
 class QRCodeActivity : QrHiltBaseActivity<ActivityCommonBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding get() {
         return ActivityCommonBinding::inflate
     }
 

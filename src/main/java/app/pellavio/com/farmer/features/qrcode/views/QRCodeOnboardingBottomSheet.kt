@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.BottomsheetQrOnboardingBinding
+import databinding.QrOnboardingBinding as BottomsheetQrOnboardingBinding
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
@@ -20,11 +20,11 @@ import app.pellavio.com.farmer.utilities.TokenUtils
  */
 class QRCodeOnboardingBottomSheet : QrHiltBaseFragment<BottomsheetQrOnboardingBinding>(), View.OnClickListener {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetQrOnboardingBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetQrOnboardingBinding get() {
         return BottomsheetQrOnboardingBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenQROnboardingBottomSheet"
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.qrcode.views
 
+import app.galnetec.BaseBindingFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentQrCodeReaderBinding
+import databinding.QrCodeReaderBinding as FragmentQrCodeReaderBinding
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
 import app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel
 import app.pellavio.com.farmer.utilities.DialogUtils

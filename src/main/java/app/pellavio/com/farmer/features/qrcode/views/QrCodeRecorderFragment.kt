@@ -40,9 +40,9 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
 
     lateinit var adapter: ItemListAdapter<QRCodeItem>
 
-    override fun getScreenName() = "ScreenQRCodeRecorder"
+    override val screenName get() = "ScreenQRCodeRecorder"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> QrCodeRecorderBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> QrCodeRecorderBinding get() =
         QrCodeRecorderBinding::inflate
 
     override fun onViewReady(bundle: Bundle?) {

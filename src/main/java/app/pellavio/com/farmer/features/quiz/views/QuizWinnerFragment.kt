@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import quiz.QuizWinnerAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentQuizWinnerBinding
+import databinding.QuizWinnerBinding3 as FragmentQuizWinnerBinding
 import app.pellavio.com.farmer.features.quiz.data.QuizWinner
 import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.quiz.views
 
+import app.galnetec.BaseBindingFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel
 import app.pellavio.com.farmer.utilities.SmartlookUtils
 import app.text.format.TextSpanUtils
-import databinding.FragmentQuizTncBinding
+import databinding.QuizTncBinding as FragmentQuizTncBinding
 import java.net.HttpURLConnection
 import javax.inject.Inject
 

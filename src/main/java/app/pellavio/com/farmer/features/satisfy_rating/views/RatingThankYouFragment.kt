@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.pellavio.com.farmer.databinding.FragmentRatingThankyouBinding
+import databinding.RatingThankyouBinding as FragmentRatingThankyouBinding
 import app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DialogUtils

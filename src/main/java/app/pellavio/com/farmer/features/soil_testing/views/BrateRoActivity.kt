@@ -9,7 +9,7 @@ import app.navigation.FragmentTransactionData
 import javax.inject.Inject
 
 class BrateRoActivity : HiltBrateRoActivity<ActivityCommonBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding get() = ActivityCommonBinding::inflate
 
     @Inject
     lateinit var shareContentUtils: ShareContentUtils

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.ProgressView
-import app.pellavio.com.farmer.databinding.FragmentAddFarmAreaBinding
+import databinding.AddFarmAreaBinding as FragmentAddFarmAreaBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel

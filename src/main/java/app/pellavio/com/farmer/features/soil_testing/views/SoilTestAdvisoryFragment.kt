@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
 import databinding.MelvaLioBinding
-import app.pellavio.com.farmer.databinding.FragmentSoilTestAdvisoryBinding
+import databinding.SoilTestAdvisoryBinding as FragmentSoilTestAdvisoryBinding
 import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSoilTestCropSelectionBinding
+import databinding.SoilTestCropSelectionBinding as FragmentSoilTestCropSelectionBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bratero.adapter.SoilTestHomeFeedAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSoilTestHomeBinding
+import databinding.SoilTestHomeBinding as FragmentSoilTestHomeBinding
 import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestHomeFeed
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel

@@ -49,7 +49,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
             (LayoutInflater, ViewGroup?, Boolean) -> FragmentSoilTestReportBinding =
         FragmentSoilTestReportBinding::inflate
 
-    override fun getScreenName(): String = "ScreenSoilTestReport"
+    override val screenName: String get() = "ScreenSoilTestReport"
 
     /**
      * Activity-scoped, so the observation and advisories held here are shared with other fragments

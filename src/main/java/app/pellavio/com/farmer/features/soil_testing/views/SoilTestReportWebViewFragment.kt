@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
-import app.pellavio.com.farmer.databinding.FragmentSoilTestReportWebViewBinding
-
+import databinding.SoilTestReportWebViewBinding as FragmentSoilTestReportWebViewBinding
 class SoilTestReportWebViewFragment :
     HiltBrateRoFragment<FragmentSoilTestReportWebViewBinding>() {
 

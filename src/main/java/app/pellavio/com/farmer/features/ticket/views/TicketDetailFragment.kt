@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentTicketDetailBinding
+import databinding.TicketDetailBinding as FragmentTicketDetailBinding
 import app.pellavio.com.farmer.features.notification.data.NotificationDao
 import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.pellavio.com.farmer.features.ticket.data.TicketReply

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.ticket.views
 
+import app.galnetec.BaseBindingFragment
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ContentValues
@@ -67,13 +68,10 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
     private var ticketType: String? = null
     private var dialog: AlertDialog? = null
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQueryBinding = FragmentQueryBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQueryBinding = FragmentQueryBinding::inflate
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentQueryBinding> {
-        return bindingInflater
-    }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return if (isSuggestion) "ScreenSuggestion" else "ScreenIssueCreate"
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.ActivityUninstallBinding
+import databinding.UninstallBinding as ActivityUninstallBinding
 import app.pellavio.com.farmer.features.uninstall.data.Reason
 import app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModel
 import app.pellavio.com.farmer.utilities.DialogUtils

@@ -64,11 +64,11 @@ class AddFriendsFragment :
     private var phoneBookLoading = true
     private var suggestedLoading = true
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddFriendsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddFriendsBinding get() {
         return FragmentAddFriendsBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenUserAddFriends"
     }
 
@@ -87,7 +87,7 @@ class AddFriendsFragment :
         phoneBookFriendsAdapter = FollowUnFollowAdapter(
             true,
             onItemClickListener = this@AddFriendsFragment,
-            screenName = getScreenName()
+            screenName = screenName
         )
         val recyclerView = binding.addFriendsListPhoneBook.recyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -124,7 +124,7 @@ class AddFriendsFragment :
         suggestedPage = 1
         suggestedFriendsAdapter = FollowUnFollowAdapter(
             onItemClickListener = this@AddFriendsFragment,
-            screenName = getScreenName()
+            screenName = screenName
         )
         binding.refreshLayout.setOnRefreshListener(this)
         val recyclerView = binding.addFriendsList.recyclerView

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.views
 
+import app.galnetec.BaseBindingFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -185,11 +186,9 @@ class OtherUserProfileFragment :
         }
     }
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherUserProfileBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherUserProfileBinding =
         FragmentOtherUserProfileBinding::inflate
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherUserProfileBinding =
-        bindingInflater
 
     companion object {
         fun newInstance(bundle: Bundle?) = OtherUserProfileFragment().also {
@@ -412,7 +411,7 @@ class OtherUserProfileFragment :
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenOtherUserProfile"
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -259,7 +260,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
         page = 1
         followUnFollowAdapter = FollowUnFollowAdapter(
             onItemClickListener = this,
-            screenName = getScreenName()
+            screenName = screenName
         )
         binding.refreshLayout.setOnRefreshListener(this)
         binding.userFollowersList.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -339,7 +340,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
         return masterEntity?.let { it.next == null } ?: false
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenUserFollowers"
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -70,7 +71,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserFollowingBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserFollowingBinding get() {
         return FragmentUserFollowingBinding::inflate
     }
 
@@ -138,13 +139,13 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
                 isBlogLikesLayout = true,
                 showVerifiedBadge = onlineUsers,
                 onItemClickListener = this,
-                screenName = getScreenName()
+                screenName = screenName
             )
             LinearLayoutManager(requireContext())
         } else {
             followUnFollowAdapter = FollowUnFollowAdapter(
                 onItemClickListener = this,
-                screenName = getScreenName()
+                screenName = screenName
             )
             GridLayoutManager(requireContext(), 2)
         }
@@ -473,7 +474,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     override val isLastPage: Boolean
         get() = if (!this::masterEntity.isInitialized) false else masterEntity.next == null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenUserFollowing"
     }
 }

@@ -236,13 +236,11 @@ class UserProfileFragment(
 
     }
 
-    override fun getBindingInflater(): (
-        (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentUserProfileBinding
-        )? {
+    ) -> FragmentUserProfileBinding get() {
         return FragmentUserProfileBinding::inflate
     }
 
@@ -259,7 +257,7 @@ class UserProfileFragment(
         super.onPrepareOptionsMenu(menu)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenUserProfile"
     }
 

@@ -41,10 +41,9 @@ class UserSettingsFragment() : FeedbackHiltFragment<UserSettingsBinding>(), View
     @Inject
     lateinit var loginUtils: LogoutUtils
 
-    override fun getBindingInflater(
-    ): (LayoutInflater, ViewGroup?, Boolean) -> UserSettingsBinding = UserSettingsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UserSettingsBinding = UserSettingsBinding::inflate
 
-    override fun getScreenName(): String = "ScreenUserSettings"
+    override val screenName: String get() = "ScreenUserSettings"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.apply {
@@ -152,7 +151,7 @@ class UserSettingsFragment() : FeedbackHiltFragment<UserSettingsBinding>(), View
             }
 
             R.id.rateDehaat -> {
-                dialogUtils.showRatingDialog(requireActivity(), getScreenName())
+                dialogUtils.showRatingDialog(requireActivity(), screenName)
             }
 
             R.id.changeLanguage -> {

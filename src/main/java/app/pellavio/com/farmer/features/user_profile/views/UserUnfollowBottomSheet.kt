@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.user_profile.views
 
+import app.pellavio.com.farmer.features.passbook.views.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,10 +40,10 @@ class UserUnfollowBottomSheet :
      */
     private var followed: Boolean = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetUnfollowBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetUnfollowBinding get() =
         BottomsheetUnfollowBinding::inflate
 
-    override fun getScreenName(): String = "ScreenUserUnFollowBottomSheet"
+    override val screenName: String get() = "ScreenUserUnFollowBottomSheet"
 
     /**
      * The buttons get click listeners only once a user is emitted, so taps before then do nothing.

@@ -31,9 +31,9 @@ class AddVillageFragment : VillageHiltFragment<FragmentAddVillageBinding>() {
         fun create(): AddVillageFragment = AddVillageFragment()
     }
 
-    override fun getScreenName(): String = "ScreenAddVillage"
+    override val screenName: String get() = "ScreenAddVillage"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddVillageBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddVillageBinding get() =
         FragmentAddVillageBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
         }
     }
 
-    override fun getScreenName(): String = "ScreenVillageMembers"
+    override val screenName: String get() = "ScreenVillageMembers"
 
     private fun updateActionBarTitle() {
         ((requireActivity() as VillageActivity).supportActionBar)?.title =
@@ -131,7 +131,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
 
     private fun setupRecycler() {
         page = 1
-        followUnFollowAdapter = FollowUnFollowAdapter(onClickListener = this, screenName = getScreenName())
+        followUnFollowAdapter = FollowUnFollowAdapter(onClickListener = this, screenName = screenName)
         binding.refreshLayout.setOnRefreshListener(this)
         binding.userFollowersList.recyclerView.apply {
             val manager = GridLayoutManager(requireContext(), 2)

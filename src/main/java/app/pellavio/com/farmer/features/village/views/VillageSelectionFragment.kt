@@ -164,7 +164,7 @@ class VillageSelectionFragment :
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String = "ScreenVillageSelection"
+    override val screenName: String get() = "ScreenVillageSelection"
 
     override fun onLocationResult(
         isSuccess: Boolean,

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import adapters.ProductAdapter
+import app.graphql.adapter.ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +31,7 @@ import extensions.gone
 import extensions.visible
 import garrolio.GarrolioHomeController
 import garrolio.GarrolioProductListController
-import image.FrescoUtils
+import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -80,10 +80,10 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWeatherAlertsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWeatherAlertsBinding get() =
         FragmentWeatherAlertsBinding::inflate
 
-    override fun getScreenName(): String = "ScreenWeatherAlertDetails"
+    override val screenName: String get() = "ScreenWeatherAlertDetails"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         enableBackNavigation()

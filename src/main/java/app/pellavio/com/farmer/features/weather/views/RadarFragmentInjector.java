@@ -3,8 +3,7 @@ package app.pellavio.com.farmer.features.weather.views;
 import crop.CropUtilities;
 import app.garrolio.navigation.GarrolioCartTracker;
 import app.garrolio.navigation.GarrolioNavigator;
-import media.FrescoUtils;
-
+import app.fresco.FrescoUtils;
 /**
  * Static setters that write RadarFragment's fields directly. Each is a plain assignment, so a
  * later call replaces the earlier value and null is stored as given.

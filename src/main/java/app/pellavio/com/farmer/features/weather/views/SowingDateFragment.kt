@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import adapters.ProductAdapter
+import app.graphql.adapter.ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
-import databinding.FragmentSowingDateListBinding
+import databinding.SowingDateListBinding as FragmentSowingDateListBinding
 import app.garrolio.diff.EldaDorCallback
 import app.event.BusEvent
 import app.navigation.ActivityTransactionData
@@ -36,11 +36,11 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSowingDateListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSowingDateListBinding get() {
         return FragmentSowingDateListBinding::inflate
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "SowingDateScreen"
     }
 
@@ -78,7 +78,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
                 "crop" to crop.displayName!!,
                 "is_perennial" to crop.isPerennial
             ),
-            getScreenName()
+            screenName
         )
     }
 

@@ -15,7 +15,7 @@ class WeatherActivity :
     private val homeViewModelHolder: HomeViewModel by viewModels()
     private val farmerInfoViewModelHolder: FarmerInfoViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding get() {
         return ActivityCommonBinding::inflate
     }
 

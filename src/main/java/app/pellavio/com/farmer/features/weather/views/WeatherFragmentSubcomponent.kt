@@ -16,7 +16,7 @@ class WeatherFragmentSubcomponent :
     private lateinit var pagerAdapter: TabFragmentAdapter
     private var location: String? = null
     private var initialTab = 0
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> WeatherTabsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WeatherTabsBinding get() {
         return WeatherTabsBinding::inflate
     }
     
@@ -29,7 +29,7 @@ class WeatherFragmentSubcomponent :
         }
     }
     
-    override fun getScreenName(): String = "ScreenWeatherToday"
+    override val screenName: String get() = "ScreenWeatherToday"
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

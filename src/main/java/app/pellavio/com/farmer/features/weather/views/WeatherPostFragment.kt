@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentHomeCommunityBinding
+import databinding.HomeCommunityBinding as FragmentHomeCommunityBinding
 import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikes

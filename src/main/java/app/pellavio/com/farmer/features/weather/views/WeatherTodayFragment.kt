@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
+import app.galnetec.BaseBindingFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.location.Geocoder
@@ -33,7 +34,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
 import app.bundle.bundleOf as toBundle
 import callbacks.ValuePairListener
-import databinding.FragmentWeatherForecastBinding
+import databinding.WeatherForecastBinding as FragmentWeatherForecastBinding
 import extensions.hide
 import extensions.show
 import formatting.orDash
@@ -63,7 +64,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
     lateinit var imageUtils: ImageUtils
 
     private var isRefreshEnabled = false
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ScreenWeatherToday"
     }
 

@@ -40,7 +40,7 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
         screenName == "ScreenCropPlannerView"
     }
 
-    override fun getScreenName() =
+    override val screenName get() =
         if (isCropPlannerScreen()) "ScreenCropPlannerView" else "ScreenWebView"
 
     @SuppressLint("SetJavaScriptEnabled")
