@@ -47,6 +47,7 @@ object FragmentTags {
         "FarmerCollectionFragment" to "app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment",
         "FarmerProfileFragment" to "app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment",
         "FertilizerCalculatorFragment" to "app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment",
+        "GalneTecFragment" to "app.about.AboutFragment",
         "GarrolioHomeFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment",
         "GarrolioOrderListFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment",
         "GarrolioSearchFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment",

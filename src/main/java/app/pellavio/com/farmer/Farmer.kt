@@ -277,7 +277,7 @@ class Farmer : ComponentApplication(), androidx.work.Configuration.Provider,
     }
 
     fun getSelectedLanguage(): String {
-        return appPreference.language
+        return appPreference.language.orEmpty()
     }
 
     /**

@@ -12,11 +12,11 @@ import databinding.CameraPixBinding as ActivityCameraPixBinding
 import databinding.SectionHeaderBinding
 import capture.PixCallback.PixStatus
 import capture.PixFactory
-import contract.GetMultipleContents
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.hide
 import picker.AspectRatioMode
-import picker.CaptureMode
+import picker.MediaType2 as CaptureMode
 import picker.FlashMode
 import picker.PickerOptions
 
@@ -64,7 +64,7 @@ class CameraPixActivity : CameraPixActivityHiltBase<ActivityCameraPixBinding>() 
      */
     private var galleryLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(GetMultipleContents()) { uris ->
-            uris?.let(::onImagesPicked)
+            uris.let(::onImagesPicked)
         }
 
     private fun onImagesPicked(uris: List<Uri>) {

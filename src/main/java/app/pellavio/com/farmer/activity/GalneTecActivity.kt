@@ -13,7 +13,7 @@ class GalneTecActivity : GalneTecActivityHiltBase<TemplateFrameContainerBinding>
         private fun openAboutFragment() {
         // Not added to the back stack, so a back press finishes the activity rather than leaving
         // an empty container behind.
-        fragmentManager.inflateFragmentById(activity = this, data = FragmentTransactionData(fragmentId = "GalneTecFragment", addToBackStack = false, allowMultipleFrag = true))
+        fragmentHandler.navigate(this, FragmentTransactionData(fragmentTag = "GalneTecFragment", addToBackStack = false))
     }
 
     override fun initViews() {

@@ -83,7 +83,7 @@ class LinkResolveActivity : LinkResolveActivityHiltBase<ActivityLinkResolveBindi
                     }
                 }
             } else {
-                appUtilities.openPlayStore(activity = this@LinkResolveActivity, finishActivity = true)
+                appUtilities.openUri(activity = this@LinkResolveActivity, closeActivity = true)
             }
         }
     }
@@ -143,7 +143,7 @@ class LinkResolveActivity : LinkResolveActivityHiltBase<ActivityLinkResolveBindi
                 }
                 if (it.has("\$android_deeplink_path")) {
                     val uri = Uri.parse(it.getString("\$android_deeplink_path"))
-                    deepLinkHandler.dispatchDeepLink(uri, activityContext = this@LinkResolveActivity, shouldFilterCrossPartnerNavigations = true, minimumVersion = minimumVersion)
+                    deepLinkHandler.dispatchDeepLink(uri, sourceActivity = this@LinkResolveActivity, shouldUseBranchIo = true, expiryTimestamp = minimumVersion)
                 }
             }
         }

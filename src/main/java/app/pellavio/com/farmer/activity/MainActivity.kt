@@ -54,7 +54,7 @@ import app.pellavio.com.farmer.features.stories.data.MoeFestiveHeaderData
 import app.pellavio.com.farmer.features.stories.data.StoriesItem
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.AppPreferences
-import app.pellavio.com.farmer.utilities.CoachMarkUtils
+import app.pellavio.com.farmer.utilities.NudgeManager as CoachMarkUtils
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
@@ -78,25 +78,25 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import config.constants.LanguageConfig
-import constants.AdapterConstants
+import app.farmer.viewholders.ViewHolderTypes as AdapterConstants
 import app.fragment.UserCropsTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import databinding.AppBarBinding
 import databinding.HomeFamBinding
 import databinding.PopupStoryAtHomeBinding
-import delegates.HomeActionDelegate
-import delegates.QueryStatusDelegate
+import app.ui.diff.HomeActionDiffCallback as HomeActionDelegate
+import app.ui.diff.QueryStatusDiffCallback as QueryStatusDelegate
 import app.eventbus.EventBus
 import app.event.BusEvent
 import extensions.addPagerIndicator
 import extensions.attachSnapHelper
 import extensions.hide
 import extensions.show
-import extensions.tintDrawables
-import fragments.CommunityFragment
+import app.ui.extensions.tintCompoundDrawables as tintDrawables
+import app.pellavio.com.farmer.features.community.views.CommunityFragment
 import fragments.HeaderAwareFragment
-import images.ImageLoaderUtils
+import app.fresco.FrescoUtils as ImageLoaderUtils
 import java.io.File
 import java.io.FileWriter
 import java.text.MessageFormat
@@ -106,18 +106,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.PaginatedListener
+import callbacks.ValuePairListener as PaginatedListener
 import callbacks.VideoPlayerListener
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
 import app.navigation.DeepLinkRouter
 import nudge.InAppNudge
-import nudge.InAppNudgeManager
+import nudge.NudgeSequencer as InAppNudgeManager
 import org.json.JSONObject
 import networkresult.Resource
 import app.s3upload.AmazonS3Uploader
 import app.s3upload.UploadCallback
-import utils.StringUtils
+import app.net.TextUtils2 as StringUtils
 
 @AndroidEntryPoint
 class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
@@ -131,7 +131,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     lateinit var amazonS3Uploader: AmazonS3Uploader
 
     @Inject
-    lateinit var imageLoaderUtils: ImageLoaderUtils
+    lateinit var frescoUtils: ImageLoaderUtils
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkRouter
@@ -140,7 +140,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     lateinit var imageUtils: ImageUtils
 
     @Inject
-    lateinit var notificationUtils: NotificationHandler
+    lateinit var notificationHandler: NotificationHandler
 
     @Inject
     lateinit var loginUtils: LogoutUtils
@@ -207,7 +207,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private var videoId = ""
 
-    override val viewBinding: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     /**
      * Clicks are routed by ActionEnum, not by position, so the order only affects the display.
@@ -243,8 +243,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         val count = coachMarkData["MainActivity"] ?: return
         // A count of 0 means every nudge has been shown. Each shown step decrements the stored
         // count, and the end of the sequence re-checks for 0.
-        if (count != 0 && ::homeNudges.isInitialized && authUtils().isLoggedIn("MainActivity")) {
-            inAppNudgeManager.sequenceFor(this, coachMarkUtils.takeLastNudges(count, homeNudges), { coachMarkUtils.decrementNudgeCount("MainActivity") }, { handleCoachMarkCompleted(appPreference) })
+        if (count != 0 && ::homeNudges.isInitialized && sessionUtils.isLoggedIn("MainActivity")) {
+            inAppNudgeManager.showNudges(this, coachMarkUtils.takeLastNudges(count, homeNudges), { coachMarkUtils.decrementNudgeCount("MainActivity") }, { handleCoachMarkCompleted(appPreference) })
             return
         }
         handleCoachMarkCompleted(appPreference)
@@ -257,14 +257,14 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         appPreference.coachMarkData["MainActivity"]?.let { count ->
             if (count == 0) {
                 // Posted only when the stored count is exactly 0.
-                eventBus.post(BusEvent("coach_mark_home_completed"))
+                eventBus.publishEvent(BusEvent("coach_mark_home_completed"))
             }
         }
 
     private fun handleDeepLinkIntent(appPreference: AppPreferences) {
         // Runs on every resume. isDeepLinkHandled limits the login screen to one opening per
         // activity instance.
-        if (!authUtils().isLoggedIn("MainActivity") && !appPreference.isDismissLoginSheet && !isDeepLinkHandled) {
+        if (!sessionUtils.isLoggedIn("MainActivity") && !appPreference.isDismissLoginSheet && !isDeepLinkHandled) {
             isDeepLinkHandled = true
             // The "data" extra wins over the intent URI as the token passed to the login screen.
             val token = if (intent.hasExtra("data")) {
@@ -278,7 +278,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun setDeliveryLocation(address: String) {
         farmerInfoViewModel.setDeliveryLocation(address)
-        appPreference().setDeliveryLocation(address)
+        appPreference.deliveryLocation = address
     }
 
     private fun observeVideoPosts() {
@@ -286,7 +286,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         // openVideoPosts checks for that.
         communityViewModel.getVideoPosts(1, 1).observe(this) { response ->
             if (response.first == 200) {
-                val list = response.second?.data
+                val list = response.second?.results
                 if (list != null) {
                     videoData = list
                 }
@@ -295,7 +295,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun observeQueryStatusUpdates() {
-        eventBusViewModel.observeModelChanges("query_status_bar_updated").observe(this) { _ ->
+        eventBusViewModel.observeModelChanges(arrayOf("query_status_bar_updated")).observe(this) { _ ->
             fetchQueryStatus()
         }
     }
@@ -306,7 +306,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun observeQueryStatus() {
         ticketMasterViewModel.queryStatusList.observe(this) { result ->
-            val recyclerView = binding.statusBarRv
+            val recyclerView = binding.statusBarList
             // Loading results are ignored, so the previous list stays on screen.
             if (result !is Resource.Loading) {
                 if (result is Resource.Success<*>) {
@@ -314,7 +314,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                     updateMyStatuses(recyclerView, result.data as ArrayList<QueryStatus>)
                     showStatusBar(recyclerView)
                 } else if (result is Resource.Error) {
-                    handleError(result.code, result.message)
+                    sendApiRequest(result.error, result.code)
                 }
             }
         }
@@ -329,7 +329,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         if (url.isEmpty()) return
         handleLatestStories(stories.stories)
         // The popup is built only after the image loads. A null drawable shows nothing.
-        glideUtils.getSignedUrl(this, url) { drawable, _ ->
+        glideUtils.loadImage(this, url) { drawable, _ ->
             if (drawable != null) {
                 val popupView = PopupStoryAtHomeBinding.inflate(LayoutInflater.from(this))
                 popupWindow = PopupWindow(popupView.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -435,12 +435,12 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun handleLatestStories(stories: List<StoriesItem>) {
         // The stories are saved off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            appPreference().saveLatestStories(stories)
+            appPreference.saveLatestStories(stories)
         }
     }
 
     private fun openLatestBlog() {
-        val id = configViewModel().cattleBlogTagId.value
+        val id = remoteConfigUtils.animalHusbandryId.value
         // A null or 0 tag id opens nothing.
         if (id != null && id != 0L) {
             openActivityWithBundle("BlogActivity", bundleOf("fragment_tag" to "BlogTagsFragment", "id" to id))
@@ -449,7 +449,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun openMandi() {
         // Without a mandi tag id the plain price screen opens instead of the blog.
-        val id = configViewModel().mandiBlogTagId.value ?: 0L
+        val id = remoteConfigUtils.blogTagMandiId.value ?: 0L
         if (id != 0L) {
             openActivityWithBundle("BlogActivity", bundleOf("fragment_tag" to "BlogTagsFragment", "id" to id))
         } else {
@@ -458,49 +458,49 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun trackEvent(eventName: String, touchPoint: Boolean = false) {
-        if (touchPoint) mixpanelUtils.trackEvent(eventName, mapOf("isTouchpoint" to true)) else mixpanelUtils.trackEvent(eventName)
+        if (touchPoint) mixpanelUtils.trackEvent(eventName, hashMapOf("isTouchpoint" to true)) else mixpanelUtils.trackEvent(eventName)
     }
 
     private fun callExpert() {
-        appUtilities().callExpert(this)
+        appUtilities.callSupport(this)
     }
 
     private fun observeCartCount() {
-        cartViewModel.cartCount.observe(this) { count -> onCartCountChanged(count) }
+        cartViewModel.getCartCountLiveData().observe(this) { count -> onCartCountChanged(count) }
     }
 
     private fun onCartCountChanged(count: Int?) {
         if (count == null || count == 0) {
-            appPreference().setCartVendorId(-1L)
+            appPreference.cartVendorId = -1L
         }
     }
 
     private fun observeHowItWorksVideo() {
-        configViewModel().howItWorksVideoId.observe(this) { id ->
+        remoteConfigUtils.demoVideoId.observe(this) { id ->
             videoId = id
         }
     }
 
     private fun observeGarrolioData() {
-        farmerInfoViewModel.getGarrolioData().observe(this) { result ->
+        farmerInfoViewModel.garrolioLiveData1.observe(this) { result ->
             if (result is Resource.Success<*>) {
                 val garrolio = result.data as Garrolio
-                garrolioViewModel.setGarrolioData(garrolio)
+                garrolioViewModel.setGarrolio(garrolio)
                 // A null or empty item list marks garrolio unavailable, both in the view model
                 // and in preferences.
-                if (garrolio.items.isNullOrEmpty()) {
+                if (garrolio.vendorDetails.isNullOrEmpty()) {
                     garrolioViewModel.setGarrolioAvailable(false)
-                    appPreference().setGarrolioAvailable(false)
+                    appPreference.setGarrolioAvailable(false)
                 } else {
                     garrolioViewModel.setGarrolioAvailable(true)
-                    appPreference().setGarrolioAvailable(true)
+                    appPreference.setGarrolioAvailable(true)
                 }
                 // The loader is stopped on success and on error alike.
-                binding.loaderView.stopLoading(window)
+                binding.progressBar.hideProgress(window)
                 updateHomeContentBasedOnLocation(binding)
             } else if (result is Resource.Error) {
-                binding.loaderView.stopLoading(window)
-                handleError(result.code, result.message)
+                binding.progressBar.hideProgress(window)
+                sendApiRequest(result.error, result.code)
             }
         }
     }
@@ -531,7 +531,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                     // The "data" object is serialised back to text so Gson can map it.
                     val data = gson.fromJson(json.get("data").toString(), MoeFestiveHeaderData::class.java)
                     if (data != null) {
-                        appPreference().setCustomHomeHeaderBgData(data)
+                        appPreference.saveCustomHomeHeaderBgData(data)
                         updateFestiveHeader()
                     }
                 }
@@ -544,13 +544,13 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 "MOESHI_TYPE_GARROLIO_HEADER" -> {
                     val data = gson.fromJson(json.get("data").toString(), MoeFestiveHeaderData::class.java)
                     if (data != null) {
-                        appPreference().setCustomGarrolioHeaderBgData(data)
+                        appPreference.saveCustomGarrolioHeaderBgData(data)
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            crashReporter().recordException(e)
+            firebaseUtils.logException(e)
         }
     }
 
@@ -573,15 +573,15 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             deepLinkHandler.dispatchDeepLink(
                 uri,
                 this,
-                minimumVersion = if (intent.hasExtra("android_minimum_version")) intent.getStringExtra("android_minimum_version") else null
+                expiryTimestamp = if (intent.hasExtra("android_minimum_version")) intent.getStringExtra("android_minimum_version") else null
             )
         } else {
-            deepLinkHandler.routeDeepLink(this)
+            deepLinkHandler.resolveFirebaseDynamicLink(this)
         }
     }
 
     private fun setupBottomNavigation() {
-        binding.loaderView.startLoading(window)
+        binding.progressBar.showProgress(window)
         setupBottomNavView(binding.bottomNavigation, R.menu.bottom_navigation_items)
         setupViewPagerTabs()
     }
@@ -595,7 +595,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun showHowItWorksDialog() {
         if (!StringUtils.isEmpty(videoId)) {
-            dialogUtils.showHowItWorksVideo(this, this, videoId)
+            dialogUtils.showYouTubeVideo(this, this, videoId)
         }
     }
 
@@ -665,15 +665,15 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             recyclerView.addPagerIndicator(-562727563, 855638016)
         }
         recyclerView.adapter = myStatusBarAdapter
-        myStatusBarAdapter.setOnItemClickListener(this)
+        myStatusBarAdapter.clickListener = this
         // A copy is submitted because myStatuses is cleared and refilled in place on every update.
-        myStatusBarAdapter.submitList(myStatuses.toList())
+        myStatusBarAdapter.submitList(myStatuses.toMutableList())
     }
 
     private fun updateStatusBarList(recyclerView: RecyclerView) {
         setupStatusBar(recyclerView)
         val statuses = myStatuses
-        myStatusBarAdapter.submitList(statuses.toList())
+        myStatusBarAdapter.submitList(statuses.toMutableList())
         // Launched on the main dispatcher, so the indicator check runs after this method returns.
         // The count check keeps a second indicator from being added.
         CoroutineScope(Dispatchers.Main).launch {
@@ -684,13 +684,13 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun setupHomeActions(binding: ActivityMainBinding) {
-        val recyclerView = binding.bottomLayout
+        val recyclerView = binding.homeActionList
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val adapter = ItemListAdapter<HomeActionViewData>(HomeActionDelegate(), AdapterConstants.ViewType.HOME_ACTION_VIEW.id)
         homeAdapter = adapter
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(this)
-        adapter.submitList(createHomeAndLoad().toList())
+        adapter.clickListener = this
+        adapter.submitList(createHomeAndLoad().toMutableList())
     }
 
     private fun uploadUserDataFile(file: File) {
@@ -699,7 +699,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 // The upload callback can arrive after the activity is finishing. Nothing is
                 // posted then.
                 if (isFinishing) return
-                postApplicationData(appPreference(), uploadFilePath)
+                postApplicationData(appPreference, uploadFilePath)
             }
 
             // On failure the application-data flag stays false, so setupHomeScreen uploads again
@@ -711,13 +711,13 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun postApplicationData(appPreference: AppPreferences, path: String): JsonObject {
         val payload = JsonObject()
         payload.addProperty("application_data_s3_path", path)
-        payload.addProperty("fcm_token", appPreference.getToken())
+        payload.addProperty("fcm_token", appPreference.fcmToken)
         farmerInfoViewModel.postApplicationData(payload).observe(this) { statusCode ->
             if (!isFinishing) {
                 // Only a 200 marks the application data as sent. A null or any other code goes to
                 // the error handler.
                 if (statusCode == null || statusCode != 200) {
-                    appUtilities().handleErrorCode(statusCode, this)
+                    appUtilities.handleHttpError(statusCode ?: 0, this)
                 } else {
                     appPreference.setApplicationData(true)
                 }
@@ -746,18 +746,18 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun openWhatsappChat() {
-        if (authUtils().isLoggedIn("MainActivity")) {
+        if (sessionUtils.isLoggedIn("MainActivity")) {
             shareContentUtils.openWhatsAppChat(this)
         } else {
-            loginUtils.showLoginSheet(this)
+            loginUtils.openLoginScreen(this)
         }
     }
 
     private fun setupHomeScreen(appPreference: AppPreferences) {
-        if (appPreference.getToken() == null) {
-            appPreference.setFcmTokenTimestamp(0L)
+        if (appPreference.fcmToken == null) {
+            appPreference.setFcmTokenUpdatedAt(0L)
         }
-        val loggedIn = authUtils().isLoggedIn("MainActivity")
+        val loggedIn = sessionUtils.isLoggedIn("MainActivity")
         if (loggedIn) {
             val whatsappCheck = appPreference.whatsappCheck
             // A pending consent choice is sent first. With nothing pending, the saved consent is
@@ -783,16 +783,16 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private fun sendWhatsappConsent(prefs: AppPreferences) {
         // Anything other than exactly "true" is sent as agree = false.
-        val shouldSubscribe = prefs.getWhatsappCheck() == "true"
+        val shouldSubscribe = prefs.whatsappCheck == "true"
         val payload = JsonObject().apply { addProperty("agree", shouldSubscribe) }
         farmerInfoViewModel.sendWhatsappConsent(payload).observe(this) { statusCode ->
             if (isFinishing) return@observe
 
             if (statusCode == 200 || statusCode == 201) {
-                prefs.setWhatsappStatus(shouldSubscribe)
+                prefs.whatsappStatus = shouldSubscribe
                 // The pending choice is cleared only on 200 or 201, so a failed send is retried on
                 // the next run.
-                prefs.setWhatsappCheck("")
+                prefs.whatsappCheck = ""
             }
         }
     }
@@ -813,26 +813,26 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                         // alone.
                         val consent = agree.toString().toBooleanStrictOrNull()
                         if (consent != null) {
-                            appPreference().setWhatsappStatus(consent)
+                            appPreference.whatsappStatus = consent
                         }
                     }
                 }
             } else {
-                appUtilities().handleErrorCode(response.first, this)
+                appUtilities.handleHttpError(response.first, this)
             }
         }
     }
 
     private fun saveUserDataToFile() {
         try {
-            val json = Gson().toJson(deviceUtils.getDeviceInfo(this))
+            val json = Gson().toJson(deviceUtils.getDeviceInfo())
             val externalFilesDir = getExternalFilesDir(null)
             // The numbers are turned into strings before formatting because MessageFormat would
             // group digits, e.g. 1700000000000 as "1,700,000,000,000". The result looks like
             // "120_1700000000000.json".
             val fileName = MessageFormat.format(
                 "{0}_{1}.json",
-                appPreference().getCurrentVersion().toString(),
+                appPreference.currentVersion.toString(),
                 System.currentTimeMillis().toString()
             )
             val file = File(externalFilesDir, fileName)
@@ -846,8 +846,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun fetchReferralCodeIfEmpty() {
-        if (appPreference().getReferralCode().isEmpty()) {
-            farmerInfoViewModel.fetchReferralCode()
+        if (appPreference.myReferralCode.isEmpty()) {
+            farmerInfoViewModel.fetchAndSaveReferralCode()
         }
     }
 
@@ -883,8 +883,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private fun updateHomeContentBasedOnLocation(binding: ActivityMainBinding): Triple<String, String, String> {
         // Falls back to the user location, then to an empty string.
-        val location = appPreference().getLocation() ?: appPreference().getUserLocation() ?: ""
-        return showLocationText(binding, locationUtils().toLatLng(location))
+        val location = appPreference.deliveryLocation ?: appPreference.latLng ?: ""
+        return showLocationText(binding, locationUtils.parseCoordinates(location))
     }
 
     /**
@@ -894,8 +894,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         binding: ActivityMainBinding,
         latLng: Pair<Double, Double>
     ): Triple<String, String, String> {
-        val address = locationUtils().getAddress(this, latLng.first, latLng.second)
-        val locationAddress = binding.toolbarLayout.locationAddress
+        val address = locationUtils.getAddressFromLocation(this, latLng.first, latLng.second)
+        val locationAddress = binding.toolbar.locationAddress
         locationAddress.text = "${address.second}, ${address.third}"
         return address
     }
@@ -931,7 +931,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
         // REPLACE cancels any queued "Notification" work, so the period restarts each time
         // setupData runs.
-        WorkManager.getInstance(Farmer.getInstance().applicationContext)
+        WorkManager.getInstance(Farmer.instance.applicationContext)
             .enqueueUniquePeriodicWork(
                 "Notification",
                 ExistingPeriodicWorkPolicy.REPLACE,
@@ -941,7 +941,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     private fun ActivityMainBinding.checkUnReadNotification() {
         notificationViewModel.unreadCount.observe(this@MainActivity) { count ->
-            toolbarLayout.notificationBadge.visibility = if (count == null || count != 0) View.VISIBLE else View.GONE
+            toolbar.unReadDot.visibility = if (count == null || count != 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -949,7 +949,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Sets drawer header icon based on language
      */
     private fun setDrawerIcon(header: SimpleDraweeView) {
-        if (appPreference().getLanguage() == "hi") {
+        if (appPreference.language == "hi") {
             header.setImageResource(R.drawable.dehaat_drawer_icon)
         } else {
             header.setActualImageResource(R.drawable.dehaat_drawer_icon_english)
@@ -964,17 +964,17 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         val hasLanguage = !language.isNullOrEmpty()
 
         if (hasLanguage) {
-            Farmer.setLocale(this, appPreference.language!!)
+            Farmer.createLocalizedContext(this, appPreference.language!!)
         } else {
             // A missing language defaults to "hi", and that choice is saved.
-            Farmer.setLocale(this, "hi")
+            Farmer.createLocalizedContext(this, "hi")
             appPreference.language = "hi"
         }
     }
 
     private fun setAppTitle(binding: ActivityMainBinding) {
-        val appTitle = binding.toolbarLayout.appTitle
-        if (appPreference().getLanguage() == "hi") {
+        val appTitle = binding.toolbar.appTitle
+        if (appPreference.language == "hi") {
             appTitle.setImageResource(R.drawable.ic_dehaat_hin_logo)
         } else {
             appTitle.setImageResource(R.drawable.ic_dehaat_eng_logo)
@@ -982,7 +982,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     private fun setupHeaderActions(binding: ActivityMainBinding) {
-        val appBar = binding.toolbarLayout
+        val appBar = binding.toolbar
 
         appBar.searchButton.setOnClickListener(this)
         appBar.notification.setOnClickListener(this)
@@ -1019,17 +1019,17 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private fun applyInsetsToLayout(insets: WindowInsets) {
         val headerHeight = getHeaderHeight()
-        val festiveBackground = binding.ivFestiveBgNew
+        val festiveBackground = binding.festiveBackground
         val layoutParams = festiveBackground.layoutParams
         // Status bar inset + toolbar container + the fragment's extra height. For example 24 + 56
         // + 100 = 180 px.
-        layoutParams.height = insets.systemWindowInsetTop + binding.toolbarLayout.toolbarContainer.height + headerHeight
+        layoutParams.height = insets.systemWindowInsetTop + binding.toolbar.wrapperToolbar.height + headerHeight
         festiveBackground.layoutParams = layoutParams
-        val params = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.secondParent.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin keeps the content below the status bar while the festive background
         // extends behind it.
         params.setMargins(0, insets.systemWindowInsetTop, 0, 0)
-        binding.contentLayout.layoutParams = params
+        binding.secondParent.layoutParams = params
         insets.consumeSystemWindowInsets()
     }
 
@@ -1045,9 +1045,9 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun getOtherLanguageNames(): String {
         var result = ""
 
-        for (language in LanguageConfig.getLanguages()) {
+        for (language in LanguageConfig.languages) {
             val hasDifferentLanguage =
-                appPreference().getLanguage() != language.englishName
+                appPreference.language != language.langCode
 
             if (hasDifferentLanguage) {
                 result += getString(language.languageName) + "/"
@@ -1066,7 +1066,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun trackBottomNavClick(buttonName: String) {
         mixpanelUtils.trackEvent(
             "Bottom Navigation Click",
-            mapOf("buttonName" to buttonName)
+            hashMapOf("buttonName" to buttonName)
         )
     }
 
@@ -1099,7 +1099,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private fun setupNavigationDrawer(binding: ActivityMainBinding) {
         val drawerLayout = binding.drawerLayout
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbar.toolbar
 
         actionBarDrawerToggle = object : ActionBarDrawerToggle(
             this@MainActivity,
@@ -1118,12 +1118,12 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         actionBarDrawerToggle.syncState()
 
         // Apply hamburger color for festival header if configured
-        val festiveData = appPreference().getCustomHomeHeaderBgData()
+        val festiveData = appPreference.getCustomHomeHeaderBgData()
         // The hamburger takes the festive accent colour only while the festive data is active. An
         // accentColor that Color.parseColor can't read throws here.
         if (festiveData != null && festiveData.isActive) {
             actionBarDrawerToggle.drawerArrowDrawable.color =
-                Color.parseColor(festiveData.accentColor)
+                Color.parseColor(festiveData.accentColorStr)
         }
     }
 
@@ -1259,7 +1259,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         // Keeps the page on each side of the current one created.
         viewPager.offscreenPageLimit = 1
 
-        binding.loaderView.stopLoading(window)
+        binding.progressBar.hideProgress(window)
         // Deep links are dispatched only after the pager has its adapter and the loader is
         // stopped.
         handleDeepLink()
@@ -1291,7 +1291,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                     // FARM SHOP TAB
                     2 -> {
                         // The farm shop tab clears the festive image.
-                        binding.ivFestiveBgNew.setImageDrawable(null)
+                        binding.festiveBackground.setImageDrawable(null)
                         val currentFragment = getCurrentFragment()
 
                         (currentFragment as? GarrolioHomeFragment)?.apply {
@@ -1307,7 +1307,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     private fun configureActivityForCommunityFragment() {
         updateFestiveHeader()
         updateToolbarVisibility(binding, true, true)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appBar.setExpanded(true, true)
     }
 
     private fun configureActivityForMyCropsFragment() {
@@ -1315,7 +1315,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         // Crops passes isMandi false, which hides the bottom actions. Community keeps the default,
         // so they stay visible there.
         updateToolbarVisibility(binding, true, true, false)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appBar.setExpanded(true, true)
     }
 
     /**
@@ -1329,7 +1329,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         showDrawerIcon: Boolean,
         isMandi: Boolean = showSearch
     ): AppBarBinding {
-        binding.toolbarLayout.apply {
+        binding.toolbar.apply {
 
             toolbar.visibility = if (showSearch) View.VISIBLE else View.GONE
 
@@ -1364,7 +1364,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 if (backPressedOnce) {
                     super.onBackPressed()
                 } else {
-                    appUtilities().showToast(getString(R.string.press_back_again_to_exit))
+                    appUtilities.showToast(getString(R.string.press_back_again_to_exit))
 
                     // The reset runs in lifecycleScope, so it is cancelled along with the
                     // activity.
@@ -1442,10 +1442,10 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         if (!intent.hasExtra("data") && intent.data == null) {
             val extras = intent.extras
             val fromNotification = extras != null && extras.containsKey("notification_content")
-            if (!fromNotification && !appPreference().hasVisitedFarmShop() &&
+            if (!fromNotification && !appPreference.hasVisitedFarmShop() &&
                 binding.bottomNavigation.selectedItemId != R.id.farmShop &&
-                appPreference().isGarrolioEnabled() &&
-                permissionUtils().hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                appPreference.isGarrolioEnabled() &&
+                permissionUtils.hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
             ) {
                 binding.bottomNavigation.menu.getItem(3)?.let { item ->
                     onFarmShopMenuSelected(binding, item)
@@ -1475,7 +1475,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     override fun onResume() {
         super.onResume()
 
-        val appPreference = appPreference()
+        val appPreference = this.appPreference
 
         handleDeepLinkIntent(appPreference)
 
@@ -1517,18 +1517,18 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
             mixpanelUtils.trackEvent(
                 "Notification Clicked",
-                mapOf("notificationName" to notification.title)
+                hashMapOf("notificationName" to notification.title)
             )
 
-            notificationUtils.handleNotification(notification, this)
+            notificationHandler.handleNotification(notification, this)
         }
     }
 
-    override fun setupData() {
+    override fun initViews() {
         updateFestiveHeader()
         observeInAppCampaigns()
         clearCartDatabase()
-        val appPreference = appPreference()
+        val appPreference = this.appPreference
         setupHomeScreen(appPreference)
         setupLanguage(appPreference)
         if (isViewPagerInitialized) {
@@ -1541,8 +1541,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         handleNotificationIntent(intent)
         // Query status, garrolio data, cart count and location are loaded only for logged-in
         // users.
-        if (authUtils().isLoggedIn("MainActivity")) {
-            val preferences = appPreference()
+        if (sessionUtils.isLoggedIn("MainActivity")) {
+            val preferences = appPreference
             // Pending deep link data is cleared once the user is logged in.
             preferences.setPendingDeepLink("")
             preferences.setPendingDeepLinkExtras("")
@@ -1551,7 +1551,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             observeQueryStatusUpdates()
             observeGarrolioData()
             observeCartCount()
-            fetchCurrentLocation(true)
+            getLocation()
         }
         observeDeliveryAddress()
         setAppTitle(binding)
@@ -1561,12 +1561,12 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         scheduleNotificationWork()
         MoEInAppHelper.getInstance().showInApp(this)
         // A null flag counts as off, and the same holds for showCoachMarks.
-        if (configViewModel().openFarmShop.value == true) {
+        if (remoteConfigUtils.autoNavigateToGarrolioHome.value == true) {
             openFarmShopIfNeeded()
         }
-        if (configViewModel().showCoachMarks.value == true) {
+        if (remoteConfigUtils.showCoachMarksOnHome.value == true) {
             loadHomeNudges()
-            showHomeNudges(appPreference())
+            showHomeNudges(appPreference)
         }
         fetchReferralCodeIfEmpty()
     }
@@ -1599,7 +1599,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Observes delivery address changes
      */
     private fun observeDeliveryAddress() {
-        eventBusViewModel.observeModelChanges("delivery_address_updated").observe(this) { event ->
+        eventBusViewModel.observeModelChanges(arrayOf("delivery_address_updated")).observe(this) { event ->
             val bundle = event.data
 
             if (bundle != null) {
@@ -1614,15 +1614,15 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Applies the festive header when one is active
      */
     private fun updateFestiveHeader() {
-        val data = appPreference().getCustomHomeHeaderBgData()
+        val data = appPreference.getCustomHomeHeaderBgData()
 
         val shouldUseCustomHeader = data != null && data.isActive
 
         if (shouldUseCustomHeader) {
 
-            glideUtils.getSignedUrl(
+            glideUtils.loadImage(
                 this,
-                data!!.url
+                data!!.urlStr
             ) { drawable, _ ->
 
                 val canApply =
@@ -1630,16 +1630,16 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
                 if (canApply) {
 
-                    val background = binding.ivFestiveBgNew
+                    val background = binding.festiveBackground
                     background.background = drawable
 
-                    WindowStyler.setImmersive(this, data.bucket)
+                    WindowStyler.setImmersive(this, data.isDarkIconsInStatusBar)
 
                     setupWindowInsets()
 
-                    val color2 = Color.parseColor(data.accentColor)
+                    val color2 = Color.parseColor(data.accentColorStr)
 
-                    val appBar = binding.toolbarLayout
+                    val appBar = binding.toolbar
                     appBar.notification.setColorFilter(color2)
                     appBar.appTitle.setColorFilter(color2)
                     appBar.searchButton.tintDrawables(color2)
@@ -1650,7 +1650,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     fun updateFestiveBackground(drawable: Drawable?, height: Int, isFullHeight: Boolean) {
-        val festiveBackground = binding.ivFestiveBgNew
+        val festiveBackground = binding.festiveBackground
         festiveBackground.background = drawable
         val layoutParams = festiveBackground.layoutParams
         if (isFullHeight) {
@@ -1658,7 +1658,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             // container height is added as well.
             layoutParams.height = height + binding.drawerLayout.rootWindowInsets.systemWindowInsetTop
         } else {
-            layoutParams.height = binding.toolbarLayout.toolbarContainer.height + height +
+            layoutParams.height = binding.toolbar.wrapperToolbar.height + height +
                 binding.drawerLayout.rootWindowInsets.systemWindowInsetTop
         }
         festiveBackground.layoutParams = layoutParams
@@ -1677,7 +1677,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
     override fun onLocationReceived(location: String, fromCache: Boolean, accuracy: Float?) {
         // A received location becomes the delivery location only with fine location permission.
-        if (permissionUtils().hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if (permissionUtils.hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             setDeliveryLocation(location)
         }
     }
@@ -1747,7 +1747,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             isMandi = false
         )
 
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appBar.setExpanded(true, true)
     }
 
     /**
@@ -1777,7 +1777,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             showDrawerIcon = true
         )
 
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appBar.setExpanded(true, true)
     }
 
     private fun onFarmShopMenuSelected(
@@ -1786,11 +1786,11 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     ) {
         // The farm shop requires login. Otherwise the tab is left unchanged and the login sheet is
         // shown.
-        if (authUtils().isLoggedIn("MainActivity")) {
+        if (sessionUtils.isLoggedIn("MainActivity")) {
             menuItem.isChecked = true
             binding.viewPager.currentItem = 2
         } else {
-            loginUtils.showLoginSheet(this)
+            loginUtils.openLoginScreen(this)
         }
     }
 
@@ -1801,18 +1801,18 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             // whole toolbar and collapses the app bar without animation.
             if (show) {
                 updateToolbarVisibility(binding, true, false, false)
-                binding.appBarLayout.setExpanded(true, true)
+                binding.appBar.setExpanded(true, true)
             } else {
                 updateToolbarVisibility(binding, false, false, false)
-                binding.appBarLayout.setExpanded(false, false)
+                binding.appBar.setExpanded(false, false)
             }
         }
     }
 
-    override fun onVideoPlayerTouch(youTubePlayerView: YouTubePlayerView, videoId: String) {
+    override fun onPlayerReady(youTubePlayerView: YouTubePlayerView, videoId: String) {
         // Without internet only a toast is shown, and the player is still set up.
-        if (!deviceUtils.isInternetAvailable()) {
-            appUtilities().showToast(getString(R.string.no_internet))
+        if (!deviceUtils.isNetworkConnected()) {
+            appUtilities.showToast(getString(R.string.no_internet))
         }
         videoView = youTubePlayerView
         // Removed as an observer in onStop. Its listener is removed and the view released in
@@ -1842,7 +1842,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             }
 
             R.id.queryCrossImg -> {
-                val recyclerView = binding.statusBarRv
+                val recyclerView = binding.statusBarList
                 recyclerView.hide()
             }
 
@@ -1955,7 +1955,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
             return
         }
 
-        appUtilities().showToast(
+        appUtilities.showToast(
             getString(R.string.currently_there_are_no_posts)
         )
     }
@@ -1973,7 +1973,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     private fun openAskQuery() {
         mHomeMenu?.close(true)
-        if (authUtils().isLoggedIn("UserCropsFragment")) {
+        if (sessionUtils.isLoggedIn("UserCropsFragment")) {
             mixpanelUtils.trackEvent("Home Ask Query Clicked")
             activityHandler.startTargetActivity(
                 this,
@@ -1983,7 +1983,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 )
             )
         } else {
-            loginUtils.showLoginSheet(this)
+            loginUtils.openLoginScreen(this)
         }
     }
 
@@ -2050,10 +2050,10 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Opens rating feedback
      */
     private fun openRatingFeedback() {
-        if (authUtils().isLoggedIn("MainActivity")) {
+        if (sessionUtils.isLoggedIn("MainActivity")) {
             dialogUtils.showRatingDialog(this, "ScreenHome")
         } else {
-            loginUtils.showLoginSheet(this)
+            loginUtils.openLoginScreen(this)
         }
     }
 
@@ -2075,7 +2075,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
         // Adapters are detached before the views are torn down.
         binding.viewPager.adapter = null
-        binding.statusBarRv.adapter = null
+        binding.statusBarList.adapter = null
 
         val listener = videoListener
         // The listener is removed before the view is released.
@@ -2093,8 +2093,8 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      */
     fun inflateHomeFam() {
         // A ViewStub loses its parent once inflated, so the menu is inflated and wired only once.
-        if (binding.homeFamStub.parent != null) {
-            binding.homeFamStub.inflate()
+        if (binding.homeButtonStub.parent != null) {
+            binding.homeButtonStub.inflate()
             mHomeMenu = findViewById(R.id.fab_home)
             val homeFamBinding = HomeFamBinding.bind(mHomeMenu!!)
             setupFabListeners(homeFamBinding)
@@ -2106,19 +2106,19 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
     }
 
     fun requestLocation() {
-        fetchCurrentLocation(true)
+        getLocation()
     }
 
     /**
      * Shares referral link
      */
     private fun shareReferralLink(openInviteScreen: Boolean = false): AppPreferences {
-        val appPreference = appPreference()
-        val isLoggedIn = authUtils().isLoggedIn("MainActivity")
+        val appPreference = this.appPreference
+        val isLoggedIn = sessionUtils.isLoggedIn("MainActivity")
 
         // Logged-out users get the login sheet instead of a link.
         if (isLoggedIn) {
-            val referralCode = appPreference().getReferralCode()
+            val referralCode = appPreference.myReferralCode
             val baseShareUrl = getString(
                 R.string.referralShareLinkV2,
                 "DeHaatReferralProgram",
@@ -2128,16 +2128,16 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
             // A missing name or phone number is sent as an empty string.
             val senderName = appPreference.user?.fullName ?: ""
-            val phoneNumber = appPreference.getPhoneNumber() ?: ""
+            val phoneNumber = appPreference.mobile ?: ""
 
-            shareContentUtils.generateShareLink(
+            shareContentUtils.shareDeeplink(
                 this,
                 baseShareUrl,
                 senderName,
                 phoneNumber,
                 "whatsapp",
                 object : PaginatedListener {
-                    override fun onPair(shareLink: String?, shareType: String) {
+                    override fun onPair(shareLink: String, shareType: String) {
                         // A null link shares nothing.
                         if (shareLink != null) {
                             val shareText = MessageFormat.format(
@@ -2157,14 +2157,14 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                                     )
                                 )
                             } else {
-                                shareContentUtils.shareLinkText(this@MainActivity, shareText)
+                                shareContentUtils.sendShareIntent(this@MainActivity, shareText, shareType)
                             }
                         }
                     }
                 }
             )
         } else {
-            loginUtils.showLoginSheet(this)
+            loginUtils.openLoginScreen(this)
         }
         return appPreference
     }

@@ -10,7 +10,7 @@ internal object ScrollToTopCoroutine {
         delay(100L)
         // The size is read after the 100 ms wait, so items added or removed during it count.
         if (cQueriesList.size  > 0) {
-            recyclerView.m1(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 }

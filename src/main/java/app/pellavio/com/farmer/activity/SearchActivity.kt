@@ -20,7 +20,7 @@ class SearchActivity : SearchActivityHiltBase<TemplateFrameContainerBinding>() {
     override fun initViews() {
         val actionBar = getSupportActionBar()
         // Null-safe because getSupportActionBar returns null when the activity has no action bar.
-        actionBar?.l()
+        actionBar?.hide()
         showSearchFragment()
     }
 

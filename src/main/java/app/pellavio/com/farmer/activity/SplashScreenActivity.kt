@@ -37,7 +37,7 @@ import app.net.TokenInfo
 import callbacks.GenericConsumer
 import callbacks.ResultCallback
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import com.smartlook.sdk.smartlook.SmartlookBase
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch as b_2
@@ -57,7 +57,7 @@ import org.json.JSONObject
 import tracking.AnalyticsClient
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
+class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBinding>() {
     @Inject
     lateinit var deviceUtils: DeviceUtils
 
@@ -74,7 +74,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     lateinit var mixpanelUtils: MixpanelUtils
 
     @Inject
-    lateinit var deepLinkHandler: DeepLinkRouter
+    lateinit var deepLinkRouter: DeepLinkRouter
 
     @Inject
     lateinit var databaseUtils: DatabaseUtils
@@ -88,7 +88,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()
     private val masterViewModel: MasterViewModel by viewModels()
     private val cropViewModel: CropViewModel by viewModels()
-    private lateinit var deviceInfoRequest: LiveData<Resource<j_2>>
+    private lateinit var deviceInfoRequest: LiveData<Resource<j_2?>>
     private var readyCount = 0
     private var deepLinkUri: Uri? = null
     private var minimumVersion: String? = null
@@ -112,14 +112,14 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             intent.extras?.let { extras ->
                 it.putExtras(extras)
             }
-            beagleUtils.close()
+            beagleUtils.clear()
             startActivity(it)
             finish()
         }
     }
 
     private fun handleCropList(list: List<Crop>) {
-        Farmer.getInstance().cacheCrops(ArrayList(list))
+        Farmer.instance.cacheCrops(ArrayList(list))
         onStepComplete()
     }
 
@@ -135,17 +135,17 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         if (state is Resource.Success || state is Resource.Error)
             onStepComplete()
         else if (state is Resource.Loading)
-            showProgress(binding.progressBarView)
+            showProgressView(binding.progressBarView)
     }
 
     private fun handleMasterState(state: Resource<*>?) {
         if (state is Resource.Success || state is Resource.Error)
             onStepComplete()
         else if (state is Resource.Loading)
-            showProgress(binding.progressBarView)
+            showProgressView(binding.progressBarView)
     }
 
-    private fun handleDeviceInfoState(state: Resource<j_2>?) {
+    private fun handleDeviceInfoState(state: Resource<j_2?>?) {
         if (state !is Resource.Loading) {
             // A failed device-info upload skips the logged-out-user shortcut and fetches the user
             // profile directly.
@@ -162,8 +162,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun resolveStartDestination() {
-        if (sessionUtils.isTokenExpired("SplashActivity")) {
-            farmerInfoViewModel.sessionUser.observe(this) {
+        if (sessionUtils.needsTokenRefresh("SplashActivity")) {
+            farmerInfoViewModel.fetchLoggedInUser()?.observe(this) {
                 onSessionUserInfo(it)
             }
         } else if (::deviceInfoRequest.isInitialized) {
@@ -178,7 +178,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     private fun cancelBlogRequests() {
         // This starts the tag fetch whose result observeBlogState is waiting for.
         if (blogViewModel.isTagsStale())
-            blogViewModel.fetchTags()
+            blogViewModel.getTagsList()
     }
 
     private fun observeMasterData() {
@@ -191,16 +191,16 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun fetchAppVersion() {
-        masterViewModel.fetchVersions()
+        masterViewModel.getVersions()
     }
 
     private fun observeFeedState() {
-        masterViewModel.versionsState.observe(this) { state ->
+        masterViewModel.getVersionsStateLiveData().observe(this) { state ->
             if (state is Resource.Success) {
                 // When an update is available, the session check and everything after it are not
                 // started from this observer.
-                if (appUpdateUtils.isUpdateAvailable(this))
-                    appUpdateUtils.startUpdate(this)
+                if (appUpdateUtils.isUpdateAllowed(this))
+                    appUpdateUtils.checkForUpdate(this)
                 else
                     checkSession()
             } else if (state is Resource.Error) {
@@ -210,13 +210,13 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun observeMasterState() {
-        masterViewModel.cropsState.observe(this) { state ->
+        masterViewModel.getCropsStateLiveData().observe(this) { state ->
             handleMasterState(state)
         }
     }
 
     private fun observeCropList() {
-        cropViewModel.cropList.observe(this) { list ->
+        cropViewModel.getCropsLiveData().observe(this) { list ->
             handleCropList(list)
         }
     }
@@ -230,36 +230,36 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun observeBlogState() {
-        blogViewModel.cachedTags.observe(this) { state ->
+        blogViewModel.getTagsState().observe(this) { state ->
             handleBlogState(state)
         }
     }
 
     private fun observeBlogList() {
-        blogViewModel.tagsList.observe(this) { list ->
-            Farmer.getInstance().cacheBlogTags(ArrayList(list))
+        blogViewModel.getCachedTags().observe(this) { list ->
+            Farmer.instance.cacheBlogTags(ArrayList(list))
             onStepComplete()
         }
     }
 
     private fun fetchFeedOrder() {
-        masterViewModel.fetchFeedOrder()
-        masterViewModel.feedOrderState.observe(this) { state ->
+        masterViewModel.getFeedOrder()
+        masterViewModel.getFeedOrderStateLiveData().observe(this) { state ->
             handleFeedOrder(state)
         }
     }
 
     private fun handleFeedOrder(state: Resource<FeedOrderData>?) {
         if (state is Resource.Success) {
-            val feedOrder = state.data
+            val feedOrder = state.data ?: FeedOrderData()
             // An order with all three feed lists empty is reported and not stored, leaving any
             // previously saved order in place. The step still counts.
-            if (feedOrder.primaryFeeds.isEmpty() && feedOrder.secondaryFeeds.isEmpty() &&
-                feedOrder.tertiaryFeeds.isEmpty()
+            if (feedOrder.HYP.isEmpty() && feedOrder.NONHYP.isEmpty() &&
+                feedOrder.NONHYPWITHOUTDC.isEmpty()
             ) {
                 firebaseUtils.logException(Exception(getString(R.string.all_feeds_are_empty)))
             } else {
-                appPreference.setFeedOrder(feedOrder)
+                appPreference.saveFeedOrderData(feedOrder)
             }
             onStepComplete()
         } else if (state is Resource.Error) {
@@ -269,16 +269,16 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
 
     private fun fetchGarrolio() {
         // Without a location code there is nothing to fetch, so the step completes at once.
-        val locationCode = appPreference.getLocationCode()
+        val locationCode = appPreference.latLng
         if (!locationCode.isNullOrBlank()) {
-            farmerInfoViewModel.garrolioState.observe(this, garrolioObserver)
-            farmerInfoViewModel.fetchGarrolio(locationCode)
+            farmerInfoViewModel.garrolioLiveData1.observe(this, garrolioObserver)
+            farmerInfoViewModel.getGarrolioAvailability(locationCode)
         } else {
             onStepComplete()
         }
     }
 
-    override fun sendApiRequest(error: ApiError?, code: Int) {
+    override fun sendApiRequest(error: ApiError, code: Int) {
         // An auth failure discards the progress made so far, so all six steps must report again
         // before navigation.
         if (code == 401 || code == 403)
@@ -287,7 +287,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     override fun initViews() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViewsInternal()
     }
 
@@ -298,8 +298,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         // The button stays hidden, but a confirmed server change reruns the whole startup
         // sequence.
         btnChangeServer.setOnClickListener {
-            debugUtils.show(this, object : GenericConsumer<Any> {
-                override fun accept(o: Any) {
+            debugUtils.show(this, object : GenericConsumer<Any?> {
+                override fun accept(o: Any?) {
                     checkAppVersion()
                 }
             })
@@ -309,7 +309,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     private fun checkAppVersion() {
         // Offline, the app closes after 800 ms and none of the steps are started. Analytics is
         // initialised in both cases.
-        if (deviceUtils.isNetworkAvailable()) {
+        if (deviceUtils.isNetworkConnected()) {
             fetchAppVersion()
             observeFeedState()
             observeMasterData()
@@ -320,7 +320,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             appUtilities.showToast(getString(R.string.no_internet))
             Handler(Looper.getMainLooper()).postDelayed({ finishAffinity() }, 800)
         }
-        AnalyticsClient.initialize(Farmer.getInstance().applicationContext, getString(R.string.mixpanel_app_id))
+        AnalyticsClient.initialize(Farmer.instance.applicationContext, getString(R.string.mixpanel_app_id))
     }
 
     override fun onStart() {
@@ -358,12 +358,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
      */
     private fun resetMasterState() {
         if (masterViewModel.isRefreshNeeded()) {
-            masterViewModel.fetchCrops()
+            masterViewModel.getCrops()
         }
     }
 
     private fun checkFcmToken() {
-        if (!fcmUtils.isFcmEnabled()) {
+        if (!fcmUtils.isSessionExpired()) {
             onStepComplete()
         } else {
             initFcmToken()
@@ -376,12 +376,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
                 registerUserIdentifier(t)
             } catch (ex: Exception) {
                 firebaseUtils.logException(ex)
-                EventLogger.logException(ex)
+                EventLogger.logFcmTokenException(ex)
                 onStepComplete()
             }
         }.addOnFailureListener {
             onStepComplete()
-            EventLogger.logFailure(it)
+            EventLogger.logFcmTokenFailure(it)
         }
     }
 
@@ -391,7 +391,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         if (s.isNotBlank()) {
             appPreference.setFcmToken(s)
             SmartlookBase.setUserIdentifier(s)
-            deviceInfoRequest = farmerInfoViewModel.sendDeviceInfo(deviceUtils.getDeviceInfo())
+            deviceInfoRequest = farmerInfoViewModel.postDeviceInfo(deviceUtils.getDeviceInfo())
             mixpanelUtils.syncPushToken()
         }
         onStepComplete()
@@ -415,17 +415,17 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         if (isDestroyed || isFinishing) return
         readyCount++
         if (readyCount == readyTarget) {
-            hideProgress(binding.progressBarView)
+            hideProgressView(binding.progressBarView)
             openNextScreen()
         }
     }
 
-    private val garrolioObserver = Observer<Resource<Garrolio>> { state ->
+    private val garrolioObserver = Observer<Resource<Garrolio?>> { state ->
         if (state is Resource.Success) {
             // Availability is written only while the garrolio feature is enabled, but the step
             // is counted either way.
             if (garrolioUtils.isEnabled().value == true) {
-                appPreference.setGarrolioAvailable(!state.data.items.isNullOrEmpty())
+                appPreference.setGarrolioAvailable(!state.data?.vendorDetails.isNullOrEmpty())
             }
             onStepComplete()
         } else if (state is Resource.Error) {
@@ -473,8 +473,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             GlobalScope.launch(Dispatchers.IO) {
                 // Only this campaign triggers referral handling; other deep links are ignored
                 // here.
-                if (deepLinkHandler.parseDeepLink(it).campaign == "DeHaatReferralProgram")
-                    deepLinkHandler.handleReferral(it)
+                if (deepLinkRouter.parseDeepLink(it).first == "DeHaatReferralProgram")
+                    deepLinkRouter.storeReferralParams(it)
             }
         }
     }
@@ -537,17 +537,17 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun startupFetchToken() {
-        showProgress(binding.progressBarView)
-        sessionUtils.refreshToken(applicationContext, object : ResultCallback {
+        showProgressView(binding.progressBarView)
+        sessionUtils.requestToken(applicationContext, object : ResultCallback {
             override fun onSuccess(tokenInfo: TokenInfo) {
-                hideProgress(binding.progressBarView)
+                hideProgressView(binding.progressBarView)
                 proceedIfResumed()
             }
 
-            override fun onFailure(e: Exception) {
+            override fun onFailure(e: Exception?) {
                 super.onFailure(e)
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                    hideProgress(binding.progressBarView)
+                    hideProgressView(binding.progressBarView)
                     // A refresh failure does not block startup. App type "farmerapp" proceeds with
                     // the current state, while any other type is logged out first.
                     if (AuthConfig.matches(appPreference.getAppType(), "farmerapp")) {
@@ -566,18 +566,18 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun checkSession() {
-        if (sessionUtils.isTokenExpired("SplashActivity")) {
+        if (sessionUtils.needsTokenRefresh("SplashActivity")) {
             // An expired session with no refresh token cannot be renewed. Preferences, database
             // and in-memory cache are wiped, and startup continues as a signed-out user.
             if (appPreference.refreshToken == null) {
-                appPreference.clear()
-                databaseUtils.clearAll(null)
-                Farmer.getInstance().clearCache()
+                appPreference.clearAll()
+                databaseUtils.clearAllTables(null)
+                Farmer.instance.clearCache()
                 proceedAfterToken()
             } else {
                 startupFetchToken()
             }
-        } else if (sessionUtils.isLoginRequired()) {
+        } else if (sessionUtils.isLoggedIn()) {
             // proceedAfterToken is not called on this path, so the FCM step never reports and
             // navigation happens only through the login screen.
             openNameFragment(this)
@@ -592,7 +592,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
             launchActivity(MainActivity::class.java)
             // This runs after launchActivity has called finish(). finish() does not stop
             // execution, so the flag is still cleared.
-            setIfLoggedOutUserCase(false)
+            isIfLoggedOutUserCase = false
         }
     }
 
@@ -605,36 +605,36 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun fetchUserInfo() {
-        farmerInfoViewModel.userInfo.observe(this) {
+        farmerInfoViewModel.userProfile1?.observe(this) {
             onUserInfoState(it)
         }
     }
 
-    private fun onUserInfoState(userResponse: Pair<Int, User>) {
+    private fun onUserInfoState(userResponse: Pair<Int?, User?>?) {
         handleUserResponse(userResponse)
     }
 
-    private fun onSessionUserInfo(userResponse: Pair<Int, User>) {
+    private fun onSessionUserInfo(userResponse: Pair<Int?, User?>?) {
         handleUserResponse(userResponse)
     }
 
-    private fun handleUserResponse(userResponse: Pair<Int, User>) {
-        val code = userResponse.first
+    private fun handleUserResponse(userResponse: Pair<Int?, User?>?) {
+        val code = userResponse?.first ?: 0
         if (code == 200) {
             routeLoggedInUser()
         } else {
-            appUtilities.handleError(code, this)
+            appUtilities.handleHttpError(code, this)
         }
     }
 
     private fun routeLoggedInUser() {
         with(appPreference) {
-            if (isIfLoggedOutUserCase()) {
+            if (isIfLoggedOutUserCase) {
                 initializeSession()
-            } else if (getUser()?.address?.location?.coordinates?.isNotEmpty() == true &&
-                getUser()?.crops?.any { crop -> !crop.isDeleted } == true
+            } else if (user?.address?.location?.coordinates?.isNotEmpty() == true &&
+                user?.crops?.any { crop -> !crop.deleted } == true
             ) {
-                locationUtils.saveLocation(getUser()?.address?.location?.coordinates)
+                locationUtils.saveCoordinates(user?.address?.location?.coordinates)
                 // Persisting this lets openNextScreen go straight to MainActivity on later
                 // launches, skipping the device-info and profile checks.
                 setOnboardingComplete(true)
@@ -646,7 +646,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
     }
 
     private fun openNameFragment(activity: FragmentActivity) {
-        activityHandler.openActivity(
+        activityHandler.startTargetActivity(
             activity,
             ActivityTransactionData("LoginActivity", bundleOf("fragment_tag" to "NameFragment"), true)
         )

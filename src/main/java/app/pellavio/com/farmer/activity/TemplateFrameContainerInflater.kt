@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.activity
 import android.view.LayoutInflater
 import databinding.TemplateFrameContainerBinding
 // Provide TemplateFrameContainerBinding via a small top-level object implementing Function1<LayoutInflater, TemplateFrameContainerBinding>
-internal object TemplateFrameContainerInflater : kotlin.jvm.functions.Function1<LayoutInflater, TemplateFrameContainerBinding> {
+internal object TemplateFrameContainerInflater : (LayoutInflater) -> TemplateFrameContainerBinding {
     /**
      * Stateless singleton used as a function value; this overload inflates with no parent view.
      */

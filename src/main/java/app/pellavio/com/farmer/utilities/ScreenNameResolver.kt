@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.utilities
 
 import androidx.fragment.app.Fragment
-import home.AboutUsFragment
+import app.about.AboutFragment as AboutUsFragment
 import app.galnetec.FeedFragment
 import app.galnetec.SearchTagsFragment
 import app.pellavio.com.farmer.features.address.views.AddressFragment
