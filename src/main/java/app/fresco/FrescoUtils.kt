@@ -71,7 +71,7 @@ class FrescoUtils(
                     withContext(Dispatchers.Main) {
                         if (downloadUrl.isFalseValue().not()) {
                             val uri = Uri.parse(downloadUrl)
-                            l(uri, null)
+                            setImageURI(uri, null)
                         } else {
                             setActualImageResource(request.placeholderResId)
                         }

@@ -183,6 +183,22 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
         restUtils.handleApiError(networkError, requestCode)
     }
 
+    /**
+     * A failed request: sign-in and server failures get the app's usual handling (sign in again,
+     * "technical problem"); any other status shows the server's message.
+     */
+    protected fun showApiError(message: String?, code: Int) {
+        val host = activity ?: return
+        when (code) {
+            401, 403, 500, 503 -> appUtilities.handleHttpError(code, host)
+            else -> appUtilities.showToast(message)
+        }
+    }
+
+    protected fun showApiError(code: Int, message: String?) = showApiError(message, code)
+
+    protected fun showApiError(error: ApiError, code: Int) = showApiError(error.message, code)
+
     private fun trackHomeViewMore(tabName: String) {
         var name1 = "Home Tab View More Click"
         var ss = HashMap<String, Any?>()
@@ -726,6 +742,13 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
 
     protected fun showProgress(progressView: ProgressView, parentWindow: Boolean = false) {
         progressView.showProgress(window = if (parentWindow) activity?.window else null)
+    }
+
+    /**
+     * The settings a full-screen feed list gets: its size does not change with its content.
+     */
+    protected fun setupDefaults(recyclerView: RecyclerView) {
+        recyclerView.setHasFixedSize(true)
     }
 
     protected fun RecyclerView.addDivider(@DrawableRes drawableRes: Int = R.drawable.divider) {

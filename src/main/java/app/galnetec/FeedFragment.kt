@@ -45,7 +45,7 @@ import app.pellavio.com.farmer.rest.response.TemplateData
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.LogoutUtils
-import app.pellavio.com.farmer.utilities.ScreenNameUtils
+import app.pellavio.com.farmer.utilities.ScreenNameResolver as ScreenNameUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.utilities.TtsUtils
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
@@ -74,10 +74,10 @@ import callbacks.ImageBinder
 import callbacks.ImageTextSeekListener
 import callbacks.MessageListener
 import callbacks.ValuePairListener
-import model.FeedType
+import types.ResultType as FeedType
 import app.community.adapter.ReportReasonAdapter
 import app.navigation.ActivityTransactionData
-import state.RequestState
+import networkresult.Resource as RequestState
 import app.text.format.TextSpanUtils
 
 /**
@@ -85,7 +85,7 @@ import app.text.format.TextSpanUtils
  * text-to-speech callbacks, paging and pull-to-refresh.
  */
 class FeedFragment :
-    BindingFragment<FeedFragmentBinding>(),
+    BaseBindingFragment<FeedFragmentBinding>(),
     TextToSpeech.OnInitListener,
     ImageTextSeekListener, ImageBinder,
     View.OnClickListener, MessageListener,
@@ -186,7 +186,7 @@ class FeedFragment :
 
     override fun onClick(v: View?) {
         if (v == null) {
-            onUnhandledClick(this, v)
+            handleViewClick(this, v)
             return
         }
         when (v.id) {
@@ -265,18 +265,18 @@ class FeedFragment :
                 blockUser((post.id))
             }
             else -> {
-                onUnhandledClick(this, v)
+                handleViewClick(this, v)
             }
         }
     }
 
     private fun onAskClick() {
-        if (loginGuard().canRouteInternally("HomeFragment")) {
-            mixpanelUtils().trackEvent("Community Ask Query Clicked")
-            activityRouter().startTargetActivity(
+        if (sessionUtils.needsTokenRefresh("HomeFragment")) {
+            mixpanelUtils.trackEvent("Community Ask Query Clicked")
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
-                    activityClass = "CommunityActivity",
+                    targetActivityTag = "CommunityActivity",
                     bundle = bundleOf("fragment_tag" to "CommunityCreatePostTypeFragment")
                 )
             )
@@ -286,11 +286,11 @@ class FeedFragment :
     }
 
     private fun onCreateClick() {
-        if (loginGuard().canRouteInternally("HomeFragment")) {
-            activityRouter().startTargetActivity(
+        if (sessionUtils.needsTokenRefresh("HomeFragment")) {
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
-                    activityClass = "CommunityActivity",
+                    targetActivityTag = "CommunityActivity",
                     bundle = bundleOf("fragment_tag" to "CommunityCreatePostFragment")
                 )
             )
@@ -332,10 +332,10 @@ class FeedFragment :
             communityPostActions?.saveLikes()
         } else if (view.getTag(R.id.blog_data) != null) {
             val blog = view.getTag(R.id.blog_data) as Blog
-            activityRouter().startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
-                    activityClass = "BlogActivity",
+                    targetActivityTag = "BlogActivity",
                     bundle = bundleOf(
                         "fragment_tag" to "BlogLikesFragment",
                         "id" to blog.id
@@ -518,7 +518,7 @@ class FeedFragment :
                                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                                     // End of the list reached
                                     if (pastVisibleItems >= 0 && totalItemCount >= pageSize) {
-                                        this@FeedFragment.binding.feedContent.progressBar.visibility =
+                                        this@FeedFragment.binding.feedContent.progressBarBottom.visibility =
                                             View.VISIBLE
                                         fetchFeed()
                                     }
@@ -547,7 +547,7 @@ class FeedFragment :
         if (!initialized) {
             // The user is signed in but no user id is stored yet, so the farmer profile is
             // reloaded.
-            if (loginGuard().canRouteInternally("HomeFragment") && appPreference.userId == 0L) {
+            if (sessionUtils.needsTokenRefresh("HomeFragment") && appPreference.userId == 0L) {
                 farmerInfoViewModel.refresh()
             }
             initialized = true
@@ -578,7 +578,7 @@ class FeedFragment :
      * page. Callers set page to 1 first.
      */
     private fun observeUserId() {
-        sharedViewModel().feedVersion().observe(viewLifecycleOwner) {
+        remoteConfigUtils.homeFeedVersion.observe(viewLifecycleOwner) {
             currentUserId = it
             initFeed()
         }
@@ -609,7 +609,7 @@ class FeedFragment :
     private fun onFeedResult(result: Pair<Int, MasterEntity<List<Results>>?>?) {
         isLoading = false
         with(binding) {
-            feedContent.progressBar.visibility = View.GONE
+            feedContent.progressBarBottom.visibility = View.GONE
             if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
             when (result?.first) {
                 200 -> {
@@ -683,7 +683,7 @@ class FeedFragment :
         // LiveData calls a new observer at once only when it already holds a value and the view
         // lifecycle is at least started. Otherwise feed_version is sent as 0, because the map is
         // built before any callback arrives.
-        sharedViewModel().feedVersion().observe(viewLifecycleOwner) { feedVersion = it }
+        remoteConfigUtils.homeFeedVersion.observe(viewLifecycleOwner) { feedVersion = it }
 
         params["page"] = this.page
         params["page_size"] = this.pageSize
@@ -773,7 +773,7 @@ class FeedFragment :
                     appUtilities.showToast(getString(R.string.report_successfully_submit))
                 }
 
-                else -> appUtilities.showError(code, requireActivity())
+                else -> appUtilities.handleHttpError(code, requireActivity())
             }
         }
     }
@@ -827,7 +827,7 @@ class FeedFragment :
                     }
                 }
 
-                else -> appUtilities.showError(code, requireActivity())
+                else -> appUtilities.handleHttpError(code, requireActivity())
             }
         }
     }
@@ -838,7 +838,7 @@ class FeedFragment :
      */
     private fun blockUser(postId: Long) {
         communityViewModel.blockPost(postId)
-        communityViewModel.blockStatus.observe(viewLifecycleOwner) { state ->
+        communityViewModel.blockPostResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is RequestState.Success -> {
                     appUtilities.showToast("Post Blocked Successfully")
@@ -921,16 +921,16 @@ class FeedFragment :
     }
 
     private fun followUser(user: User, parentId: String?) {
-        mixpanelUtils().trackEvent("Community Farmer Follow", mapOf("isTouchpoint" to true))
+        mixpanelUtils.trackEvent("Community Farmer Follow", mapOf("isTouchpoint" to true))
 
-        if (loginGuard().canRouteInternally("HomeFragment")) {
+        if (sessionUtils.needsTokenRefresh("HomeFragment")) {
             farmerInfoViewModel.followUser(user.id).observe(viewLifecycleOwner) { code ->
                 when (code) {
                     201 -> {
                         markFollowed(user, parentId)
                     }
 
-                    else -> appUtilities.showError(code, requireActivity())
+                    else -> appUtilities.handleHttpError(code, requireActivity())
                 }
             }
         } else {
@@ -986,7 +986,7 @@ class FeedFragment :
 
     override fun onResume() {
         super.onResume()
-        mixpanelUtils().trackEvent("Community Activity Started")
+        mixpanelUtils.trackEvent("Community Activity Started")
     }
 
     /**
@@ -1002,7 +1002,7 @@ class FeedFragment :
 
             eventMap["isTouchpoint"] = true
 
-            mixpanelUtils().trackEvent(eventName, eventMap)
+            mixpanelUtils.trackEvent(eventName, eventMap)
 
         }
     }
@@ -1052,18 +1052,18 @@ class FeedFragment :
         // The signed-in user's own id opens their own profile with no bundle. Any other id opens
         // OtherUserProfileFragment.
         if (userId == appPreference.userId) {
-            activityRouter().startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
-                    activityClass = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = null
                 )
             )
         } else {
-            activityRouter().startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
-                    activityClass = "ProfileActivity",
+                    targetActivityTag = "ProfileActivity",
                     bundle = bundleOf(
                         "fragment_tag" to "OtherUserProfileFragment",
                         "id" to userId
@@ -1076,10 +1076,10 @@ class FeedFragment :
     private fun openBlogDetail(blog: Blog) {
         // Remembered so a later bus event carrying this blog_id can be matched.
         blogId = blog.id
-        activityRouter().startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityClass = "BlogActivity",
+                targetActivityTag = "BlogActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "BlogDetailFragment",
                     "data" to blog
@@ -1151,7 +1151,7 @@ class FeedFragment :
             for (i in feedItems.indices) {
                 // valueOf throws IllegalArgumentException for a type string that names no FeedType
                 // constant.
-                if (FeedType.valueOf(feedItems[i].type) == FeedType.COMMUNITY_POST) {
+                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, CommunityPost::class.java)
                     if (post.id == communityPostId) {
@@ -1175,7 +1175,7 @@ class FeedFragment :
     private fun highlightPendingPost() {
         if (communityPostId != -1L) {
             for (i in feedItems.indices) {
-                if (FeedType.valueOf(feedItems[i].type) == FeedType.COMMUNITY_POST) {
+                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, CommunityPost::class.java)
                     if (post.id == communityPostId) {
@@ -1189,7 +1189,7 @@ class FeedFragment :
 
         if (blogId != -1L) {
             for (i in feedItems.indices) {
-                if (FeedType.valueOf(feedItems[i].type) == FeedType.BLOG_POST) {
+                if (FeedType.valueOf(feedItems[i].viewType) == FeedType.BLOG_POST) {
                     val data = Gson().toJsonTree(feedItems[i].data).asJsonObject
                     val post = Gson().fromJson(data, Blog::class.java)
                     if (post.id == blogId) {
@@ -1213,13 +1213,13 @@ class FeedFragment :
                 if (!communityLikesList.isNullOrEmpty()) {
                     for (communityLike in communityLikesList) {
                         for (i in feedItems.indices) {
-                            if (FeedType.valueOf(feedItems[i].type) == FeedType.COMMUNITY_POST) {
+                            if (FeedType.valueOf(feedItems[i].viewType) == FeedType.COMMUNITY_POST) {
                                 val data =
                                     Gson().toJsonTree(feedItems[i].data).asJsonObject
                                 val post = Gson().fromJson(data, CommunityPost::class.java)
                                 if (post.id == communityLike.postId) {
                                     // One event is sent per matched like change.
-                                    mixpanelUtils().trackEvent(
+                                    mixpanelUtils.trackEvent(
                                         "Community Post Like", mapOf(
                                             "ContentType" to "UGC",
                                             "isTouchpoint" to true
@@ -1262,12 +1262,12 @@ class FeedFragment :
                 if (isAdded && !blogLikesList.isNullOrEmpty()) {
                     for (blogLike in blogLikesList) {
                         for (i in feedItems.indices) {
-                            if (FeedType.valueOf(feedItems[i].type) == FeedType.BLOG_POST) {
+                            if (FeedType.valueOf(feedItems[i].viewType) == FeedType.BLOG_POST) {
                                 val data =
                                     Gson().toJsonTree(feedItems[i].data).asJsonObject
                                 val post = Gson().fromJson(data, Blog::class.java)
                                 if (post.id == blogLike.blogId) {
-                                    mixpanelUtils().trackEvent(
+                                    mixpanelUtils.trackEvent(
                                         "Community Post Like",
                                         mapOf("ContentType" to "PGC", "isTouchpoint" to true)
                                     )
@@ -1351,10 +1351,10 @@ class FeedFragment :
     }
 
     private fun openNewsLink(news: News) {
-        activityRouter().startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                activityClass = "WebViewActivity",
+                targetActivityTag = "WebViewActivity",
                 bundle = bundleOf("link" to news.sourceLink)
             )
         )

@@ -273,7 +273,7 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
                     id,
                     name.orEmpty(),
                     "blog_filter_type",
-                    DateUtils.toEpochSeconds(DateUtils.currentDate())
+                    DateUtils.parseToEpochSeconds(DateUtils.formatNow())
                 )
 
                 // Tracked on the IO coroutine, before the insert.

@@ -30,23 +30,23 @@ open class ItemListAdapter<DataType>(
      * while it binds.
      */
     protected fun bindItem(holder: BaseViewHolder<Any>, data: Any?) {
-        holder.clickListener = clickListener
-        holder.labels = labelMap
+        holder.setClickListener(clickListener)
+        holder.setLabels(labelMap)
 
         // A null title, subtitle or caption leaves whatever value the recycled holder already had.
         title?.let {
-            holder.status = it
+            holder.setStatus(it)
         }
         subtitle?.let {
-            holder.subtitle = it
+            holder.setSubtitle(it)
         }
         caption?.let {
-            holder.type = it
+            holder.setType(it)
         }
-        metaData?.let { holder.metaData = it }
-        holder.index = holder.bindingAdapterPosition
+        metaData?.let { holder.setMetaData(it) }
+        holder.setIndex(holder.bindingAdapterPosition)
         // sectionIndex receives the total item count, not a position.
-        holder.sectionIndex = itemCount
+        holder.setSectionIndex(itemCount)
 
         holder.bindData(data)
     }
@@ -55,7 +55,7 @@ open class ItemListAdapter<DataType>(
         parent: ViewGroup,
         type: Int,
     ): BaseViewHolder<Any> {
-        return ViewHolderTypes.factory.create(LayoutInflater.from(parent.context), parent, type)
+        return ViewHolderTypes.create(LayoutInflater.from(parent.context), parent, type)
     }
 
     override fun getItemViewType(position: Int): Int {

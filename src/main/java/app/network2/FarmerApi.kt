@@ -8,6 +8,7 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogTag
 import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
+import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct
@@ -450,7 +451,7 @@ interface FarmerApi {
     suspend fun getReferralHomeStrings(): Response<JsonElement>
 
     @POST("api/likePost/{id}")
-    fun likePost(@Path("id") id: Long): Call<JsonElement>
+    fun likePost(@Path("id") id: Long): Call<CommunityLikeDislike>
 
     @GET("api/getCommunityComments")
     fun getCommunityComments(@Query("postId") postId: Long?, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityComments>>>

@@ -118,7 +118,7 @@ class ScrollToTopHelper internal constructor(
      * Initialization of scroll listener and a wrapper adapter
      */
     init {
-        recyclerView.l(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         if (enabled) {
             val original = recyclerView.adapter
             if (original != null) {
@@ -141,9 +141,9 @@ class ScrollToTopHelper internal constructor(
     private fun checkLoadMore() {
         recyclerView.layoutManager?.run {
             val visibleItems = recyclerView.childCount
-            val totalItems = b0()
+            val totalItems = itemCount
             val firstVisibleItem = if (this is LinearLayoutManager) {
-                g2()
+                findFirstVisibleItemPosition()
             } else {
                 // Other layout managers fail here during construction, since init runs this check.
                 throw IllegalStateException("LayoutManager needs to subclass LinearLayoutManager")
@@ -184,15 +184,15 @@ class ScrollToTopHelper internal constructor(
         val layoutManager = recyclerView.layoutManager
 
         if (layoutManager is LinearLayoutManager) {
-            val pos = layoutManager.g2()
-            val firstView = layoutManager.F(pos)
+            val pos = layoutManager.findFirstVisibleItemPosition()
+            val firstView = layoutManager.findViewByPosition(pos)
             var dx = 0
             var dy = 0
 
             if (firstView != null) {
                 // When v2() is true, the offset is measured from the right and bottom edges
                 // instead.
-                if (!layoutManager.v2()) {
+                if (!layoutManager.reverseLayout) {
                     dx = firstView.left
                     dy = firstView.top
                 } else {
@@ -202,7 +202,7 @@ class ScrollToTopHelper internal constructor(
             }
 
             recyclerView.adapter = adapter
-            recyclerView.m1(pos)
+            recyclerView.scrollToPosition(pos)
             // Negated so the saved view returns to its earlier pixel offset.
             recyclerView.scrollBy(-dx, -dy)
 
@@ -213,7 +213,7 @@ class ScrollToTopHelper internal constructor(
      * Detach method to unregister observer and set original adapter.
      */
     override fun detach() {
-        recyclerView.d1(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         // Restores only if the wrapper is still installed; an adapter set elsewhere is left alone.
         if (recyclerView.adapter is WrapperAdapter) {
             (recyclerView.adapter as WrapperAdapter?)?.originalAdapter().run {

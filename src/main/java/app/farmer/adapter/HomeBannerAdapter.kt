@@ -38,7 +38,7 @@ class HomeBannerAdapter(
         // The image loads in a coroutine on the main thread; the listener and tags below are set
         // without waiting for it.
         CoroutineScope(Dispatchers.Main).launch {
-            frescoUtils.bindFrescoImage(view, ImageRequest(banner.bannerUrl, scaleType = r_2.ScaleType.FIT_XY))
+            frescoUtils.bindFrescoImage(view, ImageRequest(banner.bannerUrl, placeholder = r_2.ScaleType.FIT_XY))
         }
         view.setOnClickListener(onClickListener)
         // These tags let the one shared listener tell banners apart by the clicked view.

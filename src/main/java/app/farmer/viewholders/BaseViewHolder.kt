@@ -117,6 +117,8 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     protected var itemId: String? = null
     @get:JvmName("status") @set:JvmName("status")
     protected var status: String? = null
+    @get:JvmName("subtitle") @set:JvmName("subtitle")
+    protected var subtitle: String? = null
 
     abstract fun bindData(item: T?)
 
@@ -276,7 +278,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
         index = i
     }
 
-    protected fun screenName: String {
+    protected fun getScreenName(): String {
         return screenName
     }
 
@@ -298,6 +300,10 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
 
     fun setStatus(status: String) {
         this.status = status
+    }
+
+    fun setSubtitle(subtitle: String) {
+        this.subtitle = subtitle
     }
 
     /**

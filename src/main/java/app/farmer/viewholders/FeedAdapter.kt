@@ -43,7 +43,7 @@ class FeedAdapter(feedItemList: List<FeedItem<*>>, private val clickListener: Vi
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
-        return ViewHolderTypes.factory.create(inflater, parent, i)
+        return ViewHolderTypes.create(inflater, parent, i)
     }
 
     override fun getItemCount(): Int {

@@ -2,7 +2,7 @@ package app.farmer.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import app.farmer.adapter.HomeBannerAdapter
 import app.pellavio.com.farmer.rest.response.HomeBanner
 import app.pellavio.com.farmer.utilities.ProductItemDecoration

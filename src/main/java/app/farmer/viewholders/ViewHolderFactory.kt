@@ -10,7 +10,7 @@ import databinding.HomeListItemBinding
 import databinding.NewsItemBinding
 import databinding.NoCropBinding
 import databinding.RecyclerviewLayoutBinding
-import databinding.TemplateNoMelvaLioBinding
+import databinding.TemplateNoCentreBinding as TemplateNoMelvaLioBinding
 import emptystate.NoCropViewHolder
 import emptystate.NoDehaatCentreViewHolder
 import news.viewholder.NewsItemViewHolder
@@ -24,7 +24,7 @@ class ViewHolderFactory {
          * UninitializedPropertyAccessException.
          */
         fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, i: Int): BaseViewHolder<Any> {
-            lateinit var viewHolder: BaseViewHolder<Any>
+            lateinit var viewHolder: BaseViewHolder<*>
             when (ResultType.values()[i]) {
                 // Blog and community posts share one layout and differ only in holder class.
                 ResultType.BLOG_POST -> {
@@ -73,7 +73,8 @@ class ViewHolderFactory {
             }
             // Uses the parent's context, replacing the one the holder took from its itemView.
             viewHolder.setContext(parent.context)
-            return viewHolder
+            @Suppress("UNCHECKED_CAST")
+            return viewHolder as BaseViewHolder<Any>
         }
     }
 }

@@ -12,7 +12,7 @@ import app.fenberio.viewholders.DiseaseWithHeaderViewHolder
 import app.fenberio.viewholders.SelectTextViewHolder
 import app.filter.viewholders.FilterItemViewHolder
 import app.pellavio.com.farmer.features.blog_post.views.BlogItemVH
-import app.pellavio.com.farmer.features.community.views.CommunityPhotoViewHolder
+import app.pellavio.com.farmer.features.community.views.CommunityPhotoVH as CommunityPhotoViewHolder
 import app.pellavio.com.farmer.features.farmer_onboarding.views.CropGridViewHolder
 import app.selbenia.viewholder.BenefitsVH
 import app.selbenia.viewholder.PolicyInfoVH
@@ -32,12 +32,12 @@ import app.torvolin.adapters.IdNumberViewHolder
 import app.torvolin.adapters.IdentityProofViewHolder
 import app.torvolin.adapters.KhasraKhataViewHolder
 import app.farm.viewholders.CropViewHolder
-import app.home.viewholder.FarmViewHolder
+import app.farm.viewholders.FarmViewHolder
 import app.farm.viewholders.MeaningOfColorViewHolder
 import app.home.BannerViewHolder
 import app.home.viewholder.CommunityPostViewHolder
 import app.home.viewholder.ExpertPostViewHolder
-import app.home.viewholder.FarmFeedViewHolder
+import app.home.viewholder.FarmViewHolder as FarmFeedViewHolder
 import app.home.viewholder.NearbyFarmerViewHolder
 import app.home.viewholder.ProductViewHolder
 import app.garrolio.viewholders.ActionViewHolder
@@ -64,19 +64,19 @@ import app.garrolio.viewholders.OrderViewHolder
 import app.garrolio.viewholders.PaymentViewHolder
 import app.garrolio.viewholders.PlaceViewHolder
 import app.garrolio.viewholders.PopularProductsViewHolder
-import app.garrolio.viewholders.ProductVariantViewHolder
+import app.garrolio.viewholders.VariantViewHolder as ProductVariantViewHolder
 import app.garrolio.viewholders.SavedAddressViewHolder
 import app.garrolio.viewholders.SimpleBannerViewHolder
 import app.garrolio.viewholders.TypeViewHolder
-import app.garrolio.viewholders.VideoPagerAdapter
+import app.garrolio.viewholders.ProductViewHolder as VideoPagerAdapter
 import belrotra.adapter.CropDiseaseProductsVH
-import app.pos.viewholders.POSOrderProductViewHolder
+import order.OrderProductViewHolder as POSOrderProductViewHolder
 import order.POSOrderViewHolder
 import qrcode2.QrCodeViewHolder
 import app.ui.viewholders.StringViewHolder
 import app.ui.viewholders.VariantViewHolder
 import app.uninstall.viewholders.UninstallReasonViewHolder
-import app.viewholder.HomeActionItemViewHolder
+import app.viewholder.HomeActionViewHolder as HomeActionItemViewHolder
 import app.viewholder.ImageWithCrossViewHolder
 import app.viewholder.StatusBarViewHolder
 import weather.viewholder.CropSowingDataViewHolder
@@ -85,7 +85,7 @@ import weather.viewholder.SimpleTextViewHolder
 import weather.viewholder.WeatherAlertsViewHolder
 import bratero.holder.ClickableCardViewHolder
 import bratero.holder.EmptyFeedViewHolder
-import app.bratero.holder.HomeActionViewHolder
+import bratero.holder.HomeActionViewHolder
 import bratero.holder.HomeLinkViewHolder
 import bratero.holder.ImageStatsViewHolder
 import bratero.holder.NearbyViewHolder
@@ -100,7 +100,7 @@ import passbook.CollectionViewHolder
 import passbook.DepositReceiptViewHolder
 import passbook.FarmerDetailViewHolder
 import passbook.FarmerInfoNoOrderViewHolder
-import app.passbook.PassbookProductViewHolder
+import passbook.OrderProductViewHolder as PassbookProductViewHolder
 import passbook.PaymentDetailViewHolder
 import passbook.RepaymentViewHolder
 
@@ -108,7 +108,7 @@ import databinding.BannerCouponBinding
 import databinding.BlogPostBinding2
 import databinding.BankDocumentTypeItemBinding
 import databinding.CartCouponBinding
-import databinding2.CentreCreditBinding
+import databinding.MelvaLioCreditBinding as CentreCreditBinding
 import databinding.CropDiseaseBinding
 import databinding.CropSelectionGridBinding
 import databinding.CropSowingDateBinding
@@ -369,7 +369,7 @@ class ViewHolderTypes {
             // Stays unassigned when viewType matches no branch. Reading it at the end then throws
             // UninitializedPropertyAccessException, so every id an adapter can return needs a
             // branch below.
-            lateinit var viewHolder: BaseViewHolder<Any>
+            lateinit var viewHolder: BaseViewHolder<*>
 
             // The conditions read the enum's id property, which is not a compile-time constant.
             // The compiler therefore does not check branches for repeated values; they are tried
@@ -937,8 +937,9 @@ class ViewHolderTypes {
             }
             // Assigned after construction, so code inside a holder's constructor cannot see this
             // value yet. It is the context of the container the item will live in.
-            viewHolder.context = parent.context
-            return viewHolder
+            viewHolder.setContext(parent.context)
+            @Suppress("UNCHECKED_CAST")
+            return viewHolder as BaseViewHolder<Any>
         }
     }
 }

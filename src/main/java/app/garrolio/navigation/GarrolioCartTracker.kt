@@ -35,7 +35,7 @@ class GarrolioCartTracker(
 
     fun onProductIdClick(v: View) {
         // The tag must be a non-null Long; an Int or a String tag fails this cast.
-        addToCartUtils.deleteCartItem(productId = v.getTag(R.id.product_id) as Long)
+        addToCartUtils.deleteCartItem(id = v.getTag(R.id.product_id) as Long)
     }
 
     /**
@@ -135,9 +135,9 @@ class GarrolioCartTracker(
     private fun openProductDetailFragment(productVariantId: Long) {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData(
+            transactionData = FragmentTransactionData(
                 "ProductDetailTabsFragment",
-                bundleData = bundleOf(
+                bundle = bundleOf(
                     "product_variant_id" to productVariantId
                 )
             )
@@ -146,9 +146,9 @@ class GarrolioCartTracker(
 
     private fun openProductDetailActivity(productVariantId: Long) {
         activityHandler.startTargetActivity(
-            from = activity,
-            to = ActivityTransactionData("GarrolioActivity",
-                bundleData = bundleOf(
+            sourceActivity = activity,
+            activityTransactionData = ActivityTransactionData("GarrolioActivity",
+                bundle = bundleOf(
                     "fragment_tag" to "ProductDetailTabsFragment",
                     "product_variant_id" to productVariantId
                 )

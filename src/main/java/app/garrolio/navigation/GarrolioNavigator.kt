@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import analytics.MixpanelUtils
-import app.garrolio.GarrolioFilterType
+import filters.HyperlocalFilterType as GarrolioFilterType
 import app.pellavio.com.farmer.R
 import app.list.ScreenTracker
 import app.navigation.ActivityRouter
@@ -39,9 +39,9 @@ class GarrolioNavigator(
     ) {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData(
+            transactionData = FragmentTransactionData(
                 "GarrolioProductsFragment",
-                bundleData = bundleOf(
+                bundle = bundleOf(
                     "id" to id,
                     "name" to name,
                     "type" to type,
@@ -60,9 +60,9 @@ class GarrolioNavigator(
         name: String?
     ) {
         activityHandler.startTargetActivity(
-            from = activity,
-            to = ActivityTransactionData(
-                "GarrolioActivity", bundleData = bundleOf(
+            sourceActivity = activity,
+            activityTransactionData = ActivityTransactionData(
+                "GarrolioActivity", bundle = bundleOf(
                     "fragment_tag" to "GarrolioProductsFragment",
                     "id" to id,
                     "name" to name,
@@ -90,7 +90,7 @@ class GarrolioNavigator(
         // navigates.
         filterDetails.third?.toString()?.let {
             mixpanelUtils.trackEvent(
-                name = "Open Product List", data = hashMapOf<String, Any>().apply {
+                eventName = "Open Product List", hashMap = hashMapOf<String, Any>().apply {
                     put("ProductCategory", it)
                     put("isTouchpoint", true)
                 }
@@ -128,8 +128,8 @@ class GarrolioNavigator(
 
     fun openDeliveryAddressActivity() {
         activityHandler.startTargetActivity(
-            from = activity,
-            to = ActivityTransactionData("DeliveryAddressActivity")
+            sourceActivity = activity,
+            activityTransactionData = ActivityTransactionData("DeliveryAddressActivity")
         )
     }
 
@@ -139,7 +139,7 @@ class GarrolioNavigator(
     fun openGarroLioCartFragment() {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData(
+            transactionData = FragmentTransactionData(
                 "GarroLioCartFragment"
             )
         )
@@ -152,10 +152,10 @@ class GarrolioNavigator(
     fun openGarrolioCartActivity() {
         // Same cart screen as openGarroLioCartFragment, but hosted in a new GarrolioActivity.
         activityHandler.startTargetActivity(
-            from = activity,
-            to = ActivityTransactionData(
+            sourceActivity = activity,
+            activityTransactionData = ActivityTransactionData(
                 "GarrolioActivity",
-                bundleData = bundleOf(
+                bundle = bundleOf(
                     "fragment_tag" to "GarroLioCartFragment",
                 )
             )
@@ -165,21 +165,21 @@ class GarrolioNavigator(
     fun openChangeLocationFragment() {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData("ChangeLocationFragment")
+            transactionData = FragmentTransactionData("ChangeLocationFragment")
         )
     }
 
     fun openCentreActivity() {
         activityHandler.startTargetActivity(
-            from = activity,
-            to = ActivityTransactionData("MelvaLioActivity")
+            sourceActivity = activity,
+            activityTransactionData = ActivityTransactionData("MelvaLioActivity")
         )
     }
 
     fun openFilterListFragment(type: GarrolioFilterType) {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData(
+            transactionData = FragmentTransactionData(
                 "GarrolioFilterListFragment", bundleOf(
                     "type" to type
                 )
@@ -193,7 +193,7 @@ class GarrolioNavigator(
     fun openConfirmMapLocationFragment(isCurrentAddress: Boolean) {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData(
+            transactionData = FragmentTransactionData(
                 "ConfirmMapLocationFragment",
                 bundleOf(
                     "CURRENT_ADDRESS" to isCurrentAddress
@@ -208,7 +208,7 @@ class GarrolioNavigator(
     fun openOrderListFragment() {
         fragmentHandler.navigate(
             from = activity,
-            to = FragmentTransactionData("GarrolioOrderListFragment")
+            transactionData = FragmentTransactionData("GarrolioOrderListFragment")
         )
     }
 
@@ -219,9 +219,9 @@ class GarrolioNavigator(
         // The search screen always opens inside GarrolioActivity. "open_mic" tells it whether to
         // start voice search.
         activityHandler.startTargetActivity(
-            from = activity, to = ActivityTransactionData(
+            sourceActivity = activity, activityTransactionData = ActivityTransactionData(
                 "GarrolioActivity",
-                bundleData = bundleOf(
+                bundle = bundleOf(
                     "fragment_tag" to "GarrolioSearchFragment",
                     "open_mic" to isOpenMic
                 )

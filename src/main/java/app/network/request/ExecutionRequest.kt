@@ -1,14 +1,16 @@
 package app.network.request
 
 import java.util.UUID
-import fetch.FetchPolicy
-import fetch.Interceptor
+import com.apollographql.apollo3.api.ExecutionContext
+import com.apollographql.apollo3.api.Operation as ApiResponseBase
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.interceptor.ApolloInterceptor as Interceptor
 
 /**
  * Instances come only from ExecutionRequestBuilder. Each nullable option stays null unless the
  * builder set it.
  */
-class ExecutionRequest<D : ApiResponseBase.ResponseData> private constructor(
+class ExecutionRequest<D : ApiResponseBase.Data> private constructor(
     val operation: ApiResponseBase<D>,
     val requestUuid: UUID,
     val executionContext: ExecutionContext,
@@ -20,7 +22,7 @@ class ExecutionRequest<D : ApiResponseBase.ResponseData> private constructor(
     private val sendApqExtensions: Boolean?
 ) {
 
-    class ExecutionRequestBuilder<D : ApiResponseBase.ResponseData>(private var operation: ApiResponseBase<D>) {
+    class ExecutionRequestBuilder<D : ApiResponseBase.Data>(private var operation: ApiResponseBase<D>) {
 
         /**
          * Each builder gets one random UUID with no setter, so every build() from the same builder

@@ -1,8 +1,9 @@
 package app.network.request
 
 import java.io.IOException
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one T as JSON. Both directions get the same CustomScalarAdapters, and read or

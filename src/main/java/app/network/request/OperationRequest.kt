@@ -1,8 +1,11 @@
 package app.network.request
 
+import com.apollographql.apollo3.api.Error as ErrorDetail
+import com.apollographql.apollo3.api.ExecutionContext
+import com.apollographql.apollo3.api.Operation as ApiResponseBase
 import java.util.UUID
 
-class OperationRequest<D : ApiResponseBase.ResponseData> private constructor(
+class OperationRequest<D : ApiResponseBase.Data> private constructor(
     @JvmField val requestUuid: UUID,
     @JvmField val operation: ApiResponseBase<D>,
     @JvmField val data: D?,
@@ -25,7 +28,7 @@ class OperationRequest<D : ApiResponseBase.ResponseData> private constructor(
     /**
      * A Builder class for [OperationRequest]
      */
-    class RequestBuilder<D: ApiResponseBase.ResponseData>(
+    class RequestBuilder<D: ApiResponseBase.Data>(
         private val operation: ApiResponseBase<D>,
         private var requestUuid: UUID,
         private val data: D?

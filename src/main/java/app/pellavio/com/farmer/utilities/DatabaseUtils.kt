@@ -10,7 +10,6 @@ import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikes
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.rest.response.ProductFileResponse
-import storage.getBucketName
 import cart.CartRepository
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -55,10 +54,10 @@ class DatabaseUtils(
        }
     }
     fun clearAllTables(callback : (()->Unit)?){
-        // This returns at once. The callback runs on the main thread only after appDatabase.f()
+        // This returns at once. The callback runs on the main thread only after appDatabase.clearAllTables()
         // completes, and a null callback is skipped.
         CoroutineScope(Dispatchers.IO).launch {
-            appDatabase.f()
+            appDatabase.clearAllTables()
             withContext(Dispatchers.Main) {
                 callback?.invoke()
             }
@@ -94,7 +93,7 @@ class DatabaseUtils(
                     msec += 1000 * 60 * 60 * 8L
                     expiration.time = msec
                     val generatePresignedUrlRequest = GeneratePresignedUrlRequest(
-                             getBucketName(appPreference), fileName)
+                             appPreference.bucket, fileName)
                     // The signature covers only GET, so the URL can download but not upload.
                     generatePresignedUrlRequest.setMethod(HttpMethod.GET)
                     generatePresignedUrlRequest.setExpiration(expiration)
@@ -125,7 +124,7 @@ class DatabaseUtils(
      */
     fun postBlogLikeOrUnlike(blogLikes: BlogLikes){
         CoroutineScope(Dispatchers.IO).launch {
-            blogLikeDao.saveBlogLike(blogLikes)
+            blogLikeDao.insert(blogLikes)
             withContext(Dispatchers.Main){
                 val constraints = Constraints
                         .Builder()
@@ -135,7 +134,7 @@ class DatabaseUtils(
                         .setConstraints(constraints)
                         .setInitialDelay(3 , TimeUnit.SECONDS)
                         .build()
-                WorkManager.getInstance(Farmer.getInstance().getApplicationContext()).enqueue(likesWorkRequest)
+                WorkManager.getInstance(Farmer.instance.applicationContext).enqueue(likesWorkRequest)
             }
         }
     }
@@ -146,7 +145,7 @@ class DatabaseUtils(
      */
     fun postCommunityLikeOrUnlike(communityLikes: CommunityLikes){
         CoroutineScope(Dispatchers.IO).launch {
-            communityLikeDao.saveCommunityLike(communityLikes)
+            communityLikeDao.insertLikes(communityLikes)
             withContext(Dispatchers.Main){
                 val constraints = Constraints
                         .Builder()
@@ -156,7 +155,7 @@ class DatabaseUtils(
                         .setConstraints(constraints)
                         .setInitialDelay(3 , TimeUnit.SECONDS)
                         .build()
-                WorkManager.getInstance(Farmer.getInstance().getApplicationContext()).enqueue(likesWorkRequest)
+                WorkManager.getInstance(Farmer.instance.applicationContext).enqueue(likesWorkRequest)
             }
         }
     }

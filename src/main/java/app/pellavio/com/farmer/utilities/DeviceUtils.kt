@@ -150,7 +150,7 @@ class DeviceUtils(
         return jsonObject
     }
 
-    fun getDisplayMetrics2(context: Context): DisplayMetrics {
+    fun getDisplayMetrics(context: Context): DisplayMetrics {
         val displayMetrics = DisplayMetrics()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(displayMetrics)

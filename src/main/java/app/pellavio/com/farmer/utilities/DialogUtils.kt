@@ -22,7 +22,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceActivity
 import callbacks.BooleanListener
 import callbacks.VideoPlayerListener
-import databinding.AppRatingBinding
+import databinding.AppRatingDialogBinding as AppRatingBinding
 import databinding.AppVideoDialogBinding
 import databinding.DialogAddressUpdateBinding
 import databinding.DialogDeleteBinding
@@ -67,7 +67,7 @@ class DialogUtils(
         description: String,
         ctaText: String,
         callback: View.OnClickListener
-    ) =
+    ): Unit =
         with(activity) {
             // The `return` exits showCtaDialog itself, because `with` is inline. No dialog is
             // built for a finishing or destroyed activity.
@@ -247,7 +247,7 @@ class DialogUtils(
         videoDialog?.show()
     }
 
-    fun showAddressDialog(activity: FragmentActivity, bundle: Bundle?) =
+    fun showAddressDialog(activity: FragmentActivity, bundle: Bundle?): Unit =
         with(activity) {
             if (activity.isDestroyed || activity.isFinishing) return
 
@@ -274,7 +274,7 @@ class DialogUtils(
                     when (activity) {
                         is SellProduceActivity ->
                             ActivityTransactionData(
-                                activityName = "AddressActivity",
+                                targetActivityTag = "AddressActivity",
                                 bundle = bundle
                             ).let { activityHandler.startTargetActivity(activity, it) }
 
@@ -302,7 +302,7 @@ class DialogUtils(
         }
 
 
-    fun showRatingDialog(activity: FragmentActivity, screenName: String) =
+    fun showRatingDialog(activity: FragmentActivity, screenName: String): Unit =
         with(activity) {
             if (activity.isDestroyed || activity.isFinishing) return
 
@@ -321,7 +321,7 @@ class DialogUtils(
                     dialog.dismiss()
                     // Any rating change dismisses the dialog and stores today's date before the
                     // dialog branches on the value.
-                    appPreference.setAppRatingBarClickedDate = DateUtils.currentDate()
+                    appPreference.setAppRatingBarClickedDate(DateUtils.formatNow())
 
                     // This is an exact float match. Only a full five-star rating opens the store
                     // page.
@@ -368,7 +368,7 @@ class DialogUtils(
             // report nothing.
             dialogBinding.remove.setOnClickListener {
                 dialog.dismiss()
-                removeCallback.onChanged(true)
+                removeCallback(true)
             }
 
             dialog.window?.apply {

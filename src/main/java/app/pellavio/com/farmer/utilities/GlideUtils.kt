@@ -5,7 +5,6 @@ import android.os.Build
 import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ui.viewholders.getBucketName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -42,7 +41,7 @@ class GlideUtils(
             // no query string. A URL that has a query is loaded as given.
             if (URLUtil.isNetworkUrl(targetUri)) {
 
-                if (targetUri.contains(appPreference.getBucketName())) {
+                if (targetUri.contains(appPreference.bucket.orEmpty())) {
                     val query = URL(targetUri).query
                     if (query == null || query.isEmpty()) {
                         targetUri = try {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import android.view.WindowManager
-import fresco.FrescoImageProperties
+import app.fresco.ImageRequest as FrescoImageProperties
 import app.fresco.FrescoUtils
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.user_profile.data.UserData

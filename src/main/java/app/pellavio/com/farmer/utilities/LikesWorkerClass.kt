@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
 import app.network2.FarmerRestClient
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,21 +33,21 @@ class LikesWorkerClass(
         // The uploads run in their own scope, so doWork returns success at once and the rows are
         // updated after it returns.
         CoroutineScope(Dispatchers.IO).launch {
-            val unsyncedLikes = blogLikeDao.getUnsynced()
+            val unsyncedLikes = blogLikeDao.getLikesByLock(false)
             unsyncedLikes.forEach { likes ->
                 likes.lock = true
                 // The lock flag is stored before the request is sent, marking the row as in
                 // flight.
-                blogLikeDao.update(likes)
+                blogLikeDao.insert(likes)
                 // If no call is returned, nothing is enqueued and the row stays locked with
                 // observe unset.
-                nonCoreAppRestClient.getGarrolioDetail(likes.blogId)?.enqueue(object :
+                nonCoreAppRestClient.likeBlog(likes.blog_id)?.enqueue(object :
                     Callback<j_2> {
                     override fun onFailure(call: Call<j_2>, t: Throwable) {
                         // A failure still sets observe but leaves success unchanged.
                         likes.observe = true
                         CoroutineScope(Dispatchers.IO).launch {
-                            blogLikeDao.update(likes)
+                            blogLikeDao.insert(likes)
                         }
                     }
 
@@ -58,27 +58,27 @@ class LikesWorkerClass(
                         // Only HTTP 200 sets success. Any other code is marked observed without
                         // success.
                         if (response.code() == 200) {
-                            likes.success = true
+                            likes.isSuccess = true
                         }
                         likes.observe = true
                         // The callback may run on the main thread, so the write moves to IO.
                         CoroutineScope(Dispatchers.IO).launch {
-                            blogLikeDao.update(likes)
+                            blogLikeDao.insert(likes)
                         }
                     }
                 })
 
             }
-            val unsyncedCommunityLikes = communityLikeDao.getUnsynced()
+            val unsyncedCommunityLikes = communityLikeDao.getLikesByLock(false)
             unsyncedCommunityLikes.forEach { likes ->
                     likes.lock = true
-                    communityLikeDao.update(likes)
-                    nonCoreAppRestClient.getCommunityLikeStatus(likes.postId)?.enqueue(object :
+                    communityLikeDao.insertLikes(likes)
+                    nonCoreAppRestClient.likePost(likes.postId)?.enqueue(object :
                         Callback<CommunityLikeDislike> {
                         override fun onFailure(call: Call<CommunityLikeDislike>, t: Throwable) {
                             likes.observe = true
                             CoroutineScope(Dispatchers.IO).launch {
-                                communityLikeDao.update(likes)
+                                communityLikeDao.insertLikes(likes)
                             }
                         }
 
@@ -87,11 +87,11 @@ class LikesWorkerClass(
                             response: retrofit2.Response<CommunityLikeDislike>,
                         ) {
                             if (response.code() == 200) {
-                                likes.success = true
+                                likes.isSuccess = true
                             }
                             likes.observe = true
                             CoroutineScope(Dispatchers.IO).launch {
-                                communityLikeDao.update(likes)
+                                communityLikeDao.insertLikes(likes)
                             }
                         }
                     })

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.compound_views.ProgressView
 import app.pellavio.com.farmer.features.user_profile.data.User
-import appstate.AppStateManager
+import io.branch.referral.Branch as AppStateManager
 import app.net.AppConfig
 import app.net.CompletionCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -45,11 +45,11 @@ class LogoutUtils(private val appPreference: AppPreferences,
         val crops = user.crops
         val isApplicationData = appPreference.isApplicationData
         val fcmUpdateTime = appPreference.fcmTokenUpdatedAt
-        appPreference.saveUserLogin(false)
+        appPreference.setAppLogin(false)
         appPreference.clearAll()
         appPreference.language = language
         // The re-saved user keeps only crops and language.
-        appPreference.saveUser(User(crops = crops, language = language))
+        appPreference.user = User(crops = crops, language = language)
         appPreference.latLng = location
         appPreference.defaultLatLng = resolvedLoc
         appPreference.setApplicationData(isApplicationData)
@@ -58,15 +58,15 @@ class LogoutUtils(private val appPreference: AppPreferences,
         appPreference.isIfLoggedOutUserCase = true
         // Delete FCM token
         FirebaseMessaging.getInstance().deleteToken()
-        AppStateManager.getInstance().reset()
+        AppStateManager.getInstance().logout()
         mixpanelUtils.flushEvents()
-        Farmer.getInstance().clearCache()
+        Farmer.instance.clearCache()
         // delete all database rows
-        databaseUtils.clearAllTables(completionCallback = {
+        databaseUtils.clearAllTables(callback = {
             var context: Context? = activity
             if (context == null) {
                 // The application context is used when no activity is given.
-                context = Farmer.getInstance().applicationContext
+                context = Farmer.instance.applicationContext
             }
             if (context != null) {
                 val intent = Intent(context, SplashScreenActivity::class.java)
@@ -103,7 +103,7 @@ class LogoutUtils(private val appPreference: AppPreferences,
                         if(activity.isDestroyed.not()) {
                             progressBar?.hideProgress(activity.window)
                             // The application context keeps the toast independent of the activity.
-                            Toast.makeText(Farmer.getInstance().applicationContext, activity.getString(R.string.error_in_logout), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(Farmer.instance.applicationContext, activity.getString(R.string.error_in_logout), Toast.LENGTH_SHORT).show()
                         }
                         e?.let {
                             EventLogger.logKeycloakLogoutFailure(it)

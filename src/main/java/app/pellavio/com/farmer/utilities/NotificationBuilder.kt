@@ -461,7 +461,7 @@ class NotificationBuilder(
 
         // The sessionUtils flag decides whether the tap opens MainActivity directly or goes
         // through the splash screen.
-        val activityClass: Class<*> = if (sessionUtils.isEnabled("NotificationBuilder")) {
+        val activityClass: Class<*> = if (sessionUtils.needsTokenRefresh("NotificationBuilder")) {
             MainActivity::class.java
         } else {
             SplashScreenActivity::class.java

@@ -13,6 +13,8 @@ class HomeBanner() : Parcelable {
     var name: String? = null
     var deep_link: String? = null
     var banner_url: String? = null
+    val bannerUrl: String? get() = banner_url
+    val deepLink: String? get() = deep_link
 
     // No fields are parcelled; only a marker value is written
     override fun writeToParcel(dest: Parcel, flags: Int) {
