@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // are not in this class's tables, so they do not resolve here.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.pellavio.com.farmer.DataBinderMapperImpl());
+        result.add(new com.example.dehaatauthsdk.DataBinderMapperImpl());
         return result;
     }
 
