@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.digi_locker.views;
 
 import app.pellavio.com.farmer.utilities.DeviceUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
-import app.graphql.adapter.ProductAdapter;
+import app.pellavio.com.farmer.utilities.ProductAdapter;
 import app.pellavio.com.farmer.utilities.CameraLauncher;
 
 import app.s3upload.AmazonS3Uploader;

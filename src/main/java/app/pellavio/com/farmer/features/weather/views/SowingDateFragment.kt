@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import app.graphql.adapter.ProductAdapter
+import adapters.ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
