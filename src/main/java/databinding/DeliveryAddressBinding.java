@@ -26,7 +26,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   public final ActionButton addAddress;
 
   @NonNull
-  public final AlertsBinding addressList;
+  public final RecyclerviewLayoutBinding addressList;
 
   @NonNull
   public final ProgressView progressBarView;
@@ -35,7 +35,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   public final ActionButton saveAddress;
 
   private DeliveryAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton addAddress, @NonNull AlertsBinding addressList,
+      @NonNull ActionButton addAddress, @NonNull RecyclerviewLayoutBinding addressList,
       @NonNull ProgressView progressBarView, @NonNull ActionButton saveAddress) {
     this.rootView = rootView;
     this.addAddress = addAddress;
@@ -80,7 +80,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
       }
       // addressList is an included layout, so its own binding is built from the found view. That
       // bind throws if the included layout lacks its own required views.
-      AlertsBinding binding_addressList = AlertsBinding.bind(addressList);
+      RecyclerviewLayoutBinding binding_addressList = RecyclerviewLayoutBinding.bind(addressList);
 
       id = R.id.progressBarView;
       ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);

@@ -35,15 +35,15 @@ public final class GarrolioSearchBinding implements ViewBinding {
   public final AppBarLayout garrolioSearchAppBar;
 
   @NonNull
-  public final IncludedSearchBarBinding searchBar;
+  public final SearchBarBinding searchBar;
 
   @NonNull
-  public final AlertsBinding searchItemList;
+  public final RecyclerviewLayoutBinding searchItemList;
 
   private GarrolioSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView categoryRv, @NonNull ExtendedFloatingActionButton goToCart,
-      @NonNull AppBarLayout garrolioSearchAppBar, @NonNull IncludedSearchBarBinding searchBar,
-      @NonNull AlertsBinding searchItemList) {
+      @NonNull AppBarLayout garrolioSearchAppBar, @NonNull SearchBarBinding searchBar,
+      @NonNull RecyclerviewLayoutBinding searchItemList) {
     this.rootView = rootView;
     this.categoryRv = categoryRv;
     this.goToCart = goToCart;
@@ -99,16 +99,16 @@ public final class GarrolioSearchBinding implements ViewBinding {
         break missingId;
       }
       // searchBar is the root of an included layout. Its nested binding is built from that root.
-      IncludedSearchBarBinding searchBar = IncludedSearchBarBinding.bind(searchBarView);
+      SearchBarBinding searchBar = SearchBarBinding.bind(searchBarView);
 
       id = R.id.searchItemList;
       View searchItemListView = ViewBindings.findChildViewById(rootView, id);
       if (searchItemListView == null) {
         break missingId;
       }
-      // The include with id searchItemList is bound as AlertsBinding. Changing the included layout
+      // The include with id searchItemList is bound as RecyclerviewLayoutBinding. Changing the included layout
       // means changing this type.
-      AlertsBinding searchItemList = AlertsBinding.bind(searchItemListView);
+      RecyclerviewLayoutBinding searchItemList = RecyclerviewLayoutBinding.bind(searchItemListView);
 
       // The cast requires a ConstraintLayout root.
       return new GarrolioSearchBinding((ConstraintLayout) rootView, categoryRv, goToCart,

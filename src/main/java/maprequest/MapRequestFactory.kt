@@ -8,91 +8,91 @@ import com.apollographql.apollo3.api.Optional
 class MapRequestFactory {
 
 	fun createFullRequest(
-		radius: Int,
+		offset: Int,
 		limit: Int,
 		latLng: String,
-		brandId: List<String>?,
-		categoryId: List<String>?,
-		cropId: List<String>?
+		brandIds: List<String>?,
+		categoryIds: List<String>?,
+		cropIds: List<String>?
 	): NearbyProductsQuery {
 		// Cases run from all three filters down to none, so every null/non-null mix hits exactly
 		// one branch. A null filter leaves that argument at the query's default instead of passing
 		// it. An empty list is not null and is still passed.
 		return when {
-			brandId != null && categoryId != null && cropId != null -> {
+			brandIds != null && categoryIds != null && cropIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					brandId = Optional.Present(brandId),
-					categoryId = Optional.Present(categoryId),
-					cropId = Optional.Present(cropId)
+					brandIds = Optional.Present(brandIds),
+					categoryIds = Optional.Present(categoryIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
 			// Crop is null here, because the three-filter case above already took the non-null
 			// crop.
-			brandId != null && categoryId != null -> {
+			brandIds != null && categoryIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					brandId = Optional.Present(brandId),
-					categoryId = Optional.Present(categoryId)
+					brandIds = Optional.Present(brandIds),
+					categoryIds = Optional.Present(categoryIds)
 				)
 			}
 
-			brandId != null && cropId != null -> {
+			brandIds != null && cropIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					brandId = Optional.Present(brandId),
-					cropId = Optional.Present(cropId)
+					brandIds = Optional.Present(brandIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
-			categoryId != null && cropId != null -> {
+			categoryIds != null && cropIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					categoryId = Optional.Present(categoryId),
-					cropId = Optional.Present(cropId)
+					categoryIds = Optional.Present(categoryIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
 			// Only one filter can be set from here on, because every pair was handled above.
-			brandId != null -> {
+			brandIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					brandId = Optional.Present(brandId)
+					brandIds = Optional.Present(brandIds)
 				)
 			}
 
-			categoryId != null -> {
+			categoryIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					categoryId = Optional.Present(categoryId)
+					categoryIds = Optional.Present(categoryIds)
 				)
 			}
 
-			cropId != null -> {
+			cropIds != null -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					cropId = Optional.Present(cropId)
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
 			else -> {
 				NearbyProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng)
 				)
@@ -101,81 +101,80 @@ class MapRequestFactory {
 	}
 
 	/**
-	 * Same branch order as createFullRequest, but with no location. The category list goes to
-	 * categoryIdIn, not categoryId.
+	 * Same branch order as createFullRequest, but with no location.
 	 */
 	fun createPartialRequest(
-		radius: Int,
+		offset: Int,
 		limit: Int,
-		brandId: List<String>?,
-		categoryId: List<String>?,
-		cropId: List<String>?
+		brandIds: List<String>?,
+		categoryIds: List<String>?,
+		cropIds: List<String>?
 	): AllProductsQuery {
 		return when {
-			brandId != null && categoryId != null && cropId != null -> {
+			brandIds != null && categoryIds != null && cropIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					brandId = Optional.Present(brandId),
-					categoryIdIn = Optional.Present(categoryId),
-					cropId = Optional.Present(cropId)
+					brandIds = Optional.Present(brandIds),
+					categoryIds = Optional.Present(categoryIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
-			brandId != null && categoryId != null -> {
+			brandIds != null && categoryIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					brandId = Optional.Present(brandId),
-					categoryIdIn = Optional.Present(categoryId)
+					brandIds = Optional.Present(brandIds),
+					categoryIds = Optional.Present(categoryIds)
 				)
 			}
 
-			brandId != null && cropId != null -> {
+			brandIds != null && cropIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					brandId = Optional.Present(brandId),
-					cropId = Optional.Present(cropId)
+					brandIds = Optional.Present(brandIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
-			categoryId != null && cropId != null -> {
+			categoryIds != null && cropIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					categoryIdIn = Optional.Present(categoryId),
-					cropId = Optional.Present(cropId)
+					categoryIds = Optional.Present(categoryIds),
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
-			brandId != null -> {
+			brandIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					brandId = Optional.Present(brandId)
+					brandIds = Optional.Present(brandIds)
 				)
 			}
 
-			categoryId != null -> {
+			categoryIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					categoryIdIn = Optional.Present(categoryId)
+					categoryIds = Optional.Present(categoryIds)
 				)
 			}
 
-			cropId != null -> {
+			cropIds != null -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
-					cropId = Optional.Present(cropId)
+					cropIds = Optional.Present(cropIds)
 				)
 			}
 
 			else -> {
 				AllProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit)
 				)
 			}
@@ -183,28 +182,28 @@ class MapRequestFactory {
 	}
 
 	/**
-	 * A null list omits externalIdIn, giving a disease-unfiltered query for the same radius and
+	 * A null list omits externalIdIn, giving a disease-unfiltered query for the same offset and
 	 * location.
 	 */
 	fun createBasicRequest(
-		radius: Int,
+		offset: Int,
 		limit: Int,
 		latLng: String,
-		diseaseIds: List<String>?
+		externalIds: List<String>?
 	): DiseaseProductsQuery {
 		return when {
-			diseaseIds != null -> {
+			externalIds != null -> {
 				DiseaseProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng),
-					externalIdIn = Optional.Present(diseaseIds)
+					externalIdIn = Optional.Present(externalIds)
 				)
 			}
 
 			else -> {
 				DiseaseProductsQuery(
-					radius = Optional.Present(radius),
+					offset = Optional.Present(offset),
 					limit = Optional.Present(limit),
 					latLng = Optional.Present(latLng)
 				)

@@ -20,21 +20,21 @@ class ProductQueryApi constructor(
 ) {
 
     /*
-    Returns the products for the given limit, offset, searchKeyword, brandIds, categoryIds and cropIds
+    Returns the products near latLng for the given limit, offset, brandIds, categoryIds and cropIds
     * */
     suspend fun fetchProducts(
         limit: Int,
         offset: Int,
-        searchKeyword: String,
-        brandIds: List<String>,
-        categoryIds: List<String>,
-        cropIds: List<String>,
-    ): ApolloResponse<NearbyProductsQuery.Data2> {
+        latLng: String,
+        brandIds: List<String>?,
+        categoryIds: List<String>?,
+        cropIds: List<String>?,
+    ): ApolloResponse<NearbyProductsQuery.Data> {
 
         val query = productQuery.createFullRequest(
             limit = limit,
             offset = offset,
-            searchKeyword = searchKeyword,
+            latLng = latLng,
             brandIds = brandIds,
             categoryIds = categoryIds,
             cropIds = cropIds
@@ -50,9 +50,9 @@ class ProductQueryApi constructor(
     suspend fun fetchProductsBySort(
         limit: Int,
         offset: Int,
-        brandIds: List<String>,
-        categoryIds: List<String>,
-        cropIds: List<String>,
+        brandIds: List<String>?,
+        categoryIds: List<String>?,
+        cropIds: List<String>?,
     ): ApolloResponse<AllProductsQuery.Data2> {
 
         // Same filters as fetchProducts but without a search keyword, and the result is
@@ -75,7 +75,7 @@ class ProductQueryApi constructor(
         limit: Int,
         offset: Int,
         latLng: String,
-        externalIds: List<String>,
+        externalIds: List<String>?,
     ): ApolloResponse<DiseaseProductsQuery.Data2> {
         // The only factory request that takes a location; it sends no keyword and no brand,
         // category or crop filters.
@@ -97,7 +97,7 @@ class ProductQueryApi constructor(
         offset: Int,
         searchKeyword: String,
         latLng: String,
-    ): ApolloResponse<NearbyProductsQuery.Data2> {
+    ): ApolloResponse<NearbyProductsQuery.Data> {
 
         // Built directly rather than through the factory; it returns the same type as
         // fetchProducts.
@@ -117,7 +117,7 @@ class ProductQueryApi constructor(
     suspend fun fetchRatingProducts(rating: Float): ApolloResponse<SingleProductQuery.Data2> {
         // Only the rating is sent, with no paging or location.
         val query = SingleProductQuery(
-            rating = Optional.Present(rating),
+            productId = Optional.Present(rating.toDouble()),
         )
 
         return synenixApolloClient.apolloClient.query(query).execute()

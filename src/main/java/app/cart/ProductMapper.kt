@@ -18,7 +18,7 @@ import app.pellavio.com.farmer.features.garrolio.data.Vendor
 /**
  * Turns the catalog query results into the garrolio Product model. The three list mappers and
  * the single-product mapper use the same per-product rules. They differ in where they read the
- * list, whether paging, category and description are kept, and which active flag a variant reads.
+ * list and whether paging, category and description are kept.
  */
 class ProductMapper {
     //Garrolio
@@ -52,12 +52,12 @@ class ProductMapper {
                     Category(
                         id = category.id.toLong(),
                         name = category.name,
-                        app_display_name = category.appDisplayName
+                        appDisplayName = category.appDisplayName
                     )
                 }
                 val variants = mutableListOf<Variant>()
                 // Variants are kept in server order.
-                it.productVariants.edges.forEach { productVariantEdges ->
+                it.productVariants.variants.forEach { productVariantEdges ->
                     productVariantEdges?.node?.let { productVariant ->
                         if (!productVariant.inventorySet.edges.isNullOrEmpty()) {
                             val attributeValues = mutableListOf<AttributeValue>()
@@ -82,7 +82,7 @@ class ProductMapper {
                                 edges?.node?.let { inventory ->
                                     val vendor = Vendor(
                                         id = inventory.vendor.id.toLong(),
-                                        name = inventory.vendor.name
+                                        name = inventory.vendor.companyName
                                     )
                                     // The query's discount field becomes discountedPrice. No
                                     // arithmetic is done on the prices here.
@@ -94,8 +94,6 @@ class ProductMapper {
                                 }
                             }
 
-                            // This mapper reads the variant's active field. The disease and nearby
-                            // mappers read isActive instead.
                             variants += Variant(
                                 id = productVariant.id.toLong(),
                                 attributes = attributeValues,
@@ -144,7 +142,7 @@ class ProductMapper {
                     )
                 }
                 val variants = mutableListOf<Variant>()
-                it.productVariants.edges.forEach { productVariantEdges ->
+                it.productVariants.variants.forEach { productVariantEdges ->
                     productVariantEdges?.node?.let { productVariant ->
                         if (!productVariant.inventorySet.edges.isNullOrEmpty()) {
                             val attributeValues = mutableListOf<AttributeValue>()
@@ -165,7 +163,7 @@ class ProductMapper {
                                 edges?.node?.let { inventory ->
                                     val vendor = Vendor(
                                         id = inventory.vendor.id.toLong(),
-                                        name = inventory.vendor.name
+                                        name = inventory.vendor.companyName
                                     )
                                     inventories += Inventory(
                                         price = inventory.price,
@@ -179,7 +177,7 @@ class ProductMapper {
                                 id = productVariant.id.toLong(),
                                 attributes = attributeValues,
                                 inventories = inventories,
-                                active = productVariant.isActive
+                                active = productVariant.active
                             )
                         }
 
@@ -204,10 +202,9 @@ class ProductMapper {
     }
 
     /**
-     * Same rules as mapPagedProducts, but it reads allProductsNearby and takes a variant's active
-     * flag from isActive.
+     * Same rules as mapPagedProducts, but it reads allProductsNearby.
      */
-    fun mapPagedProductsV2(allProducts: NearbyProductsQuery.Data2): GarrolioProducts {
+    fun mapPagedProductsV2(allProducts: NearbyProductsQuery.Data): GarrolioProducts {
         val pageInfo = allProducts.allProductsNearby?.pageInfo?.let { pageInfo ->
             PageInfo(
                 startCursor = pageInfo.startCursor,
@@ -231,11 +228,11 @@ class ProductMapper {
                     Category(
                         id = category.id.toLong(),
                         name = category.name,
-                        app_display_name = category.appDisplayName
+                        appDisplayName = category.appDisplayName
                     )
                 }
                 val variants = mutableListOf<Variant>()
-                it.productVariants.edges.forEach { productVariantEdges ->
+                it.productVariants.variants.forEach { productVariantEdges ->
                     productVariantEdges?.node?.let { productVariant ->
                         if (!productVariant.inventorySet.edges.isNullOrEmpty()) {
                             val attributeValues = mutableListOf<AttributeValue>()
@@ -256,7 +253,7 @@ class ProductMapper {
                                 edges?.node?.let { inventory ->
                                     val vendor = Vendor(
                                         id = inventory.vendor.id.toLong(),
-                                        name = inventory.vendor.name
+                                        name = inventory.vendor.companyName
                                     )
                                     inventories += Inventory(
                                         price = inventory.price,
@@ -270,7 +267,7 @@ class ProductMapper {
                                 id = productVariant.id.toLong(),
                                 attributes = attributeValues,
                                 inventories = inventories,
-                                active = productVariant.isActive
+                                active = productVariant.active
                             )
                         }
                     }
@@ -315,11 +312,11 @@ class ProductMapper {
                 Category(
                     id = category.id.toLong(),
                     name = category.name,
-                    app_display_name = category.appDisplayName
+                    appDisplayName = category.appDisplayName
                 )
             }
             val variants = mutableListOf<Variant>()
-            it.productVariants.edges.forEach { productVariantEdges ->
+            it.productVariants.variants.forEach { productVariantEdges ->
                 productVariantEdges?.node?.let { productVariant ->
                     if (!productVariant.inventorySet.edges.isNullOrEmpty()) {
                         val attributeValues = mutableListOf<AttributeValue>()
@@ -340,9 +337,9 @@ class ProductMapper {
                             edges?.node?.let { inventory ->
                                 val vendor = Vendor(
                                     id = inventory.vendor.id.toLong(),
-                                    name = inventory.vendor.name,
-                                    code = inventory.vendor.code,
-                                    address = inventory.vendor.address
+                                    name = inventory.vendor.companyName,
+                                    address = inventory.vendor.companyAddress,
+                                    ownerName = inventory.vendor.ownerName
                                 )
                                 inventories += Inventory(
                                     price = inventory.price,

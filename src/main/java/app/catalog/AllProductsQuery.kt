@@ -16,13 +16,13 @@ import app.graphql.adapter.ProductFilterInputAdapter
  * Every filter shares one default, so AllProductsQuery() can be built with no arguments.
  */
 data class AllProductsQuery(
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<Int> = Optional.Absent,
-    val brandIds: Optional<List<String>> = Optional.Absent,
-    val categoryIds: Optional<List<String>> = Optional.Absent,
-    val searchKeyword: Optional<String> = Optional.Absent,
-    val cropIds: Optional<List<String>> = Optional.Absent
-) : Query<AllProductsQuery.Data> {
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<Int?> = Optional.Absent,
+    val brandIds: Optional<List<String?>?> = Optional.Absent,
+    val categoryIds: Optional<List<String?>?> = Optional.Absent,
+    val searchKeyword: Optional<String?> = Optional.Absent,
+    val cropIds: Optional<List<String?>?> = Optional.Absent
+) : Query<AllProductsQuery.Data2> {
 
     /**
      * This value is kept apart from the query text, so editing c() leaves it unchanged.
@@ -45,7 +45,7 @@ data class AllProductsQuery(
         CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Data2> {
         return AllProductsResultAdapter.obj()
     }
 
@@ -54,16 +54,16 @@ data class AllProductsQuery(
         ProductFilterInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(
+    data class Data2(
         val allProducts: AllProducts?
     ) : Query.Data
 
     data class AllProducts(
-        val pageInfo: PageInfo,
-        val products: List<Product>
+        val pageInfo: PageInfo2,
+        val products: List<Product2?>
     )
 
-    data class PageInfo(
+    data class PageInfo2(
         val startCursor: String?,
         val endCursor: String?,
         val hasNextPage: Boolean,
@@ -73,85 +73,85 @@ data class AllProductsQuery(
     /**
      * node is nullable, so an edge may carry no product and readers must skip it.
      */
-    data class Product(
-        val node: Node?
+    data class Product2(
+        val node: ProductNode?
     )
 
-    data class Node(
+    data class ProductNode(
         val id: String,
         val name: String,
         val imageUrl: String?,
-        val brand: Brand?,
-        val category: Category?,
+        val brand: Brand2?,
+        val category: Category2?,
         val description: String?,
         val productVariants: ProductVariants
     )
 
-    data class Brand(
+    data class Brand2(
         val id: String,
         val name: String
     )
 
-    data class Category(
+    data class Category2(
         val id: String,
         val name: String,
         val appDisplayName: String?
     )
 
     data class ProductVariants(
-        val variants: List<Variant>
+        val variants: List<VariantEdge?>
     )
 
-    data class Variant(
-        val node: Node1?
+    data class VariantEdge(
+        val node: VariantNode?
     )
 
-    data class Node1(
+    data class VariantNode(
         val id: String,
         val active: Boolean,
         val inventorySet: InventorySet,
-        val attributeValue: AttributeValue
+        val attributeValue: AttributeValue2
     )
 
     data class InventorySet(
-        val edges: List<Edge>
+        val edges: List<InventoryEdge?>
     )
 
 
     /**
      * price and discount stay untyped as Any, so callers must cast them before use.
      */
-    data class Node2(
+    data class InventoryNode(
         val price: Any,
         val discount: Any,
-        val vendor: Vendor
+        val vendor: Vendor2
     )
 
-    data class Vendor(
+    data class Vendor2(
         val id: String,
         val companyName: String
     )
 
-    data class AttributeValue(
-        val edges: List<Edge1>
+    data class AttributeValue2(
+        val edges: List<AttributeValueEdge?>
     )
 
-    data class Edge1(
-        val node: Node3?
+    data class AttributeValueEdge(
+        val node: AttributeValueNode?
     )
 
-    data class Node3(
+    data class AttributeValueNode(
         val name: String,
-        val attribute: Attribute?
+        val attribute: Attribute2?
     )
 
-    data class Attribute(
+    data class Attribute2(
         val name: String,
         val id: String
     )
 
-    data class Edge(
-        val node: Node2?
+    data class InventoryEdge(
+        val node: InventoryNode?
     )
 
     companion object

@@ -19,7 +19,7 @@ import app.graphql.adapter.ProductInputAdapter
  */
 data class SingleProductQuery(
     val productId: Optional<Double?> = Optional.Absent
-) : Query<SingleProductQuery.Data> {
+) : Query<SingleProductQuery.Data2> {
 
     /**
      * Identifies this exact query text for persisted-query lookups, so it must change whenever
@@ -45,15 +45,15 @@ data class SingleProductQuery(
         CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 
-    override fun adapter(): Adapter<Data> =
+    override fun adapter(): Adapter<Data2> =
         AllProductsDataAdapter.obj()
 
-    data class Data(
+    data class Data2(
         val allProducts: AllProducts?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class AllProducts(
-        val edges: List<Edge>
+        val edges: List<Edge?>
     )
 
     /**
@@ -68,17 +68,17 @@ data class SingleProductQuery(
         val name: String,
         val description: String?,
         val imageUrl: String?,
-        val brand: Brand?,
-        val category: Category?,
+        val brand: Brand2?,
+        val category: Category2?,
         val productVariants: ProductVariants
     )
 
-    data class Brand(
+    data class Brand2(
         val id: String,
         val name: String
     )
 
-    data class Category(
+    data class Category2(
         val id: String,
         val name: String,
         val appDisplayName: String?
@@ -88,59 +88,59 @@ data class SingleProductQuery(
      * Filled from the "variants: edges" alias in the query.
      */
     data class ProductVariants(
-        val variants: List<Variant>
+        val variants: List<Variant2?>
     )
 
-    data class Variant(
-        val node: Node1?
+    data class Variant2(
+        val node: VariantNode?
     )
 
-    data class Node1(
+    data class VariantNode(
         val id: String,
         val active: Boolean,
         val inventorySet: InventorySet,
-        val attributeValue: AttributeValue
+        val attributeValue: AttributeValue2
     )
 
     data class InventorySet(
-        val edges: List<Edge1>
+        val edges: List<InventoryEdge?>
     )
 
-    data class Edge1(
-        val node: Node2?
+    data class InventoryEdge(
+        val node: InventoryNode?
     )
 
     /**
      * price and discount are untyped, so callers must cast them to the type the scalar adapter
      * returns.
      */
-    data class Node2(
+    data class InventoryNode(
         val price: Any,
         val discount: Any,
-        val vendor: Vendor
+        val vendor: Vendor2
     )
 
-    data class Vendor(
+    data class Vendor2(
         val id: String,
         val companyName: String,
         val ownerName: String?,
         val companyAddress: String
     )
 
-    data class AttributeValue(
-        val edges: List<Edge2>
+    data class AttributeValue2(
+        val edges: List<AttributeEdge?>
     )
 
-    data class Edge2(
-        val node: Node3?
+    data class AttributeEdge(
+        val node: AttributeNode?
     )
 
-    data class Node3(
+    data class AttributeNode(
         val name: String,
-        val attribute: Attribute?
+        val attribute: Attribute2?
     )
 
-    data class Attribute(
+    data class Attribute2(
         val id: String,
         val name: String
     )

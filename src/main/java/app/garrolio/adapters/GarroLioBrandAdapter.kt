@@ -6,10 +6,10 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_BRAND
 import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.FeedSectionDiffCallback
 import app.list.ItemListAdapter
-import app.types.GarrolioFilterType
+import filters.HyperlocalFilterType as GarrolioFilterType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.Brand>(FeedSectionDiffCallback()) {
+class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.BrandsBrand>(FeedSectionDiffCallback()) {
 
     /**
      * On ScreenHypHome indices 0–4 are brands and 5 onward is see-more; on other screens every
@@ -39,10 +39,10 @@ class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.Brand>(FeedSectionDiffC
         }
     }
 
-    override fun submitList(list: MutableList<BrandsQuery.Brand>?) {
+    override fun submitList(list: MutableList<BrandsQuery.BrandsBrand>?) {
         // On ScreenHypHome, 9 brands become 5 plus Brand(null) at index 5; 5 or fewer pass
         // unchanged. screenName must be set before this runs. An empty list clears the adapter.
-        var newList: MutableList<BrandsQuery.Brand>? = null
+        var newList: MutableList<BrandsQuery.BrandsBrand>? = null
         if (list != null) {
             if (list.size != 0) {
                 newList = list
@@ -50,7 +50,7 @@ class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.Brand>(FeedSectionDiffC
                 if (getItemViewType(list.size.minus(1)) != GARROLIO_BRAND.id) {
                     newList = arrayListOf()
                     newList.addAll(list.take(5))
-                    newList.add(BrandsQuery.Brand(null))
+                    newList.add(BrandsQuery.BrandsBrand(null))
                 }
             }
         }

@@ -6,9 +6,9 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_CATEGORY
 import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.SectionItemDiffCallback
 import app.list.ItemListAdapter
-import app.types.GarrolioFilterType
+import filters.HyperlocalFilterType as GarrolioFilterType
 
-class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.Category>(SectionItemDiffCallback()) {
+class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.CategoriesCategory>(SectionItemDiffCallback()) {
 
     /**
      * Only ScreenHypHome caps the row: indices 0–4 are categories, and index 5 onward is see-more.
@@ -33,10 +33,10 @@ class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.Category>(Sectio
         }
     }
 
-    override fun submitList(list: MutableList<CategoriesQuery.Category>?) {
+    override fun submitList(list: MutableList<CategoriesQuery.CategoriesCategory>?) {
         // Null and empty both submit null. With six or more categories on ScreenHypHome the list
-        // shrinks to six, the last being CategoriesQuery.Category(null); for example, 7 becomes 6.
-        var newList: MutableList<CategoriesQuery.Category>? = null
+        // shrinks to six, the last being CategoriesQuery.CategoriesCategory(null); for example, 7 becomes 6.
+        var newList: MutableList<CategoriesQuery.CategoriesCategory>? = null
         if (list != null) {
             if (list.size != 0) {
                 newList = list
@@ -44,7 +44,7 @@ class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.Category>(Sectio
                 if (getItemViewType(list.size.minus(1)) != GARROLIO_CATEGORY.id) {
                     newList = arrayListOf()
                     newList.addAll(list.take(5))
-                    newList.add(CategoriesQuery.Category(null))
+                    newList.add(CategoriesQuery.CategoriesCategory(null))
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.EldaDorCallback
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.list.ItemListAdapter
-import app.types.GarrolioFilterType
+import filters.HyperlocalFilterType as GarrolioFilterType
 
 class GarroLioCropAdapter : ItemListAdapter<Crop>(EldaDorCallback()) {
 

@@ -23,7 +23,7 @@ class CartListViewHolder(
                 )
                 adapter = listAdapter
                 // Taps on nested product rows go to the same listener as this row.
-                listAdapter.setClickListener(clickListener)
+                listAdapter.clickListener = clickListener
                 // A copy is submitted so the adapter diffs a snapshot rather than the item's own
                 // list.
                 listAdapter.submitList(cartProducts.toList())

@@ -13,7 +13,7 @@ import app.catalog.SingleProductQuery
 object EdgeListAdapter3 : Adapter<SingleProductQuery.AttributeValue2> {
   // Reads the object from the response JSON.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleProductQuery.AttributeValue2 {
-    var _edges: List<SingleProductQuery.NodeWrapper?>? = null
+    var _edges: List<SingleProductQuery.AttributeEdge?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Elements of edges may be null, but the list itself is required.

@@ -13,7 +13,7 @@ import app.catalog.AllProductsQuery
 object EdgesAdapter2 : Adapter<AllProductsQuery.AttributeValue2> {
   // Reads the object from the response JSON.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AttributeValue2 {
-    var _edges: List<AllProductsQuery.NodeResult?>? = null
+    var _edges: List<AllProductsQuery.AttributeValueEdge?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Each element goes through NodeResultAdapter and may be null, while the list as a whole

@@ -14,7 +14,7 @@ object ProductsPageAdapter : Adapter<AllProductsQuery.AllProducts> {
   // Reads the object from the response JSON.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.AllProducts {
     var _pageInfo: AllProductsQuery.PageInfo2? = null
-    var _products: List<AllProductsQuery.ConnectionNode?>? = null
+    var _products: List<AllProductsQuery.Product2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> _pageInfo = ConnectionPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -13,7 +13,7 @@ import app.catalog.AllProductsQuery
 object VariantsListAdapter : Adapter<AllProductsQuery.ProductVariants> {
   private val RESPONSE_NAMES = listOf("variants")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllProductsQuery.ProductVariants {
-    var variants: List<AllProductsQuery.Variant?>? = null
+    var variants: List<AllProductsQuery.VariantEdge?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Entries may be null, but the list may not. A missing "variants" key makes the !! below

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * The response already carries FeedOrderData, so mapData passes it through unchanged as Success.

@@ -12,7 +12,7 @@ import app.catalog.NearbyProductsQuery
 import app.catalog.SingleProductQuery
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts
 import app.pellavio.com.farmer.features.garrolio.data.Product
-import app.network.request.OperationRequest
+import com.apollographql.apollo3.api.ApolloResponse as OperationRequest
 import kotlinx.coroutines.launch
 import networkresult.ApiResponse
 import networkresult.Resource
@@ -146,11 +146,11 @@ class ProductViewModel(
     }
 
     private suspend fun fetchNearbyKeywordProducts(
-        response: ApiResponse<OperationRequest<NearbyProductsQuery.Data2>>
+        response: ApiResponse<OperationRequest<NearbyProductsQuery.Data>>
     ): Resource<GarrolioProducts> {
         return object :
-            ResponseMapper<NearbyProductsQuery.Data2, GarrolioProducts>(response) {
-            override suspend fun mapData(data: NearbyProductsQuery.Data2): Resource<GarrolioProducts> {
+            ResponseMapper<NearbyProductsQuery.Data, GarrolioProducts>(response) {
+            override suspend fun mapData(data: NearbyProductsQuery.Data): Resource<GarrolioProducts> {
                 return Resource.Success(productConverter.mapPagedProductsV2(data))
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.BrandsQuery.BrandsAllProductBrands
 import app.catalog.CategoriesQuery.CategoriesAllProductCategories
 import app.catalog.CropsQuery.AllProductCrops
-import app.catalog.CropsQuery.Crop2
+import app.catalog.CropsQuery.Crop as Crop2
 import app.farmer.viewholders.ViewHolderTypes
 import app.garrolio.diff.FilterDetailDiffCallback
 import app.pellavio.com.farmer.R
@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.list.ItemListAdapter
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import filtertype.HyperlocalFilter
+import filters.HyperlocalFilterType as HyperlocalFilter
 import networkresult.Resource
 
 class GarrolioFilterFragment :
@@ -68,7 +68,7 @@ class GarrolioFilterFragment :
         setupCategoryRecycler(vm)
         setupBrandRecycler(vm)
         setupCropRecycler(vm)
-        updateDetailRecyclers(vm, homeViewModel.selectedFilter)
+        updateDetailRecyclers(vm, homeViewModel.getSelectedFilter())
         initCategoryFilters()
         initBrandFilters()
         initCropFilters()
@@ -104,7 +104,7 @@ class GarrolioFilterFragment :
             vm.setSelectedFilter(selectedFilters.first().type)
         }
         // postValue delivers asynchronously, after the back stack pop below.
-        vm.filters.postValue(filtersByType)
+        vm.getFilters().postValue(filtersByType)
         requireActivity().supportFragmentManager.popBackStack()
     }
 
@@ -112,8 +112,8 @@ class GarrolioFilterFragment :
      * The lists hold the maps' values as they are. They include stored entries that stayed
      * unselected, which the populate methods carry over.
      */
-    private fun buildFiltersByType(): HashMap<HyperlocalFilter, ArrayList<FilterDetail>> {
-        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>>()
+    private fun buildFiltersByType(): HashMap<HyperlocalFilter, ArrayList<FilterDetail>?> {
+        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>()
         result[HyperlocalFilter.CATEGORY] = ArrayList(categoryFilterMap.values)
         result[HyperlocalFilter.BRAND] = ArrayList(brandFilterMap.values)
         result[HyperlocalFilter.CROP] = ArrayList(cropFilterMap.values)
@@ -242,7 +242,7 @@ class GarrolioFilterFragment :
     private fun loadMasterList() {
         // This runs from setupMasterRecycler before any init*Filters call fills the local maps, so
         // a seed here stores three empty lists.
-        val map = homeViewModel.filters
+        val map = homeViewModel.getFilters()
         // Seed the shared filters from the local maps when nothing has been stored yet
         if (map.value == null) {
             publishFilterMap(map)
@@ -258,7 +258,7 @@ class GarrolioFilterFragment :
         masterList.add(
             FilterDetail(
                 name = getString(R.string.category),
-                isSelected = homeViewModel.selectedFilter === HyperlocalFilter.CATEGORY,
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.CATEGORY,
                 type = HyperlocalFilter.CATEGORY,
                 totalCount = map[HyperlocalFilter.CATEGORY]?.count { it.isSelected } ?: 0
             )
@@ -266,7 +266,7 @@ class GarrolioFilterFragment :
         masterList.add(
             FilterDetail(
                 name = getString(R.string.brand),
-                isSelected = homeViewModel.selectedFilter === HyperlocalFilter.BRAND,
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.BRAND,
                 type = HyperlocalFilter.BRAND,
                 totalCount = map[HyperlocalFilter.BRAND]?.count { it.isSelected } ?: 0
             )
@@ -274,7 +274,7 @@ class GarrolioFilterFragment :
         masterList.add(
             FilterDetail(
                 name = getString(R.string.crop),
-                isSelected = homeViewModel.selectedFilter === HyperlocalFilter.CROP,
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.CROP,
                 type = HyperlocalFilter.CROP,
                 totalCount = map[HyperlocalFilter.CROP]?.count { it.isSelected } ?: 0
             )
@@ -300,8 +300,8 @@ class GarrolioFilterFragment :
             ViewHolderTypes.ViewType.GARROLIO_PRODUCT_FILTER.id
         )
         rv.adapter = brandDetailAdapter
-        brandDetailAdapter.setClickListener(this)
-        rv.addDivider2(R.drawable.divider_1)
+        brandDetailAdapter.clickListener = this
+        rv.addDivider(R.drawable.divider_1)
         return rv
     }
 
@@ -313,8 +313,8 @@ class GarrolioFilterFragment :
             ViewHolderTypes.ViewType.GARROLIO_PRODUCT_FILTER.id
         )
         rv.adapter = categoryDetailAdapter
-        categoryDetailAdapter.setClickListener(this)
-        rv.addDivider2(R.drawable.divider_1)
+        categoryDetailAdapter.clickListener = this
+        rv.addDivider(R.drawable.divider_1)
         return rv
     }
 
@@ -326,8 +326,8 @@ class GarrolioFilterFragment :
             ViewHolderTypes.ViewType.GARROLIO_PRODUCT_FILTER.id
         )
         rv.adapter = cropDetailAdapter
-        cropDetailAdapter.setClickListener(this)
-        rv.addDivider2(R.drawable.divider_1)
+        cropDetailAdapter.clickListener = this
+        rv.addDivider(R.drawable.divider_1)
         return rv
     }
 
@@ -341,9 +341,9 @@ class GarrolioFilterFragment :
         // masterList must be filled before the first submitList below.
         loadMasterList()
         rv.adapter = masterAdapter
-        masterAdapter.setClickListener(this)
+        masterAdapter.clickListener = this
         masterAdapter.submitList(masterList.toList())
-        rv.addDivider2(R.drawable.divider_1_dark)
+        rv.addDivider(R.drawable.divider_1_dark)
         return rv
     }
 
@@ -351,18 +351,18 @@ class GarrolioFilterFragment :
         val vm = brandViewModel
         // setLoading(true) is set once a successful result arrives. After that, a later screen
         // reuses the cached LiveData value instead of fetching and observing again.
-        if (!vm.isLoading) {
+        if (!vm.isLoading()) {
             fetchBrands(vm)
             observeBrands(vm)
-        } else handleBrandResult(vm.brands.value)
+        } else handleBrandResult(vm.getBrands().value)
         return vm
     }
 
     private fun fetchBrands(vm: BrandViewModel) {
         vm.fetchBrands(
-            homeViewModel.loading.value ?: false,
-            appPreference.location
-                ?: appPreference.defaultLocation ?: "",
+            homeViewModel.getLoading().value ?: false,
+            appPreference.latLng
+                ?: appPreference.defaultLatLng ?: "",
             offset = 0
         )
     }
@@ -370,11 +370,11 @@ class GarrolioFilterFragment :
     private fun observeBrands(vm: BrandViewModel) {
         // The observer is tied to the activity's lifecycle, not the fragment's. Results can arrive
         // after this fragment is gone, which the guards in the handler cover.
-        vm.brands.observe(requireActivity()) { result -> handleBrandResult(result) }
+        vm.getBrands().observe(requireActivity()) { result -> handleBrandResult(result) }
     }
 
     private fun handleBrandResult(brandsResource: Resource<BrandsAllProductBrands>?) {
-        val list = homeViewModel.filters.value?.get(HyperlocalFilter.BRAND)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.BRAND)
         // Results are skipped when the fragment is detached. Loading is ignored here, since only
         // categories drive the progress bar.
         if (activity == null || !isAdded || brandsResource is Resource.Loading) return
@@ -396,36 +396,36 @@ class GarrolioFilterFragment :
 
     private fun initCategoryFilters(): CategoryViewModel {
         val vm = categoryViewModel
-        if (!vm.isLoading) {
+        if (!vm.isLoading()) {
             fetchCategories(vm)
             observeCategories(vm)
-        } else handleCategoryResult(vm.categories.value)
+        } else handleCategoryResult(vm.getCategories().value)
         return vm
     }
 
     private fun fetchCategories(vm: CategoryViewModel) {
         vm.fetchCategories(
-            homeViewModel.loading.value ?: false,
-            appPreference.location
-                ?: appPreference.defaultLocation ?: "",
+            homeViewModel.getLoading().value ?: false,
+            appPreference.latLng
+                ?: appPreference.defaultLatLng ?: "",
             offset = 0
         )
     }
 
     private fun fetchCrops(vm: CropViewModel) {
         vm.fetchCrops(
-            homeViewModel.loading.value ?: false,
-            appPreference.location
-                ?: appPreference.defaultLocation ?: ""
+            homeViewModel.getLoading().value ?: false,
+            appPreference.latLng
+                ?: appPreference.defaultLatLng ?: ""
         )
     }
 
     private fun observeCategories(vm: CategoryViewModel) {
-        vm.categories.observe(requireActivity()) { result -> handleCategoryResult(result) }
+        vm.getCategories().observe(requireActivity()) { result -> handleCategoryResult(result) }
     }
 
     private fun handleCategoryResult(categoriesResource: Resource<CategoriesAllProductCategories>?) {
-        val list = homeViewModel.filters.value?.get(HyperlocalFilter.CATEGORY)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CATEGORY)
         // Unlike brands, Loading falls through here to show the progress bar.
         if (activity == null || !isAdded) return
         val progress = binding.progressBarView
@@ -446,7 +446,7 @@ class GarrolioFilterFragment :
 
     private fun initCropFilters(): CropViewModel {
         val vm = cropViewModel
-        if (!vm.isLoading) {
+        if (!vm.isLoading()) {
             fetchCrops(vm)
             observeCrops(vm)
         } else handleCropResult(vm.crops.value)
@@ -458,7 +458,7 @@ class GarrolioFilterFragment :
     }
 
     private fun handleCropResult(cropsResource: Resource<AllProductCrops>?) {
-        val list = homeViewModel.filters.value?.get(HyperlocalFilter.CROP)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CROP)
         if (activity == null || !isAdded) return
         if (cropsResource is Resource.Success) {
             cropViewModel.setLoading(true)

@@ -34,7 +34,7 @@ import databinding.GarrolioHomeBinding as FragmentGarrolioHomeBinding
 import databinding.LocationPermissionBinding
 import enums.AddToCartSource
 import enums.FeedViewType
-import enums.HyperlocalFilterType
+import filters.HyperlocalFilterType
 import extensions.hide
 import extensions.setNestedScrolling
 import extensions.show
@@ -108,7 +108,7 @@ class GarrolioHomeFragment :
         bindGarrolioVendor(binding)
         // If loading already holds a value, the observer's first call may not set up the feed, so
         // it is set up here; otherwise observeGarrolioState does it on the first emission.
-        if (homeViewModel.loading.value != null) {
+        if (homeViewModel.getLoading().value != null) {
             setupFeedUi()
         }
 
@@ -284,7 +284,7 @@ class GarrolioHomeFragment :
     private fun getVendorId(): Long {
         // Uses the first vendor only; 0 is sent as vendor_id when there is no vendor.
         val vendorId =
-            homeViewModel.garrolio.value
+            homeViewModel.getGarrolio().value
                 ?.vendorDetails
                 ?.getOrNull(0)
                 ?.id ?: 0L
@@ -342,7 +342,7 @@ class GarrolioHomeFragment :
         val homeBinding = binding
         // The observer is bound to the activity's lifecycle, not the view's, so it can fire while
         // this fragment is detached; it returns early then, before touching the binding.
-        homeViewModel.loading.observe(requireActivity()) { isLoading ->
+        homeViewModel.getLoading().observe(requireActivity()) { isLoading ->
             if (!isAdded) return@observe
 
             if (!isFeedLoaded) setupFeedUi()
@@ -433,7 +433,7 @@ class GarrolioHomeFragment :
 
             val mov =
                 cartViewModel
-                    .getVendorMovFor(homeViewModel.garrolio.value, cartItems.firstOrNull())
+                    .getVendorMovFor(homeViewModel.getGarrolio().value, cartItems.firstOrNull())
             // The shipping banner is shown only for a zero minimum order value
             if (mov != null && mov == 0.0f) {
                 binding.bannerMov.parent.show()
@@ -505,14 +505,14 @@ class GarrolioHomeFragment :
     private fun setupRecyclerView(): FragmentGarrolioHomeBinding =
         binding.apply {
             setClickListeners(this)
-            garroLioHomeAdapter.setClickListener(this@GarrolioHomeFragment)
+            garroLioHomeAdapter.clickListener = this@GarrolioHomeFragment
 
             garrolioFeedRecyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = garrolioFeedAdapter
                 garrolioFeedAdapter.also {
-                    it.setClickListener(this@GarrolioHomeFragment)
-                    it.setScreenName(screenName)
+                    it.clickListener = this@GarrolioHomeFragment
+                    it.screenName = screenName
                 }
                 setNestedScrolling(false)
             }
@@ -593,7 +593,7 @@ class GarrolioHomeFragment :
     }
 
     private fun bindGarrolioVendor(binding: FragmentGarrolioHomeBinding) =
-        homeViewModel.garrolio.value?.let {
+        homeViewModel.getGarrolio().value?.let {
             garrolio = it
             binding.garrolioHomeToolbar.apply {
                 // The vendor group is hidden both when there is no garrolio data and when the
@@ -767,7 +767,7 @@ class GarrolioHomeFragment :
 
         // A null loading value counts as not garrolio, and isDcAvailable is always reported true
         // while garrolio is active.
-        val isGarrolioActive = homeViewModel.loading.value ?: false
+        val isGarrolioActive = homeViewModel.getLoading().value ?: false
         this["IsGarrolioActive"] = isGarrolioActive
         this["isDcAvailable"] = isGarrolioActive || isDcAvailable
         this["screenName"] = "ScreenHypHome"

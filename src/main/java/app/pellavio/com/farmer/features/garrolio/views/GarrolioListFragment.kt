@@ -30,7 +30,7 @@ import networkresult.Resource
 import app.paging.ScrollToTopController
 
 class GarrolioListFragment :
-    GarrolioBaseFragment<LayoutRecyclerviewBinding>(),
+    GarrolioFragmentBaseG<LayoutRecyclerviewBinding>(),
     View.OnClickListener,
     ScrollToTopController.LoadMoreCallback {
     @Inject
@@ -226,7 +226,7 @@ class GarrolioListFragment :
     private fun submitBrands(incrementOffset: Boolean) {
         brandAdapter.apply {
             submitList(brands)
-            setClickListener(this@GarrolioListFragment)
+            clickListener = this@GarrolioListFragment
         }
 
         // The step of 20 matches the page size passed to every fetch, so after two loaded pages
@@ -237,7 +237,7 @@ class GarrolioListFragment :
     private fun submitCategories(incrementOffset: Boolean) {
         categoryAdapter.apply {
             submitList(categories)
-            setClickListener(this@GarrolioListFragment)
+            clickListener = this@GarrolioListFragment
         }
 
         if (incrementOffset) pageOffset += 20
@@ -248,7 +248,7 @@ class GarrolioListFragment :
             // toList() hands the adapter a new list instance on every submit rather than the live
             // backing list.
             submitList(crops.toList())
-            setClickListener(this@GarrolioListFragment)
+            clickListener = this@GarrolioListFragment
         }
 
         if (incrementOffset) pageOffset += 20

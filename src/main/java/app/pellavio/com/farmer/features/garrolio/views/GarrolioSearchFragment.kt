@@ -36,19 +36,20 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.RecyclerViewExtensions
-import app.ui.extensions.ViewExtensions
+import extensions.enableNestedScroll
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import java.util.ArrayList
 import javax.inject.Inject
 import networkresult.Resource
 import app.paging.ScrollToTopController
-import tracking.TrackingSource
+import enums.AddToCartSource as TrackingSource
 import ui.FragmentExtensions
 import app.farmer.viewholders.ViewHolderTypes
 
 @AndroidEntryPoint
 class GarrolioSearchFragment :
-    GarrolioBaseFragment<FragmentGarrolioSearchBinding>(),
+    GarrolioFragmentBaseJ<FragmentGarrolioSearchBinding>(),
     View.OnClickListener,
     SearchView.OnQueryTextListener,
     ScrollToTopController.LoadMoreCallback {
@@ -294,7 +295,7 @@ class GarrolioSearchFragment :
             backIcon.setOnClickListener(this@GarrolioSearchFragment)
         }
         if (::productAdapter.isInitialized) {
-            productAdapter.setClickListener(this)
+            productAdapter.clickListener = this
         }
 
         val fab: ExtendedFloatingActionButton = binding.goToCart
@@ -342,8 +343,8 @@ class GarrolioSearchFragment :
                 // duplicate.
                 searchKeyword = ""
                 resetSearchResults()
-                ViewExtensions.hide(binding.searchItemList.root)
-                ViewExtensions.show(binding.categoryRv)
+                binding.searchItemList.root.hide()
+                binding.categoryRv.show()
             }
         }
 
@@ -357,8 +358,8 @@ class GarrolioSearchFragment :
         searchKeyword = query
         resetSearchResults()
         searchProducts()
-        ViewExtensions.show(binding.searchItemList.root)
-        ViewExtensions.hide(binding.categoryRv)
+        binding.searchItemList.root.show()
+        binding.categoryRv.hide()
     }
 
     private fun resetSearchResults() {
@@ -381,14 +382,14 @@ class GarrolioSearchFragment :
 
     private fun searchProducts() {
         if (searchKeyword.isNotBlank()) {
-            // The area id falls back from the preferred id to the fallback id, then to an empty
+            // The location falls back from the user's to the default one, then to an empty
             // string.
             productViewModel.searchProducts(
                 20,
                 currentOffset,
                 searchKeyword,
                 inStockOnly,
-                appPreference.getPreferredId() ?: appPreference.getFallbackId().orEmpty(),
+                appPreference.latLng ?: appPreference.defaultLatLng.orEmpty(),
             )
         }
     }
@@ -487,9 +488,9 @@ class GarrolioSearchFragment :
 
     private fun setupCategoryVisibility(rv: RecyclerView) {
         if (searchKeyword.isNotEmpty()) {
-            ViewExtensions.hide(rv)
+            rv.hide()
         } else {
-            ViewExtensions.show(rv)
+            rv.show()
         }
     }
 
@@ -544,7 +545,7 @@ class GarrolioSearchFragment :
     private fun observeFilterState() {
         // Each emission stores the stock filter, rebuilds both lists and reloads categories, so
         // the filter value is set before the adapters read it.
-        homeViewModel.loading.observe(viewLifecycleOwner) { inStockValue ->
+        homeViewModel.getLoading().observe(viewLifecycleOwner) { inStockValue ->
             inStockOnly = inStockValue
             setupRecyclerViews()
             loadCategories()
@@ -557,8 +558,8 @@ class GarrolioSearchFragment :
 
     private fun loadCategories() {
         categoryViewModel.fetchCategories(
-            homeViewModel.loading.value ?: false,
-            appPreference.getPreferredId() ?: appPreference.getFallbackId() ?: "",
+            homeViewModel.getLoading().value ?: false,
+            appPreference.latLng ?: appPreference.defaultLatLng ?: "",
             6,
             0,
         )
@@ -596,7 +597,7 @@ class GarrolioSearchFragment :
         }
     }
 
-    private fun appendCategoryFeed(categories: List<CategoriesQuery.Category>) {
+    private fun appendCategoryFeed(categories: List<CategoriesQuery.CategoriesCategory>) {
         if (categories.isNotEmpty()) {
             feedItems.add(GarroLioHomeFeedItem(type = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
             // Categories are always written to the first feed item, which is the one added on the
@@ -613,12 +614,12 @@ class GarrolioSearchFragment :
         val binding = binding
         binding.searchItemList.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            productAdapter.setClickListener(this@GarrolioSearchFragment)
+            productAdapter.clickListener = this@GarrolioSearchFragment
             // Quantity controls show only when inStockOnly is true. A null filter counts as false.
             productAdapter.setQuantityVisible(inStockOnly == true)
             adapter = productAdapter
             FragmentExtensions.configureList(this@GarrolioSearchFragment, this)
-            RecyclerViewExtensions.enableNestedScroll(this, false)
+            enableNestedScroll(false)
             paginate =
                 ScrollToTopController
                     .with(this, this@GarrolioSearchFragment)
@@ -626,7 +627,7 @@ class GarrolioSearchFragment :
                     .build()
         }
 
-        garroLioHomeAdapter.setClickListener(this)
+        garroLioHomeAdapter.clickListener = this
         binding.categoryRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = garroLioHomeAdapter
@@ -660,7 +661,7 @@ class GarrolioSearchFragment :
                 "isTouchpoint" to true
             )
 
-        val vendor = homeViewModel.garrolio.value?.vendorDetails?.firstOrNull()
+        val vendor = homeViewModel.getGarrolio().value?.vendorDetails?.firstOrNull()
         // Stock and vendor fields are added only when a first vendor exists. Otherwise the event
         // carries product fields alone.
         if (vendor != null) {

@@ -147,7 +147,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
 
     private fun bindDeliveryView(binding: OrderDetailBinding) {
         binding.orderDeliveryLayout.apply {
-            setClickListener(this@OrderDetailFragment)
+            clickListener = this@OrderDetailFragment
             setUtils(orderUtils)
             bindData(order)
         }

@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel
 import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
-import constants.Screens
+import enums.AddToCartSource as Screens
 import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import extensions.combineWith
@@ -181,7 +181,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
 
     private fun observeProduct() {
         productViewModel.productDetails
-            .combineWith(homeViewModel.loading) { details, loading ->
+            .combineWith(homeViewModel.getLoading()) { details, loading ->
                 details to loading
             }
             .observe(viewLifecycleOwner) { (details, loading) ->
@@ -414,7 +414,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         }
 
         // Observe the cart item count for the badge
-        if (homeViewModel.loading.value == true) {
+        if (homeViewModel.getLoading().value == true) {
             observeCartItemCount()
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -445,7 +445,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     private fun updateShippingBanner(cartItems: List<Cart>) {
-        val garrolio = homeViewModel.garrolio.value
+        val garrolio = homeViewModel.getGarrolio().value
 
         // Only the first cart entry, or null for an empty cart, is passed along with the
         // garrolio value.

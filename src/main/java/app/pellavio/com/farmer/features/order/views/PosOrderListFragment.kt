@@ -196,7 +196,7 @@ class PosOrderListFragment : BaseBindingFragment<LayoutRecyclerviewBinding>(),
             POSOrderDiffCallback(),
             ViewHolderTypes.ViewType.POS_ORDER.id
         ).apply {
-            setClickListener(this@PosOrderListFragment)
+            clickListener = this@PosOrderListFragment
         }
     }
 
