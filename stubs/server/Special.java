@@ -173,7 +173,7 @@ final class Special {
             }
             case "SpecialQrCode": {
                 // A product's QR code is valid when the catalogue printed it and nobody has used it yet.
-                String code = req.arg(0) == null ? FarmerServer.str(req.bodyObject(), "qr_code", "") : req.arg(0);
+                String code = req.arg(0) != null ? req.arg(0) : req.query.getOrDefault("qrCode", FarmerServer.str(req.bodyObject(), "qr_code", ""));
                 JsonObject qr = null;
                 for (JsonObject q : s.coll(r.coll)) if (code.equals(FarmerServer.str(q, "code", ""))) qr = q;
                 boolean valid = qr != null && !qr.has("used_by");

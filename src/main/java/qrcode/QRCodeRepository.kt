@@ -1,8 +1,8 @@
 package qrcode
 
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
-import com.google.gson.j_2
-import com.google.gson.l_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonObject as l_2
 import app.network2.FarmerRestClient
 import networkresult.ApiResponse
 import networkresult.safeApiCall
@@ -13,11 +13,11 @@ class QRCodeRepository(
 ) {
 
     /**
-     * The request goes out through saveProfile; safeApiCall wraps its outcome in an ApiResponse.
+     * The scanned codes go out through submitInsuranceQr; safeApiCall wraps its outcome in an ApiResponse.
      */
     suspend fun submitQRCodes(request: l_2): ApiResponse<Response<j_2>> {
         return safeApiCall {
-            nonCoreAppRestClient.saveProfile(body = request)
+            nonCoreAppRestClient.submitInsuranceQr(request)
         }
     }
 

@@ -22,7 +22,7 @@ class BankAccountAdapter : ItemListAdapter<BankAccount>(BankAccountDiffCallback(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ViewHolderTypes.Type.BANK_ACCOUNT.id
+        return ViewHolderTypes.ViewType.BANK_ACCOUNT.id
     }
 
     /**

@@ -22,7 +22,7 @@ class IdentityProofAdapter : ItemListAdapter<IdentityProof>(IdentityProofDiffCal
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ViewHolderTypes.Type.ID_PROOF.id
+        return ViewHolderTypes.ViewType.ID_PROOF.id
     }
 
     /**

@@ -14,5 +14,5 @@ interface IfscApiService {
     @GET("/{ifsc_code}")
     suspend fun fetchBankByIfsc(
         @Path("ifsc_code") ifscCode: String
-    ): Response<Razorpay?>?
+    ): Response<Razorpay>?
 }

@@ -1,8 +1,8 @@
 package synenix.apollo
 
 import app.catalog.AllDCsQuery
-import app.network.request.OperationRequest
-import app.network.request.Optional
+import com.apollographql.apollo3.api.ApolloResponse as OperationRequest
+import com.apollographql.apollo3.api.Optional
 import app.network2.HttpClientFactory
 
 class SynenixDataSource constructor(
@@ -12,11 +12,11 @@ class SynenixDataSource constructor(
      * first and offset are passed through unchanged, and the third query argument is always true.
      */
     suspend fun fetchEstimates(first: Int, offset: Int): OperationRequest<AllDCsQuery.Data> {
-        return synenixApolloClient.getApolloClient().query(
+        return synenixApolloClient.apolloClient.query(
             AllDCsQuery(
-                Optional.ParamValue(first),
-                Optional.ParamValue(offset),
-                Optional.ParamValue(true)
+                Optional.Present(first),
+                Optional.Present(offset),
+                Optional.Present(true)
             )
         ).execute()
     }

@@ -1,7 +1,7 @@
 package app.repository.master
 
 import networkresult.ApiResponse
-import apicall.safeApiCall
+import networkresult.safeApiCall
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.features.crop.data.CropDao
 import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData

@@ -34,9 +34,9 @@ class MasterViewModel(
 
     private var versionsState: MutableLiveData<Resource<Version>> = MutableLiveData()
     private var cropsState: MutableLiveData<Resource<ArrayList<Crop>>> = MutableLiveData()
-    private val idProofTypesState: MutableLiveData<Resource<ArrayList<DocumentProofType>>> =
+    val idProofTypesState: MutableLiveData<Resource<ArrayList<DocumentProofType>>> =
         MutableLiveData()
-    private val bankDocTypesState: MutableLiveData<Resource<ArrayList<DocumentProofType>>> =
+    val bankDocTypesState: MutableLiveData<Resource<ArrayList<DocumentProofType>>> =
         MutableLiveData()
     private val feedOrderState: MutableLiveData<Resource<FeedOrderData>> = MutableLiveData()
 

@@ -12,7 +12,7 @@ data class DocumentProofType(
     val name: String,
     @c_2("sample_image") val sampleImage: String?,
     @c_2("data") val metadata: MetaData?,
-    var selectedButton: Boolean,
+    var isSelectedButton: Boolean,
     var imageUrl: String?,
     var preview: String?,
     var identityProofNumber: String?,

@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.digi_locker.data.BankAccountDetail
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /** Add bank account details — maps [BankAccountDetail] body. */
 class AddAccountDetailsMapper(

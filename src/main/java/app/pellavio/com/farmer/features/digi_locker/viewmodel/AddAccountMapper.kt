@@ -4,7 +4,7 @@ import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /** Create user bank account — maps [BankAccount] body. */
 class AddAccountMapper(

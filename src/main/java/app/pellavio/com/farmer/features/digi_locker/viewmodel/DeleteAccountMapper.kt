@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.digi_locker.viewmodel
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import ry.s_2
+import retrofit2.Response as s_2
 
 /** Delete bank account — maps a [Void] body. */
 class DeleteAccountMapper(

@@ -42,7 +42,7 @@ class RazorpayViewModel(private val appRestClient: IfscApiService) : ViewModel()
         /**
          * Passes the body through unchanged because the input and output types are the same.
          */
-        override suspend fun mapData(data: Razorpay): Resource<Razorpay>? {
+        override suspend fun mapData(data: Razorpay): Resource<Razorpay> {
             return Resource.Success(data)
         }
     }

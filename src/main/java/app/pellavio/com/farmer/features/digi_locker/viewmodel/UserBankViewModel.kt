@@ -49,7 +49,7 @@ class UserBankViewModel(
         // main thread, so observers see it before any result.
         _accountResult.value = Resource.Loading()
         viewModelScope.launch {
-            val response = SafeApiCall { appRestClient.fetchBankAccount(jsonObject) }
+            val response = SafeApiCall { appRestClient.addBankAccount(jsonObject) }
             _accountResult.value = AddAccountMapper(response).toUiState()
         }
     }
@@ -57,7 +57,7 @@ class UserBankViewModel(
     fun addUserBankAccountDetails(singleId: Long, jsonObject: JsonObject) {
         _accountDetailResult.value = Resource.Loading()
         viewModelScope.launch {
-            val response = SafeApiCall { appRestClient.updateBankDetail(singleId, jsonObject) }
+            val response = SafeApiCall { appRestClient.addBankAccountDetail(singleId, jsonObject) }
             _accountDetailResult.value = AddAccountDetailsMapper(response).toUiState()
         }
     }
@@ -65,7 +65,7 @@ class UserBankViewModel(
     fun deleteUserBankAccount(id: Long) {
         _deleteResult.value = Resource.Loading()
         viewModelScope.launch {
-            val response = SafeApiCall { appRestClient.deleteTorvoLinDoc(id) }
+            val response = SafeApiCall { appRestClient.deleteBankAccount(id) }
             _deleteResult.value = DeleteAccountMapper(response).toUiState()
         }
     }
@@ -88,7 +88,7 @@ class UserBankViewModel(
     fun updateUserBankAccount(singleId: Long, jsonObject: JsonObject) {
         _accountResult.value = Resource.Loading()
         viewModelScope.launch {
-            val response = SafeApiCall { appRestClient.addBankAccount(singleId, jsonObject) }
+            val response = SafeApiCall { appRestClient.updateBankAccount(singleId, jsonObject) }
             _accountResult.value = UpdateAccountMapper(response).toUiState()
         }
     }

@@ -36,7 +36,7 @@ class UserDocumentsViewModel(private val appRestClient: FarmerRestClient) : View
         /**
          * Wraps the documents as they are, since the mapper's input and output types match.
          */
-        override suspend fun mapData(document: AllDigitalDocument): Resource<AllDigitalDocument>? {
+        override suspend fun mapData(document: AllDigitalDocument): Resource<AllDigitalDocument> {
             return Resource.Success(document)
         }
     }

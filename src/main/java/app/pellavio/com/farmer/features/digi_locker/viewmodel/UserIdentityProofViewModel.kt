@@ -109,7 +109,7 @@ class UserIdentityProofViewModel(private val appRestClient: FarmerRestClient) : 
         viewModelScope.launch {
 
             val apiResponse = SafeApiCall.execute {
-                appRestClient.deleteCartItemById(indentityProofId)
+                appRestClient.deleteIdentityProof(indentityProofId)
             }
             val userIdentityProofMapper = object : ResponseMapperBase<Void, Void>(apiResponse) {
                 override suspend fun mapData(data: Void): Resource<Void> {

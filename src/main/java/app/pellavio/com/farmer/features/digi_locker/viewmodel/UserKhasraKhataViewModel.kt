@@ -84,7 +84,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
         // overlapping add and update calls, the one that finishes last wins.
         _addResult.value = Resource.Loading()
         viewModelScope.launch {
-            val response = SafeApiCall { appRestClient.updateKhasra(id, jsonObject) }
+            val response = SafeApiCall { appRestClient.updateKhasraKhata(id, jsonObject) }
             val result = UpdateKhasraKhataMapper(response).toUiState()
             _addResult.value = result
         }
@@ -105,7 +105,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
         /**
          * data may be null, and Success carries that null through unchanged.
          */
-        override suspend fun mapData(data: KhasraKhata?): Resource<KhasraKhata> {
+        override suspend fun mapData(data: KhasraKhata): Resource<KhasraKhata> {
             return Resource.Success(data)
         }
     }
@@ -115,7 +115,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
         /**
          * A Void body is always null, so this success carries no payload.
          */
-        override suspend fun mapData(data: Void?): Resource<Void> {
+        override suspend fun mapData(data: Void): Resource<Void> {
             return Resource.Success(data)
         }
     }
@@ -130,7 +130,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
         /**
          * A null list is passed through as is, not replaced with an empty list.
          */
-        override suspend fun mapData(data: List<KhasraKhata>?): Resource<List<KhasraKhata>> {
+        override suspend fun mapData(data: List<KhasraKhata>): Resource<List<KhasraKhata>> {
             return Resource.Success(data)  // data is already List<KhasraKhata>
         }
     }
@@ -138,7 +138,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
     private class UpdateKhasraKhataMapper(
         response: ApiResponse<Response<KhasraKhata>>
     ) : ResponseMapperBase<KhasraKhata, KhasraKhata>(response) {
-        override suspend fun mapData(data: KhasraKhata?): Resource<KhasraKhata> {
+        override suspend fun mapData(data: KhasraKhata): Resource<KhasraKhata> {
             return Resource.Success(data)
         }
     }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.pellavio.com.farmer.features.digi_locker.views.HiltFragmentBase as BaseBindingBottomSheet
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.pellavio.com.farmer.features.digi_locker.views.HiltSupportFragmentBase as BaseScreenBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

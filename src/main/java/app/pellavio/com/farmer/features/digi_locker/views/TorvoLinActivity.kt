@@ -34,19 +34,19 @@ class TorvoLinActivity :
         loadCount++
 
         if (loadCount == 2) {
-            hideProgressView(binding.progressBarView)
+            hideProgressView(binding.progressView)
 
             // Without a "fragment_tag" extra the flow starts at KycVerificationFragment; all
             // intent extras are passed on to the chosen fragment.
             val initialFragmentTag = this.intent.getStringExtra("fragment_tag") ?: "KycVerificationFragment"
             // Opened as the root with history cleared, so back from it finishes the activity.
-            getFragmentHandler().navigate(
+            fragmentHandler.navigate(
                 this,
                 FragmentTransactionData(
                     initialFragmentTag,
                     this.intent?.extras,
                     addToBackStack = false,
-                    clearHistory = true,
+                    clearStack = true,
                 ),
             )
         }
@@ -61,12 +61,12 @@ class TorvoLinActivity :
             is Resource.Error -> {
                 // An error is not counted, so the first fragment stays unopened until a later
                 // success arrives.
-                hideProgressView(binding.progressBarView)
-                sendApiRequest(state.errorType(), state.errorCode())
+                hideProgressView(binding.progressView)
+                sendApiRequest(state.error, state.code)
             }
 
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgressView(binding.progressView)
             }
         }
     }
@@ -78,12 +78,12 @@ class TorvoLinActivity :
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
-                sendApiRequest(state.errorType(), state.errorCode())
+                hideProgressView(binding.progressView)
+                sendApiRequest(state.error, state.code)
             }
 
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgressView(binding.progressView)
             }
         }
     }
@@ -108,13 +108,13 @@ class TorvoLinActivity :
     }
 
     private fun observeDocuments() {
-        viewModel.bankDocTypes.observe(this) {
+        viewModel.getBankDocTypes().observe(this) {
             onDocumentStateChanged(it)
         }
     }
 
     private fun observeVerification() {
-        viewModel.idProofTypes.observe(this) {
+        viewModel.getIdProofTypes().observe(this) {
             onVerificationStateChanged(it)
         }
     }

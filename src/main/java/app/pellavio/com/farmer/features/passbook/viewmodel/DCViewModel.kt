@@ -37,10 +37,10 @@ class DCViewModel(
 
             // viewModelScope runs on the main dispatcher, so direct assignment works; with
             // overlapping calls, the last response to finish wins.
-            dcs.value = object : ResponseMapper<AllDCsQuery.AllDcsQueryData, AllDCsQuery.AllDcs>(
+            dcs.value = object : ResponseMapper<AllDCsQuery.Data, AllDCsQuery.AllDcs>(
                 response
             ) {
-                override suspend fun mapData(data: AllDCsQuery.AllDcsQueryData): Resource<AllDCsQuery.AllDcs>? {
+                override suspend fun mapData(data: AllDCsQuery.Data): Resource<AllDCsQuery.AllDcs> {
                     return  Resource.Success(data.allDcs)
                 }
             }.toUiState()

@@ -48,7 +48,7 @@ class PassbookViewModel(
     internal val apiService: FarmerRestClient get() = nonCoreAppRestClient
 
     /** The REST client hands passbook pages on as raw JSON; they are read into TransactionData here. */
-    private fun Response<JsonElement>?.toTransactionData(): Response<TransactionData>? = this?.let {
+    internal fun Response<JsonElement>?.toTransactionData(): Response<TransactionData>? = this?.let {
         if (it.isSuccessful) Response.success(it.code(), Gson().fromJson(it.body(), TransactionData::class.java))
         else Response.error(it.errorBody() ?: "".toResponseBody(), it.raw())
     }

@@ -12,9 +12,4 @@ internal suspend fun PassbookViewModel.TransactionFetcher(
     size: Int,
     fromDate: String?,
     toDate: String?,
-): s_2<TransactionData> = apiService.getPassbookTransactions(
-    page = page,
-    size = size,
-    fromDate = fromDate,
-    toDate = toDate
-)
+): s_2<TransactionData>? = apiService.getPassbookTransactions(page, size, fromDate, toDate).toTransactionData()

@@ -10,10 +10,10 @@ class TransactionRequest(
     private val pageSize: Int,
     private val startDate: String,
     private val endDate: String
-) : suspend () -> ApiErrorResponse<TransactionData> {
+) : suspend () -> ApiErrorResponse<TransactionData>? {
     /**
      * Calls model.apiService rather than restClient as the other requests do, and sends the dates
      * as unparsed strings.
      */
-    override suspend fun invoke() = model.apiService.getTransactions(id,page,pageSize,startDate,endDate)
+    override suspend fun invoke() = with(model) { apiService.getUserPassbookTransactions(id,page,pageSize,startDate,endDate).toTransactionData() }
 }

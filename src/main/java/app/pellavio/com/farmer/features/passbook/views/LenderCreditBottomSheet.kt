@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetBase as PassbookBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

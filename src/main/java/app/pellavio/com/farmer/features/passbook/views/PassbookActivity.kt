@@ -13,7 +13,6 @@ import app.bundle.bundleOf as toBundle
 import databinding.ActivityCommonBinding
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import java.util.Locale
 
 class PassbookActivity :
     PassbookHiltActivity<ActivityCommonBinding>() {
@@ -30,7 +29,7 @@ class PassbookActivity :
 
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
-        setToolbarTitle(getString(R.string.farmer_credits))
+        setActionBarTitle(getString(R.string.farmer_credits))
         // Any fragment_tag extra skips the profile load and always opens the group leader farmer
         // list.
         if (fragmentTag != null) {
@@ -52,17 +51,16 @@ class PassbookActivity :
     }
 
     private fun loadFarmerProfile() {
-        // The root locale keeps the lowercased key the same whatever the device language.
-        farmerInfoViewModel.fetchProfile("Profile".lowercase(Locale.ROOT))
-            .observe(this) { onProfileLoaded(it) }
+        farmerInfoViewModel.fetchLoggedInUser()
+            ?.observe(this) { result -> result?.let { onProfileLoaded(it) } }
     }
 
     // The first value is the response code, the second the loaded user.
-    private fun onProfileLoaded(result: Pair<Int, Any?>) {
+    private fun onProfileLoaded(result: Pair<Int?, Any?>) {
         if (result.first != 200) {
-            val progressBarView = binding.progressBarView
+            val progressBarView = binding.progressView
             hideProgressView(progressBarView)
-            appUtilities.handleApiError(result.first, this)
+            appUtilities.handleHttpError(result.first ?: 0, this)
             return
         }
         // A 200 result must carry a User, or this cast throws.
@@ -81,7 +79,7 @@ class PassbookActivity :
                 observeApplicationStatus()
                 return@let
             }
-            passbookViewModel.fetchApplicationStatus()
+            passbookViewModel.getApplicationStatus()
             observeApplicationStatus()
             return@let
         } ?: return null
@@ -94,34 +92,34 @@ class PassbookActivity :
     }
 
     private fun onGroupStateChanged(resource: Resource<NewGroup>) {
-        val progressBarView = binding.progressBarView
+        val progressBarView = binding.progressView
         when (val state = resource) {
             is Resource.Loading -> progressBarView.showProgress(window)
             is Resource.Success -> {
                 progressBarView.hideProgress(window)
-                newGroup = state.data.newGroup
+                newGroup = state.data?.newGroup ?: false
                 // Fetched only now, so newGroup already holds the server value when NEW_GROUP is
                 // bundled.
-                passbookViewModel.fetchApplicationStatus()
+                passbookViewModel.getApplicationStatus()
             }
             is Resource.Error -> {
                 progressBarView.hideProgress(window)
                 // On this path the application status is never fetched; the home screen is shown
                 // instead.
                 navigateToFragment("PassbookHomeFragment", null)
-                sendApiRequest(state.request, state.code)
+                sendApiRequest(state.error, state.code)
             }
             else -> Unit
         }
     }
 
     private fun observeApplicationStatus() {
-        passbookViewModel.applicationStatus
+        passbookViewModel.applicationStatusLiveData
             .observe(this) { onApplicationStatusChanged(it) }
     }
 
     private fun onApplicationStatusChanged(resource: Resource<ApplicationStatus>) {
-        val progressBarView = binding.progressBarView
+        val progressBarView = binding.progressView
         when (val state = resource) {
             is Resource.Loading -> progressBarView.showProgress(window)
             is Resource.Success -> {
@@ -133,7 +131,7 @@ class PassbookActivity :
                 progressBarView.hideProgress(window)
                 // Errors other than 400 go to the shared handler without changing screens.
                 if (state.code != 400) {
-                    sendApiRequest(state.request, state.code)
+                    sendApiRequest(state.error, state.code)
                     return
                 }
                 // A 400 response means no application exists yet.
@@ -195,9 +193,9 @@ class PassbookActivity :
             this,
             FragmentTransactionData(
                 fragmentTag = tag,
-                arguments = bundle,
-                replace = false,
-                addToBackStack = true
+                bundle = bundle,
+                addToBackStack = true,
+                isAdd = true
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetBase as PassbookHiltFragmentG
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiclient.ApiErrorResponse
+import retrofit2.Response as ApiErrorResponse
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

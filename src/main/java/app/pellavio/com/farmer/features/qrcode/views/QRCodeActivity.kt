@@ -20,8 +20,8 @@ class QRCodeActivity : QrHiltBaseActivity<ActivityCommonBinding>() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -34,9 +34,8 @@ class QRCodeActivity : QrHiltBaseActivity<ActivityCommonBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                tag = tag,
-                data = intent?.extras,
-                popUpTo = false,
+                fragmentTag = tag,
+                bundle = intent?.extras,
                 addToBackStack = true
             )
         )

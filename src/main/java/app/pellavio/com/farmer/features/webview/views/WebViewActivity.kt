@@ -20,7 +20,7 @@ class WebViewActivity : HiltWebViewActivity<ActivityCommonBinding>() {
     }
 
     override fun initViews() {
-        setSupportActionBar(getBinding().toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.pellavio.com.farmer.databinding.FragmentWebviewBinding
+import databinding.WebViewFragmentBinding as FragmentWebviewBinding
 import app.pellavio.com.farmer.utilities.SmartlookUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebPage() {
         setActionBarTitle(link)
-        getBinding().webGroup.visibility = View.VISIBLE
-        getBinding().webView.apply {
+        binding.webGroup.visibility = View.VISIBLE
+        binding.webView.apply {
             smartLookUtils.whitelistView(this)
             try {
                 webViewClient = createWebClient()
@@ -70,13 +70,13 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
                         if (hasLocationPermission) {
                             callback.invoke(origin, true, false)
                         } else {
-                            fetchLocation(true)
+                            getLocation(true)
                         }
                     }
 
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
                         if (isAdded) {
-                            with(getBinding().progressBar) {
+                            with(binding.progressBar) {
                                 progress = newProgress
                                 visibility = if (newProgress == 100) View.GONE else View.VISIBLE
                             }
@@ -92,7 +92,7 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
 
     private fun requestLocationThenLoad() {
         if (isCropPlannerScreen()) {
-            fetchLocation(true)
+            getLocation(true)
         } else {
             loadWebPage()
         }
