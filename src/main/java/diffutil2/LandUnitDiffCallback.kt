@@ -13,10 +13,10 @@ class LandUnitDiffCallback : DiffUtil.ItemCallback<AllDCsQuery.DcEdge>() {
     ): Boolean = oldItem.node?.name == newItem.node?.name
 
     /**
-     * Matched by the node's nodeId, so two edges with a null node count as the same item.
+     * Matched by the node id, so two edges with a null node count as the same item.
      */
     override fun areItemsTheSame(
         oldItem: AllDCsQuery.DcEdge,
         newItem: AllDCsQuery.DcEdge
-    ): Boolean = oldItem.node?.nodeId == newItem.node?.nodeId
+    ): Boolean = oldItem.node?.id == newItem.node?.id
 }

@@ -50,7 +50,7 @@ class CollectionViewHolder(private val binding: TransactionItemBinding) :
                     setDateText(date,context.getString(R.string.deposit_entry_date),collection.createdAt)
                     setStatusText(status,context.getString(R.string.deposit_done),R.drawable.ic_deposit_up_arrow)
                 }
-                amount.text = preferences.formatAmountText(collection.amount.toString())
+                amount.text = preferences.formatRupeesText(collection.amount.toString())
             }
         }
     }
@@ -67,7 +67,7 @@ class CollectionViewHolder(private val binding: TransactionItemBinding) :
             date,
             DateUtils.convertFormat(
                 createdAt,
-                output = "dd/MMMM/yyyy"
+                outputFormat = "dd/MMMM/yyyy"
             )
         )
     }

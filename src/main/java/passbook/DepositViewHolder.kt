@@ -93,12 +93,12 @@ class DepositViewHolder(private val binding: DepositViaBinding) :
         with(binding.utr) {
             when (data.transactionType) {
                 "CSC", "Bank" -> {
-                    hint = context.getString(app.pellavio.com.farmer.R.string.enter_utr)
+                    setHint(context.getString(app.pellavio.com.farmer.R.string.enter_utr))
                     setLabel(context.getString(app.pellavio.com.farmer.R.string.utr_number))
                     data.utrn?.run { setText(this) } ?: run { setText("") }
                 }
                 else -> {
-                    hint = context.getString(app.pellavio.com.farmer.R.string.enter_transaction_id)
+                    setHint(context.getString(app.pellavio.com.farmer.R.string.enter_transaction_id))
                     setLabel(context.getString(app.pellavio.com.farmer.R.string.transaction_id))
                     data.transactionId?.run { setText(this) } ?: run { setText("") }
                 }

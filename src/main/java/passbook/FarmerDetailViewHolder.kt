@@ -17,23 +17,23 @@ class FarmerDetailViewHolder(private val binding: FarmerDetailBinding) :
     BaseViewHolder<FarmerInfo>(binding.root) {
     override fun bindData(data: FarmerInfo?) {
         data?.let {
-            FarmerViewBinder.bindFarmerInfo(binding.farmerInfoLayout, context, it)
+            FarmerViewBinder.bindFarmerInfo(binding.farmerInfo, context, it)
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
-                    binding.farmerInfoLayout.farmerImage,
+                    binding.farmerInfo.farmerImage,
                     ImageRequest(it.user?.image)
                 )
             }
-            binding.farmerInfoLayout.creditDetail.show()
-            binding.farmerInfoLayout.creditDetail.setTag(R.id.data, data)
-            binding.farmerInfoLayout.creditDetail.setOnClickListener(clickListener)
+            binding.farmerInfo.creditDetail.show()
+            binding.farmerInfo.creditDetail.setTag(R.id.data, data)
+            binding.farmerInfo.creditDetail.setOnClickListener(clickListener)
 
-            // Each amount passes through toString before formatAmount.
-            binding.totalInstallmentView.setValue(preferences.formatAmount(it.netDemand.toString()))
+            // Each amount passes through toString before formatRupeesText.
+            binding.totalInstallmentView.setValue(preferences.formatRupeesText(it.netDemand.toString()))
 
 
-            binding.amountPaid.setValue(preferences.formatAmount(it.paidEmi.toString()))
-            binding.outstandingAmount.setValue(preferences.formatAmount(it.pendingEmi.toString()))
+            binding.amountPaid.setValue(preferences.formatRupeesText(it.paidEmi.toString()))
+            binding.outstandingAmount.setValue(preferences.formatRupeesText(it.pendingEmi.toString()))
 
             it.historicalOverdue?.let { stringValue ->
                 if (stringValue.toDouble() > 0.0) {

@@ -39,13 +39,13 @@ class TransactionViewHolder(private var binding: OrderRepaymentItemBinding) :
     override fun bindData(data: Transaction?) {
         data?.let {
             // A null total sets the text to null, which clears a recycled row.
-            binding.amount.text = it.totalAmount?.let { it1 -> preferences.formatAmount(it1) }
+            binding.amount.text = it.totalAmount?.let { it1 -> preferences.formatRupeesText(it1) }
             binding.month.text = it.dateInMonth
             updateMonthVisibility(binding,it.dateInMonth)
 
             binding.orderType.text = joinPaymentModes(it)
 
-            binding.orderRepaymentDate.text = DateUtils.formatDate(inputDate = it.createdAt, outputFormat = "dd/MM/yyyy")
+            binding.orderRepaymentDate.text = DateUtils.convertFormat(it.createdAt, outputFormat = "dd/MM/yyyy")
 
             // The click listener reads the transaction from the R.id.order_data tag.
             binding.viewDetails.setTag(R.id.order_data, it)

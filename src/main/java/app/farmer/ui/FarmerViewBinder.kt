@@ -1,105 +1,43 @@
 package app.farmer.ui
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton
 import app.pellavio.com.farmer.features.passbook.data.FarmerInfo
 import app.pellavio.com.farmer.utilities.DateUtils
 import databinding.FarmerInfoBinding
-import app.text.format.TextSpanUtils
-import java.text.MessageFormat
 
 /**
- * Any tag other than "NO_DEMAND" enables the button at full opacity, so a reused view never stays
- * dimmed.
+ * Fills the shared farmer rows of the group leader's screens: the farmer's header, the due date
+ * and the look of the farmer's demand tag (the dfa_tag the repayment API sends).
  */
-fun ActionButton.setDemandState(tag: String) {
-    when (tag) {
-        "NO_DEMAND" -> {
-            alpha = 0.5F
-            isEnabled = false
-        }
-        else -> {
-            alpha = 1.0F
-            isEnabled = true
-        }
-    }
-}
+object FarmerViewBinder {
 
-fun TextView.setFormattedDate(date: String?) {
-    // Values that isFalseValue rejects show "--". Others are read as yyyy-MM-dd and shown as day,
-    // full month name and year.
-    text = if (TextSpanUtils.isFalseValue(date)) {
-        "--"
-    } else DateUtils.convertFormat(date, "yyyy-MM-dd", "dd MMMM yyyy")
-}
-
-fun FarmerInfoBinding.bindFarmerInfo(context: Context, farmerInfo: FarmerInfo) {
-    // With no user, none of the three fields is written, so any earlier text stays.
-    farmerInfo.user?.let { user ->
-        this.farmerName.text = user.fullName
-        this.phoneNumber.text =
-            MessageFormat.format(
-                "{0}-{1}",
-                context.getString(R.string.number_prefix),
-                user.phoneNumber
-            )
-        // A null father name shows as "--" after the label.
-        this.fatherName.text = MessageFormat.format(
-            "{0}:{1}",
-            context.getString(R.string.father_name),
-            farmerInfo.fatherName ?: "--"
-        )
-    }
-}
-
-/**
- * Maps a demand status to its label, icon and colour resources, in that order.
- */
-fun String.getDemandStatusStyle(vhContext: Context):Triple<String,Int,Int> {
-    val payText: String
-    val iconRes: Int
-    val colorRes: Int
-
-    when (this) {
-        "SURPLUS" -> {
-            payText = vhContext.getString(R.string.advanced_paid)
-            iconRes = R.drawable.ic_green_tick
-            colorRes = R.color.green_0B8040
-        }
-
-        "EMI_PAID" -> {
-            payText = vhContext.getString(R.string.paid_dfa_tag)
-            iconRes = R.drawable.ic_green_tick
-            colorRes = R.color.green_0B8040
-        }
-
-        "EMI_PENDING" -> {
-            payText = vhContext.getString(R.string.emi_payment_pending)
-            iconRes = R.drawable.ic_yellow_pending
-            colorRes = R.color.yellow_f5c74e
-        }
-
-        "NO_DEMAND" -> {
-            payText = vhContext.getString(R.string.no_emi)
-            iconRes = R.drawable.ic_black_alert
-            colorRes = R.color.primaryTextColor
-        }
-
-        "HISTORICALLY_OVERDUE" -> {
-            payText = vhContext.getString(R.string.historical_overdue)
-            iconRes = R.drawable.ic_red_alert
-            colorRes = R.color.orange_c13d16
-        }
-
-        else -> {
-            // Any status not listed above, including unknown ones, gets the past-due style.
-            payText = vhContext.getString(R.string.due_date_has_passed)
-            iconRes = R.drawable.ic_red_alert
-            colorRes = R.color.orange_c13d16
+    fun bindFarmerInfo(farmerInfoBinding: FarmerInfoBinding, context: Context, farmerInfo: FarmerInfo) {
+        with(farmerInfoBinding) {
+            farmerName.text = farmerInfo.user?.fullName.orEmpty()
+            fatherName.text = farmerInfo.fatherName.orEmpty()
+            phoneNumber.text = farmerInfo.user?.phoneNumber.orEmpty()
         }
     }
 
-    return Triple(payText, iconRes, colorRes)
+    /** The due date as dd/MM/yyyy; a missing date leaves the view empty. */
+    fun setFormattedDate(textView: TextView, dueDate: String?) {
+        textView.text = dueDate?.let { DateUtils.convertFormat(it, "yyyy-MM-dd", "dd/MM/yyyy") }.orEmpty()
+    }
+
+    /** Text, start icon and text colour for a demand tag: paid, overdue, or due. */
+    fun getDemandStatusStyle(tag: String, context: Context): Triple<String, Int, Int> = when {
+        tag.equals("PAID", ignoreCase = true) ->
+            Triple(context.getString(R.string.paid), R.drawable.ic_green_tick, R.color.success_100)
+        tag.contains("OVERDUE", ignoreCase = true) ->
+            Triple(context.getString(R.string.overdue), R.drawable.ic_red_alert, R.color.error_100)
+        else -> Triple(tag, R.drawable.ic_black_alert, R.color.tertiary_yellow_180)
+    }
+
+    /** Nothing is left to collect from a farmer whose demand is paid. */
+    fun setDemandState(collect: View, tag: String) {
+        collect.isEnabled = !tag.equals("PAID", ignoreCase = true)
+    }
 }

@@ -56,7 +56,7 @@ class MasterRepository(
                         appPreference.currentVersion = versionData.currentVersion
                         appPreference.minSupportedVersion = versionData.minSupportedVersion
                         appPreference.garrolioMinSupportedVersion =
-                            versionData.garrolioMinSupportedVersion
+                            versionData.garrolioMinVersion
                         appPreference.maxDaysForImmediateUpdate =
                             versionData.maxDaysForImmediateUpdate
                     }

@@ -35,7 +35,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     private var documentProofTypes: ArrayList<DocumentProofType> = ArrayList()
 
     private val deleteConfirmListener = object : ActionCallback {
-        override fun onConfirm() {
+        override fun onAction() {
             deleteSelectedAccount()
         }
     }
@@ -90,10 +90,10 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
 
     private fun handleDeleteResult(result: Resource<*>) {
         when (result) {
-            is Resource.Loading -> showProgressView(binding.progressBarView, true)
-            is Resource.Success -> hideProgressView(binding.progressBarView, true)
+            is Resource.Loading -> showProgress(binding.progressBarView, true)
+            is Resource.Success -> hideProgress(binding.progressBarView, true)
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // An Error carrying code 200 or 204 is handled as a completed delete; any other
                 // code goes to sendRestRequest.
                 if (result.code == 200 || result.code == 204) {
@@ -111,7 +111,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         if (selectedAccount.isNotEmpty()) {
             // If no account matches, selectedAccount keeps its earlier value, but the id is still
             // passed on.
-            userBankViewModel.selectedAccount = selectedAccount[0]
+            userBankViewModel.setSelectedAccount(selectedAccount[0])
         }
         fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
@@ -151,9 +151,9 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         // detached; results are dropped then.
         if (activity == null || !isAdded) return
         when (result) {
-            is Resource.Loading -> showProgressView(accountBinding.progressBarView, true)
+            is Resource.Loading -> showProgress(accountBinding.progressBarView, true)
             is Resource.Success -> {
-                hideProgressView(accountBinding.progressBarView, true)
+                hideProgress(accountBinding.progressBarView, true)
                 val response = result.data as List<BankAccount>
                 if (response.isEmpty()) {
                     showEmptyState(accountBinding)
@@ -172,7 +172,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
                 }
             }
             is Resource.Error -> {
-                hideProgressView(accountBinding.progressBarView, true)
+                hideProgress(accountBinding.progressBarView, true)
                 sendRestRequest(result.error, result.code)
             }
             else -> {}
@@ -182,15 +182,15 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     private fun handleProofTypesResult(result: Resource<*>) {
         when (result) {
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 documentProofTypes = result.data as ArrayList<DocumentProofType>
                 clearProofTypeSelections()
             }
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 sendRestRequest(result.error, result.code)
             }
-            is Resource.Loading -> showProgressView(binding.progressBarView)
+            is Resource.Loading -> showProgress(binding.progressBarView)
             else -> {}
         }
     }
@@ -222,7 +222,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         if (bankAccounts.isNotEmpty()) {
             val accountIndex = bankAccounts.indexOfFirst { it.id == accountId }
             if (ListUtils.isValidIndex(bankAccounts, accountIndex)) {
-                bankAccountAdapter.submitList(bankAccounts.toList())
+                bankAccountAdapter.submitList(bankAccounts.toMutableList())
             }
         }
         if (bankAccounts.isEmpty()) {
@@ -237,14 +237,14 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         if (recyclerView.layoutManager != null && recyclerView.adapter != null) {
             // toList() passes a copy, so later changes to bankAccounts do not alter what the
             // adapter holds.
-            bankAccountAdapter.submitList(bankAccounts.toList())
+            bankAccountAdapter.submitList(bankAccounts.toMutableList())
         } else {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             bankAccountAdapter.also {
                 recyclerView.adapter = it
-                it.documentProofTypes = documentProofTypes
-                it.setClickListener(this)
-                it.submitList(bankAccounts.toList())
+                it.setDocumentProofTypes(documentProofTypes)
+                it.clickListener = this
+                it.submitList(bankAccounts.toMutableList())
             }
         }
         return recyclerView
@@ -261,7 +261,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     }
 
     private fun loadUserBankAccounts() {
-        userBankViewModel.loadUserBankAccounts()
+        userBankViewModel.getUserBankAccounts()
     }
 
     private fun observeProofTypes() {

@@ -85,7 +85,7 @@ class BankVerifiedDetailFragment :
 
     private fun loadRazorpayDetails(ifscCode: String) {
         razorpayViewModel.getBankData(ifscCode)
-        razorpayViewModel.bankDataLiveData.observe(viewLifecycleOwner) {
+        razorpayViewModel.getBankDataLiveData().observe(viewLifecycleOwner) {
             showIfscDetails(ifscCode, it)
         }
     }

@@ -21,9 +21,8 @@ class ConfirmationBottomSheet :
      */
     private lateinit var confirmationCallback: ActionCallback
 
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding {
-        return FragmentConfirmationBottomSheetBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding
+        get() = FragmentConfirmationBottomSheetBinding::inflate
 
     override fun setupViews() {
         setOnClickListener()

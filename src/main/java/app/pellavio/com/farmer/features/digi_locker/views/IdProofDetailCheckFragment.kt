@@ -135,7 +135,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
     }
 
     private fun observeProof(b: FragmentIdProofVerifyDetailBinding) {
-        userViewModel.proof.observe(viewLifecycleOwner) {
+        userViewModel.identityProofLiveData.observe(viewLifecycleOwner) {
             onProofLoaded(b, it)
         }
     }
@@ -183,8 +183,8 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
         // documentId is 0 when the arguments carry no "id", so 0 means a new proof is added and
         // any other value updates that existing proof.
         val liveData =
-            if (documentId != 0L)        userViewModel.updateIdentityProof(documentId, json)
-            else        userViewModel.addIdentityProof(json)
+            if (documentId != 0L)        userViewModel.updateIdProofNumber(documentId, json)
+            else        userViewModel.addIdProof(json)
         liveData.observe(viewLifecycleOwner){onSubmitResult(it)}
     }
 

@@ -85,13 +85,13 @@ class IdProofFormFragment :
     }
 
     private fun refreshDocumentNumbers() {
-        idProofTypeList = userProofViewModel.mergeProofTypes(idProofTypeList)
+        idProofTypeList = userProofViewModel.resetDocumentProofTypes(idProofTypeList)
         idProofTypeList.forEachIndexed { index, type ->
             if (type.isSelectedButton) {
                 // The typed number lives in the row's view, so it is read back from the view
                 // holder before the row loses its selection; an empty number also clears that
                 // row's error flags.
-                documentNumber = getDocumentNumberAt(index)
+                identityProofNumber = getDocumentNumberAt(index)
                 idProofTypeList[index].identityProofNumber = documentNumber
                 if (documentNumber.isNullOrEmpty()) {
                     idProofTypeList[index].isTextChanged = false
@@ -110,7 +110,7 @@ class IdProofFormFragment :
     }
 
     private fun clearSelectedDocument() {
-        idProofTypeList = userProofViewModel.mergeProofTypes(idProofTypeList)
+        idProofTypeList = userProofViewModel.resetDocumentProofTypes(idProofTypeList)
         idProofTypeList[selectedPosition].preview = null
         idProofTypeList[selectedPosition].imageUrl = null
         // Clearing the image keeps the number typed in the row.
@@ -119,7 +119,7 @@ class IdProofFormFragment :
     }
 
     private fun updateDocumentNumber(imagePath: String?) {
-        idProofTypeList = userProofViewModel.mergeProofTypes(idProofTypeList)
+        idProofTypeList = userProofViewModel.resetDocumentProofTypes(idProofTypeList)
         idProofTypeList[selectedPosition].preview = imagePath
         kycDocumentProofListAdapter.submitList(idProofTypeList.map { it })
     }
@@ -145,7 +145,7 @@ class IdProofFormFragment :
                 viewType = ViewHolderTypes.ViewType.ID_PROOF_TYPE.id,
             )
             adapter = kycDocumentProofListAdapter
-            kycDocumentProofListAdapter.setClickListener(this@IdProofFormFragment)
+            kycDocumentProofListAdapter.clickListener = this@IdProofFormFragment
             kycDocumentProofListAdapter.submitList(idProofTypeList.map { it })
         }
     }
@@ -231,7 +231,7 @@ class IdProofFormFragment :
     private fun submitVerification() {
         // When offline, nothing is validated or sent; only a toast is shown.
         if (deviceUtils.isNetworkConnected()) {
-            idProofTypeList = userProofViewModel.mergeProofTypes(idProofTypeList)
+            idProofTypeList = userProofViewModel.resetDocumentProofTypes(idProofTypeList)
             val selectedProof = idProofTypeList[selectedPosition]
             val numberValid = isDocumentValid()
             var isFormValid = numberValid
@@ -261,21 +261,21 @@ class IdProofFormFragment :
             if (isFormValid) {
                 // A newly picked local image takes precedence over the previously uploaded URL.
                 if (pickedImagePath != null) {
-                    userProofViewModel.verify(
+                    userProofViewModel.setVerifyIdentityProof(
                         VerifyIdentityProof(
-                            documentNumber = documentNumber,
-                            imagePath = pickedImagePath,
-                            status = if (::identityProof.isInitialized) identityProof.verificationStatus else null,
-                            idProofTypeId = idProofTypeList[selectedPosition].id,
+                            identityProofNumber = documentNumber,
+                            frontUrl = pickedImagePath,
+                            verificationStatus = if (::identityProof.isInitialized) identityProof.verificationStatus else null,
+                            identityProofType = idProofTypeList[selectedPosition].id,
                         ),
                     )
                 } else if (uploadedImageUrl != null) {
-                    userProofViewModel.verify(
+                    userProofViewModel.setVerifyIdentityProof(
                         VerifyIdentityProof(
-                            documentNumber = documentNumber,
-                            imagePath = null,
-                            status = if (::identityProof.isInitialized) identityProof.verificationStatus else null,
-                            idProofTypeId = idProofTypeList[selectedPosition].id,
+                            identityProofNumber = documentNumber,
+                            frontUrl = null,
+                            verificationStatus = if (::identityProof.isInitialized) identityProof.verificationStatus else null,
+                            identityProofType = idProofTypeList[selectedPosition].id,
                             imageUrl = uploadedImageUrl,
                         ),
                     )
@@ -386,7 +386,7 @@ class IdProofFormFragment :
     }
 
     private fun observeIdentityProof() {
-        userProofViewModel.getIdentityProofLiveData().observe(viewLifecycleOwner) { identityProof ->
+        userProofViewModel.identityProofLiveData.observe(viewLifecycleOwner) { identityProof ->
             if (identityProof != null) {
                 this.identityProof = identityProof
                 uploadedImageUrl = identityProof.frontUrl
@@ -400,7 +400,7 @@ class IdProofFormFragment :
                         type.isSelectedButton = true
                         type.imageUrl = uploadedImageUrl
                         type.identityProofNumber = identityProof.identityProofNumber
-                        documentNumber = identityProof.identityProofNumber
+                        identityProofNumber = identityProof.identityProofNumber
                         selectedPosition = index
                         updateStatusUi()
                         // The loop stops at the first match, so later entries with the same id are
@@ -424,7 +424,7 @@ class IdProofFormFragment :
                 }
                 is Resource.Error -> {
                     hideProgress(binding.progressBarView)
-                    sendRestRequest(exception = state.exception, code = state.code)
+                    sendRestRequest(state.error, state.code)
                 }
                 is Resource.Loading -> {
                     showProgress(binding.progressBarView)
@@ -475,7 +475,7 @@ class IdProofFormFragment :
             R.id.submit -> {
                 // documentNumber is refreshed only here and on selection changes, so it is read
                 // from the row at submit time.
-                documentNumber = getDocumentNumberAt(selectedPosition)
+                identityProofNumber = getDocumentNumberAt(selectedPosition)
                 idProofTypeList[selectedPosition].identityProofNumber = documentNumber
                 submitVerification()
             }

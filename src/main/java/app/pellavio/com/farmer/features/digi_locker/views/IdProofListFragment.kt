@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofV
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
 import callbacks.ActionCallback
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isValidIndex
+import app.ui.extensions.ListUtils
 import javax.inject.Inject
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
@@ -32,8 +32,8 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     private var idProofList = ArrayList<IdentityProof>()
     private var documentTypes = ArrayList<DocumentProofType>()
 
-    private val deleteListener = object : ActionCallback() {
-        override fun onConfirm() {
+    private val deleteListener = object : ActionCallback {
+        override fun onAction() {
             loadIdProofs()
         }
     }
@@ -59,24 +59,23 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     }
 
     private fun loadIdProofs() {
-        // The id recorded at delete-click time tells the view model which proof the delete refers
-        // to.
-        identityViewModel.setSelectedId(selectedProofId)
-        identityViewModel.deleteState.observe(viewLifecycleOwner) { state ->
+        // The id recorded at delete-click time is the proof the delete refers to.
+        identityViewModel.deleteIdProofNumber(selectedProofId)
+        identityViewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> {
-                    binding.progressBarView.showProgressView(true)
+                    showProgress(binding.progressBarView, true)
                 }
 
                 is Resource.Success -> {
-                    binding.progressBarView.hideProgressView(true)
+                    hideProgress(binding.progressBarView, true)
                 }
 
                 is Resource.Error -> {
-                    binding.progressBarView.hideProgressView(true)
+                    hideProgress(binding.progressBarView, true)
                     // 200 and 204 mean the proof was deleted
                     if (state.code != 200 && state.code != 204) {
-                        sendRestRequest(state.message, state.code)
+                        sendRestRequest(state.error, state.code)
                     } else {
                         // This treats the status codes named above as a completed delete and
                         // updates the list locally.
@@ -99,7 +98,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         )
         // position comes from the clicked view's tag and must be a valid index into idProofList,
         // or get() throws.
-        identityViewModel.selectProof(idProofList.get(position))
+        identityViewModel.setIdentityProof(idProofList.get(position))
     }
 
     private fun setupViews() {
@@ -131,12 +130,12 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         if (activity == null || !isAdded) return
         when (state) {
             is Resource.Loading -> {
-                binding.progressBarView.showProgressView(true)
+                showProgress(binding.progressBarView, true)
             }
 
             is Resource.Success -> {
-                binding.progressBarView.hideProgressView(true)
-                val proofList = state.data
+                hideProgress(binding.progressBarView, true)
+                val proofList = state.data ?: ArrayList()
                 binding.apply {
                     if (proofList.isEmpty()) {
                         showEmptyState(this)
@@ -153,8 +152,8 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
             }
 
             is Resource.Error -> {
-                binding.progressBarView.hideProgressView(true)
-                sendRestRequest(state.message, state.code)
+                hideProgress(binding.progressBarView, true)
+                sendRestRequest(state.error, state.code)
             }
         }
     }
@@ -162,7 +161,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     private fun handleDocumentTypesState(state: Resource<List<DocumentProofType>>) {
         when (state) {
             is Resource.Success -> {
-                binding.progressBarView.hideProgressView()
+                hideProgress(binding.progressBarView)
                 val data = state.data
                 // The same ArrayList requirement applies here, or the cast throws.
                 documentTypes = data as ArrayList<DocumentProofType>
@@ -170,12 +169,12 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
             }
 
             is Resource.Error -> {
-                binding.progressBarView.hideProgressView()
-                sendRestRequest(state.message, state.code)
+                hideProgress(binding.progressBarView)
+                sendRestRequest(state.error, state.code)
             }
 
             is Resource.Loading -> {
-                binding.progressBarView.showProgressView()
+                showProgress(binding.progressBarView)
             }
         }
     }
@@ -209,8 +208,8 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     private fun removeProofById(id: Long) {
         if (idProofList.size > 0) {
             idProofList.indexOfFirst { it.id == id }.also { index ->
-                if (idProofList.isValidIndex(index)) {
-                    idProofAdapter.submitList(idProofList.toList())
+                if (ListUtils.isValidIndex(idProofList, index)) {
+                    idProofAdapter.submitList(idProofList.toMutableList())
                 }
             }
         }
@@ -223,7 +222,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         // If the view already has a layout manager and adapter, only fresh data is submitted.
         // Otherwise the injected adapter is wired up first.
         if (layoutManager != null && adapter != null) {
-            idProofAdapter.submitList(idProofList.toList())
+            idProofAdapter.submitList(idProofList.toMutableList())
             return@apply
         }
         layoutManager = LinearLayoutManager(requireContext())
@@ -233,7 +232,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
             setClickListener(this@IdProofListFragment)
             // A copy is submitted so later changes to idProofList do not alter the list the
             // adapter already holds.
-            submitList(idProofList.toList())
+            submitList(idProofList.toMutableList())
         }
     }
 
@@ -280,11 +279,11 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     }
 
     private fun fetchIdProofs() {
-        identityViewModel.loadProofs()
+        identityViewModel.getIdProof()
     }
 
     private fun observeIdentityState() {
-        identityViewModel.proofListState.observe(requireActivity()) { state ->
+        identityViewModel.identityProofs.observe(requireActivity()) { state ->
             handleProofListState(state)
         }
     }

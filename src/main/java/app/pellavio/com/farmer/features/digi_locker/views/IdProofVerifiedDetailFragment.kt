@@ -110,17 +110,17 @@ class IdProofVerifiedDetailFragment :
     private fun handleDocumentsState(resource: Resource<*>) {
         when (resource) {
             is Resource.Success<*> -> {
-                binding.progressBarView.hideProgressView()
+                hideProgress(binding.progressBarView)
                 // Unchecked cast: the Success data must be an ArrayList<DocumentProofType>, or
                 // this throws.
                 this.documentTypes = resource.data as ArrayList<DocumentProofType>
             }
             is Resource.Error<*> -> {
-                binding.progressBarView.hideProgressView()
-                sendRestRequest(resource.message, resource.code)
+                hideProgress(binding.progressBarView)
+                sendRestRequest(resource.error, resource.code)
             }
             is Resource.Loading<*> -> {
-                binding.progressBarView.showProgressView()
+                showProgress(binding.progressBarView)
             }
         }
     }
@@ -130,7 +130,7 @@ class IdProofVerifiedDetailFragment :
         }
     }
     private fun observeProof(binding: FragmentIdProofVerifyDetailBinding) {
-        userIdentityProofViewModel.identityProof.observe(viewLifecycleOwner){proof ->
+        userIdentityProofViewModel.identityProofLiveData.observe(viewLifecycleOwner){proof ->
             proof?.let {
                 // A null frontUrl leaves the previous image and imageUrl in place.
                 it.frontUrl?.let {

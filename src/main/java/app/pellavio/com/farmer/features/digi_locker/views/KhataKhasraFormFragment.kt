@@ -137,17 +137,17 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
     private fun handleSubmitState(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading<*> -> {
-                binding.progressBarView.showProgressView(true)
+                showProgress(binding.progressBarView, true)
             }
             is Resource.Success<*> -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 // The edit and add flows show different confirmation messages.
                 appUtilities.showToast(if (khataId!=0L) getString(R.string.you_have_successfully_submitted_khata_number) else getString(R.string.your_khata_khasra_number_has_been_submitted_successfully_we_will_inform_you_once_we_verify_it))
                 navigateToList()
             }
             is Resource.Error<*> -> {
-                binding.progressBarView.hideProgressView(true)
-                sendRestRequest(resource.message, resource.code)
+                hideProgress(binding.progressBarView, true)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }

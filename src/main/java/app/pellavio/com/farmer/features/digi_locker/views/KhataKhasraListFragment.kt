@@ -56,20 +56,20 @@ class KhataKhasraListFragment :
         viewModel.deleteKhasraKhataNumber(selectedKhataId)
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> binding.khataKhasraList.progressBarView.showProgressView(true)
+                is Resource.Loading -> showProgress(binding.khataKhasraList.progressBarView, true)
                 is Resource.Success -> {
-                    binding.khataKhasraList.progressBarView.hideProgressView(true)
+                    hideProgress(binding.khataKhasraList.progressBarView, true)
                     // Removes the row by id, not position, so it matches even if the list has
                     // shifted.
                     removeKhata(selectedKhataId)
                 }
 
                 is Resource.Error -> {
-                    binding.khataKhasraList.progressBarView.hideProgressView(true)
+                    hideProgress(binding.khataKhasraList.progressBarView, true)
                     // 200 and 204 arrive as errors but mean the deletion succeeded
                     if (state.code == 200 || state.code == 204) {
                         removeKhata(selectedKhataId)
-                        appUtilities.showMessage(getString(R.string.account_deleted))
+                        appUtilities.showToast(getString(R.string.account_deleted))
                     } else
                         sendRestRequest(state.error, state.code)
                 }
@@ -163,11 +163,11 @@ class KhataKhasraListFragment :
             layoutManager = LinearLayoutManager(requireContext())
             khataKhasraListAdapter = ItemListAdapter(
                 KhasraKhataDiffCallback(),
-                ViewHolderTypes.KHATA_KHASRA.id
+                ViewHolderTypes.ViewType.KHATA_KHASRA.id
             )
             adapter = khataKhasraListAdapter
         }
-        khataKhasraListAdapter.setClickListener(this)
+        khataKhasraListAdapter.clickListener = this
         khataKhasraListAdapter.submitList(khataList.toMutableList())
     }
 
@@ -175,9 +175,9 @@ class KhataKhasraListFragment :
         viewModel.getKhasraKhata()
         viewModel.khasraListResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> binding.khataKhasraList.progressBarView.showProgressView(true)
+                is Resource.Loading -> showProgress(binding.khataKhasraList.progressBarView, true)
                 is Resource.Success -> {
-                    binding.khataKhasraList.progressBarView.hideProgressView(true)
+                    hideProgress(binding.khataKhasraList.progressBarView, true)
                     // An empty response leaves khataList and any existing adapter as they were.
                     if (state.data.isEmpty())
                         showNoRecordLayout(binding)
@@ -191,14 +191,14 @@ class KhataKhasraListFragment :
                 }
 
                 is Resource.Error -> {
-                    binding.khataKhasraList.progressBarView.hideProgressView(true)
+                    hideProgress(binding.khataKhasraList.progressBarView, true)
                     sendRestRequest(state.error, state.code)
                 }
             }
         }
     }
 
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentKhataKhasraBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKhataKhasraBinding =
         FragmentKhataKhasraBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?) {

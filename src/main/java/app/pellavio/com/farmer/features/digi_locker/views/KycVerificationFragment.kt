@@ -44,9 +44,9 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
         // outlives this fragment's view.
         userDocumentsViewModel.getAllDigiDocuments()
 
-        userDocumentsViewModel.allDocumentsLiveData.observe(viewLifecycleOwner) { state ->
+        userDocumentsViewModel.getAllDocumentsLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressView(binding.progressBarView, true)
+                is Resource.Loading -> showProgress(binding.progressBarView, true)
                 is Resource.Success -> {
                     // Kept for the click handlers; it stays null until the first successful load.
                     allDigitalDocument = state.data
@@ -54,8 +54,8 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
                 }
 
                 is Resource.Error -> {
-                    hideProgressView(binding.progressBarView, true)
-                    sendRestRequest(state.errorType(), state.errorCode())
+                    hideProgress(binding.progressBarView, true)
+                    sendRestRequest(state.error, state.code)
                 }
             }
         }
@@ -75,7 +75,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
     }
 
     private fun openFragment(destination: String, bundle: Bundle? = null) {
-        getFragmentHandler().navigate(
+        fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData(
                 destination,
@@ -85,7 +85,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
     }
 
     private fun updateVerificationStatuses(binding: KycVerificationBinding) {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         // Only reached from the Success branch right after allDigitalDocument is assigned.
         val data: AllDigitalDocument = this.allDigitalDocument!!
 
@@ -116,7 +116,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
             R.id.bankVerificationContainer,
             R.id.bankVerificationTv,
             -> {
-                getMixpanelUtils().trackEvent("Insurance KYC Verify Bank details CTA Clicked")
+                mixpanelUtils.trackEvent("Insurance KYC Verify Bank details CTA Clicked")
                 val bankAccounts = allDigitalDocument
                 // Before the first load or with no saved account, the form opens with no id in its
                 // bundle.
@@ -146,7 +146,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
 
             // Unlike bank details, only the container reacts to taps here.
             R.id.idProofVerificationContainer -> {
-                getMixpanelUtils().trackEvent("Insurance KYC Verify Id Proof CTA Clicked")
+                mixpanelUtils.trackEvent("Insurance KYC Verify Id Proof CTA Clicked")
                 val allDigitalDocument = allDigitalDocument
                 // Same rules as the bank branch: no data or no proof opens the form with no id,
                 // and only "APPROVED" opens the detail screen.
@@ -166,7 +166,7 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
                         )
                     }
                     val userIdentityViewModel = userIdentityViewModel
-                    userIdentityViewModel.setSelectedProof(identityProof)
+                    userIdentityViewModel.setIdentityProof(identityProof)
                 }
             }
         }

@@ -284,7 +284,7 @@ class PassbookViewModel(
      * Read-only views over the private backing fields; only this class puts Loading and results
      * into them.
      */
-    val applicationStatusLiveData: LiveData<Resource<ApplicationStatus>> get() = _applicationStatus
+    val applicationStatus: LiveData<Resource<ApplicationStatus>> get() = _applicationStatus
     val collectionPost: LiveData<Resource<Collection>> get() = _collectionPost
     val creditLine: LiveData<Resource<CreditLine>> get() = _creditLine
     val extensionAgent: LiveData<Resource<ExtensionAgentResponse>> get() = _extensionAgent

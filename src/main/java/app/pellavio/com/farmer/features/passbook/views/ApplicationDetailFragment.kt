@@ -31,7 +31,7 @@ class ApplicationDetailFragment :
         // filled here.
         binding.farmerNumber.text =
             getString(R.string.registered_mobile_number, phoneNumber)
-        viewModel.fetchFormStatus()
+        viewModel.getFormStatus()
         observeViewModel()
     }
 
@@ -51,17 +51,17 @@ class ApplicationDetailFragment :
     private fun handleUiState(state: Resource<Any>) {
         binding.progressBar.let { progressView ->
             when (state) {
-                is Resource.Loading -> progressView.showProgressView(true)
+                is Resource.Loading -> showProgress(progressView, true)
                 is Resource.Success -> {
-                    progressView.hideProgressView(true)
+                    hideProgress(progressView, true)
                     // Throws ClassCastException if a success carries a model other than
                     // FormStatus.
                     formStatus = state.getModel() as FormStatus
                     bindStatusViews()
                 }
                 is Resource.Error -> {
-                    progressView.hideProgressView(true)
-                    sendRestRequest(state.getErrorResponse(), state.getThrowable())
+                    hideProgress(progressView, true)
+                    sendRestRequest(state.error, state.code)
 
                 }
             }
@@ -110,7 +110,7 @@ class ApplicationDetailFragment :
 
     private fun observeViewModel() {
         // Tied to the fragment's lifecycle, so states arrive only while it is started.
-        viewModel.formStatus.observe(this) {
+        viewModel.formStatusLiveData.observe(this) {
             handleUiState(it)
         }
     }

@@ -71,7 +71,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
         }
 
     private fun fetchData() {
-        viewModel.fetchExtensionAgentInfo()
+        viewModel.getExtensionAgentInfo()
         observeState()
     }
 
@@ -153,11 +153,11 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
             }.also { data ->
                 viewModel.setStatusMessage(amount.toString())
                 viewModel.setRepaymentLabel("deposit")
-                viewModel.generateOtp(data)
+                viewModel.generateOTP(data)
                 observeOtpState()
                 mixpanelUtils.trackEvent(
                     textMsg = "GL Click On Proceed Button In Deposit",
-                    mapOf(
+                    hashMapOf(
                         "gl_synenix_id" to appPreference.synenixId,
                         "deposit_amount" to amount.toString(),
                         "Deposit Method" to "fieldRepresentative"

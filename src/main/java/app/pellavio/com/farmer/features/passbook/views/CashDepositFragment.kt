@@ -82,7 +82,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
             // The picked date always goes to the row at selectedPosition, which onSelect sets
             // before the picker opens.
             deposits[selectedPosition].depositDate = data
-            cashDepositViaAdapter.submitList(deposits.toList())
+            cashDepositViaAdapter.submitList(deposits.toMutableList())
         }
     }
 
@@ -147,7 +147,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
         deposits.add(createEmptyDeposit())
         cashDepositViaAdapter = DepositAdapter(this@CashDepositFragment, this@CashDepositFragment, diffUtil)
         recyclerView.adapter = cashDepositViaAdapter
-        cashDepositViaAdapter.submitList(deposits.toList())
+        cashDepositViaAdapter.submitList(deposits.toMutableList())
     }
 
     private fun setupViews(): FragmentDepositCashBinding = binding.apply {
@@ -209,29 +209,29 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
         val newDep = deposits[selectedPosition]
         newDep.receiptUri = path
         deposits[selectedPosition] = newDep
-        cashDepositViaAdapter.submitList(deposits.toList())
+        cashDepositViaAdapter.submitList(deposits.toMutableList())
     }
 
     private fun handleUiState(uiState: Resource<JsonObject?>) {
         when (uiState) {
-            is Resource.Loading -> showProgressView(binding.progressBarView)
+            is Resource.Loading -> showProgress(binding.progressBarView)
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 viewModel.setStatusMessage(depositAmount.toString())
                 viewModel.setRepaymentLabel("deposit")
                 navigateToSuccess()
             }
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 // Error results pass their request and code on to sendRestRequest.
-                sendRestRequest(uiState.request, uiState.code)
+                sendRestRequest(uiState.error, uiState.code)
             }
         }
     }
 
     private fun addDeposit() {
         deposits.add(createEmptyDeposit())
-        cashDepositViaAdapter.submitList(deposits.toList())
+        cashDepositViaAdapter.submitList(deposits.toMutableList())
     }
 
     private fun showImagePreview(path: Uri) {
@@ -324,7 +324,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
     private fun uploadReceipts() {
         // With no receipt files nothing is uploaded, no request is sent and no message is shown.
         if (receiptFiles.isNotEmpty()) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             // Receipts are stored under a per-user prefix built from the synenix id.
             val key = "$KEY_CASH_DEPOSIT_RECEIPT/${appPreference.getSynenixId()}"
             amazonS3Uploader.uploadFilesWithKey(receiptFiles, key, object : MultiUploadCallback {
@@ -332,14 +332,14 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
                     // The upload callback can arrive after the fragment is detached, so the view
                     // is touched only while it is still added.
                     if(activity != null && isAdded) {
-                        hideProgressView(binding.progressBarView, true)
+                        hideProgress(binding.progressBarView, true)
                         appUtilities.showToast(getString(R.string.please_try_after_some_time))
                     }
                 }
 
                 override fun onSuccess(uploadFilePathList: List<String>) {
                     if(activity != null && isAdded) {
-                        hideProgressView(binding.progressBarView, true)
+                        hideProgress(binding.progressBarView, true)
                         submitCashDeposit(uploadFilePathList)
                     }
                 }
@@ -424,7 +424,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
                 // The row is removed only when the dialog confirms.
                 if (value) {
                     deposits.removeAt(position)
-                    cashDepositViaAdapter.submitList(deposits.toList())
+                    cashDepositViaAdapter.submitList(deposits.toMutableList())
                 }
             }
         }, getString(R.string.remove_deposit))

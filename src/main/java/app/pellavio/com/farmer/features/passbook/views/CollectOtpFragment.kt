@@ -73,9 +73,9 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
     }
 
     private fun setupClickListeners() = with(binding) {
-        verifyOTP.setOnClickListener(this@CollectOtpFragment)
+        verifyOtp.setOnClickListener(this@CollectOtpFragment)
         viaCall.setOnClickListener(this@CollectOtpFragment)
-        viaSMS.setOnClickListener(this@CollectOtpFragment)
+        viaSms.setOnClickListener(this@CollectOtpFragment)
     }
 
     private fun createCountDownTimer() {
@@ -117,7 +117,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
     }
 
     private fun updateViaSmsState(isVisible: Boolean) {
-        binding.viaSMS.apply {
+        binding.viaSms.apply {
             if (isVisible) {
                 alpha = 1f
                 isEnabled = true
@@ -214,7 +214,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
             addProperty("source", source)
             addProperty("amount", amount)
         }
-        viewModel.generateOtp(data)
+        viewModel.generateOTP(data)
         // LiveData hands its latest value to a new observer, so attaching after the request still
         // sees its current state.
         observeOtpResend()
@@ -229,17 +229,17 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
             override fun onChanged(otpData: Resource<OtpResponse?>) {
                 when (otpData) {
                     is Resource.Loading -> {
-                        showLoader(binding.progressBarView)
+                        showProgress(binding.progressBarView)
                     }
 
                     is Resource.Success<OtpResponse?> -> {
-                        hideLoader(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         resendOtpResult.removeObserver(this)
                     }
 
                     is Resource.Error<OtpResponse?> -> {
-                        hideLoader(binding.progressBarView)
-                        sendRestRequest(otpData.message, otpData.code)
+                        hideProgress(binding.progressBarView)
+                        sendRestRequest(otpData.error, otpData.code)
                         resendOtpResult.removeObserver(this)
                     }
                 }
@@ -253,17 +253,17 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
             override fun onChanged(otpData: Resource<OtpResponse?>) {
                 when (otpData) {
                     is Resource.Loading -> {
-                        showLoader(binding.progressBarView)
+                        showProgress(binding.progressBarView)
                     }
 
                     is Resource.Success<OtpResponse?> -> {
-                        hideLoader(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         otpResult.removeObserver(this)
                     }
 
                     is Resource.Error<OtpResponse?> -> {
-                        hideLoader(binding.progressBarView)
-                        sendRestRequest(otpData.message, otpData.code)
+                        hideProgress(binding.progressBarView)
+                        sendRestRequest(otpData.error, otpData.code)
                         otpResult.removeObserver(this)
                     }
                 }
@@ -272,7 +272,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
     }
 
     private fun sendOtp() {
-        showLoader(binding.progressBarView)
+        showProgress(binding.progressBarView)
         val data = JsonObject().apply {
             addProperty("phone_number", farmerInfo?.user?.phoneNumber)
             // otp_case follows source: "repayment" stays as is, anything else counts as a deposit.
@@ -285,7 +285,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         }
         // Attached before the request so the Loading state is seen.
         observeOtpResult()
-        viewModel.triggerOtpViaCall(data)
+        viewModel.triggerOTPViaCall(data)
     }
 
     /**
@@ -348,7 +348,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         // e.g. "1", "2", "", "4" gives "124", length 3.
         otpValue = StringBuilder().append(otp1Text).append(otp2Text).append(otp3Text).append(otp4Text).toString()
         // Only the look changes; the button stays clickable, so verifyOtp checks the length again.
-        verifyOTP.alpha = if (otpValue.length == 4) 1.0f else 0.5f
+        verifyOtp.alpha = if (otpValue.length == 4) 1.0f else 0.5f
     }
 
     private fun setOtpFilledBackground(view: android.widget.EditText) {
@@ -389,24 +389,24 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         when (validationData) {
             is Resource.Loading<*> -> {
                 // A new attempt clears the wrong-OTP message from the last one.
-                hide(binding.wrongOTP)
-                showLoader(binding.progressBarView)
+                hide(binding.wrongOtp)
+                showProgress(binding.progressBarView)
             }
 
             is Resource.Success<*> -> {
-                hideLoader(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 // A valid OTP leads to a repayment collection or a cash deposit, depending on
                 // source.
                 if (source == "repayment") submitCollection() else submitCashDeposit()
             }
 
             is Resource.Error<*> -> {
-                hideLoader(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 // 433 marks a wrongly entered OTP
                 if ((validationData as Resource.Error<Any?>).code == 433) {
-                    show(binding.wrongOTP)
+                    show(binding.wrongOtp)
                 } else {
-                    sendRestRequest(validationData.message, validationData.code)
+                    sendRestRequest(validationData.error, validationData.code)
                 }
             }
         }
@@ -428,18 +428,18 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         collection.observe(viewLifecycleOwner, object : Observer<Resource<Collection?>> {
             override fun onChanged(collectionData: Resource<Collection?>) {
                 when (collectionData) {
-                    is Resource.Loading -> showLoader(binding.progressBarView)
+                    is Resource.Loading -> showProgress(binding.progressBarView)
 
                     is Resource.Success<Collection?> -> {
                         // Navigation runs before the loader is hidden and the observer removed.
                         onCollectionSuccess()
-                        hideLoader(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         collection.removeObserver(this)
                     }
 
                     is Resource.Error<Collection?> -> {
-                        hideLoader(binding.progressBarView)
-                        sendRestRequest(collectionData.message, collectionData.code)
+                        hideProgress(binding.progressBarView)
+                        sendRestRequest(collectionData.error, collectionData.code)
                         collection.removeObserver(this)
                     }
                 }
@@ -465,10 +465,10 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         val jsonObject: JsonObject =
             Gson().toJsonTree(
                 CashDepositRequest(
-                    transaction_type = "Deposit",
+                    transactionType = "Deposit",
                     amount = amount,
-                    payment_mode = "Cash",
-                    cheques = arrayListOf()
+                    transactionChannel = "Cash",
+                    meta = arrayListOf()
                 )
             ).asJsonObject
         viewModel.postCollectionRequest(jsonObject)

@@ -37,7 +37,7 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
         setActionBarTitle(getString(R.string.dehaat_centre))
         // The two arguments are passed through unchanged, and the call runs on every view
         // creation. Results arrive through dcsResult, which is observed next.
-        dcViewModel.fetchDcs(10, 0)
+        dcViewModel.getAllDCs(10, 0)
         binding.observeCentres()
     }
 
@@ -53,7 +53,7 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
         adapter?.clickListener = this@CreditMelvaLioFragment
 
         // Submits a copy of centres rather than the field itself.
-        adapter?.submitList(centres.toList())
+        adapter?.submitList(centres.toMutableList())
     }
 
     private fun LayoutRecyclerviewBinding.observeCentres() {
@@ -64,7 +64,7 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
             when (it) {
                 is Resource.Success -> {
 
-                    progressBarView.hideProgressView(true)
+                    hideProgress(progressBarView, true)
                     // If data or dehaat is null, the previous centres and adapter stay as they
                     // were.
                     it.data?.dehaat?.let { list ->
@@ -76,12 +76,12 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
 
                 }
                 is Resource.Error -> {
-                    progressBarView.hideProgressView(true)
+                    hideProgress(progressBarView, true)
                     sendRestRequest(it.error, it.code)
 
                 }
                 is Resource.Loading -> {
-                    progressBarView.showProgressView(true)
+                    showProgress(progressBarView, true)
                 }
             }
         }

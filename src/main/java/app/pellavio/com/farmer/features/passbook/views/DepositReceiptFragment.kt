@@ -57,7 +57,7 @@ class DepositReceiptFragment : HiltPassbookDetailFragment<FragmentGlTransactionL
     private fun observeViewModel() {
         viewModelDelegate.metaList.observe(this) { it ->
            if (!it.isNullOrEmpty()) {
-               depositReceiptAdapter.submitList(it.toList())
+               depositReceiptAdapter.submitList(it.toMutableList())
            }
 
         }
@@ -75,7 +75,7 @@ class DepositReceiptFragment : HiltPassbookDetailFragment<FragmentGlTransactionL
         when(v?.id){
             R.id.imageZoom->{
                 mixpanelUtils.trackEvent("GL Click On Image Under Particular Deposit",
-                mapOf("gl_synenix_id" to appPreference.userId))
+                hashMapOf("gl_synenix_id" to appPreference.userId))
                 (v?.getTag(R.id.image_url) as? String)?.let {
                     imageUtils.showZoomImageDialog(requireContext(), ImageRequest(it))
                 }

@@ -183,7 +183,7 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
                                     alpha = 0.5f
                                 }
                             } else {
-                                sendRestRequest(uiState.message, uiState.code)
+                                sendRestRequest(uiState.error, uiState.code)
                             }
                             creditLiveData.removeObserver(this)
                         }
@@ -250,7 +250,7 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
 
                     is Resource.Error -> {
                         hideProgressBar(binding.progressBarView)
-                        sendRestRequest(value.message, value.code)
+                        sendRestRequest(value.error, value.code)
                         collectionPost.removeObserver(this)
                     }
                 }

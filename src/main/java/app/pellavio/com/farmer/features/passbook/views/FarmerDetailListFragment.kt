@@ -64,7 +64,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
             ViewHolderTypes.ViewType.GL_FARMER_DETAIL_LIST.id
         )
         recyclerView.adapter = farmerListAdapter
-        farmerListAdapter.setClickListener(this)
+        farmerListAdapter.clickListener = this
         if (farmerList.isNotEmpty()) {
             // A copy is submitted so that later addAll calls on farmerList do not change the list
             // the adapter already holds.
@@ -167,7 +167,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 when (resource) {
                     is Resource.Loading -> {
                         loading = true
-                        showProgressView(viewBinding.progressBarView, true)
+                        showProgress(viewBinding.progressBarView, true)
                     }
 
                     // Each page request registers its own observer, so it is removed once the request finishes
@@ -177,7 +177,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(resource.request, resource.code)
+                        sendRestRequest(resource.error, resource.code)
                         farmers.removeObserver(this)
                     }
                 }
@@ -187,7 +187,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
 
     private fun handleFarmerList(masterEntity: MasterEntity<ArrayList<FarmerInfo>>) {
         loading = false
-        hideProgressView(binding.transactionList.progressBarView, true)
+        hideProgress(binding.transactionList.progressBarView, true)
         // A null next link marks this as the final page, so isLastPage stops further onLoadMore
         // calls.
         lastPage = masterEntity.next == null

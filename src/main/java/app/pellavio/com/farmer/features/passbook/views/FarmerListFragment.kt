@@ -110,7 +110,7 @@ class FarmerListFragment :
 
         recyclerView.adapter = farmerListAdapter
 
-        farmerListAdapter.setClickListener(this)
+        farmerListAdapter.clickListener = this
 
         // Restores the pages already loaded when the view is rebuilt.
         if (farmers.isNotEmpty()) farmerListAdapter.submitList(farmers.toMutableList())
@@ -140,10 +140,7 @@ class FarmerListFragment :
                                 }
 
                                 is Resource.Error<*> -> {
-                                    sendRestRequest(
-                                        it = value.request,
-                                        code = value.code
-                                    )
+                                    sendRestRequest(value.error, value.code)
                                     removeObserver(this)
                                 }
                             }

@@ -107,7 +107,7 @@ class FarmerProfileFragment :
      * removes itself after the first Success or Error.
      */
     private fun observeCreditLines(): PassbookViewModel {
-        farmerInfo?.user?.authId?.let { viewModel.fetchCreditLine(it) }
+        farmerInfo?.user?.authId?.let { viewModel.getCreditLine(it) }
         val creditLineData = viewModel.creditLine
         creditLineData.observe(
             viewLifecycleOwner,
@@ -255,7 +255,7 @@ class FarmerProfileFragment :
             R.id.collect -> {
                 mixpanelUtils.trackEvent(
                     "GL Click On Collect In Farmer Passbook",
-                    mapOf(
+                    hashMapOf(
                         "gl_synenix_id" to appPreference.getGlSynenixId(),
                         "farmer_synenix_id" to farmerInfo?.user?.id.toString(),
                     ),
@@ -290,7 +290,7 @@ class FarmerProfileFragment :
         }
         mixpanelUtils.trackEvent(
             "GL Click On Filter In Farmer Transactions",
-            mapOf(
+            hashMapOf(
                 "gl_synenix_id" to appPreference.getGlSynenixId(),
                 "farmer_synenix_id" to farmerInfo?.user?.id.toString(),
             ),
@@ -309,7 +309,7 @@ class FarmerProfileFragment :
                 }
                 mixpanelUtils.trackEvent(
                     "GL Landing On Farmer Passbook",
-                    mapOf(
+                    hashMapOf(
                         "gl_synenix_id" to appPreference.getGlSynenixId(),
                         "farmer_synenix_id" to farmerInfo?.user?.id.toString(),
                         "Due Date" to farmerInfo?.dueDate.toString(),

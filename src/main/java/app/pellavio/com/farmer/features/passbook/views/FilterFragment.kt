@@ -20,7 +20,7 @@ import app.ui.extensions.show
 import callbacks.GenericConsumer
 import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.FragmentGarrolioFilterBinding
-import enums.HyperlocalFilterType
+import filters.HyperlocalFilterType
 import filterdiff.MasterFilterDiffCallback
 import java.util.Date
 import recycler.adapter.FilterDetailAdapter
@@ -99,7 +99,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                 // markMasterSelected swaps in new item objects, so submitting a fresh copy lets
                 // the diff see the selection change.
                 showDetailLists(binding, (view?.tag as FilterDetail))
-                masterAdapter.submitList(masterList.toList())
+                masterAdapter.submitList(masterList.toMutableList())
             }
 
             id == R.id.apply -> {
@@ -236,11 +236,11 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
      * the lists and restores the selection state.
      */
     private fun observeFilters() {
-        if (viewModel.filters.value == null) {
+        if (viewModel.getFilters().value == null) {
             buildDateFilters("", null)
             buildTypeFilters("")
         } else {
-            viewModel.filters.observe(requireActivity()) { filterList ->
+            viewModel.getFilters().observe(requireActivity()) { filterList ->
                 if (filterList != null && filterList.isNotEmpty()) {
                     // Only the first stored date entry is used, matching the one-choice rule.
                     filterList[HyperlocalFilterType.DATE]?.apply {
@@ -295,7 +295,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             masterAdapter.clickListener = this@FilterFragment
             // A copy is submitted so later submissions are diffed against a different list
             // instance.
-            masterAdapter.submitList(masterList.toList())
+            masterAdapter.submitList(masterList.toMutableList())
 
             addDivider2(this, R.drawable.divider_1_dark)
         }
@@ -311,7 +311,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             )
             adapter = dateAdapter
 
-            dateAdapter.submitList(dateList.toList())
+            dateAdapter.submitList(dateList.toMutableList())
 
             addDivider2(this, R.drawable.divider_1)
         }
@@ -327,7 +327,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             )
             adapter = typeAdapter
 
-            typeAdapter.submitList(typeList.toList())
+            typeAdapter.submitList(typeList.toMutableList())
 
             addDivider2(this, R.drawable.divider_1)
         }
@@ -364,7 +364,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
 
                     selectedDateIndex = fIndex
                     dateList[fIndex].isSelected = true
-                    dateAdapter.submitList(dateList.toList())
+                    dateAdapter.submitList(dateList.toMutableList())
                 }
             }
 
@@ -380,7 +380,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
 
                     selectedTypeIndex = fIndex
                     typeList[fIndex].isSelected = true
-                    typeAdapter.submitList(typeList.toList())
+                    typeAdapter.submitList(typeList.toMutableList())
                 }
             }
         }
@@ -405,7 +405,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             if (startDate.isNotBlank() && endDate.isNotBlank()) {
                 commitFilters()
             } else {
-                appUtilities.showMessage(getString(R.string.select_date))
+                appUtilities.showToast(getString(R.string.select_date))
             }
         } else {
             commitFilters()
@@ -420,10 +420,9 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
         val filters = HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>()
         filters[HyperlocalFilterType.DATE] = ArrayList(selectedDates.values)
         filters[HyperlocalFilterType.TRANSACTION_TYPE] = ArrayList(selectedTypes.values)
-        (viewModel.filters as a0_2<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>>).m(
+        (viewModel.getFilters() as a0_2<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>>).value =
             filters
-        )
-        requireActivity().supportFragmentManager.Y0()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     // Date Picker
@@ -468,7 +467,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
         // this access throws.
         dateList[selectedDateIndex].apply {
             date = Pair(startDate, endDate)
-            dateAdapter.submitList(dateList.toList())
+            dateAdapter.submitList(dateList.toMutableList())
         }
     }
 

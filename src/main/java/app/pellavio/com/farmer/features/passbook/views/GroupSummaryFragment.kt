@@ -103,17 +103,17 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
 
         val binding = binding ?: return
         when (state) {
-            is Resource.Loading -> showProgressView(binding.progressBarView)
+            is Resource.Loading -> showProgress(binding.progressBarView)
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // Cached so a recreated view and the analytics params can use the last loaded
                 // amounts.
                 aggregatedAmount = state.data
                 bindAmounts(binding)
             }
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, true)
-                sendRestRequest(state.code, state.error)
+                hideProgress(binding.progressBarView, true)
+                sendRestRequest(state.error, state.code)
             }
         }
     }

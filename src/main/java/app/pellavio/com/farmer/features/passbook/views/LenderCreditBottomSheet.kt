@@ -40,7 +40,7 @@ class LenderCreditBottomSheet :
     override fun setupViews() {
         // Uses loanId as set in onCreate. Without a "loan_id" argument it was never assigned, and
         // reading it throws.
-        viewModel.fetchLenderCredit(loanId)
+        viewModel.getLenderCredit(loanId)
         observeLenderCredit()
 
         binding.cross.setOnClickListener {

@@ -114,7 +114,7 @@ class PassbookActivity :
     }
 
     private fun observeApplicationStatus() {
-        passbookViewModel.applicationStatusLiveData
+        passbookViewModel.applicationStatus
             .observe(this) { onApplicationStatusChanged(it) }
     }
 

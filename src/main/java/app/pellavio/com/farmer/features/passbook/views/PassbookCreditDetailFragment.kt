@@ -46,12 +46,12 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
     private fun FragmentCreditDetailsBinding.observeCreditLine() {
         // The fetch only starts when the status has a user authId. The observer is still attached,
         // so a value already held by the activity-scoped LiveData is delivered at once.
-        applicationStatus?.user?.authId?.let { viewModel.fetchCreditLine(it) }
+        applicationStatus?.user?.authId?.let { viewModel.getCreditLine(it) }
         val creditLineState = viewModel.creditLine
         creditLineState.observe(viewLifecycleOwner, object : Observer<Resource<CreditLine>> {
             override fun onChanged(uiState: Resource<CreditLine>) {
                 when (uiState) {
-                    is Resource.Loading -> progressBarView.showProgressView(true)
+                    is Resource.Loading -> showProgress(progressBarView, true)
                     is Resource.Success -> {
                         creditLine = uiState.data
                         fetchTransaction()
@@ -60,8 +60,8 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
                         creditLineState.removeObserver(this)
                     }
                     is Resource.Error -> {
-                        progressBarView.hideProgressView(true)
-                        sendRestRequest(uiState.request, uiState.code)
+                        hideProgress(progressBarView, true)
+                        sendRestRequest(uiState.error, uiState.code)
                         creditLineState.removeObserver(this)
                     }
                     else -> {}
@@ -72,7 +72,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
 
     private fun FragmentCreditDetailsBinding.fetchTransaction() {
         // The result is only read for its count, which decides which credit views are shown.
-        viewModel.fetchTransactionData(1, 1, "", "")
+        viewModel.getTransactionData(1, 1, "", "")
         observeTransactionData()
     }
 
@@ -82,10 +82,10 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
             override fun onChanged(it: Resource<TransactionData>?) {
                 when (it) {
                     is Resource.Loading -> {
-                        progressBarView.showProgressView(true)
+                        showProgress(progressBarView, true)
                     }
                     is Resource.Success -> {
-                        progressBarView.hideProgressView(true)
+                        hideProgress(progressBarView, true)
                         transactionData = it.data
                         handleTransactionData()
                         // Detached after one result, so each call to fetchTransaction handles
@@ -93,7 +93,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
                         uiState.removeObserver(this)
                     }
                     is Resource.Error -> {
-                        progressBarView.hideProgressView(true)
+                        hideProgress(progressBarView, true)
                         uiState.removeObserver(this)
                     }
                     else -> {}
@@ -228,14 +228,14 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
         // line again and adds a new one-shot observer.
         viewModel.applicationStatus.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Loading -> progressBarView.showProgressView(true)
+                is Resource.Loading -> showProgress(progressBarView, true)
                 is Resource.Success -> {
                     applicationStatus = it.data
                     onApplicationStatusLoaded()
                 }
                 is Resource.Error -> {
-                    progressBarView.hideProgressView(true)
-                    sendRestRequest(it.request, it.code)
+                    hideProgress(progressBarView, true)
+                    sendRestRequest(it.error, it.code)
                 }
 
                 else -> {}

@@ -90,7 +90,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(uiState.code, uiState.message)
+                        sendRestRequest(uiState.error, uiState.code)
                         removeObserver(this)
                     }
                 }
@@ -118,7 +118,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(uiState.code, uiState.message)
+                        sendRestRequest(uiState.error, uiState.code)
                         farmerPayment.removeObserver(this)
                     }
                 }

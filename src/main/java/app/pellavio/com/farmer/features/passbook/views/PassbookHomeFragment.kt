@@ -26,9 +26,9 @@ import networkresult.Resource
 class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), View.OnClickListener {
     private val viewModel by viewModels<DCViewModel>()
 
-    private lateinit var creditDCsAdapter: ItemListAdapter<AllDCsQuery.DehaatEdge>
+    private lateinit var creditDCsAdapter: ItemListAdapter<AllDCsQuery.DcEdge>
 
-    private var creditDcs = mutableListOf<AllDCsQuery.DehaatEdge>()
+    private var creditDcs = mutableListOf<AllDCsQuery.DcEdge>()
 
     /**
      * Kept on the fragment, not the view, so a recreated view reuses the cached creditDcs instead
@@ -47,7 +47,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
         setupSteps(binding)
         setupRecycler(binding)
         if (!dataLoaded) {
-            viewModel.fetchDcs(3, 0)
+            viewModel.getAllDCs(3, 0)
             observeViewModel()
             dataLoaded = true
         } else {
@@ -58,7 +58,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
     }
 
     private fun observeViewModel() = with(viewModel) {
-        dcsLiveData().observe(viewLifecycleOwner) {
+        allDcs.observe(viewLifecycleOwner) {
             observeState(it)
         }
     }
@@ -69,7 +69,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
                 hideProgress(binding.progressBarView)
                 // Null data or a null dehaat list leaves the views as they are. An empty list
                 // reaches showCreditDcs and shows the no-service layout.
-                it.data?.dehaat?.let {
+                it.data?.dcEdges?.let {
                     creditDcs = it.toMutableList()
                     showCreditDcs()
                 }
@@ -121,7 +121,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
 
     }
 
-    private fun submitCreditDcs(creditDCsAdapter: ItemListAdapter<AllDCsQuery.DehaatEdge>) {
+    private fun submitCreditDcs(creditDCsAdapter: ItemListAdapter<AllDCsQuery.DcEdge>) {
         updateInterestButton()
         // Show at most two centres here
         if (creditDcs.size > 2)
@@ -150,7 +150,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.mobileNo -> {
-                appUtilities.makeCall(requireActivity(), view.getTag(R.id.number).toString())
+                appUtilities.dialPhone(requireActivity(), view.getTag(R.id.number).toString())
             }
             R.id.navigate -> {
                 // The tag must be a list of two Doubles in the order [longitude, latitude]; any
@@ -168,7 +168,7 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
                 appUtilities.showToast((getString(R.string.thanku_for_interest)))
                 mixpanelUtils.trackEvent(
                     "Garrolio Service Interest",
-                    mapOf("serviceName" to "FARMER_CREDIT")
+                    hashMapOf("serviceName" to "FARMER_CREDIT")
                 )
             }
 

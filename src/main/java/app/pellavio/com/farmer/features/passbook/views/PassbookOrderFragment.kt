@@ -132,8 +132,8 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
     private fun loadOrders() {
         // A user id of 0 counts as absent, which is also what getLong returns when "user_id" is
         // missing; the user's own transactions are fetched instead.
-        if (userId != null && userId != 0L) viewModel.fetchFarmerOrder(userId!!, page, pageSize, fromDate, toDate)
-        else viewModel.fetchTransactionData(page, pageSize, fromDate, toDate)
+        if (userId != null && userId != 0L) viewModel.getFarmerOrder(userId!!, page, pageSize, fromDate, toDate)
+        else viewModel.getTransactionData(page, pageSize, fromDate, toDate)
         // Each call adds a fresh observer, which removes itself after Success or Error, so one
         // observer follows each request.
         observeOrders()
@@ -271,7 +271,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
         // The clicked view must carry its Transaction under R.id.order_data, or the cast throws.
         val data: Transaction = v.getTag(R.id.order_data) as Transaction
         mixpanelUtils.trackEvent(
-            "GL Click On View Details Under Order", mapOf(
+            "GL Click On View Details Under Order", hashMapOf(
                 "gl_synenix_id" to appPreference.getSynenixId(),
                 "farmer_synenix_id" to userId.toString(),
                 "mapped_dc_id" to data.dcId.toString(),

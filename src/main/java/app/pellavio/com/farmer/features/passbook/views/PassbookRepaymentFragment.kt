@@ -191,7 +191,7 @@ class PassbookRepaymentFragment :
 
     private fun loadNextPage() {
         filterId?.let { filterId ->
-            viewModel.fetchRepaymentTransactionData(page, limit, startDate, endDate, filterId)
+            viewModel.getRepaymentTransactionData(page, limit, startDate, endDate, filterId)
             observeRepayments()
         }
     }
@@ -279,7 +279,7 @@ class PassbookRepaymentFragment :
             ViewHolderTypes.ViewType.PASSBOOK_REPAYMENT_VH.id
         )
         repaymentList.adapter = passbookRepaymentAdapter
-        passbookRepaymentAdapter.setClickListener(this)
+        passbookRepaymentAdapter.clickListener = this
         // Fields outlive the view, so a recreated view shows the repayments already loaded.
         if (repayments.isNotEmpty()) {
             passbookRepaymentAdapter.submitList(repayments.toMutableList())

@@ -55,11 +55,11 @@ class PassbookStatusFragment : BaseStatusBindingFragment<FragmentFarmerApplicati
 
         when (result) {
             is Resource.Loading -> {
-                binding.progressBarView.showProgressView(true)
+                showProgress(binding.progressBarView, true)
             }
 
             is Resource.Success -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 // Stored before showStatus because the bind helpers read currentStatus, not their
                 // parameter.
                 currentStatus = result.data
@@ -67,7 +67,7 @@ class PassbookStatusFragment : BaseStatusBindingFragment<FragmentFarmerApplicati
             }
 
             is Resource.Error -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 sendRestRequest(result.error, result.code)
             }
         }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.pellavio.com.farmer.features.passbook.views.PassbookCreditDetailFragment as CreditFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class PassbookTabsFragment : HiltFragmentBase8<FragmentPassbookTabsBinding>() {
             if (newGroup) {
                 addFragment(FarmerListFragment.newInstance(), getString(R.string.my_group))
             } else
-                addFragment(GroupSummaryFragment.newInstance(), getString(R.string.my_group))
+                addFragment(GroupSummaryFragment.create(), getString(R.string.my_group))
             // The credits tab depends on the screen that opened the passbook
             if (fragmentTag?.contains("PassbookHomeFragment") == true)
                 // Substring checks, first match wins; a tag matching none leaves only the group

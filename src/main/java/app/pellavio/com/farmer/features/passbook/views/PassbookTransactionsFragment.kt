@@ -25,7 +25,7 @@ import com.google.gson.JsonObject
 import app.garrolio.diff.FilterDetailDiffCallback
 import diffutil2.CollectionDiffCallback
 import extensions.showEmptyState
-import filtertypes.HyperlocalFilterType
+import filters.HyperlocalFilterType
 import app.list.ItemListAdapter
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
@@ -87,7 +87,7 @@ class PassbookTransactionsFragment :
         setupFilterList()
         // Uses the activity as owner, so the current selection is delivered as soon as the
         // activity is started and keeps arriving after this view is destroyed.
-        homeViewModel.filters.observe(requireActivity(), selectionObserver)
+        homeViewModel.getFilters().observe(requireActivity(), selectionObserver)
         setHasOptionsMenu(true)
     }
 
@@ -99,7 +99,7 @@ class PassbookTransactionsFragment :
             selectedFilterAdapter = it
             it.clickListener = this@PassbookTransactionsFragment
             // Shows chips for any selection made before this view was created.
-            homeViewModel.filters.value?.let { map ->
+            homeViewModel.getFilters().value?.let { map ->
                 it.submitList(flattenFilters(map.values).toMutableList())
             }
         }
@@ -154,7 +154,7 @@ class PassbookTransactionsFragment :
 
     override fun onDestroy() {
         // Clears the shared selection so the next instance of this screen starts without filters.
-        homeViewModel.filters.value = null
+        homeViewModel.getFilters().value = null
         super.onDestroy()
     }
 
@@ -221,7 +221,7 @@ class PassbookTransactionsFragment :
     }
 
     private fun fetchTransactions() {
-        passbookViewModel.fetchTransactionData(page, pageSize, transactionType, filterMap)
+        passbookViewModel.getGLTransactionData(page, pageSize, transactionType, filterMap)
         // Each fetch adds a fresh observer; it is removed on Success or Error so observers don't
         // pile up and one response isn't handled once per earlier fetch. Loading keeps it
         // attached.
@@ -248,7 +248,7 @@ class PassbookTransactionsFragment :
 
                         is Resource.Error -> {
                             hideProgressBar(listLayout.progressBarView)
-                            sendRestRequest(resource.code, resource.message)
+                            sendRestRequest(resource.error, resource.code)
                             liveData.removeObserver(this)
                         }
                     }
@@ -314,7 +314,7 @@ class PassbookTransactionsFragment :
                     view.getTag(R.id.data) as ArrayList<Meta>
                 analytics.trackEvent(
                     "GL Click on View Details in Collection & Deposit List",
-                    mapOf("gl_synenix_id" to appPreference.getGlSynenixId()),
+                    hashMapOf("gl_synenix_id" to appPreference.getGlSynenixId()),
                 )
                 // Posted to the activity-scoped view model before navigating so the receipt screen
                 // can read the ids.
@@ -326,7 +326,7 @@ class PassbookTransactionsFragment :
 
     private fun removeFilter(removeFilter: FilterDetail) {
         val selectedFilters =
-            homeViewModel.filters
+            homeViewModel.getFilters()
         selectedFilters.value?.let { map ->
             when (removeFilter.type) {
                 HyperlocalFilterType.DATE -> {

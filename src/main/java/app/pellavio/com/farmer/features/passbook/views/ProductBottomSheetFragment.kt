@@ -85,7 +85,7 @@ class ProductBottomSheetFragment :
         val data = orderResultData
         mixpanelUtils.trackEvent(
             "GL Click On View Details Under Order Details Page",
-            mapOf(
+            hashMapOf(
                 "gl_synenix_id" to appPreference.userId,
                 "Order ID" to data.id.toString(),
                 "Order Amount" to data.totalAmount.toString(),
@@ -130,7 +130,7 @@ class ProductBottomSheetFragment :
             adapter = paymentadater
             // A copy is submitted, so later changes to the ArrayList do not alter the list the
             // adapter holds.
-            paymentadater.submitList(list.toList())
+            paymentadater.submitList(list.toMutableList())
         }
 
     private lateinit var orderAdapter: ItemListAdapter<OrderDetail>
@@ -145,7 +145,7 @@ class ProductBottomSheetFragment :
             // When orderDetails is null, the list stays empty. The item count above then formats a
             // null size.
             orderDetails?.let {
-                orderAdapter.submitList(it.toList())
+                orderAdapter.submitList(it.toMutableList())
             }
         }
 

@@ -81,7 +81,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
     }
 
     private fun setupListeners() {
-        binding.close.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
         binding.enterCode.setOnClickListener(this)
         binding.continueScan.setOnClickListener(this)
         setFragmentResultListener("KEY") { requestKey, _ ->
@@ -117,9 +117,9 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
 
     private fun handleValidationResult(response: Resource<QRCodeValidationResponse>, code: String) {
         when (response) {
-            is Resource.Loading -> showProgressView(binding.progressBarView, true)
+            is Resource.Loading -> showProgress(binding.progressBar, true)
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBar, true)
                 // Clearing the last text lets the same code be scanned again after a failed
                 // validation; otherwise it stays rejected by the duplicate check.
                 clearLastResult()
@@ -127,7 +127,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBar, true)
                 // The list lives in the activity-scoped view model, so accepted codes outlive this
                 // fragment.
                 viewModel.scannedCodes.add(code)
@@ -143,7 +143,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
         if (requireActivity().supportFragmentManager.backStackEntryCount == 0) {
             fragmentHandler.navigate(
                 requireActivity(),
-                FragmentTransactionData("QRCodeRecorderFragment", addToBackStack = false, isReplace = false)
+                FragmentTransactionData("QRCodeRecorderFragment", addToBackStack = false, isAdd = true)
             )
         } else {
             requireActivity().onBackPressed()
@@ -153,7 +153,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
     private fun showBottomSheet() {
         if (!viewModel.isBusy) {
             pauseScanner()
-            QRCodeOnboardingBottomSheet.create().show(
+            QRCodeOnboardingBottomSheet.newInstance().show(
                 requireActivity().supportFragmentManager, "QRCodeBottomSheet"
             )
         }

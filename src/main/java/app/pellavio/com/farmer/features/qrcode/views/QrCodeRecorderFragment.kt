@@ -105,19 +105,19 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
     private fun handleValidationResult(state: Resource<QRCodeValidationResponse>, code: String) {
         when (state) {
             is Resource.Loading -> {
-                showProgressView(binding.progressView, true)
+                showProgress(binding.progressView, true)
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressView, true)
+                hideProgress(binding.progressView, true)
                 // The input is cleared on failure too, so the rejected code is not left in the
                 // field.
                 clearInput()
-                sendRestRequest(state.data, state.code)
+                sendRestRequest(state.error, state.code)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressView, true)
+                hideProgress(binding.progressView, true)
                 clearInput()
                 // Only codes the server accepted are added, and the count and list are redrawn
                 // from that collection.
@@ -174,16 +174,16 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
     private fun handleSubmitState(state: Resource<JsonElement>) {
         when (state) {
             is Resource.Loading -> {
-                showProgressView(binding.progressView, true)
+                showProgress(binding.progressView, true)
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressView, true)
-                sendRestRequest(state.data, state.code)
+                hideProgress(binding.progressView, true)
+                sendRestRequest(state.error, state.code)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressView, true)
+                hideProgress(binding.progressView, true)
                 // The preference is set before leaving, so the next screen can read it.
                 appPreference.setProductAddedOrSelected(true)
                 navigateToPolicyTab()
@@ -211,7 +211,7 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
         // When there is nothing on the back stack, navigate to the scanner screen instead of
         // popping.
         if (requireActivity().supportFragmentManager.backStackEntryCount == 0) {
-            getFragmentHandler().navigate(
+            fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData(
                     fragmentName = "QRCodeFragment",
