@@ -1,6 +1,5 @@
 package app.torvolin.adapters
 
-import android.view.View
 import app.farmer.viewholders.BaseViewHolder
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
@@ -8,8 +7,8 @@ import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import databinding.KycBankAccountItemBinding
 
 /**
- * A saved bank account row of the KYC bank list. Edit and delete carry the account id under
- * R.id.bank_account_id for the list screen's shared listener.
+ * One saved bank account of the KYC locker: holder name, number, IFSC, status and the names of
+ * the documents attached. Edit and delete carry the account id under R.id.bank_account_id.
  */
 class BankAccountViewHolder(private val binding: KycBankAccountItemBinding) :
     BaseViewHolder<BankAccount>(binding.root) {
@@ -22,15 +21,18 @@ class BankAccountViewHolder(private val binding: KycBankAccountItemBinding) :
 
     override fun bindData(item: BankAccount?) {
         item ?: return
-        binding.bankAccountName.text = item.accountHolderName.orEmpty()
-        binding.bankAccountNumber.text = item.accountNumber.toString()
-        binding.bankIfscCode.text = item.ifscCode
-        binding.verificationStatus.text = item.verificationStatus
-        binding.docAttachmentMsg.visibility = if (documentTypes.isEmpty()) View.GONE else View.VISIBLE
-        listOf(binding.editBankAccount, binding.deleteBankAccount).forEach {
-            it.setTag(R.id.bank_account_id, item.id)
-            it.setTag(R.id.position, bindingAdapterPosition)
-            it.setOnClickListener(this)
+        with(binding) {
+            bankAccountName.text = item.accountHolderName.orEmpty()
+            bankAccountNumber.text = item.accountNumber.toString()
+            bankIfscCode.text = item.ifscCode
+            verificationStatus.text = item.verificationStatus
+            docAttachmentMsg.text = item.userBankAccountDetails.mapNotNull { detail ->
+                documentTypes.firstOrNull { it.id == detail.bankDocumentType }?.name
+            }.joinToString(", ")
+            editBankAccount.setTag(R.id.bank_account_id, item.id)
+            deleteBankAccount.setTag(R.id.bank_account_id, item.id)
+            editBankAccount.setOnClickListener(this@BankAccountViewHolder)
+            deleteBankAccount.setOnClickListener(this@BankAccountViewHolder)
         }
     }
 }

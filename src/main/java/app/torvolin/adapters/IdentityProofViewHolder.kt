@@ -7,8 +7,8 @@ import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import databinding.KycIdProofListItemBinding
 
 /**
- * A saved identity proof row. The proof's type name is looked up in the document types the
- * adapter hands over; edit, delete and the row carry the proof id under R.id.id_proof_id.
+ * One saved ID proof: its type name, number and status. The row, edit and delete carry the proof
+ * id under R.id.id_proof_id and the row position under R.id.position.
  */
 class IdentityProofViewHolder(private val binding: KycIdProofListItemBinding) :
     BaseViewHolder<IdentityProof>(binding.root) {
@@ -21,14 +21,15 @@ class IdentityProofViewHolder(private val binding: KycIdProofListItemBinding) :
 
     override fun bindData(item: IdentityProof?) {
         item ?: return
-        val typeName = documentTypes.firstOrNull { it.id == item.identityProofType }?.name
-        binding.idProofName.text = typeName.orEmpty()
-        binding.idProofNumber.text = item.identityProofNumber
-        binding.verificationStatus.text = item.verificationStatus
-        listOf(binding.editIdProof, binding.deleteIdProof, binding.contentLayout).forEach {
-            it.setTag(R.id.id_proof_id, item.id)
-            it.setTag(R.id.position, bindingAdapterPosition)
-            it.setOnClickListener(this)
+        with(binding) {
+            idProofName.text = documentTypes.firstOrNull { it.id == item.identityProofType }?.name.orEmpty()
+            idProofNumber.text = item.identityProofNumber
+            verificationStatus.text = item.verificationStatus
+            listOf(contentLayout, editIdProof, deleteIdProof).forEach {
+                it.setTag(R.id.id_proof_id, item.id)
+                it.setTag(R.id.position, bindingAdapterPosition)
+                it.setOnClickListener(this@IdentityProofViewHolder)
+            }
         }
     }
 }
