@@ -2,7 +2,7 @@ package homefactory
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import compoundview.CompoundBaseView
+import app.home.cards.CardType as CompoundBaseView
 import app.selbenia.viewholder.PolicyListVH
 import app.selbenia.viewholder.ProductsBannerVH
 import app.selbenia.viewholder.ScanPromptVH

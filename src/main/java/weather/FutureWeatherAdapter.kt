@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.di.AppComponent
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.text.format.orDash
+import app.text.format.TextSpanUtils.orDash
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.WeatherFutureForecastBinding

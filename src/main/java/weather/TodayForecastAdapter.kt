@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
-import app.text.format.orDash
+import app.text.format.TextSpanUtils.orDash
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.WeatherUtilitiesBinding
@@ -92,8 +92,8 @@ class TodayForecastAdapter(weatherDailyForecast: WeatherDailyForecast) :
                     activityHandler.startTargetActivity(
                         activity,
                         ActivityTransactionData(
-                            activityName = "WeatherActivity",
-                            data = null
+                            targetActivityTag = "WeatherActivity",
+                            bundle = null
                         )
                     )
                 }

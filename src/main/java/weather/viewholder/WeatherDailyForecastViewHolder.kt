@@ -18,15 +18,15 @@ class WeatherDailyForecastViewHolder(private val binding: WeatherFutureForecastB
                 DateUtils.formatSecondsInIst(it.validTimeUtc[bindingAdapterPosition], "hh:mm a"),
                 it.dayOfWeek[bindingAdapterPosition]
             )
-            binding.weatherPhrase.text = it.wxPhraseLong[bindingAdapterPosition].orDash()
+            binding.weatherPhrase.text = orDash(it.wxPhraseLong[bindingAdapterPosition])
             binding.precipChance.text =
-                MessageFormat.format("{0}%", it.precipChance[bindingAdapterPosition].orDash())
+                MessageFormat.format("{0}%", orDash(it.precipChance[bindingAdapterPosition]))
             // The icon sits left of the precipitation text; the zeros leave the other sides
             // without a drawable.
             binding.precipChance.setCompoundDrawablesWithIntrinsicBounds(
                 eventTracker.getPlaceholderResId(it.iconCode[bindingAdapterPosition]), 0, 0, 0
             )
-            binding.temperature.text = MessageFormat.format("{0}°", it.temperature[bindingAdapterPosition].orDash())
+            binding.temperature.text = MessageFormat.format("{0}°", orDash(it.temperature[bindingAdapterPosition]))
         }
     }
 }

@@ -34,7 +34,7 @@ class BelroTraRepository(private val nonCoreAppRestClient: FarmerRestClient,
 		call?.enqueue(object : Callback<List<CropAction>> {
 			override fun onFailure(call: Call<List<CropAction>>, t: Throwable) {
 				appUtilities.showError(t)
-				cropActionLiveData.p(Pair(0, null))
+				cropActionLiveData.postValue(Pair(0, null))
 			}
 
 			override fun onResponse(
@@ -44,9 +44,9 @@ class BelroTraRepository(private val nonCoreAppRestClient: FarmerRestClient,
 				if (response.code() == 200) {
 					// A 200 response passes body() through as is, so the list can still be null
 					// here.
-					cropActionLiveData.p(Pair(200, response.body()))
+					cropActionLiveData.postValue(Pair(200, response.body()))
 				} else {
-					cropActionLiveData.p(Pair(response.code(), null))
+					cropActionLiveData.postValue(Pair(response.code(), null))
 				}
 			}
 		})
@@ -59,7 +59,7 @@ class BelroTraRepository(private val nonCoreAppRestClient: FarmerRestClient,
 		call?.enqueue(object : Callback<List<CropStages>> {
 			override fun onFailure(call: Call<List<CropStages>>, t: Throwable) {
 				appUtilities.showError(t)
-				cropStagesLiveData.p(Pair(0, null))
+				cropStagesLiveData.postValue(Pair(0, null))
 			}
 
 			override fun onResponse(
@@ -67,9 +67,9 @@ class BelroTraRepository(private val nonCoreAppRestClient: FarmerRestClient,
 				response: Response<List<CropStages>>
 			) {
 				if (response.code() == 200) {
-					cropStagesLiveData.p(Pair(200, response.body()))
+					cropStagesLiveData.postValue(Pair(200, response.body()))
 				} else {
-					cropStagesLiveData.p(Pair(response.code(), null))
+					cropStagesLiveData.postValue(Pair(response.code(), null))
 				}
 			}
 		})
@@ -89,11 +89,11 @@ class BelroTraRepository(private val nonCoreAppRestClient: FarmerRestClient,
 		call?.enqueue(object : Callback<Void> {
 			override fun onFailure(call: Call<Void>, t: Throwable) {
 				appUtilities.showError(t)
-				liveData.p(0)
+				liveData.postValue(0)
 			}
 
 			override fun onResponse(call: Call<Void>, response: Response<Void>) {
-				liveData.p(response.code())
+				liveData.postValue(response.code())
 			}
 		})
 		return liveData

@@ -14,7 +14,7 @@ class HomeCardAdapter : ItemListAdapter<Results>(ResultsDiffCallback()) {
 
     private var crop: Crop? = null
 
-    private fun bindItem(viewholder: BaseViewHolder<Any>, data: Any?) {
+    private fun bindCard(viewholder: BaseViewHolder<Any>, data: Any?) {
         viewholder.setClickListener(clickListener)
         // The crop is read at bind time, so setCrop affects only cards bound after the call.
         viewholder.setCrop(crop)
@@ -40,7 +40,7 @@ class HomeCardAdapter : ItemListAdapter<Results>(ResultsDiffCallback()) {
             CardType.BANNER -> getItem(position).data
             else -> getItem(position)
         }
-        bindItem(viewholder, data)
+        bindCard(viewholder, data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> =

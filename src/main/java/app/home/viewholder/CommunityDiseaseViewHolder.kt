@@ -37,7 +37,7 @@ class CommunityDiseaseViewHolder(private val binding: FenbeRioBinding) :
             } else {
                 bindDiseaseList(binding, communityPosts)
             }
-            setupLinkView(binding.viewMoreDiseaseButton, results)
+            setupLinkView(binding.viewMoreButton, results)
             val actionsBinding = binding.actionsContainer
             actionsBinding.cropDiseaseButton.setButtonText(
                 actionsBinding.cropDiseaseButton.context.getString(
@@ -67,7 +67,7 @@ class CommunityDiseaseViewHolder(private val binding: FenbeRioBinding) :
      */
     private fun bindDiseaseList(binding: FenbeRioBinding, list: List<CommunityPost>) {
         val diseaseList = ArrayList<String>()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Long>()
         var id = -1L
         list.forEach {
             id = it.id

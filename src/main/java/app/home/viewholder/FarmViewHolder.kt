@@ -42,7 +42,7 @@ class FarmViewHolder(private val binding: FarmFeedBinding) : BaseViewHolder<Farm
         // bindFrescoImage is called from a coroutine on the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
-                binding.khetPhoto,
+                binding.photo,
                 ImageRequest(
                     photo,
                     scaleType = ImageResources.ImageScaleType.FIT_CENTER

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import melvalio.ui.MelvaLioAdapter
 import app.farmer.viewholders.BaseViewHolder
-import app.farmer.viewholders.ViewHolderFactory.ViewHolderTypes
-import app.farmer.viewholders.ViewType
+import app.farmer.viewholders.ViewHolderTypes.ViewType as ViewHolderTypes
+import app.home.cards.CardType as ViewType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.community.data.CommunityPost

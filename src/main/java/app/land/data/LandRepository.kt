@@ -10,7 +10,7 @@ import app.landinfo.LandInfoSource
 class LandRepository(private val landDao: LandInfoSource) {
 
     // For fetching a single land by ID, we return LiveData to observe changes.
-    fun observeLandById(id: Long): LiveData<LandInfo?> {
+    fun observeLandById(id: Long): LiveData<LandInfo> {
         return landDao.getById(id)
     }
 
@@ -22,6 +22,6 @@ class LandRepository(private val landDao: LandInfoSource) {
 
     // Observe all lands in the database
     fun observeAllLands(): LiveData<List<LandInfo>> {
-        return landDao.all
+        return landDao.getAll()
     }
 }

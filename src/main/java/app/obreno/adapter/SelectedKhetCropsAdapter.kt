@@ -62,7 +62,7 @@ class SelectedKhetCropsAdapter(val clickListener: View.OnClickListener?) :
 
         fun bind() {
             val crop = getItem(bindingAdapterPosition)
-            binding.crop = crop
+            binding.setCrop(crop)
             // Applies the crop binding now, before showCropImage sets its text and visibility.
             binding.executePendingBindings()
             showCropImage()

@@ -15,7 +15,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.text.format.isFalseValue
+import extensions.isFalseValue
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import com.facebook.drawee.view.SimpleDraweeView

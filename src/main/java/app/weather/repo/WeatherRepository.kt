@@ -1,6 +1,6 @@
 package app.weather.repo
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.features.weather.data.WeatherCurrentForecast
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.utilities.AppPreferences
@@ -27,7 +27,7 @@ class WeatherRepository(
             override fun onFailure(call: Call<WeatherCurrentForecast?>, throwable: Throwable) {
                 appUtilities.showError(throwable)
                 // 0 stands for a failure without any HTTP status.
-                liveData.p(Pair(0, null))
+                liveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(
@@ -37,9 +37,9 @@ class WeatherRepository(
                 // Only exactly 200 counts as success, so other 2xx codes arrive with a null body.
                 // The body may still be null on 200.
                 if(response.code() == 200){
-                    liveData.p(Pair(200, response.body()))
+                    liveData.postValue(Pair(200, response.body()))
                 } else {
-                    liveData.p(Pair(response.code(), null))
+                    liveData.postValue(Pair(response.code(), null))
                 }
             }
 
@@ -53,7 +53,7 @@ class WeatherRepository(
         nonCoreAppRestClient.getWeeklyForecast(lat_lng, getLanguageTag())?.enqueue(object : Callback<WeatherDailyForecast?>{
             override fun onFailure(call: Call<WeatherDailyForecast?>, t: Throwable) {
                 appUtilities.showError(t)
-                liveData.p(Pair(0, null))
+                liveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(
@@ -61,9 +61,9 @@ class WeatherRepository(
                 response: Response<WeatherDailyForecast?>
             ) {
                 if (response.code() == 200) {
-                    liveData.p(Pair(200, response.body()))
+                    liveData.postValue(Pair(200, response.body()))
                 } else {
-                    liveData.p(Pair(response.code(), null))
+                    liveData.postValue(Pair(response.code(), null))
                 }
             }
 
@@ -79,7 +79,7 @@ class WeatherRepository(
             Callback<WeatherDailyForecast?> {
             override fun onFailure(call: Call<WeatherDailyForecast?>, t: Throwable) {
                 appUtilities.showError(t)
-                liveData.p(Pair(0, null))
+                liveData.postValue(Pair(0, null))
             }
 
             override fun onResponse(
@@ -87,9 +87,9 @@ class WeatherRepository(
                 response: Response<WeatherDailyForecast?>
             ) {
                 if (response.code() == 200) {
-                    liveData.p(Pair(200, response.body()))
+                    liveData.postValue(Pair(200, response.body()))
                 } else {
-                    liveData.p(Pair(response.code(), null))
+                    liveData.postValue(Pair(response.code(), null))
                 }
             }
 

@@ -84,8 +84,8 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
         // may be null.
         val bundleData = intent.extras
         fragmentHandler.navigate(
-            context = this,
-            fragmentTransactionData = FragmentTransactionData(
+            from = this,
+            transactionData = FragmentTransactionData(
                 fragmentTag = "CropActionsFragment",
                 bundle = bundleData,
                 addToBackStack = false,
@@ -96,8 +96,8 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
 
     private fun showCropSelectionFragment() {
         fragmentHandler.navigate(
-            context = this,
-            fragmentTransactionData = FragmentTransactionData(
+            from = this,
+            transactionData = FragmentTransactionData(
                 fragmentTag = "KhetCropSelectionFragment",
                 addToBackStack = false,
                 isAdd = true

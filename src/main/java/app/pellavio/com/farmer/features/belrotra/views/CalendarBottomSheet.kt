@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
 import javax.inject.Inject
-import validation.isFalseValue
+import extensions.isFalseValue
 
 /**
  * Date picker sheet that posts the chosen date for a crop and hands the sent time string to the
@@ -73,7 +73,7 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
         // Only status 200 counts as success. Any other status goes to the HTTP error handler and
         // the sheet stays open.
         if (status == 200) {
-            callback?.accept(selectedDate)
+            callback?.accept(selectedDate.orEmpty())
             dismiss()
         } else {
             appUtilities.handleHttpError(status!!, requireActivity())

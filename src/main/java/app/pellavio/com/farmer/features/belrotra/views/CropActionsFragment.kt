@@ -32,7 +32,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.GenericConsumer
 import com.google.android.material.appbar.AppBarLayout
 import common.CommonUtils
-import common.CommonUtils.isFalseValue
+import extensions.isFalseValue
 import app.event.BusEvent
 import app.eventbus.EventBus
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     lateinit var shareContentUtils: ShareContentUtils
 
     private var cropActionsAdapter: CropActionsAdapter? = null
-    private var cropActionsLiveData: LiveData<Pair<Int, List<CropAction>>>? = null
+    private var cropActionsLiveData: LiveData<Pair<Int, List<CropAction>?>>? = null
     private var selectedDate: String? = null
     private var cropName: String? = null
     /**
@@ -115,7 +115,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                 eventBus.publishEvent(
                     BusEvent(
                         "sowing_date_updated",
-                        mapOf("crop_id" to cropId)
+                        hashMapOf("crop_id" to cropId)
                     )
                 )
             }
@@ -291,8 +291,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         }
         activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
-                className = "CommunityActivity",
-                data = bundleOf(
+                targetActivityTag = "CommunityActivity",
+                bundle = bundleOf(
                     "fragment_tag" to "CommunityCreatePostFragment",
                     "message" to postMessage
                 )
@@ -318,8 +318,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     private fun openTreeAgeScreen() {
         activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
-                className = "PerennialCropActivity",
-                data = bundleOf(
+                targetActivityTag = "PerennialCropActivity",
+                bundle = bundleOf(
                     "fragment_tag" to "AddTreeAgeFragment",
                     "crop" to selectedCrop
                 )

@@ -146,8 +146,8 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
             R.id.takeDiseasePhotoBannerView -> {
                 activityRouter.startTargetActivity(
                     requireActivity(), ActivityTransactionData(
-                        targetActivity = "FenbeRioActivity",
-                        extras = bundleOf("crop" to cropId),
+                        targetActivityTag = "FenbeRioActivity",
+                        bundle = bundleOf("crop" to cropId),
                     )
                 )
             }

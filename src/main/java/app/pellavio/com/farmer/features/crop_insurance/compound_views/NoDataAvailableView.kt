@@ -59,7 +59,7 @@ class NoDataAvailableView @JvmOverloads constructor(
      */
     private fun setCTAIcon(drawable: Drawable) {
         binding.addFarmButton.apply {
-            startDrawable = drawable
+            setStartDrawable(drawable)
             setStartImageTint(ContextCompat.getColor(context, R.color.white))
         }
     }

@@ -105,8 +105,8 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
         // the detail screen to read it.
         selbeNiaViewModel.setSelectedPolicy(userPolicy)
         fragmentHandler.navigate(
-            activity = requireActivity(),
-            data = FragmentTransactionData(
+            from = requireActivity(),
+            transactionData = FragmentTransactionData(
                 fragmentTag = "ClaimDetailFragment"
             )
         )

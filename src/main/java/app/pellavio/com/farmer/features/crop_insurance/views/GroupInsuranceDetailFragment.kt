@@ -202,8 +202,8 @@ class GroupInsuranceDetailFragment :
         fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData(
-                target = "EnrolledPolicyFragment",
-                args = bundleOf(
+                fragmentTag = "EnrolledPolicyFragment",
+                bundle = bundleOf(
                     Pair("qr_codes", qrCodes.size)
                 )
             ),
@@ -238,15 +238,15 @@ class GroupInsuranceDetailFragment :
 
     private fun observeState(state: Resource<*>?) {
         if (state is Resource.Loading) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
         } else if (state is Resource.Success) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
 
             openEnrolledPolicy()
         } else if (state is Resource.Error) {
             // The error is reported before the progress view is hidden.
             sendRestRequest(state.error, state.message)
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
         }
     }
 

@@ -113,18 +113,18 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
     private fun handleScannedState(resource: Resource<ArrayList<ScannedProduct>?>) {
         when (resource) {
             is Resource.Loading -> {
-                showProgressView(binding.scannedProductsList.progressBarView)
+                showProgress(binding.scannedProductsList.progressBarView)
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.scannedProductsList.progressBarView)
+                hideProgress(binding.scannedProductsList.progressBarView)
                 // The error message may be null.
                 appUtilities.showToast(resource.apiError?.message)
                 showEmptyState()
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.scannedProductsList.progressBarView)
+                hideProgress(binding.scannedProductsList.progressBarView)
                 scannedProducts = resource.data
                 buildPolicyList()
                 updateList()

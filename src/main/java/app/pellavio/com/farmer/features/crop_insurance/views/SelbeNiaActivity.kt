@@ -11,8 +11,8 @@ class SelbeNiaActivity : HiltActivityBase<ActivityCommonBinding>() {
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         openInitialFragment()
     }
@@ -26,10 +26,10 @@ class SelbeNiaActivity : HiltActivityBase<ActivityCommonBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                tag = tag,
-                args = intent?.extras,
+                fragmentTag = tag,
+                bundle = intent?.extras,
                 addToBackStack = false,
-                replace = true
+                isAdd = false
             )
         )
     }

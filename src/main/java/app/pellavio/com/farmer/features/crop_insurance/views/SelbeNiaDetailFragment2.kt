@@ -165,7 +165,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                targetActivity = "TorvoLinActivity",
+                targetActivityTag = "TorvoLinActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "KycVerificationFragment"
                 )
@@ -181,11 +181,11 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
     private fun handleUiState(uiState: Resource<UserPolicy>) {
         when (uiState) {
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
 
                 userPolicyData = uiState.data
 
@@ -201,7 +201,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 sendRestRequest(uiState.exception, uiState.code)
             }
         }

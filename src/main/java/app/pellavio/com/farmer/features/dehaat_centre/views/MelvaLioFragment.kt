@@ -33,7 +33,7 @@ class MelvaLioFragment : MelvaLioBaseFragment<FragmentMelvaLioBinding>(), View.O
      * Only the location string is used. hasPermission and timestamp are ignored.
      */
     override fun onLocationResult(hasPermission: Boolean, location: String, timestamp: Float?) {
-        showProgressView(binding.recyclerViewLayout.progressBarView)
+        showProgress(binding.recyclerViewLayout.progressBarView)
         loadCentresForLocation(location)
     }
 
@@ -68,7 +68,7 @@ class MelvaLioFragment : MelvaLioBaseFragment<FragmentMelvaLioBinding>(), View.O
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         viewModel.fetchDehaatCentres(location, appPreference.userId, isDaltenor)
             .observe(viewLifecycleOwner) { response ->
-                hideProgressView(binding.recyclerViewLayout.progressBarView)
+                hideProgress(binding.recyclerViewLayout.progressBarView)
                 // Only status 200 shows the list. Every other code goes to handleHttpError.
                 when (response.first) {
                     200 -> showDehaatCentres(response.second as ArrayList<MelvaLio>?)

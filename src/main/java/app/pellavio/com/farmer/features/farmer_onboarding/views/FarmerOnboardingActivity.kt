@@ -54,7 +54,7 @@ class FarmerOnboardingActivity: HiltFarmerOnboardingActivity<ActivityCommonBindi
         }
         // Clearing the back stack without adding to it makes this screen the root, so back leaves
         // the activity.
-        fragmentHandler.navigate(this, FragmentTransactionData(fragmentName, addToBackStack = false, clearBackStack = true))
+        fragmentHandler.navigate(this, FragmentTransactionData(fragmentName, addToBackStack = false, clearStack = true))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -66,7 +66,7 @@ class FarmerOnboardingActivity: HiltFarmerOnboardingActivity<ActivityCommonBindi
 
     override fun onBackPressed() {
         // The progress view is hidden first so it does not stay over the previous screen.
-        hideProgressView(binding.progressBarView)
+        hideProgressView(binding.progressView)
         super.onBackPressed()
     }
 }

@@ -68,16 +68,16 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     private fun onUserStateChanged(resource: Resource<User>) {
         when(resource) {
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView, true)
+                showProgress(binding.progressBarView, true)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView, isRelease = true)
+                hideProgress(binding.progressBarView, true)
                 navigateToCropSelection()
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, isRelease = true)
+                hideProgress(binding.progressBarView, true)
                 sendRestRequest(resource.throwable, resource.code)
             }
         }
@@ -100,7 +100,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         val latLng = locationUtils.getLatLngFor(location)
 
         // Hidden again in handleLocationStatus or when userState settles.
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         // The owner is the activity, so this observer outlives the view. Adding the same observer
         // again with the same owner is ignored by LiveData.
         activity?.let {
@@ -133,7 +133,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     }
 
     private fun handleLocationStatus(status: Int) {
-        hideProgressView(binding.progressBarView, isRelease = true)
+        hideProgress(binding.progressBarView, true)
         // Both 200 and 202 count as success; any other code goes to the shared HTTP error handler.
         if(status == 200 || status == 202)
             navigateToCropSelection()
@@ -172,7 +172,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         // navigate again.
         viewModel.setUserState(MutableLiveData())
         // Progress is released before the view and its binding go away.
-        hideProgressView(binding.progressBarView, isRelease = true)
+        hideProgress(binding.progressBarView, true)
         super.onDestroyView()
     }
 }

@@ -44,28 +44,28 @@ class UserCropsViewModel(
 
 		// With no stored user, an empty list is still posted so observers receive a value.
 		if(user == null) {
-			cropsLiveData.p(crops)
+			cropsLiveData.postValue(crops)
 			return
 		}
 
         // The cache lookup and repository read run on the IO dispatcher, and the result is posted
         // back on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            var map = Farmer.farmerApp.instance.cropsById
+            var map = Farmer.instance.cropsById
             // An empty cache is filled from the repository once, then re-read so later lookups use
             // it.
             if (map.isEmpty()) {
                 val cropsCacheList = fetchCrops()
-                Farmer.farmerApp.instance.cacheCrops(
+                Farmer.instance.cacheCrops(
                     ArrayList(cropsCacheList)
                 )
-                map = Farmer.farmerApp.instance.cropsById
+                map = Farmer.instance.cropsById
             }
 
             // Deleted crops and crops with no cached entry are dropped from the result.
             user.crops.forEach { crop ->
-                if (!crop.isDeleted) {
-                    val cacheCrop = map[crop.cropId]
+                if (!crop.deleted) {
+                    val cacheCrop = map[crop.crop_id]
                     if (cacheCrop != null) {
 
                         // The user's crop objects are changed in place with the cached fields.
@@ -85,17 +85,17 @@ class UserCropsViewModel(
             }
 
             withContext(Dispatchers.Main) {
-				cropsLiveData.p(crops)
+				cropsLiveData.postValue(crops)
 			}
 		}
 	}
 
 	fun loadUserCropsFeed(userId: Long) {
 		// Loading is posted before the request, so observers see it before Success or an error.
-		feedLiveData.p(Resource.Loading())
+		feedLiveData.postValue(Resource.Loading())
 		viewModelScope.launch {
 			val responseResult = safeApiCall {
-				nonCoreAppRestClient.getUserCrops(userId)
+				nonCoreAppRestClient.getUserCrops()
 			}
 			val loginViewModel = object : ResponseMapperBase<UserCropsData, UserCropsData>(responseResult){
 				override suspend fun mapData(data: UserCropsData): Resource<UserCropsData> {
@@ -103,7 +103,7 @@ class UserCropsViewModel(
 				}
 			}
 			val uiState = loginViewModel.toUiState()
-			feedLiveData.p(uiState)
+			feedLiveData.postValue(uiState)
 		}
 	}
 

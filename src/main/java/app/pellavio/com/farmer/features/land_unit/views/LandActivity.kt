@@ -22,7 +22,7 @@ class LandActivity : HiltLandActivityBase<TemplateFrameContainerBinding>() {
     }
 
     override fun initViews() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         openLandInfoFragment()
     }
 

@@ -82,13 +82,13 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
     override fun onDestroyView() {
 
         // Hides the spinner while the binding is still valid.
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         super.onDestroyView()
     }
 
     private fun openDatePicker() = showDatePicker { selectedDate ->
         viewModel.crop?.let { crop ->
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             belroTraViewModel.submitJson(
                 buildCropParams(
                     selectedCropId(crop),
@@ -101,7 +101,7 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
     }
 
     private fun onSubmitResult(code: Int?) {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         // Any code other than 200, including null, goes to the error handler.
         if (code != 200) {
             appUtilities.handleHttpError(code!!, requireActivity())
@@ -119,8 +119,8 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
             // Published before leaving the screen so listeners see the new date.
             eventBus.publishEvent(
                 BusEvent(
-                    name = "sowing_date_updated",
-                    payload = mapOf("crop_id" to cropId)
+                    eventName = "sowing_date_updated",
+                    data = hashMapOf("crop_id" to cropId)
                 )
             )
             // The weather module just returns to its caller. Otherwise BelroTraActivity opens on
@@ -129,11 +129,11 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
                 requireActivity().finish()
             } else {
                 activityHandler.startTargetActivity(requireActivity(), ActivityTransactionData(
-                    activityName = "BelroTraActivity",
+                    targetActivityTag = "BelroTraActivity",
                     bundle = bundleOf("fragment_tag" to "CropActionsFragment",
                         "id" to cropId,
                         "crop_age" to viewModel.cropAge),
-                    finishCurrent = true
+                    closeSourceActivity = true
                 ))
 
             }

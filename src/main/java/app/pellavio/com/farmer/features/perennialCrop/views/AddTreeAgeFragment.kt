@@ -67,8 +67,8 @@ class AddTreeAgeFragment : BaseBindingFragment<FragmentAddTreeAgeBinding>(), Vie
     private fun selectAge(age: String) {
         viewModel.apply {
             // indexOf gives -1 if the tapped text matches no label.
-            selectedAgeIndex = ageRanges.indexOf(age)
-            selectedAge = age
+            cropAge = ageRanges.indexOf(age)
+            dateText = age
         }
         // Both values are stored on the activity-scoped view model before navigating away.
         openAddFloweringDate()
@@ -85,7 +85,7 @@ class AddTreeAgeFragment : BaseBindingFragment<FragmentAddTreeAgeBinding>(), Vie
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.my_crops))
-        (activity as PerennialCropActivity).onFragmentReady()
+        (activity as PerennialCropActivity).showFirstStepVisiting()
         // Without a crop, the recycler never gets an adapter.
         viewModel.crop?.let {
             setupRecycler(binding.ageRecyclerView)

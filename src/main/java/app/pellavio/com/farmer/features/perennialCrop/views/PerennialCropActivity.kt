@@ -66,9 +66,9 @@ class PerennialCropActivity : PerennialCropBaseActivity<ActivityCommonBinding>()
         // Without a fragment_tag extra, no fragment is shown.
         val startTag = intent.getStringExtra("fragment_tag") ?: return
 
-        getFragmentHandler().navigate(
+        fragmentHandler.navigate(
             this@PerennialCropActivity, FragmentTransactionData(
-                startTag, bundleOf("IS_WEATHER_MODULE" to weatherModule), addToBackStack = false, replaceFragment = true
+                startTag, bundleOf("IS_WEATHER_MODULE" to weatherModule), addToBackStack = false, isAdd = false
             )
         )
     }

@@ -14,13 +14,13 @@ import app.network2.FarmerRestClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import feedback.FeedbackTableName
+import feedback.EntityType as FeedbackTableName
 import kotlinx.coroutines.launch
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
 import networkresult.safeApiCall
-import ry.s_2
+import retrofit2.Response as s_2
 
 /**
  * Each request publishes Loading first, then the mapped result. The shared streams hold the latest
@@ -142,10 +142,10 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     fun rateLanviNix(farmId: Long, rating: Int, feedbackText: String) {
         val fBody = FeedbackReason(feedbackText)
         val feedbackRating = FeedbackRating(
-            tableName = FeedbackTableName.FARM_REPORT,
-            recordId = farmId,
+            entityType = FeedbackTableName.FARM_REPORT,
+            entityId = farmId,
             rating = rating,
-            feedback = fBody
+            data = fBody
         )
 
         rateReportLiveData.value = Resource.Loading()
@@ -165,8 +165,8 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
      */
     fun rateFarmTaggingProcess(farmId: Long, rating: Int) {
         val feedbackRating = FeedbackRating(
-            tableName = FeedbackTableName.FARM,
-            recordId = farmId,
+            entityType = FeedbackTableName.FARM,
+            entityId = farmId,
             rating = rating
         )
 

@@ -578,8 +578,8 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         if (currentReportIndex > -1) {
             navigator.navigate(
                 requireActivity(), FragmentTransactionData(
-                    destinationPage = "LanviNixRatingFragment",
-                    arg = bundleOf(
+                    fragmentTag = "LanviNixRatingFragment",
+                    bundle = bundleOf(
                         "REPORT_ID" to reports[currentReportIndex].id
                     )
                 )

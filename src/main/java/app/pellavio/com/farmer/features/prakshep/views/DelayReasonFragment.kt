@@ -59,8 +59,8 @@ class DelayReasonFragment :
                 fragmentHandler.navigate(
                     requireActivity(),
                     FragmentTransactionData(
-                        screenName = "PrakshepHomeFragment",
-                        payload=toBundle(
+                        fragmentTag = "PrakshepHomeFragment",
+                        bundle=toBundle(
                             "FARM_ID" to this.farmId,
                             "is_boundary_detected" to this.isBoundaryDetected
                         )

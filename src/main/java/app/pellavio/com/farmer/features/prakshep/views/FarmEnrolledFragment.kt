@@ -89,12 +89,11 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
         // created. It is not put on the back stack.
         val existingFragment = fm.findFragmentByTag("MyFarmListFragment")
         if (existingFragment == null) {
-            getFragmentHandler().navigate(
+            fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData(
                     fragmentTag = "MyFarmListFragment",
-                    addToBackStack = false,
-                    withStateLoss = false
+                    addToBackStack = false
                 )
             )
         }
@@ -106,14 +105,14 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
         // Bound to the view lifecycle, so no callbacks arrive after the view is destroyed.
         viewModel.farmEnrolldata.observe(viewLifecycleOwner, { response ->
             when (response) {
-                is Resource.Loading -> showProgressView(binding.progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBarView)
                 is Resource.Error -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     // Failures go to sendRestRequest along with the id of the failing API call.
                     sendRestRequest(response.apiId, response.error)
                 }
                 is Resource.Success -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     this.navigateToFarmList()
                 }
             }

@@ -80,11 +80,11 @@ class FarmListFragment :
         prakshepViewModel.fetchFarms().observe(viewLifecycleOwner){ result ->
             when (result) {
                 is Resource.Loading -> {
-                    showProgressView(binding.myKhetListView.progressBarView, true)
+                    showProgress(binding.myKhetListView.progressBarView, true)
                 }
 
                 is Resource.Success -> {
-                    hideProgressView(binding.myKhetListView.progressBarView, true)
+                    hideProgress(binding.myKhetListView.progressBarView, true)
                     val items = result.data
                     // An empty result only switches to the empty state. It leaves farms and the
                     // adapter's last list as they were.
@@ -100,7 +100,7 @@ class FarmListFragment :
                 }
 
                 is Resource.Error -> {
-                    hideProgressView(binding.myKhetListView.progressBarView, true)
+                    hideProgress(binding.myKhetListView.progressBarView, true)
                     sendRestRequest(result.message, result.code)
                 }
             }
@@ -125,15 +125,15 @@ class FarmListFragment :
         prakshepViewModel.deleteFarm(farmId).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
-                    showProgressView(binding.myKhetListView.progressBarView, true)
+                    showProgress(binding.myKhetListView.progressBarView, true)
                 }
 
                 is Resource.Success -> {
-                    hideProgressView(binding.myKhetListView.progressBarView, true)
+                    hideProgress(binding.myKhetListView.progressBarView, true)
                 }
 
                 is Resource.Error -> {
-                    hideProgressView(binding.myKhetListView.progressBarView, true)
+                    hideProgress(binding.myKhetListView.progressBarView, true)
                     // 200 and 204 count as a successful delete
                     if (result.code == 200 || result.code == 204) {
                         // Only this branch confirms the delete, so only here is the selected row
@@ -219,8 +219,8 @@ class FarmListFragment :
     private fun openEditFarm() {
         fragmentHandler.navigate(requireActivity(),
             FragmentTransactionData(
-                screenName = "PrakshepFarmDetailsFragment",
-                payload = toBundle(
+                fragmentTag = "PrakshepFarmDetailsFragment",
+                bundle = toBundle(
                     "farm_details_operation_type" to FarmDetailOperationType.Modify.value,
                     "crop_id" to (farms[selectedIndex].cropId),
                     "id" to (farms[selectedIndex].id)
@@ -232,8 +232,8 @@ class FarmListFragment :
     private fun openDelayReason(farmId: Long, isBoundaryDetected: Boolean) {
         fragmentHandler.navigate(requireActivity(),
             FragmentTransactionData(
-                screenName = "FarmDelayReasonFragment",
-                payload = toBundle(
+                fragmentTag = "FarmDelayReasonFragment",
+                bundle = toBundle(
                     "FARM_ID" to farmId,
                     "is_boundary_detected" to isBoundaryDetected
                 )
@@ -253,8 +253,8 @@ class FarmListFragment :
         )
         fragmentHandler.navigate(requireActivity(),
             FragmentTransactionData(
-                screenName = "CropHealthReportFragment",
-                payload = bundle
+                fragmentTag = "CropHealthReportFragment",
+                bundle = bundle
             )
         )
     }
@@ -276,7 +276,7 @@ class FarmListFragment :
             R.id.addMoreFarm -> {
                 fragmentHandler.navigate(
                     requireActivity(),
-                    FragmentTransactionData(screenName = "PrakshepHomeFragment")
+                    FragmentTransactionData(fragmentTag = "PrakshepHomeFragment")
                 )
             }
             R.id.viewReport ->{

@@ -96,7 +96,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
         viewModel.options.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Success -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     val items = state.data.toMutableList()
                     // The "other" entry is appended last, which is what the last-position checks
                     // in positionCallback and isLastSelected rely on.
@@ -109,7 +109,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
                 is Resource.Error -> {
                     // On error no options are loaded, so unhappy and neutral ratings cannot enable
                     // submit.
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                 }
             }
         }
@@ -122,15 +122,15 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
     private fun observeSubmitState() {
         viewModel.submitState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressView(binding.progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBarView)
 
-                is Resource.Error -> hideProgressView(binding.progressBarView)
+                is Resource.Error -> hideProgress(binding.progressBarView)
 
                 is Resource.Success -> {
                     // Success can arrive after the fragment is detached, where requireContext
                     // would throw.
                     if (activity != null && isAdded) {
-                        hideProgressView(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         requireContext().showToast(getString(R.string.feedback_submitted_successfully))
                         activity?.onBackPressed()
                     }

@@ -16,8 +16,8 @@ class PrakshepActivity : PrakshepBaseActivity<ActivityCommonBinding>() {
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         resolveInitialScreen()
     }
@@ -61,12 +61,11 @@ class PrakshepActivity : PrakshepBaseActivity<ActivityCommonBinding>() {
      * The activity's intent extras become the fragment's arguments.
      */
     private fun showFragment(fragmentTag: String) {
-        getFragmentHandler().navigate(
+        fragmentHandler.navigate(
             this,
             FragmentTransactionData(
                 fragmentTag = fragmentTag,
                 bundle = intent?.extras,
-                withStateLoss = false,
                 addToBackStack = true
             )
         )

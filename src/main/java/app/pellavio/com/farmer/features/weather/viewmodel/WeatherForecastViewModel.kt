@@ -15,7 +15,7 @@ import networkresult.ResponseMapperBase
 import networkresult.Resource
 import networkresult.SafeApiCall
 import app.weather.repo.WeatherRepository
-import ry.s_2
+import retrofit2.Response as s_2
 
 class WeatherForecastViewModel(
     private val weatherForecastRepository: WeatherRepository,
@@ -43,11 +43,11 @@ class WeatherForecastViewModel(
         }
     }
 
-    fun getCurrentForecast(latLng: String): MutableLiveData<Pair<Int, WeatherCurrentForecast>> {
+    fun getCurrentForecast(latLng: String): MutableLiveData<Pair<Int, WeatherCurrentForecast?>> {
         return weatherForecastRepository.getCurrentWeather(latLng)
     }
 
-    fun getDailyForecast(latLng: String): MutableLiveData<Pair<Int, WeatherDailyForecast>> {
+    fun getDailyForecast(latLng: String): MutableLiveData<Pair<Int, WeatherDailyForecast?>> {
         return weatherForecastRepository.getDailyWeather(latLng)
     }
 
@@ -58,7 +58,7 @@ class WeatherForecastViewModel(
         return alertsLiveData
     }
 
-    fun getTenDayForecast(latLng: String): MutableLiveData<Pair<Int, WeatherDailyForecast>> {
+    fun getTenDayForecast(latLng: String): MutableLiveData<Pair<Int, WeatherDailyForecast?>> {
         return weatherForecastRepository.getExtendedWeather(latLng)
     }
 

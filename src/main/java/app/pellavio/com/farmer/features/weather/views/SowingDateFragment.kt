@@ -100,7 +100,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
     }
 
     private fun showLoadingAndFetchCrops() {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         // The crop catalogue is loaded only once. Later refetches reuse it and only re-match the
         // user's crops.
         if (availableCrops.isEmpty()) {
@@ -162,7 +162,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
      * The event payload is ignored. Any sowing-date change triggers a full refetch of farmer info.
      */
     private fun onSowingDateUpdated(event: BusEvent) {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         observeViewModel()
     }
 
@@ -170,7 +170,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                destination = "PerennialCropActivity",
+                targetActivityTag = "PerennialCropActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "AddTreeAgeFragment",
                     "IS_WEATHER_MODULE" to true,
@@ -208,7 +208,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
     }
 
     private fun hideLoadingAndSetupList() {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         setupRecyclerView()
     }
 

@@ -24,11 +24,11 @@ class WeatherActivity :
         // A missing "fragment_tag" extra opens the tabs screen.
         val safeFragment = fragmentTag ?: "WeatherTabsFragment"
 
-        val handler = getFragmentHandler()
+        val handler = fragmentHandler
         // All intent extras become the fragment's bundle, so keys like "tab" reach it. The first
         // screen is not put on the back stack.
         val transactionData = FragmentTransactionData(
-            fragmentName = safeFragment,
+            fragmentTag = safeFragment,
             bundle = intent?.extras,
             addToBackStack = false,
             isAdd = true
@@ -67,7 +67,7 @@ class WeatherActivity :
         }
     }
 
-    override fun onViewReady() {
+    override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

@@ -43,7 +43,7 @@ class WeatherDailyFragment : ViewBindingHiltFragmentE<LayoutRecyclerviewBinding>
     }
 
     private fun loadForecast() {
-        showLoading(binding.progressBarView)
+        showProgress(binding.progressBarView)
         // The observer is tied to the view lifecycle, so it stops when this view is destroyed.
         viewModel
             .getDailyForecast(latLng)
@@ -53,7 +53,7 @@ class WeatherDailyFragment : ViewBindingHiltFragmentE<LayoutRecyclerviewBinding>
     }
 
     private fun handleForecastResult(result: Pair<Int, WeatherDailyForecast?>) {
-        hideLoading(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         when (result.first) {
             HttpURLConnection.HTTP_OK -> {
                 // A 200 response with no body hides the spinner and leaves the list empty.

@@ -42,7 +42,7 @@ class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBindin
     }
 
     private fun loadForecast() {
-        showLoading(binding.progressBarView)
+        showProgress(binding.progressBarView)
         // The observer is removed with the view, so a result arriving after the view is destroyed
         // is not delivered.
         viewModel
@@ -53,7 +53,7 @@ class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBindin
     }
 
     private fun handleForecastResult(result: Pair<Int, WeatherDailyForecast?>) {
-        hideLoading(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         when (result.first) {
             HttpURLConnection.HTTP_OK -> {
                 // Only HTTP 200 with a body fills the list. Any other code goes to

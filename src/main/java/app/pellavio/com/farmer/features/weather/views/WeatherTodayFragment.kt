@@ -37,7 +37,7 @@ import callbacks.ValuePairListener
 import databinding.WeatherForecastBinding as FragmentWeatherForecastBinding
 import extensions.hide
 import extensions.show
-import formatting.orDash
+import app.text.format.TextSpanUtils.orDash
 import app.list.ItemListAdapter
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
