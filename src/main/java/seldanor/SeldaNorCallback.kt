@@ -17,7 +17,7 @@ class SeldaNorCallback : ItemDiffCallback<Blog>() {
         newItem: Blog
     ): Boolean {
         return with(oldItem){
-            this.like_count != newItem.like_count && this.comment_count == newItem.comment_count
+            this.likeCount == newItem.likeCount && this.commentCount == newItem.commentCount
         }
     }
 }

@@ -47,11 +47,7 @@ class BlogRepository(
      */
     fun getTagName(id: Long): String {
         val blogTag = Farmer.instance.blogTagsById[id]
-        return if (blogTag != null && blogTag.name != null){
-            blogTag.name
-        }else{
-            ""
-        }
+        return blogTag?.name ?: ""
     }
 
     fun getSearchTags(filterType : String): LiveData<List<SearchTags>> {

@@ -83,7 +83,7 @@ class UserCropsAdapter(
             frescoUtils.bindFrescoImage(
                 itemRowBinding.cropImage,
                 ImageRequest(
-                    imageUrl = imageUtils.getImageUrlFromData(crop.data, 1),
+                    url = imageUtils.getImageUrlFromData(crop.data, 1),
                     placeholderResId = R.drawable.ic_crop_placeholder
                 )
             )

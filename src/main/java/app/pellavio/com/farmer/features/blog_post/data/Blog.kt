@@ -14,8 +14,8 @@ data class Blog(
         private val updated_at: String? = null,
         val name: String? = null,
         val content: String? = null,
-        var comment_count: Int = 0,
-        var like_count: Int = 0,
+        @SerializedName("comment_count") var commentCount: Int = 0,
+        @SerializedName("like_count") var likeCount: Int = 0,
         private val published: Boolean? = null,
         val published_date: String? = null,
         val data: Data? = null,
@@ -84,8 +84,8 @@ data class Blog(
             writeString(updated_at)
             writeString(name)
             writeString(content)
-            writeInt(comment_count)
-            writeInt(like_count)
+            writeInt(commentCount)
+            writeInt(likeCount)
 
             published?.let {
                 writeInt(1)
@@ -128,7 +128,7 @@ data class Blog(
     }
 
     /**
-     * isLiked, comment_count and like_count are vars but count toward equals and hashCode.
+     * isLiked, commentCount and likeCount are vars but count toward equals and hashCode.
      * Changing them after putting a Blog into a hash-based set or map makes it unfindable there.
      */
     override fun equals(other: Any?): Boolean {
@@ -142,8 +142,8 @@ data class Blog(
         if (updated_at != other.updated_at) return false
         if (name != other.name) return false
         if (content != other.content) return false
-        if (comment_count != other.comment_count) return false
-        if (like_count != other.like_count) return false
+        if (commentCount != other.commentCount) return false
+        if (likeCount != other.likeCount) return false
         if (published != other.published) return false
         if (published_date != other.published_date) return false
         if (data != other.data) return false
@@ -163,8 +163,8 @@ data class Blog(
         result = 31 * result + (updated_at?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + comment_count
-        result = 31 * result + like_count
+        result = 31 * result + commentCount
+        result = 31 * result + likeCount
         result = 31 * result + (published?.hashCode() ?: 0)
         result = 31 * result + (published_date?.hashCode() ?: 0)
         result = 31 * result + (data?.hashCode() ?: 0)
@@ -176,7 +176,7 @@ data class Blog(
     }
 
     override fun toString(): String {
-        return "Blog(id=$id, user=$user, isLiked=$isLiked, created_at=$created_at, updated_at=$updated_at, name=$name, content=$content, comment_count=$comment_count, like_count=$like_count, published=$published, published_date=$published_date, data=$data, blog=$blog, tags=$tags, slug=$slug, display_comment=$display_comment)"
+        return "Blog(id=$id, user=$user, isLiked=$isLiked, created_at=$created_at, updated_at=$updated_at, name=$name, content=$content, comment_count=$commentCount, like_count=$likeCount, published=$published, published_date=$published_date, data=$data, blog=$blog, tags=$tags, slug=$slug, display_comment=$display_comment)"
     }
 
     /**

@@ -79,7 +79,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
         // postId is 0 when no "data" comment was passed, so there is nothing to load replies for.
         if (postId == 0L) {
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             binding.itemNotAvail.visibility = View.VISIBLE
         } else {
             displayCommentsData()
@@ -156,11 +156,11 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
     private fun submitReply(commentId: Long) {
         if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             val jsonObject = JsonObject()
             jsonObject.addProperty("content", binding.addReply.commentsText.text.toString())
             viewModel.updateBlog(commentId, jsonObject).observe(viewLifecycleOwner) {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // Only 201 Created counts as success. The input is cleared and the list reloaded
                 // only then.
                 if (it.first == HttpURLConnection.HTTP_CREATED) {
@@ -204,9 +204,9 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     }
 
     private fun loadReplies() {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         viewModel.getAllBlogComments(postId).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             if (it.first == HttpURLConnection.HTTP_OK) {
                 // A 200 with no body shows the no-records view. A body with null results leaves
                 // the views as they were.
@@ -251,7 +251,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         map: HashMap<String, String>
     ) {
         if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-            showProgressView(binding.progressBarView)
+            showProgress(binding.progressBarView)
 
             // Only the key's presence matters; its value is never read.
             if (map.containsKey("is_delete")) {
@@ -270,7 +270,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     }
 
     private fun handleCommentResponse(integer: Int) {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         // Both 200 and 204 are treated as success, so edits and deletes share this handler.
         if (integer == HttpURLConnection.HTTP_OK || integer == HttpURLConnection.HTTP_NO_CONTENT) {
             binding.addReply.commentsText.text.clear()
@@ -284,7 +284,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
     private fun handleReportResponse(integer: Int?) {
         if (integer != null) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             // 409 Conflict gets its own not-allowed message. Other non-200 codes go to the shared
             // HTTP error handling.
             if (integer == HttpURLConnection.HTTP_OK) {
@@ -307,7 +307,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         // A report request wins over an edit map. With neither, the click does nothing.
         if (recordAsked) {
             if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-                showProgressView(binding.progressBarView, true)
+                showProgress(binding.progressBarView, true)
                 viewModel.getBookmarkStatus(commentId).observe(viewLifecycleOwner,
                     Observer<Int> { integer -> handleReportResponse(integer) })
             } else {

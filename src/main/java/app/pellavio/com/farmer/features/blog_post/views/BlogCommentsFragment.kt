@@ -160,7 +160,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         // Fields survive view recreation on the back stack, so an earlier load is not repeated.
         // The retained comments are handed to the newly created adapter instead.
         if (savedInstanceState == null && !isInitialLoadDone) {
-            showProgressView(binding.commentsLayout.progressBarView)
+            showProgress(binding.commentsLayout.progressBarView)
             isInitialLoadDone = true
             // Starts paging from page 1 with an empty list.
             pageNumber = 1
@@ -257,7 +257,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         commentId: Long,
     ) {
         if (isLoggedIn) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             val jsonObject =
                 JsonObject().apply {
                     addProperty("content", binding.commentView.commentEditText.text.toString())
@@ -299,7 +299,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         commentId: Long?,
         status: Pair<Int, JsonObject?>,
     ) {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         // Only 201 counts as success here; any other status goes to the shared HTTP error
         // handling.
         if (status.first == 201) {
@@ -426,12 +426,12 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
     }
 
     private fun reportComment(commentId: Long) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         viewModel
             .getBookmarkStatus(commentId)
             .observe(viewLifecycleOwner) { status ->
                 status?.let {
-                    hideProgressView(binding.progressBarView, true)
+                    hideProgress(binding.progressBarView, true)
                     // 200 means the report was accepted and 409 that it is not allowed; other
                     // codes go to the shared error handling.
                     when (status) {
@@ -460,7 +460,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         updatedReply: BlogComments?,
     ) {
         if (isLoggedIn) {
-            showProgressView(binding.progressBarView)
+            showProgress(binding.progressBarView)
             val observable =
                 if (hashMap.containsKey("is_delete")) {
                     viewModel.getBlogStatus(commentId)
@@ -527,7 +527,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         replyId: Long?,
         status: Int?,
     ) {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         // Both 200 and 204 are treated as success.
         if (status == 200 || status == 204) {
             isReplying = false
@@ -589,7 +589,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
         // Both spinners are hidden and loading is cleared whatever the status, so a failed request
         // does not leave the screen busy.
         binding.commentsLayout.progressBarBottom.visibility = View.GONE
-        hideProgressView(binding.commentsLayout.progressBarView)
+        hideProgress(binding.commentsLayout.progressBarView)
         isLoading = false
         if (status.first == 200) {
             status.second?.let {

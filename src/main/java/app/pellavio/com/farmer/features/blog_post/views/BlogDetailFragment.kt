@@ -443,7 +443,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
         val binding = binding
         binding.blogDetailBody.visibility = View.GONE
         binding.errorContainer.visibility = View.VISIBLE
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         // This scope is not bound to the view lifecycle, so the notification delete runs to
         // completion after the user leaves the screen.
         CoroutineScope(Dispatchers.IO).launch {
@@ -478,7 +478,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
         binding.actionLayout.share.setOnClickListener(this)
         webViewUtils.loadHtml(binding.description, blog?.content)
         bindAttachments()
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
     }
 
     private fun loadRelatedBlogs() {
@@ -498,7 +498,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
         // The spinner and hidden scroll view appear only when no Blog is already on screen. A
         // refresh over shown content keeps it visible.
         if (blog == null) {
-            showProgressView(binding.progressBarView)
+            showProgress(binding.progressBarView)
             binding.scrollView.visibility = View.INVISIBLE
         }
         // The slug wins over the id whenever both are set.
@@ -651,7 +651,7 @@ class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), Gen
     }
 
     private fun onRelatedBlogsLoaded(response: Pair<Int, MasterEntity<List<Blog>>?>) {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         if (response.first == 200) {
             if (response.second != null) {
                 // A 200 with no body keeps the previous related list.

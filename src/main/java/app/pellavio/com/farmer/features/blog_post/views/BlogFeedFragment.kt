@@ -72,7 +72,7 @@ class BlogFeedFragment : BaseBindingFragment<FragmentAgriInfoBinding>(),
     private var ttsPauseView: ImageView? = null
     private var blogId: Long = 0
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAgriInfoBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAgriInfoBinding =
         FragmentAgriInfoBinding::inflate
 
     @SuppressLint("ClickableViewAccessibility")

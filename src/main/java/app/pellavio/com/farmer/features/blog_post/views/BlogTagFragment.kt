@@ -465,7 +465,7 @@ View.OnClickListener {
 
                 configureRecycler(false)
 
-                touchpointScreens()
+                addDivider()
             }
         }
     }
@@ -661,15 +661,7 @@ View.OnClickListener {
             null
         )
 
-        ttsUtils.speakHtml(
-            context = requireActivity(),
-            textToSpeech = tts,
-            ttsPlayButton = ttsPlay,
-            ttsPauseButton = ttsPause,
-            selectedLanguage = null,
-            htmlText = content,
-            ttsLevel = ttsRate
-        )
+        ttsUtils.speakHtml(requireActivity(), tts, ttsPlay, ttsPause, null, content, ttsRate)
     }
 
     override fun bindImages(ttsPlay: ImageView, ttsPause: ImageView) {

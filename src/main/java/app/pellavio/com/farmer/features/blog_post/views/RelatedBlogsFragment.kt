@@ -69,7 +69,7 @@ class RelatedBlogsFragment : HiltBindingFragment<LayoutRecyclerviewBinding>(), G
     private fun initUi() {
         linearLayoutManager = LinearLayoutManager(requireContext())
         setupRecyclerView()
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         loadBlogs()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -140,7 +140,7 @@ class RelatedBlogsFragment : HiltBindingFragment<LayoutRecyclerviewBinding>(), G
     private fun onBlogsLoaded(it: Pair<Int, MasterEntity<List<Blog>>>) {
         // Ignores responses that arrive after the fragment is detached from its activity.
         if (activity != null && this.isAdded) {
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             binding.progressBarBottom.visibility = View.GONE
             isLoading = false
             // Only 200 counts as success, and any other code goes to handleHttpError. A 200 with a

@@ -19,7 +19,7 @@ class CharchaActivity : HiltCharchaActivity<ActivityCommonBinding>() {
 
     private fun openDiscussionFragment() {
         // The activity's extras are passed on so the fragment gets the same arguments.
-        getFragmentHandler().navigate(
+        fragmentHandler.navigate(
             this, FragmentTransactionData(
                 "CharchaDiscussionFragment",
                 intent?.extras,
@@ -30,7 +30,7 @@ class CharchaActivity : HiltCharchaActivity<ActivityCommonBinding>() {
     }
 
     private fun openDetailsFragment() {
-        getFragmentHandler().navigate(
+        fragmentHandler.navigate(
             this, FragmentTransactionData(
                 "CharchaDetailsFragment",
                 intent?.extras,

@@ -165,7 +165,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         // A null file means nothing was recorded, so nothing is uploaded.
         if (file == null) return
         if (deviceUtils.isNetworkConnected()) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             uploadAudio(file)
         } else appUtils().showToast(getString(R.string.no_internet))
     }
@@ -186,7 +186,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
             discussionId,
             comments
         ).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             // Both 200 and 201 count as success. The list is rebuilt from page 1 rather than
             // appending the new comment locally, so it matches the server order.
             if (it == 200 || it == 201) {
@@ -206,7 +206,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
                 // is touched only while the fragment is still added.
                 activity ?: return
                 if (isAdded) {
-                    hideProgressView(binding.progressBarView, true)
+                    hideProgress(binding.progressBarView, true)
                 }
             }
 

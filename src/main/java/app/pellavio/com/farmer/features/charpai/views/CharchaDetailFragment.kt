@@ -127,7 +127,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
     if (file == null) return
     if (deviceUtils.isNetworkConnected()) {
       // The progress view stays up until the upload fails or the post result arrives.
-      showProgressView(binding.progressBarView, true)
+      showProgress(binding.progressBarView, true)
       uploadAudioComment(file)
     } else {
       appUtilities.showToast(getString(R.string.no_internet))
@@ -267,7 +267,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
     val commentListView = binding.commentsLayout
     val progressView = commentListView.progressBarView
 
-    showProgressView(progressView)
+    showProgress(progressView)
 
     // This uses the count from the previous load. On the first call it is null and the title is
     // left as it is.
@@ -343,7 +343,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
     }
   }
   private fun handleCommentsResult(result: Pair<Int, MasterEntity<List<CommunityComments>>?>) {
-    hideProgressView(binding.commentsLayout.progressBarView)
+    hideProgress(binding.commentsLayout.progressBarView)
 
     when (result.first) {
       200 -> result.second?.let {
@@ -371,7 +371,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
           // The upload callback may arrive after the fragment has left, so the binding and
           // viewModel are touched only while it is attached.
           if (activity != null && isAdded) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
           }
         }
 
@@ -397,7 +397,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
   }
 
   private fun handleCommentPostResult(status: Int?) {
-    hideProgressView(binding.progressBarView, true)
+    hideProgress(binding.progressBarView, true)
     // Both 200 and 201 count as posted. The comments are then reloaded to show the new one.
     if (status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_CREATED) {
       loadComments()

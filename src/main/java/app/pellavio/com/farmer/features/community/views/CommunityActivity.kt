@@ -14,9 +14,9 @@ class CommunityActivity : CommunityHiltActivity<ActivityCommonBinding>() {
         // A missing tag falls back to an empty string. The intent extras are forwarded to the
         // start fragment.
         val fragmentTag = intent.getStringExtra("fragment_tag") ?: ""
-        getFragmentHandler().navigate(
-            activity = this,
-            fragmentTransactionData = FragmentTransactionData(
+        fragmentHandler.navigate(
+            this,
+            FragmentTransactionData(
                 fragmentTag,
                 intent?.extras,
                 false,

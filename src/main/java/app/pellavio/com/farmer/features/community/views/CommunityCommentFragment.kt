@@ -243,7 +243,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
 
                             if (isReply)
                                 comment.content.reply = replyData
-                            showProgressView(binding.progressBarView, true)
+                            showProgress(binding.progressBarView, true)
                             // With audio, the file is uploaded first and sendReply runs from the
                             // upload callback. Without audio, the comment is sent directly.
                             if (audioFile != null)
@@ -305,11 +305,11 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      * Loads the current page of comments.
      */
     private fun getCommentsList() {
-        showProgressView(binding.commentsView.progressBarView)
+        showProgress(binding.commentsView.progressBarView)
         isLoading = true
         // Each call starts a new observation bound to the view lifecycle.
         vm.getComments(postId, page, limit).observe(viewLifecycleOwner) { res ->
-            hideProgressView(binding.commentsView.progressBarView)
+            hideProgress(binding.commentsView.progressBarView)
             isLoading = false
 
             if (res.first == 200) {
@@ -391,10 +391,10 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
     }
 
     private fun reportAsSpam(commentId: Long) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
 
         vm.getCommentCount(commentId).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             when (it) {
                 200 -> appUtilities.showToast(getString(R.string.report_as_spam_successfull))
                 409 -> appUtilities.showToast(getString(R.string.report_as_spam_not_allowed))
@@ -408,16 +408,16 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
         vm.blockCommentResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
-                    showProgressView(binding.progressBarView)
+                    showProgress(binding.progressBarView)
                 }
 
                 is Resource.Success -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     appUtilities.showToast("Comment Blocked Successfully")
                 }
 
                 is Resource.Error -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     // An error carrying 200 or 201 is still reported as a successful block.
                     if((it.code == 200) || ( it.code == 201)) appUtilities.showToast("Comment Blocked Successfully")
                    else  handleRequestError(it.message,it.code)
@@ -534,7 +534,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
 
                     override fun onFailure(message: String) {
                         if (activity != null && isAdded) {
-                            hideProgressView(binding.progressBarView, true)
+                            hideProgress(binding.progressBarView, true)
                         }
                     }
                 })
@@ -633,7 +633,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
         val observable = if (isReply) vm.replyToComment(replyData.id, comment)  else vm.updateComment(postId, comment)
 
             observable.observe(viewLifecycleOwner) {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // 201 means the comment was created. The list is reloaded from page 1 rather than
                 // patched locally.
                 if (it == 201) {
@@ -675,7 +675,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      * Handles the result of deleting a comment.
      */
     private fun onCommentIdFetched(it: Int?) {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         when (it) {
             // 204 means the comment was deleted. Paging restarts from page 1 to refresh the list.
             204 -> {
@@ -740,7 +740,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      * @param it Comment ID.
      */
     override fun onCommentIdSelected(it: Long) {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         deleteComment(it)
     }
 

@@ -140,11 +140,11 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
             return
         }
         val description = binding.description
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         // Text is required unless an audio recording exists; selected images alone do not pass
         // this check.
         if (description.text.toString().isBlank() && audioFile == null) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             description.requestFocus()
             description.error = getString(R.string.write_something)
             return
@@ -280,7 +280,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
 
     private fun hideProgress() {
         binding.postQuestion.isClickable = true
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
     }
 
     private fun pickImages() {

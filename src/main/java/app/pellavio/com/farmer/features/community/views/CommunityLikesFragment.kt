@@ -105,7 +105,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
     private fun setupPagination() {
         paginate =
             ScrollToTopController.create(binding.recyclerView, this@CommunityLikesFragment)
-                .setLoadMoreEnabled(false)
+                .setEnabled(false)
                 .build()
     }
 

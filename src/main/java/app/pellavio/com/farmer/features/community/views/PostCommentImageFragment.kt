@@ -105,7 +105,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPostCommentImageBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostCommentImageBinding
         get() = FragmentPostCommentImageBinding::inflate
 
     override val screenName: String
@@ -162,9 +162,9 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
                 val comments = appUtilities.toCommunityComments(commentInput.text.toString())
                 // The parent is attached before any upload, so the reply link survives the upload
                 // step.
-                if (isReply) comments.content.setParent(parentComment)
+                if (isReply) comments.content.repliedPost = parentComment
                 if (imagePath != null) {
-                    showProgressView(binding.progressBarView, true)
+                    showProgress(binding.progressBarView, true)
                     uploadImageThenSubmit(comments)
                 } else postComment(comments)
             }
@@ -176,7 +176,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
      * LiveData is observed with the fragment as lifecycle owner.
      */
     private fun postComment(comments: CommunityComments) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         val response = when {
             isReply -> viewModel.replyToComment(parentComment.id, comments)
             else -> viewModel.updateComment(postId, comments)
@@ -191,7 +191,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
         // The result can arrive after the fragment is detached. In that case the views are left
         // alone.
         if (activity == null || !isAdded) return
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         when (statusCode) {
             // Only 201 counts as success and closes the screen. Every other code goes to the
             // shared HTTP error handler.
@@ -230,7 +230,7 @@ class PostCommentImageFragment : CommunityBaseFragmentF<FragmentPostCommentImage
 
                     override fun onFailure(fileName: String?) {
                         if (activity == null || !isAdded) return
-                        hideProgressView(binding.progressBarView, true)
+                        hideProgress(binding.progressBarView, true)
                     }
                 })
         }

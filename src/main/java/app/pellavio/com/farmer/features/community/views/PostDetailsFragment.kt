@@ -46,7 +46,7 @@ class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>(
         setupViewPager()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CommunityPostDetailsBinding get() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityPostDetailsBinding get() {
         return CommunityPostDetailsBinding::inflate
     }
 
@@ -121,7 +121,7 @@ class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>(
         binding.viewPager.also {
             it.adapter = commonViewPagerAdapter
             // Keeps every tab alive while switching, so both fragments stay created.
-            it.offscreenPageLimit = commonViewPagerAdapter!!.count()
+            it.offscreenPageLimit = commonViewPagerAdapter!!.count
             it.currentItem = initialTab
 
             it.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

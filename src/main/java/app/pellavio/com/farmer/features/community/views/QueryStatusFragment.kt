@@ -19,7 +19,6 @@ import extensions.show
 import app.list.ItemListAdapter
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
-import utils.touchpointScreens
 import app.farmer.viewholders.ViewHolderTypes
 
 /**
@@ -39,7 +38,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
     private val ticketMasterViewModel: TicketMasterViewModel by viewModels()
     private val eventBusViewModel: EventBusViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RecyclerviewLayoutBinding get() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerviewLayoutBinding get() {
         return RecyclerviewLayoutBinding::inflate
     }
 
@@ -88,14 +87,14 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
     private fun handleTicketState(state: Resource<ArrayList<QueryStatus>?>) {
         val progressView = binding.progressBarView
         when (state) {
-            is Resource.Loading -> showProgressView(progressView, true)
+            is Resource.Loading -> showProgress(progressView, true)
             is Resource.Success -> {
-                hideProgressView(progressView, true)
+                hideProgress(progressView, true)
                 updateStatuses(state.data)
             }
 
             is Resource.Error -> {
-                hideProgressView(progressView, true)
+                hideProgress(progressView, true)
                 sendRestRequest(state.error, state.code)
             }
         }
@@ -138,12 +137,12 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
             ViewHolderTypes.ViewType.STATUS_BAR.id
         )
         myStatusBarAdapter = adapter
-        touchpointScreens(this, recyclerView)
+        recyclerView.addDivider()
         recyclerView.adapter = adapter
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         // Submits a copy, so later edits to statuses never change the list the adapter already
         // holds.
-        adapter.submitList(statuses.toList())
+        adapter.submitList(statuses.toMutableList())
     }
 
     /**
@@ -154,7 +153,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
         if (adapter == null) {
             setupStatusBar()
         } else {
-            adapter.submitList(statuses.toList())
+            adapter.submitList(statuses.toMutableList())
         }
     }
 

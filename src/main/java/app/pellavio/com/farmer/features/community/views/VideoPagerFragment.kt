@@ -22,7 +22,7 @@ import app.pellavio.com.farmer.features.community.viewmodel.VideoViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import databinding.VideoPagerBinding
-import extensions.setLongClickListenerRecursive
+import app.ui.extensions.setLongClickListenerRecursive
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
@@ -149,7 +149,7 @@ private var post: CommunityPost? = null
                 super.onStateChange(youTubePlayer, state)
                 // startSeconds is passed on only when it is non-null. toInt drops any fraction.
                 if (state == d_2.ENDED) { playerHolder.startSeconds?.apply {
-                    videoViewModel.onVideoEnded(this.toInt())
+                    videoViewModel.updatePosition(this.toInt())
                 }
                 }
             }
@@ -218,7 +218,7 @@ private var post: CommunityPost? = null
     }
 
     private fun observeCurrentVideo() {
-        videoViewModel.endedVideoPosition().observe(this.viewLifecycleOwner) {
+        videoViewModel.position.observe(this.viewLifecycleOwner) {
             // Jumps to the page after the one whose video ended, without a scroll animation.
             binding.viewPager.setCurrentItem(it + 1, false)
                                                       }
@@ -282,7 +282,7 @@ private var post: CommunityPost? = null
         } else {
             val message = "Expected VideoPlayFragment but found null."
             // A missing child fragment is recorded instead of thrown.
-            debugUtils.recordException(IllegalStateException(message))
+            firebaseUtils.logException(IllegalStateException(message))
         }
     }
 

@@ -63,9 +63,9 @@ class LanguageSelectFragment :
             viewLifecycleOwner,
         ) { result ->
             when (result) {
-                is Resource.Loading -> showProgressView(binding.progressBarView, true)
+                is Resource.Loading -> showProgress(binding.progressBarView, true)
                 is Resource.Error -> {
-                    hideProgressView(binding.progressBarView, true)
+                    hideProgress(binding.progressBarView, true)
                     sendRestRequest(result.error, result.code)
                 }
 
@@ -171,13 +171,13 @@ class LanguageSelectFragment :
     }
 
     override fun onDestroyView() {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         super.onDestroyView()
         clearViewCache()
     }
 
     private fun onLanguageSaved() {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         // This must be saved before the request, because sendLanguageSelection reads the code back
         // from appPreference.
         appPreference.language = selectedLangCode
@@ -214,7 +214,7 @@ class LanguageSelectFragment :
                         }
 
                         else -> {
-                            hideProgressView(binding.progressBarView, true)
+                            hideProgress(binding.progressBarView, true)
                             // A null status code throws here.
                             appUtilities.handleHttpError(statusCode!!, requireActivity())
                         }

@@ -203,7 +203,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
         otpValue = "" + otp1.text + otp2.text + otp3.text +
                 otp4.text + otp5.text + otp6.text
 
-        showProgressView(progressBarView, true)
+        showProgress(progressBarView, true)
 
         val mobile = appPreference.mobile
         if (mobile != null) {
@@ -379,7 +379,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
     }
 
     private fun requestOtp(mobile: String) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
 
         val mobileObject = JsonObject().apply {
             addProperty("mobile_number", mobile)
@@ -394,7 +394,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
 
 
     private fun onOtpRequested(integer: Int?) {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         // Only a 200 response restarts the resend countdown and greys the resend text. Any other
         // status leaves both unchanged.
         if (integer == 200) {
@@ -431,7 +431,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
     }
 
     private fun hideProgress() {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
     }
 
     private fun observeUserState() {

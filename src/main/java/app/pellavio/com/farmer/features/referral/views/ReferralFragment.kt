@@ -116,12 +116,12 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
             R.id.btnWhatsapp -> {
                 // The progress view shown here is hidden only from shareReferral's callbacks, on
                 // success and on each failure path.
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
                 shareReferral("whatsapp")
             }
 
             R.id.btnOthers -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
                 // An empty target is reported as "others" in the tracking event.
                 shareReferral("")
             }
@@ -195,11 +195,11 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                                 sharedTo,
                                 uri
                             )
-                            hideProgressView(binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                         } else {
                             // On failure the user gets no message; only the progress view is
                             // hidden and the exception is recorded.
-                            hideProgressView(binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                             firebaseUtils.logException(
                                 RuntimeException(
                                     "Dynamic Link generation failed, shareReferralUrl(){$sharedTo}, URI:${uri}, Deeplink:${deeplinkUrl}"
@@ -210,7 +210,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 )
             } ?: kotlin.run {
                 requireContext().toast(getString(R.string.something_went_wrong))
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
             }
         }
     }
@@ -224,16 +224,16 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
             is Resource.Error -> {
                 // An error only hides the progress view. The content wrapper is shown only on
                 // Success.
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
             }
 
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
             }
 
             is Resource.Success -> {
                 binding.wrapperContent.show()
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 binding.strings = state.data
                 // The process steps replace all adapter items on each Success.
                 adapterDelegate.replaceItems(state.data.process.steps)

@@ -172,7 +172,7 @@ class AboutUserFragment :
                 }
             } else {
                 suggestedFriends.root.isVisible = false
-                hideProgressView(suggestedFriends.progressBarView)
+                hideProgress(suggestedFriends.progressBarView)
                 appUtils.handleHttpError(responseCode = statusCode, requireActivity())
             }
         }

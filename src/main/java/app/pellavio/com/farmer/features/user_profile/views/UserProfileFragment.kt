@@ -417,14 +417,14 @@ class UserProfileFragment(
 
     private fun saveProfile(name: String?, uploadedFilePath: String?) {
 
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         val params = JsonObject()
         // Only the fields passed in are sent, so a name change and a photo change update
         // independently.
         name?.let { params.addProperty("full_name", it) }
         uploadedFilePath?.let { params.addProperty("image_url", it) }
         farmerInfoViewModel.updateProfile(params).observe(viewLifecycleOwner) { responseCode: Int ->
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             when (responseCode) {
                 // Only 202 Accepted counts as success for a profile update; any other code goes to
                 // the shared HTTP error handler.
@@ -445,7 +445,7 @@ class UserProfileFragment(
     }
 
     private fun uploadProfilePhoto(file: File) {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         imageUtils.compressImage(file.path)?.let { file ->
             val key =
                 "profile-photo/" + appPreference.userId + "/" + file.name
@@ -466,7 +466,7 @@ class UserProfileFragment(
                         if (activity != null && isAdded) {
                             // The progress view is hidden here only on failure; on success
                             // saveProfile hides it when the server answers.
-                            hideProgressView(binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                             appUtilities.showToast(getString(R.string.try_again))
                         }
                     }

@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.village.data.Village
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import com.google.gson.JsonObject
-import nc.VillageRepository
+import village.VillageRepository
 
 class VillageViewModel(
     private val repository: VillageRepository,
