@@ -35,7 +35,7 @@ class InboxMessageAdapter : ListAdapter<InboxMessage, InboxMessageAdapter.Messag
         holder.bind(item)
         // activity is set in onCreateViewHolder, which always runs before a holder is first bound.
         holder.itemRowBinding.messageText.openLinksInActivity(activity)
-        holder.itemRowBinding.dateText.text = DateUtils.timeAgo(DateUtils.normalizeDate(item.created_at), holder.itemRowBinding.dateText.context)
+        holder.itemRowBinding.dateText.text = DateUtils.timeAgo(DateUtils.convertFormat(item.created_at), holder.itemRowBinding.dateText.context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {

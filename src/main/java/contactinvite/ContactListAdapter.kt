@@ -118,11 +118,11 @@ class ContactListAdapter(
     }
 
     private fun bindHeaderRow(binding: ContactItemBinding) {
-        binding.contactInfo.headerView.visibility = View.VISIBLE
+        binding.contactInfo.layout.visibility = View.VISIBLE
 
         setupSearch(binding)
 
-        binding.contactInfo.shareButton.setOnClickListener { view ->
+        binding.contactInfo.shareInWhatsappGroup.setOnClickListener { view ->
             onShareClicked(view)
         }
         binding.subtitle.visibility = View.GONE
@@ -132,7 +132,7 @@ class ContactListAdapter(
     private fun bindContactRow(holder: ContactViewHolder) {
         val binding = holder.binding
         val contactInfo = binding.contactInfo
-        contactInfo.headerView.visibility = View.GONE
+        contactInfo.layout.visibility = View.GONE
         binding.subtitle.visibility = View.VISIBLE
         binding.title.visibility = View.VISIBLE
         val contact = contactList[holder.bindingAdapterPosition]

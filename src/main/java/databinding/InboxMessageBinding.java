@@ -82,7 +82,7 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
         boolean variableSet = true;
         // Only variable id 29 is accepted. Other ids return false.
         if (29 == variableId) {
-            setMessage((InboxMessage) variable);
+            setInboxMessage((InboxMessage) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,8 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
             return variableSet;
     }
 
-    public void setMessage(@Nullable InboxMessage Message) {
+    @Override
+    public void setInboxMessage(@Nullable InboxMessage Message) {
         this.mInboxMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +109,7 @@ public class InboxMessageBinding extends TemplateInboxMessageBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are read and cleared together under the lock, so a setMessage during this
+            // The flags are read and cleared together under the lock, so a setInboxMessage during this
             // pass is kept for the next one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -54,6 +54,13 @@ public abstract class TemplateInboxMessageBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
+  public abstract void setInboxMessage(@Nullable InboxMessage inboxMessage);
+
+  @Nullable
+  public InboxMessage getInboxMessage() {
+    return mInboxMessage;
+  }
+
   @NonNull
   public static TemplateInboxMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentGalneTecBinding
+import app.galnetec.HiltFragmentOne
+import databinding.AboutAppBinding as FragmentGalneTecBinding
 
 class AboutFragment : HiltFragmentOne<FragmentGalneTecBinding>() {
     companion object {

@@ -17,15 +17,15 @@ class BlogAdapter : ItemListAdapter<Blog>(SeldaNorCallback(), ViewHolderTypes.Vi
         viewholder: BaseViewHolder<Any>,
         position: Int
     ) {
-        viewholder.clickListener = this.clickListener
-        viewholder.screenName = this.screenName.orEmpty()
+        viewholder.setClickListener(this.clickListener)
+        viewholder.setScreenName(this.screenName.orEmpty())
         // A null extraInfo or template leaves whatever value the recycled holder already holds. It
         // never clears it.
         extraInfo?.let {
-            viewholder.extraInfo = it
+            viewholder.setCallback(it)
         }
         template?.let {
-            viewholder.template = it
+            viewholder.setTemplate(it)
         }
         // Reads the item at the holder's current adapter position, not the position argument.
         viewholder.bindData(getItem(viewholder.bindingAdapterPosition))

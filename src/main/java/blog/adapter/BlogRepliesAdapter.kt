@@ -214,7 +214,7 @@ class BlogRepliesAdapter(
         val bind = holder.binding
         bind.replyLayout.visibility = View.GONE
         holder.bind(reply)
-        bind.commentDate.text = DateUtils.timeAgo(DateUtils.formatDate(reply.createdAt), context)
+        bind.commentDate.text = DateUtils.timeAgo(DateUtils.convertFormat(reply.createdAt), context)
 
         val profile = reply.user?.userProfile
 

@@ -63,9 +63,9 @@ class BlogTagAdapter(private val tagId : Long,
 
     private fun initDependencies() {
         EntryPointAccessors.fromActivity(activity, AppComponent::class.java).apply {
-            firebaseUtils = firebase
-            sessionManager = repositoryHelper
-            activityHandler = analytics
+            this@BlogTagAdapter.firebaseUtils = firebase
+            this@BlogTagAdapter.sessionManager = repositoryHelper
+            this@BlogTagAdapter.activityHandler = analytics
         }
 
     }

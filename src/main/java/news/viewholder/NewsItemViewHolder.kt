@@ -17,7 +17,7 @@ class NewsItemViewHolder(private val binding: NewsItemBinding) : BaseViewHolder<
     /**
      * Checked once per holder, not on every bind.
      */
-    private val isWhatsappInstalled: Boolean = dateFormatter.isAppInstalled(context, "com.whatsapp")
+    private val isWhatsappInstalled: Boolean = dateFormatter.isPackageInstalled(context, "com.whatsapp")
 
     private fun bindClickListener(view: View, itemData: News) {
         view.setOnClickListener(clickListener)
@@ -28,7 +28,7 @@ class NewsItemViewHolder(private val binding: NewsItemBinding) : BaseViewHolder<
 
     private fun setShareIcon(binding: NewsItemBinding) {
         // WhatsApp icon when that app is installed, generic share icon otherwise.
-        binding.shareNews.setImageDrawable(ContextCompat.getDrawable(context,
+        binding.shareButton.setImageDrawable(ContextCompat.getDrawable(context,
                 if (isWhatsappInstalled) R.drawable.ic_whatsapp_white else R.drawable.ic_share_white))
     }
 
@@ -51,11 +51,11 @@ class NewsItemViewHolder(private val binding: NewsItemBinding) : BaseViewHolder<
             CoroutineScope(Dispatchers.IO).launch {
                 imageLoader.bindFrescoImage(newsImage, ImageRequest(newsItem.image))
             }
-            bindClickListener(binding.newsContainer, newsItem)
+            bindClickListener(binding.container, newsItem)
 
             // The share button gets the same listener and tag, so the listener must tell the two
             // views apart.
-            bindClickListener(binding.shareNews, newsItem)
+            bindClickListener(binding.shareButton, newsItem)
         }
     }
 

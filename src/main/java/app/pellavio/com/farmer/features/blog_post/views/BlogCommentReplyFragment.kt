@@ -190,7 +190,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         }
 
         val blogComment = binding.blogComment
-        blogComment.commentDate.setText(DateUtils.timeAgo(DateUtils.formatDate(comments?.createdAt), context))
+        blogComment.commentDate.setText(DateUtils.timeAgo(DateUtils.convertFormat(comments?.createdAt), context))
 
         // Likes are not offered on the parent comment in this screen.
         blogComment.likeIcon.visibility = View.GONE

@@ -98,7 +98,7 @@ class RelatedBlogsFragment : HiltBindingFragment<LayoutRecyclerviewBinding>(), G
         })
     }
 
-    override fun accept(item: Blog?) {
+    override fun accept(item: Blog) {
         val data = ActivityTransactionData(
             "BlogActivity",
             toBundle(
@@ -135,9 +135,9 @@ class RelatedBlogsFragment : HiltBindingFragment<LayoutRecyclerviewBinding>(), G
     }
 
     private val blogsObserver =
-        Observer<Pair<Int, MasterEntity<List<Blog>>>> { onBlogsLoaded(it) }
+        Observer<Pair<Int, MasterEntity<List<Blog>>?>> { onBlogsLoaded(it) }
 
-    private fun onBlogsLoaded(it: Pair<Int, MasterEntity<List<Blog>>>) {
+    private fun onBlogsLoaded(it: Pair<Int, MasterEntity<List<Blog>>?>) {
         // Ignores responses that arrive after the fragment is detached from its activity.
         if (activity != null && this.isAdded) {
             hideProgress(binding.progressBarView)

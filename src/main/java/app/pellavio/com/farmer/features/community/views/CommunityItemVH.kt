@@ -202,7 +202,7 @@ class CommunityItemVH(
         binding.displayCommunityUserData(communityPost.user)
         val actions = binding.actions
         actions.date.text =
-            DateUtils.timeAgo(DateUtils.formatDate(communityPost.createdAt), context)
+            DateUtils.timeAgo(DateUtils.convertFormat(communityPost.createdAt), context)
         actions.styleShareButton()
         binding.displayTags(communityPost.blogTags)
         communityPost.content.text.let {
@@ -375,7 +375,7 @@ class CommunityItemVH(
                 TextSpanUtils.setCommentText(activity, footer.comment, comment?.content?.text!!, comment)
             }
         }
-        footer.commentTime.text = DateUtils.timeAgo(DateUtils.formatDate(comment?.createdAt), context)
+        footer.commentTime.text = DateUtils.timeAgo(DateUtils.convertFormat(comment?.createdAt), context)
 
         val stats = postBinding.includeStats
         // The input is clickable but not focusable, so a tap goes to the click listener rather

@@ -57,12 +57,12 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
     private fun setupPagination() {
         setupRecyclerView()
         val binding = binding.recyclerViewLayout
-        binding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                visibleItemCount = linearLayoutManager.M()
-                totalItemCount = linearLayoutManager.b0()
-                firstVisibleItem = linearLayoutManager.g2()
+                visibleItemCount = linearLayoutManager.childCount
+                totalItemCount = linearLayoutManager.itemCount
+                firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
                 // Load the next page once the end of the list is reached
                 if (!loading) {
                     // Needs a next page, the last item on screen and at least one full page.
@@ -84,14 +84,14 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
         // Set before the request so later scroll events don't start a second one; cleared in the
         // callback.
         loading = true
-        viewModel.getInboxMessages(currentPage, pageSize).i(viewLifecycleOwner) { pair ->
+        viewModel.getInboxMessages(currentPage, pageSize)?.observe(viewLifecycleOwner) { pair ->
             binding.progressBarBottom.setVisibility(View.GONE)
             hideProgress(binding.progressBarView)
             loading = false
 
             // Only status 200 advances currentPage, so after an error the next scroll asks for the
             // same page again.
-            if (pair.first == 200) {
+            if (pair?.first == 200) {
                 pair.second?.let {
                     masterEntity = it
                     addMessages(it.results)
@@ -100,7 +100,7 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
                     currentPage++
                 }
             } else {
-                appUtilities.handleHttpError(pair.first, requireActivity())
+                appUtilities.handleHttpError(pair?.first ?: 0, requireActivity())
             }
         }
     }
@@ -113,7 +113,7 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
             if (currentPage == 1) {
                 if (messages.isNotEmpty()) {
                     adapter?.submitList(this.messages)
-                    binding.recyclerViewLayout.recyclerView.m1(0)
+                    binding.recyclerViewLayout.recyclerView.scrollToPosition(0)
                     showList()
                 } else {
                     showEmptyState()
@@ -142,7 +142,7 @@ class InboxFragment : InboxBaseFragment<FragmentMelvaLioBinding>() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        (requireActivity() as InboxActivity).supportActionBar?.B(getString(R.string.inbox))
+        (requireActivity() as InboxActivity).supportActionBar?.setTitle(getString(R.string.inbox))
         // The fragment can outlive its view, so page and list are reset before loading again.
         currentPage = 1
         messages.clear()

@@ -101,7 +101,7 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
      * the adapter; t1 becomes the receiver.
      */
     private val smsInviteCallback: GenericConsumer<String> = object : GenericConsumer<String> {
-        override fun accept(t1: String?) {
+        override fun accept(t1: String) {
             val body = JsonObject()
             body.addProperty("source", source)
             body.addProperty("receiver", t1)
@@ -109,9 +109,9 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
                 // The value is an HTTP status code: only exactly 200 shows the toast, and any
                 // other code goes to the error handler.
                 if (it == 200) {
-                    getAppUtilities().showToast(getString(R.string.invited_by_SMS))
+                    appUtilities.showToast(getString(R.string.invited_by_SMS))
                 } else {
-                    getAppUtilities().handleHttpError(it, requireActivity())
+                    appUtilities.handleHttpError(it, requireActivity())
                 }
             }
         }

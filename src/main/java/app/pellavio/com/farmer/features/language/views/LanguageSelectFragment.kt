@@ -46,7 +46,7 @@ class LanguageSelectFragment :
         fun create(): LanguageSelectFragment = LanguageSelectFragment()
     }
 
-    override fun clearViewCache() {
+    private fun clearViewCache() {
     }
 
     private fun trackScreenEvent(
@@ -55,7 +55,8 @@ class LanguageSelectFragment :
         eventName: String,
     ) {
         map["openedFrom"] = sourceScreen
-        mixpanelUtils.trackEvent(event = eventName, data = map, flush = flushNow)
+        mixpanelUtils.trackEvent(eventName, map)
+        if (flushNow) mixpanelUtils.flushEvents()
     }
 
     private fun observeViewModel() {
@@ -136,7 +137,7 @@ class LanguageSelectFragment :
             }
             // This assumes the stored code matches one entry in LanguageConfig.languages. An
             // unmatched code throws at filter[0].
-            languageAdapter.setSelectedPosition(filter[0].position)
+            languageAdapter.selectedPosition = filter[0].position
         }
     }
 
@@ -193,7 +194,7 @@ class LanguageSelectFragment :
             addProperty("language_code", appPreference.language)
         }
         if (sessionUtils
-                .isInOnboardingStage("LanguageFragment")
+                .needsTokenRefresh("LanguageFragment")
         ) {
             submitLanguageUpdate(req)
         } else {

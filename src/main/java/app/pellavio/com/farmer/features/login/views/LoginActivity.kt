@@ -139,7 +139,7 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
         when (resource) {
             is Resource.Error -> {
                 hideProgressView(binding.progressBarView)
-                appUtilities.showMessage(getString(R.string.login_failed))
+                appUtilities.showToast(getString(R.string.login_failed))
             }
 
             is Resource.Loading -> {
@@ -212,7 +212,7 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
             }
         } else {
             hideProgressView(binding.progressBarView)
-            appUtilities.showError(result.first, this)
+            appUtilities.handleHttpError(result.first, this)
         }
     }
 
@@ -220,7 +220,7 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
         when (resource) {
             is Resource.Error -> {
                 hideProgressView(binding.progressBarView)
-                appUtilities.showMessage(getString(R.string.tech_prob))
+                appUtilities.showToast(getString(R.string.tech_prob))
             }
 
             is Resource.Loading -> {}

@@ -219,14 +219,14 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
                 showPhoneError(phoneNumber, true)
                 return
             } else if (!binding.policyText.isChecked) {
-                appUtilities.showMessage(getString(R.string.please_accept_tnc))
+                appUtilities.showToast(getString(R.string.please_accept_tnc))
             } else {
                 mixpanelUtils.trackEvent("Send OTP Clicked")
                 appPreference.mobile = phone
                 navigateToOtp()
             }
         } else {
-            appUtilities.showMessage(getString(R.string.no_internet))
+            appUtilities.showToast(getString(R.string.no_internet))
         }
     }
 
@@ -257,7 +257,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
             // instead.
             credentialLauncher.launch(IntentSenderRequest.Builder(intent).build())
         } catch (e: ActivityNotFoundException) {
-            appUtilities.showMessage(getString(R.string.device_not_supported))
+            appUtilities.showToast(getString(R.string.device_not_supported))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.pellavio.com.farmer.databinding.FragmentVideoPagerBinding
+import databinding.VideoPagerBinding as FragmentVideoPagerBinding
 import app.pellavio.com.farmer.features.news.data.News
 import app.pellavio.com.farmer.features.news.viewmodel.NewsViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -141,7 +141,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
                     positionOffset: Float,
                     positionOffsetPixels: Int
                 ) {
-                    appPreference.lockViewPager(true)
+                    appPreference.setNewsSwipeHandVisible(true)
                     // An offset of 0 means the page has settled, so partial drags leave
                     // currentPage unchanged.
                     if (positionOffset == 0f) {

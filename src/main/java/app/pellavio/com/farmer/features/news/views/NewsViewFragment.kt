@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.ValuePairListener
 import databinding.NewsViewBinding
 import app.fresco.FrescoUtils
-import fresco.ImageLoadRequest
+import app.fresco.ImageRequest as ImageLoadRequest
 import java.text.MessageFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,11 +44,11 @@ class NewsViewFragment :
         Boolean,
     ) -> NewsViewBinding = NewsViewBinding::inflate
 
-    override fun setUp(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         // news is set only in onCreate when the arguments carry it; without it the screen gets no
         // image, listeners or share icon.
         if (!::news.isInitialized) return
-        // Checked once per setUp; the result picks both the share icon and the share type.
+        // Checked once per onViewReady; the result picks both the share icon and the share type.
         isWhatsAppInstalled =
             deviceUtils.isPackageInstalled(requireContext(), "com.whatsapp")
         fetchNewsDetails()
@@ -76,12 +76,12 @@ class NewsViewFragment :
     private fun toggleOverlays(binding: NewsViewBinding) {
         val newVisibility: Int
 
-        // The flag is written on the first showing itself, so the next setUp hides the overlays
+        // The flag is written on the first showing itself, so the next onViewReady hides the overlays
         // even if the user never dismissed them.
-        if (appPreference.isNewsOverlayShown()) {
+        if (appPreference.isNewsSwipeHandVisible) {
             newVisibility = View.GONE
         } else {
-            appPreference.setNewsOverlayShown(true)
+            appPreference.setNewsSwipeHandVisible(true)
             newVisibility = View.VISIBLE
         }
         binding.newsContainer.visibility = newVisibility
@@ -113,11 +113,10 @@ class NewsViewFragment :
     }
 
     private fun openWebView() {
-        getActivityHandler().startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                className = "WebViewActivity",
-                extras =
+                "WebViewActivity",
                     bundleOf(
                         "link" to news.sourceLink,
                     ),
@@ -147,7 +146,7 @@ class NewsViewFragment :
 
         val valuePairListener = dynamicLinkCreationListener(shareTitle, shareContent)
 
-        shareContentUtils.shareLink(
+        shareContentUtils.shareDeeplink(
             requireContext(),
             link,
             shareTitle,
@@ -162,8 +161,8 @@ class NewsViewFragment :
         shareContent: String,
     ): ValuePairListener =
         object : ValuePairListener {
-            override fun onDynamicLinkCreation(
-                link: String?,
+            override fun onPair(
+                link: String,
                 shareType: String,
             ) {
                 // A null link ends the flow without sharing anything.
@@ -199,7 +198,7 @@ class NewsViewFragment :
                         )
                     }
                 } else {
-                    shareContentUtils.shareMessage(requireContext(), shareText, shareType)
+                    shareContentUtils.sendShareIntent(requireContext(), shareText, shareType)
                 }
             }
         }
@@ -215,7 +214,7 @@ class NewsViewFragment :
 
     companion object {
         /**
-         * The bundle should hold a News under "news"; otherwise setUp returns early.
+         * The bundle should hold a News under "news"; otherwise onViewReady returns early.
          */
         fun newInstance(bundle: Bundle): NewsViewFragment =
             NewsViewFragment().also {

@@ -16,7 +16,7 @@ class ReferralActivity :
 
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
-        setToolbarTitle(getString(R.string.add_friends_and_earn))
+        setActionBarTitle(getString(R.string.add_friends_and_earn))
         openReferralHomeFragment()
     }
     /**
@@ -27,8 +27,7 @@ class ReferralActivity :
         fragmentHandler.openFragment(
             this, FragmentTransactionData(
                 "ReferralHomeFragment",
-                clearOldFragments = true,
-                clearCurrentFragment = false
+                clearStack = true
             )
         )
     }

@@ -69,7 +69,6 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
             this,
             FragmentTransactionData(
                 "AddFriendsFragment",
-                fromMainActivity = false,
                 addToBackStack = true
             )
         )
@@ -81,7 +80,6 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 "UserFollowersFragment",
                 intent?.extras,
-                fromMainActivity = false,
                 addToBackStack = true
             )
         )
@@ -93,7 +91,6 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 "UserFollowingFragment",
                 intent?.extras,
-                fromMainActivity = false,
                 addToBackStack = true
             )
         )
@@ -105,7 +102,6 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 "OtherUserProfileFragment",
                 intent?.extras,
-                fromMainActivity = false,
                 addToBackStack = true
             )
         )
@@ -117,7 +113,6 @@ class ProfileActivity : UserProfileHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 "UserProfileFragment",
                 intent?.extras,
-                fromMainActivity = false,
                 addToBackStack = true
             )
         )

@@ -80,7 +80,7 @@ class UserUnfollowBottomSheet :
      * Function to handle user data.
      * @param user User data.
      */
-    private fun onUserLoaded(user: User) = bindUser(user)
+    private fun onUserLoaded(user: User?) = user?.let { bindUser(it) }
 
     /**
      * Function to bind user details.

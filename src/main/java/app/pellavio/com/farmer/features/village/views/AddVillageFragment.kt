@@ -77,9 +77,9 @@ class AddVillageFragment : VillageHiltFragment<FragmentAddVillageBinding>() {
         dialogUtils.showCtaDialog(
             requireActivity(),
             title = getString(R.string.successfully_request),
-            message = getString(R.string.village_name_request_received),
+            description = getString(R.string.village_name_request_received),
             ctaText = getString(R.string.go_to_home),
-            click = {
+            callback = {
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(

@@ -39,7 +39,7 @@ class VillageActivity : VillageHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 fragmentTag = "VillageMembersFragment",
                 addToBackStack = false,
-                clearHistory = true,
+                clearStack = true,
             ),
         )
     }
@@ -50,7 +50,7 @@ class VillageActivity : VillageHiltActivityBase<ActivityCommonBinding>() {
             FragmentTransactionData(
                 fragmentTag = "VillageSelectionFragment",
                 addToBackStack = false,
-                clearHistory = true,
+                clearStack = true,
             ),
         )
     }
