@@ -21,7 +21,7 @@ class CyneZaRepository(
     /**
      * Only crops in the farmer's crop map with isMandiEnabled set are offered here.
      */
-    fun getSelectedCrops(): List<Crop> = Farmer.instance.getCropMap().values.filter { it.isMandiEnabled }
+    fun getSelectedCrops(): List<Crop> = Farmer.instance.cropsById.values.filter { it.isMandiEnabled }
 
     fun fetchMandiPrices(cropId: Long, latLng: String, pageNumber: Int): MutableLiveData<Pair<Int, CyneZaBase?>> {
         val data = MutableLiveData<Pair<Int, CyneZaBase?>>()

@@ -22,20 +22,20 @@ public final class CropSelectionBinding2 implements ViewBinding {
   private final AppBarLayout root;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView back;
 
   @NonNull
   public final EditText searchInput;
 
   @NonNull
-  public final TextView heading;
+  public final TextView cropSelectionHeading;
 
-  private CropSelectionBinding2(@NonNull AppBarLayout root, @NonNull ImageView backButton,
-      @NonNull EditText searchInput, @NonNull TextView heading) {
+  private CropSelectionBinding2(@NonNull AppBarLayout root, @NonNull ImageView back,
+      @NonNull EditText searchInput, @NonNull TextView cropSelectionHeading) {
     this.root = root;
-    this.backButton = backButton;
+    this.back = back;
     this.searchInput = searchInput;
-    this.heading = heading;
+    this.cropSelectionHeading = cropSelectionHeading;
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class CropSelectionBinding2 implements ViewBinding {
       // This id comes from the io.ak1.pix R class, while the next two come from the app's R. The
       // layout must contain views under both.
       id = R.id.back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
@@ -63,13 +63,13 @@ public final class CropSelectionBinding2 implements ViewBinding {
       }
 
       id = app.pellavio.com.farmer.R.id.cropSelectionHeading;
-      TextView heading = ViewBindings.findChildViewById(rootView, id);
-      if (heading == null) {
+      TextView cropSelectionHeading = ViewBindings.findChildViewById(rootView, id);
+      if (cropSelectionHeading == null) {
         break missingId;
       }
 
       // rootView must be the AppBarLayout itself, or this cast throws.
-      return new CropSelectionBinding2((AppBarLayout) rootView, backButton, searchInput, heading);
+      return new CropSelectionBinding2((AppBarLayout) rootView, back, searchInput, cropSelectionHeading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class SoilTestAdvisoryBinding implements ViewBinding {
   public final TemplateCropAdviceBinding cropAdvisory;
 
   @NonNull
-  public final CentreDetailsBinding dcView;
+  public final MelvaLioBinding dcView;
 
   @NonNull
   public final TextView dcViewHeading;
@@ -53,7 +53,7 @@ public final class SoilTestAdvisoryBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private SoilTestAdvisoryBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull TemplateCropAdviceBinding cropAdvisory, @NonNull CentreDetailsBinding dcView,
+      @NonNull TemplateCropAdviceBinding cropAdvisory, @NonNull MelvaLioBinding dcView,
       @NonNull TextView dcViewHeading, @NonNull View line2, @NonNull View line3,
       @NonNull FloatingActionButton needHelp, @NonNull SoilTestHelpBannerBinding needHelpView,
       @NonNull ProgressView progressBarView, @NonNull NestedScrollView scrollView) {
@@ -106,9 +106,9 @@ public final class SoilTestAdvisoryBinding implements ViewBinding {
       if (dcView == null) {
         break missingId;
       }
-      // The field dcView stays a CentreDetailsBinding. The raw view is reachable only through its
+      // The field dcView stays a MelvaLioBinding. The raw view is reachable only through its
       // root.
-      CentreDetailsBinding dcViewBinding = CentreDetailsBinding.bind(dcView);
+      MelvaLioBinding dcViewBinding = MelvaLioBinding.bind(dcView);
 
       id = R.id.dcViewHeading;
       TextView dcViewHeading = ViewBindings.findChildViewById(rootView, id);

@@ -31,24 +31,24 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
   public final RecyclerView cropsRecyclerView;
 
   @NonNull
-  public final TextView noCropsText;
+  public final TextView noCropsPresent;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
-  public final CropSelectionBinding2 toolbarContainer;
+  public final CropSelectionBinding2 toolbar;
 
   private SoilTestCropSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionButton confirmButton, @NonNull RecyclerView cropsRecyclerView,
-      @NonNull TextView noCropsText, @NonNull ProgressView progressBar,
-      @NonNull CropSelectionBinding2 toolbarContainer) {
+      @NonNull TextView noCropsPresent, @NonNull ProgressView progressBarView,
+      @NonNull CropSelectionBinding2 toolbar) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.cropsRecyclerView = cropsRecyclerView;
-    this.noCropsText = noCropsText;
-    this.progressBar = progressBar;
-    this.toolbarContainer = toolbarContainer;
+    this.noCropsPresent = noCropsPresent;
+    this.progressBarView = progressBarView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -75,8 +75,8 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
     // Lookups run in this order, so the first view that is not found decides the id in the
     // message.
     missingId: {
-      // Several fields differ from their ids: confirmButton uses confirmBtn, noCropsText uses
-      // noCropsPresent, progressBar uses progressBarView, and toolbarContainer uses toolbar.
+      // Several fields differ from their ids: confirmButton uses confirmBtn, noCropsPresent uses
+      // noCropsPresent, progressBarView uses progressBarView, and toolbar uses toolbar.
       id = R.id.confirmBtn;
       ActionButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
@@ -90,29 +90,29 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
       }
 
       id = R.id.noCropsPresent;
-      TextView noCropsText = ViewBindings.findChildViewById(rootView, id);
-      if (noCropsText == null) {
+      TextView noCropsPresent = ViewBindings.findChildViewById(rootView, id);
+      if (noCropsPresent == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarContainer == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       // The toolbar is an included layout and is bound through CropSelectionBinding2, which may
       // throw for views it lacks.
-      CropSelectionBinding2 binding_toolbarContainer = CropSelectionBinding2.bind(toolbarContainer);
+      CropSelectionBinding2 binding_toolbar = CropSelectionBinding2.bind(toolbar);
 
       // The cast requires the layout root to be a ConstraintLayout.
       return new SoilTestCropSelectionBinding((ConstraintLayout) rootView, confirmButton,
-          cropsRecyclerView, noCropsText, progressBar, binding_toolbarContainer);
+          cropsRecyclerView, noCropsPresent, progressBarView, binding_toolbar);
     }
     // This line is reached only through a break, and id still holds the value that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package fertilizer
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
@@ -48,7 +48,7 @@ class FertilizerRepository(
         ) {
             repository.appUtilities.showError(t)
             // Code 0 marks a transport failure, so it can't be confused with any HTTP status.
-            liveData.p(Pair(0, null))
+            liveData.postValue(Pair(0, null))
         }
 
         override fun onResponse(
@@ -58,9 +58,9 @@ class FertilizerRepository(
             // Only exactly 200 passes the body through. Other codes, including other 2xx, carry a
             // null list.
             if (response.code() == 200) {
-                liveData.p(Pair(200, response.body()))
+                liveData.postValue(Pair(200, response.body()))
             } else {
-                liveData.p(Pair(response.code(), null))
+                liveData.postValue(Pair(response.code(), null))
             }
         }
     }

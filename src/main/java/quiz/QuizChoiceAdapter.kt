@@ -116,7 +116,7 @@ class QuizChoiceAdapter(
                 // The position is recorded first, which triggers the redraw, and then the chosen
                 // id is passed to the listener.
                 selectedPosition = holder.bindingAdapterPosition
-                listener?.showMessage(quizChoices[holder.bindingAdapterPosition].id)
+                listener?.showMessage(quizChoices[holder.bindingAdapterPosition].id.orEmpty())
             }
 
         }

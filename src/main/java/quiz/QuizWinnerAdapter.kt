@@ -32,7 +32,7 @@ class QuizWinnerAdapter : ListAdapter<QuizWinner, QuizWinnerAdapter.QuizWinnerVi
         fun bind(obj: Any) {
             // 48 is the binding variable id of the winner item
             binding.setVariable(48, obj)
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 

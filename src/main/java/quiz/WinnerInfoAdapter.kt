@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.QuizWinnerInfoBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
-import fresco.ImageParams
+import app.fresco.ImageRequest as ImageParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class WinnerInfoAdapter(
         fun bind(obj: Any) {
             // 64 is the binding variable id of the winner info item
             binding.setVariable(64, obj)
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 
@@ -78,7 +78,7 @@ class WinnerInfoAdapter(
         // Launched on the main dispatcher, so the image binding runs after onBindViewHolder has
         // returned.
         CoroutineScope(Dispatchers.Main).launch {
-            dg.userImage.let {
+            dg.winnerImage.let {
                 frescoUtils.bindFrescoImage(
                     it, ImageParams(
                         winnerInfo.image,

@@ -14,7 +14,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.features.sell_produce.data.OutputQueryImages
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.isValidIndex
-import callbacks.DeleteInputCart
+import callbacks.ImageRemoveListener as DeleteInputCart
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ private fun initUtils() {
         if (isValidIndex(imagesInfoList, position)) {
             // notifyItemRemoved only matches the data if onDelete has already removed this entry
             // from imagesInfoList.
-            deleteInputCart.onDelete("$position")
+            deleteInputCart.removeImage("$position")
             notifyItemRemoved(position)
         }
     }
@@ -68,7 +68,7 @@ private fun initUtils() {
         } else {
             binding.cross.visibility = View.GONE
             CoroutineScope(Dispatchers.Main).launch {
-                frescoUtils.loadImage(
+                frescoUtils.bindFrescoImage(
                     binding.image,
                     ImageRequest(queryImage.filePath)
                 )
@@ -99,7 +99,7 @@ private fun initUtils() {
         CoroutineScope(Dispatchers.IO).launch {
             // The zoom dialog uses the same source as the thumbnail.
             if (queryImage.isDeleteEnable) {
-                imageUtils.showZoomImageDialog(context, ImageRequest(uri = imageUri))
+                imageUtils.showZoomImageDialog(context, ImageRequest(url = imageUri?.toString()))
             }else{
                 imageUtils.showZoomImageDialog(context, ImageRequest(queryImage.filePath))
             }

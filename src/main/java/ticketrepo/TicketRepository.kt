@@ -104,7 +104,7 @@ class TicketRepository(
     fun createTicket(jsonObject: JsonObject): MutableLiveData<Int> {
         val createResult = MutableLiveData<Int>()
 
-        val call = nonCoreAppRestClient.submitIssue(jsonObject)
+        val call = nonCoreAppRestClient.submitTicket(jsonObject)
         call?.enqueue(object : d_2<Void?> {
             override fun onFailure(call: b_2<Void?>, t: Throwable) {
                 appUtilities.showError(t)

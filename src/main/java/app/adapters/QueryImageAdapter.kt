@@ -11,7 +11,7 @@ import app.di.AppComponent
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.ListUtils
-import callbacks.DeleteInputCart
+import callbacks.ImageRemoveListener as DeleteInputCart
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +121,7 @@ class QueryImageAdapter(
             // The index, as a string, is the id passed on. imagesList is not changed here, so
             // removing the file is left to the DeleteInputCart side.
             val queryId = position.toString()
-            adapter.deleteInputCart.onDelete(queryId)
+            adapter.deleteInputCart.removeImage(queryId)
             // Rebinds only this row. Other rows are not renumbered by this call.
             adapter.notifyItemChanged(position)
         }

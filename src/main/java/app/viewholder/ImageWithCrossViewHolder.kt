@@ -50,7 +50,7 @@ class ImageWithCrossViewHolder(private val binding: ImageListItemBinding) :
         when (it.isDeleteEnable) {
             true -> {
                 binding.cross.show()
-                uri?.let { binding.image.setImageURI(it, context2) }
+                uri?.let { binding.image.setImageURI(it, context) }
             }
             false -> {
                 binding.cross.hide()
@@ -67,11 +67,11 @@ class ImageWithCrossViewHolder(private val binding: ImageListItemBinding) :
     private fun openZoom(data: OutputQueryImages, uri: Uri?) =
         CoroutineScope(Dispatchers.Main).launch {
             eventTracker.showZoomImageDialog(
-                context = context2,
-                imageRequest = when (data.isDeleteEnable) {
+                context,
+                when (data.isDeleteEnable) {
                     // Deletable images zoom from the file uri, the same source used to display
                     // them.
-                    true -> ImageRequest(bitmapUri = uri)
+                    true -> ImageRequest(url = uri?.toString())
                     false -> ImageRequest(data.filePath)
                 }
             )

@@ -11,8 +11,8 @@ class ImageStatsViewHolder(private val binding: TemplateNpkStatsBinding) :
     override fun bindData(entity: SoilTestHomeFeed?) {
         binding.npkStats.setImageDrawable(
             ContextCompat.getDrawable(
-                vhContext,
-                when (preferences.language) {
+                context,
+                when (preferences2.language) {
                     "en" -> R.drawable.ic_npk_stats_en
                     "bn" -> R.drawable.ic_npk_stats_bn
                     else -> R.drawable.ic_npk_stats_hi

@@ -11,7 +11,7 @@ class NearbyViewHolder(private val binding: SoilTestProcessBinding) :
      * Both buttons share one clickListener, so the receiver tells them apart by the clicked view.
      */
     override fun bindData(entity: SoilTestNearByData?) {
-        binding.registerButton.setOnClickListener(clickListener)
+        binding.register.setOnClickListener(clickListener)
         binding.instructionVideo.setOnClickListener(clickListener)
    }
 }

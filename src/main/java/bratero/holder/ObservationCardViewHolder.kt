@@ -13,8 +13,8 @@ class ObservationCardViewHolder(private val binding: SoilTestReportHeaderButtonB
         entity?.let {
             binding.soilTestReportContainer.apply {
                 // The date is shown as day, short month name, comma, year.
-                brateRoDateText.text = DateUtils.convertFormat(it.date, outputFormat = "dd MMM, yyyy")
-                viewReportButton.apply {
+                brateRoDate.text = DateUtils.convertFormat(it.date, outputFormat = "dd MMM, yyyy")
+                viewReport.apply {
                     setOnClickListener(clickListener)
                     // The tag carries the report so the shared clickListener can tell which one
                     // was tapped. The see-all button below carries no tag.

@@ -13,8 +13,8 @@ class ObservationViewHolder(private val binding: SoilTestReportBinding) :
         entity?.let {
             binding.apply {
                 // Same date format as the card variant, without a see-all button.
-                brateRoDateText.text = DateUtils.convertFormat(it.date, outputFormat = "dd MMM, yyyy")
-                viewReportButton.apply {
+                brateRoDate.text = DateUtils.convertFormat(it.date, outputFormat = "dd MMM, yyyy")
+                viewReport.apply {
                     setOnClickListener(clickListener)
                     // The shared clickListener reads the tapped report from this tag under
                     // R.id.report_data.

@@ -25,8 +25,8 @@ class SoilTestQAViewHolder(private val binding: SoilTestQaItemBinding) :
        soilTestQA?.apply {
            // heading and description are string resource ids, resolved through the holder's
            // context.
-           val title = vhContext.getString(headingTextId)
-           val description = vhContext.getString(descriptionTextId)
+           val title = context.getString(headingTextId)
+           val description = context.getString(descriptionTextId)
            binding.titleCollapsed.text = title
            binding.titleExpanded.text = title
            binding.description.text = description

@@ -3,9 +3,9 @@ package satisfy.rating
 import androidx.lifecycle.MutableLiveData as a0_2
 import app.pellavio.com.farmer.features.satisfy_rating.data.RatingSurvey
 import app.pellavio.com.farmer.utilities.AppUtilities
-import app.network.ApiErrorResponse
-import app.network.Call
-import app.network.Callback2
+import retrofit2.Call
+import retrofit2.Callback as Callback2
+import retrofit2.Response as ApiErrorResponse
 import app.network2.FarmerRestClient
 import com.google.gson.JsonElement as j_2
 import com.google.gson.JsonObject as l_2
@@ -32,7 +32,7 @@ class RatingSurveyRepository(
                 call: Call<RatingSurvey>,
                 response: ApiErrorResponse<RatingSurvey>
             ) {
-                result.postValue(Pair(response.statusCode, response.body))
+                result.postValue(Pair(response.code(), response.body()))
             }
         })
         return result
@@ -51,7 +51,7 @@ class RatingSurveyRepository(
                 call: Call<j_2>,
                 response: ApiErrorResponse<j_2>
             ) {
-                result.postValue(response.statusCode)
+                result.postValue(response.code())
             }
         })
         return result
@@ -66,7 +66,7 @@ class RatingSurveyRepository(
             }
 
             override fun onResponse(call: Call<Void>, response: ApiErrorResponse<Void>) {
-                result.postValue(response.statusCode)
+                result.postValue(response.code())
             }
         })
         return result

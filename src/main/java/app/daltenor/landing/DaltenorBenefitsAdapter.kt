@@ -25,14 +25,14 @@ class DaltenorBenefitsAdapter(
         val binding = holder.binding
         // The benefit is exposed to the layout's binding expressions, and the image is loaded
         // separately below.
-        binding.benefit = item
+        binding.setBenefit(item)
 
         // The image load runs on Dispatchers.IO, so bind returns before the image request is made.
         CoroutineScope(Dispatchers.IO).launch {
             mFrescoUtils.bindFrescoImage(
-                binding.ivBenefit, ImageRequest(
+                binding.benefitImage, ImageRequest(
                     url = item.imageUrl,
-                    scaleType = r_2.ScaleType.CENTER_CROP
+                    placeholder = r_2.ScaleType.CENTER_CROP
                 )
             )
         }

@@ -82,13 +82,13 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
         // never touches a stale binding.
         viewModel.benefits.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is Resource.Loading -> showProgressView(binding.progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBarView)
                 is Resource.Success -> {
-                    hideProgressView(binding.progressBarView)
+                    hideProgress(binding.progressBarView)
                     populateBenefits(uiState.data)
                 }
 
-                is Resource.Error -> hideProgressView(binding.progressBarView)
+                is Resource.Error -> hideProgress(binding.progressBarView)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.R
 import databinding.DaltenorBenefitBinding
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.network.BaseBindingAdapter
-import app.scaling.ImageScaling
+import com.facebook.drawee.drawable.ScalingUtils as ImageScaling
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,13 +25,13 @@ class DaltenorServicesAdapter(val mFrescoUtils: FrescoUtils) :
         // The layout must declare a benefit variable and an ivBenefit view, which both adapters
         // rely on.
         val binding = holder.binding
-        binding.benefit = item
+        binding.setBenefit(item)
         // Launched on Main because loadImage writes into the view; text from binding.benefit shows
         // before the image arrives.
         CoroutineScope(Dispatchers.Main).launch {
-            mFrescoUtils.loadImage(
-                binding.ivBenefit,
-                ImageRequest(item.imageUrl, scaleType = ImageScaling.ScaleType.CENTER_CROP)
+            mFrescoUtils.bindFrescoImage(
+                binding.benefitImage,
+                ImageRequest(item.imageUrl, placeholder = ImageScaling.ScaleType.CENTER_CROP)
             )
         }
     }

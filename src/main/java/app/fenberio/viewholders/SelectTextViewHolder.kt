@@ -15,7 +15,7 @@ class SelectTextViewHolder(
      * Null data leaves the text, style and click listener from the previous bind in place.
      */
     override fun bindData(data: SelectTextData?) {
-        binding.itemTextView.let {
+        binding.text.let {
             data?.let { item ->
                 when {
                     // The selected style ignores the view type; only the default style depends on

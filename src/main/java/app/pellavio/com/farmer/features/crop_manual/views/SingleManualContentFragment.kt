@@ -18,7 +18,7 @@ import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.isFalseValue
+import extensions.isFalseValue
 
 @AndroidEntryPoint
 class SingleManualContentFragment :
@@ -138,7 +138,7 @@ class SingleManualContentFragment :
                             description: String,
                             failingUrl: String,
                         ) {
-                            appUtilities.showError(description)
+                            appUtilities.showToast(description)
                         }
                     }
 

@@ -278,14 +278,14 @@ class AddDiseaseSowingDateFragment :
             // shown.
             if (!files.isNullOrEmpty()) {
                 post.type = "IMAGE"
-                showProgressView(binding.progressBarView, true)
+                showProgress(binding.progressBarView, true)
                 amazonS3Uploader.uploadCommunityFiles(
                     files, post.type, object : MultiUploadCallback {
                         override fun onSuccess(uploadFilePathList: MutableList<String>) {
                             // The upload callback can arrive after the fragment is detached.
                             // Touching the binding or resources then would throw.
                             if (activity != null && isAdded) {
-                                hideProgressView(binding.progressBarView, true)
+                                hideProgress(binding.progressBarView, true)
                                 post.attachments.images.addAll(uploadFilePathList)
                                 uploadPost(post)
                                 // Runs after uploadPost has started, so the advisory request does
@@ -296,7 +296,7 @@ class AddDiseaseSowingDateFragment :
 
                         override fun onFailure(message: String) {
                             if (activity != null && isAdded) {
-                                hideProgressView(binding.progressBarView, true)
+                                hideProgress(binding.progressBarView, true)
                                 appUtilities.showToast(getString(R.string.please_try_after_some_time))
                             }
                         }
@@ -308,9 +308,9 @@ class AddDiseaseSowingDateFragment :
     }
 
     private fun uploadPost(post: CommunityPost) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         communityViewModel.createPost(post).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             // Only 201 counts as success. Any other code is passed to the shared HTTP error
             // handler.
             if (it.first == HttpURLConnection.HTTP_CREATED)
@@ -369,7 +369,7 @@ class AddDiseaseSowingDateFragment :
     }
 
     private fun submitSowingDate(sowingDate: String) {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         diseaseViewModel.selectedCrop?.let {
             it.displayName?.let { cropName ->
                 trackDosAdded(cropName)
@@ -382,7 +382,7 @@ class AddDiseaseSowingDateFragment :
         body.addProperty("crop", cropId)
         body.addProperty("time", sowingDate)
         belroTraViewModel.submitJson(body).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             // On 200 the weather module broadcasts the update and closes the activity. Otherwise
             // the same screen goes on to create the community post.
             if (it == HttpURLConnection.HTTP_OK) {
@@ -606,7 +606,7 @@ class AddDiseaseSowingDateFragment :
     override fun onDestroyView() {
         // Hides the progress view and detaches the adapters while the binding is still valid,
         // before the base class tears down the view.
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         clearAdapters(binding)
         super.onDestroyView()
     }

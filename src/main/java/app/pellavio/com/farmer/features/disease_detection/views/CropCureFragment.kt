@@ -238,7 +238,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         // Tags are copied into a new list before the adapter is built with them.
         blogTagList = ArrayList(Farmer.getInstance().blogTagsById.values)
         setupRecyclerView()
-        showProgressView(binding.diseaseListView.progressBarView)
+        showProgress(binding.diseaseListView.progressBarView)
         setupPaginate()
     }
 
@@ -290,7 +290,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
 
             isLoading = false
             listBinding.progressBarBottom.visibility = View.GONE
-            hideProgressView(listBinding.progressBarView)
+            hideProgress(listBinding.progressBarView)
 
             // The response's first value is the HTTP status. Only 200 with a body updates
             // masterEntity and the list.
@@ -343,7 +343,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         listBinding.recyclerView.visibility = View.VISIBLE
 
         val progressBar = listBinding.progressBarView
-        hideProgressView(progressBar)
+        hideProgress(progressBar)
 
     }
 
@@ -355,7 +355,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
             val progressBar = listBinding.recyclerView
             progressBar.visibility = View.GONE
             val progressBarView = listBinding.progressBarView
-            hideProgressView(progressBarView)
+            hideProgress(progressBarView)
         }
         list?.let {
             // An empty first page shows the onboarding instructions if they are unseen. Otherwise
@@ -473,7 +473,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
                             val progressBar = listBinding.recyclerView
                             progressBar.visibility = View.GONE
                             val progressBarView = listBinding.progressBarView
-                            hideProgressView(progressBarView)
+                            hideProgress(progressBarView)
                         }
                     }
                 }

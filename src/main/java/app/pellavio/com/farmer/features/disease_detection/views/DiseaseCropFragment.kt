@@ -110,7 +110,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
 
     private fun initData(): FragmentSoilTestCropSelectionBinding {
         return binding.apply {
-            showProgressView(progressBarView, true)
+            showProgress(progressBarView, true)
             val crops = Farmer.instance.cropsById.values.toList()
             // Deleted user crops are excluded. If there is no user or no crop list, nothing is
             // cached and no adapter is set.
@@ -146,7 +146,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
         return binding.apply {
             noCropsPresent.show()
             cropsRecyclerView.hide()
-            hideProgressView(progressBarView, true)
+            hideProgress(progressBarView, true)
         }
     }
 
@@ -182,7 +182,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
             CoroutineScope(Dispatchers.IO).launch {
                 delay(500L)
                 withContext(Dispatchers.Main) {
-                    hideProgressView(binding.progressBarView, true)
+                    hideProgress(binding.progressBarView, true)
                     cropsAdapter.submitList(onBoardingUtil.buildSections(cloned, cropsLabel))
                 }
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentQuizBinding
+import databinding.FragmentQuizBinding
 import app.pellavio.com.farmer.features.quiz.data.QuizChoice
 import app.pellavio.com.farmer.features.quiz.data.QuizQuestion
 import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel
@@ -287,7 +287,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
             }
 
             // The progress view stays up until handleSubmitResponse hides it.
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             quizViewModel.submitAnswer(
                 quizQuestion!!.id,
                 JsonUtils.wrapInData(params)
@@ -357,7 +357,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
                     bindChoices(quizBinding)
                 }
                 updateNavigationAlpha(quizBinding)
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 quizBinding.apply {
                     scrollView.visibility = View.VISIBLE
                     optionsGroup.visibility = View.VISIBLE
@@ -552,7 +552,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     }
 
     private fun handleSubmitResponse(responseCode: Int?) {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         // Only 201 counts as a successful submission. The choice is stored on the local question
         // and redrawn, so the answered layout appears without refetching.
         if (responseCode != null && responseCode == 201) {

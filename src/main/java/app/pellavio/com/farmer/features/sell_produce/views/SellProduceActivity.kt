@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.sell_produce.views
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import databinding.TemplateFrameContainerBinding
 import app.navigation.FragmentTransactionData
 
 class SellProduceActivity : BaseSellProduceActivity<TemplateFrameContainerBinding>() {

@@ -23,7 +23,7 @@ import app.pellavio.com.farmer.utilities.CameraLauncher
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import sb.OutputSaleImageAdapter
-import callbacks.ImagePickerCallbacks
+import callbacks.ImageRemoveListener as ImagePickerCallbacks
 import callbacks.StringListListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonArray
@@ -93,7 +93,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         pixUtils.registerLauncher(this)
 
         setupToolbar(
-            _binding.toolbar.root,
+            binding.toolbar.root,
             getString(R.string.sell_produce),
             true,
             getString(R.string.save_data),
@@ -107,20 +107,20 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun setupViews() {
-        _binding.outputImages.isNestedScrollingEnabled = false
-        _binding.availabilityDate.setOnClickListener(this)
-        _binding.availableDays.setOnClickListener(this)
-        _binding.addImages.setOnClickListener(this)
-        _binding.toolbar.action.setOnClickListener(this)
+        binding.outputImages.isNestedScrollingEnabled = false
+        binding.availabilityDate.setOnClickListener(this)
+        binding.availableDays.setOnClickListener(this)
+        binding.addImages.setOnClickListener(this)
+        binding.toolbar.action.setOnClickListener(this)
 
-        _binding.qtySpinner.onItemSelectedListener = this
-        _binding.cropName.onItemSelectedListener = this
+        binding.qtySpinner.onItemSelectedListener = this
+        binding.cropName.onItemSelectedListener = this
 
         val defaultDate =
             SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(
                 Date()
             )
-        _binding.availabilityDate.setText(defaultDate)
+        binding.availabilityDate.setText(defaultDate)
     }
 
     override fun onClick(view: View) {
@@ -152,16 +152,16 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                 // A unit id of 0 leaves the quantity spinner as it is. A null or any other id
                 // moves it to the matching entity, or to position 0 when none matches.
                 if (selectedCropId == null || selectedCropId != 0L) {
-                    _binding.qtySpinner.setSelection(findSelectedEntityPosition())
+                    binding.qtySpinner.setSelection(findSelectedEntityPosition())
                 }
             }
 
             R.id.qtySpinner -> {
                 // The width is in pixels.
-                _binding.qtySpinner.dropDownWidth = 175
+                binding.qtySpinner.dropDownWidth = 175
 
                 quantityUnit = entities[position].name
-                _binding.cropUnitLine.text = String.format("%s %s", getString(R.string.per), itemText)
+                binding.cropUnitLine.text = String.format("%s %s", getString(R.string.per), itemText)
             }
         }
     }
@@ -173,9 +173,9 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
      * their lists alive.
      */
     override fun onDestroyView() {
-        _binding.outputImages.adapter = null
-        _binding.cropName.adapter = null
-        _binding.qtySpinner.adapter = null
+        binding.outputImages.adapter = null
+        binding.cropName.adapter = null
+        binding.qtySpinner.adapter = null
 
         super.onDestroyView()
     }
@@ -221,20 +221,20 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         if (deviceUtils.isNetworkConnected()) {
             // A blank quantity or a lone "." is caught here with the enter-quantity error, before
             // the general number check runs.
-            if (!_binding.expectedQty.text.toString().isBlank() && _binding.expectedQty.text.toString() != ".") {
+            if (!binding.expectedQty.text.toString().isBlank() && binding.expectedQty.text.toString() != ".") {
                 // A blank price or a blank day count becomes "0", so only the quantity is
                 // mandatory.
-                if (_binding.expectedPrice.text.toString().isBlank()) {
-                    _binding.expectedPrice.setText("0")
+                if (binding.expectedPrice.text.toString().isBlank()) {
+                    binding.expectedPrice.setText("0")
                 }
 
-                if (_binding.availableDays.text.toString().isBlank()) {
-                    _binding.availableDays.setText("0")
+                if (binding.availableDays.text.toString().isBlank()) {
+                    binding.availableDays.setText("0")
                 }
 
                 // Every invalid field gets its own error, and focus ends on the last one flagged.
-                if (validateInputs(_binding)) {
-                    showProgressView(_binding.progressBarView, true)
+                if (validateInputs(binding)) {
+                    showProgress(binding.progressBarView, true)
 
                     if (imageMap.isNotEmpty()) {
                         uploadImages()
@@ -250,8 +250,8 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                     }
                 }
             } else {
-                _binding.expectedQty.requestFocus()
-                _binding.expectedQty.setError(
+                binding.expectedQty.requestFocus()
+                binding.expectedQty.setError(
                     TextSpanUtils.toHtmlSpanned(getString(R.string.enter_qty)),
                     null
                 )
@@ -317,14 +317,14 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         createOutput.add("attachments", attachments)
 
         val descriptionParams = JsonObject()
-        descriptionParams.addProperty("notes", _binding.notes.text.toString())
-        descriptionParams.addProperty("available_days", _binding.availableDays.text.toString())
+        descriptionParams.addProperty("notes", binding.notes.text.toString())
+        descriptionParams.addProperty("available_days", binding.availableDays.text.toString())
         descriptionParams.addProperty("crop_name", cropName)
-        descriptionParams.addProperty("crop_variety", _binding.variety.text.toString())
+        descriptionParams.addProperty("crop_variety", binding.variety.text.toString())
         // Quantity and unit are joined with a space. For example, 10 with unit "kg" gives "10 kg".
         descriptionParams.addProperty(
             "crop_qty",
-            String.format("%s %s", _binding.expectedQty.text.toString(), quantityUnit)
+            String.format("%s %s", binding.expectedQty.text.toString(), quantityUnit)
         )
         // Price is sent as "<price> <per> <unit>". The middle word comes from the localized per
         // string.
@@ -332,12 +332,12 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
             "price_unit",
             String.format(
                 "%s %s %s",
-                _binding.expectedPrice.text.toString(),
+                binding.expectedPrice.text.toString(),
                 getString(R.string.per),
                 quantityUnit
             )
         )
-        descriptionParams.addProperty("expected_date", _binding.availabilityDate.text.toString())
+        descriptionParams.addProperty("expected_date", binding.availabilityDate.text.toString())
 
         // Location fields are sent only when the stored user has an address.
         appPreference.user?.address?.let { address ->
@@ -357,7 +357,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun handleSubmitResponse(responseCode: Int?) {
-        hideProgressView(_binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
 
         when (responseCode) {
 
@@ -414,7 +414,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                     // sent for this attempt.
                     override fun onFailure(reason: String?) {
                         if (activity != null && isAdded) {
-                            hideProgressView(_binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                             appUtilities.showToast(getString(R.string.try_again))
                         }
                     }
@@ -428,7 +428,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         var month: Int
         var year: Int
 
-        if (_binding.availabilityDate.text.toString().isEmpty()) {
+        if (binding.availabilityDate.text.toString().isEmpty()) {
             day = calendar[Calendar.DAY_OF_MONTH]
             month = calendar[Calendar.MONTH]
             year = calendar[Calendar.YEAR]
@@ -436,7 +436,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
             // The field holds day-month-year with a 1-based month, either zero-padded from
             // setupViews or unpadded from the picker; split on "-" reads both. For example
             // "05-03-2025" gives day 5, month 3 and year 2025.
-            val listtt = _binding.availabilityDate.text.toString().split("-")
+            val listtt = binding.availabilityDate.text.toString().split("-")
 
             day = listtt[0].toInt()
             month = listtt[1].toInt()
@@ -448,7 +448,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         val datePicker = DatePickerDialog(
             requireContext(),
             { _, year, monthOfYear, dayOfMonth ->
-                _binding.availabilityDate.setText(
+                binding.availabilityDate.setText(
                     String.format(
                         "%s-%s-%s",
                         dayOfMonth,
@@ -504,12 +504,12 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
             imageMap[i] = imageList[i]
         }
 
-        _binding.outputImages.layoutManager = LinearLayoutManager(
+        binding.outputImages.layoutManager = LinearLayoutManager(
             activity,
             RecyclerView.HORIZONTAL,
             false
         )
-        _binding.outputImages.adapter = OutputSaleImageAdapter(imageList, this)
+        binding.outputImages.adapter = OutputSaleImageAdapter(imageList, this)
     }
 
     override fun removeImage(s: String) {
@@ -520,7 +520,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     private fun loadCrops() {
         // cropList must be an ArrayList at runtime, or this cast throws ClassCastException.
         crops = cropViewModel.cropList as ArrayList<Crop>
-        hideProgressView(_binding.progressBarView)
+        hideProgress(binding.progressBarView)
 
         for (crop in crops) {
             crop.displayName?.let { cropNames.add(it) }
@@ -532,14 +532,14 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                 R.layout.template_spinner_text, cropNames
             )
             cropAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            _binding.cropName.adapter = cropAdapter
+            binding.cropName.adapter = cropAdapter
         }
 
         // Preselects the crop whose id came in the arguments. An unknown id falls back to the
         // first crop.
         if (initialId != 0L) {
             val selectedPosition = findCropPosition(crops, initialId)
-            _binding.cropName.setSelection(selectedPosition)
+            binding.cropName.setSelection(selectedPosition)
         }
     }
 
@@ -556,7 +556,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun loadEntities() {
-        showProgressView(_binding.progressBarView)
+        showProgress(binding.progressBarView)
         // The observer is tied to the view lifecycle, so it stops receiving results once the view
         // is destroyed.
         cropViewModel.entitiesResult.observe(viewLifecycleOwner) {
@@ -565,7 +565,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun handleEntitiesResponse(it: Pair<Int, ArrayList<BaseEntity>?>) {
-        hideProgressView(_binding.progressBarView)
+        hideProgress(binding.progressBarView)
 
         when (it.first) {
             // Only HTTP 200 fills the unit spinner. Any other code goes to the shared HTTP error
@@ -583,7 +583,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                             R.layout.template_spinner_small_text, entityNames
                         )
                         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        _binding.qtySpinner.adapter = arrayAdapter
+                        binding.qtySpinner.adapter = arrayAdapter
                     }
                 }
             }

@@ -57,7 +57,7 @@ class BrateRoViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vie
         val id = currentObservation?.cropId ?: return null
         // The crop map is keyed by Long, so the id is widened. If the id is not found, null is
         // stored, and the next call looks it up again.
-        val crop = Farmer.getInstance().getCropsById()[id.toLong()]
+        val crop = Farmer.instance.cropsById[id.toLong()]
         selectedCrop = crop
         return crop
     }
@@ -115,7 +115,7 @@ class BrateRoViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vie
         val liveData = MutableLiveData<Resource<List<Crop>>>()
         liveData.postValue(Resource.Loading())
         viewModelScope.launch {
-            val response = SafeApiCall.execute { nonCoreAppRestClient.getCrops() }
+            val response = SafeApiCall.execute { nonCoreAppRestClient.getCropList() }
             liveData.value = object : ResponseMapperBase<List<Crop>, List<Crop>>(response) {
                 override suspend fun mapData(data: List<Crop>): Resource<List<Crop>> {
                     return Resource.Success(data)
@@ -156,7 +156,7 @@ class BrateRoViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vie
         viewModelScope.launch {
             // The updated observation reaches callers only through the returned LiveData.
             // currentObservation is not refreshed here.
-            val response = SafeApiCall.execute { nonCoreAppRestClient.getSoilCardObservation(reportId, jsonObject) }
+            val response = SafeApiCall.execute { nonCoreAppRestClient.updateSoilObservation(reportId, jsonObject) }
             liveData.value = object :
                 ResponseMapperBase<SoilCardObservationData, SoilCardObservationData>(response) {
                 override suspend fun mapData(data: SoilCardObservationData): Resource<SoilCardObservationData> {

@@ -126,10 +126,10 @@ class SoilTestAddFarmAreaFragment :
         landUnitId: Long
     ) {
         when (state) {
-            is Resource.Loading -> showProgressView(binding.progressBarView, true)
+            is Resource.Loading -> showProgress(binding.progressBarView, true)
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // The cached observation is kept in step with what the server accepted, so
                 // reopening this screen restores the same values.
                 brateRoViewModel.currentObservation?.apply {
@@ -143,7 +143,7 @@ class SoilTestAddFarmAreaFragment :
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 sendRestRequest(state.request, state.code)
             }
         }
@@ -298,7 +298,7 @@ class SoilTestAddFarmAreaFragment :
 
     private fun observeLandUnits() {
         val progressView = binding.progressBarView
-        showProgressView(progressView, true)
+        showProgress(progressView, true)
         landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { units ->
             handleLandUnits(progressView, units)
         }
@@ -308,7 +308,7 @@ class SoilTestAddFarmAreaFragment :
         progressView: ProgressView,
         units: List<LandInfo>?
     ) {
-        hideProgressView(progressView, true)
+        hideProgress(progressView, true)
         // The observer can fire again. Each time, the unit list is replaced and the crop is
         // reloaded; setting the listeners again just replaces them.
         landInfoList = units

@@ -167,11 +167,11 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     private fun onObservationState(resource: Resource<List<SoilTestAdvisory>>) {
         when (resource) {
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 val list = resource.data
                 // Items are numbered from 1 in server order, for example the third advisory gets
                 // count 3. Numbering happens before caching, so a reused cached list keeps its
@@ -183,7 +183,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 // Load errors are not shown on this screen. They are passed on with the server
                 // message and code.
                 sendRestRequest(resource.message, resource.code)
@@ -203,14 +203,14 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     private fun onCardDataState(state: Resource<SoilCardObservationData>) {
         when (state) {
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
             }
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 setCropAreaData(binding, state.data)
             }
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 sendRestRequest(state.message, state.code)
             }
         }
@@ -223,11 +223,11 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     private fun onNearByState(resource: Resource<List<SoilTestNearByData>>) {
         when (resource) {
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgress(binding.progressBarView)
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 val list = resource.data
                 if (!list.isNullOrEmpty()) {
                     // Only the first lab in the result is shown and cached. An empty or null list
@@ -240,7 +240,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 sendRestRequest(resource.message, resource.code)
             }
         }
@@ -259,7 +259,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
 
     private fun setFarmAreaFromLandInfo(data: SoilCardObservationData, landInfo: LandInfo) {
         binding.cropAdvisory.cropAreaView.setFarmArea(
-            data.farmArea?.let {
+            data.cultivatedArea?.let {
                 // The area is shown with two decimals plus the land unit, for example 1.5 and
                 // "acre" become "1.50 acre". String.format uses the default locale, so the decimal
                 // separator can differ.

@@ -228,7 +228,7 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
         currentObservation: SoilCardObservationData
     ){
         viewModel.setSelectedCrop(crop)
-        val areaHectares: Double? = currentObservation.farmArea
+        val areaHectares: Double? = currentObservation.cultivatedArea
         // A farm area of 0.0 counts as missing, the same as null, and leads to the farm-area step.
         // Otherwise the flow returns to the previous screen.
         if (areaHectares == null || areaHectares == 0.0){

@@ -262,7 +262,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
                     requireActivity(),
                     FragmentTransactionData(
                         "SoilTestReportFragment",
-                        bundleOf("id" to cardObservationData.e())
+                        bundleOf("id" to cardObservationData.id)
                     )
                 )
             }

@@ -90,7 +90,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
         // arguments, and getLong yields 0 when the key is absent.
         val retainedObservation = viewModel.currentObservation
         if (retainedObservation != null) {
-            retainedObservation.observationId?.let { observationId = it.toLong() }
+            retainedObservation.id?.let { observationId = it.toLong() }
             observationData = retainedObservation
         } else {
             arguments?.let {
@@ -117,12 +117,12 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
         // The report needs both the observation values and the remote ranges, in either order.
         // Each source calls tryRenderReport, and the one that arrives last renders.
         lifecycleScope.launch {
-            reportValues = observationData?.toReportValues()
+            reportValues = observationData?.toHashMap()
             tryRenderReport()
         }
 
         lifecycleScope.launch {
-            if (observationData?.crop == null) showNoReportPlaceholder() else setupCropArea()
+            if (observationData?.cropId == null) showNoReportPlaceholder() else setupCropArea()
         }
     }
 
@@ -210,10 +210,10 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
         landUnitsViewModel.getLandUnitById(data.landUnitId!!.toLong())
             .observe(viewLifecycleOwner) { info ->
                 cropArea.setFarmArea(
-                    if (data.area != null) {
+                    if (data.cultivatedArea != null) {
                         // Uses the default locale, so the decimal separator can vary. An area of
                         // 1.5 gives "1.50 " followed by the land unit name.
-                        String.format("%.2f %s", data.area!!.toDouble(), info.name)
+                        String.format("%.2f %s", data.cultivatedArea!!.toDouble(), info.name)
                     } else {
                         getString(R.string.dash_dash)
                     }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel
 import app.diffutil.SoilCardObservationDiffCallback
@@ -18,7 +18,7 @@ import app.navigation.FragmentTransactionData
 import app.galnetec.CustomerCareBottomSheet
 import app.farmer.viewholders.ViewHolderTypes
 
-class SoilTestReportFragment2 : BaseFragment<LayoutRecyclerviewBinding>(),
+class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBinding>(),
     View.OnClickListener {
     companion object {
         fun newInstance(): SoilTestReportFragment2 {

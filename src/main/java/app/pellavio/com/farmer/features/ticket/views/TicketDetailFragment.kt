@@ -24,7 +24,6 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import base.CompoundBaseView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
 import javax.inject.Inject
@@ -36,7 +35,7 @@ import app.navigation.FragmentTransactionData
 import app.text.format.TextSpanUtils
 
 @AndroidEntryPoint
-class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), View.OnClickListener {
+class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>(), View.OnClickListener {
 
     /**
      * Held in the companion, so one player and one "last tapped icon" are shared by every instance
@@ -183,7 +182,7 @@ class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), Vi
     }
 
     private fun fetchTicket(ticketId: Long) {
-        showLoading(binding.progressBarView)
+        showProgress(binding.progressBarView)
         viewModel.observeTicket(ticketId).observe(viewLifecycleOwner) { response ->
             hideLoading(binding.progressBarView)
             when (response.first) {

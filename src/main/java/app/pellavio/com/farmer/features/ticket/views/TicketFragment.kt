@@ -41,7 +41,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 
-class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClickListener, ImageRemoveListener {
+class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickListener, ImageRemoveListener {
     @Inject
     lateinit var imageUtils: ImageUtils
     @Inject
@@ -154,7 +154,7 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
 
     private fun onTicketSubmitted(responseStatus: Int?) {
         val progressView = binding.progressBarView
-        hideProgressView(progressView, true)
+        hideProgress(progressView, true)
         // Create counts as success only on 201, while update expects 200. Any other status goes to
         // handleHttpError, and a null status throws at the !! below.
         if (responseStatus == 201) {
@@ -200,7 +200,7 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
 
     private fun onIssueSubmitted(responseStatus: Int?) {
         val progressView = binding.progressBarView
-        hideProgressView(progressView, true)
+        hideProgress(progressView, true)
         if (responseStatus == 200) {
             showSuccessDialog()
         } else {
@@ -360,7 +360,7 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
                     // binding and getString from being used on a detached fragment.
                     if (activity != null && isAdded) {
                         val progressView = binding.progressBarView
-                        hideProgressView(progressView)
+                        hideProgress(progressView)
                         appUtilities.showToast(getString(R.string.try_again))
                     }
                 }
@@ -395,7 +395,7 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
                     override fun onFailure(errorMessage: String) {
                         if (activity != null && isAdded) {
                             val progressView = binding.progressBarView
-                            hideProgressView(progressView)
+                            hideProgress(progressView)
                             appUtilities.showToast(getString(R.string.try_again))
                         }
                     }
@@ -519,7 +519,7 @@ class TicketFragment : BaseBindingFragment<FragmentQueryBinding>(), View.OnClick
                         }
                     } else {
                         val progressView = binding.progressBarView
-                        showProgressView(progressView, true)
+                        showProgress(progressView, true)
                         submit()
                     }
                 } else {

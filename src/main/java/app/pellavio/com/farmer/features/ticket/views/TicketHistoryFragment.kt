@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.navigation.FragmentTransactionData
 import databinding.FragmentTicketHistoryBinding
 
-class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
+class TicketHistoryFragment : HiltTicketDetailFragment<FragmentTicketHistoryBinding>(),
         View.OnClickListener {
 
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -40,7 +40,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
 
         // The progress view stays until the first result arrives. handleAdvisoryResult hides it
         // for every outcome, errors included.
-        showProgressView(binding.ticketListView.progressBarView)
+        showProgress(binding.ticketListView.progressBarView)
         observeAdvisories()
     }
 
@@ -74,7 +74,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
     }
 
     private fun handleAdvisoryResult(result: Pair<Int, MasterEntity<List<Ticket>>?>) {
-        hideProgressView(binding.ticketListView.progressBarView)
+        hideProgress(binding.ticketListView.progressBarView)
 
         if (result.first == 200) {
             // A 200 with no body returns early and leaves both the empty text and the list as they

@@ -113,11 +113,11 @@ class UninstallActivity : BaseUninstallActivity<ActivityUninstallBinding>(), Vie
 
     private fun showUninstallDialog() {
         dialogUtils.showCtaDialog(
-            context = this,
+            activity = this,
             title = getString(R.string.uninstall),
-            info = getString(R.string.uninstall_app_desc),
-            cta = getString(R.string.okay),
-            onClick = ::onOkayClicked
+            description = getString(R.string.uninstall_app_desc),
+            ctaText = getString(R.string.okay),
+            callback = ::onOkayClicked
         )
     }
 
