@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetBase as PassbookBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class LenderCreditBottomSheet :
     override fun setupViews() {
         // Uses loanId as set in onCreate. Without a "loan_id" argument it was never assigned, and
         // reading it throws.
-        viewModel.fetchLenderCredit(loanId)
+        viewModel.getLenderCredit(loanId)
         observeLenderCredit()
 
         binding.cross.setOnClickListener {

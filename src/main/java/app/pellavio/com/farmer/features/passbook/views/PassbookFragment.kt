@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +90,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(uiState.code, uiState.message)
+                        sendRestRequest(uiState.error, uiState.code)
                         removeObserver(this)
                     }
                 }
@@ -117,7 +118,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(uiState.code, uiState.message)
+                        sendRestRequest(uiState.error, uiState.code)
                         farmerPayment.removeObserver(this)
                     }
                 }
