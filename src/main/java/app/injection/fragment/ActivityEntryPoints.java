@@ -1,6 +1,5 @@
 package app.injection.fragment;
 
-import app.pellavio.com.farmer.activity.AboutAppActivityInjector;
 import app.pellavio.com.farmer.activity.CameraPixInjector;
 import app.pellavio.com.farmer.activity.LinkResolveInjector;
 import app.pellavio.com.farmer.activity.MainInjector;
@@ -15,7 +14,6 @@ import app.pellavio.com.farmer.features.coupons.views.CouponsActivityInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivityInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.DrameDorActivityInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivityInjector;
-import app.pellavio.com.farmer.features.dehaat_centre.views.CentreActivityInjector;
 import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressActivityInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivityInjector;
 import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityComponent;
@@ -55,7 +53,6 @@ import app.pellavio.com.farmer.features.webview.views.WebViewActivityComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ActivityDependencies;
 
 /**
  * One abstract type gathers every activity-level injector interface, so a single concrete subclass
@@ -74,9 +71,7 @@ public abstract class ActivityEntryPoints implements
         MainInjector,
         SplashScreenInjector,
         LinkResolveInjector,
-        AboutAppActivityInjector,
         SearchInjector,
-        ActivityDependencies,
         AddressActivityInjector,
         BlogActivityInjector,
         CharchaActivityInjector,
@@ -86,7 +81,6 @@ public abstract class ActivityEntryPoints implements
         SelbeNiaActivityInjector,
         DrameDorActivityInjector,
         CropProfileActivityInjector,
-        CentreActivityInjector,
         DeliveryAddressActivityInjector,
         TorvoLinActivityInjector,
         FenbeRioActivityComponent,
@@ -128,5 +122,7 @@ public abstract class ActivityEntryPoints implements
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent,
+        app.pellavio.com.farmer.activity.GalneTecActivityInjector,
+        app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioInjector {
 }

@@ -339,7 +339,6 @@ import app.pellavio.com.farmer.utilities.ErrorHandler;
 import app.pellavio.com.farmer.utilities.Preferences;
 import data.DataRepository;
 import analytics.Scheduler;
-import injectors.BaseFragmentInjector;
 import injectors.BaseSheetInjector;
 import injectors.BottomSheetInjector;
 import injectors.UtilityFragmentInjector;
@@ -2246,6 +2245,39 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return new InputValidator2();
     }
 
+    @Override
+    public app.navigation.FragmentNavigator getNetworkClient() {
+      return new app.navigation.FragmentNavigator();
+    }
+
+    @Override
+    public app.pellavio.com.farmer.utilities.IntentUtils getFileHelper() {
+      return new app.pellavio.com.farmer.utilities.IntentUtils();
+    }
+
+    @Override
+    public crypto.CryptoHelper getCryptoHelper() {
+      return new crypto.CryptoHelper();
+    }
+
+    @Override
+    public translation.TitleResolver getKeyStore() {
+      return new translation.TitleResolver(appComponent.cropRepositoryProvider.get());
+    }
+
+    @Override
+    public app.navigation.DeepLinkRouter deepLinkHandler() {
+      return new app.navigation.DeepLinkRouter(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), appComponent.activityRouter(), appComponent.analyticsTracker(), getNetworkClient(), appComponent.sessionProvider.get());
+    }
+
+    private app.pellavio.com.farmer.utilities.PermissionUtils permissionUtils() {
+      return new app.pellavio.com.farmer.utilities.PermissionUtils(activity, appComponent.appMessengerProvider.get(), getFileHelper());
+    }
+
+    private app.pellavio.com.farmer.utilities.ApiErrorHandler apiErrorHandler() {
+      return new app.pellavio.com.farmer.utilities.ApiErrorHandler(activity, appComponent.getDialogManager(), appComponent.getUtility());
+    }
+
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
@@ -2267,18 +2299,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private QuizActivity injectQuizActivity(QuizActivity activity) {
-      ActivityFieldInjector.injectEventLogger(activity, appComponent.eventLogger());
-      ActivityFieldInjector.injectLanguageManager(activity, appComponent.languageManager());
-      ActivityFieldInjector.injectNetworkHelper(activity, appComponent.networkHelper());
-      ActivityFieldInjector.injectSessionManager(activity, appComponent.sessionManager());
-      ActivityFieldInjector.injectDialogHelper(activity, dialogHelper());
-      ActivityFieldInjector.injectAppPreferences(activity, appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.injectPermissionHelper(activity, permissionHelper());
-      ActivityFieldInjector.injectImageHelper(activity, imageHelper());
-      ActivityFieldInjector.injectAppMessenger(activity, appComponent.appMessengerProvider.get());
-      ActivityFieldInjector.injectLocationHelper(activity, locationHelper());
-      ActivityFieldInjector.injectToastHelper(activity, toastHelper());
+      ActivityFieldInjector.injectAppPreference(activity, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(activity, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(activity, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(activity, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(activity, getNetworkClient());
       ActivityFieldInjector.injectGpsUtils(activity, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(activity, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(activity, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(activity, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(activity, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(activity, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(activity, appComponent.getRepositoryHelper());
       return activity;
     }
         private dagger.internal.Provider<PostBinderFactory> postBinderFactoryProvider;
@@ -2290,103 +2322,98 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * instance it was given.
          */
         private RatingActivity injectRatingActivity(RatingActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            // cropRepositoryProvider and cacheProvider are read on every injection, so each
-            // activity gets what those providers return at that point.
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            // gpsUtilsProvider is assigned only in initialize. Every inject method reaching this
-            // line therefore throws NullPointerException if initialize has not yet run on this
-            // component.
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private DaltenorActivity injectDaltenorActivity(DaltenorActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private SearchActivity injectSearchActivity2(SearchActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private SellProduceActivity injectSellProduceActivity(SellProduceActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private BrateRoActivity injectBrateRoActivity2(BrateRoActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             // BrateRoActivity adds one field of its own after the common block, taken from
             // getFarmerService.
             app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
@@ -2429,18 +2456,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             // StoriesActivity adds four fields of its own after the common block. Two of them come
             // from app-level sources also used by SplashScreenActivity: createSessionManager and
             // sessionProvider.
@@ -2452,34 +2479,34 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private SuggestionActivity injectSuggestionActivity2(SuggestionActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             // UninstallActivity adds two fields of its own after the common block. One of them is
             // read from sessionProvider at injection time.
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
@@ -2488,98 +2515,98 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private UserInviteActivity injectUserInviteActivity2(UserInviteActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private VillageActivity injectVillageActivity(VillageActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private GalneTecActivity injectGalneTecActivity(GalneTecActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private AddressActivity injectAddressActivity(AddressActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
@@ -2722,69 +2749,67 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * this component.
      */
     private BelroTraActivity injectBelroTraActivity2(BelroTraActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      // Reads this component's own cacheProvider (GpsUtils), not the root's cacheProvider used two
-      // lines above.
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       // Returns the same instance it was given, so injection and use can happen in one expression.
       return instance;
     }
 
     private LandActivity injectLandActivity(LandActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private LinkResolveActivity injectLinkResolveActivity2(LinkResolveActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       // LinkResolveActivity gets two extra fields after the shared twelve. The same
       // appComponent.getRepository() value also goes to MainActivity as its updater.
       LinkResolveFieldInjector.setNavigator(instance, appComponent.getRepository());
@@ -2795,36 +2820,36 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       // LoginActivity's only extra field is the MixpanelUtils instance from sessionProvider.
       LoginActivityFieldInjector.setActivityField(instance, (MixpanelUtils) appComponent.sessionProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       // MainActivity sets fifteen fields beyond the shared twelve. It is the only activity here
       // that receives the GlideUtils, AmazonS3Uploader, NudgeManager and AppDataStore bindings.
       MainFieldInjector.setNavigator(instance, provideDatabaseHelper2());
@@ -2850,162 +2875,162 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private CyneZaActivity injectCyneZaActivity2(CyneZaActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private NewsActivity injectNewsActivity2(NewsActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private OnlineUserActivity injectOnlineUserActivity2(OnlineUserActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private OrderActivity injectOrderActivity2(OrderActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PassbookActivity injectPassbookActivity(PassbookActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PerennialCropActivity injectPerennialCropActivity2(PerennialCropActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PrakshepActivity injectPrakshepActivity2(PrakshepActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private ProfileActivity injectProfileActivity2(ProfileActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private QRCodeActivity injectQRCodeActivity2(QRCodeActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
   
@@ -3575,21 +3600,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3599,21 +3624,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
             CropPageFragmentFieldInjector.setEventBus(instance, fragmentComponent.getApiHelper());
             return instance;
@@ -3624,21 +3649,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * session manager and the data store.
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             BlogCommentsFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
             BlogCommentsFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
             // The same data store provider feeds the order detail and blog detail fragments.
@@ -3651,21 +3676,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves EnrolledPolicyFragment with the common block only.
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3675,21 +3700,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * GarrolioFragmentFieldInjectorB.
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjectorB.injectEventBus(instance, (AppDataStore) component.dataStoreProvider.get());
             GarrolioFragmentFieldInjectorB.injectApiHelper(instance, fragmentComponent.getApiHelper());
             // Built with new here, so each injected fragment gets its own mapper and no state
@@ -3705,21 +3730,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             BrateRoFragmentFieldInjector.injectPresenter(instance, fragmentComponent.getApiHelper());
             // SoilTestAdvisoryFragment receives the same activity-level call. The two read
             // whatever that component resolves.
@@ -3733,21 +3758,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * manager creator.
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             BlogFragmentFieldInjector.injectContentRepository(instance, component.contentRepository());
             BlogFragmentFieldInjector.injectObservableStateManager(instance, component.observableStateManager());
             BlogFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
@@ -3772,21 +3797,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves DelayReasonFragment with the common block only.
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3794,21 +3819,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves OrderFragment with the common block only.
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3817,21 +3842,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * through BrateRoListFragmentFieldInjector.
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             BrateRoListFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
             return instance;
         }
@@ -3840,21 +3865,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves BlogLikesFragment with the common block only.
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3863,21 +3888,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3885,21 +3910,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves GarrolioOrderListFragment with the common block only.
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3909,21 +3934,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // The adapter, the crop search helper and the speech input are each created new for
             // every injection. Only the session manager comes from the application component.
             BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
@@ -3938,21 +3963,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * HiltViewSetters rather than a feature injector.
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
             return instance;
         }
@@ -3965,25 +3990,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private ApplicationDetailFragment injectPassbookView(ApplicationDetailFragment instance) {
       // The provider results are cast from a raw get(). A binding of the wrong type fails with
       // ClassCastException when the fragment is injected, not when the graph is built.
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      // From here to setToken the values come from the activity-level component. Fragments of
-      // different activities can therefore receive different config, resources, bus and token.
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      // cacheProvider.get() is called again for every fragment injected. Any sharing of the Cache
-      // between fragments depends on that provider, not on this method.
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -3993,21 +4014,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private OtherUserProfileFragment injectUserProfileView(
         OtherUserProfileFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // The OtherUserProfileFragmentInjector setters run after the base block. That order only
       // matters if the fragment's own setters depend on base fields already being set.
       OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
@@ -4022,21 +4043,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injector.
      */
     private SoilTestHomeFragment injectBrateRoView(SoilTestHomeFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       UtilityFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
       // A new adapter is built for every injection, so two SoilTestHomeFragment instances never
       // share an adapter or its contents.
@@ -4051,21 +4072,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level. The TTS helper is created per instance.
      */
     private BlogTagFragment injectBlogPostView(BlogTagFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       BlogTagFragmentInjector.setBlogRepository(instance, component.blogRepository());
       BlogTagFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
       BlogTagFragmentInjector.setFarmerService(instance, component.farmerService());
@@ -4080,21 +4101,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * dependency from this graph.
      */
     private PassbookStatusFragment injectPassbookStatusFragment(PassbookStatusFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4103,21 +4124,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * fragment-level component rather than the activity or top level.
      */
     private SellProduceFragment injectSellProduceView(SellProduceFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SellProduceFragmentInjector.setUtility(instance, fragmentComponent.utility());
       SellProduceFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
       SellProduceFragmentInjector.setProduceUtility(instance, fragmentComponent.produceUtility());
@@ -4132,21 +4153,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * addition to the base block.
      */
     private SoilTestReportFragment injectBrateRoDetailView(SoilTestReportFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SoilTestReportFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       SoilTestReportFragmentInjector.setUtility(instance, fragmentComponent.utility());
       SoilTestReportFragmentInjector.setSoilUtility(instance, fragmentComponent.soilUtility());
@@ -4176,21 +4197,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * the base block.
      */
     private FarmerCollectionFragment injectFarmerCollectionFragment(FarmerCollectionFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       FarmerCollectionFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       FarmerCollectionFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
       return instance;
@@ -4201,21 +4222,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SellProduceHistoryFragment injectSellProduceHistoryFragment(
         SellProduceHistoryFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
       return instance;
     }
@@ -4225,21 +4246,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * are for SoilTestReportFragment.
      */
     private SoilTestReportFragment2 injectSoilTestReportFragment2(SoilTestReportFragment2 instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4291,21 +4312,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragment(
         SoilTestReportWebViewFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4325,21 +4346,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * FarmerCollectionFragment, so changes to one binding affect both.
      */
     private FarmerProfileFragment injectFarmerProfileFragment(FarmerProfileFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       FarmerProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       FarmerProfileFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
       return instance;
@@ -4350,21 +4371,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level, and a status mapper created per instance.
      */
     private POSOrderFragment injectPOSOrderFragment2(POSOrderFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       POSOrderFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       // A new OrderStatusMapper is created on every injection and is not shared with any other
       // fragment.
@@ -4378,21 +4399,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * here explicitly.
      */
     private SowingDateFragment injectSowingDateFragment(SowingDateFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4402,21 +4423,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CashCollectedSuccessFragment injectCashCollectedSuccessFragment(
         CashCollectedSuccessFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
       return instance;
     }
@@ -4478,21 +4499,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(posOrderListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(posOrderListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(posOrderListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(posOrderListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(posOrderListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(posOrderListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(posOrderListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(posOrderListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(posOrderListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(posOrderListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(posOrderListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(posOrderListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(posOrderListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(posOrderListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(posOrderListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(posOrderListFragment, fragmentComponent.gpsUtilsProvider.get());
             return posOrderListFragment;
         }
 
@@ -4501,21 +4522,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(fenbeRioFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
-            FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(fenbeRioFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(fenbeRioFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(fenbeRioFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fenbeRioFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fenbeRioFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(fenbeRioFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fenbeRioFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(fenbeRioFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(fenbeRioFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(fenbeRioFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(fenbeRioFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(fenbeRioFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(fenbeRioFragment, fragmentComponent.gpsUtilsProvider.get());
             FenbeRioDetailFieldInjector.injectCameraLauncher(fenbeRioFragment, provideCameraLauncher());
             return fenbeRioFragment;
         }
@@ -4525,21 +4546,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(cashDepositDRFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.activityRouter());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
-            FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(cashDepositDRFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(cashDepositDRFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(cashDepositDRFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(cashDepositDRFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(cashDepositDRFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(cashDepositDRFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(cashDepositDRFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(cashDepositDRFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(cashDepositDRFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(cashDepositDRFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(cashDepositDRFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(cashDepositDRFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(cashDepositDRFragment, fragmentComponent.gpsUtilsProvider.get());
             PassbookServiceInjector.injectUtilities(cashDepositDRFragment, fragmentComponent.provideUserId());
             PassbookServiceInjector.injectRepository(cashDepositDRFragment, fragmentComponent.provideRepository());
             // A new FarmerInfoMapper is created for each injection.
@@ -4553,21 +4574,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(fertilizerCalculatorFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
-            FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(fertilizerCalculatorFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fertilizerCalculatorFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fertilizerCalculatorFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(fertilizerCalculatorFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(fertilizerCalculatorFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(fertilizerCalculatorFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(fertilizerCalculatorFragment, fragmentComponent.gpsUtilsProvider.get());
             HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
@@ -4709,21 +4730,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(ticketHistoryFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
-            FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(ticketHistoryFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(ticketHistoryFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(ticketHistoryFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(ticketHistoryFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(ticketHistoryFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(ticketHistoryFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketHistoryFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(ticketHistoryFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(ticketHistoryFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(ticketHistoryFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(ticketHistoryFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(ticketHistoryFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(ticketHistoryFragment, fragmentComponent.gpsUtilsProvider.get());
             return ticketHistoryFragment;
         }
 
@@ -4732,21 +4753,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(changeLocationFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.activityRouter());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
-            FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(changeLocationFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(changeLocationFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(changeLocationFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(changeLocationFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(changeLocationFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(changeLocationFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(changeLocationFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(changeLocationFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(changeLocationFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(changeLocationFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(changeLocationFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(changeLocationFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
             // The same GarrolioNavigator provider that fills the garrolio list is used here
             // for the wallet formatter. Changing the provider's type changes both fragments.
             WalletFieldSetters.setWalletFormatter(changeLocationFragment, firstProvider.get());
@@ -4762,21 +4783,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(passbookListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(passbookListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(passbookListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(passbookListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(passbookListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookListFragment, fragmentComponent.gpsUtilsProvider.get());
             return passbookListFragment;
         }
 
@@ -4785,21 +4806,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(passbookHomeFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
-            FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookHomeFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(passbookHomeFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(passbookHomeFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookHomeFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookHomeFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(passbookHomeFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookHomeFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookHomeFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookHomeFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookHomeFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookHomeFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookHomeFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookHomeFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookHomeFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookHomeFragment, fragmentComponent.gpsUtilsProvider.get());
             return passbookHomeFragment;
         }
 
@@ -4822,21 +4843,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(charpaiFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(charpaiFragment, component.activityRouter());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
-            FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(charpaiFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(charpaiFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(charpaiFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(charpaiFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(charpaiFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(charpaiFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(charpaiFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(charpaiFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(charpaiFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(charpaiFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(charpaiFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(charpaiFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(charpaiFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(charpaiFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(charpaiFragment, fragmentComponent.gpsUtilsProvider.get());
             CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
             // This is the same provideAudioPlayer() value that the feed fragment receives as its
             // blog repository.
@@ -4850,40 +4871,40 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(farmerListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(farmerListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(farmerListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(farmerListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(farmerListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(farmerListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(farmerListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(farmerListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(farmerListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(farmerListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(farmerListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(farmerListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(farmerListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(farmerListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(farmerListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(farmerListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(farmerListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(farmerListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(farmerListFragment, fragmentComponent.gpsUtilsProvider.get());
             return farmerListFragment;
         }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // A new HomeCardAdapter is created on each injection, so two fragments never share an
       // adapter. A fragment injected a second time also gets a fresh one.
       UserCropsFragmentMembersInjector.injectHomeCardAdapter(instance, new HomeCardAdapter());
@@ -4921,59 +4942,59 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
       UserCropsTabFragmentMembersInjector.injectFilterHelper(instance, fragmentComponent.getFilterHelper());
       // NudgeSequencer is constructed directly rather than taken from a provider. Its state lives
@@ -5001,100 +5022,100 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
       UserFollowersFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
       return instance;
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
       // helper from the activity component, each through its own getPassbookHelper() call.
       CollectOtpFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
@@ -5103,82 +5124,82 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
       UserFollowingFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
       return instance;
     }
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
       return instance;
     }
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
       // The download helper comes from a getter on this fragment-level component itself. The
       // passbook helper above it comes from the activity component instead.
@@ -5202,21 +5223,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // Only the user manager is added on top of the base fields. Any further dependency for this
       // fragment has to be added here explicitly.
       PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
@@ -5276,21 +5297,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields of their own.
          */
         private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5300,21 +5321,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * dataStoreProvider, and createCameraLauncher() is called again for each injection.
          */
         private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // The time helper comes from the activity component, while the session manager on the
             // next line comes from the outer component.
             UserProfileFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
@@ -5332,21 +5353,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
             UserSettingsFragmentInjector.injectMapper(instance, component.createMapper());
             UserSettingsFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
@@ -5354,21 +5375,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5377,21 +5398,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
             CommunityCropPostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
             CommunityCropPostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
@@ -5400,21 +5421,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
             CommunityCommentFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
             CommunityCommentFragmentInjector.injectSessionManager(instance, component.createSessionManager());
@@ -5427,21 +5448,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
             // createAudioMediaPlayer(), createCameraLauncher() and createDownloadHelper(). Other
             // create... calls go through component, the outer instance.
@@ -5450,21 +5471,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
             // extras: the user session from the activity component and a helper from
             // createDownloadHelper().
@@ -5474,21 +5495,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
             // The policy list adapter is created with new per injection and is never shared
             // between fragments.
@@ -5497,61 +5518,61 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
         private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
             SelbeNiaDetailFragment2Injector.injectDownloadHelper(instance, createDownloadHelper());
             return instance;
         }
 
         private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
             CommunityCreatePostFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
             CommunityCreatePostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
@@ -5566,21 +5587,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // This fragment's own fields go through CommunityPostFieldInjector rather than an
             // injector named after the class. It receives the time, session, repository and
             // reaction helpers that the comment and create-post fragments also get.
@@ -5602,26 +5623,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PrakshepFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            // setLogger receives the AnalyticsTracker that getSessionManager returns. The same
-            // source feeds setLogger in every injector here, the bottom sheet's
-            // HiltActivitySetters included.
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            // Analytics and cache both come from fields named cacheProvider, but on different
-            // objects. setAnalytics reads appComponent's and setCache below reads viewComponent's.
-            // Changing the qualifier changes which instance the fragment receives.
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
             PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
             PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
@@ -5636,20 +5652,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 UserGrowingCropTabsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5661,20 +5678,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CommunityViewFieldInjector.setMapper(instance, component.createMapper());
             CommunityViewFieldInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
             CommunityViewFieldInjector.setSessionManager(instance, component.createSessionManager());
@@ -5695,20 +5713,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarroLioInsuranceDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
             InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
             return instance;
@@ -5720,20 +5739,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5743,20 +5763,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5767,20 +5788,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 CommunityLikesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5831,20 +5853,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
             PrakshepFormInjections.setSyncManager(instance, component.createSyncManager());
             PrakshepFormInjections.setLocationHelper(instance, fragmentComponent.getLocationHelper());
@@ -5859,20 +5882,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
             PostMembersInjector.setLikeDao(instance, component.communityLikeDao());
             PostMembersInjector.setEventBus(instance, fragmentComponent.getEventBus());
@@ -5887,20 +5911,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PostDetailsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5912,20 +5937,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
             // As in the search fragment, the home adapter, product mapper and results adapter are
             // new per fragment. Only the navigator and cart tracker come from the shared
@@ -5967,20 +5993,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             LikeViewInjector.setMapper(instance, component.createMapper());
             LikeViewInjector.setSessionManager(instance, component.createSessionManager());
             LikeViewInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
@@ -5995,20 +6022,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             KycFieldSetters.setDataStore(instance,
                     component.dataStoreProvider.get());
             return instance;
@@ -6022,28 +6050,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private IdProofListFragment injectCommonTagSearchView(IdProofListFragment idProofListFragment) {
             // The providers on component are read as untyped values and cast here. A binding of
             // another type throws ClassCastException at this line.
-            FragmentFieldInjector.setErrorHandler(idProofListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(idProofListFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(idProofListFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(idProofListFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(idProofListFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(idProofListFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(idProofListFragment, this.component.getRepositoryHelper());
-            // This cast and the ones at setAnalytics and setPreferences follow the same rule. Each
-            // provider's binding must be exactly the cast type.
-            FragmentFieldInjector.setScheduler(idProofListFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            // Config, resources, bus, token and cache come from fragmentComponent. The rest of the
-            // base block comes from component. Moving a setter between the two changes which
-            // object supplies the value.
-            FragmentFieldInjector.setConfig(idProofListFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(idProofListFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(idProofListFragment, this.fragmentComponent.getEventBus());
-            // This cacheProvider belongs to component. The cacheProvider read for setCache below
-            // belongs to fragmentComponent. The two share a name but are separate providers.
-            FragmentFieldInjector.setAnalytics(idProofListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(idProofListFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(idProofListFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(idProofListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(idProofListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofListFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(idProofListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(idProofListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(idProofListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(idProofListFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(idProofListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(idProofListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(idProofListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(idProofListFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(idProofListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(idProofListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(idProofListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(idProofListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(idProofListFragment, fragmentComponent.gpsUtilsProvider.get());
             // A new adapter is created for every injection, so two fragment instances never share
             // one.
             TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new IdentityProofAdapter());
@@ -6092,21 +6113,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private ProductDetailFragment injectCommonPagingView(ProductDetailFragment productDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(productDetailFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(productDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(productDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(productDetailFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(productDetailFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(productDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(productDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(productDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(productDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(productDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(productDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(productDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(productDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(productDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(productDetailFragment, component.getUtility());
+            FragmentFieldInjector.setClock(productDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(productDetailFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(productDetailFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(productDetailFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(productDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(productDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(productDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(productDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(productDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, this.component.getLocationHelper());
             // A new ProductMapper and a new VariantAdapter are created per fragment. Neither is
             // shared with the list fragment.
@@ -6125,21 +6146,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * come from the same bindingCache and firstProvider the garrolio fragments use.
          */
         private RadarFragment injectCommonLoadingView(RadarFragment radarFragment) {
-            FragmentFieldInjector.setErrorHandler(radarFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(radarFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(radarFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(radarFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(radarFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(radarFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(radarFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(radarFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(radarFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(radarFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(radarFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(radarFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(radarFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(radarFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(radarFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(radarFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(radarFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(radarFragment, component.getUtility());
+            FragmentFieldInjector.setClock(radarFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(radarFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(radarFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(radarFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(radarFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(radarFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(radarFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(radarFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(radarFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(radarFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(radarFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(radarFragment, fragmentComponent.gpsUtilsProvider.get());
             RadarFragmentInjector.setFieldU(radarFragment, this.fragmentComponent.getEventTracker());
             // A new ForecastAdapter is created per RadarFragment instance.
             RadarFragmentInjector.setFieldV(radarFragment, new ForecastAdapter());
@@ -6153,21 +6174,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * setter runs for it.
          */
         private ProductDetailTabsFragment injectCommonGridView(ProductDetailTabsFragment productDetailTabsFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(productDetailTabsFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(productDetailTabsFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(productDetailTabsFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(productDetailTabsFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(productDetailTabsFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailTabsFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(productDetailTabsFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(productDetailTabsFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(productDetailTabsFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(productDetailTabsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(productDetailTabsFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(productDetailTabsFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(productDetailTabsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailTabsFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(productDetailTabsFragment, component.getUtility());
+            FragmentFieldInjector.setClock(productDetailTabsFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(productDetailTabsFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(productDetailTabsFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailTabsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailTabsFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(productDetailTabsFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(productDetailTabsFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(productDetailTabsFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailTabsFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(productDetailTabsFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(productDetailTabsFragment, fragmentComponent.gpsUtilsProvider.get());
             return productDetailTabsFragment;
         }
 
@@ -6176,21 +6197,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private ContactShareImportanceFragment injectCommonEmptyStateView(ContactShareImportanceFragment contactShareImportanceFragment) {
-            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(contactShareImportanceFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(contactShareImportanceFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(contactShareImportanceFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(contactShareImportanceFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(contactShareImportanceFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(contactShareImportanceFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(contactShareImportanceFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(contactShareImportanceFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(contactShareImportanceFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(contactShareImportanceFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(contactShareImportanceFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(contactShareImportanceFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(contactShareImportanceFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(contactShareImportanceFragment, component.getUtility());
+            FragmentFieldInjector.setClock(contactShareImportanceFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(contactShareImportanceFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(contactShareImportanceFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(contactShareImportanceFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(contactShareImportanceFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(contactShareImportanceFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(contactShareImportanceFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(contactShareImportanceFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(contactShareImportanceFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(contactShareImportanceFragment, fragmentComponent.gpsUtilsProvider.get());
             // createSessionManager is a separate factory from getSessionManager, which the base
             // block passes to setLogger. The fragment therefore receives values from both.
             InviteUserFragmentMembers.injectPreferences(contactShareImportanceFragment, this.component.createSessionManager());
@@ -6231,21 +6252,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * ApplicationDetailFragment receives only the base block.
          */
         private ApplicationDetailFragment injectChatFeedbackListView(ApplicationDetailFragment applicationDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(applicationDetailFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(applicationDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(applicationDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(applicationDetailFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(applicationDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(applicationDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(applicationDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(applicationDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(applicationDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(applicationDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(applicationDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(applicationDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(applicationDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(applicationDetailFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(applicationDetailFragment, component.getUtility());
+            FragmentFieldInjector.setClock(applicationDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(applicationDetailFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(applicationDetailFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(applicationDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(applicationDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(applicationDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(applicationDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(applicationDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(applicationDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(applicationDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(applicationDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             return applicationDetailFragment;
         }
 
@@ -6254,21 +6275,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLin dialog field.
          */
         private IdProofFormFragment injectIdProofFormFragment(IdProofFormFragment idProofFormFragment) {
-            FragmentFieldInjector.setErrorHandler(idProofFormFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(idProofFormFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(idProofFormFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(idProofFormFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(idProofFormFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(idProofFormFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(idProofFormFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(idProofFormFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(idProofFormFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(idProofFormFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(idProofFormFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(idProofFormFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(idProofFormFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(idProofFormFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(idProofFormFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofFormFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(idProofFormFragment, component.getUtility());
+            FragmentFieldInjector.setClock(idProofFormFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(idProofFormFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(idProofFormFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(idProofFormFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(idProofFormFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(idProofFormFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(idProofFormFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(idProofFormFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(idProofFormFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(idProofFormFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(idProofFormFragment, fragmentComponent.gpsUtilsProvider.get());
             return idProofFormFragment;
         }
 
@@ -6276,21 +6297,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * CouponsFragment receives only the base block.
          */
         private CouponsFragment injectCouponsFragment(CouponsFragment couponsFragment) {
-            FragmentFieldInjector.setErrorHandler(couponsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(couponsFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(couponsFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(couponsFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(couponsFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(couponsFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(couponsFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(couponsFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(couponsFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(couponsFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(couponsFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(couponsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(couponsFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(couponsFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(couponsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(couponsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(couponsFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(couponsFragment, component.getUtility());
+            FragmentFieldInjector.setClock(couponsFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(couponsFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(couponsFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(couponsFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(couponsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(couponsFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(couponsFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(couponsFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(couponsFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(couponsFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(couponsFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(couponsFragment, fragmentComponent.gpsUtilsProvider.get());
             return couponsFragment;
         }
 
@@ -6299,21 +6320,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set only for VillageMembersFragment.
          */
         private VillageSelectionFragment injectBaseRecyclerView(VillageSelectionFragment villageSelectionFragment) {
-            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(villageSelectionFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(villageSelectionFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(villageSelectionFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(villageSelectionFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(villageSelectionFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageSelectionFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(villageSelectionFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(villageSelectionFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(villageSelectionFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(villageSelectionFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(villageSelectionFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(villageSelectionFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(villageSelectionFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageSelectionFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(villageSelectionFragment, component.getUtility());
+            FragmentFieldInjector.setClock(villageSelectionFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(villageSelectionFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(villageSelectionFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageSelectionFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageSelectionFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(villageSelectionFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(villageSelectionFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(villageSelectionFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(villageSelectionFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(villageSelectionFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(villageSelectionFragment, fragmentComponent.gpsUtilsProvider.get());
             return villageSelectionFragment;
         }
 
@@ -6321,21 +6342,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * WeatherTodayFragment gets the base block plus three FragmentDependencyInjector fields.
          */
         private WeatherTodayFragment injectBaseGridView(WeatherTodayFragment weatherTodayFragment) {
-            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(weatherTodayFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(weatherTodayFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(weatherTodayFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(weatherTodayFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(weatherTodayFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(weatherTodayFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(weatherTodayFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(weatherTodayFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(weatherTodayFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(weatherTodayFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(weatherTodayFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(weatherTodayFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(weatherTodayFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(weatherTodayFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(weatherTodayFragment, component.getUtility());
+            FragmentFieldInjector.setClock(weatherTodayFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(weatherTodayFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(weatherTodayFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(weatherTodayFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(weatherTodayFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(weatherTodayFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(weatherTodayFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(weatherTodayFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(weatherTodayFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(weatherTodayFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(weatherTodayFragment, fragmentComponent.gpsUtilsProvider.get());
             FragmentDependencyInjector.setUtilityA(weatherTodayFragment, this.fragmentComponent.getPermissionHandler());
             FragmentDependencyInjector.setUtilityB(weatherTodayFragment, this.component.getLocationHelper());
             // A new WeatherAlertAdapter is created per fragment instance.
@@ -6369,21 +6390,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The location helper is the same one used for the weather and product detail fragments.
          */
         private VillageMembersFragment injectVillageMembersFragment(VillageMembersFragment villageMembersFragment) {
-            FragmentFieldInjector.setErrorHandler(villageMembersFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(villageMembersFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(villageMembersFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(villageMembersFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(villageMembersFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(villageMembersFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageMembersFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(villageMembersFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(villageMembersFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(villageMembersFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(villageMembersFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(villageMembersFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(villageMembersFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(villageMembersFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(villageMembersFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageMembersFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(villageMembersFragment, component.getUtility());
+            FragmentFieldInjector.setClock(villageMembersFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(villageMembersFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(villageMembersFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageMembersFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageMembersFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(villageMembersFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(villageMembersFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(villageMembersFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(villageMembersFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(villageMembersFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(villageMembersFragment, fragmentComponent.gpsUtilsProvider.get());
             VillageFragmentAltBindings.injectSessionManager(villageMembersFragment, this.component.createSessionManager());
             VillageFragmentAltBindings.injectLocationHelper(villageMembersFragment, this.component.getLocationHelper());
             return villageMembersFragment;
@@ -6405,21 +6426,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
-            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(documentSubmitFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(documentSubmitFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(documentSubmitFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(documentSubmitFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(documentSubmitFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(documentSubmitFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(documentSubmitFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(documentSubmitFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(documentSubmitFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(documentSubmitFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(documentSubmitFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(documentSubmitFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(documentSubmitFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(documentSubmitFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(documentSubmitFragment, component.getUtility());
+            FragmentFieldInjector.setClock(documentSubmitFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(documentSubmitFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(documentSubmitFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(documentSubmitFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(documentSubmitFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(documentSubmitFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(documentSubmitFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(documentSubmitFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(documentSubmitFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(documentSubmitFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(documentSubmitFragment, fragmentComponent.gpsUtilsProvider.get());
             DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
             // A new ShareHelper is created per fragment. fileHelper() is called again on each
             // injection.
@@ -6448,19 +6469,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SheetMembersInjector.setSettings(instance, new TtsUtils());
       // singletonComponent is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
@@ -6480,19 +6503,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // The createSessionManager() result is also injected into LandUnitFragment,
       // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
       // separately.
@@ -6513,19 +6538,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
       QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
@@ -6541,19 +6568,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
       return instance;
     }
@@ -6607,19 +6636,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6628,19 +6659,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
       return instance;
     }
@@ -6666,19 +6699,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6723,19 +6758,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6744,19 +6781,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6794,19 +6833,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6842,19 +6883,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
       DeliveryAddressFieldInjector.injectAddressHelper(instance, new InputValidator());
       return instance;
@@ -6869,19 +6912,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
       FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
       FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
@@ -6922,23 +6967,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private app.pellavio.com.farmer.features.address.views.AddressFragment injectAddressFragment(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
             // Connectivity, Firebase, remote config and permission helpers are read from providers
             // at injection time. The other root values come through accessor methods.
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            // Dialog, toast, progress, snackbar and location helpers come from the activity
-            // component, so they are tied to the activity hosting this fragment.
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
             // A new AddressUtils per injection, never shared with another fragment.
             app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAddressUtils(instance, new app.pellavio.com.farmer.utilities.AddressUtils());
@@ -6961,21 +7004,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * DaltenorFragment, MelvaLioFragment, NewsFragment and DeliveryAddressFragment.
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -7027,21 +7070,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * tracker, then the post-details set.
          */
         private CurrentCommunityPostDetailsFragment injectCurrentCommunityPostDetailsFragment(CurrentCommunityPostDetailsFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             base.TrackedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
             // The database is read from a root-level provider at each injection.
             app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAppDatabase(instance, (database.AppDatabase) component.appDatabaseProvider.get());
@@ -7071,21 +7114,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment injectSelbeNiaFragment(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
             app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectCropAdapter(instance, new adapters.CropAdapter());
             app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectPolicyMapper(instance, new mappers.PolicyMapper());
@@ -7174,21 +7217,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment injectDaltenorFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -7204,21 +7247,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment injectMelvaLioFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -7291,21 +7334,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment injectDeliveryAddressFragment(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -8029,25 +8072,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // The casts are needed because the provider fields are raw. A provider bound to a different
       // type fails here with ClassCastException, partway through injection, leaving earlier fields
       // already set.
-      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
-      FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(ratingSelectionFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingSelectionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingSelectionFragment, component.getRepositoryHelper());
-      // A fresh get() happens on every injection. Whether fragments share one tracker depends on
-      // how singletonComponent scopes mixpanelProvider, not on anything here.
-      FragmentFieldInjector.setScheduler(ratingSelectionFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(ratingSelectionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(ratingSelectionFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.tokenManager());
-      // utilitiesProvider is read from activityComponent, unlike the other provider fields in this
-      // block, which all come from singletonComponent.
-      FragmentFieldInjector.setCache(ratingSelectionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingSelectionFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(ratingSelectionFragment, fragmentComponent.gpsUtilsProvider.get());
       return ratingSelectionFragment;
     }
 
@@ -8058,21 +8097,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, fragmentComponent.gpsUtilsProvider.get());
       DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
       // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
       // method names do not describe the values passed.
@@ -8085,21 +8124,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private SelbeNiaFragment injectSelbeNia(
         SelbeNiaFragment selbeNiaFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
-      FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(selbeNiaFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(selbeNiaFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(selbeNiaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(selbeNiaFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(selbeNiaFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(selbeNiaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(selbeNiaFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(selbeNiaFragment, fragmentComponent.gpsUtilsProvider.get());
       // A new HomeCardAdapter is created on every injection, so each fragment instance gets its
       // own adapter and never shares one with another fragment.
       FragmentFieldInjectorTwo.injectFirstDependency(selbeNiaFragment, new HomeCardAdapter());
@@ -8112,21 +8151,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LocationPermissionFragment injectFarmerOnboarding(
         LocationPermissionFragment locationPermissionFragment) {
-      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(locationPermissionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
-      FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(locationPermissionFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(locationPermissionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(locationPermissionFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(locationPermissionFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(locationPermissionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(locationPermissionFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(locationPermissionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(locationPermissionFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(locationPermissionFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(locationPermissionFragment, fragmentComponent.gpsUtilsProvider.get());
       FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.createSessionManager());
       return locationPermissionFragment;
     }
@@ -8137,21 +8176,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RatingThankYouFragment injectSatisfyRatingPrompt(
         RatingThankYouFragment ratingThankYouFragment) {
-      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
-      FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(ratingThankYouFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingThankYouFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingThankYouFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(ratingThankYouFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(ratingThankYouFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(ratingThankYouFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(ratingThankYouFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingThankYouFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(ratingThankYouFragment, fragmentComponent.gpsUtilsProvider.get());
       RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.getDialogManager());
       return ratingThankYouFragment;
     }
@@ -8162,21 +8201,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFloweringDateFragment injectPerennialCrop(
         AddFloweringDateFragment addFloweringDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addFloweringDateFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFloweringDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFloweringDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFloweringDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addFloweringDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addFloweringDateFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addFloweringDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFloweringDateFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addFloweringDateFragment, fragmentComponent.gpsUtilsProvider.get());
       PerennialCropInjectors.injectDependency(addFloweringDateFragment, (DataStoreManager) component.dataStoreProvider.get());
       return addFloweringDateFragment;
     }
@@ -8187,21 +8226,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SelbeNiaLandingFragment injectSelbeNiaItem(
         SelbeNiaLandingFragment selbeNiaLandingFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
-      FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(selbeNiaLandingFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(selbeNiaLandingFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(selbeNiaLandingFragment, fragmentComponent.gpsUtilsProvider.get());
       return selbeNiaLandingFragment;
     }
 
@@ -8211,21 +8250,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MandiDetailsFragment injectCyneZa(
         MandiDetailsFragment mandiDetailsFragment) {
-      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(mandiDetailsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(mandiDetailsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(mandiDetailsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(mandiDetailsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(mandiDetailsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(mandiDetailsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(mandiDetailsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(mandiDetailsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(mandiDetailsFragment, fragmentComponent.gpsUtilsProvider.get());
       return mandiDetailsFragment;
     }
 
@@ -8252,21 +8291,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFriendsFragment injectUserProfile(
         AddFriendsFragment addFriendsFragment) {
-      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFriendsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addFriendsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFriendsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFriendsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFriendsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addFriendsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addFriendsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addFriendsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addFriendsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFriendsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addFriendsFragment, fragmentComponent.gpsUtilsProvider.get());
       PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.createSessionManager());
       return addFriendsFragment;
     }
@@ -8278,21 +8317,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * receives featuresService.
      */
     private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
-      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(drameDorFragment, component.activityRouter());
       FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
-      FragmentFieldInjector.setClock(drameDorFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(drameDorFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(drameDorFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(drameDorFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(drameDorFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(drameDorFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(drameDorFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(drameDorFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(drameDorFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(drameDorFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(drameDorFragment, fragmentComponent.gpsUtilsProvider.get());
       DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
       return drameDorFragment;
     }
@@ -8303,21 +8342,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CyneZaFragment injectCyneZaDetail(
         CyneZaFragment cyneZaFragment) {
-      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cyneZaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cyneZaFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cyneZaFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cyneZaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cyneZaFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cyneZaFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cyneZaFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cyneZaFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cyneZaFragment, fragmentComponent.gpsUtilsProvider.get());
       CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.shareContentUtils());
       return cyneZaFragment;
     }
@@ -8328,21 +8367,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * three from singleton scope and the dispatcher from activity scope.
      */
     private ReferralFragment injectReferral(ReferralFragment referralFragment) {
-      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(referralFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(referralFragment, component.activityRouter());
       FragmentFieldInjector.setSession(referralFragment, component.getUtility());
-      FragmentFieldInjector.setClock(referralFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(referralFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(referralFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(referralFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(referralFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(referralFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(referralFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(referralFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(referralFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(referralFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(referralFragment, fragmentComponent.gpsUtilsProvider.get());
       ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
       ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
       ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
@@ -8357,21 +8396,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddTreeAgeFragment injectPerennialCropEntry(
         AddTreeAgeFragment addTreeAgeFragment) {
-      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addTreeAgeFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addTreeAgeFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addTreeAgeFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addTreeAgeFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addTreeAgeFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addTreeAgeFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addTreeAgeFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addTreeAgeFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addTreeAgeFragment, fragmentComponent.gpsUtilsProvider.get());
       return addTreeAgeFragment;
     }
 
@@ -8381,21 +8420,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProblemFragment injectCropProfile(
         CropProblemFragment cropProblemFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProblemFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cropProblemFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProblemFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProblemFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProblemFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cropProblemFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cropProblemFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cropProblemFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProblemFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProblemFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cropProblemFragment, fragmentComponent.gpsUtilsProvider.get());
       return cropProblemFragment;
     }
 
@@ -8417,21 +8456,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RelatedBlogsFragment injectBlogPost(
         RelatedBlogsFragment relatedBlogsFragment) {
-      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(relatedBlogsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(relatedBlogsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(relatedBlogsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(relatedBlogsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(relatedBlogsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(relatedBlogsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(relatedBlogsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(relatedBlogsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(relatedBlogsFragment, fragmentComponent.gpsUtilsProvider.get());
       return relatedBlogsFragment;
     }
 
@@ -8441,21 +8480,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * syncManager.
      */
     private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
-      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addVillageFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addVillageFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addVillageFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addVillageFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addVillageFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addVillageFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addVillageFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addVillageFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addVillageFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addVillageFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addVillageFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addVillageFragment, fragmentComponent.gpsUtilsProvider.get());
       VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
       VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
       return addVillageFragment;
@@ -8467,21 +8506,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProfileTabsFragment injectCropProfileDetail(
         CropProfileTabsFragment cropProfileTabsFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cropProfileTabsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cropProfileTabsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cropProfileTabsFragment, fragmentComponent.gpsUtilsProvider.get());
       return cropProfileTabsFragment;
     }
 

@@ -1,47 +1,17 @@
 package app.injection.fragment;
 
 import app.pellavio.com.farmer.features.address.views.AddressFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogCategoryFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogCommentFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragmentInjector;
 import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogListFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogSearchFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogShareFragmentInjector;
-import app.pellavio.com.farmer.features.blog_post.views.BlogVideoFragmentInjector;
 import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentInjector;
 import app.pellavio.com.farmer.features.charpai.views.CharchaFragmentInjector;
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommentFragmentInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityCommentInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityCreatePostInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityDetailInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityFeedInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityListInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityMediaInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityNotificationInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityPostListInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityProfileInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityReplyInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityScreenInjector;
-import app.pellavio.com.farmer.features.community.views.CommunitySearchInjector;
 import app.pellavio.com.farmer.features.coupons.views.CouponsDetailInjector;
 import app.pellavio.com.farmer.features.coupons.views.CouponsFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceClaimFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceCropFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDocumentFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceFormFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceHistoryFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceHomeFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceLandFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsurancePaymentFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsurancePlanFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsurancePolicyFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceSheetFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceStatusFragmentInjector;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceSummaryFragmentInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentInjector;
@@ -51,22 +21,14 @@ import app.pellavio.com.farmer.features.crop_profile.views.CropEditFragmentInjec
 import app.pellavio.com.farmer.features.crop_profile.views.CropFragmentInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.CropHistoryFragmentInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.CropSummaryFragmentInjector;
-import app.pellavio.com.farmer.features.dehaat_centre.views.CentreFragmentInjector;
 import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragmentInjector;
 import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressSheetInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinConsentInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFolderInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinItemInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinListInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinPreviewInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinScanInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSearchInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinShareInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinTabInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinUploadInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerInjector;
 import app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailInjector;
 import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraComponent;
@@ -78,86 +40,30 @@ import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioScanComp
 import app.pellavio.com.farmer.features.disease_detection.views.DiseaseHistoryInjector;
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentComponent;
 import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioCartInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioCategoryInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioDetailInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioListInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioMapInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioProductInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioSheetInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioStoreInjector;
 import app.pellavio.com.farmer.features.inbox.views.InboxFragmentInjector;
 import app.pellavio.com.farmer.features.invite_user.views.InviteUserDetailFragmentInjector;
 import app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentInjector;
 import app.pellavio.com.farmer.features.khet.views.KhetFragmentInjector;
-import app.pellavio.com.farmer.features.belrotra.views.BelroTraDetailInjector;
-import app.pellavio.com.farmer.features.belrotra.views.BelroTraHomeInjector;
-import app.pellavio.com.farmer.features.belrotra.views.BelroTraLoanFragmentInjector;
-import app.pellavio.com.farmer.features.belrotra.views.BelroTraSheetInjector;
-import app.pellavio.com.farmer.features.belrotra.views.BelroTraViewInjector;
 import app.pellavio.com.farmer.features.land_unit.views.LandFragmentInjector;
 import app.pellavio.com.farmer.features.language.views.LanguageFragmentInjector;
-import app.pellavio.com.farmer.features.login.views.LoginDetailsFragmentInjector;
-import app.pellavio.com.farmer.features.login.views.LoginOtpFragmentInjector;
-import app.pellavio.com.farmer.features.login.views.LoginPhoneFragmentInjector;
-import app.pellavio.com.farmer.features.mandi_price.views.CyneZaDetailFragmentComponent;
 import app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentComponent;
-import app.pellavio.com.farmer.features.news.views.NewsDetailFragmentComponent;
 import app.pellavio.com.farmer.features.news.views.NewsFragmentComponent;
 import app.pellavio.com.farmer.features.notification.views.NotificationFragmentInjector;
 import app.pellavio.com.farmer.features.online_user.views.OnlineUserFragmentInjector;
 import app.pellavio.com.farmer.features.order.views.OrderDetailInjector;
 import app.pellavio.com.farmer.features.order.views.OrderEditInjector;
 import app.pellavio.com.farmer.features.order.views.OrderListInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookAddInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookBalanceInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookCategoryInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookCollectInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookCreditInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookDepositInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookDetailInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookDialogInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookEarnedInterestInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookEditInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookEmiInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookExpenseInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookFilterInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookHomeInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookIncomeInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookIncomingInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookInterestInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookListInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookLoanInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookOutgoingInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookPaidInterestInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookPayInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookReceiveInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookRepayInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookReportInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSearchInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSettledInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSheetInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookStatementInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSummaryInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookUnsettledInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookWithdrawInjector;
 import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropFragmentInjector;
 import app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropListInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepEditInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjector;
-import app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepListInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepReportInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepSummaryInjector;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepViewInjector;
 import app.pellavio.com.farmer.features.qrcode.views.QrFragmentInjector;
-import app.pellavio.com.farmer.features.qrcode.views.QrResultFragmentInjector;
-import app.pellavio.com.farmer.features.qrcode.views.QrScanFragmentInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizDialogInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizFragmentInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizScreenInjector;
@@ -169,52 +75,32 @@ import app.pellavio.com.farmer.features.satisfy_rating.views.RatingSummaryInject
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceScreenInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentInjector;
-import app.pellavio.com.farmer.features.soil_testing.views.SoilSampleFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoDetailFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentInjector;
 import app.pellavio.com.farmer.features.ticket.views.HelplineFragmentInjector;
-import app.pellavio.com.farmer.features.ticket.views.SuggestionFragmentInjector;
 import app.pellavio.com.farmer.features.ticket.views.TicketFragmentInjector;
 import app.pellavio.com.farmer.features.user_profile.views.AboutFragmentComponent;
-import app.pellavio.com.farmer.features.user_profile.views.EditProfileFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.FeedbackFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.HelpFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentComponent;
-import app.pellavio.com.farmer.features.user_profile.views.ProfileNotificationFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentComponent;
 import app.pellavio.com.farmer.features.user_profile.views.VersionFragmentComponent;
 import app.pellavio.com.farmer.features.village.views.VillageFragmentInjector;
-import app.pellavio.com.farmer.features.village.views.VillageListFragmentInjector;
-import app.pellavio.com.farmer.features.village.views.VillageSearchFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.AlertFragmentComponent;
 import app.pellavio.com.farmer.features.weather.views.ForecastFragmentComponent;
 import app.pellavio.com.farmer.features.weather.views.RadarFragmentComponent;
-import app.pellavio.com.farmer.features.weather.views.WeatherDetailFragmentComponent;
 import app.pellavio.com.farmer.features.weather.views.WeatherFragmentComponent;
-import app.pellavio.com.farmer.features.weather.views.WeatherMapFragmentComponent;
-import app.pellavio.com.farmer.features.weather.views.WeatherSummaryFragmentComponent;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragmentComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import forecast.ForecastLabelComponent;
 
-import home.HomeFeedFragmentComponent;
-import home.HomeFragmentComponent;
 
-import shared.CallHelpFragmentInjector;
-import shared.GalleryFragmentInjector;
-import shared.ImageCropInjector;
-import shared.ImagePreviewInjector;
-import shared.InfoDialogInjector;
-import shared.PermissionDialogInjector;
-import shared.RateAppFragmentInjector;
 
-import tooltips.TooltipsComponent;
 
 /**
  * One abstract type gathers every fragment, dialog, sheet and view-level injector interface, so a
@@ -225,20 +111,11 @@ import tooltips.TooltipsComponent;
  * declare a method with the same name and parameter types must agree on a compatible return type,
  * or the class no longer compiles. Overloaded inject methods that differ only in parameter type
  * are fine. Two interfaces from different packages with the same simple name cannot both be
- * imported; write one fully qualified. Not every entry is a fragment: TooltipsComponent and
- * ForecastLabelComponent sit here too, so anything they expose shares this one object. The order
- * of entries does not matter.
+ * imported; write one fully qualified. The order of entries does not matter.
  */
 public abstract class ViewEntryPoints implements
         AddressFragmentInjector,
         BlogFragmentInjector,
-        BlogListFragmentInjector,
-        BlogDetailFragmentInjector,
-        BlogCommentFragmentInjector,
-        BlogSearchFragmentInjector,
-        BlogCategoryFragmentInjector,
-        BlogShareFragmentInjector,
-        BlogVideoFragmentInjector,
         CharchaFragmentInjector,
         CharchaListFragmentInjector,
         CharchaDialogFragmentInjector,
@@ -246,32 +123,9 @@ public abstract class ViewEntryPoints implements
         CommunityListInjector,
         CommunityDetailInjector,
         CommentFragmentInjector,
-        CommunityProfileInjector,
-        CommunityFeedInjector,
-        CommunityPostListInjector,
-        CommunityCommentInjector,
         CommunityScreenInjector,
-        CommunitySearchInjector,
-        CommunityCreatePostInjector,
-        CommunityMediaInjector,
-        CommunityReplyInjector,
-        CommunityNotificationInjector,
         CouponsFragmentInjector,
         CouponsDetailInjector,
-        InsuranceHomeFragmentInjector,
-        InsurancePlanFragmentInjector,
-        InsuranceDetailFragmentInjector,
-        InsuranceFormFragmentInjector,
-        InsuranceCropFragmentInjector,
-        InsuranceLandFragmentInjector,
-        InsuranceDocumentFragmentInjector,
-        InsurancePaymentFragmentInjector,
-        InsuranceSummaryFragmentInjector,
-        InsuranceClaimFragmentInjector,
-        InsuranceStatusFragmentInjector,
-        InsurancePolicyFragmentInjector,
-        InsuranceHistoryFragmentInjector,
-        InsuranceSheetFragmentInjector,
         DrameDorFragmentInjector,
         CropListFragmentInjector,
         CropPageFragmentInjector,
@@ -281,7 +135,6 @@ public abstract class ViewEntryPoints implements
         CropDetailFragmentInjector,
         CropHistoryFragmentInjector,
         CropSummaryFragmentInjector,
-        CentreFragmentInjector,
         DeliveryAddressFragmentInjector,
         DeliveryAddressSheetInjector,
         TorvoLinFragmentInjector,
@@ -291,13 +144,6 @@ public abstract class ViewEntryPoints implements
         TorvoLinDialogInjector,
         TorvoLinSheetInjector,
         TorvoLinTabInjector,
-        TorvoLinUploadInjector,
-        TorvoLinScanInjector,
-        TorvoLinPreviewInjector,
-        TorvoLinShareInjector,
-        TorvoLinSearchInjector,
-        TorvoLinFolderInjector,
-        TorvoLinConsentInjector,
         FenbeRioFragmentComponent,
         FenbeRioCameraComponent,
         FenbeRioDetailComponent,
@@ -308,77 +154,21 @@ public abstract class ViewEntryPoints implements
         DiseaseHistoryInjector,
         FarmerOnboardingFragmentComponent,
         FertilizerCalculatorFragmentInjector,
-        HomeFragmentComponent,
-        HomeFeedFragmentComponent,
-        GarrolioFragmentInjector,
-        GarrolioListInjector,
-        GarrolioDetailInjector,
-        GarrolioMapInjector,
-        GarrolioSearchInjector,
-        GarrolioCategoryInjector,
-        GarrolioStoreInjector,
-        GarrolioProductInjector,
-        GarrolioCartInjector,
-        GarrolioOrderInjector,
-        GarrolioSheetInjector,
         InboxFragmentInjector,
         InviteUserFragmentInjector,
         InviteUserDetailFragmentInjector,
         KhetFragmentInjector,
-        BelroTraHomeInjector,
-        BelroTraLoanFragmentInjector,
-        BelroTraSheetInjector,
-        BelroTraViewInjector,
-        BelroTraDetailInjector,
         LandFragmentInjector,
         LanguageFragmentInjector,
-        LoginPhoneFragmentInjector,
-        LoginOtpFragmentInjector,
-        LoginDetailsFragmentInjector,
         CyneZaFragmentComponent,
-        CyneZaDetailFragmentComponent,
         NewsFragmentComponent,
-        NewsDetailFragmentComponent,
         NotificationFragmentInjector,
         OnlineUserFragmentInjector,
         OrderListInjector,
         OrderDetailInjector,
         OrderEditInjector,
-        PassbookHomeInjector,
-        PassbookListInjector,
-        PassbookDetailInjector,
-        PassbookDialogInjector,
-        PassbookSheetInjector,
-        PassbookIncomeInjector,
-        PassbookExpenseInjector,
-        PassbookAddInjector,
-        PassbookEditInjector,
-        PassbookSearchInjector,
-        PassbookFilterInjector,
-        PassbookSummaryInjector,
-        PassbookReportInjector,
-        PassbookCategoryInjector,
-        PassbookDepositInjector,
-        PassbookWithdrawInjector,
-        PassbookCollectInjector,
-        PassbookPayInjector,
-        PassbookRepayInjector,
-        PassbookReceiveInjector,
-        PassbookInterestInjector,
-        PassbookEarnedInterestInjector,
-        PassbookPaidInterestInjector,
-        PassbookOutgoingInjector,
-        PassbookIncomingInjector,
-        PassbookSettledInjector,
-        PassbookUnsettledInjector,
-        PassbookStatementInjector,
-        PassbookLoanInjector,
-        PassbookEmiInjector,
-        PassbookCreditInjector,
-        PassbookBalanceInjector,
         PerennialCropFragmentInjector,
         PerennialCropListInjector,
-        PrakshepFragmentInjector,
         PrakshepListInjector,
         PrakshepDetailInjector,
         PrakshepEditInjector,
@@ -388,14 +178,10 @@ public abstract class ViewEntryPoints implements
         PrakshepReportInjector,
         PrakshepViewInjector,
         QrFragmentInjector,
-        QrScanFragmentInjector,
-        QrResultFragmentInjector,
         QuizFragmentInjector,
         QuizScreenInjector,
         QuizDialogInjector,
         ReferralFragmentInjector,
-        TooltipsComponent,
-        ForecastLabelComponent,
         DaltenorFragmentInjector,
         RatingSummaryInjector,
         RatingDetailInjector,
@@ -408,39 +194,122 @@ public abstract class ViewEntryPoints implements
         SoilTestFragmentInjector,
         BrateRoReportFragmentInjector,
         SoilResultFragmentInjector,
-        SoilSampleFragmentInjector,
         TicketFragmentInjector,
         HelplineFragmentInjector,
-        SuggestionFragmentInjector,
         ProfileFragmentComponent,
         SettingsFragmentComponent,
-        ProfileNotificationFragmentComponent,
         HelpFragmentComponent,
         VersionFragmentComponent,
         AboutFragmentComponent,
         PrivacyFragmentComponent,
         FeedbackFragmentComponent,
-        EditProfileFragmentComponent,
         VillageFragmentInjector,
-        VillageSearchFragmentInjector,
-        VillageListFragmentInjector,
         WeatherFragmentComponent,
         ForecastFragmentComponent,
         AlertFragmentComponent,
-        WeatherDetailFragmentComponent,
         RadarFragmentComponent,
-        WeatherMapFragmentComponent,
-        WeatherSummaryFragmentComponent,
         WebViewFragmentComponent,
-        GalleryFragmentInjector,
-        InfoDialogInjector,
-        CallHelpFragmentInjector,
-        RateAppFragmentInjector,
-        ImageCropInjector,
-        ImagePreviewInjector,
-        PermissionDialogInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent,
+        app.fragment.ActivityInjector,
+        app.fragment.FragmentInjector,
+        app.galnetec.ProfileInjector,
+        app.galnetec.KycInjector,
+        app.pellavio.com.farmer.features.community.views.ProfileComponent,
+        app.galnetec.BlogInjector,
+        app.galnetec.ReportInjector,
+        app.galnetec.WalletInjector,
+        app.pellavio.com.farmer.features.community.views.ListFragmentInjector,
+        app.pellavio.com.farmer.features.community.views.CommunityDetailComponent,
+        app.pellavio.com.farmer.features.community.views.CommentComponent,
+        app.pellavio.com.farmer.features.community.views.ProfileFragmentInjector,
+        app.pellavio.com.farmer.features.community.views.PostListComponent,
+        app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector2,
+        app.pellavio.com.farmer.features.community.views.CommunityListComponent,
+        app.pellavio.com.farmer.features.community.views.CommunityCommentComponent,
+        app.pellavio.com.farmer.features.community.views.FeedViewInjector,
+        app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector,
+        app.pellavio.com.farmer.features.blog_post.views.YouTubeFragmentInjector,
+        app.pellavio.com.farmer.features.blog_post.views.LoginFragmentInjector,
+        app.pellavio.com.farmer.features.blog_post.views.ActivityInjector,
+        app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentInjector,
+        app.pellavio.com.farmer.features.blog_post.views.HiltFragmentInjector,
+        app.pellavio.com.farmer.features.blog_post.views.HiltFragmentComponentInjector,
+        app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragmentEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.PassbookComponent,
+        app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetInjectable,
+        app.pellavio.com.farmer.features.passbook.views.RepaymentBreakupBottomSheetInjector,
+        app.pellavio.com.farmer.features.passbook.views.ApplicationDetailInjectable,
+        app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragmentEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.DepositReceiptFragmentInjector,
+        app.pellavio.com.farmer.features.passbook.views.CreditCentreFragmentInjector,
+        app.pellavio.com.farmer.features.passbook.views.FarmerEmiBottomsheetInjectable,
+        app.pellavio.com.farmer.features.passbook.views.PassbookDetailInjectable,
+        app.pellavio.com.farmer.features.passbook.views.DeviceUtilsInjector,
+        app.pellavio.com.farmer.features.passbook.views.PassbookDialogInjectable,
+        app.pellavio.com.farmer.features.passbook.views.FarmerCollectionInjectable,
+        app.pellavio.com.farmer.features.passbook.views.PassbookDetailBottomSheetEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.FarmerListInjectable,
+        app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragmentEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragmentInjector,
+        app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorOne,
+        app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.PresenterHost,
+        app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaLandingFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorFive,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorEight,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorTwelve,
+        app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorTwo,
+        app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragmentInjector,
+        app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorThree,
+        app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector,
+        app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragmentInjector,
+        app.pellavio.com.farmer.features.soil_testing.views.BrateRoDetailActivityInjector,
+        app.pellavio.com.farmer.features.user_profile.views.HelpActivityComponent,
+        app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentComponent,
+        app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentComponentBuilder,
+        app.pellavio.com.farmer.features.digi_locker.views.ScreenInjectorB,
+        app.pellavio.com.farmer.features.digi_locker.views.ScreenInjector,
+        app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentInjector2,
+        app.pellavio.com.farmer.features.digi_locker.views.FragmentInjector,
+        app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetHostInjector,
+        app.pellavio.com.farmer.features.digi_locker.views.FenbeRioFragmentInjector,
+        app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetInjector2,
+        app.pellavio.com.farmer.features.news.views.NewsFragmentComponentOwner,
+        app.pellavio.com.farmer.features.village.views.VillageFragmentAltInjector,
+        app.pellavio.com.farmer.features.village.views.VillageFragmentSecondInjector,
+        app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentMembersInjector,
+        app.pellavio.com.farmer.features.weather.views.SummaryFragmentComponent,
+        app.pellavio.com.farmer.features.weather.views.MapFragmentComponent,
+        app.pellavio.com.farmer.features.weather.views.DetailFragmentComponent,
+        app.pellavio.com.farmer.features.login.views.LoginFragmentInjector,
+        app.pellavio.com.farmer.features.login.views.NameInputFragmentInjector,
+        app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentInjector,
+        app.pellavio.com.farmer.features.qrcode.views.QrFragmentInjector2,
+        app.pellavio.com.farmer.features.qrcode.views.QrActivityMembersInjector,
+        app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjector,
+        app.pellavio.com.farmer.features.belrotra.views.SheetInjector,
+        app.pellavio.com.farmer.features.belrotra.views.FragmentInjector,
+        app.pellavio.com.farmer.features.belrotra.views.ScreenInjector,
+        app.pellavio.com.farmer.features.belrotra.views.ActivityInjector,
+        app.pellavio.com.farmer.features.belrotra.views.ViewInjector,
+        app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorB,
+        app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorF,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorJ,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorH,
+        app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorD,
+        app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorE,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorB,
+        app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorC,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorA,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorK,
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorE {
 }

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.blog_post.views;
 
 /**
- * HiltBlogLikesFragment casts its generated component to this type before injecting.
+ * HiltBindingFragmentX casts its generated component to this type before injecting.
  */
 public interface HiltFragmentInjector {
 

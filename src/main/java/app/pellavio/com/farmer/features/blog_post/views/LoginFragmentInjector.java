@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.blog_post.views;
 
 /**
- * HiltBlogCommentReplyFragment casts its generated component to this type before injecting.
+ * BaseFragment3 casts its generated component to this type before injecting.
  */
 public interface LoginFragmentInjector {
 

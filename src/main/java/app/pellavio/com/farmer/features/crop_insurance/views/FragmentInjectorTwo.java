@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.crop_insurance.views;
 
 /**
- * Injection entry point for ClaimListFragment; HiltFragmentSix casts its component to this.
+ * Injection entry point for ClaimListFragment; BaseFragment2 casts its component to this.
  */
 public interface FragmentInjectorTwo {
   void inject(ClaimListFragment fragment);

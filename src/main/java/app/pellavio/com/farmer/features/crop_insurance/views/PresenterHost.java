@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.crop_insurance.views;
 
 /**
- * Components must implement this, or the injection cast in HiltPolicyListInGarroLioFragment
+ * Components must implement this, or the injection cast in BaseGarroLioFragment
  * fails.
  */
 public interface PresenterHost {

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import app.pellavio.com.farmer.utilities.DeviceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,9 +55,9 @@ public abstract class HiltPassbookListFragment<VB extends ViewBinding> extends B
         if (!injected) {
             // Raised before the inject call, so a second attach or an inject that throws never
             // repeats it. c() must implement DeviceUtilsInjector and d_2.a(this) must return a
-            // DeviceUtils, or a cast throws.
+            // PassbookCreditDetailFragment, or a cast throws.
             injected = true;
-            ((DeviceUtilsInjector) generatedComponent()).inject((DeviceUtils) UnsafeCasts.unsafeCast(this));
+            ((DeviceUtilsInjector) generatedComponent()).inject((PassbookCreditDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

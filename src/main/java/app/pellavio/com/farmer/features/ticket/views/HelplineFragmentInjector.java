@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.ticket.views;
 
 /**
- * HiltTicketDetailFragment casts its component to this type before injecting.
+ * BaseFragment casts its component to this type before injecting.
  */
 public interface HelplineFragmentInjector {
   void injectTicketHistoryFragment(TicketHistoryFragment fragment);

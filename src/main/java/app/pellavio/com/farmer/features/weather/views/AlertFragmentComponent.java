@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.views;
 
 /**
  * Injects WeatherPostFragment. It is called once per instance from
- * HiltWeatherPostFragment.inject().
+ * ViewBindingHiltFragmentG.inject().
  */
 public interface AlertFragmentComponent {
     void injectFragment(WeatherPostFragment weatherFragment);

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.views;
 
 /**
  * Injects WeatherDailyFragment. It is called once per instance from
- * HiltWeatherDailyFragment.inject().
+ * ViewBindingHiltFragmentE.inject().
  */
 public interface ForecastFragmentComponent {
     void injectFragment(WeatherDailyFragment weatherFragment);

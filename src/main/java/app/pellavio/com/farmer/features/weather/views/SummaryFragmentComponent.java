@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.views;
 
 /**
  * Injects WeatherHourlyFragment. It is called once per instance from
- * HiltWeatherHourlyFragment.inject().
+ * BaseScreenBindingFragment.inject().
  */
 public interface SummaryFragmentComponent {
     void injectFragment(WeatherHourlyFragment weatherFragment);

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.views;
 
 /**
  * Injects WeatherFragmentSubcomponent. It is called once per instance from
- * HiltWeatherFragmentSubcomponent.inject().
+ * ViewBindingHiltFragmentH.inject().
  */
 public interface WeatherFragmentComponent {
     void injectFragment(WeatherFragmentSubcomponent weatherFragment);

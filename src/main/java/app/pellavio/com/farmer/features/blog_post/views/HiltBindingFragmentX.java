@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * implement HiltFragmentInjector, and the instance must be a BlogLikesFragment, or the casts in
  * injectOnce fail.
  */
-public abstract class HiltBlogLikesFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltBindingFragmentX<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
      * Volatile because getComponentManager reads it outside the lock in its double-checked

@@ -18,14 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for GarroLioClaimDetailFragment. Injection happens on attach, before onCreate, so fields
- * are set by then.
+ * Base for EnrolledPolicyFragment, injected through the component's
+ * EnrolledPolicyFragmentInjector.
  */
-public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
-    /**
-     * Volatile for the double-checked lazy init below; without it another thread could see a
-     * partly built manager.
-     */
+public abstract class HiltCropFragmentC<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
@@ -35,8 +31,8 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Captured only with the first wrapper; getContext treats the flag as false until
-            // then.
+            // Read once beside the first wrapper and never refreshed, even if the fragment is
+            // later attached to a different context.
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,6 +41,8 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
+                    // Only the thread that wins the lock creates the manager;
+                    // createComponentManager is the subclass hook.
                     this.componentManager = createComponentManager();
                 }
             }
@@ -62,13 +60,13 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
     }
 
     /**
-     * Runs at most once per instance. The flag is set before the call, so a failed inject is not
-     * repeated. The cast requires a GarroLioClaimDetailFragment.
+     * The cast needs this to be an EnrolledPolicyFragment and the component to implement
+     * EnrolledPolicyFragmentInjector. The flag keeps injection to one run.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((GarroLioClaimDetailFragmentInjector) generatedComponent()).inject((GarroLioClaimDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((EnrolledPolicyFragmentInjector) generatedComponent()).inject((EnrolledPolicyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +81,6 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
 
     @Override
     public void onAttach(Context context) {
-        // Super runs first, since ensureContextWrapper reads super.getContext().
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -96,8 +93,9 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
 
     @Override
     public void onAttach(Activity activity) {
+        // Super runs first so the host context exists; the check then rejects a wrapper built for
+        // some other activity.
         super.onAttach(activity);
-        // The stored wrapper must resolve to this activity; a second activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -106,6 +104,7 @@ public abstract class HiltGarroLioClaimDetailFragment<VB extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super is passed in, not replaced.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

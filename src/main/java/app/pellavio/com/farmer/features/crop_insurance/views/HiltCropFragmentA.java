@@ -17,13 +17,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Base for SelbeNiaLandingFragment. Both onAttach overloads funnel into the same once-only
- * wrapper and injection steps.
- */
-public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltCropFragmentA<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
-     * Volatile for the double-checked lazy init in getComponentManager.
+     * Volatile so the double-checked creation below hands other threads a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -33,6 +29,8 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
+            // Built once and kept; later attaches reuse this wrapper, which is why
+            // onAttach(Activity) checks its activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -59,19 +57,21 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
     }
 
     /**
-     * The flag is set first, so injection runs at most once per instance, even if it throws. The
-     * cast holds only when this is a SelbeNiaLandingFragment.
+     * The flag is set before injecting, so the second onAttach overload is a no-op and a failed
+     * inject is not retried. The cast assumes SelbeNiaFragment is the concrete subclass.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaLandingFragmentInjector) generatedComponent()).inject((SelbeNiaLandingFragment) UnsafeCasts.unsafeCast(this));
+            ((SelbeNiaFragmentInjector) generatedComponent()).inject((SelbeNiaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // Before the first attach, hiltContext is false, so a detached fragment gets null here.
+        // hiltContext turns true only once a wrapper exists, so this path never wraps a null
+        // context. When the flag is on and the fragment is detached, the last wrapper is returned
+        // instead of null.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -81,6 +81,7 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
 
     @Override
     public void onAttach(Context context) {
+        // super.onAttach runs first because ensureContextWrapper reads super.getContext().
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -88,8 +89,6 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Wrapped on every call rather than cached, so each inflater resolves through this
-        // fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
@@ -97,7 +96,6 @@ public abstract class HiltSelbeNiaLandingFragment<VB extends ViewBinding> extend
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The kept wrapper must point at this activity; attaching to another one fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

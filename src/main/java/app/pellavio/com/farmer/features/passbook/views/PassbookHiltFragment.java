@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for GroupSummaryFragment. It injects the fragment's fields on attach and hands out a
  * context and an inflater wrapped by FragmentComponentManager.
  */
-public abstract class GroupSummaryFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class PassbookHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;

@@ -18,13 +18,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for SelbeNiaDetailFragment; the subclass gets its fields when the first onAttach
- * overload runs.
+ * Base for SelbeNiaLandingFragment. Both onAttach overloads funnel into the same once-only
+ * wrapper and injection steps.
  */
-public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltCropFragmentB<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
-     * Volatile plus the lock below: at most one manager per instance, visible to every thread once
-     * set.
+     * Volatile for the double-checked lazy init in getComponentManager.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -60,20 +59,19 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
     }
 
     /**
-     * The flag is set first, so the second onAttach overload, or any later call, skips injection;
-     * a throw leaves it marked done. The cast assumes a SelbeNiaDetailFragment.
+     * The flag is set first, so injection runs at most once per instance, even if it throws. The
+     * cast holds only when this is a SelbeNiaLandingFragment.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaDetailFragmentInjector) generatedComponent()).inject((SelbeNiaDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((SelbeNiaLandingFragmentInjector) generatedComponent()).inject((SelbeNiaLandingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // A null super context with the flag off means detached, so this returns null. Otherwise
-        // the flag implies a wrapper already exists.
+        // Before the first attach, hiltContext is false, so a detached fragment gets null here.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -90,6 +88,8 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wrapped on every call rather than cached, so each inflater resolves through this
+        // fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
@@ -97,8 +97,7 @@ public abstract class HiltSelbeNiaDetailFragment<VB extends ViewBinding> extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Retained fragments keep their first wrapper, so attaching to a new activity fails here
-        // rather than silently using the old one.
+        // The kept wrapper must point at this activity; attaching to another one fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

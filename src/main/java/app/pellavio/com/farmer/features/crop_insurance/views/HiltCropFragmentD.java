@@ -17,9 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+/**
+ * Base for SelbeNiaDetailFragment; the subclass gets its fields when the first onAttach
+ * overload runs.
+ */
+public abstract class HiltCropFragmentD<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation below hands other threads a fully built manager.
+     * Volatile plus the lock below: at most one manager per instance, visible to every thread once
+     * set.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -29,8 +34,6 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            // Built once and kept; later attaches reuse this wrapper, which is why
-            // onAttach(Activity) checks its activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -57,21 +60,20 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
     }
 
     /**
-     * The flag is set before injecting, so the second onAttach overload is a no-op and a failed
-     * inject is not retried. The cast assumes SelbeNiaFragment is the concrete subclass.
+     * The flag is set first, so the second onAttach overload, or any later call, skips injection;
+     * a throw leaves it marked done. The cast assumes a SelbeNiaDetailFragment.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SelbeNiaFragmentInjector) generatedComponent()).inject((SelbeNiaFragment) UnsafeCasts.unsafeCast(this));
+            ((SelbeNiaDetailFragmentInjector) generatedComponent()).inject((SelbeNiaDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // hiltContext turns true only once a wrapper exists, so this path never wraps a null
-        // context. When the flag is on and the fragment is detached, the last wrapper is returned
-        // instead of null.
+        // A null super context with the flag off means detached, so this returns null. Otherwise
+        // the flag implies a wrapper already exists.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -81,7 +83,6 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
 
     @Override
     public void onAttach(Context context) {
-        // super.onAttach runs first because ensureContextWrapper reads super.getContext().
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -96,6 +97,8 @@ public abstract class HiltSelbeNiaFragment<VB extends ViewBinding> extends BaseB
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
+        // Retained fragments keep their first wrapper, so attaching to a new activity fails here
+        // rather than silently using the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

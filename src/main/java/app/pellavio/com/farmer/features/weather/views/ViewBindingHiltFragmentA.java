@@ -12,11 +12,10 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for WeatherDailyFragment. It wraps the context and inflater with a FragmentComponentManager
- * and injects on attach. c() must return a ForecastFragmentComponent, or the cast in inject()
- * throws.
+ * Base for SowingDateFragment. It wraps the context and inflater with a FragmentComponentManager
+ * and injects on attach. c() must return a MapFragmentComponent, or the cast in inject() throws.
  */
-public abstract class HiltWeatherDailyFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ViewBindingHiltFragmentA<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -58,8 +57,8 @@ public abstract class HiltWeatherDailyFragment<VB extends androidx.viewbinding.V
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ForecastFragmentComponent fragmentComponent = ((ForecastFragmentComponent) generatedComponent());
-            WeatherDailyFragment fragment = (WeatherDailyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            MapFragmentComponent fragmentComponent = ((MapFragmentComponent) generatedComponent());
+            SowingDateFragment fragment = (SowingDateFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }

@@ -18,11 +18,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PolicyListInGarroLioFragment; unlike its siblings, it injects through PresenterHost.
+ * Base for MyPoliciesFragment; injection goes through MyPoliciesFragmentInjector on the first
+ * attach.
  */
-public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseInsuranceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
-     * Volatile, for the double-checked lazy init below.
+     * Volatile is what makes the unlocked null check in getComponentManager correct.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -32,6 +33,7 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
+            // Built once from the first attached context and never replaced.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -58,21 +60,20 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
     }
 
     /**
-     * The component must implement PresenterHost and this must be a
-     * PolicyListInGarroLioFragment, or the casts fail. The flag, set first, keeps injection to
-     * one run.
+     * The flag is set before the call, so re-entry or a second overload is a no-op, and a failure
+     * is not retried. The cast needs a MyPoliciesFragment.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((PresenterHost) generatedComponent()).inject((PolicyListInGarroLioFragment) UnsafeCasts.unsafeCast(this));
+            ((MyPoliciesFragmentInjector) generatedComponent()).inject((MyPoliciesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // Null only when detached and the flag is off; the flag can be true only after a wrapper
-        // exists.
+        // hiltContext is true only once a wrapper was built, so this never wraps null. With it
+        // false, a detached fragment gets null.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -82,8 +83,6 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
 
     @Override
     public void onAttach(Context context) {
-        // Super runs first, since the wrapper needs super.getContext(). The guards make the other
-        // overload's repeat a no-op.
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -98,7 +97,7 @@ public abstract class HiltPolicyListInGarroLioFragment<VB extends ViewBinding> e
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // A wrapper kept from an earlier attach must resolve to this activity.
+        // The kept wrapper must belong to this activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

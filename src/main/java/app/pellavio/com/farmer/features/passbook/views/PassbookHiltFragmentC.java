@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for GroupLeaderRolesFragment. It injects the fragment's fields on attach and supplies a
  * context and an inflater wrapped by FragmentComponentManager.
  */
-public abstract class GroupLeaderRolesFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class PassbookHiltFragmentC<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;

@@ -12,10 +12,11 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for SowingDateFragment. It wraps the context and inflater with a FragmentComponentManager
- * and injects on attach. c() must return a MapFragmentComponent, or the cast in inject() throws.
+ * Base for WeatherPostFragment. It wraps the context and inflater with a FragmentComponentManager
+ * and injects on attach. c() must return an AlertFragmentComponent, or the cast in inject()
+ * throws.
  */
-public abstract class HiltSowingDateFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ViewBindingHiltFragmentG<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -57,8 +58,8 @@ public abstract class HiltSowingDateFragment<VB extends androidx.viewbinding.Vie
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            MapFragmentComponent fragmentComponent = ((MapFragmentComponent) generatedComponent());
-            SowingDateFragment fragment = (SowingDateFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            AlertFragmentComponent fragmentComponent = ((AlertFragmentComponent) generatedComponent());
+            WeatherPostFragment fragment = (WeatherPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }

@@ -12,11 +12,11 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for WeatherFragmentSubcomponent. It wraps the context and inflater with a
- * FragmentComponentManager and injects on attach. c() must return a WeatherFragmentComponent, or
- * the cast in inject() throws.
+ * Base for WeatherDailyFragment. It wraps the context and inflater with a FragmentComponentManager
+ * and injects on attach. c() must return a ForecastFragmentComponent, or the cast in inject()
+ * throws.
  */
-public abstract class HiltWeatherFragmentSubcomponent<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ViewBindingHiltFragmentE<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
@@ -58,8 +58,8 @@ public abstract class HiltWeatherFragmentSubcomponent<VB extends androidx.viewbi
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            WeatherFragmentComponent fragmentComponent = ((WeatherFragmentComponent) generatedComponent());
-            WeatherFragmentSubcomponent fragment = (WeatherFragmentSubcomponent) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            ForecastFragmentComponent fragmentComponent = ((ForecastFragmentComponent) generatedComponent());
+            WeatherDailyFragment fragment = (WeatherDailyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(fragment);
         }
     }

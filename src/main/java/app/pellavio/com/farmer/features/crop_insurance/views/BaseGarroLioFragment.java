@@ -18,12 +18,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for MyPoliciesFragment; injection goes through MyPoliciesFragmentInjector on the first
- * attach.
+ * Base for PolicyListInGarroLioFragment; unlike its siblings, it injects through PresenterHost.
  */
-public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseGarroLioFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     /**
-     * Volatile is what makes the unlocked null check in getComponentManager correct.
+     * Volatile, for the double-checked lazy init below.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -33,7 +32,6 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            // Built once from the first attached context and never replaced.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,20 +58,21 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
     }
 
     /**
-     * The flag is set before the call, so re-entry or a second overload is a no-op, and a failure
-     * is not retried. The cast needs a MyPoliciesFragment.
+     * The component must implement PresenterHost and this must be a
+     * PolicyListInGarroLioFragment, or the casts fail. The flag, set first, keeps injection to
+     * one run.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((MyPoliciesFragmentInjector) generatedComponent()).inject((MyPoliciesFragment) UnsafeCasts.unsafeCast(this));
+            ((PresenterHost) generatedComponent()).inject((PolicyListInGarroLioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // hiltContext is true only once a wrapper was built, so this never wraps null. With it
-        // false, a detached fragment gets null.
+        // Null only when detached and the flag is off; the flag can be true only after a wrapper
+        // exists.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -83,6 +82,8 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
 
     @Override
     public void onAttach(Context context) {
+        // Super runs first, since the wrapper needs super.getContext(). The guards make the other
+        // overload's repeat a no-op.
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -97,7 +98,7 @@ public abstract class HiltMyPoliciesFragment<VB extends ViewBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The kept wrapper must belong to this activity.
+        // A wrapper kept from an earlier attach must resolve to this activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

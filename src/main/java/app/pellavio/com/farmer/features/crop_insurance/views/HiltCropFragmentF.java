@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for EnrolledPolicyFragment, injected through the component's
- * EnrolledPolicyFragmentInjector.
+ * Base for GarroLioInsuranceDetailFragment. Its injector, view-model factory and context all
+ * come through this fragment's component.
  */
-public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltCropFragmentF<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
@@ -31,18 +31,18 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Read once beside the first wrapper and never refreshed, even if the fragment is
-            // later attached to a different context.
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
+    /**
+     * Double-checked: the unlocked read is cheap after first creation, and the lock keeps creation
+     * single.
+     */
     public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    // Only the thread that wins the lock creates the manager;
-                    // createComponentManager is the subclass hook.
                     this.componentManager = createComponentManager();
                 }
             }
@@ -60,18 +60,20 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
     }
 
     /**
-     * The cast needs this to be an EnrolledPolicyFragment and the component to implement
-     * EnrolledPolicyFragmentInjector. The flag keeps injection to one run.
+     * The flag is set first so both onAttach overloads inject only once. The cast holds only for a
+     * GarroLioInsuranceDetailFragment.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((EnrolledPolicyFragmentInjector) generatedComponent()).inject((EnrolledPolicyFragment) UnsafeCasts.unsafeCast(this));
+            ((GarroLioInsuranceDetailFragmentInjector) generatedComponent()).inject((GarroLioInsuranceDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
+        // With the flag off and the fragment detached, this returns null. With the flag on, a
+        // wrapper exists, so the last one is returned even when detached.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -88,15 +90,15 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // A fresh wrapper is made per call; the cached contextWrapper is not reused here.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // Super runs first so the host context exists; the check then rejects a wrapper built for
-        // some other activity.
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a kept wrapper was built for another activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
@@ -104,7 +106,6 @@ public abstract class HiltEnrolledPolicyFragment<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is passed in, not replaced.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * implement LoginFragmentInjector, and the instance must be a BlogCommentReplyFragment, or the
  * casts in injectOnce fail.
  */
-public abstract class HiltBlogCommentReplyFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseFragment3<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
      * Volatile because getComponentManager reads it outside the lock in its double-checked

@@ -18,10 +18,14 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for GarroLioInsuranceDetailFragment. Its injector, view-model factory and context all
- * come through this fragment's component.
+ * Base for GarroLioClaimDetailFragment. Injection happens on attach, before onCreate, so fields
+ * are set by then.
  */
-public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseFormFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+    /**
+     * Volatile for the double-checked lazy init below; without it another thread could see a
+     * partly built manager.
+     */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
@@ -31,14 +35,12 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Captured only with the first wrapper; getContext treats the flag as false until
+            // then.
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    /**
-     * Double-checked: the unlocked read is cheap after first creation, and the lock keeps creation
-     * single.
-     */
     public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -60,20 +62,18 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
     }
 
     /**
-     * The flag is set first so both onAttach overloads inject only once. The cast holds only for a
-     * GarroLioInsuranceDetailFragment.
+     * Runs at most once per instance. The flag is set before the call, so a failed inject is not
+     * repeated. The cast requires a GarroLioClaimDetailFragment.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((GarroLioInsuranceDetailFragmentInjector) generatedComponent()).inject((GarroLioInsuranceDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((GarroLioClaimDetailFragmentInjector) generatedComponent()).inject((GarroLioClaimDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // With the flag off and the fragment detached, this returns null. With the flag on, a
-        // wrapper exists, so the last one is returned even when detached.
         if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
@@ -83,6 +83,7 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
 
     @Override
     public void onAttach(Context context) {
+        // Super runs first, since ensureContextWrapper reads super.getContext().
         super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
@@ -90,15 +91,14 @@ public abstract class HiltGarroLioInsuranceDetailFragment<VB extends ViewBinding
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // A fresh wrapper is made per call; the cached contextWrapper is not reused here.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        // The stored wrapper must resolve to this activity; a second activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Fails when a kept wrapper was built for another activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for RadarFragment. It wraps the context and inflater with a FragmentComponentManager and
  * injects on attach. c() must return a RadarFragmentComponent, or the cast in inject() throws.
  */
-public abstract class HiltRadarFragment <VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ViewBindingHiltFragmentC <VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
