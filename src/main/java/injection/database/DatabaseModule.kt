@@ -21,18 +21,18 @@ class DatabaseModule {
 
     /**
      * The module keeps no reference of its own, and each call goes through
-     * AppDatabase.getInstance.
+     * AppDatabase.getDatabase.
      */
     fun provideAppDatabase(context: Context): AppDatabase {
-        return AppDatabase.getInstance(context)
+        return AppDatabase.getDatabase(context)
     }
 
     fun provideBlogLikeDao(appDatabase: AppDatabase): BlogLikeDao {
-        return appDatabase.getBlogLikeDao()
+        return appDatabase.blogLikeDao
     }
 
     fun provideBlogTagsDao(appDatabase: AppDatabase): BlogTagsDao {
-        return appDatabase.getBlogTagsDao()
+        return appDatabase.blogTagsDao
     }
 
     /**
@@ -40,34 +40,34 @@ class DatabaseModule {
      * getCartDao, and the methods below follow the same pattern, so read the return type.
      */
     fun provideFavouriteDao(appDatabase: AppDatabase): CartRepository {
-        return appDatabase.getCartDao()
+        return appDatabase.cartDao
     }
 
     fun provideCommunityLikeDao(appDatabase: AppDatabase): CommunityLikeDao {
-        return appDatabase.getCommunityLikeDao()
+        return appDatabase.communityLikeDao
     }
 
     fun provideCropDao(appDatabase: AppDatabase): CropDao {
-        return appDatabase.getCropDao()
+        return appDatabase.cropDao
     }
 
     fun provideCachedDao(appDatabase: AppDatabase): LandInfoSource {
-        return appDatabase.getCategoryDao()
+        return appDatabase.landInfoDao
     }
 
     fun provideNotificationDao(appDatabase: AppDatabase): NotificationDao {
-        return appDatabase.getNotificationDao()
+        return appDatabase.notificationDao
     }
 
     fun provideSyncDao(appDatabase: AppDatabase): ProductFileSource {
-        return appDatabase.getLandInfoDao()
+        return appDatabase.productFileDao
     }
 
     fun provideDraftDao(appDatabase: AppDatabase): ReportReasonStore {
-        return appDatabase.getReportReasonStore()
+        return appDatabase.reportReasonStore
     }
 
     fun provideOfflineDao(appDatabase: AppDatabase): SearchTagStore {
-        return appDatabase.getCropImageDao()
+        return appDatabase.searchTagDao
     }
 }

@@ -1749,14 +1749,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * workerFactoryMap().
    */
   private Farmer injectFarmerMembers(Farmer farmer) {
-    FarmerMembersInjector.injectAnalyticsTracker(farmer, analyticsTracker());
-    FarmerMembersInjector.injectAppPreferences(farmer, cropRepositoryProvider.get());
-    FarmerMembersInjector.injectApiClient(farmer, apiClientProvider.get());
-    FarmerMembersInjector.injectRestClient(farmer, apiProvider.get());
-    FarmerMembersInjector.injectWorkerFactory(farmer, workerFactory());
-    FarmerMembersInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
-    FarmerMembersInjector.injectAppMessenger(farmer, appMessengerProvider.get());
-    FarmerMembersInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
     return farmer;
   }
 
@@ -1765,9 +1765,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * from id 4.
    */
   private LikesWorkerClass injectLikesWorker(LikesWorkerClass worker) {
-    LikesWorkerClassMembersInjector.injectRestClient(worker, apiProvider.get());
-    LikesWorkerClassMembersInjector.injectBlogLikeDao(worker, blogLikeDao());
-    LikesWorkerClassMembersInjector.injectCommunityLikeDao(worker, communityLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectBlogLikeDao(worker, blogLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectCommunityLikeDao(worker, communityLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectDataSource(worker, apiProvider.get());
     return worker;
   }
 
@@ -1790,8 +1790,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ProfileDataRefresher injectProfileDataRefresher(ProfileDataRefresher refresher) {
-    ProfileDataRefresherMembersInjector.injectRestClient(refresher, apiProvider.get());
-    ProfileDataRefresherMembersInjector.injectAppPreferences(refresher, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectPreference(refresher, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectSessionData(refresher, apiProvider.get());
     return refresher;
   }
 
@@ -1820,7 +1820,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private AnalyticsTracker analyticsTracker() {
-    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), getSessionManager());
+    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
   }
 
   private QueryStatusApi queryStatusApi() {
@@ -1899,13 +1899,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * class. It builds its own SessionManager and TokenUtils each time.
    */
   private DeviceUtils createSessionManager() {
-    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), getRepositoryHelper());
+    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), getRepositoryHelper());
   }
 
   private LogoutUtils logoutUtils() {
     // Each call builds a full new graph: AccountManager, FeedRepository, AccountStore and
     // DatabaseUtils, each with their own SessionManager and TokenUtils.
-    return new LogoutUtils(cropRepositoryProvider.get(), getSessionManager(), accountManager(), createSessionManager(), feedRepository(), accountStore(), databaseUtils());
+    return new LogoutUtils(cropRepositoryProvider.get(), databaseUtils(), sessionProvider.get(), analyticsTracker());
   }
 
   private AccountStore accountStore() {
@@ -1920,8 +1920,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return LandInfoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
+  private app.dao.ProductFileSource productFileSource() {
+    return activityRetainedComponent.provideSyncDao(appDatabaseProvider.get());
+  }
+
+  private cart.CartRepository cartDao() {
+    return activityRetainedComponent.provideFavouriteDao(appDatabaseProvider.get());
+  }
+
   private DatabaseUtils databaseUtils() {
-    return new DatabaseUtils(cropRepositoryProvider.get(), feedRepository(), sessionProvider.get(), getSessionManager());
+    return new DatabaseUtils(productFileSource(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), cropRepositoryProvider.get(), createSessionManager(), analyticsTracker(), cartDao());
   }
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
@@ -1963,7 +1971,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   @Override
   public TokenUtils getRepositoryHelper() {
-    return new TokenUtils(cropRepositoryProvider.get(), getSessionManager());
+    return new TokenUtils(cropRepositoryProvider.get(), analyticsTracker());
   }
 
   /**
@@ -1972,7 +1980,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
    */
   @Override
   public AppUtilities getUtility() {
-    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), createSessionManager(), logoutUtils(), getRepositoryHelper(), new CropNamesFormatter());
+    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
   @Override
@@ -1984,7 +1992,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogUtils(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
+    return new DialogUtils(cropRepositoryProvider.get(), analyticsTracker(), activityRouter(), createSessionManager(), databaseUtils(), new app.navigation.FragmentNavigator(), logoutUtils());
   }
 
   @Override
@@ -2000,6 +2008,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public void inject(Farmer farmer) {
     injectFarmerMembers(farmer);
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
   }
 
   @Override
@@ -2073,21 +2089,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           }
         };
         case 7:
-        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
         case 8:
         // Calls getUtility(), so building AppMessenger also builds LogoutUtils and DatabaseUtils.
         // DatabaseUtils reads sessionProvider (id 9), so id 9 must never come to depend on id 8.
-        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
+        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
         case 9:
         // Reads getRepositoryHelper(), which needs only AppPreferences and a new SessionManager,
         // so this case does not loop back through id 8.
-        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
         case 10:
-        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
         case 11:
         return (T) new EventBus();
         case 12:
-        return (T) new HttpClientFactory((AppPreferences) appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.createImageUploader());
+        return (T) new HttpClientFactory(appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()));
         case 13:
         // Reads httpClient (14) and authProvider (15), so neither may come to depend on the
         // RepaymentApi.
@@ -2414,8 +2430,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-            // BrateRoActivity adds one field of its own after the common block, taken from
-            // getFarmerService.
             app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
             return instance;
         }
@@ -2437,21 +2451,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-            // The setter names and the helpers passed to them do not line up by name; for example,
-            // setAuthManager receives createMapper(). Match each field to its source by the call
-            // made, not by the setter name.
-            SplashScreenFieldInjector.setAuthManager(instance, appComponent.createMapper());
-            SplashScreenFieldInjector.setLogger(instance, appComponent.createSessionManager());
-            SplashScreenFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
-            SplashScreenFieldInjector.setTimer(instance, appComponent.createNotificationHelper());
-            // appPreferences and sessionProvider are read here on each injection of a
-            // SplashScreenActivity.
-            SplashScreenFieldInjector.setConfig(instance, appComponent.appPreferences.get());
-            SplashScreenFieldInjector.setClock(instance, appComponent.sessionProvider.get());
-            // These two come from this activity-level component, not from appComponent.
-            SplashScreenFieldInjector.setRouter(instance, provideAppUpdater());
-            SplashScreenFieldInjector.setAnalytics(instance, provideSyncManager());
-            SplashScreenFieldInjector.setUpdater(instance, appComponent.getRepository());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, deepLinkHandler());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
             return instance;
         }
 
@@ -2468,12 +2476,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-            // StoriesActivity adds four fields of its own after the common block. Two of them come
-            // from app-level sources also used by SplashScreenActivity: createSessionManager and
-            // sessionProvider.
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
             return instance;
         }
@@ -2507,8 +2512,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
             ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
             ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-            // UninstallActivity adds two fields of its own after the common block. One of them is
-            // read from sessionProvider at injection time.
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
             return instance;
@@ -2654,7 +2657,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // The two arguments after the activity are fetched from the app-level
                     // providers each time this branch runs. This GpsUtils holds whatever those
                     // providers return at that moment.
-                    return (T) new GpsUtils(activityCImpl.activity, appComponent.cacheProvider.get(), appComponent.cropRepositoryProvider.get())
+                    return (T) new GpsUtils(activityCImpl.activity, appComponent.appRemoteConfigProvider.get(), appComponent.cropRepositoryProvider.get())
                     ;
 
                     case 1:
@@ -2694,7 +2697,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+      return new InAppUpdateManager(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), activity);
     }
 
     /**
@@ -2702,7 +2705,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager((AppPreferences) appComponent.cropRepositoryProvider.get());
+      return new NudgeManager(appComponent.cropRepositoryProvider.get());
     }
 
     /**
@@ -2710,7 +2713,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(activity, appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2725,7 +2728,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new LocationUtils(appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2733,14 +2736,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker(appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.createMapper(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new GlideUtils(appComponent.databaseUtils(), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2810,12 +2813,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-      // LinkResolveActivity gets two extra fields after the shared twelve. The same
-      // appComponent.getRepository() value also goes to MainActivity as its updater.
-      LinkResolveFieldInjector.setNavigator(instance, appComponent.getRepository());
-      // The raw sessionProvider result is cast to MixpanelUtils. The same cast is repeated for
-      // LoginActivity and MainActivity.
-      LinkResolveFieldInjector.setClock(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
       return instance;
     }
 
@@ -2832,8 +2831,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-      // LoginActivity's only extra field is the MixpanelUtils instance from sessionProvider.
-      LoginActivityFieldInjector.setActivityField(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
       return instance;
     }
 
@@ -2850,27 +2848,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-      // MainActivity sets fifteen fields beyond the shared twelve. It is the only activity here
-      // that receives the GlideUtils, AmazonS3Uploader, NudgeManager and AppDataStore bindings.
-      MainFieldInjector.setNavigator(instance, provideDatabaseHelper2());
-      MainFieldInjector.setDrawer(instance, provideBdRepository());
-      MainFieldInjector.setAdapter(instance, getFrescoUtils());
-      MainFieldInjector.setUpdater(instance, appComponent.getRepository());
-      MainFieldInjector.setSession(instance, getImageUtils());
-      MainFieldInjector.setTracker(instance, getVendorAdapter());
-      MainFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
-      MainFieldInjector.setLogger(instance, appComponent.createNotificationHelper());
-      MainFieldInjector.setTimer(instance, appComponent.createSessionManager());
-      MainFieldInjector.setRepository(instance, appComponent.getFarmerService());
-      MainFieldInjector.setRouter(instance, appComponent.createSyncManager());
-      MainFieldInjector.setViewModel(instance, (MixpanelUtils) appComponent.sessionProvider.get());
-      // Built with new rather than taken from a provider, so each MainActivity injection gets a
-      // separate NudgeSequencer.
-      MainFieldInjector.setClock(instance, new NudgeSequencer());
-      // Cast from the root's raw dataStoreProvider. A binding of another type throws
-      // ClassCastException when MainActivity is injected.
-      MainFieldInjector.setBinding(instance, (AppDataStore) appComponent.dataStoreProvider.get());
-      MainFieldInjector.setPreferences(instance, provideUserPreferences());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectGlideUtils(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
       return instance;
     }
 
@@ -3070,6 +3062,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectActivity(UninstallActivity activity) {
             injectUninstallActivityMembers(activity);
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
         }
 
 
@@ -3118,6 +3112,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
             injectLinkResolveActivityMembers(activity);
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, deepLinkHandler());
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
 
 
@@ -3263,6 +3259,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectActivity(FenbeRioActivity activity) {
             injectFenbeRioActivityMembers(activity);
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityFieldInjector.injectCropDao(activity, appComponent.cropDao());
         }
 
 
@@ -3295,6 +3292,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
             injectFarmerOnboardingActivityMembers(activity);
+            app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
         }
 
 
@@ -3438,11 +3436,35 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectMainActivity(MainActivity instance) {
       injectMainActivity2(instance);
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectGlideUtils(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
     }
 
     @Override
     public void injectSplashScreenActivity(SplashScreenActivity instance) {
       injectSplashScreenActivity2(instance);
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
     }
 
     @Override
@@ -3473,6 +3495,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(LoginActivity instance) {
       injectLoginActivity(instance);
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
     }
 
     @Override
@@ -3508,11 +3531,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectBrateRoActivity(BrateRoActivity instance) {
       injectBrateRoActivity2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
     }
 
     @Override
     public void injectStoriesActivity(StoriesActivity instance) {
       injectStoriesActivity2(instance);
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
     }
 
     @Override
@@ -3563,17 +3591,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
             FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
             BlogPostFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
             BlogPostFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
@@ -3587,10 +3615,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The user id from the activity component and the logout session follow.
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
-            BottomSheetFieldInjector.setLogger(instance, component.appMessenger());
-            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            PassbookFragmentFieldInjector.setUserId(instance, fragmentComponent.provideUserId());
-            PassbookFragmentFieldInjector.setUtility(instance, component.logoutSession());
+            app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAppUtilities(instance, component.getUtility());
             return instance;
         }
 
@@ -3640,7 +3666,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
-            CropPageFragmentFieldInjector.setEventBus(instance, fragmentComponent.getApiHelper());
+            CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
             return instance;
         }
 
@@ -3664,11 +3690,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            BlogCommentsFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogCommentsFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            // The same data store provider feeds the order detail and blog detail fragments.
-            // Whatever it returns is what all three read.
-            BlogCommentsFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
         }
 
@@ -3715,12 +3739,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldInjectorB.injectEventBus(instance, (AppDataStore) component.dataStoreProvider.get());
-            GarrolioFragmentFieldInjectorB.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            // Built with new here, so each injected fragment gets its own mapper and no state
-            // passes between fragments through it.
-            GarrolioFragmentFieldInjectorB.injectOrderStatusMapper(instance, new OrderStatusMapper());
-            GarrolioFragmentFieldInjectorB.injectFarmerService(instance, component.farmerService());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(instance, fragmentComponent.getSyncManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -3745,10 +3767,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            BrateRoFragmentFieldInjector.injectPresenter(instance, fragmentComponent.getApiHelper());
+            BrateRoFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
             // SoilTestAdvisoryFragment receives the same activity-level call. The two read
             // whatever that component resolves.
-            BrateRoFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            BrateRoFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
             return instance;
         }
 
@@ -3773,23 +3795,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            BlogFragmentFieldInjector.injectContentRepository(instance, component.contentRepository());
-            BlogFragmentFieldInjector.injectObservableStateManager(instance, component.observableStateManager());
-            BlogFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogFragmentFieldInjector.injectShareHelper(instance, fragmentComponent.getShareHelper());
-            BlogFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            BlogFragmentFieldInjector.injectFarmerService(instance, component.farmerService());
-            BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
-            BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
-            // A new TtsUtils for each injection, so no two fragments share one through this path.
-            BlogFragmentFieldInjector.injectTtsUtils(instance, new TtsUtils());
-            BlogFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            BlogFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
-            // Application context taken from the context module
-            BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            // Comes from this fragment component rather than the root, unlike the session manager
-            // set just above.
-            BlogFragmentFieldInjector.injectSessionManagerCreator(instance, sessionManagerCreator());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(instance, component.shareDialogUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(instance, new TtsUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(instance, webViewLoader());
             return instance;
         }
 
@@ -3857,7 +3875,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            BrateRoListFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
             return instance;
         }
 
@@ -4058,12 +4076,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      UtilityFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      // A new adapter is built for every injection, so two SoilTestHomeFragment instances never
-      // share an adapter or its contents.
-      SoilTestHomeFragmentInjector.setFeedAdapter(instance, new SoilTestHomeFeedAdapter());
-      SoilTestHomeFragmentInjector.setRepository(instance, component.repository());
-      SoilTestHomeFragmentInjector.setFarmerService(instance, component.farmerService());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(instance, new app.bratero.adapter.SoilTestHomeFeedAdapter());
       return instance;
     }
 
@@ -4087,12 +4102,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      BlogTagFragmentInjector.setBlogRepository(instance, component.blogRepository());
-      BlogTagFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      BlogTagFragmentInjector.setFarmerService(instance, component.farmerService());
-      // TtsUtils is constructed here and not taken from the graph. Each fragment has its own
-      // instance, and nothing else in the graph holds a reference to it.
-      BlogTagFragmentInjector.setTtsUtils(instance, new TtsUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(instance, component.ttsUtils());
       return instance;
     }
 
@@ -4139,12 +4152,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SellProduceFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      SellProduceFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      SellProduceFragmentInjector.setProduceUtility(instance, fragmentComponent.produceUtility());
-      // cameraLauncher() is called on this component, so it is tied to the fragment component
-      // built for this fragment and not shared across activities.
-      SellProduceFragmentInjector.setCameraLauncher(instance, cameraLauncher());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -4168,9 +4179,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SoilTestReportFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      SoilTestReportFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      SoilTestReportFragmentInjector.setSoilUtility(instance, fragmentComponent.soilUtility());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectRepository(instance, fragmentComponent.getKeyStore());
       return instance;
     }
 
@@ -4212,8 +4223,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      FarmerCollectionFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      FarmerCollectionFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector.injectField(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector.injectOtherField(instance, component.frescoUtils());
       return instance;
     }
 
@@ -4335,9 +4346,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * reach the navigator or location through injection.
      */
     private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      CalendarBottomSheetInjector.setSession(instance, component.session());
+      app.pellavio.com.farmer.features.belrotra.views.ActivityMembersInjector.setHelper(instance, component.getUtility());
       return instance;
     }
 
@@ -4361,8 +4370,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      FarmerProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      FarmerProfileFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      app.pellavio.com.farmer.features.passbook.views.PassbookDataInjector.injectUtilities(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.PassbookDataInjector.injectRepository(instance, component.frescoUtils());
       return instance;
     }
 
@@ -4386,11 +4395,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      POSOrderFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      // A new OrderStatusMapper is created on every injection and is not shared with any other
-      // fragment.
-      POSOrderFragmentInjector.setStatusMapper(instance, new OrderStatusMapper());
-      POSOrderFragmentInjector.setFarmerService(instance, component.farmerService());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -4459,39 +4466,34 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
-            FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(feedFragment, component.getRepository());
+            FragmentFieldInjector.setClock(feedFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(feedFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(feedFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(feedFragment, component.getRepositoryHelper());
             // The value from sessionProvider is cast to MixpanelUtils here and in every other
             // inject method.
             FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(feedFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(feedFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(feedFragment, fragmentComponent.provideFileManager());
             // This reads the outer component's cacheProvider, while setCache below reads
             // fragmentComponent.cacheProvider. They are two different fields with the same name on
             // different objects, cast to different types, so they must not be merged.
-            FragmentFieldInjector.setAnalytics(feedFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(feedFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(feedFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setAnalytics(feedFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(feedFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(feedFragment, fragmentComponent.apiErrorHandler());
             // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
             // another type, injection fails with ClassCastException at this line.
-            FragmentFieldInjector.setCache(feedFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            // This is built from the outer dataRepository field on every injection.
-            BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
-            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
-            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
-            // provideAudioPlayer() is an enclosing-class member. The same value type also feeds
-            // CharchaFragmentMembersInjector.injectPreferences.
-            BlogFragmentSetters.setBlogRepository(feedFragment, provideAudioPlayer());
-            BlogFragmentSetters.setCommunityLikeDao(feedFragment, ((PostBinderFactory) (fragmentComponent.postFactoryProvider.get())));
-            BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
-            BlogFragmentSetters.setBlogService(feedFragment, component.getBlogService());
-            // A fresh FeedFormatter is created for each injected fragment, so instances are never
-            // shared between fragments.
-            BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
-            BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
+            FragmentFieldInjector.setCache(feedFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.galnetec.BlogFragmentSetters.setContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
+            app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
+            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
+            app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
+            app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
+            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
             return feedFragment;
         }
 
@@ -4537,7 +4539,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(fenbeRioFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(fenbeRioFragment, fragmentComponent.gpsUtilsProvider.get());
-            FenbeRioDetailFieldInjector.injectCameraLauncher(fenbeRioFragment, provideCameraLauncher());
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFieldInjector.injectAnalyticsTracker(fenbeRioFragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return fenbeRioFragment;
         }
 
@@ -4561,10 +4563,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(cashDepositDRFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(cashDepositDRFragment, fragmentComponent.gpsUtilsProvider.get());
-            PassbookServiceInjector.injectUtilities(cashDepositDRFragment, fragmentComponent.provideUserId());
-            PassbookServiceInjector.injectRepository(cashDepositDRFragment, fragmentComponent.provideRepository());
-            // A new FarmerInfoMapper is created for each injection.
-            PassbookServiceInjector.injectPreferences(cashDepositDRFragment, new FarmerInfoMapper());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectUtilities(cashDepositDRFragment, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectRepository(cashDepositDRFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectPreferences(cashDepositDRFragment, new app.passbook.mapper.FarmerInfoMapper());
             return cashDepositDRFragment;
         }
 
@@ -4622,21 +4623,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
-            FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, component.getRepository());
+            FragmentFieldInjector.setClock(ticketDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(ticketDetailFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(ticketDetailFragment, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketDetailFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(ticketDetailFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(ticketDetailFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(ticketDetailFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
-            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
-            TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
+            FragmentFieldInjector.setAnalytics(ticketDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(ticketDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(ticketDetailFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
 
@@ -4649,18 +4650,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookSummary, component.activityRouter());
             FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
-            FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookSummary, component.getRepository());
+            FragmentFieldInjector.setClock(passbookSummary, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookSummary, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(passbookSummary, component.getSessionManager());
             FragmentFieldInjector.setLocation(passbookSummary, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(passbookSummary, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookSummary, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookSummary, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(passbookSummary, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookSummary, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookSummary, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookSummary, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookSummary, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookSummary, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookSummary, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookSummary, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookSummary, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookSummary, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookSummary, fragmentComponent.gpsUtilsProvider.get());
             PassbookSummaryFieldInjector.injectTicketMasterUrl(passbookSummary, fragmentComponent.provideTicketMasterUrl());
             PassbookSummaryFieldInjector.injectUserId(passbookSummary, fragmentComponent.provideUserId());
             PassbookSummaryFieldInjector.injectSessionManager(passbookSummary, component.createSessionManager());
@@ -4681,26 +4682,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, component.getRepository());
+            FragmentFieldInjector.setClock(garrolioListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioListFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioListFragment, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(garrolioListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(garrolioListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(garrolioListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            // The three adapters are new instances per fragment, so two list fragments never share
-            // adapter state.
-            GarrolioFragmentFields.setFirstDependency(garrolioListFragment, new GarroLioBrandAdapter());
-            GarrolioFragmentFields.setSecondDependency(garrolioListFragment, new GarroLioCategoryAdapter());
-            GarrolioFragmentFields.setThirdDependency(garrolioListFragment, new GarroLioCropAdapter());
-            // get() is called at injection time, so the navigator is whatever the provider returns
-            // for this fragment.
-            GarrolioFragmentFields.setFourthDependency(garrolioListFragment, firstProvider.get());
+            FragmentFieldInjector.setAnalytics(garrolioListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(garrolioListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(garrolioListFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFirstDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioBrandAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setSecondDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCategoryAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setThirdDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCropAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFourthDependency(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             return garrolioListFragment;
         }
 
@@ -4711,18 +4708,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(passbookDetailView, component.activityRouter());
             FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
-            FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookDetailView, component.getRepository());
+            FragmentFieldInjector.setClock(passbookDetailView, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookDetailView, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(passbookDetailView, component.getSessionManager());
             FragmentFieldInjector.setLocation(passbookDetailView, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(passbookDetailView, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookDetailView, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookDetailView, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(passbookDetailView, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookDetailView, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookDetailView, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookDetailView, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookDetailView, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookDetailView, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookDetailView, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookDetailView, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookDetailView, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookDetailView, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookDetailView, fragmentComponent.gpsUtilsProvider.get());
             return passbookDetailView;
         }
 
@@ -4768,14 +4765,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(changeLocationFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
-            // The same GarrolioNavigator provider that fills the garrolio list is used here
-            // for the wallet formatter. Changing the provider's type changes both fragments.
-            WalletFieldSetters.setWalletFormatter(changeLocationFragment, firstProvider.get());
-            // A new WalletRepository is created for each fragment.
-            WalletFieldSetters.setWalletRepository(changeLocationFragment, new WalletRepository());
-            // The outer dataStoreProvider value is cast to EventBus. A different provided type
-            // fails here with ClassCastException.
-            WalletFieldSetters.setTransactions(changeLocationFragment, ((EventBus) (component.dataStoreProvider.get())));
+            app.galnetec.WalletFieldSetters.setTransactions(changeLocationFragment, component.eventBusProvider.get());
+            app.galnetec.WalletFieldSetters.setWalletRepository(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
+            app.galnetec.WalletFieldSetters.setWalletFormatter(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             return changeLocationFragment;
         }
 
@@ -4858,11 +4850,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(charpaiFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(charpaiFragment, fragmentComponent.gpsUtilsProvider.get());
-            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
-            // This is the same provideAudioPlayer() value that the feed fragment receives as its
-            // blog repository.
-            CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, provideAudioPlayer());
-            CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
             return charpaiFragment;
         }
 
@@ -4905,13 +4895,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // A new HomeCardAdapter is created on each injection, so two fragments never share an
-      // adapter. A fragment injected a second time also gets a fresh one.
-      UserCropsFragmentMembersInjector.injectHomeCardAdapter(instance, new HomeCardAdapter());
-      // The fragment's own fields are set only after all base fields, matching the order noted
-      // above the class.
-      UserCropsFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
-      UserCropsFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
+      app.fragment.DialogFieldInjector.setUtilities(instance, component.imageUtils());
+      app.fragment.DialogFieldInjector.setTimer(instance, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setRepository(instance, new app.crops.adapters.HomeCardAdapter());
       return instance;
     }
 
@@ -4919,17 +4905,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
       // This list fragment takes its post media helper from the activity component. The user
       // manager and share helper come from the singleton.
@@ -4957,6 +4943,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector.injectField(instance, component.currencyFormatter());
       return instance;
     }
 
@@ -4995,12 +4982,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
-      UserCropsTabFragmentMembersInjector.injectFilterHelper(instance, fragmentComponent.getFilterHelper());
-      // NudgeSequencer is constructed directly rather than taken from a provider. Its state lives
-      // only as long as this fragment instance and is not shared with other fragments.
-      UserCropsTabFragmentMembersInjector.injectNudgeSequencer(instance, new NudgeSequencer());
-      UserCropsTabFragmentMembersInjector.injectBannerHelper(instance, fragmentComponent.getBannerHelper());
+      app.fragment.HiltFieldInjector.setPreferences(instance, fragmentComponent.provideUserPreferences());
+      app.fragment.HiltFieldInjector.setSession(instance, component.frescoUtils());
+      app.fragment.HiltFieldInjector.setAppUtilities(instance, component.imageUtils());
+      app.fragment.HiltFieldInjector.setNavigator(instance, new nudge.NudgeSequencer());
       return instance;
     }
 
@@ -5076,8 +5061,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      UserFollowersFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -5116,9 +5101,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
-      // helper from the activity component, each through its own getPassbookHelper() call.
-      CollectOtpFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      app.pellavio.com.farmer.features.passbook.views.PassbookInjectors.injectUtility(instance, component.currencyFormatter());
       return instance;
     }
 
@@ -5158,8 +5141,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
-      UserFollowingFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
       return instance;
     }
 
@@ -5250,7 +5233,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // whole shared block; any line left out means that setter is never called for it. The
             // ErrorHandler cast is the only check on what cropRepositoryProvider yields, and a
             // mismatch fails here rather than at first use.
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             // Setter names do not match what they receive. setNavigator gets
             // createNotificationHelper(), setClock gets createNotifier() and setLogger gets
             // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
@@ -5258,37 +5241,33 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // by the source, not the setter name.
             app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
             // The config, resources, bus, token and cache values come from the activity component.
             // The other shared setters take theirs from the outer component, so moving a line
             // between the two changes which scope supplies the value.
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
             app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             // Preferences come from the outer component's appPreferences provider, not from the
             // activity component. The cast checks the type at injection time.
             app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             // Two fields are named cacheProvider. This one belongs to the activity component and
             // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
             // cast to AppRemoteConfig. Only the casts tell them apart, so a swap shows up as a
             // ClassCastException when the fragment is injected.
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            GarroLioCartFragmentInjector.injectSyncManager(instance, component.createSyncManager());
-            GarroLioCartFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            // A new adapter and a new price calculator are created for every injection, so no two
-            // cart fragments ever share them.
-            GarroLioCartFragmentInjector.injectCartAdapter(instance, new app.garrolio.adapters.GarroLioCartAdapter());
-            GarroLioCartFragmentInjector.injectPriceCalculator(instance, new app.cart.CartPriceCalculator());
-            GarroLioCartFragmentInjector.injectAddToCartUtils(instance, createAddToCartUtils());
-            // The tracker is the only cart field fetched through bindingCache. Whether cart
-            // fragments share one tracker is decided by that provider, not by this method.
-            GarroLioCartFragmentInjector.injectCartTracker(instance, bindingCache.get());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFirstDependency(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSecondDependency(instance, new app.cart.CartPriceCalculator());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setThirdDependency(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFourthDependency(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFifthDependency(instance, new app.garrolio.adapters.GarroLioCartAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             return instance;
         }
 
@@ -5336,14 +5315,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            // The time helper comes from the activity component, while the session manager on the
-            // next line comes from the outer component.
-            UserProfileFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            UserProfileFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            UserProfileFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            UserProfileFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            UserProfileFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            UserProfileFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return instance;
         }
 
@@ -5368,9 +5345,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
-            UserSettingsFragmentInjector.injectMapper(instance, component.createMapper());
-            UserSettingsFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectSettings(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectUtilities(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(instance, component.logoutUtils());
             return instance;
         }
 
@@ -5413,10 +5390,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
-            CommunityCropPostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCropPostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCropPostFragmentInjector.injectLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(instance, component.createSessionManager());
             return instance;
         }
 
@@ -5436,14 +5413,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityCommentFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
-            CommunityCommentFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCommentFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCommentFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityCommentFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            CommunityCommentFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            CommunityCommentFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectImageUtils(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectLoginUtils(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return instance;
         }
 
@@ -5463,10 +5440,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
-            // createAudioMediaPlayer(), createCameraLauncher() and createDownloadHelper(). Other
-            // create... calls go through component, the outer instance.
-            GroupLeaderRolesFragmentInjector.injectPassbookHelper(instance, createPassbookHelper());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter1_.setDataSource(instance, webViewLoader());
             return instance;
         }
 
@@ -5486,11 +5460,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
-            // extras: the user session from the activity component and a helper from
-            // createDownloadHelper().
-            GarroLioClaimDetailFragmentInjector.injectUserSession(instance, fragmentComponent.provideUserSession());
-            GarroLioClaimDetailFragmentInjector.injectDownloadHelper(instance, createDownloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, component.downloadHelper());
             return instance;
         }
 
@@ -5510,10 +5481,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            // The policy list adapter is created with new per injection and is never shared
-            // between fragments.
-            PolicyListInGarroLioFragmentInjector.injectPolicyListAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectPolicyAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
             return instance;
         }
 
@@ -5552,8 +5521,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
-            SelbeNiaDetailFragment2Injector.injectDownloadHelper(instance, createDownloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, component.downloadHelper());
             return instance;
         }
 
@@ -5573,16 +5542,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            CommunityCreatePostFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityCreatePostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCreatePostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCreatePostFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityCreatePostFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            CommunityCreatePostFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
-            // SpeechInput is created with new on each injection, so every create-post fragment
-            // owns its own instance.
-            CommunityCreatePostFragmentInjector.injectSpeechInput(instance, new SpeechInput());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
             return instance;
         }
 
@@ -5602,13 +5569,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            // This fragment's own fields go through CommunityPostFieldInjector rather than an
-            // injector named after the class. It receives the time, session, repository and
-            // reaction helpers that the comment and create-post fragments also get.
-            CommunityPostFieldInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityPostFieldInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityPostFieldInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityPostFieldInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
             return instance;
         }
 
@@ -5638,7 +5602,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
+            PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
             PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
             return instance;
@@ -5693,15 +5657,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CommunityViewFieldInjector.setMapper(instance, component.createMapper());
-            CommunityViewFieldInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
-            CommunityViewFieldInjector.setSessionManager(instance, component.createSessionManager());
-            CommunityViewFieldInjector.setFarmerService(instance, component.getFarmerService());
-            CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
-            // audioMediaPlayer() is called without a qualifier from a static nested class, so it
-            // belongs to this ViewEntryPointsImpl, not to appComponent. The same holds for
-            // downloadHelper(), addToCartUtils() and cameraLauncher() below.
-            CommunityViewFieldInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -5817,18 +5778,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
             app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
             app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
             app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
             GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
             // The product mapper, speech input and both adapters are created anew on every
@@ -5868,10 +5829,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
-            PrakshepFormInjections.setSyncManager(instance, component.createSyncManager());
-            PrakshepFormInjections.setLocationHelper(instance, fragmentComponent.getLocationHelper());
-            PrakshepFormInjections.setCameraLauncher(instance, cameraLauncher());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(instance, component.getDialogManager());
             return instance;
         }
 
@@ -5897,10 +5858,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
-            PostMembersInjector.setLikeDao(instance, component.communityLikeDao());
-            PostMembersInjector.setEventBus(instance, fragmentComponent.getEventBus());
-            PostMembersInjector.setSessionManager(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
         }
 
@@ -6008,10 +5969,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            LikeViewInjector.setMapper(instance, component.createMapper());
-            LikeViewInjector.setSessionManager(instance, component.createSessionManager());
-            LikeViewInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
-            LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setDispatcher(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setRepository(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setSession(instance, component.createSessionManager());
             return instance;
         }
 
@@ -6037,8 +5998,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            KycFieldSetters.setDataStore(instance,
-                    component.dataStoreProvider.get());
+            app.galnetec.KycFieldSetters.setKycRepository(instance, component.eventBusProvider.get());
             return instance;
         }
 
@@ -6065,9 +6025,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(idProofListFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(idProofListFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(idProofListFragment, fragmentComponent.gpsUtilsProvider.get());
-            // A new adapter is created for every injection, so two fragment instances never share
-            // one.
-            TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new IdentityProofAdapter());
+            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new torvolin.IdentityProofAdapter());
             return idProofListFragment;
         }
 
@@ -6076,34 +6034,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GarrolioProductListFragment injectCommonRecycelerView(GarrolioProductListFragment garrolioProductListFragment) {
-            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(garrolioProductListFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(garrolioProductListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioProductListFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(garrolioProductListFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, this.component.getRepository());
+            FragmentFieldInjector.setClock(garrolioProductListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioProductListFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioProductListFragment, this.component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(garrolioProductListFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(garrolioProductListFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(garrolioProductListFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(garrolioProductListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(garrolioProductListFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(garrolioProductListFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(garrolioProductListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, this.component.getCartHelper());
-            // productHelper() is called once per injection. The same helper is also used for
-            // ProductDetailFragment.
-            GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, productHelper());
-            // ProductMapper and GarroLioProductAdapter are created new for each fragment
-            // instance.
-            GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new ProductMapper());
-            GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new GarroLioProductAdapter());
-            // Both provider lookups happen at injection time, so the fragment keeps whatever get()
-            // returned then. A later change in what the provider returns does not reach an already
-            // injected fragment.
-            GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, this.firstProvider.get());
-            GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, this.bindingCache.get());
+            FragmentFieldInjector.setConfig(garrolioProductListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(garrolioProductListFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(garrolioProductListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(garrolioProductListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(garrolioProductListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(garrolioProductListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(garrolioProductListFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new app.garrolio.adapters.GarroLioProductAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new app.cart.ProductMapper());
             return garrolioProductListFragment;
         }
 
@@ -6128,16 +6079,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(productDetailFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(productDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(productDetailFragment, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, this.component.getLocationHelper());
-            // A new ProductMapper and a new VariantAdapter are created per fragment. Neither is
-            // shared with the list fragment.
-            GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new ProductMapper());
-            GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, this.fragmentComponent.getEventTracker());
-            GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new VariantAdapter());
-            GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, productHelper());
-            GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, this.bindingCache.get());
-            GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, this.firstProvider.get());
-            GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, this.component.getCartHelper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new app.garrolio.adapters.VariantAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, component.shareContentUtils());
             return productDetailFragment;
         }
 
@@ -6161,11 +6110,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(radarFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(radarFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(radarFragment, fragmentComponent.gpsUtilsProvider.get());
-            RadarFragmentInjector.setFieldU(radarFragment, this.fragmentComponent.getEventTracker());
-            // A new ForecastAdapter is created per RadarFragment instance.
-            RadarFragmentInjector.setFieldV(radarFragment, new ForecastAdapter());
-            RadarFragmentInjector.setFieldW(radarFragment, this.bindingCache.get());
-            RadarFragmentInjector.setFieldX(radarFragment, this.firstProvider.get());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(radarFragment, component.cropUtilities());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(radarFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(radarFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(radarFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             return radarFragment;
         }
 
@@ -6212,11 +6160,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(contactShareImportanceFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(contactShareImportanceFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(contactShareImportanceFragment, fragmentComponent.gpsUtilsProvider.get());
-            // createSessionManager is a separate factory from getSessionManager, which the base
-            // block passes to setLogger. The fragment therefore receives values from both.
-            InviteUserFragmentMembers.injectPreferences(contactShareImportanceFragment, this.component.createSessionManager());
-            InviteUserFragmentMembers.injectCallback(contactShareImportanceFragment, this.fragmentComponent.getCallbackHandler());
-            InviteUserFragmentMembers.injectTracker(contactShareImportanceFragment, this.fragmentComponent.getEventTracker());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(contactShareImportanceFragment, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(contactShareImportanceFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(contactShareImportanceFragment, component.frescoUtils());
             return contactShareImportanceFragment;
         }
 
@@ -6225,26 +6171,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GroupInsuranceDetailFragment injectChatQuestionView(GroupInsuranceDetailFragment groupInsuranceDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(groupInsuranceDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(groupInsuranceDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, this.component.getRepository());
+            FragmentFieldInjector.setClock(groupInsuranceDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(groupInsuranceDetailFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(groupInsuranceDetailFragment, this.component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(groupInsuranceDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(groupInsuranceDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(groupInsuranceDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(groupInsuranceDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(groupInsuranceDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, this.fragmentComponent.getInsuranceHelper());
-            // A new QrCodeHelper is created per fragment. formatHelper() is called again on each
-            // injection.
-            FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new QrCodeHelper());
-            FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(groupInsuranceDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(groupInsuranceDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(groupInsuranceDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
 
@@ -6357,10 +6301,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(weatherTodayFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(weatherTodayFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(weatherTodayFragment, fragmentComponent.gpsUtilsProvider.get());
-            FragmentDependencyInjector.setUtilityA(weatherTodayFragment, this.fragmentComponent.getPermissionHandler());
-            FragmentDependencyInjector.setUtilityB(weatherTodayFragment, this.component.getLocationHelper());
-            // A new WeatherAlertAdapter is created per fragment instance.
-            FragmentDependencyInjector.setUtilityC(weatherTodayFragment, new WeatherAlertAdapter());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(weatherTodayFragment, component.imageUtils());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(weatherTodayFragment, component.shareContentUtils());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(weatherTodayFragment, new weather.WeatherAlertAdapter());
             return weatherTodayFragment;
         }
 
@@ -6405,8 +6348,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(villageMembersFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(villageMembersFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(villageMembersFragment, fragmentComponent.gpsUtilsProvider.get());
-            VillageFragmentAltBindings.injectSessionManager(villageMembersFragment, this.component.createSessionManager());
-            VillageFragmentAltBindings.injectLocationHelper(villageMembersFragment, this.component.getLocationHelper());
+            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(villageMembersFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(villageMembersFragment, component.shareContentUtils());
             return villageMembersFragment;
         }
 
@@ -6553,9 +6496,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
-      QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
-      QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       return instance;
     }
 
@@ -6583,7 +6526,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6597,18 +6540,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6674,7 +6617,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6737,18 +6680,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       return instance;
     }
@@ -6810,20 +6753,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
-      PrakshepSearchInjections.injectHelper(instance, fragmentComponent.getHelper());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      PrakshepSearchInjections.injectClient(instance, fragmentComponent.getKeyStore());
+      PrakshepSearchInjections.injectHelper(instance, component.frescoUtils());
       PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
       return instance;
     }
@@ -6858,18 +6801,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6927,9 +6870,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
-      FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
-      FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
       return instance;
     }
 
@@ -6951,11 +6893,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * component, so it belongs to the hosting activity.
          */
         private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            // Provider reads are cast because get() does not statically return FirebaseUtils. A
-            // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
+            app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(instance, component.currencyFormatter());
             return instance;
         }
 
@@ -6982,9 +6920,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            // A new AddressUtils per injection, never shared with another fragment.
-            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAddressUtils(instance, new app.pellavio.com.farmer.utilities.AddressUtils());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectUtilities(instance, new app.pellavio.com.farmer.utilities.InputValidator());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectLocale(instance, component.createSessionManager());
             return instance;
         }
 
@@ -7019,6 +6956,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             return instance;
         }
 
@@ -7028,10 +6968,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLinSheetFieldInjector and comes from the hosting activity.
          */
         private SampleBottomSheetFragment injectSampleBottomSheetFragment(SampleBottomSheetFragment instance) {
-            base.BaseDialogInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseDialogInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseDialogInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            TorvoLinSheetFieldInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(instance, component.frescoUtils());
             return instance;
         }
 
@@ -7085,27 +7022,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            base.TrackedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            // The database is read from a root-level provider at each injection.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAppDatabase(instance, (database.AppDatabase) component.appDatabaseProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectMediaUploader(instance, component.mediaUploader());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectShareHelper(instance, component.shareHelper());
-            // Camera helper, video player, comment adapter and image picker come from the activity
-            // component. The remaining post-details values come from the root.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectVideoPlayer(instance, fragmentComponent.videoPlayer());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
-            // A fresh TtsUtils for this fragment, separate from the one any BlogPostFragment gets.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectTtsUtils(instance, new TtsUtils());
-            // getAudioMediaPlayer() and getCameraLauncher() run once per injection, so each
-            // fragment instance receives the result of its own call.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCommentAdapter(instance, fragmentComponent.commentAdapter());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectFeedCache(instance, component.feedCache());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraLauncher(instance, getCameraLauncher());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, component.c_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.b_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setRouter(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setSession(instance, component.shareDialogUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setClock(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setScheduler(instance, component.ttsUtils());
             return instance;
         }
 
@@ -7129,9 +7059,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectCropAdapter(instance, new adapters.CropAdapter());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectPolicyMapper(instance, new mappers.PolicyMapper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(instance, new app.crops.adapters.HomeCardAdapter());
             return instance;
         }
 
@@ -7460,6 +7388,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(SampleBottomSheetFragment fragment) {
       injectSampleBottomSheetFragment(fragment);
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(fragment, component.frescoUtils());
     }
 
     @Override
@@ -7505,6 +7434,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
       injectDrameDorListFragment(fragment);
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
     @Override
@@ -7515,6 +7445,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment fragment) {
       injectUserProfileFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(fragment, component.authProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
@@ -7526,6 +7462,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
       injectGarrolioSearchFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectW(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectX(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectY(fragment, new app.garrolio.adapters.GarroLioProductAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectT(fragment, new app.cart.ProductMapper());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectU(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
@@ -7541,6 +7485,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(AudioRecordDialog fragment) {
       injectAudioRecordDialog(fragment);
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(fragment, component.getUtility());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
 
     @Override
@@ -7565,11 +7511,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment fragment) {
       injectDrameDorFragment(fragment);
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment fragment) {
       injectUserFollowersFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
     }
 
     /**
@@ -7584,11 +7533,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
       injectUserFollowingFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(fragment, component.logoutUtils());
     }
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
       injectPassbookFilterBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
 
     @Override
@@ -7614,11 +7567,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(BlogTagFragment fragment) {
       injectBlogTagFragment(fragment);
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
       injectCyneZaFragment(fragment);
+      app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -7637,11 +7595,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, component.downloadHelper());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
       injectWeatherTodayFragment(fragment);
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
     }
 
     @Override
@@ -7667,11 +7630,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
       injectSoilTestAdvisoryFragment(fragment);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(fragment, component.imageUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment fragment) {
       injectPrakshepFragment(fragment);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(fragment, component.imageUtils());
     }
 
     @Override
@@ -7692,6 +7659,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(OutstandingBreakupBottomSheet fragment) {
       injectOutstandingBreakupBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupMembersInjector.injectAmountUtilities(fragment, component.currencyFormatter());
     }
 
     @Override
@@ -7702,6 +7670,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(OrderDetailFragment fragment) {
       injectOrderDetailFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -7721,6 +7693,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.webview.views.WebViewFragment fragment) {
       injectWebViewFragment(fragment);
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
@@ -7731,21 +7704,42 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
       injectBlogDetailFragment(fragment);
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(fragment, component.logoutUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(fragment, component.getNotificationDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(fragment, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(fragment, webViewLoader());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
       injectOtpFragment(fragment);
+      app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
       injectPrakshepHomeFragment(fragment);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(fragment, component.getDialogManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserCropsFragment fragment) {
       injectUserCropsFragment(fragment);
+      app.fragment.DialogFieldInjector.setUtilities(fragment, component.imageUtils());
+      app.fragment.DialogFieldInjector.setTimer(fragment, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setRepository(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
     @Override
@@ -7761,6 +7755,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(UserSettingsFragment fragment) {
       injectUserSettingsFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectSettings(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectUtilities(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(fragment, component.logoutUtils());
     }
 
     @Override
@@ -7781,6 +7778,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageMembersFragment fragment) {
       injectVillageMembersFragment(fragment);
+      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -7791,6 +7790,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
       injectFertilizerCalculatorFragment(fragment);
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -7854,6 +7855,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
       injectTicketFragment(fragment);
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
@@ -7865,6 +7870,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment fragment) {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, component.downloadHelper());
     }
 
     @Override
@@ -7877,11 +7884,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Separate overload from CommunityFragment. Each type gets its own member list even where
       // names overlap.
       injectCommunityCropPostFragment(fragment);
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(fragment, component.communityLikeDao());
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(RepaymentBreakupBottomSheet fragment) {
       injectRepaymentBreakupBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(fragment, component.currencyFormatter());
     }
 
     @Override
@@ -7902,6 +7914,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
       injectQuizFragment(fragment);
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(fragment, component.logoutUtils());
     }
 
     @Override
@@ -7917,6 +7932,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment fragment) {
       injectSelbeNiaFragment(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
     @Override
@@ -7927,6 +7943,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment fragment) {
       injectCommunityCreatePostFragment(fragment);
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectPixUtils(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
@@ -7942,11 +7966,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SoilTestHomeFragment fragment) {
       injectSoilTestHomeFragment(fragment);
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment fragment) {
       injectTicketDetailFragment(fragment);
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(fragment, component.getNotificationDao());
     }
 
     /**
@@ -7966,6 +7996,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
       injectSellProduceFragment(fragment);
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
@@ -8045,6 +8079,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
       injectGarrolioHomeFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(fragment, fragmentComponent.provideDatabaseHelper2());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(fragment, component.resultsAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(fragment, new app.cart.ProductMapper());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -8216,7 +8258,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addFloweringDateFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addFloweringDateFragment, fragmentComponent.gpsUtilsProvider.get());
-      PerennialCropInjectors.injectDependency(addFloweringDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      PerennialCropInjectors.injectDependency(addFloweringDateFragment, component.eventBusProvider.get());
       return addFloweringDateFragment;
     }
 
@@ -8275,13 +8317,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * to that block never reaches it.
      */
     private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
-      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.analyticsTracker());
-      HiltActivitySetters2.setRouter(audioRecordDialog, fragmentComponent.router());
-      HiltActivitySetters2.setResourceProvider(audioRecordDialog, fragmentComponent.provideResources());
-      CommunityViewInjector.setPresenter(audioRecordDialog, component.featuresService());
-      // setNavigator receives imageUtils and setPresenter receives featuresService, so match these
-      // by argument, not by name.
-      CommunityViewInjector.setNavigator(audioRecordDialog, fragmentComponent.imageUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(audioRecordDialog, component.getUtility());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(audioRecordDialog, component.imageUtils());
       return audioRecordDialog;
     }
 
@@ -8332,7 +8369,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(drameDorFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(drameDorFragment, fragmentComponent.gpsUtilsProvider.get());
-      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
       return drameDorFragment;
     }
 
@@ -8382,10 +8419,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(referralFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(referralFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(referralFragment, fragmentComponent.gpsUtilsProvider.get());
-      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
-      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
-      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
-      ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(referralFragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
       return referralFragment;
     }
 
@@ -8446,7 +8483,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MeaningOfColorBottomSheet injectPrakshep(
         MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
       HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, component.sessionProvider.get());
       return meaningOfColorBottomSheet;
     }
 
@@ -8495,8 +8532,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addVillageFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addVillageFragment, fragmentComponent.gpsUtilsProvider.get());
-      VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
-      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
       return addVillageFragment;
     }
 
@@ -8532,7 +8569,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MonthSelectorBottomSheet injectFenbeRioResult(
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
       HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.sessionProvider.get());
       FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
@@ -8540,36 +8577,68 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectBlogFragment(BlogDetailFragment instance) {
       injectBlogDetailFragment2(instance);
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(instance, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(instance, component.ttsUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(instance, webViewLoader());
     }
 
     @Override
     public void injectFragment(CharchaCommentsFragment instance) {
       injectCharpaiView(instance);
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(instance, component.createSessionManager());
     }
 
     @Override
     public void inject(PostCommentImageFragment instance) {
       injectPostCommentImageFragment(instance);
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
     }
 
     @Override
     public void inject(CommunityHomeFragment instance) {
       injectCommunityView(instance);
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
     }
 
     @Override
     public void inject(LandAreaCouponBottomSheet instance) {
       injectLandAreaCouponBottomSheet(instance);
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
     }
 
     @Override
     public void injectDrameDorFragment(DrameDorFragment instance) {
       injectDrameDor(instance);
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(instance, component.createSessionManager());
     }
 
     @Override
     public void injectCropPageFragment(SingleManualContentFragment instance) {
       injectDrameDorFragment2(instance);
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
@@ -8585,6 +8654,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDetailFragment(CropInfoFragment instance) {
       injectCropInfoFragment(instance);
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
     }
 
     @Override
@@ -8600,6 +8671,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddDeliveryAddressFragment instance) {
       injectAddDeliveryAddressFragment(instance);
+      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressHelper(instance, new app.pellavio.com.farmer.utilities.InputValidator());
+      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
     }
 
     @Override
@@ -8610,6 +8683,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDialog(IdProofListFragment instance) {
       injectCommonTagSearchView(instance);
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector.injectDependency(instance, new torvolin.IdentityProofAdapter());
     }
 
     @Override
@@ -8620,41 +8694,59 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MonthSelectorBottomSheet instance) {
       injectFenbeRioResult(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector.injectImageLoader(instance, component.getUtility());
     }
 
     @Override
     public void injectDetailFragment(TakeDiseasePhotoFragment instance) {
       injectFenbeRioView(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectDiseaseDetail(AddDiseaseSowingDateFragment instance) {
       injectFenbeRio(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectImageUtils(instance, component.imageUtils());
     }
 
     @Override
     public void injectOnboardingFragment(LocationPermissionFragment instance) {
       injectFarmerOnboarding(instance);
+      app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector.injectUserPreferences(instance, component.createSessionManager());
     }
 
     @Override
     public void injectFragment(FertilizerCalculatorFragment instance) {
       injectFertilizerCalculatorView(instance);
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectInviteUserFragment(ContactShareImportanceFragment instance) {
       injectCommonEmptyStateView(instance);
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(instance, component.frescoUtils());
     }
 
     @Override
     public void injectInviteUserDetailFragment(PhoneBookInviteFragment instance) {
       injectPhoneBookInviteFragment(instance);
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserDetailFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
     }
 
     @Override
     public void injectKhetFragment(KhetCropSelectionFragment instance) {
       injectKhetCropSelectionFragment(instance);
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectEventBus(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectUnselectedCropsAdapter(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectOnBoardingUtil(instance, new welrera.WelreRaHelper());
     }
 
     @Override
@@ -8680,6 +8772,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectPOSOrderFragment(POSOrderFragment instance) {
       injectPOSOrderFragment2(instance);
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
     }
 
     @Override
@@ -8690,6 +8785,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddFloweringDateFragment instance) {
       injectPerennialCrop(instance);
+      app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropInjectors.injectDependency(instance, component.eventBusProvider.get());
     }
 
     @Override
@@ -8720,11 +8816,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(CropHealthReportFragment instance) {
       injectCropHealthReportFragment(instance);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectClient(instance, fragmentComponent.getKeyStore());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectHelper(instance, component.frescoUtils());
     }
 
     @Override
     public void injectFragment(PrakshepHomeFragment instance) {
       injectPrakshepFormView(instance);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(instance, component.getDialogManager());
     }
 
     @Override
@@ -8735,16 +8838,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(TncFragment instance) {
       injectTncFragment(instance);
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
     public void inject(ReferralFragment instance) {
       injectReferral(instance);
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectSummaryFragment(RatingThankYouFragment instance) {
       injectSatisfyRatingPrompt(instance);
+      app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper.injectRatingParams(instance, component.getDialogManager());
     }
 
     @Override
@@ -8760,26 +8869,39 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SellProduceHistoryFragment instance) {
       injectSellProduceHistoryFragment(instance);
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceScreenFieldInjector.injectSessionManager(instance, component.getDialogManager());
     }
 
     @Override
     public void injectSoilTestAddFarmAreaFragment(SoilTestAddFarmAreaFragment instance) {
       injectBrateRoFragment2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
     }
 
     @Override
     public void injectSoilTestCropSelectionFragment(SoilTestCropSelectionFragment instance) {
       injectSoilTestResultFragment2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectPresenter(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectRepository(instance, new welrera.WelreRaHelper());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectHelper(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
     public void injectSoilTestReportFragment(SoilTestReportFragment instance) {
       injectBrateRoDetailView(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectRepository(instance, fragmentComponent.getKeyStore());
     }
 
     @Override
     public void injectTicketDetailFragment(TicketDetailFragment instance) {
       injectTicketView(instance);
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(instance, component.getNotificationDao());
     }
 
     @Override
@@ -8790,16 +8912,26 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectProfileFragment(UserFollowersFragment instance) {
       injectUserFollowersFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectSettingsFragment(UserProfileFragment instance) {
       injectUserProfileFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectHelpFragment(UserFollowingFragment instance) {
       injectUserFollowingFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
     }
 
     @Override
@@ -8810,11 +8942,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectAboutFragment(OtherUserProfileFragment instance) {
       injectUserProfileView(instance);
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectSettings(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectPreferences(instance, component.imageUtils());
     }
 
     @Override
     public void injectPrivacyFragment(AddFriendsFragment instance) {
       injectUserProfile(instance);
+      app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector.injectUtilities(instance, component.createSessionManager());
     }
 
     @Override
@@ -8825,16 +8961,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddVillageFragment instance) {
       injectVillage(instance);
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(instance, component.getDialogManager());
     }
 
     @Override
     public void injectFragment(RadarFragment instance) {
       injectCommonLoadingView(instance);
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(instance, component.cropUtilities());
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
     }
 
     @Override
     public void injectFragment(WebViewFragment instance) {
       injectWebViewFragment(instance);
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
   
   }
