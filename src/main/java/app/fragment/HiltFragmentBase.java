@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 
-public abstract class HiltFragmentBase<VB extends LayoutBinding>
+public abstract class HiltFragmentBase<VB extends ViewBinding>
         extends BaseBindingFragment<VB>
         implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;

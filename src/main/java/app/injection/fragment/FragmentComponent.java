@@ -52,7 +52,6 @@ import app.pellavio.com.farmer.utilities.CropNamesFormatter;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
 import app.pellavio.com.farmer.utilities.DialogUtils;
-import app.pellavio.com.farmer.utilities.FeedRepository;
 import app.pellavio.com.farmer.utilities.LikesWorkerClass;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassFactory;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector;
@@ -66,15 +65,12 @@ import app.pellavio.com.farmer.utilities.NotificationWorkerInjector;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresher;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresherFactory;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector;
-import app.pellavio.com.farmer.utilities.SessionManager;
 import app.pellavio.com.farmer.utilities.SessionTimeoutChecker;
 import app.pellavio.com.farmer.utilities.ShareHelper;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.viewmodel.MasterViewModel;
 
 import account.AccountManager;
-import account.AccountService;
-import account.AccountStore;
 import converter.OtherUserConverter;
 import database.AppDatabaseFactory;
 import database.BlogLikeDaoFactory;
@@ -84,9 +80,6 @@ import database.CropDaoFactory;
 import injection.database.DatabaseModule;
 import database.LandInfoFactory;
 import database.NotificationDaoFactory;
-import database.PostCommentDaoFactory;
-import database.PostDaoFactory;
-import database.PostTagDaoFactory;
 import database.SearchTagStoreFactory;
 import app.eventbus.EventBus;
 import ifsc.IfscServiceFactory;
@@ -102,9 +95,6 @@ import networkclient.NetworkClientModule;
 import networkclient.NetworkClientProvider;
 import network.module.NetworkProvider;
 import networkmodule.QueryStatusApiFactory;
-import posts.PostCommentDao;
-import posts.PostDao;
-import posts.PostTagDao;
 import community2.QueryStatusApi;
 import repayment.RepaymentApi;
 import app.network2.FarmerApiClient;
@@ -112,7 +102,6 @@ import restclient.FarmerApiClientProvider;
 import app.network2.FarmerRestClient;
 import restclient.FarmerRestClientProvider;
 import app.network2.HttpClientFactory;
-import restclient.ImageUploader;
 import app.dao.SearchTagStore;
 import app.userinfo.repository.FarmerInfoRepository;
 
@@ -860,13 +849,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Arguments are passed by position, so their order must match each repository's constructor.
      */
     private AddressRepository addressRepository() {
-      return new AddressRepository(component.sessionManager(), component.apiServiceProvider.get());
+      return new AddressRepository(component.apiProvider.get());
     }
 
 
     private BlogRepository blogRepository() {
-      return new BlogRepository(component.blogDao(), component.blogTagsDao(), component.apiServiceProvider.get(),
-          component.sessionManager(), component.cropRepositoryProvider.get());
+      return new BlogRepository(component.blogTagsDao(), component.searchTagStore(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
     }
 
 
@@ -895,7 +883,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private CommunityRepository communityRepository() {
-      return new CommunityRepository(component.communityDao(), component.apiServiceProvider.get(), component.sessionManager());
+      return new CommunityRepository(component.getUtility(), component.apiProvider.get());
     }
 
 
@@ -909,18 +897,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * AuthApiService and StoreApiService), along with the profile DAO and the session.
      */
     private CropRepository cropRepository() {
-      return new CropRepository(component.apiServiceProvider.get(), component.authApiServiceProvider.get(),
-          component.sessionManager(), component.profileDao(), component.storeApiServiceProvider.get());
+      return new CropRepository(component.apiProvider.get(), component.apiClientProvider.get(), component.getUtility(), component.cropDao(), component.httpClientFactoryProvider.get());
     }
 
 
     private DrameDorRepository drameDorRepository() {
-      return new DrameDorRepository(component.storeApiServiceProvider.get());
+      return new DrameDorRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
     private DeliveryAddressRepository deliveryAddressRepository() {
-      return new DeliveryAddressRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new DeliveryAddressRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -930,10 +917,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private FarmerInfoRepository farmerInfoRepository() {
-      return new FarmerInfoRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
-          component.sessionManager(), component.applicationContext(), component.profileDao(),
-          new ProfileDataMapper(), component.sessionProvider.get(), appMessenger(),
-          component.imageUploader());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
 
@@ -942,12 +926,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * farmerInfoRepository().
      */
     private AppMessenger appMessenger() {
-      return new AppMessenger(component.cropRepositoryProvider.get(), component.applicationContext());
+      return new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent), component.cropRepositoryProvider.get(), component.getUtility());
     }
 
 
     private FertilizerRepository fertilizerRepository() {
-      return new FertilizerRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new FertilizerRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -976,8 +960,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private BelroTraRepository belroTraRepository() {
-      return new BelroTraRepository(component.apiServiceProvider.get(), component.sessionManager(),
-          component.applicationContext());
+      return new BelroTraRepository(component.apiProvider.get(), component.getUtility(), component.getRepositoryHelper());
     }
 
 
@@ -994,8 +977,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * swapping the two arguments would not compile.
      */
     private LoginRepository loginRepository() {
-      return new LoginRepository(component.authApiServiceProvider.get(), component.apiServiceProvider.get(),
-          component.sessionManager(), component.cropRepositoryProvider.get());
+      return new LoginRepository(component.apiClientProvider.get(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
     }
 
 
@@ -1009,13 +991,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * preferences, but unlike most repositories here it takes no session.
      */
     private MasterRepository masterRepository() {
-      return new MasterRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
-          component.profileDao(), component.landUnitsDao());
+      return new MasterRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.cropDao(), component.landInfoSource());
     }
 
 
     private NewsRepository newsRepository() {
-      return new NewsRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new NewsRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -1023,7 +1004,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Built from the notification DAO alone, with no API service or session.
      */
     private NotificationRepository notificationRepository() {
-      return new NotificationRepository(component.notificationDao());
+      return new NotificationRepository(component.getNotificationDao());
     }
 
 
@@ -1073,7 +1054,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private TicketRepository ticketRepository() {
-      return new TicketRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new TicketRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -1197,11 +1178,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 0:
             return (T) new AddressViewModel(viewModelComponent.addressRepository());
           case 1:
-            return (T) new BannerViewModel(component.mainRepositoryProvider.get());
+            return (T) new BannerViewModel(component.apiProvider.get());
           case 2:
             return (T) new BlogViewModel(viewModelComponent.blogRepository(), component.cropRepositoryProvider.get());
           case 3:
-            return (T) new BrandViewModel(viewModelComponent.brandRepository());
+            return (T) new BrandViewModel(new api.queries.GarrolioSearchApi(component.httpClientFactoryProvider.get()));
           case 4:
             // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
             // method. That method receives an already constructed object, so whatever it does
@@ -1209,28 +1190,28 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
                 viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
           case 5:
-            return (T) new CategoryViewModel(viewModelComponent.categoryRepository());
+            return (T) new CategoryViewModel(new api.queries.WelreRaApi(component.httpClientFactoryProvider.get()));
           case 6:
-            return (T) new CharchaDiscussionViewModel(viewModelComponent.charchaRepository());
+            return (T) new CharchaDiscussionViewModel(viewModelComponent.communityRepository());
           case 7:
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
                 CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
           case 8:
-            return (T) new CouponsViewModel(viewModelComponent.userProfileRepository());
+            return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
-            return (T) new SelbeNiaViewModel(component.mainRepositoryProvider.get());
+            return (T) new SelbeNiaViewModel(component.apiProvider.get());
           case 10:
             return (T) new DrameDorViewModel(viewModelComponent.drameDorRepository());
           case 11:
             return (T) new CropViewModel(viewModelComponent.cropRepository());
           case 12:
-            return (T) new DCViewModel(viewModelComponent.dcRepository());
+            return (T) new DCViewModel(new synenix.apollo.SynenixDataSource(component.httpClientFactoryProvider.get()));
           case 13:
             return (T) new DeliveryAddressViewModel(viewModelComponent.deliveryAddressRepository());
           case 14:
-            return (T) new FenbeRioViewModel(component.commonRepository());
+            return (T) new FenbeRioViewModel(component.cropDao());
           case 15:
             return (T) new EventBusViewModel(component.eventBusProvider.get());
           case 16:
@@ -1241,13 +1222,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 17:
             return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
           case 18:
-            return (T) new GooglePlaceViewModel(component.mainRepositoryProvider.get());
+            return (T) new GooglePlaceViewModel(component.apiProvider.get());
           case 19:
             return (T) new HomeViewModel();
           case 20:
             return (T) new BelroTraViewModel(viewModelComponent.belroTraRepository());
           case 21:
-            return (T) new LandUnitsViewModel(viewModelComponent.landUnitsRepository());
+            return (T) new LandUnitsViewModel(new app.land.data.LandRepository(component.landInfoSource()));
           case 22:
             // Argument order follows the LoginViewModel constructor: login repository,
             // MixpanelUtils, then preferences. Swapping two of them would not compile only if
@@ -1255,67 +1236,65 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return (T) new LoginViewModel(viewModelComponent.loginRepository(), component.sessionProvider.get(),
                 component.cropRepositoryProvider.get());
           case 23:
-            return (T) new MandiViewModel(viewModelComponent.mandiRepository());
+            return (T) new MandiViewModel(new cyneza.CyneZaRepository(component.apiProvider.get(), component.getUtility()));
           case 24:
             // Mixes a repository from this component, masterRepository(), with one from the root,
             // commonRepository(). Case 14 uses the same root method for FenbeRioViewModel.
-            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(),
-                component.commonRepository());
+            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(), component.cropDao());
           case 25:
             return (T) new NewsViewModel(viewModelComponent.newsRepository());
           case 26:
             return (T) new NotificationViewModel(viewModelComponent.notificationRepository());
           case 27:
-            return (T) new OrderViewModel(component.mainRepositoryProvider.get());
+            return (T) new OrderViewModel(component.apiProvider.get());
           case 28:
             // Takes the repayment API and the main repository, both read from root provider fields
             // rather than from this component's repository methods.
-            return (T) new PassbookViewModel(component.repaymentApiProvider.get(), component.mainRepositoryProvider.get());
+            return (T) new PassbookViewModel(component.repaymentApiProvider.get(), component.apiProvider.get());
           case 29:
             return (T) new PerennialCropViewModel();
           case 30:
-            return (T) new PrakshepViewModel(component.mainRepositoryProvider.get());
+            return (T) new PrakshepViewModel(component.apiProvider.get());
           case 31:
             // A new ProductMapper is created for each ProductViewModel, so mappers are never
             // shared between view model instances.
-            return (T) new ProductViewModel(viewModelComponent.productRepository(), new ProductMapper());
+            return (T) new ProductViewModel(new api.queries.ProductQueryApi(component.httpClientFactoryProvider.get(), new maprequest.MapRequestFactory()), new app.cart.ProductMapper());
           case 32:
-            return (T) new QRCodeViewModel(viewModelComponent.qrCodeRepository());
+            return (T) new QRCodeViewModel(new qrcode.QRCodeRepository(component.apiProvider.get()));
           case 33:
             return (T) new QuizViewModel(viewModelComponent.quizRepository());
           case 34:
-            return (T) new RatingViewModel(viewModelComponent.ratingRepository());
+            return (T) new RatingViewModel(new satisfy.rating.RatingSurveyRepository(component.apiProvider.get(), component.getUtility()));
           case 35:
-            return (T) new RazorpayViewModel(component.razorpayRepositoryProvider.get());
+            return (T) new RazorpayViewModel(component.ifscApiServiceProvider.get());
           case 36:
-            return (T) new ReferralViewModel(viewModelComponent.referralRepository());
+            return (T) new ReferralViewModel(new app.referral.ReferralStringsRepository(component.apiProvider.get()));
           case 37:
-            return (T) new DaltenorHomeViewModel(viewModelComponent.daltenorRepository());
+            return (T) new DaltenorHomeViewModel(new repository.SampoornaRepository(component.httpClientFactoryProvider.get()));
           case 38:
-            return (T) new ServicesViewModel(viewModelComponent.servicesRepository());
+            return (T) new ServicesViewModel(new api.queries.ApolloQueryHolder(component.httpClientFactoryProvider.get()));
           case 39:
-            return (T) new BrateRoViewModel(component.mainRepositoryProvider.get());
+            return (T) new BrateRoViewModel(component.apiProvider.get());
           case 40:
-            return (T) new TicketMasterViewModel(component.ticketMasterRepository());
+            return (T) new TicketMasterViewModel(component.queryStatusApi());
           case 41:
             return (T) new TicketViewModel(viewModelComponent.ticketRepository());
           case 42:
-            return (T) new UninstallViewModel(component.mainRepositoryProvider.get());
+            return (T) new UninstallViewModel(component.apiProvider.get());
           case 43:
-            return (T) new UserBankViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserBankViewModel(component.apiProvider.get());
           case 44:
             // Uses cropRepository() like case 11, plus the main repository and preferences from
             // the root. Argument order is main repository, preferences, crop repository.
-            return (T) new UserCropsViewModel(component.mainRepositoryProvider.get(),
-                component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
+            return (T) new UserCropsViewModel(component.apiProvider.get(), component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
           case 45:
-            return (T) new UserDocumentsViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserDocumentsViewModel(component.apiProvider.get());
           case 46:
-            return (T) new UserIdentityProofViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserIdentityProofViewModel(component.apiProvider.get());
           case 47:
-            return (T) new UserInviteViewModel(viewModelComponent.userInviteRepository());
+            return (T) new UserInviteViewModel(new invite.repository.InviteUserRepository(component.apiProvider.get(), component.getUtility()));
           case 48:
-            return (T) new UserKhasraKhataViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserKhasraKhataViewModel(component.apiProvider.get());
           case 49:
             return (T) new VideoViewModel();
           case 50:
@@ -1323,8 +1302,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 51:
             // The weather repository comes from this component and the main repository from the
             // root. The constructor takes them in that order.
-            return (T) new WeatherForecastViewModel(viewModelComponent.weatherRepository(),
-                component.mainRepositoryProvider.get());
+            return (T) new WeatherForecastViewModel(new app.weather.repo.WeatherRepository(component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get()), component.apiProvider.get());
           default:
             // Reached only by an id outside 0 to 51. The error carries the id so the message shows
             // which provider was given a bad number. When a view model is added, its case, its
@@ -1569,11 +1547,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private FarmerInfoRepository createFarmerInfoRepository() {
-      return new FarmerInfoRepository((FarmerRestClient) component.apiProvider.get(), (AppPreferences) component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new OtherUserConverter(), (MixpanelUtils) component.sessionProvider.get(), createSessionTimeoutChecker(), component.getSessionManager());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
     private SessionTimeoutChecker createSessionTimeoutChecker() {
-      return new SessionTimeoutChecker((AppPreferences) component.cropRepositoryProvider.get(), component.getRepositoryHelper());
+      return new SessionTimeoutChecker(component.cropRepositoryProvider.get(), component.getRepositoryHelper());
     }
   }
 
@@ -1667,9 +1645,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<OkHttpClient> httpClient;
 
   /**
-   * Switch id 15, which returns the GsonConverterProvider result cast to sy.a_2.
+   * Switch id 15, which returns the GsonConverterProvider result cast to retrofit2.converter.gson.GsonConverterFactory.
    */
-  private dagger.internal.Provider<sy.a_2> authProvider;
+  private dagger.internal.Provider<retrofit2.converter.gson.GsonConverterFactory> authProvider;
 
   private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
 
@@ -1735,12 +1713,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * set up alike.
    */
   private FarmerApiClient injectAppRestClient(FarmerApiClient client) {
-    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
-    AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
-    AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
-    AppRestClient_MembersInjector.injectImageUploader(client, createImageUploader());
-    AppRestClient_MembersInjector.injectTokenUtils(client, getRepositoryHelper());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
   }
 
@@ -1772,12 +1750,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private FarmerRestClient injectRestService(FarmerRestClient client) {
-    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
-    AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
-    AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
-    AppRestClient_MembersInjector.injectImageUploader(client, createImageUploader());
-    AppRestClient_MembersInjector.injectTokenUtils(client, getRepositoryHelper());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
   }
 
@@ -1809,14 +1787,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     storageModule = ifscServiceProvider;
     this.networkProvider = networkProvider;
     initialize(dataRepository, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
-  }
-
-  /**
-   * This and the other DAO methods ask their factory again on every call. They pass the database
-   * module and the AppDatabase from id 4.
-   */
-  private PostCommentDao postCommentDao() {
-    return PostCommentDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
   private AnalyticsTracker analyticsTracker() {
@@ -1890,26 +1860,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return CropDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
-  private ImageUploader createImageUploader() {
-    return new ImageUploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper());
-  }
-
   /**
    * Returns a DeviceUtils, not a SessionManager, and fills every DeviceUtils parameter in this
-   * class. It builds its own SessionManager and TokenUtils each time.
+   * class. It builds its own AnalyticsTracker and TokenUtils each time.
    */
   private DeviceUtils createSessionManager() {
     return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), getRepositoryHelper());
   }
 
   private LogoutUtils logoutUtils() {
-    // Each call builds a full new graph: AccountManager, FeedRepository, AccountStore and
-    // DatabaseUtils, each with their own SessionManager and TokenUtils.
+    // Each call builds a new DatabaseUtils and AnalyticsTracker.
     return new LogoutUtils(cropRepositoryProvider.get(), databaseUtils(), sessionProvider.get(), analyticsTracker());
-  }
-
-  private AccountStore accountStore() {
-    return new AccountStore(getRepositoryHelper(), cropRepositoryProvider.get());
   }
 
   private app.workers.MapWorkerFactory workerFactory() {
@@ -1943,14 +1904,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         .put("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (dagger.internal.Provider) profileDataRefresherFactoryProvider).build();
   }
 
-  private PostDao postDao() {
-    return PostDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
-  }
-
-  private PostTagDao postTagDao() {
-    return PostTagDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
-  }
-
   @Override
   public MixpanelUtils getIdentityStore() {
     return sessionProvider.get();
@@ -1962,11 +1915,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   /**
-   * A new SessionManager on every call, so no two callers share one instance or its state.
+   * A new AnalyticsTracker on every call, so no two callers share one instance or its state.
    */
   @Override
-  public SessionManager getSessionManager() {
-    return new SessionManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
+  public AnalyticsTracker getSessionManager() {
+    return analyticsTracker();
+  }
+
+  @Override
+  public app.navigation.DeepLinkRouter getRepository() {
+    return new app.navigation.DeepLinkRouter(cropRepositoryProvider.get(), getUtility(), activityRouter(), analyticsTracker(), new app.navigation.FragmentNavigator(), sessionProvider.get());
   }
 
   @Override
@@ -1981,11 +1939,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public AppUtilities getUtility() {
     return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
-  }
-
-  @Override
-  public AccountService getAccountService() {
-    return new AccountService(cropRepositoryProvider.get(), getUtility(), accountManager(), getSessionManager(), accountStore(), sessionProvider.get());
   }
 
   @Override
@@ -2027,10 +1980,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
-  }
-
-  public FeedRepository feedRepository() {
-    return new FeedRepository(postDao(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), cropRepositoryProvider.get(), createSessionManager(), getSessionManager(), searchTagStore());
   }
 
   /**
@@ -2095,7 +2044,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         // DatabaseUtils reads sessionProvider (id 9), so id 9 must never come to depend on id 8.
         return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
         case 9:
-        // Reads getRepositoryHelper(), which needs only AppPreferences and a new SessionManager,
+        // Reads getRepositoryHelper(), which needs only AppPreferences and a new AnalyticsTracker,
         // so this case does not loop back through id 8.
         return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
         case 10:
@@ -2107,15 +2056,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         case 13:
         // Reads httpClient (14) and authProvider (15), so neither may come to depend on the
         // RepaymentApi.
-        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
         case 14:
         // Each time this case runs it creates a new Cache through provideHttpCache(), along with
-        // new ImageUploader, SessionManager and DeviceUtils instances.
-        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), appComponent.createImageUploader(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.createSessionManager());
+        // new DeHaatAuthenticator, AnalyticsTracker and DeviceUtils instances.
+        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker(), appComponent.createSessionManager());
         case 15:
         return (T) GsonConverterProvider.create(appComponent.cacheModule);
         case 16:
-        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }
@@ -2455,7 +2404,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
-            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, deepLinkHandler());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
@@ -2813,7 +2762,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
       ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
       ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
-      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
       app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
       return instance;
     }
@@ -2851,7 +2800,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
@@ -3112,7 +3061,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
             injectLinkResolveActivityMembers(activity);
-            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, deepLinkHandler());
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
 
@@ -3439,7 +3388,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
-      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
       app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
@@ -3460,7 +3409,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
-      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, deepLinkHandler());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
       app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
@@ -3558,6 +3507,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectWebViewActivity(instance);
     }
   
+
+    @Override
+    public void injectGalneTecActivity(app.pellavio.com.farmer.activity.GalneTecActivity instance) {
+      injectGalneTecActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity instance) {
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+    }
   }
 
 
@@ -3615,6 +3585,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The user id from the activity component and the logout session follow.
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
+            app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
             app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
             app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAppUtilities(instance, component.getUtility());
             return instance;
@@ -3996,7 +3968,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
+            app.galnetec.HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
             return instance;
         }
 
@@ -4195,8 +4167,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
       // than the base injector. Moving this sheet to another base type means moving those setters
       // too.
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
       LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
       LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
@@ -4272,6 +4244,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       return instance;
     }
 
@@ -4283,9 +4256,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
         QRCodeOnboardingBottomSheet instance) {
       // config and resources come from the activity level here too, so the sheet sees the same
       // values as full-screen fragments of the same activity.
-      BaseSheetInjector.setLogger(instance, component.logger());
-      BaseSheetInjector.setConfig(instance, fragmentComponent.config());
-      BaseSheetInjector.setResources(instance, fragmentComponent.resources());
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
       QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
       QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
       QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
@@ -4346,6 +4319,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * reach the navigator or location through injection.
      */
     private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.belrotra.views.ActivityMembersInjector.setHelper(instance, component.getUtility());
       return instance;
     }
@@ -4742,6 +4730,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketHistoryFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(ticketHistoryFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(ticketHistoryFragment, component.createSessionManager());
             return ticketHistoryFragment;
         }
 
@@ -5082,6 +5071,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.f_2<Deposit>());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -6893,6 +6888,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * component, so it belongs to the hosting activity.
          */
         private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
+            app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
             app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(instance, component.currencyFormatter());
             return instance;
         }
@@ -6968,6 +6965,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLinSheetFieldInjector and comes from the hosting activity.
          */
         private SampleBottomSheetFragment injectSampleBottomSheetFragment(SampleBottomSheetFragment instance) {
+            app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+            app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
             app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(instance, component.frescoUtils());
             return instance;
         }
@@ -7457,6 +7457,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
@@ -8317,6 +8318,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * to that block never reaches it.
      */
     private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(audioRecordDialog, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(audioRecordDialog, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(audioRecordDialog, fragmentComponent.getFileHelper());
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(audioRecordDialog, component.getUtility());
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(audioRecordDialog, component.imageUtils());
       return audioRecordDialog;
@@ -8796,6 +8800,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MeaningOfColorBottomSheet instance) {
       injectPrakshep(instance);
+      app.galnetec.HiltActivitySetters.setDebugLogger(instance, component.analyticsTracker());
+      app.galnetec.HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
     }
 
     @Override
@@ -8907,6 +8913,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
       injectTicketListView(instance);
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
     @Override
@@ -8980,6 +8987,1160 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
   
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
+      injectAddressFragment(instance);
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
+      injectDeliveryAddressFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
+      injectDaltenorFragment(instance);
+    }
+
+    @Override
+    public void injectActivity(app.fragment.UserCropsTabFragment instance) {
+      injectUserCropsTabFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.fragment.UserCropsFragment instance) {
+      injectUserCropsFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.AboutAppFragment instance) {
+      injectAboutAppFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.MapLocationSelectFragment instance) {
+      injectWebView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.VideoPostFragment instance) {
+      injectCommunityPostView(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.FeedFragment instance) {
+      injectFeedFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.ChangeLocationFragment instance) {
+      injectChangeLocationFragment(instance);
+    }
+
+    @Override
+    public void injectList(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment instance) {
+      injectCommunityCreatePostFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CurrentCommunityPostDetailsFragment instance) {
+      injectCurrentCommunityPostDetailsFragment(instance);
+    }
+
+    @Override
+    public void injectProfile(app.pellavio.com.farmer.features.community.views.VideoPlayFragment instance) {
+      injectPostView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityLikesFragment instance) {
+      injectCommunityAlertView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostTypeFragment instance) {
+      injectCommunityPostTypeFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.PostDetailsFragment instance) {
+      injectCommunityDetailView(instance);
+    }
+
+    @Override
+    public void injectView(app.pellavio.com.farmer.features.community.views.CommunityCommentFragment instance) {
+      injectCommunityCommentFragment(instance);
+    }
+
+    @Override
+    public void injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment instance) {
+      injectBlogPostView(instance);
+    }
+
+    @Override
+    public void injectYouTubeFragment(app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment instance) {
+      injectBlogSearchFragment2(instance);
+    }
+
+    @Override
+    public void injectBlogCommentsFragment(app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment instance) {
+      injectBlogCommentFragment2(instance);
+    }
+
+    @Override
+    public void injectBlogLikesFragment(app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment instance) {
+      injectBlogEditFragment2(instance);
+    }
+
+    @Override
+    public void injectComponentFragment(app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment instance) {
+      injectBlogPost(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragment instance) {
+      injectPassbookTransactionsFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheet instance) {
+      injectPassbookFragment2(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment instance) {
+      injectGroupSummaryFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment instance) {
+      injectFarmerProfileFragment(instance);
+    }
+
+    @Override
+    public void injectFarmerCollection(app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment instance) {
+      injectFarmerCollectionFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerListFragment instance) {
+      injectPassbookSettingsView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment instance) {
+      injectGroupLeaderRolesFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.PolicyTabFragment instance) {
+      injectPolicyTabFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragment instance) {
+      injectGarroLioClaimDetailFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragment instance) {
+      injectPolicyListInGarroLioFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment instance) {
+      injectSelbeNiaView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaLandingFragment instance) {
+      injectSelbeNiaItem(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment instance) {
+      injectSelbeNiaFragment2(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment instance) {
+      injectClaimListFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetailFragment instance) {
+      injectChatQuestionView(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
+      injectMelvaLioFragment(instance);
+    }
+
+    @Override
+    public void injectSoilTestReportWebViewFragment(app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment instance) {
+      injectSoilTestReportWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectHelpActivity(app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet instance) {
+      injectUserProfileView(instance);
+    }
+
+    @Override
+    public void injectNotificationFragment(app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragment instance) {
+      injectUserSettingsFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment instance) {
+      injectCyneZaDetail(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment instance) {
+      injectIdProofFormFragment(instance);
+    }
+
+    @Override
+    public void injectDiseaseFragment(app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet instance) {
+      injectConfirmationBottomSheet(instance);
+    }
+
+    @Override
+    public void injectAltFragment(app.pellavio.com.farmer.features.village.views.VillageMembersFragment instance) {
+      injectVillageMembersFragment(instance);
+    }
+
+    @Override
+    public void injectSecondFragment(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment instance) {
+      injectBaseRecyclerView(instance);
+    }
+
+    @Override
+    public void injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
+      injectPrakshepScreen(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.SowingDateFragment instance) {
+      injectSowingDateFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment instance) {
+      injectBaseGridView(instance);
+    }
+
+    @Override
+    public void injectQrActivity(app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet instance) {
+      injectQRCodeOnboardingBottomSheet(instance);
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.belrotra.views.CropDiseaseDetailFragment instance) {
+      injectCropDiseaseDetailFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.belrotra.views.ProductVariantBottomSheet instance) {
+      injectProductVariantBottomSheet(instance);
+    }
+
+    @Override
+    public void injectActivity(app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet instance) {
+      injectCalendarBottomSheet(instance);
+    }
+
+    @Override
+    public void injectFragmentJ(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment instance) {
+      injectGarrolioDetailView(instance);
+    }
+
+    @Override
+    public void injectFragmentH(app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment instance) {
+      injectGarroLioCartFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.ProductDetailTabsFragment instance) {
+      injectCommonGridView(instance);
+    }
+
+    @Override
+    public void injectFragmentB(app.pellavio.com.farmer.features.garrolio.views.GarrolioProductListFragment instance) {
+      injectCommonRecycelerView(instance);
+    }
+
+    @Override
+    public void injectFragmentA(app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment instance) {
+      injectGarrolioDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragmentK(app.pellavio.com.farmer.features.garrolio.views.ProductDetailFragment instance) {
+      injectCommonPagingView(instance);
+    }
+
+    @Override
+    public void injectFragmentE(app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment instance) {
+      injectGarrolioView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragment instance) {
+      injectCashCollectedSuccessFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment instance) {
+      injectPassbookOrderFragment(instance);
+    }
+
+    @Override
+    public void injectListFragment(app.pellavio.com.farmer.features.charpai.views.CharchaQuestionSheet instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectViewModel(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectAnalytics(instance, component.getUtility());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectDialogFragment(app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectNetwork(instance, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectRepository(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectCropListFragment(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectCropSheetFragment(app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_manual.views.CropSheetFragmentFieldInjector.setSession(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectItem(app.pellavio.com.farmer.features.digi_locker.views.BankVerifiedDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinItemFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinItemFieldInjector.injectImageUtils(instance, component.imageUtils());
+    }
+
+    @Override
+    public void injectViewer(app.pellavio.com.farmer.features.digi_locker.views.IdProofDetailCheckFragment instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppUtilities(instance, component.getUtility());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFragmentNavigator(instance, fragmentComponent.getNetworkClient());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void injectTab(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectCameraFragment(app.pellavio.com.farmer.features.disease_detection.views.DiseaseCropFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectResourceProvider(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectErrorReporter(instance, new welrera.WelreRaHelper());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+    }
+
+    @Override
+    public void injectListFragment(app.pellavio.com.farmer.features.disease_detection.views.SecondDiseasePhotoFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioListFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectReportFragment(app.pellavio.com.farmer.features.disease_detection.views.CropCureFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectApiClient(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectStringResolver(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectLocationProvider(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionManager(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectScanFragment(app.pellavio.com.farmer.features.disease_detection.views.QuestionPostedCongratsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+    }
+
+    @Override
+    public void injectHistory(app.pellavio.com.farmer.features.disease_detection.views.AskDiseaseQuestionFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSessionManager(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+    }
+
+    @Override
+    public void injectInboxFragment(app.pellavio.com.farmer.features.inbox.views.InboxFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.land_unit.views.BaseFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsViewFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectEventSource(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectTimer(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectDependency(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.FarmListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.ConnectAgriExpertBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectSettings(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectPresenter(instance, component.activityRouter());
+    }
+
+    @Override
+    public void injectQrFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeReaderFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setViewModel(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setPresenter(instance, new qr.util.QrCodeHelper());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherDailyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherPostFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setViewModel(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setPreferences(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setSettings(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.QueryStatusFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectBlogCommentReplyFragment(app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+    }
+
+    @Override
+    public void injectActivityInstance(app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.DepositReceiptFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter4_.setSource(instance, component.imageUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerEMIBreakupBottomsheetFragment instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectSelbeNiaUtils(instance, component.selbeNiaCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ProductPoliciesFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectSecondDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectThirdDependency(instance, component.cropInsuranceCallbacks());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ScannedProductsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectSecondDependency(instance, component.cropInsuranceCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectThirdDependency(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofVerifiedDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.FieldInjectorB.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.FieldInjectorB.injectImageUtils(instance, component.imageUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.BankDetailCheckFragment instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppUtilities(instance, component.getUtility());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFragmentHandler(instance, fragmentComponent.getNetworkClient());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.digi_locker.views.BankAccountListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFieldInjector.injectDependency(instance, new torvolin.BankAccountAdapter());
+    }
+
+    @Override
+    public void injectTorvoLinSheet(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraFormFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector2.injectDeviceUtils(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsPagerFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherHourlyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.NameInputFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setLoginUtils(instance, component.logoutUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.PhoneNumberFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setApiClient(instance, component.apiClientProvider.get());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setFarmerRestClient(instance, component.apiProvider.get());
+    }
+
+    @Override
+    public void injectScanFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeRecorderFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanStore(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanPresenter(instance, new qr.util.QrCodeHelper());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.ticket.views.TicketFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectScreen(app.pellavio.com.farmer.features.belrotra.views.CropStageBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ScreenMembersInjector.setHelper(instance, component.getUtility());
+    }
+
+    @Override
+    public void injectView(app.pellavio.com.farmer.features.belrotra.views.CropActionsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ViewMembersInjector.setViewModel(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ViewMembersInjector.setNavigator(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashDepositFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
   }
 
     private dagger.internal.Provider<RemoteClient> remoteClientProvider;

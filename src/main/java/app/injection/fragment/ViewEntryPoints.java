@@ -7,7 +7,6 @@ import app.pellavio.com.farmer.features.charpai.views.CharchaFragmentInjector;
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommentFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityDetailInjector;
-import app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityListInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityScreenInjector;
 import app.pellavio.com.farmer.features.coupons.views.CouponsDetailInjector;
@@ -119,7 +118,6 @@ public abstract class ViewEntryPoints implements
         CharchaFragmentInjector,
         CharchaListFragmentInjector,
         CharchaDialogFragmentInjector,
-        CommunityFragmentInjector,
         CommunityListInjector,
         CommunityDetailInjector,
         CommentFragmentInjector,
@@ -311,5 +309,13 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.garrolio.views.FragmentInjectorC,
         app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorA,
         app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorK,
-        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorE {
+        app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentInjectorE,
+        app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessInjector,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector10,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector5,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector7,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector8,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector9,
+        app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector2,
+        app.pellavio.com.farmer.features.passbook.views.PassbookListInjectable {
 }

@@ -41,8 +41,8 @@ public abstract class HiltMessagingService extends FirebaseMessagingService
             injected = true;
             MyFirebaseMessagingService messagingService =
                     ((MyFirebaseMessagingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
-            MyFirebaseMessagingServiceComponent mm= ((MyFirebaseMessagingServiceComponent) generatedComponent());
-            mm.injectService(
+            UtilityAccessor mm= ((UtilityAccessor) generatedComponent());
+            mm.inject(
                     messagingService);
         }
     }

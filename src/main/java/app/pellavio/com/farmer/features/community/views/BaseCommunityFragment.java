@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.community.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for a binding fragment. It gives the fragment a component-aware context,
  * injects its fields once, and sends default ViewModel creation through Hilt.
  */
-public abstract class BaseCommunityFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseCommunityFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import app.pellavio.com.farmer.utilities.TtsUtils;
  * fills pixUtils. All target fields must stay visible within this package.
  */
 public final class CommunityFragmentInjector {
-  public static void setTimer(final CurrentCommunityPostDetailsFragment instance, final bd.c_2 timer) {
+  public static void setTimer(final CurrentCommunityPostDetailsFragment instance, final app.s3upload.AmazonS3Uploader timer) {
     instance.amazonS3Uploader = timer;
   }
 
@@ -54,12 +54,12 @@ public final class CommunityFragmentInjector {
   }
 
   public static void setImageCache(final CurrentCommunityPostDetailsFragment instance,
-      final x5.a_2 imageCache) {
+      final app.eventbus.EventBus imageCache) {
     instance.eventBus = imageCache;
   }
 
   public static void setAnalytics(final CurrentCommunityPostDetailsFragment instance,
-      final ed.b_2 analytics) {
+      final app.fresco.FrescoUtils analytics) {
     instance.frescoUtils = analytics;
   }
 

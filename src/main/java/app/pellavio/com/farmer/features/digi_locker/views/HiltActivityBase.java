@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that Hilt injects. Subclasses must be TorvoLinActivity, because injectIfNeeded
  * casts this to that type.
  */
-public abstract class HiltActivityBase<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     /**
      * The lock for ensuring thread safety when using {@link #componentManager}.

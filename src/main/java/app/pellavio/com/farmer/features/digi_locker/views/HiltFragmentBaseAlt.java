@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for a dialog fragment that Hilt injects on attach. Subclasses must be
  * IdProofDetailCheckFragment, because injectIfNeeded casts this to that type.
  */
-public abstract class HiltFragmentBaseAlt<VB extends LayoutBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltFragmentBaseAlt<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
 
     /**
      * The ContextWrapper for {@link FragmentComponentManager}.

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that Hilt injects on attach. Subclasses must be KhataKhasraListFragment, because
  * injectIfNeeded casts this to that type.
  */
-public abstract class HiltSupportFragmentBaseE<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltSupportFragmentBaseE<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     /**
      * The ContextWrapper for {@link FragmentComponentManager}.

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MonthSelectorBottomSheet. It ties the sheet to its component and hands out a context
  * and inflater that carry it.
  */
-public abstract class HiltFenbeRioFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFenbeRioFragment<VB extends androidx.viewbinding.ViewBinding> extends app.galnetec.BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for TakeDiseasePhotoFragment, binding it to the fragment component of its host.
  */
-public abstract class HiltFenbeRioPageFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFenbeRioPageFragment<VB extends androidx.viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

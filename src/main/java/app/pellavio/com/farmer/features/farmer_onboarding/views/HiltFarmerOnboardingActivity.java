@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for FarmerOnboardingActivity. Injection is tied to context availability rather than to
  * onCreate.
  */
-public abstract class HiltFarmerOnboardingActivity<VB extends viewbinding.ViewBinding> extends app.pellavio.com.farmer.activity.BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFarmerOnboardingActivity<VB extends androidx.viewbinding.ViewBinding> extends app.pellavio.com.farmer.activity.BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();

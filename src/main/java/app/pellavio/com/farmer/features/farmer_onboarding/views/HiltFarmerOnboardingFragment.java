@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LocationPermissionFragment, giving it an injected context, inflater and view model
  * factory.
  */
-public abstract class HiltFarmerOnboardingFragment<VB extends viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFarmerOnboardingFragment<VB extends androidx.viewbinding.ViewBinding> extends app.galnetec.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

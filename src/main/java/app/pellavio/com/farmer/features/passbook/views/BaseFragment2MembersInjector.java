@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.pellavio.com.farmer.features.passbook.data.Deposit;
 import app.pellavio.com.farmer.utilities.CameraLauncher;
@@ -32,7 +32,7 @@ public final class BaseFragment2MembersInjector {
   }
 
   public static void injectDepositAdapter(BaseFragment2 instance,
-      j_2.f_2<Deposit> depositAdapter) {
+      DiffUtil.ItemCallback<Deposit> depositAdapter) {
     instance.depositAdapter = depositAdapter;
   }
 

@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase7<VB extends androidx.viewbinding.ViewBind
             injected = true;
             // The component must implement FragmentInjector10, or this cast throws.
             FragmentInjector10 injector = (FragmentInjector10) generatedComponent();
-            injector.inject((BaseFragment2) UnsafeCasts.unsafeCast(this));
+            injector.inject((CashDepositFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ import app.fresco.FrescoUtils;
 
 import app.s3upload.AmazonS3Uploader;
 
-import app.eventbus.a_2;
+import app.eventbus.EventBus;
 
 /**
  * Six independent setters, each writing one UserProfileFragment field, so call order does not
@@ -26,7 +26,7 @@ public final class SettingsFragmentInjector {
         injectee.deviceUtils = deviceUtils;
     }
 
-    public static void injectBinding(UserProfileFragment injectee, a_2 eventBus) {
+    public static void injectBinding(UserProfileFragment injectee, EventBus eventBus) {
         injectee.eventBus = eventBus;
     }
 
