@@ -3016,10 +3016,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public NotificationHelper notificationHelper() {
-            return new NotificationHelper(appComponent.appConfig(), appComponent.accountManager(), appComponent.notificationDao());
-        }
 
 
         @Override
@@ -3052,10 +3048,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public FormatHelper formatHelper() {
-            return new FormatHelper(appComponent.stringHelper(), appComponent.localeHelper());
-        }
 
 
         @Override
@@ -3095,10 +3087,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ListAdapterFactory listAdapterFactory() {
-            return new ListAdapterFactory();
-        }
 
 
         @Override
@@ -3245,10 +3233,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public DialogFactory dialogFactory() {
-            return new DialogFactory();
-        }
 
 
         @Override
@@ -3298,10 +3282,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public DateHelper dateHelper() {
-            return new DateHelper();
-        }
 
 
         @Override
@@ -3342,12 +3322,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public PreferenceHelper preferenceHelper() {
-            // Reads AppPreferences from the root provider and appConfig() from the root on every
-            // call, then wraps both in a new PreferenceHelper.
-            return new PreferenceHelper(appComponent.cropRepositoryProvider.get(), appComponent.appConfig());
-        }
 
 
         @Override
@@ -3362,13 +3336,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public CommunityPostHandlerFactory postHandlerFactory() {
-            // Goes through the stored provider field, not straight to the switching provider.
-            // Whatever that field wraps decides whether callers see one factory or a new one each
-            // time.
-            return postHandlerFactoryProvider.get();
-        }
 
 
         @Override
@@ -3551,33 +3518,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
-        /**
-         * Serves BlogPostFragment. It gets the common block, then the preference helper, the
-         * session manager and the activity-level API helper.
-         */
-        private BlogPostFragment injectBlogPostFragment2(BlogPostFragment instance) {
-            // Provider get() calls here run once per injection, so each fragment asks the
-            // providers again. The casts give each setter the type it takes.
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BlogPostFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogPostFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            BlogPostFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            return instance;
-        }
 
         /**
          * The bottom sheet takes a smaller set than the fragments. It gets only the logger and
@@ -4265,18 +4205,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * The EMI sheet gets logger and scheduler from the bottom-sheet base, then passbookUtility and
-     * messenger from the activity level.
-     */
-    private FarmerEmiBottomsheetFragment injectFarmerEmiBottomsheetFragment(
-        FarmerEmiBottomsheetFragment instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      FarmerEmiBottomsheetFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
-      FarmerEmiBottomsheetFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      return instance;
-    }
 
     /**
      * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
@@ -4629,39 +4557,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return ticketDetailFragment;
         }
 
-        /**
-         * This method has the most extra fields. It mixes activity-level values (URL, user id, BD
-         * repository) with outer-component and enclosing-class ones.
-         */
-        private PassbookSummaryView injectPassbookSummaryView(
-                PassbookSummaryView passbookSummary) {
-            FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookSummary, component.activityRouter());
-            FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
-            FragmentFieldInjector.setClock(passbookSummary, fragmentComponent.getNetworkClient());
-            FragmentFieldInjector.setNetworkMonitor(passbookSummary, fragmentComponent.deepLinkHandler());
-            FragmentFieldInjector.setLogger(passbookSummary, component.getSessionManager());
-            FragmentFieldInjector.setLocation(passbookSummary, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookSummary, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookSummary, fragmentComponent.permissionUtils());
-            FragmentFieldInjector.setResources(passbookSummary, fragmentComponent.getFileHelper());
-            FragmentFieldInjector.setBus(passbookSummary, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookSummary, component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(passbookSummary, component.appMessengerProvider.get());
-            FragmentFieldInjector.setToken(passbookSummary, fragmentComponent.apiErrorHandler());
-            FragmentFieldInjector.setCache(passbookSummary, fragmentComponent.gpsUtilsProvider.get());
-            PassbookSummaryFieldInjector.injectTicketMasterUrl(passbookSummary, fragmentComponent.provideTicketMasterUrl());
-            PassbookSummaryFieldInjector.injectUserId(passbookSummary, fragmentComponent.provideUserId());
-            PassbookSummaryFieldInjector.injectSessionManager(passbookSummary, component.createSessionManager());
-            // This uses the same enclosing-class camera launcher as injectFenbeRioView.
-            PassbookSummaryFieldInjector.injectCameraLauncher(passbookSummary, provideCameraLauncher());
-            PassbookSummaryFieldInjector.injectBdRepository(passbookSummary, fragmentComponent.provideBdRepository());
-            // component.activityComponent is the outer ActivityModule field, not the inner
-            // fragmentComponent field of type ActivityComponentImpl. Only this inject method reads
-            // it.
-            PassbookSummaryFieldInjector.injectSettings(passbookSummary, SettingsFactory.create(component.activityComponent));
-            return passbookSummary;
-        }
 
         /**
          * This is the shared block plus three adapters and a navigator.
@@ -4689,27 +4584,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return garrolioListFragment;
         }
 
-        /**
-         * The passbook detail view receives only the shared fifteen fields.
-         */
-        private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
-            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookDetailView, component.activityRouter());
-            FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
-            FragmentFieldInjector.setClock(passbookDetailView, fragmentComponent.getNetworkClient());
-            FragmentFieldInjector.setNetworkMonitor(passbookDetailView, fragmentComponent.deepLinkHandler());
-            FragmentFieldInjector.setLogger(passbookDetailView, component.getSessionManager());
-            FragmentFieldInjector.setLocation(passbookDetailView, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookDetailView, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookDetailView, fragmentComponent.permissionUtils());
-            FragmentFieldInjector.setResources(passbookDetailView, fragmentComponent.getFileHelper());
-            FragmentFieldInjector.setBus(passbookDetailView, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookDetailView, component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(passbookDetailView, component.appMessengerProvider.get());
-            FragmentFieldInjector.setToken(passbookDetailView, fragmentComponent.apiErrorHandler());
-            FragmentFieldInjector.setCache(passbookDetailView, fragmentComponent.gpsUtilsProvider.get());
-            return passbookDetailView;
-        }
 
         /**
          * The ticket history fragment receives only the shared fifteen fields.
@@ -4890,31 +4764,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      // This list fragment takes its post media helper from the activity component. The user
-      // manager and share helper come from the singleton.
-      CharchaListFragmentMembersInjector.injectCharchaHelper(instance, fragmentComponent.getCharchaHelper());
-      CharchaListFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      CharchaListFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
-      CharchaListFragmentMembersInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
-      CharchaListFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
-      return instance;
-    }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
@@ -4978,22 +4827,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * Dialog fragments get only three base fields, through DialogFieldInjector. The user manager,
-     * utility, navigator and post media helper arrive through the dialog's own injector.
-     */
-    private CharchaDialogFragment injectCharchaDialogFragment(CharchaDialogFragment instance) {
-      DialogFieldInjector.setLogger(instance, component.getLogger());
-      DialogFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      DialogFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      CharchaDialogFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      CharchaDialogFragmentMembersInjector.injectUtility(instance, component.getUtility());
-      // The navigator here is the same singleton getter that full fragments receive through
-      // setNavigator.
-      CharchaDialogFragmentMembersInjector.injectMainNavigator(instance, component.getMainNavigator());
-      CharchaDialogFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
-      return instance;
-    }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
@@ -5141,25 +4974,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      return instance;
-    }
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
@@ -5185,19 +4999,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * The bottom sheet's base receives only the logger and the scheduler, through
-     * BottomSheetFieldInjector. The passbook helper arrives through its own injector.
-     */
-    private PendingCollectionBottomSheet injectPendingCollectionBottomSheet(
-        PendingCollectionBottomSheet instance) {
-      BottomSheetFieldInjector.setLogger(instance, component.getLogger());
-      // The scheduler cast is the same one used in the full fragment methods, so a provider of
-      // another type fails here as well.
-      BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      PendingCollectionBottomSheetMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      return instance;
-    }
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
@@ -6302,26 +6103,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return weatherTodayFragment;
         }
 
-        /**
-         * The sheet is filled through DialogFieldInjector, not FragmentFieldInjector, and gets
-         * only its three base fields. Error handling, utility, notifier and the Mixpanel value
-         * come through TorvoLinViewerFieldInjector instead.
-         */
-        private TorvoLinViewerSheet injectTorvoLinViewerSheet(TorvoLinViewerSheet torvoLinViewerSheet) {
-            DialogFieldInjector.setLogger(torvoLinViewerSheet, this.component.getSessionManager());
-            DialogFieldInjector.setConfig(torvoLinViewerSheet, this.fragmentComponent.getConfig());
-            DialogFieldInjector.setResources(torvoLinViewerSheet, this.fragmentComponent.getResourceHelper());
-            TorvoLinViewerFieldInjector.setEventTracker(torvoLinViewerSheet, this.fragmentComponent.getEventTracker());
-            TorvoLinViewerFieldInjector.setPermissionHandler(torvoLinViewerSheet, this.fragmentComponent.getPermissionHandler());
-            // The cast follows the same rule as in the base block: the binding behind
-            // cropRepositoryProvider must be an ErrorHandler.
-            TorvoLinViewerFieldInjector.setErrorHandler(torvoLinViewerSheet, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            TorvoLinViewerFieldInjector.setCallbackHandler(torvoLinViewerSheet, this.fragmentComponent.getCallbackHandler());
-            TorvoLinViewerFieldInjector.setUtility(torvoLinViewerSheet, this.component.getUtility());
-            TorvoLinViewerFieldInjector.setNotifier(torvoLinViewerSheet, this.component.createNotifier());
-            TorvoLinViewerFieldInjector.setMixpanelUtils(torvoLinViewerSheet, (MixpanelUtils) this.component.sessionProvider.get());
-            return torvoLinViewerSheet;
-        }
 
         /**
          * VillageMembersFragment gets the base block plus two VillageFragmentAltBindings fields.
@@ -6666,30 +6447,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * Adds one field after the base block, taken from createSessionManager().
-     */
-    private LandUnitFragment injectLandUnitFragment(LandUnitFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance,
-          component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
-      return instance;
-    }
 
     private QuizWinnerFragment injectQuizWinnerFragment(QuizWinnerFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
@@ -6870,17 +6627,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * getUserId() is read once from the activity component at injection time. The sheet keeps the
-     * value it had then.
-     */
-    private LenderCreditBottomSheet injectLenderCreditBottomSheet(
-        LenderCreditBottomSheet instance) {
-      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-      LenderCreditFieldSetters.setUserId(instance, fragmentComponent.getUserId());
-      return instance;
-    }
 
         /**
          * Bottom sheets get only app preferences and the Firebase helper from their base injector,
@@ -6922,16 +6668,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Same bottom-sheet base pair as RepaymentBreakupBottomSheet, plus a language manager set
-         * through its own injector.
-         */
-        private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
-            return instance;
-        }
 
         /**
          * Only the fifteen base fragment fields. The same applies to CommunityFragment,
@@ -7063,28 +6799,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Base fields plus the hosting activity's image picker.
-         */
-        private advisory.AdvisoryFragment injectAdvisoryFragment(advisory.AdvisoryFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            advisory.AdvisoryFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
             base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
@@ -7105,44 +6819,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Bottom-sheet base pair first. Remote config, language manager, user session and deep
-         * link handler then go through this class's own injector.
-         */
-        private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
-            base.BaseDialogBottomSheetInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
-            return instance;
-        }
 
-        /**
-         * Beyond the base block, takes the analytics tracker and device info provider, both from
-         * the root graph.
-         */
-        private app.pellavio.com.farmer.features.login.views.LoginFragment injectLoginFragment(app.pellavio.com.farmer.features.login.views.LoginFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment injectDaltenorFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
@@ -7163,16 +6840,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Bottom-sheet base pair plus a network monitor and user session from the root graph.
-         */
-        private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment injectMelvaLioFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
@@ -7193,73 +6860,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private app.pellavio.com.farmer.features.news.views.NewsFragment injectNewsFragment(app.pellavio.com.farmer.features.news.views.NewsFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            return instance;
-        }
 
-        /**
-         * Base fields plus the hosting activity's image picker.
-         */
-        private weather.WeatherFragment injectWeatherFragment(weather.WeatherFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            weather.WeatherFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            return instance;
-        }
 
-        /**
-         * SpeechInput is new per injection. The image picker and camera helper come from the
-         * hosting activity.
-         */
-        private app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment injectFenbeRioFragment(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSpeechInput(instance, new SpeechInput());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment injectDeliveryAddressFragment(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
@@ -7380,10 +6982,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectCouponsFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinUploadFragment fragment) {
-      injectTorvoLinUploadFragment(fragment);
-    }
 
     @Override
     public void injectFragment(SampleBottomSheetFragment fragment) {
@@ -7391,30 +6989,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(fragment, component.frescoUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeScannerFragment fragment) {
-      injectQrCodeScannerFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFarmFragment fragment) {
-      injectPrakshepFarmFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaPolicyFragment fragment) {
-      injectSelbeNiaPolicyFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioCategoryFragment fragment) {
-      injectGarrolioCategoryFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFragment fragment) {
-      injectBelrotraFragment(fragment);
-    }
 
     @Override
     public void injectFragment(VideoPagerFragment fragment) {
@@ -7426,10 +7004,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectPrakshepReportFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherFragment fragment) {
-      injectWeatherFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
@@ -7437,10 +7011,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaClaimFragment fragment) {
-      injectSelbeNiaClaimFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment fragment) {
@@ -7473,10 +7043,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectU(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFeedFragment fragment) {
-      injectBelrotraFeedFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
@@ -7490,20 +7056,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteUserFragment fragment) {
-      injectInviteUserFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragment fragment) {
       injectPassbookTransactionFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostDetailFragment fragment) {
-      injectCommunityPostDetailFragment(fragment);
-    }
 
     /**
      * Routes to injectDrameDorFragment, which fills the BaseFragment members and the user
@@ -7545,25 +7103,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment fragment) {
-      injectFenbeRioFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseHistoryFragment fragment) {
-      injectDiseaseHistoryFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaHomeFragment fragment) {
-      injectSelbeNiaHomeFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditFragment fragment) {
-      injectPassbookCreditFragment(fragment);
-    }
 
     @Override
     public void inject(BlogTagFragment fragment) {
@@ -7608,25 +7150,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
     }
 
-    @Override
-    public void inject(PassbookDetailView fragment) {
-      injectPassbookDetailView(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraCalendarFragment fragment) {
-      injectBelrotraCalendarFragment(fragment);
-    }
 
     @Override
     public void inject(PassbookRepaymentFragment fragment) {
       injectPassbookRepaymentFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogFragment fragment) {
-      injectBlogFragment(fragment);
-    }
 
     @Override
     public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
@@ -7642,20 +7172,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(fragment, component.imageUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookLoanFragment fragment) {
-      injectPassbookLoanFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropFragment fragment) {
-      injectPerennialCropFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.village.views.VillageFragment fragment) {
-      injectVillageFragment(fragment);
-    }
 
     @Override
     public void inject(OutstandingBreakupBottomSheet fragment) {
@@ -7663,10 +7181,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupMembersInjector.injectAmountUtilities(fragment, component.currencyFormatter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeResultFragment fragment) {
-      injectQrCodeResultFragment(fragment);
-    }
 
     @Override
     public void inject(OrderDetailFragment fragment) {
@@ -7677,19 +7191,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaListFragment fragment) {
-      injectSelbeNiaListFragment(fragment);
-    }
 
-    /**
-     * Catches any fragment statically typed as CommonFragment. Subclass-specific members are not
-     * filled through this path.
-     */
-    @Override
-    public void inject(common.CommonFragment fragment) {
-      injectCommonFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.webview.views.WebViewFragment fragment) {
@@ -7697,10 +7199,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileEditFragment fragment) {
-      injectUserProfileEditFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
@@ -7743,15 +7241,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.fragment.DialogFieldInjector.setRepository(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropDetailFragment fragment) {
-      injectPerennialCropDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFormFragment fragment) {
-      injectSelbeNiaFormFragment(fragment);
-    }
 
     @Override
     public void inject(UserSettingsFragment fragment) {
@@ -7761,20 +7251,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(fragment, component.logoutUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDocumentFragment fragment) {
-      injectTorvoLinDocumentFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioProductFragment fragment) {
-      injectGarrolioProductFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFormFragment fragment) {
-      injectTorvoLinFormFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageMembersFragment fragment) {
@@ -7783,10 +7261,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogSearchFragment fragment) {
-      injectBlogSearchFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
@@ -7795,63 +7269,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinHomeFragment fragment) {
-      injectTorvoLinHomeFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment fragment) {
       injectDaltenorFragment(fragment);
     }
 
-    /**
-     * Fragments typed as CommonDialogFragment land here. Only that type's members are injected.
-     */
-    @Override
-    public void inject(common.CommonDialogFragment fragment) {
-      injectCommonDialogFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiFragment fragment) {
-      injectCharpaiFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment fragment) {
       injectOnlineUsersFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseResultFragment fragment) {
-      injectDiseaseResultFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaStatusFragment fragment) {
-      injectSelbeNiaStatusFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFragment fragment) {
-      injectSatisfyRatingFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFeedbackFragment fragment) {
-      injectPrakshepFeedbackFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinListFragment fragment) {
-      injectTorvoLinListFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostFragment fragment) {
-      injectCommunityPostFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
@@ -7862,10 +7297,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
-    @Override
-    public void inject(PassbookSummaryView fragment) {
-      injectPassbookSummaryView(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment fragment) {
@@ -7897,15 +7328,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(fragment, component.currencyFormatter());
     }
 
-    @Override
-    public void inject(PassbookListFragment fragment) {
-      injectPassbookListFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.order.views.OrderHistoryFragment fragment) {
-      injectOrderHistoryFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
@@ -7920,15 +7343,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(fragment, component.logoutUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookEmiFragment fragment) {
-      injectPassbookEmiFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.login.views.RegistrationFragment fragment) {
-      injectRegistrationFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment fragment) {
@@ -7936,10 +7351,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogCommentFragment fragment) {
-      injectBlogCommentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment fragment) {
@@ -7954,15 +7365,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.news.views.NewsFragment fragment) {
-      injectNewsFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.land_unit.views.LandUnitFragment fragment) {
-      injectLandUnitFragment(fragment);
-    }
 
     @Override
     public void inject(SoilTestHomeFragment fragment) {
@@ -7980,19 +7383,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(fragment, component.getNotificationDao());
     }
 
-    /**
-     * Fragments typed as CommonBottomSheetFragment land here. Only that type's members are
-     * injected.
-     */
-    @Override
-    public void inject(common.CommonBottomSheetFragment fragment) {
-      injectCommonBottomSheetFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaBottomSheet fragment) {
-      injectSelbeNiaBottomSheet(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
@@ -8003,45 +7394,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDetailFragment fragment) {
-      injectTorvoLinDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteContactsFragment fragment) {
-      injectInviteContactsFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
       injectVillageSelectionFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_profile.views.CropProfileFragment fragment) {
-      injectCropProfileFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookDepositFragment fragment) {
-      injectPassbookDepositFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorDetailFragment fragment) {
-      injectDrameDorDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaEnrollFragment fragment) {
-      injectSelbeNiaEnrollFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookPaymentFragment fragment) {
-      injectPassbookPaymentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
@@ -8057,25 +7420,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return fragmentComponent.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.quiz.views.QuizResultFragment fragment) {
-      injectQuizResultFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiDetailFragment fragment) {
-      injectCharpaiDetailFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.inbox.views.InboxFragment fragment) {
       injectInboxFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFeedbackFragment fragment) {
-      injectSatisfyRatingFeedbackFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
@@ -8090,10 +7441,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDocumentFragment fragment) {
-      injectSelbeNiaDocumentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
@@ -8165,28 +7512,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private SelbeNiaFragment injectSelbeNia(
-        SelbeNiaFragment selbeNiaFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.activityRouter());
-      FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
-      FragmentFieldInjector.setClock(selbeNiaFragment, fragmentComponent.getNetworkClient());
-      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, fragmentComponent.deepLinkHandler());
-      FragmentFieldInjector.setLogger(selbeNiaFragment, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(selbeNiaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaFragment, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.permissionUtils());
-      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.getFileHelper());
-      FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaFragment, component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(selbeNiaFragment, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.apiErrorHandler());
-      FragmentFieldInjector.setCache(selbeNiaFragment, fragmentComponent.gpsUtilsProvider.get());
-      // A new HomeCardAdapter is created on every injection, so each fragment instance gets its
-      // own adapter and never shares one with another fragment.
-      FragmentFieldInjectorTwo.injectFirstDependency(selbeNiaFragment, new HomeCardAdapter());
-      return selbeNiaFragment;
-    }
 
 
     /**
