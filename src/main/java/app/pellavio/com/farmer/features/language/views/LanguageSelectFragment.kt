@@ -46,7 +46,7 @@ class LanguageSelectFragment :
         fun create(): LanguageSelectFragment = LanguageSelectFragment()
     }
 
-    override fun clearViewCache() {
+    private fun clearViewCache() {
     }
 
     private fun trackScreenEvent(
@@ -55,7 +55,8 @@ class LanguageSelectFragment :
         eventName: String,
     ) {
         map["openedFrom"] = sourceScreen
-        mixpanelUtils.trackEvent(event = eventName, data = map, flush = flushNow)
+        mixpanelUtils.trackEvent(eventName, map)
+        if (flushNow) mixpanelUtils.flushEvents()
     }
 
     private fun observeViewModel() {
@@ -63,9 +64,9 @@ class LanguageSelectFragment :
             viewLifecycleOwner,
         ) { result ->
             when (result) {
-                is Resource.Loading -> showProgressView(binding.progressBarView, true)
+                is Resource.Loading -> showProgress(binding.progressBarView, true)
                 is Resource.Error -> {
-                    hideProgressView(binding.progressBarView, true)
+                    hideProgress(binding.progressBarView, true)
                     sendRestRequest(result.error, result.code)
                 }
 
@@ -136,7 +137,7 @@ class LanguageSelectFragment :
             }
             // This assumes the stored code matches one entry in LanguageConfig.languages. An
             // unmatched code throws at filter[0].
-            languageAdapter.setSelectedPosition(filter[0].position)
+            languageAdapter.selectedPosition = filter[0].position
         }
     }
 
@@ -171,13 +172,13 @@ class LanguageSelectFragment :
     }
 
     override fun onDestroyView() {
-        hideProgressView(binding.progressBarView, true)
+        hideProgress(binding.progressBarView, true)
         super.onDestroyView()
         clearViewCache()
     }
 
     private fun onLanguageSaved() {
-        showProgressView(binding.progressBarView, true)
+        showProgress(binding.progressBarView, true)
         // This must be saved before the request, because sendLanguageSelection reads the code back
         // from appPreference.
         appPreference.language = selectedLangCode
@@ -193,7 +194,7 @@ class LanguageSelectFragment :
             addProperty("language_code", appPreference.language)
         }
         if (sessionUtils
-                .isInOnboardingStage("LanguageFragment")
+                .needsTokenRefresh("LanguageFragment")
         ) {
             submitLanguageUpdate(req)
         } else {
@@ -214,7 +215,7 @@ class LanguageSelectFragment :
                         }
 
                         else -> {
-                            hideProgressView(binding.progressBarView, true)
+                            hideProgress(binding.progressBarView, true)
                             // A null status code throws here.
                             appUtilities.handleHttpError(statusCode!!, requireActivity())
                         }
