@@ -4,5 +4,5 @@ package callbacks
  * Implementations decide how the message string is shown.
  */
 interface MessageListener {
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 }

@@ -6,5 +6,5 @@ fun interface UriListener {
     /**
      * Called with the Uri the user selected.
      */
-    fun onUriSelected(uri: Uri)
+    fun onUriSelected(uri: Uri?)
 }

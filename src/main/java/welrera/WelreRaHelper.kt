@@ -38,9 +38,9 @@ class WelreRaHelper {
 
         sections.add(
             ParentCropDataObject(
-                type = ViewHolderTypes.ViewType.CROP_SELECTION_GRID,
-                data = sectionTitle,
-                cropList = ArrayList(inputList),
+                viewType = ViewHolderTypes.ViewType.CROP_SELECTION_GRID,
+                title = sectionTitle,
+                data = ArrayList(inputList),
                 selectedCrop = crop,
             ),
         )
@@ -49,9 +49,9 @@ class WelreRaHelper {
         if (showSoilTestSupport) {
             sections.add(
                 ParentCropDataObject(
-                    type = ViewHolderTypes.ViewType.SOIL_TEST_CUSTOMER_SUPPORT,
-                    data = sectionTitle,
-                    cropList = ArrayList(inputList),
+                    viewType = ViewHolderTypes.ViewType.SOIL_TEST_CUSTOMER_SUPPORT,
+                    title = sectionTitle,
+                    data = ArrayList(inputList),
                     selectedCrop = crop,
                 ),
             )

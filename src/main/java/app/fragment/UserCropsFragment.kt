@@ -13,10 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bundle.bundleOf as toBundle
 import app.galnetec.CustomerCareBottomSheet
-import app.common.hideProgress
-import app.common.showProgress
 import app.crops.adapters.HomeCardAdapter
-import app.feed.FeedViewType
+import types.ResultType as FeedViewType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import databinding.UserCropsBinding as FragmentUserCropsBinding
@@ -34,7 +32,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel
 import app.navigation.ActivityTransactionData
-import app.ui.extensions.EmptyStateHelper
+import extensions.configure
 import app.ui.extensions.hide
 import app.ui.viewholders.buildCropParams
 import app.ui.viewholders.showDatePicker
@@ -107,7 +105,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         // Prevents touching the binding when there is no attached view or the feed was never set
         // up.
         if (activity == null || !isAdded || !initialized) return
-        binding.cropDataRecyclerView.recyclerView.u1(0)
+        binding.cropDataList.recyclerView.smoothScrollToPosition(0)
     }
 
     override fun onClick(v: View?) {
@@ -168,7 +166,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     }
 
     private fun observeCommunityPostCreated() {
-        eventBusViewModel.observeModelChanges("community_post_created")
+        eventBusViewModel.observeModelChanges(arrayOf("community_post_created"))
             .observe(viewLifecycleOwner) { modelChanged ->
                 val data: Map<String, Any> = modelChanged.data ?: return@observe
                 // Refreshes only when added_post is exactly the Boolean true.
@@ -179,7 +177,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     }
 
     private fun observeSowingDateUpdates() {
-        eventBusViewModel.observeModelChanges("sowing_date_updated")
+        eventBusViewModel.observeModelChanges(arrayOf("sowing_date_updated"))
             .observe(viewLifecycleOwner) { modelChanged ->
                 val data: Map<String, Any> = modelChanged.data ?: return@observe
                 // crop_id must arrive as a Long, because any other type makes the cast throw. Only
@@ -194,22 +192,22 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         feedItems.clear()
         userCropsViewModel.feed.observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is Resource.Loading -> showProgress(binding.cropDataRecyclerView.progressBarView)
+                is Resource.Loading -> showProgress(binding.cropDataList.progressBarView)
                 is Resource.Success -> handleSuccess(resource)
 
                 is Resource.Error -> {
-                    hideProgress(binding.cropDataRecyclerView.progressBarView)
-                    sendRestRequest(resource.request, resource.code)
+                    hideProgress(binding.cropDataList.progressBarView)
+                    sendRestRequest(resource.error, resource.code)
                 }
             }
         }
     }
 
     private fun handleSuccess(resource: Resource.Success<UserCropsData>) {
-        hideProgress(binding.cropDataRecyclerView.progressBarView)
+        hideProgress(binding.cropDataList.progressBarView)
         // With null data, only the progress is hidden; the shimmer and any earlier items stay as
         // they were.
-        resource.data.data?.let { newList ->
+        resource.data?.data?.let { newList ->
             bindFeed(ArrayList<Results>().apply { addAll(newList) })
         }
 
@@ -222,9 +220,9 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     }
 
     private fun onAskQueryClicked() {
-        if (sessionUtils.isTopFragment("UserCropsFragment")) {
+        if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
             mixpanelUtils.trackEvent("Home Ask Query Clicked")
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
                     "CommunityActivity",
@@ -239,7 +237,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     }
 
     private fun openAddTreeAge() {
-        activityRouter.startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "PerennialCropActivity",
@@ -257,7 +255,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             "id" to crop?.cropId,
             "crop_age" to cropAge
         )
-        activityRouter.startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
                 "BelroTraActivity", bundle
             )
@@ -266,13 +264,13 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun openFenbeRio() {
         mixpanelUtils.trackEvent("Take Photo Of Disease")
-        if (sessionUtils.isTopFragment("UserCropsFragment")) {
+        if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
             val bundle = toBundle(
                 "id" to crop?.cropId,
                 "fragment_tag" to "CropCureFragment",
                 "open_camera" to true
             )
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
                     "FenbeRioActivity",
@@ -286,12 +284,12 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun openDiseaseList() {
         mixpanelUtils.trackEvent("Disease List")
-        if (sessionUtils.isTopFragment("UserCropsFragment")) {
+        if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
             val bundle =
                 toBundle(
                     "fragment_tag" to "CropProblemFragment", "id" to crop?.cropId
                 )
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData("CropProfileActivity", bundle)
             )
@@ -310,14 +308,14 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         val blog = v.getTag(R.id.data) as Blog
         val pos = v.getTag(io.ak1.pix.R.id.position) as Int?
         mixpanelUtils.trackEvent("Agri Expert Advise Blog Thumb Nail Click", hashMapOf("blogId" to blog.id, "position" to (pos ?: "")))
-        activityRouter.startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData("BlogActivity", toBundle("fragment_tag" to "BlogDetailFragment", "data" to blog))
         )
     }
 
     private fun openCommunityPost(id: Long) {
-        activityRouter.startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "CommunityActivity",
@@ -335,8 +333,8 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
      * then 123.0f, then 123L. A non-numeric tag makes toFloat throw.
      */
     private fun openProductDetail(productVariantId: String) {
-        if (sessionUtils.isTopFragment("UserCropsFragment")) {
-            activityRouter.startTargetActivity(
+        if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
                     "GarrolioActivity",
@@ -355,12 +353,12 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         // Your own profile opens with no bundle, while another user's profile gets their id.
         val loggedInUser = community.user?.id == appPreference.userId
         if (loggedInUser) {
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData("ProfileActivity", null)
             )
         } else {
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
                     "ProfileActivity",
@@ -384,10 +382,10 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun saveSowingDate(sowingDate: String, cropAge: Int? = null) {
         crop?.let { currentCrop ->
-            showProgress(binding.cropDataRecyclerView.progressBarView)
+            showProgress(binding.cropDataList.progressBarView)
             belroTraViewModel.submitJson(buildCropParams(currentCrop.cropId, cropAge, sowingDate))
                 .observe(viewLifecycleOwner) { response ->
-                    hideProgress(binding.cropDataRecyclerView.progressBarView)
+                    hideProgress(binding.cropDataList.progressBarView)
                     // Only status 200 counts as saved. The feed is then refreshed and BelroTra
                     // opens with the same crop age.
                     if (response == 200) {
@@ -421,7 +419,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             dialog.dismiss()
             mixpanelUtils.trackEvent("DaltenorPopUpClick")
             if (activity != null) {
-                activityRouter.startTargetActivity(
+                activityHandler.startTargetActivity(
                     requireActivity(), ActivityTransactionData("DaltenorActivity")
                 )
             }
@@ -463,7 +461,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             // The adapter gets a copy, so the next clear and addAll on feedItems cannot change the
             // list it holds.
             userCropsFeedAdapter.submitList(feedItems.toList())
-            lifecycleScope.launch(Dispatchers.a()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 checkAndShowDaltenorPopup(newData)
                 handleReferralBanner(newData)
             }
@@ -472,7 +470,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun setupRecycler() {
         binding.shimmerContainer.applyDefaultShimmers()
-        with(binding.cropDataRecyclerView) {
+        with(binding.cropDataList) {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = linearLayoutManager
             // This runs for every new view, and the injected adapter is reused, so its listener,
@@ -482,7 +480,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             userCropsFeedAdapter.setCrop(crop)
             recyclerView.adapter = userCropsFeedAdapter
 
-            binding.cropDataRecyclerView.recyclerView.addDivider2(R.drawable.divider_16)
+            binding.cropDataList.recyclerView.addDivider(R.drawable.divider_16)
 
             // Depends on the daltenor remote config flag
             if (remoteConfigUtils.daltenorEnabledLiveData.value == true) {
@@ -490,7 +488,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
             } else {
                 // Also taken while the flag has no value yet, since null is not true.
-                EmptyStateHelper.showEmptyState(this, requireContext(), this@UserCropsFragment, R.string.ask, R.drawable.ic_question)
+                configure(requireContext(), this@UserCropsFragment, R.string.ask, R.drawable.ic_question)
             }
         }
     }
@@ -506,7 +504,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
                 val banners: List<HomeBanner> = gson.fromJson(gson.toJson(result.data), object : TypeToken<List<HomeBanner>>() {}.type)
                 val bannerName = banners.firstOrNull()
                 if (bannerName?.name == "subscription_plan_banner") {
-                    withContext(Dispatchers.c()) { showDaltenorPopup() }
+                    withContext(Dispatchers.Main) { showDaltenorPopup() }
                     // Stopping at the first match means one call shows at most one popup.
                     break
                 }
@@ -524,13 +522,13 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
                 val banners: List<HomeBanner> = gson.fromJson(gson.toJson(result.data), object : TypeToken<List<HomeBanner?>?>() {}.type)
                 val referralBanner = banners.firstOrNull()
                 if (referralBanner?.name == "Referral Banner for DFA App") {
-                    appPreference.setReferralBanner(referralBanner)
+                    appPreference.saveReferrerBanner(referralBanner)
                     return
                 }
             }
             // This runs for each result until a referral banner is found, so a feed with none ends
             // with the stored banner cleared, while a match returns early and keeps it.
-            appPreference.setReferralBanner(null)
+            appPreference.saveReferrerBanner(null)
         }
     }
 

@@ -59,7 +59,7 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
             isLoaded = true
             userCropsViewModel.loadUserCrops()
             observeCrops()
-            fetchLocation()
+            getLocation()
             observeCoachMarkCompleted()
             // On this first pass myCropNudges is still null, so nothing shows; it runs again on
             // each "coach_mark_home_completed" event.
@@ -73,14 +73,14 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
             R.id.addCropsBack -> {
                 mixpanelUtils.trackEvent("Add Crops Button")
                 activityHandler.startTargetActivity(
-                    activity = requireActivity(),
-                    transactionData = ActivityTransactionData(
-                        targetActivityName = "KhetActivity",
+                    sourceActivity = requireActivity(),
+                    activityTransactionData = ActivityTransactionData(
+                        targetActivityTag = "KhetActivity",
                         bundle = bundleOf("fragment_tag" to "KhetCropSelectionFragment")
                     )
                 )
             }
-            else -> handleViewClick(v)
+            else -> handleViewClick(this, v)
         }
     }
     
@@ -148,7 +148,7 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
     }
     
     private fun observeCoachMarkCompleted() {
-        eventBusViewModel.observeModelChanges("coach_mark_home_completed")
+        eventBusViewModel.observeModelChanges(arrayOf("coach_mark_home_completed"))
             .observe(viewLifecycleOwner) { event -> 
                 handleCoachMarkEvent(event)
             }
@@ -170,10 +170,10 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
             inAppNudgeManager.showNudges(
                 activity = requireActivity(),
                 nudges = coachMarkUtils.takeLastNudges(sequence, nudges),
-                onDecrement = {
+                doOnNudgeShown = {
                     coachMarkUtils.decrementNudgeCount("UserCropsTabFragment")
                 },
-                onComplete = {
+                onSequenceEnd = {
                     trackCoachMarkCompleted()
                 }
             )

@@ -89,7 +89,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
         layoutManager = LinearLayoutManager(requireContext())
         deliveryAddressListAdapter =
             ItemListAdapter(DeliveryAddressDiffCallback(), ViewHolderTypes.ViewType.SAVED_ADDRESS.id)
-        addDivider2(this, R.drawable.divider_1)
+        addDivider(R.drawable.divider_1)
         this.adapter = deliveryAddressListAdapter
         deliveryAddressListAdapter.clickListener = this@ChangeLocationFragment
 
@@ -117,7 +117,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
         layoutManager = LinearLayoutManager(requireContext())
         recentSearchedAdapter =
             ItemListAdapter(PlaceDiffCallback(), ViewHolderTypes.ViewType.RECENT_ADDRESS.id)
-        addDivider2(this, R.drawable.divider_1)
+        addDivider(R.drawable.divider_1)
         this.adapter = recentSearchedAdapter
         recentSearchedAdapter.clickListener = this@ChangeLocationFragment
 
@@ -151,7 +151,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
                 view.setText(placeObj.fullText)
                 // Moves the cursor to the end of the text just set.
                 view.setSelection(binding.toolbar.locationAddress.length())
-                appPreference.setRecentSearches(
+                appPreference.recentSearches = (
                     appPreference.recentSearches.apply {
                         // When no list is stored, nothing is added and null is saved back.
                         this?.add(placeObj)
@@ -197,7 +197,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
             address.fullDisplayAddress ?: address.pinCode.toString()
         )
         homeViewModel.setLocation("${lngLat.first},${lngLat.second}")
-        garrolioHomeController.openConfirmMapLocationFragment(dropMarker = false)
+        garrolioHomeController.openConfirmMapLocationFragment(isCurrentAddress = false)
     }
 
     private fun fetchPlaceDetails(placeId: String?) {
@@ -221,7 +221,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
                         hideProgress(binding.progressBarView)
                         // A response without coordinates stops here, after the progress bar is
                         // hidden, and neither navigates nor finishes.
-                        val location = resource.data.result?.geometry?.location ?: return@observe
+                        val location = resource.data?.result?.geometry?.location ?: return@observe
                         // Stored as "lat,lng", for example "28.61,77.2".
                         homeViewModel.setLocation("${location.lat},${location.lng}")
                         // Only set by a tap on a recent search: that path publishes the update and
@@ -231,13 +231,13 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
                             publishLocationUpdated()
                             requireActivity().finish()
                         } else {
-                            garrolioHomeController.openConfirmMapLocationFragment(dropMarker = false)
+                            garrolioHomeController.openConfirmMapLocationFragment(isCurrentAddress = false)
                         }
                     }
 
                     is Resource.Error -> {
                         hideProgress(binding.progressBarView)
-                        sendRestRequest(resource.exception, resource.code)
+                        sendRestRequest(resource.error, resource.code)
                     }
                 }
             }
@@ -260,7 +260,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
     private fun publishLocationUpdated() {
         val event = BusEvent(
             "delivery_address_updated",
-            mapOf("delivery_location" to homeViewModel.getSearchQuery())
+            hashMapOf("delivery_location" to homeViewModel.searchQuery)
         )
         eventBus.publishEvent(event)
     }

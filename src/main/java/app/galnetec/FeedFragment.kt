@@ -469,8 +469,8 @@ class FeedFragment :
         val binding = binding
         val screenName = screenName
         genericAdapter = ResultsAdapter(
-            this, listener = this,
-            templateData = TemplateData(blogTags), screenName = screenName
+            this, feedCallback = this, itemHandler = this,
+            template = TemplateData(blogTags), screenName = screenName
         )
 
         binding.feedContent.recyclerView.apply {
@@ -532,7 +532,7 @@ class FeedFragment :
     }
 
     private fun initFeed() {
-        blogTags = Farmer.instance().blogTags()
+        blogTags = Farmer.instance.blogTagsById
         setupRecycler()
         fetchFeed()
     }
@@ -620,7 +620,7 @@ class FeedFragment :
                     }
                 }
 
-                else -> appUtilities.showError(result?.first!!, requireActivity())
+                else -> appUtilities.handleHttpError(result?.first!!, requireActivity())
             }
         }
     }
@@ -690,7 +690,7 @@ class FeedFragment :
 
         // The stored location is only used when no lat/lng is available
         appPreference.latLng?.let { params["lat_lng"] = it }
-            ?: appPreference.location?.let { params["lat_lng"] = it }
+            ?: appPreference.defaultLatLng?.let { params["lat_lng"] = it }
 
         // session_id is left out when null. session_count and feed_version are always sent.
         appPreference.sessionId?.let { params["session_id"] = it }
@@ -881,7 +881,7 @@ class FeedFragment :
         // requireActivity throws once the fragment is detached, hence the check before clearing
         // keep-screen-on.
         if (isAdded && activity != null) {
-            audioMediaPlayer.clearKeepScreenOn(requireActivity())
+            audioMediaPlayer.allowScreenOff(requireActivity())
         }
     }
 
@@ -921,7 +921,7 @@ class FeedFragment :
     }
 
     private fun followUser(user: User, parentId: String?) {
-        mixpanelUtils.trackEvent("Community Farmer Follow", mapOf("isTouchpoint" to true))
+        mixpanelUtils.trackEvent("Community Farmer Follow", hashMapOf("isTouchpoint" to true))
 
         if (sessionUtils.needsTokenRefresh("HomeFragment")) {
             farmerInfoViewModel.followUser(user.id).observe(viewLifecycleOwner) { code ->
@@ -1034,7 +1034,7 @@ class FeedFragment :
         if (!isAdded) return
         audioMediaPlayer.release()
         audioMediaPlayer.reset()
-        if (deviceUtils.isNetworkConnected) {
+        if (deviceUtils.isNetworkConnected()) {
             with(binding) {
                 refreshLayout.isRefreshing = true
                 page = 1
@@ -1208,7 +1208,7 @@ class FeedFragment :
     }
 
     private fun observeCommunityLikes() {
-        communityLikeDao.getCommunityLikes()
+        communityLikeDao.observeLikesByObserve(true)
             .observe(viewLifecycleOwner) { communityLikesList ->
                 if (!communityLikesList.isNullOrEmpty()) {
                     for (communityLike in communityLikesList) {
@@ -1220,7 +1220,7 @@ class FeedFragment :
                                 if (post.id == communityLike.postId) {
                                     // One event is sent per matched like change.
                                     mixpanelUtils.trackEvent(
-                                        "Community Post Like", mapOf(
+                                        "Community Post Like", hashMapOf(
                                             "ContentType" to "UGC",
                                             "isTouchpoint" to true
                                         )
@@ -1250,14 +1250,14 @@ class FeedFragment :
                     // twice. This scope is not tied to the fragment, so the clear still runs after
                     // the view is destroyed.
                     CoroutineScope(Dispatchers.IO).launch {
-                        communityLikeDao.clear()
+                        communityLikeDao.deleteObserveLikes(true)
                     }
                 }
             }
     }
 
     private fun observeBlogLikes() {
-        blogLikeDao.getBlogLikes()
+        blogLikeDao.observeLikes(true)
             .observe(viewLifecycleOwner) { blogLikesList ->
                 if (isAdded && !blogLikesList.isNullOrEmpty()) {
                     for (blogLike in blogLikesList) {
@@ -1266,10 +1266,10 @@ class FeedFragment :
                                 val data =
                                     Gson().toJsonTree(feedItems[i].data).asJsonObject
                                 val post = Gson().fromJson(data, Blog::class.java)
-                                if (post.id == blogLike.blogId) {
+                                if (post.id == blogLike.blog_id) {
                                     mixpanelUtils.trackEvent(
                                         "Community Post Like",
-                                        mapOf("ContentType" to "PGC", "isTouchpoint" to true)
+                                        hashMapOf("ContentType" to "PGC", "isTouchpoint" to true)
                                     )
                                     post.isLiked = blogLike.isLiked
                                     // Same rules as community likes. From 10, liked and failed
@@ -1292,7 +1292,7 @@ class FeedFragment :
                         genericAdapter.submitList(feedItems)
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        blogLikeDao.clear()
+                        blogLikeDao.deleteObserveLikes(true)
                     }
                 }
             }
@@ -1310,7 +1310,7 @@ class FeedFragment :
         val shareLink = "${getString(R.string.newssharelink)}${news.id}"
 
 
-        shareContentUtils.shareWithPreview(
+        shareContentUtils.shareDeeplink(
             requireContext(),
             shareLink,
             title,
@@ -1341,10 +1341,10 @@ class FeedFragment :
                 if (!TextSpanUtils.isFalseValue(news.image)) {
                     val imageUrl = news.image!!
                     lifecycleScope.launch {
-                        shareContentUtils.sendShareIntent(requireContext(), message, shareType, imageUrl, true)
+                        shareContentUtils.shareWithImage(requireContext(), message, shareType, imageUrl, true)
                     }
                 } else {
-                    shareContentUtils.shareTextToWhatsApp(requireContext(), message, shareType)
+                    shareContentUtils.sendShareIntent(requireContext(), message, shareType)
                 }
             }
         }

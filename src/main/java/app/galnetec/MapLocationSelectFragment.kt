@@ -85,7 +85,7 @@ class MapLocationSelectFragment : BaseBindingFragment<MapLocationSelectBinding>(
                 if (it.containsKey("CURRENT_ADDRESS")) {
                     val isCurrentAddress = it.getBoolean("CURRENT_ADDRESS")
                     if (isCurrentAddress) {
-                        requestLocation(true)
+                        getLocation(true)
                     }
                 }
             }
@@ -127,7 +127,7 @@ class MapLocationSelectFragment : BaseBindingFragment<MapLocationSelectBinding>(
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.currentLocation -> {
-                requestLocation(true)
+                getLocation(true)
                 // Stays disabled until onLocationResult runs, so repeated taps don't start more
                 // requests.
                 binding.currentLocation.isClickable = false
@@ -136,9 +136,9 @@ class MapLocationSelectFragment : BaseBindingFragment<MapLocationSelectBinding>(
             // Logging, saving and publishing all read searchQuery, so the activity is finished
             // only after all three are done.
             R.id.confirmLocation -> {
-                viewModel.location = viewModel.searchQuery
+                viewModel.setLocation(viewModel.searchQuery)
                 logLocationChange(viewModel)
-                appPreference.saveDeliveryLocation(viewModel.searchQuery)
+                appPreference.deliveryLocation = viewModel.searchQuery
                 publishDeliveryAddressUpdate()
                 requireActivity().finish()
             }

@@ -19,7 +19,7 @@ import blog.adapter.BlogTagsAdapter
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.dao.SearchTagStore
-import databinding.SearchBinding
+import databinding.SearchBinding2 as SearchBinding
 import decoration.SpacingItemDecoration
 import extensions.hide
 import extensions.show
@@ -31,7 +31,7 @@ import app.navigation.ActivityTransactionData
 import app.farmer.adapter.SearchTagsAdapter
 
 @AndroidEntryPoint
-class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, SearchView.OnQueryTextListener {
+class SearchTagsFragment : BaseBindingFragment<SearchBinding>(), View.OnClickListener, SearchView.OnQueryTextListener {
 
     @Inject
     lateinit var searchTagsDao: SearchTagStore
@@ -124,26 +124,26 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
     }
 
     private fun hideRecentSearchLayout(binding: SearchBinding) =
-        binding.recentSearchLayout.apply { visibility = View.GONE }
+        binding.recentSearchGroup.apply { visibility = View.GONE }
 
     private fun showSearchResults() {
         val binding = binding
         binding.allTagsSearchList.root.visibility = View.GONE
         binding.allTagsGroup.visibility = View.VISIBLE
         // An empty recent list keeps its layout hidden even when the query is cleared.
-        if (recentSearchTags.isNotEmpty()) binding.recentSearchLayout.visibility = View.VISIBLE
+        if (recentSearchTags.isNotEmpty()) binding.recentSearchGroup.visibility = View.VISIBLE
     }
 
     private fun hideSearchResults() {
         val binding = binding
         binding.allTagsSearchList.root.visibility = View.VISIBLE
         binding.allTagsGroup.visibility = View.GONE
-        binding.recentSearchLayout.visibility = View.GONE
+        binding.recentSearchGroup.visibility = View.GONE
     }
 
     private fun SearchBinding.setupSearchView() = searchBarLayout.searchView.apply {
         // Keeps the search field expanded instead of starting as an icon.
-        isIconifiedByDefault = false
+        setIconifiedByDefault(false)
         queryHint = getString(R.string.search_by_topic)
     }
 
@@ -192,18 +192,18 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
     }
 
     private fun showAllTagsLoading(binding: SearchBinding) = binding.allTagsList.apply {
-        setProgressVisible(progressBarView)
+        hideProgress(progressBarView)
         noRecordText.visibility = View.VISIBLE
     }
 
     private fun setupAllTagsLists(binding: SearchBinding) = binding.allTagsList.apply {
         setupChipsList(recyclerView)
-        setProgressVisible(progressBarView)
+        hideProgress(progressBarView)
         // Must run after setupChipsList. It overwrites blogFilterTagsAdapter, so query filtering
         // applies to this full list and not to the chips.
         setupFilterTagsList(binding.allTagsSearchList.recyclerView)
         binding.searchBarLayout.searchView.apply {
-            if (!L()) {
+            if (!isIconified) {
                 setQuery("", false)
             }
         }
@@ -214,8 +214,8 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
         // The recent layout is shown only while the query is blank, so a new emission during
         // typing does not cover the filtered results.
         if (currentQuery.isBlank()) {
-            binding.recentSearchLayout.visibility = View.VISIBLE
-            setProgressVisible(progressBarView)
+            binding.recentSearchGroup.visibility = View.VISIBLE
+            hideProgress(progressBarView)
         }
     }
 
@@ -238,18 +238,18 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
             }
             R.id.speechIcon -> {
                 speechToTextUtils.listen(
-                    onSpeechDetected = { query ->
+                    callbackSuccess = { query ->
                         val binding = binding
                         binding.searchBarLayout.searchView.setQuery(query, false)
                         mixpanelUtils.trackEvent(
                             "Voice Search Spoken",
-                            mapOf(
+                            hashMapOf(
                                 "SEARCH QUERIES" to query
                             )
                         )
                     },
-                    onFailure = {
-                        appUtilities.showError(it)
+                    callbackError = {
+                        appUtilities.showToast(it)
                     }
                 )
                 mixpanelUtils.trackEvent("Voice Search Clicked")
@@ -286,7 +286,7 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
     private fun trackTagClick(blogTag: BlogTag) {
         mixpanelUtils.trackEvent(
             "Click on Tags",
-            mapOf(
+            hashMapOf(
                 "Tag Name" to blogTag.name.orEmpty()
             )
         )
@@ -295,7 +295,7 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
     private fun trackRecentTag(searchTags: SearchTags) {
         mixpanelUtils.trackEvent(
             "Click on Recent",
-            mapOf(
+            hashMapOf(
                 "Tag Name" to searchTags.name
             )
         )
@@ -319,7 +319,7 @@ class SearchTagsFragment : HiltFragment<SearchBinding>(), View.OnClickListener, 
                 try {
                     blogFilterTagsAdapter.filter.filter(query)
                 } catch (e: Exception) {
-                    exceptionLogger.logException(e)
+                    firebaseUtils.logException(e)
                 }
             }
 

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import com.google.gson.JsonObject
 
-class WhatsappStatusFragment : BaseScreenFragment<BottomsheetWhatsappStatusBinding>(), View.OnClickListener {
+class WhatsappStatusFragment : BaseBottomsheetFragment<BottomsheetWhatsappStatusBinding>(), View.OnClickListener {
 
     companion object {
         private val TAG = WhatsappStatusFragment::class.java.simpleName
@@ -46,7 +46,7 @@ class WhatsappStatusFragment : BaseScreenFragment<BottomsheetWhatsappStatusBindi
                 // Only the checked path posts the agreement; unchecked skips the request and goes
                 // straight to the chat.
                 if (binding.whatsappCheckbox.isChecked) {
-                    showProgress(binding.progressBarView)
+                    showProgress(binding.progressBar)
                     submitAgreement()
                 } else {
                     dismiss()
@@ -72,7 +72,7 @@ class WhatsappStatusFragment : BaseScreenFragment<BottomsheetWhatsappStatusBindi
      * sheet still closes and the chat still opens.
      */
     private fun handleAgreeResult(result: Int?) {
-        hideProgress(binding.progressBarView)
+        hideProgress(binding.progressBar)
 
         // 200 OK or 201 Created
         if (result == 200 || result == 201) {

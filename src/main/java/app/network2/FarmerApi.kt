@@ -9,6 +9,7 @@ import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
+import app.pellavio.com.farmer.features.notification.data.NotificationUndelivered
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct
@@ -340,7 +341,7 @@ interface FarmerApi {
     suspend fun validateQrCode(@Query("qrCode") qrCode: String?): Response<QRCodeValidationResponse>
 
     @GET("api/getUndeliveredNotifications")
-    fun getUndeliveredNotifications(@Query("token") token: String, @Query("language") language: String?): Call<JsonElement>
+    fun getUndeliveredNotifications(@Query("token") token: String, @Query("language") language: String?): Call<ArrayList<NotificationUndelivered>>
 
     @GET("api/getCurrentWeather")
     fun getCurrentWeather(@Query("lat_lng") lat_lng: String, @Query("language") language: String): Call<WeatherCurrentForecast?>

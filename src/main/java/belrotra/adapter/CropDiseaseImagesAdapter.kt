@@ -12,7 +12,7 @@ import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.ImageUtils
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import databinding.TemplateDiseaseImageDetailBinding
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ class CropDiseaseImagesAdapter(
         context = parent.context
         // Hilt can wrap the view context, so the activity is unwrapped here. The cast throws if
         // the host is not a FragmentActivity.
-        activity = ViewComponentManager.getParentActivity(context) as FragmentActivity
+        activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         // Runs on every holder creation and reassigns frescoUtils from the same activity.
         initFrescoUtils()
         return if (isPost){

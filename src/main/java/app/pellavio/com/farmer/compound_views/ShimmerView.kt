@@ -1,9 +1,12 @@
 package app.pellavio.com.farmer.compound_views
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.pellavio.com.farmer.R
@@ -54,6 +57,27 @@ class ShimmerView @JvmOverloads constructor(
             return this
         }
         return null
+    }
+
+    private var pulse: ObjectAnimator? = null
+
+    /**
+     * Pulses the placeholders (fading in and out) until stopShimmer, so a loading screen moves.
+     */
+    fun startShimmer() {
+        if (pulse?.isRunning == true) return
+        pulse = ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0.4f).apply {
+            duration = 800
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+            start()
+        }
+    }
+
+    fun stopShimmer() {
+        pulse?.cancel()
+        pulse = null
+        alpha = 1f
     }
 
     fun applyDefaultShimmers() {

@@ -1,6 +1,7 @@
 package app.pellavio.com.farmer.utilities
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.data.HomePageUrl
@@ -139,6 +140,7 @@ class AppRemoteConfig(
     private val communityTab = MutableLiveData<Boolean>()
     val continueWithoutSecondPhoto = MutableLiveData<Boolean>()
     private val isDaltenorActive = MutableLiveData<Boolean>()
+    val daltenorEnabledLiveData: LiveData<Boolean> get() = isDaltenorActive
     val ttsFab = MutableLiveData<Boolean>()
     private val khetVersionTwo = MutableLiveData<Boolean>()
     private val skipLoginVersionTwo = MutableLiveData<Boolean>()

@@ -158,6 +158,30 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
         }
     }
 
+    /**
+     * Opens the app's store page (the store app, else the store's web page). A forced update
+     * closes the app's screens behind it; finishActivity closes only the calling screen.
+     */
+    fun openPlayStore(activity: Activity, isForceUpdate: Boolean = false, finishActivity: Boolean = false) {
+        val packageName = activity.packageName
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                )
+            } catch (e: ActivityNotFoundException) {
+                firebaseUtils.logException(e)
+                showToast(activity.getString(R.string.app_not_installed))
+            }
+        }
+        when {
+            isForceUpdate -> activity.finishAffinity()
+            finishActivity -> activity.finish()
+        }
+    }
+
     fun callSupport(activity: Activity) {
         // Dials only when a toll-free number is set.
         if (!appPreference.tollFree.isFalseValue()) {

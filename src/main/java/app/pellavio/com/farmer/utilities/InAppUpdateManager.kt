@@ -57,9 +57,9 @@ class InAppUpdateManager(
         val version = appPreference
         // A zero means the value has not been stored yet, so all three must be non-zero before
         // Play is queried.
-        if (version.getCurrentVersion() == 0L ||
-            version.getMinSupportedVersion() == 0L ||
-            version.getGarrolioMinSupportedVersion() == 0L
+        if (version.currentVersion == 0L ||
+            version.minSupportedVersion == 0L ||
+            version.garrolioMinSupportedVersion == 0L
         ) {
             return // Abort: Version information is not available yet.
         }
@@ -174,7 +174,7 @@ class InAppUpdateManager(
         // Flexible when Play's offered code is at most the stored latest version, e.g. offered 250
         // with latest 250 gives FLEXIBLE and offered 251 gives IMMEDIATE. Without an offered code,
         // flexible only while 244 meets the main minimum.
-        val isFlexible = availableVersionCode?.let { it <= appPreference.getLatestVersion() }
+        val isFlexible = availableVersionCode?.let { it <= appPreference.currentVersion }
             ?: (currentVersion >= appPreference.minSupportedVersion)
 
         return if (isFlexible) AppUpdateType.FLEXIBLE else AppUpdateType.IMMEDIATE

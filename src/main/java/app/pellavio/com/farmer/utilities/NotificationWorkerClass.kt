@@ -45,10 +45,10 @@ class NotificationWorkerClass(val appContext: Context, workerParams: WorkerParam
         if (fcm != null) {
             var call: Call<ArrayList<NotificationUndelivered>> ? = null
             if(maxNotificationId.isNullOrBlank()){
-                call = nonCoreAppRestClient.getNotifications(fcm, null)
+                call = nonCoreAppRestClient.getNotificationsFromLocal(fcm, null)
             }
             else{
-                call = nonCoreAppRestClient.getNotifications(fcm, maxNotificationId)
+                call = nonCoreAppRestClient.getNotificationsFromLocal(fcm, maxNotificationId)
             }
 
             call?.enqueue(object : Callback<ArrayList<NotificationUndelivered>> {
@@ -80,7 +80,7 @@ class NotificationWorkerClass(val appContext: Context, workerParams: WorkerParam
         CoroutineScope(Dispatchers.IO).launch {
             val notificationIdList = arrayListOf<String>()
             for (notification in notifications) {
-                notificationIdList.add(notification.notificationId)
+                notification.notificationId?.let { notificationIdList.add(it) }
             }
 
             val filteredNotifications = arrayListOf<NotificationUndelivered>()

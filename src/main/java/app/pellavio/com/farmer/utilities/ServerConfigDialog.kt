@@ -53,13 +53,13 @@ class ServerConfigDialog(
 
         // The fields start from the stored values, and choosing a preset in the spinner overwrites
         // them.
-        keycloakDomainEditText.setText(appPref.getKeycloakDomain())
-        coreUrlEditText.setText(appPref.getBaseUrl())
-        synenixUrlEditText.setText(appPref.getSynenixBaseUrl())
-        ticketMasterUrlEditText.setText(appPref.getTicketMasterUrl())
-        locusUrlEditText.setText(appPref.getLocusUrl())
-        locusTokenEditText.setText(appPref.getLocusToken())
-        bucketEditText.setText(appPref.getBucket())
+        keycloakDomainEditText.setText(appPref.keycloakDomain)
+        coreUrlEditText.setText(appPref.baseUrl)
+        synenixUrlEditText.setText(appPref.synenixBaseUrl)
+        ticketMasterUrlEditText.setText(appPref.ticketMasterUrl)
+        locusUrlEditText.setText(appPref.locusUrl)
+        locusTokenEditText.setText(appPref.locusToken)
+        bucketEditText.setText(appPref.bucket)
 
         // The selected position must follow the same 0 to 4 order that PresetSpinnerListener uses.
         selectServerPreset(buildTypeSpinner, context)
@@ -133,8 +133,8 @@ class ServerConfigDialog(
             appPreference.bucket = bucketEditText.text.toString()
             // The clients are reset only after every setting is written, and the dialog closes
             // last.
-            coreRestClient.reset()
-            nonCoreRestClient.reset()
+            coreRestClient.reloadSession()
+            nonCoreRestClient.refreshSession()
             editDialog.dismiss()
 
         }

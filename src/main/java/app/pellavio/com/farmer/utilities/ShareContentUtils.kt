@@ -40,7 +40,7 @@ class ShareContentUtils(
 ) {
 
     fun openWhatsAppWithCheck(activity: FragmentActivity) {
-        if (appPreference.isWhatsappStatus)
+        if (appPreference.whatsappStatus)
             openWhatsAppChat(activity)
         else
             dialogUtils.showWhatsAppStatus(activity)

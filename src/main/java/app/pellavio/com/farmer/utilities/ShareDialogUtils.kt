@@ -17,17 +17,17 @@ import callbacks.ValuePairListener
  */
 class ShareDialogUtils(private val shareContentUtils: ShareContentUtils, private val firebaseUtils: AnalyticsTracker) {
 
-    private fun shareViaFacebook(window: PopupWindow, context: Context?, deeplink: String?, heading: String?, description: String?, listener: ValuePairListener?, imageUrl:String?) {
+    private fun shareViaFacebook(window: PopupWindow, context: Context, deeplink: String, heading: String, description: String, listener: ValuePairListener, imageUrl:String?) {
         shareContentUtils.shareDeeplink(context, deeplink, heading, description, "facebook", listener, imageUrl)
         window.dismiss()
     }
 
-    private fun shareViaNormal(window: PopupWindow, context: Context?, deeplink: String?, heading: String?, description: String?, listener: ValuePairListener?, imageUrl:String?) {
+    private fun shareViaNormal(window: PopupWindow, context: Context, deeplink: String, heading: String, description: String, listener: ValuePairListener, imageUrl:String?) {
         shareContentUtils.shareDeeplink(context, deeplink, heading, description, "normal", listener, imageUrl)
         window.dismiss()
     }
 
-    private fun shareViaWhatsapp(window: PopupWindow, context: Context?, deeplink: String?, heading: String?, description: String?, listener: ValuePairListener?, imageUrl:String?) {
+    private fun shareViaWhatsapp(window: PopupWindow, context: Context, deeplink: String, heading: String, description: String, listener: ValuePairListener, imageUrl:String?) {
         shareContentUtils.shareDeeplink(context, deeplink, heading, description, "whatsapp", listener, imageUrl)
         window.dismiss()
     }
