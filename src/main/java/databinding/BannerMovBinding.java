@@ -39,6 +39,10 @@ public abstract class BannerMovBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ShippingStage viewModel);
 
+  public ShippingStage getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Binds an already inflated view with the default binding component, so callers need not pass
    * one.

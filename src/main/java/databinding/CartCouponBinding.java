@@ -48,6 +48,10 @@ public abstract class CartCouponBinding extends ViewDataBinding {
 
     public abstract void setCoupon(Coupon coupon);
 
+    public Coupon getCoupon() {
+      return coupon;
+    }
+
     public static CartCouponBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.

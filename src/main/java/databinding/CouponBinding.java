@@ -48,5 +48,13 @@ public abstract class CouponBinding extends ViewDataBinding {
 
   public abstract void setEnabled(Boolean enabled);
 
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
   public abstract void setCoupon(Coupon coupon);
+
+  public Coupon getCoupon() {
+    return coupon;
+  }
 }

@@ -49,6 +49,10 @@ public abstract class SellerDetailBinding extends ViewDataBinding {
 
   public abstract void setSeller(Boolean seller);
 
+  public Boolean getSeller() {
+    return seller;
+  }
+
   /**
    * Uses the default component set on DataBindingUtil.
    */

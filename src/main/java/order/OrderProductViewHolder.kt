@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.text.format.TextSpanUtils
-import viewextensions.setTextOrHide
+import extensions.setTextOrHide
 import app.farmer.viewholders.BaseViewHolder
 
 class OrderProductViewHolder(private val binding: OrderProductBinding) : BaseViewHolder<OrderProduct>(binding.root) {

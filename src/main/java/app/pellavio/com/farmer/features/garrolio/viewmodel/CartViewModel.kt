@@ -197,7 +197,7 @@ class CartViewModel @Inject constructor(
      * they were.
      */
     fun bindMovBanner(bannerMovBinding: BannerMovBinding, type: ShippingStage, pendingAmount: Int) {
-        val ctx = Farmer.getInstance()
+        val ctx = Farmer.instance
         bannerMovBinding.viewModel = type
         when (type) {
             ShippingStage.FREE_SHIPPING -> {

@@ -121,7 +121,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
     }
 
     private fun observeCartBadge() {
-        cartViewModel.cartCountLiveData.observe(this) { count ->
+        cartViewModel.getCartCountLiveData().observe(this) { count ->
             if (count == null || count == 0) appPreference.setCartId(-1L)
         }
     }

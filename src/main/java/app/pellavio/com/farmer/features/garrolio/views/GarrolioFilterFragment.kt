@@ -254,7 +254,7 @@ class GarrolioFilterFragment :
      * Rows are added in a fixed order: category, brand, crop. Each count is the number of stored
      * entries with isSelected true, and 0 when the type has no list.
      */
-    private fun buildMasterList(map: HashMap<HyperlocalFilter, ArrayList<FilterDetail>>) {
+    private fun buildMasterList(map: HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>) {
         masterList.add(
             FilterDetail(
                 name = getString(R.string.category),
@@ -389,7 +389,7 @@ class GarrolioFilterFragment :
                 brandDetailAdapter.submitList(brandList.toList())
             }
         } else if (brandsResource is Resource.Error) sendRestRequest(
-            brandsResource.request,
+            brandsResource.error,
             brandsResource.code
         )
     }
@@ -413,7 +413,7 @@ class GarrolioFilterFragment :
     }
 
     private fun fetchCrops(vm: CropViewModel) {
-        vm.fetchCrops(
+        vm.getCrops(
             homeViewModel.getLoading().value ?: false,
             appPreference.latLng
                 ?: appPreference.defaultLatLng ?: ""
@@ -424,7 +424,7 @@ class GarrolioFilterFragment :
         vm.getCategories().observe(requireActivity()) { result -> handleCategoryResult(result) }
     }
 
-    private fun handleCategoryResult(categoriesResource: Resource<CategoriesAllProductCategories>?) {
+    private fun handleCategoryResult(categoriesResource: Resource<CategoriesAllProductCategories?>?) {
         val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CATEGORY)
         // Unlike brands, Loading falls through here to show the progress bar.
         if (activity == null || !isAdded) return
@@ -439,7 +439,7 @@ class GarrolioFilterFragment :
             }
             hideProgress(progress)
         } else if (categoriesResource is Resource.Error) {
-            sendRestRequest(categoriesResource.request, categoriesResource.code)
+            sendRestRequest(categoriesResource.error, categoriesResource.code)
             hideProgress(progress)
         } else if (categoriesResource is Resource.Loading) showProgress(progress)
     }
@@ -449,15 +449,15 @@ class GarrolioFilterFragment :
         if (!vm.isLoading()) {
             fetchCrops(vm)
             observeCrops(vm)
-        } else handleCropResult(vm.crops.value)
+        } else handleCropResult(vm.cropResults.value)
         return vm
     }
 
     private fun observeCrops(vm: CropViewModel) {
-        vm.crops.observe(requireActivity()) { result -> handleCropResult(result) }
+        vm.cropResults.observe(requireActivity()) { result -> handleCropResult(result) }
     }
 
-    private fun handleCropResult(cropsResource: Resource<AllProductCrops>?) {
+    private fun handleCropResult(cropsResource: Resource<AllProductCrops?>?) {
         val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CROP)
         if (activity == null || !isAdded) return
         if (cropsResource is Resource.Success) {
@@ -467,7 +467,7 @@ class GarrolioFilterFragment :
                 cropDetailAdapter.submitList(cropList.toList())
             }
         } else if (cropsResource is Resource.Error) sendRestRequest(
-            cropsResource.request,
+            cropsResource.error,
             cropsResource.code
         )
     }
@@ -478,8 +478,8 @@ class GarrolioFilterFragment :
         vm.filterToolbarLayout.clearAll.setOnClickListener(this)
     }
 
-    private fun publishFilterMap(filters: MutableLiveData<HashMap<HyperlocalFilter, ArrayList<FilterDetail>>>) {
-        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>>()
+    private fun publishFilterMap(filters: MutableLiveData<HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>>) {
+        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>()
         result[HyperlocalFilter.CATEGORY] = ArrayList(categoryFilterMap.values)
         result[HyperlocalFilter.BRAND] = ArrayList(brandFilterMap.values)
         result[HyperlocalFilter.CROP] = ArrayList(cropFilterMap.values)

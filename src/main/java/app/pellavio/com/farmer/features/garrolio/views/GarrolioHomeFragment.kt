@@ -412,7 +412,7 @@ class GarrolioHomeFragment :
     }
 
     private fun observeCart() {
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { cartItems ->
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cartItems ->
             cartViewModel.setCartItems(cartItems)
             // Cart changes re-apply quantities only to the section of the last product touched
             // (selectedItemId); other sections keep the quantities they were parsed with.

@@ -74,7 +74,7 @@ class GarrolioListFragment :
         paginate =
             ScrollToTopController
                 .create(binding.recyclerView, this)
-                .withLoadingItem(false)
+                .setEnabled(false)
                 .build()
     }
 
@@ -116,7 +116,7 @@ class GarrolioListFragment :
                     // Clearing the flag without moving the offset lets the scroll controller
                     // request the same page again.
                     isLoading = false
-                    sendRestRequest(result.message, result.errorCode)
+                    sendRestRequest(result.error, result.code)
                     toggleLoadingStateLegacy(pageOffset, binding)
                 }
 
@@ -147,7 +147,7 @@ class GarrolioListFragment :
 
                 is Resource.Error<*> -> {
                     isLoading = false
-                    sendRestRequest(result.message, result.errorCode)
+                    sendRestRequest(result.error, result.code)
                     toggleLoadingStateLegacy(pageOffset, binding)
                 }
 
@@ -160,7 +160,7 @@ class GarrolioListFragment :
         val viewModel = cropViewModelProvider
         // Unlike brands and categories, crops are observed against the view lifecycle, so the
         // observer is removed with the view.
-        viewModel.crops.observe(viewLifecycleOwner) { result ->
+        viewModel.cropResults.observe(viewLifecycleOwner) { result ->
             onCropResult(viewModel, result)
         }
     }
@@ -177,7 +177,7 @@ class GarrolioListFragment :
                     toggleLoadingStateLegacy(pageOffset, binding)
                     (result.data as CropsQuery.AllProductCrops?)
                         ?.let {
-                            val cropsList = viewModel.toCropList(it.crops)
+                            val cropsList = viewModel.mapToCrops(it.crop)
                             this@GarrolioListFragment.crops.addAll(cropsList)
                             hasNextPage = it.pageInfo.hasNextPage
                             updateEmptyState(binding)
@@ -187,7 +187,7 @@ class GarrolioListFragment :
 
                 is Resource.Error<*> -> {
                     isLoading = false
-                    sendRestRequest(result.message, result.errorCode)
+                    sendRestRequest(result.error, result.code)
                     toggleLoadingStateLegacy(pageOffset, binding)
                 }
 
@@ -282,11 +282,11 @@ class GarrolioListFragment :
     private fun loadBrands() {
         // When the home loading value is still null, no brand request is made at all. Categories
         // and crops fall back to false and fetch anyway.
-        val isNetworkAvailable = homeViewModelProvider.loading.value
+        val isNetworkAvailable = homeViewModelProvider.getLoading().value
         isNetworkAvailable?.also { isAvailable ->
             brandViewModelProvider.fetchBrands(
                 isAvailable,
-                appPreference.getSelectedLocation() ?: appPreference.getSavedLocation() ?: "",
+                appPreference.latLng ?: appPreference.defaultLatLng ?: "",
                 20,
                 pageOffset,
             )
@@ -295,11 +295,11 @@ class GarrolioListFragment :
 
     private fun loadCategories() {
         val viewModel = categoryViewModelProvider
-        val isNetworkAvailable = homeViewModelProvider.loading.value ?: false
+        val isNetworkAvailable = homeViewModelProvider.getLoading().value ?: false
 
         viewModel.fetchCategories(
             isNetworkAvailable,
-            appPreference.getSelectedLocation() ?: appPreference.getSavedLocation() ?: "",
+            appPreference.latLng ?: appPreference.defaultLatLng ?: "",
             20,
             pageOffset,
         )
@@ -307,10 +307,10 @@ class GarrolioListFragment :
 
     private fun loadCrops() {
         val viewModel = cropViewModelProvider
-        val isNetworkAvailable = homeViewModelProvider.loading.value ?: false
-        viewModel.fetchCrops(
+        val isNetworkAvailable = homeViewModelProvider.getLoading().value ?: false
+        viewModel.getCrops(
             isNetworkAvailable,
-            appPreference.getSelectedLocation() ?: appPreference.getSavedLocation() ?: "",
+            appPreference.latLng ?: appPreference.defaultLatLng ?: "",
             20,
             pageOffset,
         )
@@ -319,13 +319,13 @@ class GarrolioListFragment :
     private fun observeBrands() {
         // This observer is bound to the activity lifecycle, not the view's. It can still fire
         // while no view exists, and the activity/isAdded check in the handler is the only gate.
-        brandViewModelProvider.brands.observe(requireActivity()) { brands ->
+        brandViewModelProvider.getBrands().observe(requireActivity()) { brands ->
             onBrandResult(brands)
         }
     }
 
     private fun observeCategories() {
-        categoryViewModelProvider.categories.observe(requireActivity()) { categories ->
+        categoryViewModelProvider.getCategories().observe(requireActivity()) { categories ->
             onCategoryResult(categories)
         }
     }

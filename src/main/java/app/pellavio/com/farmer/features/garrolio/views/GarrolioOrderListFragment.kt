@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.ItemListAdapter
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -21,7 +21,7 @@ import extensions.hideProgress
 import extensions.showProgress
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import paging.PaginationScrollListener
+import app.paging.ScrollToTopController as PaginationScrollListener
 import app.ui.extensions.EmptyStateHelper
 import app.farmer.viewholders.ViewHolderTypes.ViewType
 
@@ -76,7 +76,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
     }
 
     private fun loadPage() {
-        orderViewModel.getGarrolioOrders(page = pageNumber, pageSize = 20)
+        orderViewModel.getGarrolioOrders(page = pageNumber, limit = 20)
     }
 
     private fun setupRecycler() = binding.apply {
@@ -116,9 +116,9 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
         isLoading = false
         hideProgress(binding.progressBarView)
 
-        isLastPage = result.data.next == null
+        isLastPage = result.data?.next == null
         // A null results list leaves the shown orders and pageNumber unchanged.
-        result.data.results?.let(::appendOrders)
+        result.data?.results?.let(::appendOrders)
     }
 
     private fun handleOrdersError(
@@ -126,7 +126,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
     ) {
         isLoading = false
         hideProgress(binding.progressBarView)
-        sendRestRequest(msg = result.error, code = result.code)
+        sendRestRequest(result.error, result.code)
     }
 
     private fun appendOrders(pageData: List<GarrolioOrder>) {
@@ -147,7 +147,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
 
 
     private fun observeOrderCancelled() {
-        eventBusViewModel.observeModelChanges("order_cancelled")
+        eventBusViewModel.observeModelChanges(arrayOf("order_cancelled"))
             .observe(this, ::onOrderCancelled)
     }
 
@@ -166,7 +166,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
         fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData(
-                name = "GarrolioOrderDetailFragment"
+                fragmentTag = "GarrolioOrderDetailFragment"
             )
         )
     }
@@ -175,7 +175,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
         val index = orders.indexOfFirst { it.id == orderId }
         // An unknown id keeps the previous selection, and navigation still happens.
         if (index != -1) {
-            orderViewModel.garrolioOrderSelected = orders[index]
+            orderViewModel.setGarrolioOrderSelected(orders[index])
         }
     }
 

@@ -19,6 +19,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.ProgressView
 import databinding.GarrolioSearchBinding as FragmentGarrolioSearchBinding
 import databinding.RecyclerviewLayoutBinding
+import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioHomeFeedItem
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts
 import app.pellavio.com.farmer.features.garrolio.data.Product
@@ -276,7 +277,7 @@ class GarrolioSearchFragment :
                 isLoading = false
                 renderLoadingState(currentOffset, binding.searchItemList)
                 setSearchListener(true)
-                sendRestRequest(resource.request, resource.code)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }
@@ -396,11 +397,11 @@ class GarrolioSearchFragment :
 
     private fun handleSearchStateAppended(productState: Resource.Success<GarrolioProducts>) {
         setSearchListener(true)
-        val productsData = productState.data
+        val productsData = productState.data!!
         // A missing pageInfo counts as no further pages, so isLastPage reports true and pagination
         // stops.
         hasMorePages = productsData.pageInfo?.hasNextPage ?: false
-        appendProducts(cartViewModel.withCartQuantities(productsData.products))
+        appendProducts(cartViewModel.applyCartQuantities(productsData.products))
     }
 
     private fun appendProducts(newList: List<Product>) {
@@ -441,18 +442,18 @@ class GarrolioSearchFragment :
 
     // True when no variant has any entries left
     private fun isOutOfStock(variants: List<Variant>): Boolean =
-        variants.firstOrNull { !it.inventory.isNullOrEmpty() } == null
+        variants.firstOrNull { !it.inventories.isNullOrEmpty() } == null
 
     private fun observeCart() {
-        cartViewModel.cartItemsLiveData.observe(requireActivity()) { items ->
+        cartViewModel.getCartItemsLiveData().observe(requireActivity()) { items ->
             onCartItemsChanged(items)
         }
     }
 
-    private fun onCartItemsChanged(items: List<Product>) {
+    private fun onCartItemsChanged(items: List<Cart>) {
         // The merged list replaces products, so later pages are appended to the cart-adjusted
         // items.
-        val updatedList = cartViewModel.applyCartQuantities(items, products)
+        val updatedList = cartViewModel.getProductsWithCart(items, products)
         productAdapter.submitList(updatedList.toList())
 
         products = updatedList.toMutableList()
@@ -495,7 +496,7 @@ class GarrolioSearchFragment :
     }
 
     private fun setupSpeechInput() {
-        speechToTextUtils.startListening(
+        speechToTextUtils.listen(
             { query ->
                 with(binding) {
                     searchBar.searchView.setQuery(query, false)
@@ -506,7 +507,7 @@ class GarrolioSearchFragment :
                 }
             },
             { message ->
-                searchQueryHandler().setQuery(message)
+                appUtilities.showToast(message)
             },
         )
     }
@@ -526,9 +527,9 @@ class GarrolioSearchFragment :
                     // Positive dy means the list scrolled toward later items. Zero or negative dy
                     // takes the other branch.
                     if (dy > 0) {
-                        fab.F()
+                        fab.shrink()
                     } else {
-                        fab.y()
+                        fab.extend()
                     }
                 }
             },
@@ -537,7 +538,7 @@ class GarrolioSearchFragment :
 
     // ---- Observers ----
     private fun observeProductState() {
-        productViewModel.products.observe(requireActivity()) { state ->
+        productViewModel.getProducts().observe(requireActivity()) { state ->
             handleSearchUiState(state)
         }
     }
@@ -568,7 +569,7 @@ class GarrolioSearchFragment :
 
     private fun observeSearchProgress(): ProgressView {
         val pv = binding.searchItemList.progressBarView
-        categoryViewModel.categoriesState.observe(viewLifecycleOwner) { state ->
+        categoryViewModel.getCategories().observe(viewLifecycleOwner) { state ->
             handleSearchState(pv, state)
         }
         return pv
@@ -576,21 +577,21 @@ class GarrolioSearchFragment :
 
     private fun handleSearchState(
         pv: ProgressView,
-        state: Resource<CategoriesQuery.Data?>?,
+        state: Resource<CategoriesQuery.CategoriesAllProductCategories?>?,
     ) {
         when (state) {
-            is Resource.Loading -> showProgressView(pv, true)
+            is Resource.Loading -> showProgress(pv, true)
 
             is Resource.Success -> {
-                hideProgressView(pv, true)
+                hideProgress(pv, true)
                 val body = state.data
                 val categories = body?.categories
                 categories?.let { appendCategoryFeed(it) }
             }
 
             is Resource.Error -> {
-                hideProgressView(pv, true)
-                sendRestRequest(state.request, state.code)
+                hideProgress(pv, true)
+                sendRestRequest(state.error, state.code)
             }
 
             else -> Unit
@@ -599,11 +600,11 @@ class GarrolioSearchFragment :
 
     private fun appendCategoryFeed(categories: List<CategoriesQuery.CategoriesCategory>) {
         if (categories.isNotEmpty()) {
-            feedItems.add(GarroLioHomeFeedItem(type = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
+            feedItems.add(GarroLioHomeFeedItem(viewType = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
             // Categories are always written to the first feed item, which is the one added on the
             // first non-empty load.
             feedItems[0]
-                .setCategories(categories)
+                .categories = categories
             submitHomeFeed()
         }
         // The search box is refocused after categories load, even when none arrived.
@@ -622,8 +623,8 @@ class GarrolioSearchFragment :
             enableNestedScroll(false)
             paginate =
                 ScrollToTopController
-                    .with(this, this@GarrolioSearchFragment)
-                    .setThreshold(false)
+                    .create(this, this@GarrolioSearchFragment)
+                    .setEnabled(false)
                     .build()
         }
 
@@ -637,10 +638,10 @@ class GarrolioSearchFragment :
         return binding
     }
 
-    private lateinit var cartItemCountLiveData: LiveData<Int?>
+    private lateinit var cartItemCountLiveData: LiveData<Int>
 
     private fun observeCartCount() {
-        cartItemCountLiveData = cartViewModel.cartCountLiveData
+        cartItemCountLiveData = cartViewModel.getCartCountLiveData()
         cartItemCountLiveData.observe(viewLifecycleOwner, cartCountObserver)
     }
 

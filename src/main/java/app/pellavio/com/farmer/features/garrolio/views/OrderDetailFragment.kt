@@ -31,8 +31,6 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.list.ItemListAdapter
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.ui.progress.hideProgress
-import app.ui.progress.showProgress
 import com.google.gson.JsonObject
 import databinding.OrderCancelReasonDialogBinding
 import databinding.OrderDetailBinding
@@ -146,10 +144,10 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
     }
 
     private fun bindDeliveryView(binding: OrderDetailBinding) {
-        binding.orderDeliveryLayout.apply {
-            clickListener = this@OrderDetailFragment
+        binding.orderDeliveryView.apply {
+            setClickListener(this@OrderDetailFragment)
             setUtils(orderUtils)
-            bindData(order)
+            bind(order)
         }
     }
 
@@ -163,7 +161,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
             // order is still uninitialised until the first load succeeds, so only the loader is
             // hidden then.
             if (this@OrderDetailFragment::order.isInitialized) {
-                show(parent)
+                parentLayout.show()
                 dataGroup.visibility = View.VISIBLE
                 orderAmountView.setAmount(order.totalPrice)
                 bindPlacedView(this)
@@ -190,14 +188,14 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
 
     private fun bindPlacedView(binding: OrderDetailBinding) {
 
-        binding.orderPlacedLayout.apply {
+        binding.orderPlacedView.apply {
             setUtils(orderUtils)
-            bindData(order.status)
+            bind(order.status)
         }
     }
 
     private fun bindProductList(binding: OrderDetailBinding) {
-        binding.orderProductsLayout.run {
+        binding.orderProductsView.run {
             setHeader(getString(R.string.products))
             val diffCall = OrderProductDiffCallback()
             // Every bind creates a new adapter, so rebinding replaces the list rather than diffing
@@ -215,7 +213,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
         order.data?.shippingAddress?.let {
             binding.orderShippingView.apply {
                 visibility = View.VISIBLE
-                bindData(it)
+                bindAddress(it)
             }
         } ?: run {
             binding.orderShippingView.visibility = View.GONE
@@ -226,7 +224,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
         order.data?.vendor?.let {
             binding.orderSellerView.apply {
                 visibility = View.VISIBLE
-                setup(frescoUtils, lifecycleScope)
+                setUtils(frescoUtils, intentUtils)
                 bindData(it)
             }
         } ?: run {
@@ -296,14 +294,14 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
                     // The dialog closes only on success; on error it stays open so the user can
                     // retry.
                     dialog.dismiss()
-                    this@OrderDetailFragment.order = resource.data
+                    this@OrderDetailFragment.order = resource.data!!
                     bindOrderDetails()
                     trackOrderCancelled()
                 }
 
                 is Resource.Error<*> -> {
                     hideLoader(bindingTemp)
-                    sendRestRequest(resource.request, resource.code)
+                    sendRestRequest(resource.error, resource.code)
                 }
             }
         }
@@ -317,7 +315,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
 
     private fun trackCancelOrderEvent() {
         orderId?.let {
-            val eventValueMap = mapOf(
+            val eventValueMap = hashMapOf(
                 "OrderId" to it,
                 "isTouchpoint" to true,
                 "cancellationReason" to cancelReason
@@ -332,14 +330,14 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
                 when (resource) {
                     is Resource.Loading -> showLoader(this)
                     is Resource.Success -> {
-                        order = resource.data
+                        order = resource.data!!
                         bindOrderDetails()
                         // The referral banner is refreshed after every successful order load.
                         loadReferralBanner()
                     }
                     is Resource.Error<*> -> {
                         hideLoader(this)
-                        sendRestRequest(resource.request, resource.code)
+                        sendRestRequest(resource.error, resource.code)
                     }
                 }
             }
@@ -351,7 +349,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
         val banner = appPreference.homeBanner
         // With no stored banner, the whole referral group is hidden.
         if (banner != null) {
-            show(binding.referralGroup)
+            binding.referralGroup.show()
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
                     binding.wrapperReferralBanner.homeBannerImage,
@@ -360,7 +358,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
             }
             binding.wrapperReferralBanner.homeBannerImage.setOnClickListener { openBannerDeepLink(banner, it) }
         } else {
-            hide(binding.referralGroup)
+            binding.referralGroup.hide()
         }
     }
 
@@ -415,7 +413,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
     override fun onDestroyView() {
         // Clears the adapter that bindProductList attached to this view; a new one is made on the
         // next bind.
-        binding.orderProductsLayout.clearAdapter()
+        binding.orderProductsView.clearAdapter()
         super.onDestroyView()
     }
 

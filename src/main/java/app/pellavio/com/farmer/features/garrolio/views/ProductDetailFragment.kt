@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import callbacks.ValuePairListener
 import networkresult.Resource
 import app.text.format.TextSpanUtils
-import ui.hideProgressView
-import ui.showProgressView
+import extensions.hideProgressView
+import extensions.showProgressView
 
 class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding>(),
     View.OnClickListener {
@@ -99,13 +99,13 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     private fun observeCartItems() {
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { cartList ->
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cartList ->
             cartViewModel.setCartItems(cartList)
-            cartItems = cartViewModel.getCartItemsMap()
+            cartItems = cartViewModel.getCartsById()
             // Cart items can arrive before the product details. Until then there is no product to
             // re-derive cart state into.
             if (this::singleProduct.isInitialized) {
-                singleProduct = cartViewModel.resetProducts(singleProduct)
+                singleProduct = cartViewModel.applyCartQuantitiesToProduct(singleProduct)
                 productsVariantsAdapter.submitList(singleProduct.productVariants.toList())
             }
             // An empty cart resets the badge here as well, independent of the count LiveData.
@@ -176,11 +176,11 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
 
 
     private fun loadProduct() {
-        productViewModel.loadProductDetails(productVariantId)
+        productViewModel.loadProductDetails(productVariantId.toFloat())
     }
 
     private fun observeProduct() {
-        productViewModel.productDetails
+        productViewModel.getProductDetails()
             .combineWith(homeViewModel.getLoading()) { details, loading ->
                 details to loading
             }
@@ -192,7 +192,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                             detailsGroup.visibility = View.GONE
                         }
                         is Resource.Success -> details.data?.let { product ->
-                            singleProduct = cartViewModel.resetProducts(product)
+                            singleProduct = cartViewModel.applyCartQuantitiesToProduct(product)
                             sendProductDetailEvent()
                         } ?: alertUtils.showInfoDialog(
                             getString(R.string.tech_prob)
@@ -429,7 +429,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     private fun observeCartItemCount() {
-        cartItemCountLiveData = cartViewModel.cartCountLiveData
+        cartItemCountLiveData = cartViewModel.getCartCountLiveData()
         cartItemCountLiveData?.observe(viewLifecycleOwner, cartCountObserver)
     }
 
@@ -439,7 +439,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
             // hosting activity is finished.
             dialogUtils.showLoadingDialog(requireActivity(), appViewModel.dismissDelay.value ?: 300L, onAutoDismiss = {requireActivity().finish()})
         }
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { cart ->
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cart ->
             updateShippingBanner(cart)
         }
     }

@@ -83,8 +83,8 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
             }
 
             is Resource.Error -> this@OrderFragment.sendRestRequest(
-                state.request,
-                state.requestCode
+                state.error,
+                state.code
             )
         }
     }
@@ -116,7 +116,7 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                this@OrderFragment.sendRestRequest(state.request, state.requestCode)
+                this@OrderFragment.sendRestRequest(state.error, state.code)
             }
         }
     }

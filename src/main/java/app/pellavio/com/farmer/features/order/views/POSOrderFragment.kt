@@ -203,7 +203,7 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
                     hideProgress(binding.progressBarView)
                 }
 
-                sendRestRequest(state.request, state.requestCode)
+                sendRestRequest(state.error, state.code)
             }
         }
     }

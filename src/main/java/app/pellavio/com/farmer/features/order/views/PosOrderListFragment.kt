@@ -141,7 +141,7 @@ class PosOrderListFragment : BaseBindingFragment<LayoutRecyclerviewBinding>(),
             is Resource.Error -> {
                 loading = false
                 hideProgressView(this, binding.progressBarView)
-                sendRestRequest(uiState.request, uiState.code)
+                sendRestRequest(uiState.error, uiState.code)
             }
         }
     }
