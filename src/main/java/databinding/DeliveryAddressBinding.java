@@ -26,7 +26,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   public final ActionButton addAddress;
 
   @NonNull
-  public final RecyclerviewLayoutBinding addressList;
+  public final AlertsBinding addressList;
 
   @NonNull
   public final ProgressView progressBarView;
@@ -35,7 +35,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   public final ActionButton saveAddress;
 
   private DeliveryAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton addAddress, @NonNull RecyclerviewLayoutBinding addressList,
+      @NonNull ActionButton addAddress, @NonNull AlertsBinding addressList,
       @NonNull ProgressView progressBarView, @NonNull ActionButton saveAddress) {
     this.rootView = rootView;
     this.addAddress = addAddress;
@@ -80,7 +80,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
       }
       // addressList is an included layout, so its own binding is built from the found view. That
       // bind throws if the included layout lacks its own required views.
-      RecyclerviewLayoutBinding binding_addressList = RecyclerviewLayoutBinding.bind(addressList);
+      AlertsBinding binding_addressList = AlertsBinding.bind(addressList);
 
       id = R.id.progressBarView;
       ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);

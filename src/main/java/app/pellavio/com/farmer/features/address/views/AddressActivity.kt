@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.address.views
 
 import android.view.LayoutInflater
-import app.pellavio.com.farmer.databinding.TemplateFrameContainerBinding
+import databinding.TemplateFrameContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.FragmentTransactionData
 
@@ -13,7 +13,7 @@ class AddressActivity : AddressActivityHiltBase<TemplateFrameContainerBinding>()
 
     override fun initViews() {
         // Skipped when the activity has no action bar.
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Opens the address fragment as soon as the views are set up.
         openAddressFragment()
     }

@@ -14,6 +14,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import extensions.hideProgressView
+import extensions.showProgressView
 import app.pellavio.com.farmer.R
 import databinding.AddressBinding as FragmentAddressBinding
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel
@@ -102,12 +104,11 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
         }
     }
 
-    override val newBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressBinding =
         FragmentAddressBinding::inflate
 
-    override fun screenName(): String {
-        return "ScreenAddress"
-    }
+    override val screenName: String
+        get() = "ScreenAddress"
 
     private fun goBack() {
         // In the output sales query flow, SellProduceActivity is started again with the same
@@ -421,7 +422,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         // Set toolbar action click listener
-        binding.toolbar.backImageButton.setOnClickListener(this)
+        binding.toolbar.backImage.setOnClickListener(this)
 
         // Set state spinner events
         binding.stateSpinner.onItemSelectedListener = this

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.coupons.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for a binding activity. It creates its component lazily and injects fields as
  * soon as a context exists.
  */
-public abstract class BaseCouponsActivity<VB extends LayoutBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class BaseCouponsActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.coupons.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for a bottom-sheet fragment. It wraps the host context, injects fields once,
  * and sends default ViewModel creation through Hilt.
  */
-public abstract class BaseCouponsFragment<VB extends LayoutBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseCouponsFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.coupons.views;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt entry point for a binding fragment. It provides a component-aware context, one-time field
  * injection and a Hilt ViewModel factory.
  */
-public abstract class BaseCouponsHiltFragment<VB extends LayoutBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseCouponsHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextWrapperReady;
     private volatile FragmentComponentManager componentManager;

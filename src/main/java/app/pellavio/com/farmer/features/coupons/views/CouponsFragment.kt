@@ -58,7 +58,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
         // recreation skip the request.
         if (viewModel.coupons.value == null) {
             showProgress(progressBarView)
-            viewModel.couponsResult.observe(viewLifecycleOwner) { returnedData ->
+            viewModel.couponsResult?.observe(viewLifecycleOwner) { returnedData ->
                 hideProgress(progressBarView)
                 returnedData?.let { pair ->
                     if (pair.first == 200) {
@@ -80,7 +80,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
         activity?.apply {
             val resultIntent = Intent()
             // An already applied coupon is returned as null
-            val coupon = if(data.applied == true) null else data
+            val coupon = if(data.isApplied == true) null else data
             val bundle = bundleOf("coupon" to  coupon)
             resultIntent.putExtras(bundle)
             this.setResult(Activity.RESULT_OK, resultIntent)
@@ -94,7 +94,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
     }
 
     private fun setupApplyButton() = with(binding) {
-        btnHowTo.setOnClickListener(this@CouponsFragment)
+        howToButton.setOnClickListener(this@CouponsFragment)
     }
 
     private fun setupRecycler() {
@@ -120,7 +120,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btnHowTo -> activityHandler.startTargetActivity(
+            R.id.howToButton -> activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData("ReferralActivity")
             )

@@ -94,11 +94,11 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
         selectedLandAmount.setText(acreage.toString())
 
         if (selectedLandAmount.text != "0.0") {
-            minusImg.setImageResource(R.drawable.ic_minus_activated)
-            plusImg.setImageResource(R.drawable.ic_plus_activated)
+            minusImage.setImageResource(R.drawable.ic_minus_activated)
+            plusImage.setImageResource(R.drawable.ic_plus_activated)
         } else {
-            minusImg.setImageResource(R.drawable.ic_minus)
-            plusImg.setImageResource(R.drawable.ic_plus_circle)
+            minusImage.setImageResource(R.drawable.ic_minus)
+            plusImage.setImageResource(R.drawable.ic_plus_circle)
         }
     }
 
@@ -113,8 +113,8 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
         with(binding) {
             // LandAreaSection
             with(landInfoParentContainer) {
-                minusImg.setOnClickListener(this@LandAreaCouponBottomSheet )
-                plusImg.setOnClickListener(this@LandAreaCouponBottomSheet )
+                minusImage.setOnClickListener(this@LandAreaCouponBottomSheet )
+                plusImage.setOnClickListener(this@LandAreaCouponBottomSheet )
                 selectedLandAmount.setText(acreage.toString())
                 selectedLandUnit.setText(getString(R.string.acre))
 
@@ -132,8 +132,8 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            R.id.minusImg -> decreaseArea()
-            R.id.plusImg -> increaseArea()
+            R.id.minusImage -> decreaseArea()
+            R.id.plusImage -> increaseArea()
             R.id.crossImg -> dismiss()
             R.id.confirmLayout -> onConfirmClicked()
         }

@@ -183,7 +183,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
 
     private fun FragmentAddDeliveryAddressBinding.prefillUserData() {
         userName.setAddressData(appPreference.user?.fullName)
-        userMobile.setAddressData(appPreference.userNumber)
+        userMobile.setAddressData(appPreference.mobile)
     }
 
     private fun FragmentAddDeliveryAddressBinding.attachWatchers() {
@@ -213,7 +213,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
             setInputType(InputType.TYPE_CLASS_NUMBER)
             setMaxLength(10)
         }
-        saveAddress.textLabel.text = getString(R.string.save)
+        saveAddress.confirm.text = getString(R.string.save)
     }
 
     private fun FragmentAddDeliveryAddressBinding.submitAddress() {

@@ -13,8 +13,8 @@ class DeliveryAddressActivity : DeliveryAddressBaseActivity<ActivityCommonBindin
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         openInitialFragment()
     }
@@ -34,22 +34,20 @@ class DeliveryAddressActivity : DeliveryAddressBaseActivity<ActivityCommonBindin
     }
 
     private fun openAddFragment() {
-        // As the first screen, it stays off the back stack, and a new instance is asked for each
-        // time.
+        // As the first screen, it stays off the back stack; the navigator makes a new instance
+        // each time.
         fragmentHandler.openFragment(this,
             FragmentTransactionData(
-                tag = "AddDeliveryAddressFragment",
-                addToBackStack = false,
-                newInstance = true
+                fragmentTag = "AddDeliveryAddressFragment",
+                addToBackStack = false
             ))
     }
 
     private fun openListFragment() {
         fragmentHandler.openFragment(this,
             FragmentTransactionData(
-                tag = "DeliveryAddressFragment",
-                addToBackStack = false,
-                newInstance = true
+                fragmentTag = "DeliveryAddressFragment",
+                addToBackStack = false
             ))
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.delivery_address.views
 
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -75,7 +76,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
         setActionBarTitle(getString(R.string.my_address))
         enableBackNavigation()
         initList()
-        binding.addAddressButton.setOnClickListener(this)
+        binding.addAddress.setOnClickListener(this)
     }
 
     private fun initList() {
@@ -93,7 +94,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
 
     private fun initPaginate() {
         paginate = ScrollToTopController.create(binding.addressList.recyclerView, this)
-            .setAutoLoadEnabled(value = false)
+            .setEnabled(false)
             .build()
     }
 
@@ -176,12 +177,12 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
     // Applies one added or edited address to the list, then stops observing
     private fun observeAddressUpdates() {
         var deliverAddressResult: LiveData<Pair<Boolean, DeliveryAddress>>
-        deliverAddressResult = deliveryViewModel.result
+        deliverAddressResult = deliveryViewModel.getLiveResult()
         // Observed with the activity as owner because this fragment's view is destroyed while the
         // add/edit screen is on top. The observer removes itself after the first value, so each
         // navigation applies at most one result.
         deliverAddressResult.observe(requireActivity(), object : Observer<Pair<Boolean, DeliveryAddress>>{
-            override fun onChanged(result: Pair<Boolean, DeliveryAddress>?) {
+            override fun onChanged(result: Pair<Boolean, DeliveryAddress>) {
                 val isEdit = result?.first
                 val deliveryAddress = result?.second
                 if (result != null) {
@@ -212,7 +213,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
     private fun navigateToEditAddress(address: DeliveryAddress) {
         observeAddressUpdates()
         val bundle = "data" to address
-        fragmentHandler.navigate(requireActivity(), FragmentTransactionData("AddDeliveryAddressFragment", bundle.toBundle()))
+        fragmentHandler.navigate(requireActivity(), FragmentTransactionData("AddDeliveryAddressFragment", bundleOf(bundle)))
 
     }
 
@@ -220,7 +221,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
         binding.addressList.loadingView.visibility = View.VISIBLE
         // Cleared in the response, so a failed request does not block later onLoadMore calls.
         isLoading = true
-        deliveryViewModel.getDeliveryAddresses(page, perPage = pageSize).observe(viewLifecycleOwner) {
+        deliveryViewModel.getDeliveryAddresses(page, pageSize = pageSize).observe(viewLifecycleOwner) {
             binding.addressList.loadingView.visibility = View.GONE
             isLoading = false
             if (it.first == 200) {
@@ -259,8 +260,8 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
             if (page == 1) updateSelectedAddress()
             showAddressList()
             if(requireActivity() is GarrolioActivity) {
-                binding.saveAddressButton.visibility = View.VISIBLE
-                binding.saveAddressButton.setOnClickListener(this)
+                binding.saveAddress.visibility = View.VISIBLE
+                binding.saveAddress.setOnClickListener(this)
             }
         }
     }

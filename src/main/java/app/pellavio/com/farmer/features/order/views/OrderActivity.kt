@@ -5,7 +5,7 @@ import databinding.ActivityCommonBinding
 import app.navigation.FragmentTransactionData
 
 class OrderActivity : OrderHiltActivity<ActivityCommonBinding>() {
-    override val inflater: (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding = ActivityCommonBinding::inflate
 
     private fun openOrderFragment() {
         // Falls back to "OrderFragment" when the launching intent names no fragment.

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Garrolio
+import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
@@ -22,7 +23,7 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderBinding =
         FragmentOrderBinding::inflate
     override val screenName: String
         get() = "ScreenOrder"
@@ -97,14 +98,14 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
         }
     }
 
-    private fun handleOrderState(state: Resource<MasterEntity>) {
+    private fun handleOrderState(state: Resource<MasterEntity<List<GarrolioOrder>>>) {
         // Results can arrive after the fragment is detached, when binding and navigation would
         // fail.
         if (!this@OrderFragment.isAdded) return
         when (state) {
             is Resource.Loading -> showProgress(binding.progressBarView)
             is Resource.Success -> {
-                val orders = state.data.results
+                val orders = state.data?.results
                 // An empty list keeps this screen and shows the empty state; any order replaces it
                 // with the garrolio list.
                 if (orders.isNullOrEmpty()) {

@@ -38,7 +38,7 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
     @Inject
     lateinit var shareContentUtils: ShareContentUtils
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderDetailBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderDetailBinding
         get() = FragmentOrderDetailBinding::inflate
     override val screenName: String
         get() = "ScreenPOSOrder"
@@ -83,13 +83,13 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
 
     private fun bindSellerInfo(binding: FragmentOrderDetailBinding) = binding.orderSellerView.also {
         it.visibility = View.VISIBLE
-        it.setup(frescoUtils, intentUtils)
+        it.setUtils(frescoUtils, intentUtils)
         it.bindOrder(order)
     }
 
     private fun bindOrderSummary(binding: FragmentOrderDetailBinding) {
         binding.orderPaymentView.apply {
-            setTotal(order.totalPrice)
+            setSubTotal(order.totalPrice)
         }
     }
 
@@ -192,7 +192,7 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
 
             is Resource.Success -> {
                 // Each success replaces the held order and rebinds every section.
-                order = state.data
+                order = state.data!!
                 bindOrderDetails()
             }
 

@@ -2,7 +2,6 @@ package app.pellavio.com.farmer.features.order.views
 
 import app.galnetec.BaseBindingFragment
 import app.list.ItemListAdapter
-import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,11 +58,9 @@ class PosOrderListFragment : BaseBindingFragment<LayoutRecyclerviewBinding>(),
     override val screenName: String
         get() = "ScreenPOSOrderList"
 
-    override val isLoading: Boolean
-        get() = loading
+    override fun isLoading(): Boolean = loading
 
-    override val isLastPage: Boolean
-        get() = lastPage
+    override fun isLastPage(): Boolean = lastPage
 
 
     override fun onLoadMore() {
@@ -113,7 +110,7 @@ class PosOrderListFragment : BaseBindingFragment<LayoutRecyclerviewBinding>(),
         loading = false
         hideProgressView(this, binding.progressBarView)
 
-        val response = state.data
+        val response = state.data!!
         // A null next link marks the last page, and isLastPage then stops further onLoadMore
         // calls.
         lastPage = response.next == null
