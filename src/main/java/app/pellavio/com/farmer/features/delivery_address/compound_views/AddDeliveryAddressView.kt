@@ -75,12 +75,6 @@ class AddDeliveryAddressView @JvmOverloads constructor(context: Context, attrs: 
 
     fun getEditTextView() = binding.enterText
 
-    fun setAddressData(text: String?) {
-        binding.enterText.setText(text)
-    }
-
-    fun getAddressData(): String = binding.enterText.text.toString()
-
     fun setTextWatcher(watcher: TextWatcher) {
         // Each call adds one more watcher; earlier ones stay.
         binding.enterText.addTextChangedListener(watcher)

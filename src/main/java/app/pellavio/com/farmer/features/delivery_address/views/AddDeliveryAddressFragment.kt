@@ -173,17 +173,17 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
 
     private fun FragmentAddDeliveryAddressBinding.bindAddressData() {
         deliveryAddress?.let {
-            userName.setAddressData(it.contactName)
-            userMobile.setAddressData(it.contactNumber)
-            pincode.setAddressData(it.pinCode.toString())
-            address.setAddressData(it.streetAddressFirst)
-            villageName.setAddressData(it.streetAddressSecond)
+            userName.addressData = it.contactName
+            userMobile.addressData = it.contactNumber
+            pincode.addressData = it.pinCode.toString()
+            address.addressData = it.streetAddressFirst
+            villageName.addressData = it.streetAddressSecond
         }
     }
 
     private fun FragmentAddDeliveryAddressBinding.prefillUserData() {
-        userName.setAddressData(appPreference.user?.fullName)
-        userMobile.setAddressData(appPreference.mobile)
+        userName.addressData = appPreference.user?.fullName
+        userMobile.addressData = appPreference.mobile
     }
 
     private fun FragmentAddDeliveryAddressBinding.attachWatchers() {
@@ -222,28 +222,28 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
             var isValidated = true
             // Every field is checked without stopping early, so all failing fields show their
             // errors at once.
-            if (!userName.getAddressData().validateData()) {
+            if (!userName.addressData.orEmpty().validateData()) {
                 userName.setErrorVisibility(View.VISIBLE); isValidated = false
             } else {
                 userName.setErrorVisibility(View.GONE)
             }
-            if (!userMobile.getAddressData().validateNumber()) {
+            if (!userMobile.addressData.orEmpty().validateNumber()) {
                 userMobile.setErrorVisibility(View.VISIBLE); isValidated = false
             } else {
                 userMobile.setErrorVisibility(View.GONE)
             }
-            if (!pincode.getAddressData().validatePincode()) {
+            if (!pincode.addressData.orEmpty().validatePincode()) {
                 pincode.setErrorVisibility(View.VISIBLE); isValidated = false
             } else {
                 pincode.setErrorVisibility(View.GONE)
             }
 
-            if (!address.getAddressData().validateData()) {
+            if (!address.addressData.orEmpty().validateData()) {
                 address.setErrorVisibility(View.VISIBLE); isValidated = false
             } else {
                 address.setErrorVisibility(View.GONE)
             }
-            if (!villageName.getAddressData().validateData()) {
+            if (!villageName.addressData.orEmpty().validateData()) {
                 villageName.setErrorVisibility(View.VISIBLE); isValidated = false
             } else {
                 villageName.setErrorVisibility(View.GONE)
@@ -254,7 +254,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
                 if (pincodeMatched) {
                     if (addressUtils.isPinCodeDifferent(
                             deliveryAddress!!.pinCode,
-                            pincode.getAddressData()
+                            pincode.addressData.orEmpty()
                         )
                     ) {
                         if (!validatePincodeLoaded(pincode)) isValidated = false
@@ -274,11 +274,11 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
     }
 
     private fun FragmentAddDeliveryAddressBinding.buildAddressJson(): JsonObject {
-        val pincode = pincode.getAddressData()
-        val streetAddress1 = address.getAddressData()
-        val streetAddress2 = villageName.getAddressData()
-        val name = userName.getAddressData()
-        val number = userMobile.getAddressData()
+        val pincode = pincode.addressData
+        val streetAddress1 = address.addressData
+        val streetAddress2 = villageName.addressData
+        val name = userName.addressData
+        val number = userMobile.addressData
 
         val jsonObject = JsonObject().apply {
             addProperty("pin_code", pincode)
