@@ -25,10 +25,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
   /**
-   * includedContent and sellerInfoLayout are bindings of included layouts, not views. Their views
+   * bannerMov and includedInfo are bindings of included layouts, not views. Their views
    * are reached through those bindings' own fields.
    */
-  public final BannerMovBinding includedContent;
+  public final BannerMovBinding bannerMov;
 
   public final ExtendedFloatingActionButton fab;
 
@@ -38,9 +38,9 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final Group detailsGroup;
 
-  public final TextView nameText;
+  public final TextView productBrand;
 
-  public final TextView priceText;
+  public final TextView productDescription;
 
   public final NestedScrollView scrollView;
 
@@ -48,13 +48,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final TextView descriptionText;
 
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   public final RecyclerView recyclerView;
 
-  public final SellerDetailBinding sellerInfoLayout;
+  public final SellerDetailBinding includedInfo;
 
-  public final ImageView spacerTop;
+  public final ImageView productIcon;
 
   /**
    * Holds the Product for the layout. This class only declares the field.
@@ -62,27 +62,27 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   protected Product mProduct;
 
   protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerMovBinding includedContent, ExtendedFloatingActionButton fab, View spacerBottom,
-      View divider, Group detailsGroup, TextView nameText, TextView priceText,
+      BannerMovBinding bannerMov, ExtendedFloatingActionButton fab, View spacerBottom,
+      View divider, Group detailsGroup, TextView productBrand, TextView productDescription,
       NestedScrollView scrollView, SimpleDraweeView productImage, TextView descriptionText,
-      ProgressView progressView, RecyclerView recyclerView, SellerDetailBinding sellerInfoLayout,
-      ImageView spacerTop) {
+      ProgressView progressBarView, RecyclerView recyclerView, SellerDetailBinding includedInfo,
+      ImageView productIcon) {
     // _localFieldCount is handed to the base class unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedContent = includedContent;
+    this.bannerMov = bannerMov;
     this.fab = fab;
     this.spacerBottom = spacerBottom;
     this.divider = divider;
     this.detailsGroup = detailsGroup;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    this.productBrand = productBrand;
+    this.productDescription = productDescription;
     this.scrollView = scrollView;
     this.productImage = productImage;
     this.descriptionText = descriptionText;
-    this.progressView = progressView;
+    this.progressBarView = progressBarView;
     this.recyclerView = recyclerView;
-    this.sellerInfoLayout = sellerInfoLayout;
-    this.spacerTop = spacerTop;
+    this.includedInfo = includedInfo;
+    this.productIcon = productIcon;
   }
 
   public abstract void bindProduct(Product product);

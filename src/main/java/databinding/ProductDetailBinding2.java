@@ -75,7 +75,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             );
         // Registering the includes routes their changes to onFieldChange, which sets dirty bits
         // here.
-        setContainedBinding(this.sellerInfoLayout);
+        setContainedBinding(this.includedInfo);
         this.topLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags marks these views as handled, so they are not treated as binding
         // targets again.
@@ -83,7 +83,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         this.bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.bottomLayout.setTag(null);
         this.descriptionText.setTag(null);
-        setContainedBinding(this.includedContent);
+        setContainedBinding(this.bannerMov);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,12 +91,12 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x8 means rebind everything. The bits for sellerInfoLayout (0x1),
-                // includedContent (0x2) and product (0x4) are left clear.
+                // Bit 0x8 means rebind everything. The bits for includedInfo (0x1),
+                // bannerMov (0x2) and product (0x4) are left clear.
                 mDirtyFlags = 0x8L;
         }
-        includedContent.invalidateAll();
-        sellerInfoLayout.invalidateAll();
+        bannerMov.invalidateAll();
+        includedInfo.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             }
         }
         // The screen counts as pending if its own flags or either include still has work.
-        if (includedContent.hasPendingBindings()) {
+        if (bannerMov.hasPendingBindings()) {
             return true;
         }
-        if (sellerInfoLayout.hasPendingBindings()) {
+        if (includedInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is sellerInfoLayout and 1 is includedContent. Other ids are ignored.
+        // localFieldId 0 is includedInfo and 1 is bannerMov. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedInfo((SellerDetailBinding) object, fieldId);
@@ -190,8 +190,8 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         }
         // The includes run their own pending bindings every pass, whatever this binding's flags
         // are.
-        executeBindingsOn(includedContent);
-        executeBindingsOn(sellerInfoLayout);
+        executeBindingsOn(bannerMov);
+        executeBindingsOn(includedInfo);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

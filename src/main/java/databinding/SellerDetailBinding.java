@@ -20,31 +20,31 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class SellerDetailBinding extends ViewDataBinding {
   public final TextView nameText;
 
-  public final TextView locationText;
+  public final TextView ownerName;
 
-  public final TextView phoneText;
+  public final TextView sellerAddress;
 
-  public final SimpleDraweeView avatar;
+  public final SimpleDraweeView sellerImage;
 
-  public final TextView ratingText;
+  public final TextView sellerName;
 
-  public final AppCompatRatingBar ratingBar;
+  public final AppCompatRatingBar sellerRating;
 
-  public final TextView reviewText;
+  public final TextView shippingAddressText;
 
   protected Boolean seller;
 
   protected SellerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView locationText, TextView phoneText, SimpleDraweeView avatar,
-      TextView ratingText, AppCompatRatingBar ratingBar, TextView reviewText) {
+      TextView nameText, TextView ownerName, TextView sellerAddress, SimpleDraweeView sellerImage,
+      TextView sellerName, AppCompatRatingBar sellerRating, TextView shippingAddressText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.locationText = locationText;
-    this.phoneText = phoneText;
-    this.avatar = avatar;
-    this.ratingText = ratingText;
-    this.ratingBar = ratingBar;
-    this.reviewText = reviewText;
+    this.ownerName = ownerName;
+    this.sellerAddress = sellerAddress;
+    this.sellerImage = sellerImage;
+    this.sellerName = sellerName;
+    this.sellerRating = sellerRating;
+    this.shippingAddressText = shippingAddressText;
   }
 
   public abstract void setSeller(Boolean seller);

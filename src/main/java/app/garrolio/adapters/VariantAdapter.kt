@@ -33,7 +33,7 @@ class VariantAdapter : ItemListAdapter<Variant>(VariantDiffCallback()) {
         this.selected = isSelected
     }
 
-    fun setProduct(product: Product) {
+    fun setProduct(product: Product?) {
         this.product = product
     }
 }

@@ -8,8 +8,8 @@ class FeedBannerDiffCallback : ItemDiffCallback<FeedBanner>() {
         // Image, name and both descriptions must all match; any other field is ignored.
         return oldItem.imageUrl == newItem.imageUrl &&
                 oldItem.name == newItem.name &&
-                oldItem.description1 == newItem.description1 &&
-                oldItem.description2 == newItem.description2
+                oldItem.des1 == newItem.des1 &&
+                oldItem.des2 == newItem.des2
     }
 
     override fun areItemsTheSame(oldItem: FeedBanner, newItem: FeedBanner): Boolean {

@@ -56,13 +56,13 @@ class CouponBannerVH(val binding: BannerCouponBinding) :
                 title.apply {
                     // Joins both descriptions with a bullet, e.g. "Flat 50" and "On seeds" give
                     // "Flat 50 • On seeds"; missing parts become empty, so two nulls give " • ".
-                    text = (item.description1?.title ?: "") + " \u2022 " +  (item.description2?.title ?: "")
+                    text = (item.des1?.title ?: "") + " \u2022 " +  (item.des2?.title ?: "")
                     // Text and background colours for the whole line come from description1 only;
                     // Color.parseColor throws on a string it cannot parse.
-                    if (!item.description1?.textColor.isNullOrEmpty())
-                        setTextColor(Color.parseColor(item.description1?.textColor))
-                    if (!item.description1?.bgColor.isNullOrEmpty())
-                        setBackgroundColor(Color.parseColor(item.description1?.bgColor))
+                    if (!item.des1?.textColor.isNullOrEmpty())
+                        setTextColor(Color.parseColor(item.des1?.textColor))
+                    if (!item.des1?.bgColor.isNullOrEmpty())
+                        setBackgroundColor(Color.parseColor(item.des1?.bgColor))
                 }
 
                 setImage(item.imageUrl)

@@ -12,12 +12,12 @@ class PaymentViewHolder(private val binding: PaymentBinding) : BaseViewHolder<Ga
         // values.
         item.paymentDetail?.let {
             binding.paymentView.bind(
-                subtotal = it.subTotal,
+                subTotal = it.subTotal,
                 couponDiscount = it.discount,
                 shipping = it.shipping,
                 payableAmount = it.payableAmount,
-                mrpDiscount = it.couponDiscount,
-                couponName = it.couponName
+                discount = it.couponDiscount,
+                couponCode = it.couponName
             )
         }
     }

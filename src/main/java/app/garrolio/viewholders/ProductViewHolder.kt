@@ -31,8 +31,8 @@ class ProductViewHolder(
     var showOutOfStock: Boolean = false
 
     private fun bindVariants(binding: GarrolioProductListBinding, data: Product?) {
-        variantAdapter.selected = showOutOfStock
-        variantAdapter.product = data
+        variantAdapter.setSelected(showOutOfStock)
+        variantAdapter.setProduct(data)
         variantAdapter.clickListener = clickListener
         binding.variantsList.run {
             layoutManager = LinearLayoutManager(this@ProductViewHolder.context)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fresco.FrescoUtils
-import fresco.ImageLoadRequest
+import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioVendor
 import app.pellavio.com.farmer.features.order.data.POSOrder
@@ -52,9 +52,9 @@ class OrderSellerView @JvmOverloads constructor(
                 // but skips the image load.
                 scope?.launch {
                     frescoUtils.bindFrescoImage(
-                        sellerImage, ImageLoadRequest(
+                        sellerImage, ImageRequest(
                             url = data.ownerImage,
-                            defaultDrawableResId = R.drawable.ic_user_placeholder
+                            placeholderResId = R.drawable.ic_user_placeholder
                         )
                     )
                 }

@@ -168,7 +168,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         }
         // Registering the fragment lets variant rows reach onClick with the plus, minus and
         // addToCart ids.
-        productsVariantsAdapter.setListener(this)
+        productsVariantsAdapter.clickListener = this
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailBinding get() =
@@ -206,7 +206,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                 // Views are bound and the progress bar hidden only once loading is non-null. A
                 // Success alone just stores the product and sends the event.
                 if (loading != null) {
-                    productsVariantsAdapter.isSelected = loading
+                    productsVariantsAdapter.setSelected(loading)
                     setHasOptionsMenu(loading)
                     if (loading) {
                         // This can also run from onCreateOptionsMenu. LiveData ignores re-adding
@@ -322,7 +322,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         binding.setupVariantsRecycler()
         binding.setProductImage()
         binding.bindSellerInfo()
-        actionBarTitle(singleProduct.name)
+        setActionBarTitle(singleProduct.name)
         binding.bindDescription()
         binding.bindBrand()
     }
@@ -350,10 +350,10 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     private fun FragmentProductDetailBinding.setProductImage() {
         lifecycleScope.launch {
             frescoUtils.bindFrescoImage(
-                simpleDraweeView = productImage,
+                view = productImage,
                 request = ImageRequest(
-                    imageUrl = singleProduct.imageUrl,
-                    placeholder = R.drawable.default_product
+                    url = singleProduct.imageUrl,
+                    placeholderResId = R.drawable.default_product
                 )
             )
         }
@@ -449,7 +449,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
 
         // Only the first cart entry, or null for an empty cart, is passed along with the
         // garrolio value.
-        val amountToMov = cartViewModel.amountToMov(
+        val amountToMov = cartViewModel.getVendorMovFor(
             garrolio,
             cartItems.firstOrNull()
         )
@@ -465,7 +465,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                 cartViewModel.bindMovBanner(
                     binding.bannerMov, ShippingStage.FREE_SHIPPING, 0)
             } else {
-                val cartCount = cartViewModel.getProductsWithCart(cartItems)
+                val cartCount = cartViewModel.amountToMov(cartItems)
 
                 if (cartCount <= 0){
                     cartViewModel.bindMovBanner(
