@@ -7,7 +7,7 @@ import diffutil.ResultsDiffCallback
 import app.home.factory.SectionViewHolderFactory
 import app.pellavio.com.farmer.rest.response.Results
 import app.list.ItemListAdapter
-import app.types.HomeSectionType
+import sections.HomeSectionType
 
 class ResultsAdapter :
     ItemListAdapter<Results>(ResultsDiffCallback()) {

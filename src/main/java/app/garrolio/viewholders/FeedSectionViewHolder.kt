@@ -24,7 +24,7 @@ import app.garrolio.diff.ProductDiffCallback
 import extensions.hide
 import extensions.setEmptyVisibility
 import extensions.show
-import home.HomeSectionType
+import sections.HomeSectionType
 import app.list.ItemListAdapter
 
 /**
@@ -84,7 +84,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     private fun ListHeaderBinding.bindSeeAllButton(results: Results): TextView? {
         // A null metadata leaves the see-all button's visibility as it was.
         return results.metadata?.let {
-            val isShowAll = it.isShowAll
+            val isShowAll = it.showAll
             seeAllButton.apply {
                 if (isShowAll) {
                     show()
@@ -373,23 +373,23 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
         results: Results,
         data: List<FilterData>
     ) {
-        it.setSubtitle(results.id)
-        it.setCaption(results.viewType)
-        it.setMetaData(results.metadata)
+        it.subtitle = results.id
+        it.caption = results.viewType
+        it.metaData = results.metadata
         it.submitList(data.toList())
     }
 
     private fun bindProducts(it: ItemListAdapter<Product>, results: Results, data: List<Product>) {
-        it.setSubtitle(results.id)
-        it.setCaption(results.viewType)
-        it.setMetaData(results.metadata)
+        it.subtitle = results.id
+        it.caption = results.viewType
+        it.metaData = results.metadata
         it.submitList(data.toList())
     }
 
     private fun bindHeader(it: ItemListAdapter<FeedBanner>, results: Results) {
-        it.setSubtitle(results.id)
-        it.setCaption(results.viewType)
-        it.setMetaData(results.metadata)
+        it.subtitle = results.id
+        it.caption = results.viewType
+        it.metaData = results.metadata
     }
 
     /**

@@ -120,7 +120,7 @@ class CouponsFragment : BaseCouponsHiltFragment<FragmentCouponsBinding>(), View.
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.howToButton -> activityHandler.startTargetActivity(
+            R.id.btnHowTo -> activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData("ReferralActivity")
             )

@@ -132,8 +132,8 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            R.id.minusImage -> decreaseArea()
-            R.id.plusImage -> increaseArea()
+            R.id.minusImg -> decreaseArea()
+            R.id.plusImg -> increaseArea()
             R.id.crossImg -> dismiss()
             R.id.confirmLayout -> onConfirmClicked()
         }

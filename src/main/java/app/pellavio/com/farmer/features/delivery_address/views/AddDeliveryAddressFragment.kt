@@ -290,7 +290,7 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
         // When editing with a changed pincode and a lookup result, state, district and block come
         // from the lookup. Otherwise, when editing, the saved address's values are resent.
         if (pincodeMatched) {
-            if (addressUtils.isPinCodeDifferent(deliveryAddress!!.pinCode, pincode) && locationDetail != null) {
+            if (addressUtils.isPinCodeDifferent(deliveryAddress!!.pinCode, pincode.orEmpty()) && locationDetail != null) {
                 jsonObject.addLocationFields()
             } else {
                 jsonObject.addSavedAddressFields()

@@ -21,7 +21,7 @@ class OrderAmountView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun setAmount(s: String?) {
         s?.let {
-            binding.orderAmount.text = priceFormatter.formatRupeesText(s.formatDecimal())
+            binding.orderAmount.text = priceFormatter.formatRupeesText(formatDecimal(s))
         }
     }
 }

@@ -10,7 +10,7 @@ import app.pellavio.com.farmer.R
 import databinding.TemplateOrderDeliveryDetailsBinding
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.utilities.DateUtils
-import app.text.format.TextSpanUtils.isFalseValue
+import extensions.isFalseValue
 import java.text.MessageFormat
 
 class OrderDeliveryView : ConstraintLayout {
@@ -33,7 +33,7 @@ class OrderDeliveryView : ConstraintLayout {
      */
     fun bind(order: GarrolioOrder) {
         binding.orderId.text = order.id.toString()
-        binding.orderDate.text = MessageFormat.format(context.getString(R.string.ordered_on), DateUtils.reformatDate(order.createdAt, outFormat = "dd-MM-yyyy"))
+        binding.orderDate.text = MessageFormat.format(context.getString(R.string.ordered_on), DateUtils.reformatDate(order.createdAt, formatReq = "dd-MM-yyyy"))
 
         val deliveredDate = order.deliveredOn
 
@@ -43,12 +43,12 @@ class OrderDeliveryView : ConstraintLayout {
         binding.deliveryDate.text = if (deliveredDate.isFalseValue()) {
             val status = order.status
             when {
-                status in GarrolioOrder.orderStatusDelivered -> context.getString(R.string.delivered)
-                status in GarrolioOrder.orderStatusCanceled -> context.getString(R.string.cancelled)
-                status in GarrolioOrder.orderStatusFailed -> context.getString(R.string.failed)
+                status in GarrolioOrder.ORDER_STATUS_DELIVERED -> context.getString(R.string.delivered)
+                status in GarrolioOrder.ORDER_STATUS_CANCELED -> context.getString(R.string.cancelled)
+                status in GarrolioOrder.ORDER_STATUS_FAILED -> context.getString(R.string.failed)
                 else -> context.getString(R.string.expected_delivery_soon)
             }
-        } else MessageFormat.format(context.getString(R.string.delivered_on), DateUtils.reformatDate(deliveredDate, outFormat = "dd-MM-yyyy"))
+        } else MessageFormat.format(context.getString(R.string.delivered_on), DateUtils.reformatDate(deliveredDate, formatReq = "dd-MM-yyyy"))
 
         // Both buttons share one listener, so the handler must tell them apart by the clicked
         // view.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.pellavio.com.farmer.R
 import databinding.OrderPaymentDetailsBinding
 import app.text.format.TextSpanUtils.formatDecimal
-import app.text.format.TextSpanUtils.isFalseValue
+import extensions.isFalseValue
 import extensions.hide
 import extensions.show
 import java.text.MessageFormat
@@ -74,7 +74,7 @@ class OrderPaymentView(context: Context, attrs: AttributeSet? = null, defStyleAt
         val total = d + cd
         binding.amountSavedText.text = MessageFormat.format(
             context.getString(R.string.amount_saved_on_order),
-            total.formatDecimal()
+            formatDecimal(total)
         )
     }
 
@@ -109,13 +109,13 @@ class OrderPaymentView(context: Context, attrs: AttributeSet? = null, defStyleAt
                 it.setValue(
                     it.context.getString(
                         R.string.rs_x,
-                        shipping.formatDecimal()
+                        formatDecimal(shipping)
                     )
                 )
                 it.applyStrikeThrough()
             }
             payableLayout.also {
-                it.setValue(it.context.getString(R.string.rs_x, payableAmount.formatDecimal()))
+                it.setValue(it.context.getString(R.string.rs_x, formatDecimal(payableAmount)))
                 it.setTitleStyle(Typeface.DEFAULT_BOLD)
                 it.applyStrikeThrough()
             }
@@ -132,7 +132,7 @@ class OrderPaymentView(context: Context, attrs: AttributeSet? = null, defStyleAt
             paymentGroup.visibility = View.GONE
             couponLayout.hide()
             payableLayout.also {
-                val text = MessageFormat.format("{0} {1}", it.context.getString(R.string.rs), subTotal.formatDecimal())
+                val text = MessageFormat.format("{0} {1}", it.context.getString(R.string.rs), formatDecimal(subTotal))
                 it.setValue(text)
                 it.setTitleStyle(Typeface.DEFAULT_BOLD)
             }

@@ -43,8 +43,8 @@ class NoServiceFragment :
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btnInterest -> {
-                messageHelper.showMessage(getString(R.string.thanku_for_interest))
-                mixpanelUtils.trackEvent("Garrolio Service Interest", mapOf("serviceName" to serviceName))
+                appUtilities.showToast(getString(R.string.thanku_for_interest))
+                mixpanelUtils.trackEvent("Garrolio Service Interest", hashMapOf("serviceName" to serviceName))
                 // Finishes the hosting activity, not just this fragment, after the message and the
                 // event.
                 requireActivity().finish()
