@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import callbacks.ValuePairListener
 import networkresult.Resource
 import app.text.format.TextSpanUtils
-import ui.hideProgressView
-import ui.showProgressView
+import extensions.hideProgressView
+import extensions.showProgressView
 
 class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding>(),
     View.OnClickListener {
@@ -99,13 +99,13 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     private fun observeCartItems() {
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { cartList ->
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cartList ->
             cartViewModel.setCartItems(cartList)
-            cartItems = cartViewModel.getCartItemsMap()
+            cartItems = cartViewModel.getCartsById()
             // Cart items can arrive before the product details. Until then there is no product to
             // re-derive cart state into.
             if (this::singleProduct.isInitialized) {
-                singleProduct = cartViewModel.resetProducts(singleProduct)
+                singleProduct = cartViewModel.applyCartQuantitiesToProduct(singleProduct)
                 productsVariantsAdapter.submitList(singleProduct.productVariants.toList())
             }
             // An empty cart resets the badge here as well, independent of the count LiveData.
@@ -168,7 +168,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         }
         // Registering the fragment lets variant rows reach onClick with the plus, minus and
         // addToCart ids.
-        productsVariantsAdapter.setListener(this)
+        productsVariantsAdapter.clickListener = this
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailBinding get() =
@@ -176,11 +176,11 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
 
 
     private fun loadProduct() {
-        productViewModel.loadProductDetails(productVariantId)
+        productViewModel.loadProductDetails(productVariantId.toFloat())
     }
 
     private fun observeProduct() {
-        productViewModel.productDetails
+        productViewModel.getProductDetails()
             .combineWith(homeViewModel.getLoading()) { details, loading ->
                 details to loading
             }
@@ -192,7 +192,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                             detailsGroup.visibility = View.GONE
                         }
                         is Resource.Success -> details.data?.let { product ->
-                            singleProduct = cartViewModel.resetProducts(product)
+                            singleProduct = cartViewModel.applyCartQuantitiesToProduct(product)
                             sendProductDetailEvent()
                         } ?: alertUtils.showInfoDialog(
                             getString(R.string.tech_prob)
@@ -206,7 +206,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                 // Views are bound and the progress bar hidden only once loading is non-null. A
                 // Success alone just stores the product and sends the event.
                 if (loading != null) {
-                    productsVariantsAdapter.isSelected = loading
+                    productsVariantsAdapter.setSelected(loading)
                     setHasOptionsMenu(loading)
                     if (loading) {
                         // This can also run from onCreateOptionsMenu. LiveData ignores re-adding
@@ -322,7 +322,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         binding.setupVariantsRecycler()
         binding.setProductImage()
         binding.bindSellerInfo()
-        actionBarTitle(singleProduct.name)
+        setActionBarTitle(singleProduct.name)
         binding.bindDescription()
         binding.bindBrand()
     }
@@ -350,10 +350,10 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     private fun FragmentProductDetailBinding.setProductImage() {
         lifecycleScope.launch {
             frescoUtils.bindFrescoImage(
-                simpleDraweeView = productImage,
+                view = productImage,
                 request = ImageRequest(
-                    imageUrl = singleProduct.imageUrl,
-                    placeholder = R.drawable.default_product
+                    url = singleProduct.imageUrl,
+                    placeholderResId = R.drawable.default_product
                 )
             )
         }
@@ -429,7 +429,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     private fun observeCartItemCount() {
-        cartItemCountLiveData = cartViewModel.cartCountLiveData
+        cartItemCountLiveData = cartViewModel.getCartCountLiveData()
         cartItemCountLiveData?.observe(viewLifecycleOwner, cartCountObserver)
     }
 
@@ -439,7 +439,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
             // hosting activity is finished.
             dialogUtils.showLoadingDialog(requireActivity(), appViewModel.dismissDelay.value ?: 300L, onAutoDismiss = {requireActivity().finish()})
         }
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { cart ->
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cart ->
             updateShippingBanner(cart)
         }
     }
@@ -449,7 +449,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
 
         // Only the first cart entry, or null for an empty cart, is passed along with the
         // garrolio value.
-        val amountToMov = cartViewModel.amountToMov(
+        val amountToMov = cartViewModel.getVendorMovFor(
             garrolio,
             cartItems.firstOrNull()
         )
@@ -465,7 +465,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                 cartViewModel.bindMovBanner(
                     binding.bannerMov, ShippingStage.FREE_SHIPPING, 0)
             } else {
-                val cartCount = cartViewModel.getProductsWithCart(cartItems)
+                val cartCount = cartViewModel.amountToMov(cartItems)
 
                 if (cartCount <= 0){
                     cartViewModel.bindMovBanner(
