@@ -21,14 +21,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Binding for R.layout.fragment_id_proof_verify_detail. All seventeen children are required, and
- * actionBar is exposed as an ActionBarBinding rather than a View.
+ * actionBar is exposed as a BackArrowHeaderBinding rather than a View.
  */
 public final class IdProofVerifyDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionBarBinding actionBar;
+  public final BackArrowHeaderBinding actionBar;
 
   @NonNull
   public final ActionButton back;
@@ -83,7 +83,7 @@ public final class IdProofVerifyDetailBinding implements ViewBinding {
    * two in the call from bind would still compile but put views in the wrong fields.
    */
   private IdProofVerifyDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarBinding actionBar, @NonNull ActionButton back,
+      @NonNull BackArrowHeaderBinding actionBar, @NonNull ActionButton back,
       @NonNull TextView cardNumber, @NonNull TextView cardNumberText, @NonNull TextView cardType,
       @NonNull TextView cardTypeText, @NonNull ActionButton confirm, @NonNull Group confirmGroup,
       @NonNull ImageView cross, @NonNull SimpleDraweeView docImage, @NonNull TextView idProofText,
@@ -144,7 +144,7 @@ public final class IdProofVerifyDetailBinding implements ViewBinding {
       if (actionBar == null) {
         break missingId;
       }
-      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
+      BackArrowHeaderBinding binding_actionBar = BackArrowHeaderBinding.bind(actionBar);
 
       // This id comes from io.ak1.pix.R, not R.id. The layout's back view must carry that
       // resource's id, or the lookup fails here.

@@ -96,31 +96,31 @@ class KycRadioButtonView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    fun getEditText() = binding.idNumber
+    fun getEditText() = binding.idNumberField
 
-    fun getIdNumber() = binding.idNumber.text
+    fun getIdNumber() = binding.idNumberField.getText()
 
     /**
      * When selected, exactly one of the preview and sample groups is shown, chosen by the last
      * showPhotoPreview result. Deselecting hides both groups and the id field.
      */
     fun setSelectedButton(selected: Boolean) {
-        binding.rbButton.isChecked = selected
+        binding.radioButton.isChecked = selected
         if (selected) {
             if (isPreviewEnabled()) {
-                binding.photoPreviewGroup.visibility = VISIBLE
-                binding.viewSampleGroup.visibility = GONE
+                binding.previewGroup.visibility = VISIBLE
+                binding.sampleGroup.visibility = GONE
             } else {
-                binding.viewSampleGroup.visibility = VISIBLE
-                binding.photoPreviewGroup.visibility = GONE
+                binding.sampleGroup.visibility = VISIBLE
+                binding.previewGroup.visibility = GONE
             }
             if (isEditTextVisible()) {
-                binding.idNumber.visibility = VISIBLE
+                binding.idNumberField.visibility = VISIBLE
             }
         } else {
-            binding.viewSampleGroup.visibility = GONE
-            binding.photoPreviewGroup.visibility = GONE
-            binding.idNumber.visibility = GONE
+            binding.sampleGroup.visibility = GONE
+            binding.previewGroup.visibility = GONE
+            binding.idNumberField.visibility = GONE
         }
     }
 
@@ -142,9 +142,9 @@ class KycRadioButtonView @JvmOverloads constructor(
      * The same listener handles all four views, so it has to tell them apart by view id.
      */
     fun setClickListener(onClickListener: OnClickListener, position: Int) {
-        setClickListenerWithPosition(binding.viewSample, onClickListener, position)
-        setClickListenerWithPosition(binding.addPhoto, onClickListener, position)
-        setClickListenerWithPosition(binding.deleteImagePreview, onClickListener, position)
+        setClickListenerWithPosition(binding.viewSampleText, onClickListener, position)
+        setClickListenerWithPosition(binding.addPhotoText, onClickListener, position)
+        setClickListenerWithPosition(binding.deleteImageText, onClickListener, position)
         setClickListenerWithPosition(binding.previewImage, onClickListener, position)
     }
 
@@ -155,7 +155,7 @@ class KycRadioButtonView @JvmOverloads constructor(
     }
 
     fun setLabelText(label: String) {
-        binding.rbButton.text = label
+        binding.radioButton.text = label
     }
 
     /**
@@ -163,7 +163,7 @@ class KycRadioButtonView @JvmOverloads constructor(
      */
     fun setIdNumber(number: String?) {
         number?.let {
-            binding.idNumber.text = it
+            binding.idNumberField.setText(it)
         }
     }
 
@@ -172,25 +172,25 @@ class KycRadioButtonView @JvmOverloads constructor(
     }
 
     private fun setEditTextHint(hint: String) {
-        binding.idNumber.setHint(hint)
+        binding.idNumberField.setHint(hint)
     }
 
     private fun setPhotoLabelDrawable(photoLabelImg: Drawable?) {
-        binding.addPhoto.setCompoundDrawablesWithIntrinsicBounds(null, photoLabelImg, null, null)
+        binding.addPhotoText.setCompoundDrawablesWithIntrinsicBounds(null, photoLabelImg, null, null)
     }
 
     fun setLabelTextColor(color: Int) {
         if (color != 0)
-            binding.rbButton.setTextColor(color)
+            binding.radioButton.setTextColor(color)
     }
 
     fun setPhotoLabelText(label: String) {
-        binding.addPhoto.text = label
+        binding.addPhotoText.text = label
     }
 
     fun setPhotoLabelTextColor(color: Int) {
         if (color != 0) {
-            binding.addPhoto.setTextColor(color)
+            binding.addPhotoText.setTextColor(color)
         }
     }
 
@@ -199,7 +199,7 @@ class KycRadioButtonView @JvmOverloads constructor(
             // Mutating the wrapped drawable keeps the tint from spreading to other views that
             // share the same background resource.
             DrawableCompat.setTint(
-                DrawableCompat.wrap(binding.addPhoto.background).mutate(),
+                DrawableCompat.wrap(binding.addPhotoText.background).mutate(),
                 color
             )
         }
@@ -210,9 +210,9 @@ class KycRadioButtonView @JvmOverloads constructor(
      * either way.
      */
     fun refreshIdField(shouldValidate: Boolean): KYCCustomInputField {
-        val form = binding.idNumber
+        val form = binding.idNumberField
         if (shouldValidate) {
-            form.views()
+            form.showError()
         } else {
             form.clearError()
         }
@@ -224,17 +224,17 @@ class KycRadioButtonView @JvmOverloads constructor(
      */
     fun configureIdField(label: String?, hint: String): KYCCustomInputField? {
         if (label == null) return null
-        val form = binding.idNumber
+        val form = binding.idNumberField
         form.setLabel(label)
         form.setHint(hint)
         return form
     }
 
     fun showCardNumberError(context: android.content.Context, docTypeName: String) {
-        val idField = binding.idNumber
+        val idField = binding.idNumberField
         // An empty number gets the required-field message. Anything else gets the invalid-card
         // message with docTypeName filled in.
-        if (idField.text.isEmpty()) {
+        if (idField.getText().isEmpty()) {
             idField.showError(context.getString(R.string.required_field))
         } else {
             idField.showError(
@@ -281,14 +281,14 @@ class KycRadioButtonView @JvmOverloads constructor(
         if (bitmap != null) {
             binding.previewImage.setImageBitmap(bitmap)
         }
-        binding.viewSampleGroup.visibility = GONE
-        binding.photoPreviewGroup.visibility = VISIBLE
+        binding.sampleGroup.visibility = GONE
+        binding.previewGroup.visibility = VISIBLE
         setPreviewEnable(true)
     }
 
     private fun resetPreview() {
-        binding.photoPreviewGroup.visibility = GONE
-        binding.viewSampleGroup.visibility = VISIBLE
+        binding.previewGroup.visibility = GONE
+        binding.sampleGroup.visibility = VISIBLE
         setPreviewEnable(false)
     }
 
@@ -304,9 +304,9 @@ class KycRadioButtonView @JvmOverloads constructor(
         if (color != 0) {
             // SRC_IN paints every non-null compound drawable in one solid color, keeping only its
             // shape.
-            binding.addPhoto.compoundDrawables.forEach { drawable ->
+            binding.addPhotoText.compoundDrawables.forEach { drawable ->
                 drawable?.colorFilter = PorterDuffColorFilter(
-                    ContextCompat.getColor(binding.addPhoto.context, color),
+                    ContextCompat.getColor(binding.addPhotoText.context, color),
                     PorterDuff.Mode.SRC_IN
                 )
             }

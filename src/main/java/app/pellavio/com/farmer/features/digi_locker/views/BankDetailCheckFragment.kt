@@ -124,7 +124,7 @@ class BankDetailCheckFragment :
 
             R.id.confirm -> {
                 mixpanelUtils.trackEvent("Insurance KYC Bank details Submit CTA Clicked")
-                showProgress(binding.progressBarView)
+                showProgress(binding.progressBar)
                 submitBankDetails(buildBankDetailsPayload())
             }
 
@@ -135,11 +135,11 @@ class BankDetailCheckFragment :
                 bank.frontUrl?.let { path ->
                     imageUtils.showZoomImageDialog(
                         requireContext(),
-                        ImageRequest(uri = Uri.fromFile(imageUtils.compressImage(path)))
+                        ImageRequest(url = Uri.fromFile(imageUtils.compressImage(path)).toString())
                     )
                 }
                 bank.imageUrl?.let { url ->
-                    imageUtils.showZoomImageDialog(requireContext(), ImageRequest(imageUrl = url))
+                    imageUtils.showZoomImageDialog(requireContext(), ImageRequest(url = url))
                 }
             }
 
@@ -151,14 +151,14 @@ class BankDetailCheckFragment :
         masterViewModel.bankDocTypesState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success<*> -> {
-                    hideProgress(binding.progressBarView)
+                    hideProgress(binding.progressBar)
                     // The success data is assumed to be a list of DocumentProofType.
                     @Suppress("UNCHECKED_CAST")
                     documentProofTypes = resource.data as ArrayList<DocumentProofType>
                 }
 
-                is Resource.Error -> hideProgress(binding.progressBarView)
-                is Resource.Loading -> showProgress(binding.progressBarView)
+                is Resource.Error -> hideProgress(binding.progressBar)
+                is Resource.Loading -> showProgress(binding.progressBar)
             }
         }
     }
@@ -190,7 +190,7 @@ class BankDetailCheckFragment :
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
                     docImage,
-                    ImageRequest(imageUrl = url, resId = R.drawable.ic_user_placeholder)
+                    ImageRequest(url = url, placeholderResId = R.drawable.ic_user_placeholder)
                 )
             }
         }
@@ -252,9 +252,9 @@ class BankDetailCheckFragment :
 
         userBankViewModel.accountResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is Resource.Loading -> showProgress(binding.progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBar)
                 is Resource.Success -> {
-                    val account = resource.data
+                    val account = resource.data!!
                     // The first detail's id is kept so a later document upload updates that detail
                     // instead of adding a new one.
                     account.userBankAccountDetails.firstOrNull()?.let {
@@ -277,10 +277,10 @@ class BankDetailCheckFragment :
                         )
                     }
 
-                    hideProgress(binding.progressBarView)
+                    hideProgress(binding.progressBar)
                 }
 
-                is Resource.Error -> hideProgress(binding.progressBarView)
+                is Resource.Error -> hideProgress(binding.progressBar)
             }
         }
     }
@@ -306,7 +306,7 @@ class BankDetailCheckFragment :
 
                     override fun onFailure(message: String?) {
                         if (activity != null && isAdded) {
-                            hideProgress(binding.progressBarView)
+                            hideProgress(binding.progressBar)
                             appUtilities.showToast(getString(R.string.try_again))
                         }
                     }
@@ -331,10 +331,10 @@ class BankDetailCheckFragment :
         }
 
         userBankViewModel.accountDetailResult.observe(viewLifecycleOwner) { resource ->
-            hideProgress(binding.progressBarView)
+            hideProgress(binding.progressBar)
             // Progress is hidden on every emission, and a Loading state shows it again.
             when (resource) {
-                is Resource.Loading -> showProgress(binding.progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBar)
                 is Resource.Success<*> -> {
                     dismiss()
                     fragmentHandler.navigate(
@@ -347,7 +347,7 @@ class BankDetailCheckFragment :
                     )
                 }
 
-                is Resource.Error -> hideProgress(binding.progressBarView)
+                is Resource.Error -> hideProgress(binding.progressBar)
             }
         }
     }

@@ -98,8 +98,8 @@ class BankVerifiedDetailFragment :
                 binding.cardType.text = MessageFormat.format(
                     "{0}\n{1} , {2}",
                     ifscCode,
-                    data.data.bank,
-                    data.data.branch
+                    data.data?.bank,
+                    data.data?.branch
                 )
             }
 

@@ -30,9 +30,9 @@ class ConfirmationBottomSheet :
     }
 
     fun setOnClickListener() {
-        binding.yesBtn.setOnClickListener(this)
-        binding.noBtn.setOnClickListener(this)
-        binding.crossImg.setOnClickListener(this)
+        binding.yesButton.setOnClickListener(this)
+        binding.noButton.setOnClickListener(this)
+        binding.crossImage.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -34,8 +34,8 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import app.s3upload.AmazonS3Uploader
 import app.s3upload.UploadCallback
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 import java.io.File
 
 @AndroidEntryPoint
@@ -117,17 +117,17 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
     private fun onProofTypesState(it: Resource<ArrayList<DocumentProofType>>?) {
         when (it) {
             is Resource.Success -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
                 // Kept so onProofLoaded can map the proof's type id to a display name.
                 documentProofTypes = it.data as ArrayList<DocumentProofType>
             }
 
             is Resource.Error -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
             }
 
             is Resource.Loading -> {
-                showProgress(binding.progressBarView)
+                showProgress(binding.progressBar)
             }
 
             else -> {}
@@ -135,7 +135,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
     }
 
     private fun observeProof(b: FragmentIdProofVerifyDetailBinding) {
-        userViewModel.identityProofLiveData.observe(viewLifecycleOwner) {
+        userViewModel.verifyIdentityProofLiveData.observe(viewLifecycleOwner) {
             onProofLoaded(b, it)
         }
     }
@@ -191,7 +191,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
     private fun onSubmitResult(it: Resource<*>?) {
         when (it) {
             is Resource.Loading<*> -> {
-                showProgress(binding.progressBarView)
+                showProgress(binding.progressBar)
             }
 
             is Resource.Success<*> -> {
@@ -207,11 +207,11 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                     )
                 )
 
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
             }
 
             is Resource.Error<*> -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
             }
 
             else -> {}
@@ -249,7 +249,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                         // getString would then fail, so results are dropped unless the fragment is
                         // still added.
                         if (activity != null && isAdded) {
-                            hideProgress(binding.progressBarView)
+                            hideProgress(binding.progressBar)
                             appUtilities.showToast(getString(R.string.try_again))
                         }
                     }
@@ -279,7 +279,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
 
             R.id.confirm -> {
                 mixpanelUtils.trackEvent("Insurance KYC Id Proof Submit CTA Clicked")
-                showProgress(binding.progressBarView)
+                showProgress(binding.progressBar)
                 // A non-blank documentPath means the image is still a local file and must be
                 // uploaded first; otherwise the proof is sent with the frontUrl it already has.
                 if (documentPath.isNotBlank()) {
@@ -295,7 +295,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                 if (::verifyIdentityProof.isInitialized) {
                     val proof = verifyIdentityProof
                     proof.frontUrl?.let {
-                        imageUtils.showZoomImageDialog(requireContext(), ImageRequest(uri = Uri.fromFile(imageUtils.compressImage(it))))
+                        imageUtils.showZoomImageDialog(requireContext(), ImageRequest(url = Uri.fromFile(imageUtils.compressImage(it)).toString()))
                     }
                     proof.imageUrl?.let {
                         imageUtils.showZoomImageDialog(requireContext(), ImageRequest(it))

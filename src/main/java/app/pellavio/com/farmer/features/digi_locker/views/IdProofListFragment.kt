@@ -229,7 +229,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         adapter = idProofAdapter
         idProofAdapter.apply {
             setDocumentProofTypes(documentTypes)
-            setClickListener(this@IdProofListFragment)
+            clickListener = this@IdProofListFragment
             // A copy is submitted so later changes to idProofList do not alter the list the
             // adapter already holds.
             submitList(idProofList.toMutableList())

@@ -110,17 +110,17 @@ class IdProofVerifiedDetailFragment :
     private fun handleDocumentsState(resource: Resource<*>) {
         when (resource) {
             is Resource.Success<*> -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
                 // Unchecked cast: the Success data must be an ArrayList<DocumentProofType>, or
                 // this throws.
                 this.documentTypes = resource.data as ArrayList<DocumentProofType>
             }
             is Resource.Error<*> -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
                 sendRestRequest(resource.error, resource.code)
             }
             is Resource.Loading<*> -> {
-                showProgress(binding.progressBarView)
+                showProgress(binding.progressBar)
             }
         }
     }

@@ -71,7 +71,7 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
         if (deviceUtils.isNetworkConnected()) {
             val isValid = binding.khataNumber.addressData.run {
                 // Only an empty string is rejected, so whitespace passes.
-                if (this.isEmpty()) {
+                if (this.isNullOrEmpty()) {
                     binding.khataNumber.setViewVisibility(true)
                     false
                 } else true
@@ -102,8 +102,8 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
             setActionBarTitle(getString(R.string.modify_khata_khasra_number))
             binding.khataLabel.text=getString(R.string.please_fill_out_details_here)
         }
-        binding.khataNumber.headingTextView.makeBold()
-        binding.khataNumber.editTextView.makeBold()
+        binding.khataNumber.getHeadingTextView().makeBold()
+        binding.khataNumber.getEditTextView().makeBold()
     }
 
     private fun TextView.makeBold() {

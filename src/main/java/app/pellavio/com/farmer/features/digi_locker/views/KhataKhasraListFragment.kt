@@ -179,7 +179,7 @@ class KhataKhasraListFragment :
                 is Resource.Success -> {
                     hideProgress(binding.khataKhasraList.progressBarView, true)
                     // An empty response leaves khataList and any existing adapter as they were.
-                    if (state.data.isEmpty())
+                    if (state.data.isNullOrEmpty())
                         showNoRecordLayout(binding)
                     else {
                         showRecordLayout(binding)

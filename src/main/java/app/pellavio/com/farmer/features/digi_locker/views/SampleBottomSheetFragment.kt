@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSampleBottomSheetBinding
+import databinding.SampleBottomSheetBinding as FragmentSampleBottomSheetBinding
 import extensions.show
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
-import images.ImageResources
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +36,9 @@ class SampleBottomSheetFragment : BaseDialogFragment<FragmentSampleBottomSheetBi
             if (imageUrl != null) {
                 CoroutineScope(Dispatchers.Main).launch {
                     frescoUtils.bindFrescoImage(
-                        sampleImage, ImageRequest(
-                            imageUrl = imageUrl,
-                            errorDrawable = ImageResources.imgPlaceHolderRectangle.id
+                        imageView, ImageRequest(
+                            url = imageUrl,
+                            placeholderResId = R.drawable.ic_placeholder_image
                         )
                     )
                 }

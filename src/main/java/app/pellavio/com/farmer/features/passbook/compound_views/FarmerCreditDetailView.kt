@@ -57,7 +57,7 @@ class FarmerCreditDetailView @JvmOverloads constructor(
     }
 
     internal fun updateProgress(percent: Int, inCompleted: Boolean): ProgressBar {
-        val progressBar = binding.progress
+        val progressBar = binding.progressBar
         // ProgressBar clamps the value to its min..max range.
         progressBar.progress = percent
         // Same colour rule as updateMandatoryText: green when true, red when false.

@@ -38,7 +38,7 @@ class RangeDateView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    fun rangeEnabled(enabled: Boolean) = binding.rangeView.apply {
+    fun rangeEnabled(enabled: Boolean) = binding.container.apply {
         isClickable = enabled
         isFocusable = enabled
         alpha = if (enabled) 0.5f else 1.0f

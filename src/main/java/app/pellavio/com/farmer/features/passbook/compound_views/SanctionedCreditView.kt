@@ -66,12 +66,12 @@ class SanctionedCreditView @JvmOverloads constructor(
     fun strikeCreditLimit() { binding.creditLimit.applyStrikeThrough() }
     fun strikeInterestRate() { binding.interestRate.applyStrikeThrough() }
     fun strikeLender() { binding.lender.applyStrikeThrough() }
-    fun hideViewApplicationButton() { binding.viewApplication.hide() }
+    fun hideViewApplicationButton() { binding.viewApplicationButton.hide() }
 
     fun setCreditLimit(limit: String) { binding.creditLimit.setValue(amountUtilities.formatRupeesText(limit)) }
     fun setCreditLimitKey(value: String) { binding.creditLimit.setKey(value) }
     fun setInterestRateKey(value: String) { binding.interestRate.setKey(value) }
     fun setLenderKey(lender: String) { binding.lender.setKey(lender) }
-    fun setViewDetailsOnClickListener(clickListener: View.OnClickListener) { binding.viewApplication.setOnClickListener(clickListener) }
+    fun setViewDetailsOnClickListener(clickListener: View.OnClickListener) { binding.viewApplicationButton.setOnClickListener(clickListener) }
 
 }

@@ -56,7 +56,7 @@ class ApplicationDetailFragment :
                     hideProgress(progressView, true)
                     // Throws ClassCastException if a success carries a model other than
                     // FormStatus.
-                    formStatus = state.getModel() as FormStatus
+                    formStatus = state.data as FormStatus
                     bindStatusViews()
                 }
                 is Resource.Error -> {
@@ -90,8 +90,8 @@ class ApplicationDetailFragment :
         // The bar gets the rounded value while the label shows the raw one: 66.6 draws 67 but
         // reads "66.6".
         updateProgress(
-            progress = formInfo.formFilledPercentage.roundToInt(),
-            isFullSection = formInfo.mandatoryFieldsFilled
+            percent = formInfo.formFilledPercentage.roundToInt(),
+            inCompleted = formInfo.mandatoryFieldsFilled
         )
         setPercent("${formInfo.formFilledPercentage}")
         updateMandatoryText(

@@ -43,8 +43,7 @@ class CashCollectedSuccessFragment :
         observeAmount()
 
         binding.doneButton.setOnClickListener {
-            MixpanelUtils.trackEvent(
-                analyticsContext,
+            mixpanelUtils.trackEvent(
                 "GL Click On Done Button Post Collection",
                 hashMapOf("gl_synenix_id" to appPreference.userId)
             )
@@ -68,14 +67,14 @@ class CashCollectedSuccessFragment :
      */
     private fun updateVerificationTime() = binding.apply {
         if (source != "repayment") {
-            verificationTime.show()
+            verificationTimeText.show()
             description?.let {
                 collectionAmountText.text = it
             } ?: run {
                 observeFarmerInfo()
             }
         } else {
-            verificationTime.hide()
+            verificationTimeText.hide()
             observeFarmerInfo()
         }
     }

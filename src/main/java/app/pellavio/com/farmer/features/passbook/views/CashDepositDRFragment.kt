@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
 import databinding.FarmerInfoBinding
-import app.pellavio.com.farmer.databinding.FragmentDepositViaRepresentativeBinding
+import databinding.DepositViaRepresentativeBinding as FragmentDepositViaRepresentativeBinding
 import app.pellavio.com.farmer.features.passbook.data.ExtensionAgent
 import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
@@ -93,12 +93,12 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
 
     private fun onDepositStateChanged(state: Resource<ExtensionAgentResponse>) {
         when (state) {
-            is Resource.Loading -> showProgress(binding.progressBarView)
+            is Resource.Loading -> showProgress(binding.progressBar)
             is Resource.Success -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
                 // A successful response with no agent leaves the card unbound and the button
                 // disabled.
-                extensionAgent = state.data.extensionAgent
+                extensionAgent = state.data?.extensionAgent
                 extensionAgent?.let { agent ->
                     bindExtensionAgent(agent)
                     enableDepositButton()
@@ -106,8 +106,8 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
             }
 
             is Resource.Error -> {
-                hideProgress(binding.progressBarView)
-                showError(state.message, state.code)
+                hideProgress(binding.progressBar)
+                sendRestRequest(state.error, state.code)
 
             }
         }
@@ -121,9 +121,9 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
 
     private fun onOtpStateChanged(state: Resource<*>) {
         when (state) {
-            is Resource.Loading -> showProgress(binding.progressBarView)
+            is Resource.Loading -> showProgress(binding.progressBar)
             is Resource.Success -> {
-                hideProgress(binding.progressBarView)
+                hideProgress(binding.progressBar)
                 extensionAgent?.let {
                     // The agent is stored in the activity-scoped view model, which outlives this
                     // fragment, before navigating to the OTP screen.
@@ -133,8 +133,8 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
             }
 
             is Resource.Error -> {
-                hideProgress(binding.progressBarView)
-                showError(state.message, state.code)
+                hideProgress(binding.progressBar)
+                sendRestRequest(state.error, state.code)
 
             }
         }
@@ -158,7 +158,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
                 mixpanelUtils.trackEvent(
                     textMsg = "GL Click On Proceed Button In Deposit",
                     hashMapOf(
-                        "gl_synenix_id" to appPreference.synenixId,
+                        "gl_synenix_id" to appPreference.getSynenixId(),
                         "deposit_amount" to amount.toString(),
                         "Deposit Method" to "fieldRepresentative"
                     )
@@ -168,7 +168,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
         }
 
     private fun bindExtensionAgent(agent: ExtensionAgent): FarmerInfoBinding {
-        binding.farmerInfoLayout.let {
+        binding.farmerInfo.let {
             it.farmerName.text = agent.fullName
             // The phone number is shown as the prefix string, a hyphen, then the number.
             it.phoneNumber.text = MessageFormat.format("{0}-{1}", getString(R.string.number_prefix), agent.phoneNumber)
@@ -186,7 +186,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
             // so it is hidden.
             it.fatherName.hide()
         }
-        return binding.farmerInfoLayout
+        return binding.farmerInfo
     }
 
 

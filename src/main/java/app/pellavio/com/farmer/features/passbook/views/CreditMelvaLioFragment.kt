@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModel
 import app.catalog.AllDCsQuery
 import diffutil2.LandUnitDiffCallback
@@ -19,8 +19,8 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
 
     private val dcViewModel: DCViewModel by viewModels()
 
-    private var centres: List<AllDCsQuery.DehaatEdge> = arrayListOf()
-    private var adapter: ItemListAdapter<AllDCsQuery.DehaatEdge>? = null
+    private var centres: List<AllDCsQuery.DcEdge> = arrayListOf()
+    private var adapter: ItemListAdapter<AllDCsQuery.DcEdge>? = null
     override val screenName: String = "ScreenCreditMelvaLio"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding =
         LayoutRecyclerviewBinding::inflate
@@ -44,8 +44,8 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
     private fun LayoutRecyclerviewBinding.setupRecyclerView() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = ItemListAdapter(
-            diffUtil = LandUnitDiffCallback(),
-            keyType = ViewHolderTypes.ViewType.CREDIT_DEHAAT_CENTER.id
+            diff = LandUnitDiffCallback(),
+            viewType = ViewHolderTypes.ViewType.CREDIT_DEHAAT_CENTER.id
         )
 
         recyclerView.adapter = adapter
@@ -60,14 +60,14 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not register a second one.
-        dcViewModel.dcsResult.observe(viewLifecycleOwner) {
+        dcViewModel.allDcs.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
 
                     hideProgress(progressBarView, true)
                     // If data or dehaat is null, the previous centres and adapter stay as they
                     // were.
-                    it.data?.dehaat?.let { list ->
+                    it.data?.dcEdges?.let { list ->
                         centres = list
                         // Every Success builds a new layout manager and adapter, so the list shown
                         // is the most recently delivered one.

@@ -24,7 +24,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messages.ToastUtils
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import app.text.format.TextSpanUtils
@@ -98,11 +97,11 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
             }
             bindAmountFields(binding)
             FarmerViewBinder.setFormattedDate(date, info.dueDate)
-            // Without a tag, tagText keeps its layout defaults.
+            // Without a tag, the tag view keeps its layout defaults.
             info.dfaTag?.let { tag ->
                 val (text, icon, color) =
                     FarmerViewBinder.getDemandStatusStyle(tag, requireContext())
-                tagText.apply {
+                binding.tag.apply {
                     this.text = text
                     setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
                     setTextColor(ContextCompat.getColor(context, color))
@@ -115,11 +114,11 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
         binding.apply {
             farmerInfo?.let {
                 pendingEmi.apply {
-                    value = amountUtilities.formatRupeesText(it.pendingEmi.toString())
+                    setValue(amountUtilities.formatRupeesText(it.pendingEmi.toString()))
                     applyStrikeThrough()
                 }
                 // Assigning the array replaces any filters already set on the field.
-                amountInput.filters = arrayOf<InputFilter>(DecimalInputFilter(10, 2))
+                amount.filters = arrayOf<InputFilter>(DecimalInputFilter(10, 2))
             }
         }
     }
@@ -135,21 +134,18 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
     private fun validateAndSubmit() = binding.apply {
         // Submission goes ahead only when the field is not blank and isNumericOrFalse returns
         // false for its text. Anything else shows the prompt toast.
-        if (!amountInput.text.isBlank() && !TextSpanUtils.isNumericOrFalse(amountInput.text.toString())
+        if (!amount.text.isBlank() && !TextSpanUtils.isNumericOrFalse(amount.text.toString())
         ) {
             observeCreditLine()
         } else {
-            ToastUtils.show(
-                requireContext(),
-                getString(R.string.enter_the_payment_amount)
-            )
+            appUtilities.showToast(getString(R.string.enter_the_payment_amount))
         }
     }
 
     private fun observeCreditLine(): PassbookViewModel = viewModel.also { viewmodel ->
 
         farmerInfo?.user?.authId?.let { authId ->
-            viewmodel.fetchCreditLine(authId)
+            viewmodel.getCreditLine(authId)
         }
         val creditLiveData = viewmodel.creditLine
         creditLiveData.observe(
@@ -158,11 +154,11 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
                 override fun onChanged(uiState: Resource<CreditLine>) {
                     when (uiState) {
                         is Resource.Loading -> {
-                            showProgressBar(binding.progressBarView)
+                            showProgress(binding.progressBarView)
                         }
 
                         is Resource.Success -> {
-                            hideProgressBar(binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                             submitCollection()
                             // Each tap adds a new observer. Removing it on a final state keeps one
                             // tap from running submitCollection more than once.
@@ -170,14 +166,11 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
                         }
 
                         is Resource.Error -> {
-                            hideProgressBar(binding.progressBarView)
+                            hideProgress(binding.progressBarView)
                             // A 400 disables and dims the collect button. Nothing here enables it
                             // again, so the screen stays blocked for this farmer.
                             if (uiState.code == 400) {
-                                ToastUtils.show(
-                                    requireContext(),
-                                    getString(R.string.alert_credit_line)
-                                )
+                                appUtilities.showToast(getString(R.string.alert_credit_line))
                                 binding.sendOTP.apply {
                                     isEnabled = false
                                     alpha = 0.5f
@@ -207,7 +200,7 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
                     "EMI Paid Amount" to farmerInfo?.paidEmi.toString(),
                     "Pending EMI Amount" to farmerInfo?.pendingEmi.toString(),
                     "EMI Tag" to farmerInfo?.dfaTag.toString(),
-                    "Amount Entered" to binding.amountInput.text.toString()
+                    "Amount Entered" to binding.amount.text.toString()
 
                 )
             )
@@ -217,12 +210,12 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
         val payload = JsonObject().apply {
             addProperty("transaction_type", "Collection")
             addProperty("farmer_id", farmerInfo?.user?.id)
-            addProperty("amount", binding.amountInput.text.toString())
+            addProperty("amount", binding.amount.text.toString())
         }
         // Stored on the activity-scoped view model, so fragments of the same activity can still
         // read it after this one is replaced.
-        binding.amountInput.text.toString().let { viewModel.statusMessage = it }
-        viewModel.repaymentLabel ="repayment"
+        binding.amount.text.toString().let { viewModel.setStatusMessage(it) }
+        viewModel.setRepaymentLabel("repayment")
 
         // The request is started before observing. The observer then gets the latest
         // collectionPost state, including Loading.
@@ -234,22 +227,22 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
     private fun observeCollection() {
         val collectionPost = viewModel.collectionPost
         collectionPost.observe(viewLifecycleOwner, object : Observer<Resource<Collection>> {
-            override fun onChanged(value: Resource<Collection>?) {
+            override fun onChanged(value: Resource<Collection>) {
                 when (value) {
                     is Resource.Loading -> {
-                        showProgressBar(binding.progressBarView)
+                        showProgress(binding.progressBarView)
                     }
 
                     is Resource.Success -> {
                         navigateToSuccess()
-                        hideProgressBar(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         // Removed after a final state so a later submit does not navigate twice
                         // through a stale observer.
                         collectionPost.removeObserver(this)
                     }
 
                     is Resource.Error -> {
-                        hideProgressBar(binding.progressBarView)
+                        hideProgress(binding.progressBarView)
                         sendRestRequest(value.error, value.code)
                         collectionPost.removeObserver(this)
                     }

@@ -85,17 +85,17 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 )
                 // Set before navigating; the view model is activity-scoped, so the destination
                 // fragment reads the selected farmer from it.
-                viewModel.farmerInfo = farmerInfo
+                viewModel.setFarmerInfo(farmerInfo)
                 fragmentHandler.navigate(
                     requireActivity(), transactionData = FragmentTransactionData(
-                        destination = "FarmerCollectionFragment",
+                        fragmentTag = "FarmerCollectionFragment",
                     )
                 )
             }
 
             R.id.creditDetail -> {
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
-                viewModel.farmerInfo = farmerInfo
+                viewModel.setFarmerInfo(farmerInfo)
                 mixpanelUtils.trackEvent(
                     "GL Click On Loan History In Farmer List",
                     buildFarmerProperties(farmerInfo)
@@ -104,7 +104,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 val bundle = bundleOf("user_id" to farmerInfo.user?.id)
                 fragmentHandler.navigate(
                     requireActivity(), transactionData = FragmentTransactionData(
-                        destination = "FarmerProfileFragment",
+                        fragmentTag = "FarmerProfileFragment",
                         bundle = bundle
                     )
                 )
@@ -112,8 +112,8 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
 
             R.id.installmentViewDetails -> {
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
-                viewModel.farmerInfo = farmerInfo
-                FarmerEmiBottomsheetFragment.newInstance().show(
+                viewModel.setFarmerInfo(farmerInfo)
+                FarmerEMIBreakupBottomsheetFragment.newInstance().show(
                     requireActivity().supportFragmentManager,
                     getString(R.string.pending_collection)
                 )
@@ -172,7 +172,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
 
                     // Each page request registers its own observer, so it is removed once the request finishes
                     is Resource.Success -> {
-                        handleFarmerList(resource.data)
+                        resource.data?.let { handleFarmerList(it) }
                         farmers.removeObserver(this)
                     }
 
@@ -223,7 +223,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
     private fun setupPaginator() {
         val recyclerView = binding.transactionList.recyclerView
         paginate = ScrollToTopController.create(recyclerView, this)
-            .setLoadingEnabled(false)
+            .setEnabled(false)
             .build()
     }
 }

@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import app.fresco.FrescoUtils
-import fresco.ImageOptions
+import app.fresco.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,20 +51,20 @@ class FarmerEMIBreakupBottomsheetFragment :
     private fun displayData() = binding.apply {
         farmerInfo?.let {
             FarmerViewBinder.bindFarmerInfo(
-                farmerInfoLayout = farmerInfoLayout,
+                farmerInfoBinding = farmerInfoLayout,
                 context = requireContext(),
                 farmerInfo = it
             )
 
             // Each amount is passed to the formatter in its string form.
-            monthlyEmi.value = amountUtilities.formatRupeesText(it.monthlyEmi.toString())
-            historicalEmi.value = amountUtilities.formatRupeesText(it.historicalOverdue.toString())
-            totalEmi.value = amountUtilities.formatRupeesText(it.netDemand.toString())
+            monthlyEmi.setValue(amountUtilities.formatRupeesText(it.monthlyEmi.toString()))
+            historicalEmi.setValue(amountUtilities.formatRupeesText(it.historicalOverdue.toString()))
+            totalEmi.setValue(amountUtilities.formatRupeesText(it.netDemand.toString()))
 
             // The image is bound on the main thread because it writes into a view.
             CoroutineScope(Dispatchers.Main).launch {
                 val imageUrl = it.user?.image
-                frescoUtils.bindFrescoImage(farmerInfoLayout.farmerImage, ImageOptions(imageUrl))
+                frescoUtils.bindFrescoImage(farmerInfoLayout.farmerImage, ImageRequest(imageUrl))
             }
 
         }
@@ -96,7 +96,7 @@ class FarmerEMIBreakupBottomsheetFragment :
         viewModel.farmerInfo.observe(this, ::onFarmerInfoChanged)
     }
 
-    override val screenName: String?
+    override val screenName: String
         get() = "ScreenFarmerEmiBottomsheet"
 
     override fun onDestroyView() {

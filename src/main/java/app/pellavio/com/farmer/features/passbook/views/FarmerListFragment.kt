@@ -71,7 +71,7 @@ class FarmerListFragment :
     }
 
     private fun loadFarmers() {
-        viewModel.fetchFarmerList(page = page, pageSize = pageSize)
+        viewModel.fetchFarmerList(page = page, limit = pageSize)
         // A fresh observer is attached for each request and removed once it ends, so each response
         // is handled once.
         observeFarmers()
@@ -104,7 +104,7 @@ class FarmerListFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         farmerListAdapter = ItemListAdapter(
-            diffCallback = FarmerInfoDiffCallback(),
+            diff = FarmerInfoDiffCallback(),
             viewType = ViewHolderTypes.ViewType.GL_FARMER_DETAIL_LIST_NO_ORDER.id
         )
 
@@ -133,7 +133,7 @@ class FarmerListFragment :
                                 }
 
                                 is Resource.Success -> {
-                                    processFarmerList(entity = value.data)
+                                    value.data?.let { processFarmerList(entity = it) }
                                     // Loading keeps the observer attached; only Success and Error
                                     // end this request's observer.
                                     removeObserver(this)
@@ -182,7 +182,7 @@ class FarmerListFragment :
                 // throws.
                 viewModel.setFarmerInfo(view.getTag(R.id.data) as FarmerInfo)
                 fragmentHandler.navigate(requireActivity(), FragmentTransactionData(
-                    tag = "FarmerProfileFragment"
+                    fragmentTag = "FarmerProfileFragment"
                 ))
             }
         }

@@ -19,14 +19,13 @@ import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.ScreenPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.farmer.ui.FarmerViewBinder
-import imageutils.FrescoImageParams
+import app.fresco.ImageRequest
 import app.fresco.FrescoUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
-import toast.showToast
 import networkresult.Resource
 
 class FarmerProfileFragment :
@@ -118,11 +117,11 @@ class FarmerProfileFragment :
                         is Resource.Success -> {
                             // An empty list leaves creditLine unchanged and sets the count to
                             // null, so the summary and landing event are skipped.
-                            if ((uiState.data.creditLines).isNotEmpty()) {
+                            if (uiState.data?.creditLines?.isNotEmpty() == true) {
                                 creditLine = uiState.data
                                 // The count sent to the shared ViewModel is the id of the first
                                 // credit line.
-                                val count = uiState.data.creditLines[0].id
+                                val count = uiState.data!!.creditLines[0].id
                                 sendLandingEvent()
                                 viewModel.setCount(count)
                             } else {
@@ -136,10 +135,10 @@ class FarmerProfileFragment :
                             if (uiState.code ==
                                 400
                             ) {
-                                showToast(requireContext(), getString(R.string.alert_credit_line))
+                                appUtilities.showToast(getString(R.string.alert_credit_line))
                                 binding.farmerDetailLayout.collect.alpha = 0.5F
                             } else {
-                                handleError(uiState.message, uiState.code)
+                                sendRestRequest(uiState.error, uiState.code)
                             }
                             creditLineData.removeObserver(this)
                         }
@@ -153,12 +152,12 @@ class FarmerProfileFragment :
     private fun displayData() {
         farmerInfo?.let { info ->
             binding.farmerDetailLayout.run {
-                FarmerViewBinder.bindFarmerInfo(farmerInfoLayout, requireContext(), info)
+                FarmerViewBinder.bindFarmerInfo(this@run.farmerInfo, requireContext(), info)
 
                 CoroutineScope(Dispatchers.IO).launch {
                     frescoUtils.bindFrescoImage(
-                        farmerInfoLayout.farmerImage,
-                        FrescoImageParams(info.user?.image),
+                        this@run.farmerInfo.farmerImage,
+                        ImageRequest(info.user?.image),
                     )
                 }
 
@@ -224,7 +223,7 @@ class FarmerProfileFragment :
         keyValueView: HorizontalKeyValueView,
         amount: Double?,
     ) {
-        keyValueView.value = amountUtilities.formatRupees(amount.toString())
+        keyValueView.setValue(amountUtilities.formatRupeesText(amount.toString()))
     }
 
     /**
@@ -238,7 +237,7 @@ class FarmerProfileFragment :
             isSaveEnabled = false
             offscreenPageLimit = pagerAdapterDelegate.itemCount
         }
-        val titleList = pagerAdapterDelegate.titles
+        val titleList = pagerAdapterDelegate.getTitles()
 
         TabLayoutMediator(
             binding.tabs,
@@ -267,7 +266,7 @@ class FarmerProfileFragment :
             }
             R.id.filter -> showFilterSheet()
             R.id.installmentViewDetails -> {
-                val bottomFragment: FarmerEmiBottomsheetFragment = FarmerEmiBottomsheetFragment.newInstance()
+                val bottomFragment: FarmerEMIBreakupBottomsheetFragment = FarmerEMIBreakupBottomsheetFragment.newInstance()
                 bottomFragment.show(
                     requireActivity().supportFragmentManager,
                     getString(R.string.pending_collection),
@@ -303,8 +302,8 @@ class FarmerProfileFragment :
         if (!creditLine?.creditLines.isNullOrEmpty()) {
             creditLine?.creditLines?.getOrNull(0)?.let { cl ->
                 binding.financeLayout.apply {
-                    setInterestRateValue(cl.totalOutstandingAmount.toString(), true)
-                    setLenderValue(cl.availableCreditLimit.toString(), true)
+                    setInterestRate(cl.totalOutstandingAmount.toString(), true)
+                    setLender(cl.availableCreditLimit.toString(), true)
                     setCreditLimit(cl.creditLimit.toString())
                 }
                 mixpanelUtils.trackEvent(
@@ -374,7 +373,7 @@ class FarmerProfileFragment :
         // The ViewModel is activity-scoped, so these values are reset to keep them from carrying
         // over to the next screen that reads them.
         with(viewModel) {
-            collectionPost.value = Pair("", "")
+            keyValue.value = Pair("", "")
             message.postValue("")
             setCount(null)
         }

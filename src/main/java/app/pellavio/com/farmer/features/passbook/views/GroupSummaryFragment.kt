@@ -59,7 +59,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
         setActionBarTitle(getString(R.string.transactions))
         // Kept disabled until bindAmounts has a payload and decides from cash in hand whether to
         // enable it.
-        binding?.deposit?.setButtonEnabled(false)
+        binding?.depositButton?.setEnabledState(false)
 
         if (!isViewReadyAlready) {
             isViewReadyAlready = true
@@ -122,10 +122,10 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
         aggregatedAmount?.let { payload ->
             binding?.pendingDepositsAmountText?.text = amountUtilities.formatRupeesText(payload.cashInHand.toString())
             binding?.pendingCollectAmountText?.text = amountUtilities.formatRupeesText(payload.pendingCollection.toString())
-            binding?.deposit?.setButtonText(MessageFormat.format("{0} ({1})", getString(R.string.deposit),amountUtilities.formatRupeesText(payload.cashInHand.toString())))
+            binding?.depositButton?.setButtonText(MessageFormat.format("{0} ({1})", getString(R.string.deposit),amountUtilities.formatRupeesText(payload.cashInHand.toString())))
             // Uses the same check as openDepositBottomSheet, so the button state and the no-cash
             // toast agree.
-            binding?.deposit?.setButtonEnabled(!TextSpanUtils.isNumericOrFalse(payload.cashInHand.toString()))
+            binding?.depositButton?.setEnabledState(!TextSpanUtils.isNumericOrFalse(payload.cashInHand.toString()))
             // Without a due date the text keeps whatever it showed before. A date arrives as
             // yyyy-MM-dd and is shown as dd/MMMM/yyyy.
             if(payload.dueDate != null)
@@ -163,7 +163,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
     }
 
     private fun openDepositBottomSheet() {
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click On Deposit Button",
             buildAnalyticsParams()
         )
@@ -184,7 +184,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
 
 
     private fun navigateToFarmerList() {
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click On View Farmer List",
             buildAnalyticsParams()
         )
@@ -196,7 +196,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
     }
 
     private fun navigateToCollectCash() {
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click On Collect Button",
             buildAnalyticsParams()
         )
@@ -208,7 +208,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
     }
 
     private fun navigateToHistoricalCollection() {
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click on Historical Collection Button",
             buildAnalyticsParams()
         )
@@ -231,7 +231,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
     }
 
     private fun showPendingCollectionDetails() {
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click on View Details under Pending Collection",
             buildAnalyticsParams()
         )
@@ -265,7 +265,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
             } else {
                 "CashDepositFragment"
             }
-        analytics.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Selects Method Of Deposit",
             hashMapOf(
                 "gl_synenix_id" to appPreference.getSynenixId(),
@@ -289,14 +289,14 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
      * Runs on every onViewReady because a recreated view has fresh views with no listeners.
      */
     private fun setClickListeners(): FragmentMyGroupBinding? = binding?.apply {
-        pendingCollectShowDetails.setOnClickListener(this@GroupSummaryFragment)
+        pendingCollectShowDetailsText.setOnClickListener(this@GroupSummaryFragment)
         historicalCollectionText.setOnClickListener(this@GroupSummaryFragment)
         historicalDepositText.setOnClickListener(this@GroupSummaryFragment)
-        collectCash.setOnClickListener(this@GroupSummaryFragment)
-        viewFarmerList.setOnClickListener(this@GroupSummaryFragment)
-        responsibilityLeader.setOnClickListener(this@GroupSummaryFragment)
+        collectCashButton.setOnClickListener(this@GroupSummaryFragment)
+        viewFarmerListButton.setOnClickListener(this@GroupSummaryFragment)
+        responsibilityLeaderText.setOnClickListener(this@GroupSummaryFragment)
         groupSummaryArrow.setOnClickListener(this@GroupSummaryFragment)
-        deposit.setOnClickListener(this@GroupSummaryFragment)
+        depositButton.setOnClickListener(this@GroupSummaryFragment)
     }
 
     override fun onDestroyView() {

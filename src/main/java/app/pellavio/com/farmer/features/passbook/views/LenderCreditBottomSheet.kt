@@ -73,7 +73,7 @@ class LenderCreditBottomSheet :
                     is Resource.Success -> {
                         hideProgress(this, true)
                         // Only the first result is shown; an empty results list throws here.
-                        lenderCredit = uiState.data.results[0]
+                        lenderCredit = uiState.data!!.results[0]
 
                         bindCredit(binding)
                     }
@@ -94,9 +94,9 @@ class LenderCreditBottomSheet :
                     // Turns yyyy-MM-dd into dd MMM yyyy. A missing date shows the dash
                     // placeholder.
                     DateUtils.convertFormat(
-                        date = it,
-                        srcFormat = "yyyy-MM-dd",
-                        destFormat = "dd MMM yyyy"
+                        timeString = it,
+                        inputFormat = "yyyy-MM-dd",
+                        outputFormat = "dd MMM yyyy"
                     )
                 } ?: getString(R.string.dash_dash)
             )

@@ -76,7 +76,7 @@ class OutstandingBreakupBottomSheet :
     }
 
     private fun handleSuccess(state: Resource.Success<CreditLine>) {
-        val creditLine = state.data
+        val creditLine = state.data ?: return
         if(creditLine.creditLines.isNotEmpty()) {
             // Only the first credit line is shown; any others are ignored.
             creditLines = creditLine.creditLines.first()
@@ -85,7 +85,7 @@ class OutstandingBreakupBottomSheet :
     }
 
     private fun observeState() {
-        val creditLineLiveData = viewModel.getCreditLine()
+        val creditLineLiveData = viewModel.creditLine
         creditLineLiveData.observe(viewLifecycleOwner, object : Observer<Resource<CreditLine>> {
             override fun onChanged(value: Resource<CreditLine>) {
                 // Loading states are ignored so the observer stays attached until a final result

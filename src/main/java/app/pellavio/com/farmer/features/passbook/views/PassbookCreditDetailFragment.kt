@@ -79,7 +79,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
     private fun FragmentCreditDetailsBinding.observeTransactionData() {
         val uiState = viewModel.transactionData
         uiState.observe(viewLifecycleOwner, object : Observer<Resource<TransactionData>> {
-            override fun onChanged(it: Resource<TransactionData>?) {
+            override fun onChanged(it: Resource<TransactionData>) {
                 when (it) {
                     is Resource.Loading -> {
                         showProgress(progressBarView, true)
@@ -191,7 +191,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
         sanctionedCreditView.apply {
             setCreditLimit(creditLines?.creditLimit.toString())
             setInterestRate("1.75")
-            setLenderName(getString(R.string.blacksoil_capital_private_limited))
+            setLender(getString(R.string.blacksoil_capital_private_limited))
         }
         // Fires on every bind, including each rebind after the view is recreated.
         mixpanelUtils.trackEvent(
@@ -202,7 +202,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
     }
 
     private fun creditDetailsProperties(): HashMap<String, Any> {
-        // Gives an empty map when no credit line is loaded. A missing partnerId is sent as the
+        // Gives an empty map when no credit line is loaded. A missing partner_id is sent as the
         // text "null".
         return creditLines?.let {
             hashMapOf(
@@ -212,7 +212,7 @@ class PassbookCreditDetailFragment : HiltPassbookListFragment<FragmentCreditDeta
                 Pair("Sanctioned Credit Limit", it.creditLimit.toString()),
                 Pair("Approved Interest Rate", "1.75"),
                 Pair("lender", getString(R.string.blacksoil_capital_private_limited)),
-                Pair("shown_dc_id", applicationStatus?.dehaatCenter?.partnerId.toString())
+                Pair("shown_dc_id", applicationStatus?.dehaatCenter?.partner_id.toString())
             )
         } ?: HashMap()
     }

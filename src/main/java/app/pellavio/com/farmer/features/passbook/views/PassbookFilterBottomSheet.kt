@@ -74,7 +74,7 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
         last3Months.text = getString(R.string.last_n_months, 3)
         last6Months.text = getString(R.string.last_n_months, 6)
         last12Months.text = getString(R.string.last_n_months, 12)
-        rangeDateView.setInputsEnabled(true)
+        rangeDateView.rangeEnabled(true)
         createDateRangePicker()
     }
 
@@ -111,8 +111,8 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
                 "customYear" -> {
                     check(R.id.customDate)
                     val rangeDateView = binding.rangeDateView
-                    rangeDateView.setStartDateText(startDate)
-                    rangeDateView.setEndDateText(endDate)
+                    rangeDateView.setStartDate(startDate)
+                    rangeDateView.setEndDate(endDate)
                 }
             }
         }
@@ -155,18 +155,18 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
         DateUtils.apply {
             // Date.toString() renders in the device default time zone using this pattern, which is
             // then reformatted to yyyy-MM-dd.
-            startDate = Date(selection.first).toString().convertFormat(
+            startDate = convertFormat(Date(selection.first).toString(),
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "yyyy-MM-dd"
             )
-            endDate = Date(selection.second).toString().convertFormat(
+            endDate = convertFormat(Date(selection.second).toString(),
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "yyyy-MM-dd"
             )
             // The raw millis go to the view alongside the formatted strings, which are what Apply
             // sends.
-            rangeDateView.setStartMillis(selection.first)
-            rangeDateView.setEndMillis(selection.second)
+            rangeDateView.setStartDate(selection.first)
+            rangeDateView.setEndDate(selection.second)
         }
 
     private fun preselectCustomRange(builder: MaterialDatePicker.Builder<DateRangePair<Long, Long>>) =
@@ -176,8 +176,8 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
             if (message.value.equals("customYear")) {
                 keyValue.value?.let {
                     with(DateUtils) {
-                        val s = it.first.nextDayMillis("yyyy-MM-dd")
-                        val e = it.second.nextDayMillis("yyyy-MM-dd")
+                        val s = nextDayMillis(it.first, "yyyy-MM-dd")
+                        val e = nextDayMillis(it.second, "yyyy-MM-dd")
                         builder.setSelection(DateRangePair<Long, Long>(s, e))
                     }
                 }
@@ -189,8 +189,8 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
      * yyyy-MM-dd. "last30Days" uses months = 1.
      */
     private fun applyLastMonths(months: Int) = DateUtils.apply {
-        startDate = months.formatMonthsAgo("yyyy-MM-dd")
-        endDate = "yyyy-MM-dd".formatNow()
+        startDate = formatMonthsAgo(months, "yyyy-MM-dd")
+        endDate = formatNow("yyyy-MM-dd")
     }
 
     private fun applyFilterType(
@@ -200,7 +200,7 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
     ) {
         filterType = type
         // Inputs are enabled for the preset periods and disabled for "customYear".
-        rangeDateView.setInputsEnabled(!isCustom)
+        rangeDateView.rangeEnabled(!isCustom)
     }
 
     override val screenName: String get() {
@@ -268,18 +268,14 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
                             )
                 ) {
                     appUtilities.showToast(getString(R.string.please_enter_start_end_date))
-                    MixpanelUtils.trackEvent(
-                        analyticsContext,
-                        "GL Click On Apply Filter In Farmer Transactions",
+                    mixpanelUtils.trackEvent("GL Click On Apply Filter In Farmer Transactions",
                         hashMapOf(
                             "gl_synenix_id" to appPreference.userId, "Date_filter_applied" to false
                         )
                     )
                     return
                 }
-                MixpanelUtils.trackEvent(
-                    analyticsContext,
-                    "GL Click On Apply Filter In Farmer Transactions",
+                mixpanelUtils.trackEvent("GL Click On Apply Filter In Farmer Transactions",
                     hashMapOf("gl_synenix_id" to appPreference.userId, "Date_filter_applied" to true)
                 )
                 // keyValue is set before message because setValue notifies observers

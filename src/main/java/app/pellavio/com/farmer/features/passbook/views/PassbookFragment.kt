@@ -64,7 +64,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
     }
 
     private fun openTransactions() {
-        fragmentHandler().navigate(requireActivity(), FragmentTransactionData("PassbookTransactionFragment"))
+        fragmentHandler.navigate(requireActivity(), FragmentTransactionData("PassbookTransactionFragment"))
     }
 
     /**
@@ -77,7 +77,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
                 when (uiState) {
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        val data = uiState.data.creditLines
+                        val data = uiState.data?.creditLines.orEmpty()
                         // An empty list sets the count to null; otherwise the first credit line's
                         // id is used.
                         if (data.isEmpty()) {
@@ -103,7 +103,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
      * The fetch is started before observing; its result arrives through farmerPayment.
      */
     private fun observePayments() = viewModel.run {
-        fetchFarmerPayment(appPreference.getFarmerSynenixId())
+        getFarmerPayment(appPreference.getFarmerSynenixId())
 
         farmerPayment.observe(viewLifecycleOwner, object : Observer<Resource<FarmerPayment>> {
             override fun onChanged(uiState: Resource<FarmerPayment>) {
@@ -140,8 +140,8 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
             // Fires on every header bind: once when the payment arrives, and again each time the
             // view is recreated.
             mixpanelUtils.trackEvent(
-                eventName = "GL Landing On Farmer Passbook Using View Passbook",
-                properties = hashMapOf(
+                "GL Landing On Farmer Passbook Using View Passbook",
+                hashMapOf(
                     "farmer_synenix_id" to appPreference.getFarmerSynenixId(),
                     "Pending EMI Amount" to payment?.pendingEmi.toString(),
                     "Due Date" to payment?.dueDate.toString()
@@ -157,7 +157,7 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
         viewpager.isSaveEnabled = false
         viewpager.offscreenPageLimit = tabsAdapter.itemCount
 
-        val titleList = tabsAdapter.titles
+        val titleList = tabsAdapter.getTitles()
         tabMediator = TabLayoutMediator(tabs, viewpager) { tab, position ->
             configureTab(titleList, tab, position)
         }
@@ -183,8 +183,8 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
         when (view?.id) {
             R.id.viewAll -> {
                 mixpanelUtils.trackEvent(
-                    eventName = "Farmer Click on View All Under Transactions ",
-                    properties = hashMapOf(
+                    "Farmer Click on View All Under Transactions ",
+                    hashMapOf(
                         "farmer_synenix_id" to appPreference.getFarmerSynenixId(),
                         "is_farmer_GL" to appPreference.isFarmerGl()
                     )
@@ -195,8 +195,8 @@ class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
 
             R.id.viewDetails -> {
                 mixpanelUtils.trackEvent(
-                    eventName = "Farmer Click on How Do I Pay EMI button In Passbook",
-                    properties = hashMapOf(
+                    "Farmer Click on How Do I Pay EMI button In Passbook",
+                    hashMapOf(
                         "farmer_synenix_id" to appPreference.getFarmerSynenixId()
                     )
                 )

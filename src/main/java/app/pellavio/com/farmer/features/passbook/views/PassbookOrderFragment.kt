@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.diffutil.TransactionDiffCallback
 import extensions.hide
 import extensions.show
-import extensions.showEmptyCase
+import app.ui.extensions.showEmptyState
 import app.list.ItemListAdapter
 import networkresult.Resource
 import app.paging.ScrollToTopController
@@ -120,7 +120,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
         orderAdapter.submitList(this.transactions.toMutableList())
         // page - 1 is the number of pages loaded before this one, since page has not been
         // incremented yet.
-        binding.passbookOrderRepaymentRv.showEmptyCase(this.transactions.isEmpty(), page - 1, getString(R.string.no_orders))
+        binding.repaymentList.showEmptyState(this.transactions.isEmpty(), page - 1, getString(R.string.no_orders))
         // The page index only advances while more pages remain, so a later load never skips past
         // the end.
         if (!lastPage) page++
@@ -144,20 +144,20 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
      */
     private fun showError(loadingView: RecyclerviewLayoutBinding, it: Resource.Error<TransactionData>) {
         loading = false
-        binding.passbookOrderRepaymentRv.recyclerView.hide()
-        binding.passbookOrderRepaymentRv.noRecordText.show()
+        binding.repaymentList.recyclerView.hide()
+        binding.repaymentList.noRecordText.show()
         hideProgress(loadingView.progressBarView)
         sendRestRequest(it.error, it.code)
     }
 
     private fun onOrdersLoaded(data: TransactionData) {
         loading = false
-        hideProgress(binding.passbookOrderRepaymentRv.progressBarView)
+        hideProgress(binding.repaymentList.progressBarView)
         handleData(data)
     }
 
     private fun setupRecyclerView(): RecyclerView {
-        val recyclerView = binding.passbookOrderRepaymentRv.recyclerView
+        val recyclerView = binding.repaymentList.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         orderAdapter = ItemListAdapter(
             TransactionDiffCallback(), ViewHolderTypes.ViewType.PASSBOOK_ORDER_REPAYMENT_VH.id
@@ -189,7 +189,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
                     if (firstEmission.not()) firstEmission = true
                     else {
                         orderAdapter.submitList(transactions.toMutableList())
-                        binding.passbookOrderRepaymentRv.showEmptyCase(
+                        binding.repaymentList.showEmptyState(
                             transactions.isEmpty(), page - 1, getString(R.string.no_orders)
                         )
                     }
@@ -241,7 +241,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
     }
 
     private fun observeOrders() {
-        val loadingView = binding.passbookOrderRepaymentRv
+        val loadingView = binding.repaymentList
         val liveData = viewModel.transactionData
         liveData.observe(viewLifecycleOwner, object : Observer<Resource<TransactionData>> {
             override fun onChanged(value: Resource<TransactionData>) {
@@ -252,7 +252,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
                     }
 
                     is Resource.Success -> {
-                        onOrdersLoaded(value.data)
+                        value.data?.let { onOrdersLoaded(it) }
                         // Only terminal states detach the observer; Loading keeps it attached so
                         // the result still arrives.
                         liveData.removeObserver(this)
@@ -274,7 +274,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
             "GL Click On View Details Under Order", hashMapOf(
                 "gl_synenix_id" to appPreference.getSynenixId(),
                 "farmer_synenix_id" to userId.toString(),
-                "mapped_dc_id" to data.dcId.toString(),
+                "mapped_dc_id" to data.dehaatCenter.toString(),
                 "is_farmer_GL" to appPreference.isFarmerGl()
             )
         )
@@ -305,19 +305,19 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
         return data
     }
 
-    private fun formatMonth(str: String): String {
+    private fun formatMonth(str: String?): String {
         return DateUtils.convertFormat(str, outputFormat = "MMMM, yyyy")
     }
 
     private fun initPaginator() {
-        paginator = ScrollToTopController.with(binding.passbookOrderRepaymentRv.recyclerView, this)
-            .withLoadingItem(false).build()
+        paginator = ScrollToTopController.create(binding.repaymentList.recyclerView, this)
+            .setEnabled(false).build()
     }
 
     override fun onDestroyView() {
         // Dropping the adapter and detaching the paginator releases their references to the
         // destroyed view.
-        binding.passbookOrderRepaymentRv.recyclerView.adapter = null
+        binding.repaymentList.recyclerView.adapter = null
         paginator?.detach()
         super.onDestroyView()
     }

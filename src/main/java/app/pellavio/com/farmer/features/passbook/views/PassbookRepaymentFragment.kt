@@ -89,7 +89,7 @@ class PassbookRepaymentFragment :
     override fun onDestroyView() {
         // Clearing the adapter and detaching the pager stops them holding on to the destroyed
         // view.
-        binding.passbookOrderRepaymentRv.recyclerView.adapter = null
+        binding.repaymentList.recyclerView.adapter = null
         paginate?.detach()
         super.onDestroyView()
     }
@@ -129,7 +129,7 @@ class PassbookRepaymentFragment :
     }
 
     private fun formatMonthYear(date: String?): String =
-        DateUtils.formatDate(date, outputFormat = "MMMM, yyyy")
+        DateUtils.convertFormat(date, outputFormat = "MMMM, yyyy")
 
     private fun showFilterLabel(tv: TextView, filter: String?) {
         tv.text = when (filter) {
@@ -151,7 +151,7 @@ class PassbookRepaymentFragment :
         // field.
         passbookRepaymentAdapter.submitList(this.repayments.toMutableList())
         EmptyStateHelper.updateEmptyState(
-            binding.passbookOrderRepaymentRv,
+            binding.repaymentList,
             this.repayments.isEmpty(), page-1,
             getString(R.string.no_repayment_found)
         )
@@ -180,7 +180,7 @@ class PassbookRepaymentFragment :
         } else {
             if (::passbookRepaymentAdapter.isInitialized) {
                 EmptyStateHelper.updateEmptyState(
-                    binding.passbookOrderRepaymentRv,
+                    binding.repaymentList,
                     repayments.isEmpty(), page-1,
                     getString(R.string.no_repayment_found)
                 )
@@ -197,7 +197,7 @@ class PassbookRepaymentFragment :
     }
 
     private fun observeRepayments(): RecyclerviewLayoutBinding {
-        val layoutBinding = binding.passbookOrderRepaymentRv
+        val layoutBinding = binding.repaymentList
         val liveData = viewModel.repayments
         liveData.observe(viewLifecycleOwner, object: Observer<Resource<MasterEntity<ArrayList<Repayment>>>>{
             override fun onChanged(resource: Resource<MasterEntity<ArrayList<Repayment>>>) {
@@ -207,7 +207,7 @@ class PassbookRepaymentFragment :
                         showProgress(layoutBinding.progressBarView)
                     }
                     is Resource.Success -> {
-                        showResult(resource.data)
+                        resource.data?.let { showResult(it) }
                         // The observer removes itself after a final result so each loadNextPage
                         // call has one active observer. Loading does not remove it, so the later
                         // Success or Error still arrives.
@@ -226,14 +226,14 @@ class PassbookRepaymentFragment :
     private fun hideListAndShowLoading(layoutBinding: RecyclerviewLayoutBinding) {
         // Clearing isLoading lets the pager ask for this page again on the next scroll.
         isLoading = false
-        binding.passbookOrderRepaymentRv.recyclerView.hide()
-        binding.passbookOrderRepaymentRv.noRecordText.show()
+        binding.repaymentList.recyclerView.hide()
+        binding.repaymentList.noRecordText.show()
         hideProgress(layoutBinding.progressBarView)
     }
 
     private fun showResult(listResource: MasterEntity<ArrayList<Repayment>>) {
         isLoading = false
-        hideProgress(binding.passbookOrderRepaymentRv.progressBarView)
+        hideProgress(binding.repaymentList.progressBarView)
         processResponse(listResource)
     }
 
@@ -271,7 +271,7 @@ class PassbookRepaymentFragment :
     }
 
     private fun setupRecyclerView(): RecyclerView {
-        val repaymentList = binding.passbookOrderRepaymentRv.recyclerView
+        val repaymentList = binding.repaymentList.recyclerView
         val layoutManager = LinearLayoutManager(requireContext())
         repaymentList.layoutManager = layoutManager
         passbookRepaymentAdapter = ItemListAdapter(
@@ -288,9 +288,9 @@ class PassbookRepaymentFragment :
     }
 
     private fun setupPaginate() {
-        val rv = binding.passbookOrderRepaymentRv.recyclerView
+        val rv = binding.repaymentList.recyclerView
         paginate = ScrollToTopController.create(rv, this)
-            .showLoadingItem(false)
+            .setEnabled(false)
             .build()
     }
 
@@ -307,7 +307,7 @@ class PassbookRepaymentFragment :
             refreshList()
         } else {
             EmptyStateHelper.updateEmptyState(
-                binding.passbookOrderRepaymentRv,
+                binding.repaymentList,
                 repayments.isEmpty(), page-1,
                 getString(R.string.no_repayment_found)
             )
@@ -318,16 +318,16 @@ class PassbookRepaymentFragment :
         // The tag under R.id.order_data must hold a Repayment; anything else makes this cast
         // throw.
         val repayment = v.getTag(R.id.order_data) as Repayment
-        mixpanelHelper.trackEvent(
+        mixpanelUtils.trackEvent(
             "GL Click On View Details Under Repayment", hashMapOf(
                 "gl_synenix_id" to appPreference.getGlSynenixId(),
                 "Payment ID" to repayment.id.toString(),
                 "Payment Amount" to repayment.paymentAmount.toString(),
                 "Payment Date" to repayment.paymentDate.toString(),
-                "is_farmer_GL" to appPreference.isFarmerGL()
+                "is_farmer_GL" to appPreference.isFarmerGl()
             )
         )
-        RepaymentDetailsDialog.newInstance(bundleOf("repayment_details" to repayment))
+        RepaymentBreakupBottomSheet.newInstance(bundleOf("repayment_details" to repayment))
             .show(requireActivity().supportFragmentManager, "repayment_details")
     }
 }

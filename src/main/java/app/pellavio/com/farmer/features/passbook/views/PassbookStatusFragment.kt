@@ -63,7 +63,7 @@ class PassbookStatusFragment : BaseStatusBindingFragment<FragmentFarmerApplicati
                 // Stored before showStatus because the bind helpers read currentStatus, not their
                 // parameter.
                 currentStatus = result.data
-                showStatus(result.data)
+                result.data?.let { showStatus(it) }
             }
 
             is Resource.Error -> {

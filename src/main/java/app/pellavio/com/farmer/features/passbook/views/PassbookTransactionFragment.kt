@@ -73,7 +73,7 @@ class PassbookTransactionFragment :
             when (value) {
                 is Resource.Loading -> return
                 is Resource.Success -> {
-                    val rows = value.data.creditLines
+                    val rows = value.data?.creditLines.orEmpty()
                     if (rows.isNotEmpty()) {
                         // Only the first credit line is used for totals and count.
                         val creditId = rows[0].id
@@ -103,7 +103,7 @@ class PassbookTransactionFragment :
      * Requests total purchase / repayment for the given credit line and binds the header.
      */
     private fun loadRepaymentTotals(creditId: Int) = viewModel.apply {
-        fetchTotalPurchaseRepayment(creditId)
+        getTotalPurchaseRepayment(creditId)
         // A new observer is added on each call; removing it after Success or Error keeps observers
         // from piling up.
         totalPurchaseRepayment.observe(viewLifecycleOwner, object: Observer<Resource<TotalPurchaseRepayment>> {
@@ -111,7 +111,7 @@ class PassbookTransactionFragment :
                 when (value) {
                     is Resource.Loading -> return
                     is Resource.Success -> {
-                        bindTotalsHeader(value.data)
+                        value.data?.let { bindTotalsHeader(it) }
                         totalPurchaseRepayment .removeObserver(this)
                     }
                     is Resource.Error -> {
@@ -133,7 +133,7 @@ class PassbookTransactionFragment :
             setFirstViewKey(getString(R.string.total_purchase))
             setSecondViewKey(getString(R.string.total_repayment_to_lender))
             setFirstViewValue(totals.totalPurchase.toString())
-            setSecondViewValue(totals.totalRepayment.toString())
+            setFirstViewValueFormatted(totals.totalRepayment.toString())
             setSecondViewVisibility(View.VISIBLE)
         }
 
@@ -148,7 +148,7 @@ class PassbookTransactionFragment :
         // both pages stay created when switching tabs.
         viewPager.offscreenPageLimit = pagerAdapter.itemCount
         TabLayoutMediator(tabs, viewPager) { tab, position ->
-            tab.text = pagerAdapter.titles[position]
+            tab.text = pagerAdapter.getTitles()[position]
         }.attach()
     }
 

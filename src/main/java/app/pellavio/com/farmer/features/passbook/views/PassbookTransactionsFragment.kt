@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import com.google.gson.JsonObject
 import app.garrolio.diff.FilterDetailDiffCallback
 import diffutil2.CollectionDiffCallback
-import extensions.showEmptyState
+import app.ui.extensions.showEmptyState
 import filters.HyperlocalFilterType
 import app.list.ItemListAdapter
 import app.navigation.FragmentTransactionData
@@ -70,7 +70,7 @@ class PassbookTransactionsFragment :
     private var transactionType: String? = null
 
     private val selectionObserver =
-        Observer<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>?> { selectedFilters ->
+        Observer<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>?> { selectedFilters ->
             applySelections(selectedFilters)
         }
 
@@ -136,7 +136,7 @@ class PassbookTransactionsFragment :
 
     private fun setupPaginator() {
         paginate = ScrollToTopController.create(binding.transactionList.recyclerView, this)
-            .showLoadingItem(false)
+            .setEnabled(false)
             .build()
     }
 
@@ -159,7 +159,7 @@ class PassbookTransactionsFragment :
     }
 
     private fun applySelections(
-        selectedFilters: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>?,
+        selectedFilters: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>?,
     ) {
         // The selection observer is bound to the activity, so it still fires while this fragment
         // sits in the back stack; updates that arrive when not resumed are dropped, not deferred.
@@ -238,16 +238,16 @@ class PassbookTransactionsFragment :
                     when (resource) {
                         is Resource.Loading -> {
                             loading = true
-                            showProgressBar(listLayout.progressBarView)
+                            showProgress(listLayout.progressBarView)
                         }
 
                         is Resource.Success -> {
-                            handleTransactions(resource.data)
+                            resource.data?.let { handleTransactions(it) }
                             liveData.removeObserver(this)
                         }
 
                         is Resource.Error -> {
-                            hideProgressBar(listLayout.progressBarView)
+                            hideProgress(listLayout.progressBarView)
                             sendRestRequest(resource.error, resource.code)
                             liveData.removeObserver(this)
                         }
@@ -259,7 +259,7 @@ class PassbookTransactionsFragment :
 
     private fun handleTransactions(result: MasterEntity<ArrayList<Collection>>) {
         loading = false
-        hideProgressBar(binding.transactionList.progressBarView)
+        hideProgress(binding.transactionList.progressBarView)
         // A null next link marks the end; isLastPage then stops further load-more calls.
         lastPage = result.next == null
         result.results?.let { appendTransactions(it) }
@@ -312,13 +312,13 @@ class PassbookTransactionsFragment :
             R.id.viewDetails -> {
                 val collectionIds =
                     view.getTag(R.id.data) as ArrayList<Meta>
-                analytics.trackEvent(
+                mixpanelUtils.trackEvent(
                     "GL Click on View Details in Collection & Deposit List",
                     hashMapOf("gl_synenix_id" to appPreference.getGlSynenixId()),
                 )
                 // Posted to the activity-scoped view model before navigating so the receipt screen
                 // can read the ids.
-                passbookViewModel.postCollectionRequest(collectionIds)
+                passbookViewModel.setMetaList(collectionIds)
                 fragmentHandler.navigate(requireActivity(), FragmentTransactionData("DepositReceiptFragment"))
             }
         }

@@ -76,9 +76,8 @@ class PayEmiBottomSheet :
             )
             dcView.apply {
                 setCollectorType(getString(R.string.assigned_dc))
-                // The center's id is used as the collector name.
-                setCollectorName(it.assignedCenter.id)
-                val numbers = it.assignedCenter.phoneNumber
+                setCollectorName(it.dehaatCenter.name)
+                val numbers = it.dehaatCenter.phoneNumber
                 // Without a number the mobile row is never made visible and tapping does nothing.
                 if (numbers != null) {
                     setCollectorMobile(numbers)

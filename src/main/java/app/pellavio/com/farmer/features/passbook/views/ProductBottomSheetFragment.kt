@@ -68,7 +68,7 @@ class ProductBottomSheetFragment :
             getString(R.string.total_items_s),
             data.order?.orderDetails?.size
         )
-        dateText.text = DateUtils.formatDate(data.createdAt, outputPattern = "dd/MM/yyyy")
+        dateText.text = DateUtils.convertFormat(data.createdAt, outputFormat = "dd/MM/yyyy")
         setupOrderRecycler(data.order?.orderDetails)
         bindTotalAmount(this, data.totalAmount)
         setupPaymentRecycler(data.paymentDetails)
@@ -91,7 +91,7 @@ class ProductBottomSheetFragment :
                 "Order Amount" to data.totalAmount.toString(),
                 "Order date" to data.createdAt.toString(),
                 "no of SKUs in order" to data.order?.orderDetails?.size.toString(),
-                "is_farmer_GL" to appPreference.isGL
+                "is_farmer_GL" to appPreference.isFarmerGl()
 
             )
         )
@@ -121,7 +121,7 @@ class ProductBottomSheetFragment :
 
     private lateinit var paymentadater: ItemListAdapter<PaymentDetail>
     private fun setupPaymentRecycler(list: ArrayList<PaymentDetail>): RecyclerView =
-        binding.amountType.apply {
+        binding.amountTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             paymentadater = ItemListAdapter(
                 PaymentDetailDiffCallback(),
@@ -136,7 +136,7 @@ class ProductBottomSheetFragment :
     private lateinit var orderAdapter: ItemListAdapter<OrderDetail>
 
     private fun setupOrderRecycler(orderDetails: ArrayList<OrderDetail>?): RecyclerView =
-        binding.productDetailsRv.apply {
+        binding.productDetailsList.apply {
             orderAdapter =
                 ItemListAdapter(OrderDetailDiffCallback(), ViewHolderTypes.ViewType.ORDER_PRODUCT_VH.id)
             adapter = orderAdapter

@@ -25,7 +25,7 @@ import gallefen.GalleFenCallback
 import qr.util.QrCodeHelper
 import app.farmer.viewholders.ViewHolderTypes
 
-class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
+class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>(), View.OnClickListener {
     /**
      * Shared with the activity, so scannedCodes outlives this fragment's view and is rebuilt into
      * the list each time onViewReady runs.
@@ -60,7 +60,7 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
         adapter = object : ItemListAdapter<QRCodeItem>(diffCallback) {
             override fun getItemViewType(position: Int) = getItem(position).viewType.id
         }
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         binding.codeList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@QrCodeRecorderFragment.adapter
@@ -105,11 +105,11 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
     private fun handleValidationResult(state: Resource<QRCodeValidationResponse>, code: String) {
         when (state) {
             is Resource.Loading -> {
-                showProgress(binding.progressView, true)
+                showProgress(binding.progressBarView, true)
             }
 
             is Resource.Error -> {
-                hideProgress(binding.progressView, true)
+                hideProgress(binding.progressBarView, true)
                 // The input is cleared on failure too, so the rejected code is not left in the
                 // field.
                 clearInput()
@@ -117,7 +117,7 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
             }
 
             is Resource.Success -> {
-                hideProgress(binding.progressView, true)
+                hideProgress(binding.progressBarView, true)
                 clearInput()
                 // Only codes the server accepted are added, and the count and list are redrawn
                 // from that collection.
@@ -139,7 +139,7 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
     private fun refreshAdapterList() {
         adapter.submitList(viewModel.scannedCodes.map { code ->
             QRCodeItem(ViewHolderTypes.ViewType.QR_CODE_ITEM, code)
-        })
+        }.toMutableList())
     }
 
     private fun updateTotalCount() {
@@ -174,16 +174,16 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
     private fun handleSubmitState(state: Resource<JsonElement>) {
         when (state) {
             is Resource.Loading -> {
-                showProgress(binding.progressView, true)
+                showProgress(binding.progressBarView, true)
             }
 
             is Resource.Error -> {
-                hideProgress(binding.progressView, true)
+                hideProgress(binding.progressBarView, true)
                 sendRestRequest(state.error, state.code)
             }
 
             is Resource.Success -> {
-                hideProgress(binding.progressView, true)
+                hideProgress(binding.progressBarView, true)
                 // The preference is set before leaving, so the next screen can read it.
                 appPreference.setProductAddedOrSelected(true)
                 navigateToPolicyTab()
@@ -214,7 +214,7 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
             fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData(
-                    fragmentName = "QRCodeFragment",
+                    fragmentTag = "QRCodeFragment",
                     addToBackStack = true,
                     isAdd = false
                 )
@@ -228,12 +228,11 @@ class QrCodeRecorderFragment : QrHiltBaseFragment3<QrCodeRecorderBinding>() {
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                className = "SelbeNiaActivity",
+                targetActivityTag = "SelbeNiaActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "PolicyTabFragment",
                     "show_product_added_message" to true
-                ),
-                addToBackStack = true
+                )
             )
         )
     }
