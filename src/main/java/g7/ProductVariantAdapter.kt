@@ -26,7 +26,7 @@ class ProductVariantAdapter : ItemListAdapter<Variant>(VariantDiffCallback()) {
     override fun getItemViewType(position: Int): Int {
         // Every row uses this one view type, so the cast to VariantViewHolder above holds for
         // every holder.
-        return ViewHolderTypes.ViewType.PRODUCT_VARIANT_BOTTOM_SHEET_ITEM.getId()
+        return ViewHolderTypes.ViewType.PRODUCT_VARIANT_BOTTOM_SHEET_ITEM.id
     }
 
     fun setSelectedProduct(product: Product) {

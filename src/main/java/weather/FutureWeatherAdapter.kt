@@ -103,10 +103,10 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val index = holder.bindingAdapterPosition
         val binding = (holder as FutureWeatherViewHolder).itemRowBinding
-        val group =binding.futureWeatherContainer
-        val day = binding.day
-        val weatherPhrase = binding.wxPhrase
-        val temperature = binding.temp
+        val group =binding.forecastGroup
+        val day = binding.dayLabel
+        val weatherPhrase = binding.weatherPhrase
+        val temperature = binding.temperature
         val precipChance = binding.precipChance
 
 

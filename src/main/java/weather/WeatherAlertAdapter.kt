@@ -14,13 +14,13 @@ class WeatherAlertAdapter: ItemListAdapter<Any>(WeatherDiffCallback()) {
      */
     override fun getItemViewType(position: Int): Int {
         val obj = getItem(position)
-        return if (obj is WeatherAlerts) {
+        return (if (obj is WeatherAlerts) {
             ViewType.WEATHER_ALERT
         } else if (obj is CropSowingData) {
             ViewType.WEATHER_SOWING_DATE_SHORT
         } else {
             ViewType.NO_ALERT_WARNING
-        }.id
+        }).id
     }
 
     override fun onBindViewHolder(viewholder: BaseViewHolder<Any>, position: Int) {

@@ -61,7 +61,7 @@ class CropDiseaseProductsAdapter(
             binding.executePendingBindings()
             // The image loads in its own coroutine on the main dispatcher, with default_product as
             // the fallback drawable.
-            CoroutineScope(Dispatchers.Main).launch { frescoUtils.bindFrescoImage(binding.productImage, ImageRequest(product.image, R.drawable.default_product)) }
+            CoroutineScope(Dispatchers.Main).launch { frescoUtils.bindFrescoImage(binding.image, ImageRequest(product.image, R.drawable.default_product)) }
         }
     }
 

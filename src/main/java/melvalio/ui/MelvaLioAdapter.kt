@@ -85,7 +85,7 @@ class MelvaLioAdapter(
                 trackEvent(
                     "Navigate Button",
                     hashMapOf(
-                        Pair("dcId", melvaLio.partnerId),
+                        Pair("dcId", melvaLio.partner_id),
                         Pair("dcName", melvaLio.name)
                     )
                 )
@@ -101,7 +101,7 @@ class MelvaLioAdapter(
                     trackEvent(
                         "Call Shop Button",
                         hashMapOf(
-                            Pair("dcId",melvaLio.partnerId),
+                            Pair("dcId",melvaLio.partner_id),
                             Pair("dcName",melvaLio.name)
                         )
                     )
@@ -122,7 +122,7 @@ class MelvaLioAdapter(
 
         fun bind(melvaLio: MelvaLio) {
             binding.setVariable(25, melvaLio)
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 }

@@ -19,7 +19,7 @@ class CropSowingDataViewHolder(private val binding: CropSowingDateShortBinding) 
         }
         with(binding.recyclerView) {
             adapter = cropSowingDateAdapter
-            cropSowingDateAdapter.setClickListener(clickListener)
+            cropSowingDateAdapter.clickListener = clickListener
             // toList() gives the adapter a new list instance on each bind, detached from the
             // caller's list or subList view.
             cropSowingDateAdapter.submitList(cropList.toList())

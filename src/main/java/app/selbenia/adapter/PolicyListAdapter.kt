@@ -9,7 +9,7 @@ class PolicyListAdapter : ItemListAdapter<PolicyListItem>(PolicyListItemDiffCall
     override fun onBindViewHolder(viewholder: BaseViewHolder<Any>, position: Int) {
         val item = getItem(viewholder.bindingAdapterPosition)
         // A null adapter screen name becomes an empty string on each holder.
-        viewholder.screenName = this.screenName ?: ""
+        viewholder.setScreenName(this.screenName ?: "")
         bindItem(viewholder, item.data)
     }
     

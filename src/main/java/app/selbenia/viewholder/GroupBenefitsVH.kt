@@ -21,10 +21,10 @@ class GroupBenefitsVH(private val binding: GroupBenefitsBinding): BaseViewHolder
         if (data != null) {
             // Text comes from layout expressions on this variable. The image is loaded separately
             // below.
-            binding.attributeValue = data
+            binding.setAttributeValue(data)
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
-                    binding.benefitsImage,
+                    binding.image,
                     ImageRequest(
                         imageUrl = data.attribute?.sampleImage,
                         scaleType = ImageResources.ImageScaleType.CENTER_CROP

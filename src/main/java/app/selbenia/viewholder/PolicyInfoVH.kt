@@ -58,10 +58,10 @@ class PolicyInfoVH(private val binding: TemplateAvailablePolicyBinding) :
         binding.visitNearestDc.apply {
             // Built on every bind, including free policies where the view is then hidden.
             text = TextSpanUtils.buildSpannable(
-                vhContext, TextProperties(
+                context, TextProperties(
                     R.color.yellow_E4AC3D,
-                    prefixText = vhContext.getString(R.string.visit_nearest_dc_to_buy),
-                    colorString = vhContext.getString(R.string.dehaat_centre)
+                    prefixText = context.getString(R.string.visit_nearest_dc_to_buy),
+                    colorString = context.getString(R.string.dehaat_centre)
                 )
             )
         }
@@ -70,12 +70,12 @@ class PolicyInfoVH(private val binding: TemplateAvailablePolicyBinding) :
         // A null cost counts as 0, so only a positive cost is "paid". For example, 150 gives paid
         // and 0 gives free.
         if ((policy.costToFarmer?.toFloat() ?: 0f) > 0f) {
-            statusText = vhContext.getString(R.string.paid)
+            statusText = context.getString(R.string.paid)
             statusField = R.drawable.rounded_rect_back_e4ac3d
             // The prompt to buy at the centre appears only for paid policies.
             binding.visitNearestDc.visibility = View.VISIBLE
         } else {
-            statusText = vhContext.getString(R.string.free)
+            statusText = context.getString(R.string.free)
             statusField = R.drawable.rounded_rect_back_e95122
             binding.visitNearestDc.visibility = View.GONE
         }

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.JsonUtils
 import app.list.ItemListAdapter
 import com.google.gson.Gson
 import databinding.ListWithHeaderInsuranceBinding
-import insurance.PolicyType
+import app.home.cards.CardType as PolicyType
 
 class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseViewHolder<Any>(binding.root) {
 
@@ -95,8 +95,8 @@ class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseVie
      * DividerItemDecoration keeps its own.
      */
     fun RecyclerView.addDivider(){
-        val dividerItemDecoration = DividerItemDecoration(vhContext, DividerItemDecoration.VERTICAL)
-        ContextCompat.getDrawable(vhContext, R.drawable.divider_16)?.let {
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(context, R.drawable.divider_16)?.let {
             dividerItemDecoration.setDrawable(it)
         }
         addItemDecoration(dividerItemDecoration)

@@ -1,7 +1,7 @@
 package app.selbenia.viewholder
 
 import app.farmer.viewholders.BaseViewHolder
-import app.farmer.viewholders.ViewTypes.ViewType
+import app.farmer.viewholders.ViewHolderTypes.ViewType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop_insurance.data.ProductPolicy
 import app.pellavio.com.farmer.rest.response.Results
@@ -32,7 +32,7 @@ class ProductsBannerVH(private val binding: ProductPolicyAvailableBinding) :
                 // binds.
                 val adapter = ItemListAdapter(
                     ProductPolicyDiffCallback(),
-                    id = ViewType.PURCHASED_PRODUCT.id
+                    viewType = ViewType.PURCHASED_PRODUCT.id
                 )
                 // The count is the number of parsed products, so three products give "3".
                 doNotMissPolicyDescription.text = context.getString(R.string.get_policy_on_your_purchased_products_s ,items.size.toString())

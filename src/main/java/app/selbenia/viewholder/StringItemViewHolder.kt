@@ -9,7 +9,7 @@ class StringItemViewHolder(
     /**
      * A null item leaves the title empty instead of hiding the row.
      */
-    override fun bind(item: String?) {
+    override fun bindData(item: String?) {
         binding.title.text = item
     }
 }

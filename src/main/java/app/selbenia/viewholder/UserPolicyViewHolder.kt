@@ -56,11 +56,11 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
         val textColor: Int
         val iconRes: Int
         if (isPending) {
-            statusText = vhContext.getString(R.string.policy_not_started_yet)
+            statusText = context.getString(R.string.policy_not_started_yet)
             iconRes = R.drawable.ic_error_digi
             textColor = R.color.red_error
         } else {
-            statusText = vhContext.getString(R.string.your_policy_has_started)
+            statusText = context.getString(R.string.your_policy_has_started)
             iconRes = R.drawable.ic_verified_green
             textColor = R.color.primaryTextColor
         }
@@ -113,7 +113,7 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
     /**
      * Binds the [UserPolicy] data to the UI and sets up all dynamic views.
      */
-    override fun bind(item: UserPolicy?) {
+    override fun bindData(item: UserPolicy?) {
         // A null item binds nothing, so every view keeps whatever it showed before.
         item?.let { policy ->
             val orderDetailsList = policy.getPolicyOrderDetails()
@@ -132,7 +132,7 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
                         context,
                         TextProperties(
                             textStyle = 1,
-                            normalText = vhContext.getString(R.string.bought_with_product,productName),
+                            normalText = context.getString(R.string.bought_with_product,productName),
                             highlightText = productName
                         )
                     )

@@ -103,7 +103,7 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
     private fun openClaimDetails(userPolicy: UserPolicy) {
         // The view model is activity-scoped, so the selection must be stored before navigating for
         // the detail screen to read it.
-        selbeNiaViewModel.setSelectedPolicy(userPolicy)
+        selbeNiaViewModel.setSelectedUserPolicy(userPolicy)
         fragmentHandler.navigate(
             from = requireActivity(),
             transactionData = FragmentTransactionData(

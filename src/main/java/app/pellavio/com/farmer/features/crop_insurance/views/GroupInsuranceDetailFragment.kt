@@ -101,7 +101,7 @@ class GroupInsuranceDetailFragment :
             dcView.statusText.visibility = View.GONE
 
             // This runs only when a centre exists, after the phone and status texts are hidden.
-            dcView.q()
+            dcView.executePendingBindings()
 
             binding.dcLayout.visibility = View.VISIBLE
         }

@@ -60,7 +60,7 @@ class PolicyListInGarroLioFragment :
     private fun openPolicyDetail(policy: UserPolicy) {
         // The detail destination receives no arguments; the chosen policy is handed over only
         // through the activity-scoped view model.
-        viewModel.setSelectedPolicy(policy)
+        viewModel.setSelectedUserPolicy(policy)
         fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData("GarroLioInsurancePolicyDetailFragment")
