@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.rest.response.Results
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.JsonUtils
-import databinding.CropActionHeaderBinding
+import databinding.CropActionHeaderBinding2 as CropActionHeaderBinding
 import extensions.isFalseValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +95,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
             )
             tagView(binding.viewMoreButton, results, userCropsAction.sowingDate, null)
             tagView(binding.cropActionImage, results, userCropsAction.sowingDate, cropAge)
-            tagView(binding.cropActionContainer, results, userCropsAction.sowingDate, cropAge)
+            tagView(binding.actionLayout, results, userCropsAction.sowingDate, cropAge)
         }
     }
 
@@ -115,7 +115,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
             "nutrition_management",
             "water_management" -> {
                 binding.cropActionDescription.text = action.description
-                val files = action.files.data
+                val files = action.files.images
                 if (!files.isNullOrEmpty()) {
                     // The first file loads with the type's default drawable as placeholder.
                     // Without files, that drawable is stretched to fill the view.
@@ -132,7 +132,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
                     if (this.isNotEmpty()) {
                         val problemManagement = this[0]
                         binding.cropActionDescription.text = problemManagement.description
-                        val files = action.files.data
+                        val files = action.files.images
                         if (!files.isNullOrEmpty()) {
                             // Scouting entries fall back to the monitor drawable, and the rest to
                             // the problem prevention one.
@@ -169,7 +169,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
         }
         // Today's window runs from 00:00:00 to 23:59:59, both ends inclusive. It is built from the
         // date part before the first space and compared with completeOn in epoch seconds.
-        val date = DateUtils.todayDate().split(" ")[0]
+        val date = DateUtils.formatNow().split(" ")[0]
         val localDates: Pair<String, String> = date to date
         val dates: Pair<String, String> = localDates.first + " 00:00:00" to
                 localDates.second + " 23:59:59"

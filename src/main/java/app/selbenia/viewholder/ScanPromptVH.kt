@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.utilities.JsonUtils
 import com.google.gson.Gson
 import databinding.ScanQrCodeBinding
 
-class ScanPromptVH(private val binding: ScanQrCodeBinding) : BaseViewHolder<Any?>(binding.root) {
+class ScanPromptVH(private val binding: ScanQrCodeBinding) : BaseViewHolder<Any>(binding.root) {
 
     override fun bindData(data: Any?) {
         // The scan button gets its listener even when data is null.

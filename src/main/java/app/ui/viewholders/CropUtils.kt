@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.text.format.TextSpanUtils
-import app.ui.extensions.showDialogSafely
+import extensions.showDialog as showDialogSafely
 import com.google.gson.JsonObject
 import java.text.MessageFormat
 

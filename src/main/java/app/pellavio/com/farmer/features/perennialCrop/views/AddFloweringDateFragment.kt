@@ -47,7 +47,7 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
      * The weather module keys crops by id, others by cropId. Submit, event and navigation all use
      * this so they agree.
      */
-    private fun selectedCropId(crop: Crop): Long = if (isWeatherModule) crop.id.toLong() else crop.cropId.toLong()
+    private fun selectedCropId(crop: Crop): Long = if (isWeatherModule) crop.id.toLong() else crop.crop_id
 
     override fun onViewReady(bundle: Bundle?) {
 
@@ -86,7 +86,7 @@ class AddFloweringDateFragment : PerennialCropBaseFragment<FragmentAddFloweringD
         super.onDestroyView()
     }
 
-    private fun openDatePicker() = showDatePicker { selectedDate ->
+    private fun openDatePicker() = showDatePicker(this) { selectedDate ->
         viewModel.crop?.let { crop ->
             showProgress(binding.progressBarView, true)
             belroTraViewModel.submitJson(

@@ -15,7 +15,6 @@ import app.galnetec.CustomerCareBottomSheet
 import javax.inject.Inject
 import app.navigation.ActivityRouter
 import app.navigation.ActivityTransactionData
-import tx.q
 
 /**
  * Bottom sheet offering three routes for a crop problem: the crop's disease page, the disease
@@ -44,7 +43,7 @@ internal class ConnectAgriExpertBottomSheet : PrakshepViewFragment<BottomSheetCo
             var noCropSelectedButton : ActionButton? = null
             val cropName = crop?.displayName
             if (cropName != null){
-                cropDiseaseButton.setButtonText(getString(R.string.diseases_in_crop).q(cropName))
+                cropDiseaseButton.setButtonText(getString(R.string.diseases_in_crop).format(cropName))
                 noCropSelectedButton = cropDiseaseButton
                 cropDiseaseButton.setOnClickListener(this@ConnectAgriExpertBottomSheet)
             }
@@ -94,7 +93,7 @@ internal class ConnectAgriExpertBottomSheet : PrakshepViewFragment<BottomSheetCo
         this.dismiss()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> BottomSheetConnectAgriExpertBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetConnectAgriExpertBinding
         get() = BottomSheetConnectAgriExpertBinding::inflate
     override val screenName: String
         get() = "BottomSheetConnectAgriExpert"

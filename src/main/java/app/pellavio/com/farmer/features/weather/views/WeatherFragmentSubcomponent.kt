@@ -59,7 +59,7 @@ class WeatherFragmentSubcomponent :
     private fun trackCardViewOnce() {
         // The flag is set before the event, so the event fires only while the preference is unset.
         if (!appPreference.isWeatherViewed) {
-            appPreference.setIsWeatherViewed(true)
+            appPreference.isWeatherViewed = true
             val hashMap = mapOf("isTouchpoint" to true)
             mixpanelUtils.trackEvent("Weather Card View", hashMap)
         }
