@@ -18,11 +18,11 @@ class WeatherAlertsViewHolder(private val binding: TemplateWeatherAlertsBinding)
             // A null cropId skips the crop lookup entirely, leaving crop null.
             val crop = it.cropId?.toLong()?.run(mediaLoader::getCrop)
             CoroutineScope(Dispatchers.Main).launch {
-                imageLoader.bindFrescoImage(binding.cropImage, ImageRequest(crop?.data?.image, R.drawable.ic_crop_placeholder))
+                imageLoader.bindFrescoImage(binding.iconPrimary, ImageRequest(crop?.data?.image, R.drawable.ic_crop_placeholder))
             }
             // The subtitle is cleared to null when there is no cropId or no matching crop.
             binding.alertSubtitle.text = it.cropId?.let { crop?.displayName }
-            binding.weatherAlerts = it
+            binding.setWeatherAlerts(it)
             binding.alertAdvice.text =
                 DateUtils.convertFormat(it.createdAt).run {
                     DateUtils.timeAgo(this, context)
@@ -32,11 +32,11 @@ class WeatherAlertsViewHolder(private val binding: TemplateWeatherAlertsBinding)
             // The image view is hidden for a null or empty list; otherwise only the first image is
             // loaded.
             if(it.action?.files?.images.isNullOrEmpty()) {
-                binding.cropDiseaseImage.visibility = View.GONE
+                binding.iconSecondary.visibility = View.GONE
             } else {
-                binding.cropDiseaseImage.visibility = View.VISIBLE
+                binding.iconSecondary.visibility = View.VISIBLE
                 CoroutineScope(Dispatchers.Main).launch {
-                    imageLoader.bindFrescoImage(binding.cropDiseaseImage, ImageRequest(it.action?.files?.images?.let {
+                    imageLoader.bindFrescoImage(binding.iconSecondary, ImageRequest(it.action?.files?.images?.let {
                         list-> list[0]
                     }))
                 }

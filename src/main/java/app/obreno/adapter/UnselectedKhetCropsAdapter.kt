@@ -98,7 +98,7 @@ class UnselectedKhetCropsAdapter(val clickListener: View.OnClickListener?, var s
 
         fun bind() {
             val currentItem = getItem(bindingAdapterPosition)
-            binding.crop = currentItem
+            binding.setCrop(currentItem)
             binding.executePendingBindings()
 
             bindCropImage(selectedCrop)

@@ -57,7 +57,7 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
         }
         // The observer is bound to the view lifecycle, so it stops with this view even though the
         // fragment may live on.
-        viewModel.getUserPolicies().observe(viewLifecycleOwner) { response -> onPoliciesChanged(response) }
+        viewModel.getListOfUserPolicies().observe(viewLifecycleOwner) { response -> onPoliciesChanged(response) }
     }
 
     private fun hideEmptyAndShowList() = with(binding) {

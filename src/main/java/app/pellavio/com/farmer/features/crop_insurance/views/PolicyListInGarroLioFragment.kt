@@ -48,8 +48,8 @@ class PolicyListInGarroLioFragment :
     }
 
     private fun setupRecyclerView() {
-        mPolicyAdapter.setClickListener(this@PolicyListInGarroLioFragment)
-        mPolicyAdapter.setScreenName(screenName)
+        mPolicyAdapter.clickListener = this@PolicyListInGarroLioFragment
+        mPolicyAdapter.screenName = screenName
 
         binding.wrapperRecycler.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -70,16 +70,16 @@ class PolicyListInGarroLioFragment :
     private fun handlePoliciesState(policies: Resource<ArrayList<UserPolicy>>) {
         when (policies) {
             is Resource.Loading -> {
-                showProgressBar(binding.wrapperRecycler.progressBarView)
+                showProgress(binding.wrapperRecycler.progressBarView)
             }
 
             is Resource.Error -> {
-                hideProgressBar(binding.wrapperRecycler.progressBarView)
+                hideProgress(binding.wrapperRecycler.progressBarView)
                 showApiError(policies.error, policies.code)
             }
 
             is Resource.Success -> {
-                hideProgressBar(binding.wrapperRecycler.progressBarView)
+                hideProgress(binding.wrapperRecycler.progressBarView)
                 val list = mutableListOf<PolicyListItem>()
 
                 val activePoliciesList = arrayListOf<PolicyListItem>()
@@ -222,7 +222,7 @@ class PolicyListInGarroLioFragment :
     private fun loadPolicies() {
         // Bound to the view lifecycle; because of loadRequested it is registered only for the
         // first view of this instance.
-        viewModel.getUserPolicies().observe(viewLifecycleOwner) { response ->
+        viewModel.getListOfUserPolicies().observe(viewLifecycleOwner) { response ->
             onPoliciesChanged(response)
         }
     }

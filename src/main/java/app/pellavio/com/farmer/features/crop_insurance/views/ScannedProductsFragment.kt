@@ -53,12 +53,12 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
     private var policyItems: ArrayList<PolicyListItem>? = null
 
     private fun setupRecyclerView() {
-        adapter.setClickListener(this)
-        adapter.setScreenName(screenName)
+        adapter.clickListener = this
+        adapter.screenName = screenName
         binding.scannedProductsList.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            addDivider(recyclerView, R.drawable.divider_16)
+            recyclerView.addDivider(R.drawable.divider_16)
         }
     }
 

@@ -45,11 +45,11 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupToolbar(
-            view = this.binding.root,
+            toolBar = this.binding.root,
             title = getString(R.string.land_details),
-            notificationIconEnabled = true,
-            actionButtonTitle = getString(R.string.save_data),
-            isBackButtonEnabled = false
+            showAction = true,
+            actionText = getString(R.string.save_data),
+            showSearch = false
         )
         setupListeners()
         loadLandUnits()
@@ -134,7 +134,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
             // This fragment handles both the spinner and the toolbar action; each callback checks
             // the view id.
             landUnitsSpinner.onItemSelectedListener = this@LandInfoFragment
-            toolbarBinding.actionButton.setOnClickListener(this@LandInfoFragment)
+            toolbarBinding.action.setOnClickListener(this@LandInfoFragment)
         }
     }
 
@@ -152,7 +152,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
             loadLandUnits()
         } else {
             // The progress view is stopped in the observer whatever response code comes back.
-            startProgress(binding.progressBarView)
+            showProgress(binding.progressBar)
             val landInfoJsonObject = JsonObject().apply {
                 val totalLand = parseTotalLand(binding)
                 val leasedInLand = parseLeasedInLand(binding)
@@ -172,7 +172,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
 
             this@LandInfoFragment.farmerInfoViewModel.submitLandDetails(landInfoJsonObject)
                 .observe(viewLifecycleOwner) { responseCode ->
-                    stopProgress(binding.progressBarView)
+                    hideProgress(binding.progressBar)
                     // 202 (Accepted) means the land details were saved
                     if (responseCode == 202) {
                         // Mark the data as saved before leaving, so the saved state is recorded

@@ -34,23 +34,23 @@ class PrakshepActivity : PrakshepBaseActivity<ActivityCommonBinding>() {
     }
 
     private fun observeFarmList() {
-        viewModel.myFarmsList()
-        viewModel.farmsList.observe(this, ::handleFarmsState)
+        viewModel.getUserAllFarmData()
+        viewModel.userFarms.observe(this, ::handleFarmsState)
     }
 
     private fun handleFarmsState(state: Resource<List<Farm>>) = with(binding) {
         when (state) {
-            is Resource.Loading -> showProgressView(progressBarView)
+            is Resource.Loading -> showProgressView(progressView)
             is Resource.Error -> {
-                hideProgressView(progressBarView)
+                hideProgressView(progressView)
                 // Observers are dropped once a final state arrives, so later farmsList updates
                 // cannot navigate a second time.
-                viewModel.farmsList.removeObservers(this@PrakshepActivity)
+                viewModel.userFarms.removeObservers(this@PrakshepActivity)
                 showFragment("PrakshepHomeFragment")
             }
             is Resource.Success -> {
-                hideProgressView(progressBarView)
-                viewModel.farmsList.removeObservers(this@PrakshepActivity)
+                hideProgressView(progressView)
+                viewModel.userFarms.removeObservers(this@PrakshepActivity)
                 // Any success goes to the farm list, even when the list is empty.
                 showFragment("MyFarmListFragment")
             }

@@ -184,7 +184,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                destination = "WeatherActivity",
+                targetActivityTag = "WeatherActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "AddDiseaseSowingDateInFragment",
                     "IS_WEATHER_MODULE" to true,
@@ -198,7 +198,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
-                destination = "KhetActivity",
+                targetActivityTag = "KhetActivity",
                 bundle = bundleOf(
                     "fragment_tag" to "KhetCropSelectionFragment",
                     "IS_WEATHER_MODULE" to true

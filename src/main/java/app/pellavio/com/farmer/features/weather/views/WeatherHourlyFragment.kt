@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel
-import databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import java.net.HttpURLConnection
 
 class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBinding>() {
