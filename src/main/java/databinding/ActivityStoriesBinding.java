@@ -25,37 +25,37 @@ public final class ActivityStoriesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnAction;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBar;
 
   @NonNull
-  public final View reverseView;
+  public final View reverse;
 
   @NonNull
-  public final View skipView;
+  public final View skip;
 
   @NonNull
   public final StoriesProgressView storiesProgressView;
 
-  private ActivityStoriesBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
-      @NonNull ImageView imageView, @NonNull ImageView closeButton,
-      @NonNull ProgressView progressView, @NonNull View reverseView, @NonNull View skipView,
+  private ActivityStoriesBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAction,
+      @NonNull ImageView imageView, @NonNull ImageView ivClose,
+      @NonNull ProgressView progressBar, @NonNull View reverse, @NonNull View skip,
       @NonNull StoriesProgressView storiesProgressView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.btnAction = btnAction;
     this.imageView = imageView;
-    this.closeButton = closeButton;
-    this.progressView = progressView;
-    this.reverseView = reverseView;
-    this.skipView = skipView;
+    this.ivClose = ivClose;
+    this.progressBar = progressBar;
+    this.reverse = reverse;
+    this.skip = skip;
     this.storiesProgressView = storiesProgressView;
   }
 
@@ -89,11 +89,9 @@ public final class ActivityStoriesBinding implements ViewBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      // Field names differ from the layout ids here (btnAction, ivClose, progressBar, skip), so
-      // search the layout by id, not by field name.
       id = R.id.btnAction;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
         break missingId;
       }
 
@@ -106,28 +104,28 @@ public final class ActivityStoriesBinding implements ViewBinding {
       }
 
       id = R.id.ivClose;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       // The progressBar id is expected to hold a ProgressView. A view of another type here throws
       // ClassCastException.
-      ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = app.pellavio.com.farmer.R.id.reverse;
-      View reverseView = ViewBindings.findChildViewById(rootView, id);
-      if (reverseView == null) {
+      View reverse = ViewBindings.findChildViewById(rootView, id);
+      if (reverse == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      View skipView = ViewBindings.findChildViewById(rootView, id);
-      if (skipView == null) {
+      View skip = ViewBindings.findChildViewById(rootView, id);
+      if (skip == null) {
         break missingId;
       }
 
@@ -137,8 +135,8 @@ public final class ActivityStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStoriesBinding((ConstraintLayout) rootView, actionButton, imageView,
-          closeButton, progressView, reverseView, skipView, storiesProgressView);
+      return new ActivityStoriesBinding((ConstraintLayout) rootView, btnAction, imageView,
+          ivClose, progressBar, reverse, skip, storiesProgressView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

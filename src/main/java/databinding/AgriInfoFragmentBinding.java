@@ -32,7 +32,7 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
   public final RecyclerviewLayoutBinding blogListView;
 
   @NonNull
-  public final View contentView;
+  public final View content;
 
   @NonNull
   public final TextView dateText;
@@ -44,17 +44,17 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
   public final RelativeLayout headingLayout;
 
   /**
-   * imageView and userImage are typed as plain View, so the layout may use any view class for
+   * image and userImage are typed as plain View, so the layout may use any view class for
    * them.
    */
   @NonNull
-  public final View imageView;
+  public final View image;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final FloatingActionButton scrollToTopButton;
+  public final FloatingActionButton scrollToTop;
 
   @NonNull
   public final ShimmerFrameLayout shimmerBack1;
@@ -78,23 +78,23 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
   public final TextView userName;
 
   private AgriInfoFragmentBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull RecyclerviewLayoutBinding blogListView, @NonNull View contentView,
+      @NonNull RecyclerviewLayoutBinding blogListView, @NonNull View content,
       @NonNull TextView dateText, @NonNull TextView headingText,
-      @NonNull RelativeLayout headingLayout, @NonNull View imageView,
+      @NonNull RelativeLayout headingLayout, @NonNull View image,
       @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull FloatingActionButton scrollToTopButton, @NonNull ShimmerFrameLayout shimmerBack1,
+      @NonNull FloatingActionButton scrollToTop, @NonNull ShimmerFrameLayout shimmerBack1,
       @NonNull ShimmerFrameLayout shimmerBack2, @NonNull ShimmerFrameLayout shimmerBack3,
       @NonNull ShimmerFrameLayout shimmerBack4, @NonNull RelativeLayout shimmerContainer,
       @NonNull View userImage, @NonNull TextView userName) {
     this.rootLayout = rootLayout;
     this.blogListView = blogListView;
-    this.contentView = contentView;
+    this.content = content;
     this.dateText = dateText;
     this.headingText = headingText;
     this.headingLayout = headingLayout;
-    this.imageView = imageView;
+    this.image = image;
     this.refreshLayout = refreshLayout;
-    this.scrollToTopButton = scrollToTopButton;
+    this.scrollToTop = scrollToTop;
     this.shimmerBack1 = shimmerBack1;
     this.shimmerBack2 = shimmerBack2;
     this.shimmerBack3 = shimmerBack3;
@@ -135,8 +135,8 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
 
       // These ids come from io.ak1.pix.R and io.branch.referral.R rather than the app's own R.
       id = app.pellavio.com.farmer.R.id.content;
-      View contentView = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.content);
-      if (contentView == null) {
+      View content = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.content);
+      if (content == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
       }
 
       id = app.pellavio.com.farmer.R.id.image;
-      View imageView = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.image);
-      if (imageView == null) {
+      View image = ViewBindings.findChildViewById(rootView, app.pellavio.com.farmer.R.id.image);
+      if (image == null) {
         break missingId;
       }
 
@@ -171,8 +171,8 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
       }
 
       id = R.id.scrollToTop;
-      FloatingActionButton scrollToTopButton = ViewBindings.findChildViewById(rootView, R.id.scrollToTop);
-      if (scrollToTopButton == null) {
+      FloatingActionButton scrollToTop = ViewBindings.findChildViewById(rootView, R.id.scrollToTop);
+      if (scrollToTop == null) {
         break missingId;
       }
 
@@ -223,8 +223,8 @@ public final class AgriInfoFragmentBinding implements ViewBinding {
       // The root cast is unchecked and runs last. A root that is not a RelativeLayout fails only
       // after every child is found.
       return new AgriInfoFragmentBinding((RelativeLayout) rootView, binding_blogListView,
-          contentView, dateText, headingText, headingLayout, imageView, refreshLayout,
-          scrollToTopButton, shimmerBack1, shimmerBack2, shimmerBack3, shimmerBack4, shimmerContainer,
+          content, dateText, headingText, headingLayout, image, refreshLayout,
+          scrollToTop, shimmerBack1, shimmerBack2, shimmerBack3, shimmerBack4, shimmerContainer,
           userImage, userName);
     }
     // id holds the first lookup that returned null, so the message names that view.

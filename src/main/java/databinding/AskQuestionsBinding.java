@@ -29,7 +29,7 @@ public final class AskQuestionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionButton postButton;
+  public final ActionButton postQuestion;
 
   @NonNull
   public final TextView addImages;
@@ -47,13 +47,13 @@ public final class AskQuestionsBinding implements ViewBinding {
   public final RecyclerView imagesList;
 
   @NonNull
-  public final AppCompatImageView micButton;
+  public final AppCompatImageView mic;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final TextView questionLabel;
@@ -61,8 +61,8 @@ public final class AskQuestionsBinding implements ViewBinding {
   private AskQuestionsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addImages,
       @NonNull View addImagesView, @NonNull TextView questionLabel,
       @NonNull RecordedAudioView audioView, @NonNull EditText description,
-      @NonNull AppCompatImageView micButton, @NonNull RecyclerView imagesList,
-      @NonNull ActionButton postButton, @NonNull ProgressView progressView,
+      @NonNull AppCompatImageView mic, @NonNull RecyclerView imagesList,
+      @NonNull ActionButton postQuestion, @NonNull ProgressView progressBarView,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.addImages = addImages;
@@ -70,10 +70,10 @@ public final class AskQuestionsBinding implements ViewBinding {
     this.questionLabel = questionLabel;
     this.audioView = audioView;
     this.description = description;
-    this.micButton = micButton;
+    this.mic = mic;
     this.imagesList = imagesList;
-    this.postButton = postButton;
-    this.progressView = progressView;
+    this.postQuestion = postQuestion;
+    this.progressBarView = progressBarView;
     this.scrollView = scrollView;
   }
 
@@ -116,7 +116,7 @@ public final class AskQuestionsBinding implements ViewBinding {
       }
 
       // Field names differ from ids from here on: askYourQnText becomes questionLabel, mic becomes
-      // micButton, outputImagesView becomes imagesList and postQuestion becomes postButton.
+      // mic, outputImagesView becomes imagesList and postQuestion becomes postQuestion.
       id = R.id.askYourQnText;
       TextView questionLabel = ViewBindings.findChildViewById(rootView, id);
       if (questionLabel == null) {
@@ -136,8 +136,8 @@ public final class AskQuestionsBinding implements ViewBinding {
       }
 
       id = R.id.mic;
-      AppCompatImageView micButton = ViewBindings.findChildViewById(rootView, id);
-      if (micButton == null) {
+      AppCompatImageView mic = ViewBindings.findChildViewById(rootView, id);
+      if (mic == null) {
         break missingId;
       }
 
@@ -148,14 +148,14 @@ public final class AskQuestionsBinding implements ViewBinding {
       }
 
       id = R.id.postQuestion;
-      ActionButton postButton = ViewBindings.findChildViewById(rootView, id);
-      if (postButton == null) {
+      ActionButton postQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (postQuestion == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-      if (progressView == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
@@ -168,7 +168,7 @@ public final class AskQuestionsBinding implements ViewBinding {
       // The root is cast only after all ten lookups pass. A wrong root type shows as
       // ClassCastException only when no child is missing.
       return new AskQuestionsBinding((ConstraintLayout) rootView, addImages, addImagesView,
-          questionLabel, audioView, description, micButton, imagesList, postButton, progressView,
+          questionLabel, audioView, description, mic, imagesList, postQuestion, progressBarView,
           scrollView);
     }
     // Reached only by a break; id holds the id that was not found.

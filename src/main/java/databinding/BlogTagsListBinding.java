@@ -49,7 +49,7 @@ public final class BlogTagsListBinding implements ViewBinding {
   public final View image;
 
   @NonNull
-  public final TextView cyneZa;
+  public final TextView cyneZaText;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -84,7 +84,7 @@ public final class BlogTagsListBinding implements ViewBinding {
   private BlogTagsListBinding(@NonNull RelativeLayout rootView, @NonNull TextView blogHeading,
       @NonNull RecyclerviewLayoutBinding blogList, @NonNull View content, @NonNull TextView date,
       @NonNull RelativeLayout headingLayout, @NonNull View horizontalLine, @NonNull View image,
-      @NonNull TextView cyneZa, @NonNull ProgressBar progressBar,
+      @NonNull TextView cyneZaText, @NonNull ProgressBar progressBar,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull FloatingActionButton scrollToTop,
       @NonNull ShimmerFrameLayout shimmerBack1, @NonNull ShimmerFrameLayout shimmerBack2,
       @NonNull ShimmerFrameLayout shimmerBack3, @NonNull ShimmerFrameLayout shimmerBack4,
@@ -98,7 +98,7 @@ public final class BlogTagsListBinding implements ViewBinding {
     this.headingLayout = headingLayout;
     this.horizontalLine = horizontalLine;
     this.image = image;
-    this.cyneZa = cyneZa;
+    this.cyneZaText = cyneZaText;
     this.progressBar = progressBar;
     this.refreshLayout = refreshLayout;
     this.scrollToTop = scrollToTop;
@@ -184,10 +184,10 @@ public final class BlogTagsListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is cyneZa, but the layout id is cyneZaText.
+      // The field is cyneZaText, but the layout id is cyneZaText.
       id = R.id.cyneZaText;
-      TextView cyneZa = ViewBindings.findChildViewById(rootView, id);
-      if (cyneZa == null) {
+      TextView cyneZaText = ViewBindings.findChildViewById(rootView, id);
+      if (cyneZaText == null) {
         break missingId;
       }
 
@@ -255,7 +255,7 @@ public final class BlogTagsListBinding implements ViewBinding {
       // the Views. Reordering them here or in the constructor swaps fields without any compile
       // error.
       return new BlogTagsListBinding((RelativeLayout) rootView, blogHeading, blogListBinding,
-          content, date, headingLayout, horizontalLine, image, cyneZa, progressBar, refreshLayout,
+          content, date, headingLayout, horizontalLine, image, cyneZaText, progressBar, refreshLayout,
           scrollToTop, shimmerBack1, shimmerBack2, shimmerBack3, shimmerBack4, shimmerContainer,
           userImage, userName);
     }

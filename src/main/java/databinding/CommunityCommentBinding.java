@@ -43,7 +43,7 @@ public final class CommunityCommentBinding implements ViewBinding {
   public final CommentReplyBinding postReplyText;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final FrameLayout replyContainer;
@@ -52,7 +52,7 @@ public final class CommunityCommentBinding implements ViewBinding {
       @NonNull RecyclerviewLayoutBinding commentsView, @NonNull ImageView deleteReply,
       @NonNull PostCommentBinding postCommentContainer, @NonNull ReplyAudioBinding postReplyAudio,
       @NonNull ReplyItemBinding postReplyImage, @NonNull CommentReplyBinding postReplyText,
-      @NonNull ProgressView progressBar, @NonNull FrameLayout replyContainer) {
+      @NonNull ProgressView progressBarView, @NonNull FrameLayout replyContainer) {
     this.rootView = rootView;
     this.commentsView = commentsView;
     this.deleteReply = deleteReply;
@@ -60,7 +60,7 @@ public final class CommunityCommentBinding implements ViewBinding {
     this.postReplyAudio = postReplyAudio;
     this.postReplyImage = postReplyImage;
     this.postReplyText = postReplyText;
-    this.progressBar = progressBar;
+    this.progressBarView = progressBarView;
     this.replyContainer = replyContainer;
   }
 
@@ -137,11 +137,11 @@ public final class CommunityCommentBinding implements ViewBinding {
       }
       CommentReplyBinding binding_postReplyText = CommentReplyBinding.bind(postReplyText);
 
-      // The field is named progressBar but the id is progressBarView, so renaming one does not
+      // The field is named progressBarView but the id is progressBarView, so renaming one does not
       // rename the other.
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class CommunityCommentBinding implements ViewBinding {
 
       return new CommunityCommentBinding((ConstraintLayout) rootView, binding_commentsView,
           deleteReply, binding_postCommentContainer, binding_postReplyAudio, binding_postReplyImage,
-          binding_postReplyText, progressBar, replyContainer);
+          binding_postReplyText, progressBarView, replyContainer);
     }
     // Reached only through a break, because the success path returns inside the block.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,18 +24,18 @@ public final class ConfirmUserInfoBinding implements ViewBinding {
   public final ConfirmButtonBinding confirmLayout;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
-  public final UserInfoBinding userInfo;
+  public final UserInfoBinding userInfoContainer;
 
   private ConfirmUserInfoBinding(@NonNull ScrollView rootView,
-      @NonNull ConfirmButtonBinding confirmLayout, @NonNull ProgressView progressBar,
-      @NonNull UserInfoBinding userInfo) {
+      @NonNull ConfirmButtonBinding confirmLayout, @NonNull ProgressView progressBarView,
+      @NonNull UserInfoBinding userInfoContainer) {
     this.rootView = rootView;
     this.confirmLayout = confirmLayout;
-    this.progressBar = progressBar;
-    this.userInfo = userInfo;
+    this.progressBarView = progressBarView;
+    this.userInfoContainer = userInfoContainer;
   }
 
   @Override
@@ -70,23 +70,23 @@ public final class ConfirmUserInfoBinding implements ViewBinding {
       // A nested bind can throw its own exception, which names an id inside the included layout.
       ConfirmButtonBinding binding_confirmLayout = ConfirmButtonBinding.bind(confirmLayout);
 
-      // The progressBar field is found under progressBarView.
+      // The progressBarView field is found under progressBarView.
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.userInfoContainer;
-      View userInfo = ViewBindings.findChildViewById(rootView, id);
-      if (userInfo == null) {
+      View userInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoContainer == null) {
         break missingId;
       }
-      UserInfoBinding binding_userInfo = UserInfoBinding.bind(userInfo);
+      UserInfoBinding binding_userInfoContainer = UserInfoBinding.bind(userInfoContainer);
 
       // If the layout root is not a ScrollView, this cast throws ClassCastException.
-      return new ConfirmUserInfoBinding((ScrollView) rootView, binding_confirmLayout, progressBar,
-          binding_userInfo);
+      return new ConfirmUserInfoBinding((ScrollView) rootView, binding_confirmLayout, progressBarView,
+          binding_userInfoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

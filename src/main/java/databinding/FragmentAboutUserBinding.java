@@ -23,7 +23,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
 
 /**
  * View binding for fragment_about_user, with a NestedScrollView root. Many field names differ from
- * their layout IDs (barrierTop is R.id.barrier2, centreShimmer is R.id.dcShimmer, permissionView
+ * their layout IDs (barrierTop is R.id.barrier2, dcShimmer is R.id.dcShimmer, permissionView
  * is R.id.permissionLayout). When editing the layout, match views by ID, not by field name.
  */
 public final class FragmentAboutUserBinding implements ViewBinding {
@@ -37,22 +37,22 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final Barrier barrierBottom;
 
   @NonNull
-  public final ShimmerView centreShimmer;
+  public final ShimmerView dcShimmer;
 
   @NonNull
-  public final TextView centreAddress;
+  public final TextView melvaLioAddress;
 
   @NonNull
   public final Group centreAvailableGroup;
 
   @NonNull
-  public final TextView centreNoLabel;
+  public final TextView melvaLioNo;
 
   @NonNull
   public final TextView centreUnavailableLabel;
 
   @NonNull
-  public final ConstraintLayout centrePermissionLayout;
+  public final ConstraintLayout melvaLioPermissionContainer;
 
   @NonNull
   public final Button directionButton;
@@ -97,7 +97,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final TextView leasedOutText;
 
   @NonNull
-  public final TextView nearestCentreLabel;
+  public final TextView nearestMelvaLioLabel;
 
   @NonNull
   public final PermissionView permissionView;
@@ -127,7 +127,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final TextView userLandEditLabel;
 
   @NonNull
-  public final ActionButton yourFarmsButton;
+  public final ActionButton yourFarms;
 
   /**
    * The parameter list is positional and repeats several types: TextView, ShimmerView, Group,
@@ -136,10 +136,10 @@ public final class FragmentAboutUserBinding implements ViewBinding {
    */
   private FragmentAboutUserBinding(@NonNull NestedScrollView rootView,
       @NonNull Barrier barrierTop, @NonNull Barrier barrierBottom,
-      @NonNull ShimmerView centreShimmer, @NonNull TextView centreAddress,
-      @NonNull Group centreAvailableGroup, @NonNull TextView centreNoLabel,
+      @NonNull ShimmerView dcShimmer, @NonNull TextView melvaLioAddress,
+      @NonNull Group centreAvailableGroup, @NonNull TextView melvaLioNo,
       @NonNull TextView centreUnavailableLabel,
-      @NonNull ConstraintLayout centrePermissionLayout, @NonNull Button directionButton,
+      @NonNull ConstraintLayout melvaLioPermissionContainer, @NonNull Button directionButton,
       @NonNull ShimmerView followersShimmer,
       @NonNull FollowersBinding followingFollowersBinding, @NonNull ShimmerView friendsShimmer,
       @NonNull TextView landDetailsAddLabel, @NonNull TextView landDetailsAddText,
@@ -147,21 +147,21 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       @NonNull TextView leasedInLabel, @NonNull RelativeLayout leasedInLandLayout,
       @NonNull TextView leasedInText, @NonNull TextView leasedOutLabel,
       @NonNull RelativeLayout leasedOutLandLayout, @NonNull TextView leasedOutText,
-      @NonNull TextView nearestCentreLabel, @NonNull PermissionView permissionView,
+      @NonNull TextView nearestMelvaLioLabel, @NonNull PermissionView permissionView,
       @NonNull SuggestedFriendsBinding suggestedFriendsBinding,
       @NonNull RelativeLayout totalLandLayout, @NonNull TextView totalLandLabel,
       @NonNull TextView totalLandText, @NonNull UserCropsBinding2 userCropsBinding,
       @NonNull ConstraintLayout userLandDetailsLayout, @NonNull TextView userLandDetailsLabel,
-      @NonNull TextView userLandEditLabel, @NonNull ActionButton yourFarmsButton) {
+      @NonNull TextView userLandEditLabel, @NonNull ActionButton yourFarms) {
     this.rootView = rootView;
     this.barrierTop = barrierTop;
     this.barrierBottom = barrierBottom;
-    this.centreShimmer = centreShimmer;
-    this.centreAddress = centreAddress;
+    this.dcShimmer = dcShimmer;
+    this.melvaLioAddress = melvaLioAddress;
     this.centreAvailableGroup = centreAvailableGroup;
-    this.centreNoLabel = centreNoLabel;
+    this.melvaLioNo = melvaLioNo;
     this.centreUnavailableLabel = centreUnavailableLabel;
-    this.centrePermissionLayout = centrePermissionLayout;
+    this.melvaLioPermissionContainer = melvaLioPermissionContainer;
     this.directionButton = directionButton;
     this.followersShimmer = followersShimmer;
     this.followingFollowersBinding = followingFollowersBinding;
@@ -176,7 +176,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
     this.leasedOutLabel = leasedOutLabel;
     this.leasedOutLandLayout = leasedOutLandLayout;
     this.leasedOutText = leasedOutText;
-    this.nearestCentreLabel = nearestCentreLabel;
+    this.nearestMelvaLioLabel = nearestMelvaLioLabel;
     this.permissionView = permissionView;
     this.suggestedFriendsBinding = suggestedFriendsBinding;
     this.totalLandLayout = totalLandLayout;
@@ -186,7 +186,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
     this.userLandDetailsLayout = userLandDetailsLayout;
     this.userLandDetailsLabel = userLandDetailsLabel;
     this.userLandEditLabel = userLandEditLabel;
-    this.yourFarmsButton = yourFarmsButton;
+    this.yourFarms = yourFarms;
   }
 
   @Override
@@ -227,14 +227,14 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.dcShimmer;
-      ShimmerView centreShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (centreShimmer == null) {
+      ShimmerView dcShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (dcShimmer == null) {
         break missingId;
       }
 
       id = R.id.melvaLioAddress;
-      TextView centreAddress = ViewBindings.findChildViewById(rootView, id);
-      if (centreAddress == null) {
+      TextView melvaLioAddress = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioAddress == null) {
         break missingId;
       }
 
@@ -245,8 +245,8 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.melvaLioNo;
-      TextView centreNoLabel = ViewBindings.findChildViewById(rootView, id);
-      if (centreNoLabel == null) {
+      TextView melvaLioNo = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioNo == null) {
         break missingId;
       }
 
@@ -259,8 +259,8 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.melvaLioPermissionContainer;
-      ConstraintLayout centrePermissionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (centrePermissionLayout == null) {
+      ConstraintLayout melvaLioPermissionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioPermissionContainer == null) {
         break missingId;
       }
 
@@ -354,8 +354,8 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.nearestMelvaLioLabel;
-      TextView nearestCentreLabel = ViewBindings.findChildViewById(rootView, id);
-      if (nearestCentreLabel == null) {
+      TextView nearestMelvaLioLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nearestMelvaLioLabel == null) {
         break missingId;
       }
 
@@ -420,22 +420,22 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.yourFarms;
-      ActionButton yourFarmsButton = ViewBindings.findChildViewById(rootView, id);
-      if (yourFarmsButton == null) {
+      ActionButton yourFarms = ViewBindings.findChildViewById(rootView, id);
+      if (yourFarms == null) {
         break missingId;
       }
 
       // rootView must be a NestedScrollView. This cast is reached only once all 33 lookups
       // returned non-null and the three nested bindings were created.
       return new FragmentAboutUserBinding((NestedScrollView) rootView, barrierTop, barrierBottom,
-          centreShimmer, centreAddress, centreAvailableGroup, centreNoLabel,
-          centreUnavailableLabel, centrePermissionLayout, directionButton,
+          dcShimmer, melvaLioAddress, centreAvailableGroup, melvaLioNo,
+          centreUnavailableLabel, melvaLioPermissionContainer, directionButton,
           followersShimmer, followingFollowersBinding, friendsShimmer, landDetailsAddLabel,
           landDetailsAddText, landDetailsNotPresentGroup, landDetailsPresentGroup, leasedInLabel,
           leasedInLandLayout, leasedInText, leasedOutLabel, leasedOutLandLayout, leasedOutText,
-          nearestCentreLabel, permissionView, suggestedFriendsBinding, totalLandLayout,
+          nearestMelvaLioLabel, permissionView, suggestedFriendsBinding, totalLandLayout,
           totalLandLabel, totalLandText, userCropsBinding, userLandDetailsLayout,
-          userLandDetailsLabel, userLandEditLabel, yourFarmsButton);
+          userLandDetailsLabel, userLandEditLabel, yourFarms);
     }
     // Example: if both leasedInText and yourFarms are absent, the message names only leasedInText,
     // because it is looked up first.

@@ -25,7 +25,7 @@ public final class HomeCommunityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerviewLayoutBinding postList;
+  public final RecyclerviewLayoutBinding communityPostRecyclerView;
 
   @NonNull
   public final EmptyFeedBinding emptyFeed;
@@ -40,11 +40,11 @@ public final class HomeCommunityBinding implements ViewBinding {
   public final FloatingActionButton scrollToTop;
 
   private HomeCommunityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerviewLayoutBinding postList, @NonNull EmptyFeedBinding emptyFeed,
+      @NonNull RecyclerviewLayoutBinding communityPostRecyclerView, @NonNull EmptyFeedBinding emptyFeed,
       @NonNull ExtendedFloatingActionButton nearByUsers,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull FloatingActionButton scrollToTop) {
     this.rootView = rootView;
-    this.postList = postList;
+    this.communityPostRecyclerView = communityPostRecyclerView;
     this.emptyFeed = emptyFeed;
     this.nearByUsers = nearByUsers;
     this.refreshLayout = refreshLayout;
@@ -74,14 +74,14 @@ public final class HomeCommunityBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // The field postList maps to the id communityPostRecyclerView. It is bound as a
+      // The field communityPostRecyclerView maps to the id communityPostRecyclerView. It is bound as a
       // RecyclerviewLayoutBinding, which can throw for its own missing children.
       id = R.id.communityPostRecyclerView;
-      View postList = ViewBindings.findChildViewById(rootView, id);
-      if (postList == null) {
+      View communityPostRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (communityPostRecyclerView == null) {
         break missingId;
       }
-      RecyclerviewLayoutBinding postListBinding = RecyclerviewLayoutBinding.bind(postList);
+      RecyclerviewLayoutBinding postListBinding = RecyclerviewLayoutBinding.bind(communityPostRecyclerView);
 
       // The empty-feed view is also wrapped at once. A failure inside EmptyFeedBinding.bind stops
       // the checks below before they run.

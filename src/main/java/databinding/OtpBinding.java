@@ -52,7 +52,7 @@ public final class OtpBinding implements ViewBinding {
   public final ImageView phoneIcon;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final TextView resendOtp;
@@ -69,7 +69,7 @@ public final class OtpBinding implements ViewBinding {
   private OtpBinding(@NonNull ScrollView rootView, @NonNull TextView codeText,
       @NonNull TextView numberLine, @NonNull EditText otp1, @NonNull EditText otp2,
       @NonNull EditText otp3, @NonNull EditText otp4, @NonNull EditText otp5,
-      @NonNull EditText otp6, @NonNull ImageView phoneIcon, @NonNull ProgressView progressBar,
+      @NonNull EditText otp6, @NonNull ImageView phoneIcon, @NonNull ProgressView progressBarView,
       @NonNull TextView resendOtp, @NonNull TextView resendOtpText, @NonNull TextView retryLogin,
       @NonNull TextView timer) {
     this.rootView = rootView;
@@ -82,7 +82,7 @@ public final class OtpBinding implements ViewBinding {
     this.otp5 = otp5;
     this.otp6 = otp6;
     this.phoneIcon = phoneIcon;
-    this.progressBar = progressBar;
+    this.progressBarView = progressBarView;
     this.resendOtp = resendOtp;
     this.resendOtpText = resendOtpText;
     this.retryLogin = retryLogin;
@@ -169,11 +169,11 @@ public final class OtpBinding implements ViewBinding {
         break missingId;
       }
 
-      // The progress view's id is progressBarView while the field is progressBar. Renaming either
+      // The progress view's id is progressBarView while the field is progressBarView. Renaming either
       // side breaks this lookup.
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
@@ -204,7 +204,7 @@ public final class OtpBinding implements ViewBinding {
       // Casting to ScrollView throws ClassCastException if the layout root is changed to another
       // type.
       return new OtpBinding((ScrollView) rootView, codeText, numberLine, otp1, otp2, otp3, otp4,
-          otp5, otp6, phoneIcon, progressBar, resendOtp, resendOtpText, retryLogin, timer);
+          otp5, otp6, phoneIcon, progressBarView, resendOtp, resendOtpText, retryLogin, timer);
     }
     // The resource name, not the raw number, goes into the exception so the missing view can be
     // identified.

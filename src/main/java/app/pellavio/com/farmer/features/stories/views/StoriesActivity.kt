@@ -19,8 +19,8 @@ import app.pellavio.com.farmer.features.stories.data.DehaatStories
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.GlideUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
-import app.ui.extensions.hide
-import app.ui.extensions.show
+import extensions.hide
+import extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.MixpanelUtils
 import javax.inject.Inject
@@ -246,7 +246,7 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
                         ) { drawable, name ->
                             if (!isFinishing && !isDestroyed) {
                                 if (drawable != null) {
-                                    appUtilities.saveImageToUri(
+                                    appUtilities.saveNGetImageUri(
                                         this@StoriesActivity,
                                         lifecycleScope,
                                         drawable,
