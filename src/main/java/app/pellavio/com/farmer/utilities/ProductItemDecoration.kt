@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Page dots under a horizontal, snapping list of images or banners: one dot per item, the page
- * in view drawn in topLeftColor and the others in bottomRightColor. Room for the dots is added
- * below every item.
+ * Page dots under a horizontal, paged list: one dot per item, the dot of the page in view in
+ * topLeftColor, the others in bottomRightColor. Items get room below them for the dots.
  */
 class ProductItemDecoration(
     private val topLeftColor: Int,
@@ -19,31 +18,28 @@ class ProductItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val density = Resources.getSystem().displayMetrics.density
-    private val dotRadius = 3 * density
-    private val dotGap = 8 * density
-    private val indicatorHeight = 16 * density
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    private val radius = 3 * density
+    private val gap = 8 * density
+    private val height = 16 * density
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        super.getItemOffsets(outRect, view, parent, state)
-        outRect.bottom = indicatorHeight.toInt()
+        outRect.bottom = height.toInt()
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDrawOver(c, parent, state)
         val count = parent.adapter?.itemCount ?: 0
-        if (count <= 1) return
-        val totalWidth = count * 2 * dotRadius + (count - 1) * dotGap
-        var x = (parent.width - totalWidth) / 2f + dotRadius
-        val y = parent.height - indicatorHeight / 2f
-        val active = (parent.layoutManager as? LinearLayoutManager)?.let {
-            val completely = it.findFirstCompletelyVisibleItemPosition()
-            if (completely != RecyclerView.NO_POSITION) completely else it.findFirstVisibleItemPosition()
-        } ?: 0
+        if (count < 2) return
+        val current = (parent.layoutManager as? LinearLayoutManager)
+            ?.findFirstCompletelyVisibleItemPosition()?.takeIf { it >= 0 }
+            ?: (parent.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        val total = count * 2 * radius + (count - 1) * gap
+        var x = (parent.width - total) / 2f + radius
+        val y = parent.height - height / 2f
         for (i in 0 until count) {
-            paint.color = if (i == active) topLeftColor else bottomRightColor
-            c.drawCircle(x, y, dotRadius, paint)
-            x += 2 * dotRadius + dotGap
+            paint.color = if (i == current) topLeftColor else bottomRightColor
+            c.drawCircle(x, y, radius, paint)
+            x += 2 * radius + gap
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.pellavio.com.farmer.features.digi_locker.views.HiltFragmentBase as BaseBindingBottomSheet
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,9 +21,8 @@ class ConfirmationBottomSheet :
      */
     private lateinit var confirmationCallback: ActionCallback
 
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding {
-        return FragmentConfirmationBottomSheetBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding
+        get() = FragmentConfirmationBottomSheetBinding::inflate
 
     override fun setupViews() {
         setOnClickListener()
