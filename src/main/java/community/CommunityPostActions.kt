@@ -217,23 +217,22 @@ class CommunityPostActions(
         if (useWhatsApp) {
             shareContentUtils.shareDeeplink(
                 context = shareContext,
-                url = shareLink,
-                title = heading,
+                deeplink = shareLink,
+                heading = heading,
                 description = description,
-                source = "whatsapp",
+                shareType = "whatsapp",
                 listener = createShareListener(shareContext, heading, description),
-                deeplinkUrl = deeplinkUrl
+                type = deeplinkUrl
             )
         } else {
             popupWindowUtils.showSharePopup(
                 context = shareContext,
-                anchorView = view,
-                url = shareLink,
-                title = heading,
+                view = view,
+                deeplink = shareLink,
+                heading = heading,
                 description = description,
-                listener = createShareListener(shareContext, heading, description),
-                deeplinkUrl = deeplinkUrl,
-                dismiss = isPopupDismissible
+                dynamicLinkCreationListener = createShareListener(shareContext, heading, description),
+                imageUrl = deeplinkUrl
             )
         }
     }
@@ -243,7 +242,7 @@ class CommunityPostActions(
         heading: String,
         description: String
     ): ValuePairListener = object : ValuePairListener {
-        override fun onPair(shortLink: String?, shareType: String) {
+        override fun onPair(shortLink: String, shareType: String) {
             // With no short link, the share ends here and nothing is sent.
             val url = shortLink ?: return
 
@@ -264,7 +263,7 @@ class CommunityPostActions(
                     shareContentUtils.shareWithImage(shareContext, text, shareType, imagePath)
                 }
             } else {
-                shareContentUtils.shareText(shareContext, text, shareType)
+                shareContentUtils.sendShareIntent(shareContext, text, shareType)
             }
         }
     }

@@ -7,7 +7,6 @@ import app.pellavio.com.farmer.features.referral.data.STEPSItem
 import databinding.TemplateReferralProcessStepBinding
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
-import image.ImageScaleType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,8 +33,7 @@ class ReferralProcessAdapter constructor(
                     ivIcon,
                     ImageRequest(
                         item.image,
-                        R.drawable.ic_placeholder_image,
-                        ImageScaleType.Default
+                        R.drawable.ic_placeholder_image
                     )
                 )
             }

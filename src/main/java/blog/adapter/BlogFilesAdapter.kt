@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.rest.response.AttachmentsType
@@ -27,8 +28,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogFilesBinding
 import app.di.AppComponent
 import app.fresco.FrescoUtils
-import fresco.ImageLoadRequest
-import image.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -183,9 +182,9 @@ class BlogFilesAdapter(
                     CoroutineScope(Dispatchers.Main).launch {
                         frescoUtils.bindFrescoImage(
                             blogImage,
-                            ImageLoadRequest(
-                                imageUrl = attachment.url,
-                                placeholderDrawable = ImageResources.Placeholder
+                            ImageRequest(
+                                url = attachment.url,
+                                placeholderResId = R.drawable.ic_placeholder_image
                             )
                         )
                     }

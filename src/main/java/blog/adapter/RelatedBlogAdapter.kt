@@ -15,7 +15,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.text.format.TextSpanUtils
-import images.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import callbacks.GenericConsumer
 import com.facebook.drawee.view.SimpleDraweeView
 import databinding.PostBindingBase
@@ -68,11 +68,11 @@ class RelatedBlogAdapter(
                 frescoUtils.bindFrescoImage(
                     simpleDraweeView,
                     ImageRequest(
-                        imageURI = if (data.images.isNullOrEmpty() || TextSpanUtils.isFalseValue(
+                        url = if (data.images.isNullOrEmpty() || TextSpanUtils.isFalseValue(
                                 data.images[0]
                             )
                         ) data.attachedImages?.get(0) else data.images[0],
-                        imageResource = ImageResources.ResourceType.FT
+                        placeholder = ScalingUtils.ScaleType.FIT_CENTER
                     )
                 )
             }

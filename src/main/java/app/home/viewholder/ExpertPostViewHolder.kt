@@ -6,7 +6,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.text.format.TextSpanUtils
-import image.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.BlogPostBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class ExpertPostViewHolder(private val binding: BlogPostBinding2) :
             imageLoader.bindFrescoImage(binding.blogImage,
                 ImageRequest(
                     image,
-                    scaleType = ImageResources.ImageScaleType.CENTER_CROP
+                    placeholder = ScalingUtils.ScaleType.CENTER_CROP
                 )
             )
         }

@@ -19,7 +19,8 @@ import databinding.CommunityPostViewholderBinding
 import databinding.CsatBinding
 import dagger.hilt.android.EntryPointAccessors
 import extensions.PostViewHelper
-import app.ui.extensions.ViewExtensions
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.text.format.TextSpanUtils
 import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
@@ -122,7 +123,7 @@ class CommunityItemVH(
                 // same rule hides the CSAT banner in bindData.
                 if (user != null && user.id == preferences.userId) {
                     val deleteOption = window.contentView.findViewById<TextView>(R.id.delete)
-                    ViewExtensions.show(deleteOption)
+                    deleteOption.show()
                     deleteOption.setOnClickListener(this)
                     // The tags let the shared clickListener identify the post. Delete also carries
                     // the adapter position, while report and block carry only the post.
@@ -132,13 +133,13 @@ class CommunityItemVH(
                     val reportOption =
                         window.contentView.findViewById<TextView>(R.id.report)
                     reportOption.setOnClickListener(this)
-                    ViewExtensions.show(reportOption)
+                    reportOption.show()
                     reportOption.setTag(R.id.community_data, communityPost)
 
                     val blockOption =
                         window.contentView.findViewById<TextView>(R.id.block)
                     blockOption.setOnClickListener(this)
-                    ViewExtensions.show(blockOption)
+                    blockOption.show()
                     blockOption.setTag(R.id.community_data, communityPost)
                 }
             }
@@ -464,11 +465,11 @@ class CommunityItemVH(
                 } ?: ""
                 val profile = user.userProfile
                 if (profile != null && profile.isVerified) {
-                    ViewExtensions.show(isVerifiedText)
-                    ViewExtensions.show(verifiedTick)
+                    isVerifiedText.show()
+                    verifiedTick.show()
                 } else {
-                    ViewExtensions.hide(isVerifiedText)
-                    ViewExtensions.hide(verifiedTick)
+                    isVerifiedText.hide()
+                    verifiedTick.hide()
                 }
                 // Without a profile the phone line is hidden.
                 user.userProfile?.let { TextSpanUtils.bindUserDetails(it, phoneText) } ?: run {
@@ -482,11 +483,11 @@ class CommunityItemVH(
         includeFooter.userName.text = user?.fullName
         val profile = user?.userProfile
         if (user != null && profile != null && profile.isVerified) {
-            ViewExtensions.show(includeFooter.isVerifiedText)
-            ViewExtensions.show(includeFooter.verifiedTick)
+            includeFooter.isVerifiedText.show()
+            includeFooter.verifiedTick.show()
         } else {
-            ViewExtensions.hide(includeFooter.isVerifiedText)
-            ViewExtensions.hide(includeFooter.verifiedTick)
+            includeFooter.isVerifiedText.hide()
+            includeFooter.verifiedTick.hide()
         }
     }
 
@@ -558,9 +559,9 @@ class CommunityItemVH(
     }
 
     private fun CommunityPostViewholderBinding.hideMedia() {
-        ViewExtensions.hide(postImageRV)
-        ViewExtensions.hide(videoWebViewContainer)
-        ViewExtensions.hide(audioLayout.mainContainer)
+        postImageRV.hide()
+        videoWebViewContainer.hide()
+        audioLayout.mainContainer.hide()
     }
 
     interface ViewModelProvider {

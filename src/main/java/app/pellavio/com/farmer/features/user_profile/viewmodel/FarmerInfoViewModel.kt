@@ -20,6 +20,9 @@ import app.network2.FarmerRestClient
 import networkresult.Resource
 import networkresult.safeApiCall
 import app.userinfo.repository.FarmerInfoRepository
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Holds the profile screens' request state. Most calls publish to a LiveData kept here; the
@@ -280,4 +283,38 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
 
     val userProfile1: MutableLiveData<Pair<kotlin.Int?, User?>?>?
         get() = farmerInfoRepository.fetchUserProfile()
+
+    /**
+     * The farmer's WhatsApp consent as the server keeps it, as (status, body); each read asks
+     * again. Status 0 means no answer arrived.
+     */
+    val agreeStatusResult: LiveData<Pair<kotlin.Int, JsonElement?>>
+        get() {
+            val data = MutableLiveData<Pair<kotlin.Int, JsonElement?>>()
+            nonCoreAppRestClient.getAppConfig()?.enqueue(object : Callback<JsonElement?> {
+                override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                    data.value = Pair(response.code(), response.body())
+                }
+
+                override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    data.value = Pair(0, null)
+                }
+            })
+            return data
+        }
+
+    /** Sends the consent switch; emits the HTTP status, or 0 when no answer arrived. */
+    fun updateAgreeStatus(body: JsonObject): LiveData<kotlin.Int> {
+        val data = MutableLiveData<kotlin.Int>()
+        nonCoreAppRestClient.createLocation(body)?.enqueue(object : Callback<Void?> {
+            override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
+                data.value = response.code()
+            }
+
+            override fun onFailure(call: Call<Void?>, t: Throwable) {
+                data.value = 0
+            }
+        })
+        return data
+    }
 }

@@ -79,7 +79,7 @@ class AboutUserFragment :
      */
     private fun setupClickListeners() {
         followUnFollowAdapter = FollowUnFollowAdapter(
-            view = this,
+            onItemClickListener = this,
             screenName = screenName
         )
         binding.suggestedFriendsContainer.seeAllLabel.setOnClickListener(this)

@@ -36,8 +36,9 @@ import app.text.format.TextSpanUtils
 import networkresult.Resource
 import app.diff.StringDiffCallback
 import app.bundle.bundleOf as toBundle
-import app.ui.extensions.DialogExtensions
-import app.ui.extensions.ViewExtensions
+import app.ui.extensions.showDialog
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import callbacks.BooleanStateListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -178,11 +179,11 @@ class OtherUserProfileFragment :
     private fun bindUserInfo(userInfo: FragmentOtherUserProfileBinding) {
         userInfo.userName.text = user.fullName
         if (user.userProfile?.is_verified == true) {
-            ViewExtensions.show(userInfo.verifiedTick)
-            ViewExtensions.show(userInfo.isVerifiedText)
+            userInfo.verifiedTick.show()
+            userInfo.isVerifiedText.show()
         } else {
-            ViewExtensions.hide(userInfo.verifiedTick)
-            ViewExtensions.hide(userInfo.isVerifiedText)
+            userInfo.verifiedTick.hide()
+            userInfo.isVerifiedText.hide()
         }
     }
 
@@ -489,7 +490,7 @@ class OtherUserProfileFragment :
                 )
                 setGravity(Gravity.BOTTOM)
             }
-            DialogExtensions.showDialog(this, this@OtherUserProfileFragment)
+            showDialog(this@OtherUserProfileFragment)
         }
     }
 

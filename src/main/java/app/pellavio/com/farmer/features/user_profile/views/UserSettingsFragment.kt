@@ -144,7 +144,7 @@ class UserSettingsFragment() : FeedbackHiltFragment<UserSettingsBinding>(), View
             }
 
             R.id.galneTec -> {
-                activityRouter.startTargetActivity(
+                activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData("GalneTecActivity", null)
                 )

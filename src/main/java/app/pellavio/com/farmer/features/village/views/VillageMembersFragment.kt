@@ -131,7 +131,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
 
     private fun setupRecycler() {
         page = 1
-        followUnFollowAdapter = FollowUnFollowAdapter(onClickListener = this, screenName = screenName)
+        followUnFollowAdapter = FollowUnFollowAdapter(onItemClickListener = this, screenName = screenName)
         binding.refreshLayout.setOnRefreshListener(this)
         binding.userFollowersList.recyclerView.apply {
             val manager = GridLayoutManager(requireContext(), 2)
@@ -226,7 +226,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
                     appPreference.user?.image ?: "",
                     "whatsapp",
                     object : ValuePairListener {
-                        override fun onPair(text: String?, shareType: String) {
+                        override fun onPair(text: String, shareType: String) {
                             text?.let {
                                 val shareMessage = getString(R.string.village_share_msg)
                                 // Arguments in order: full name or a fallback, loaded member
