@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import app.pellavio.com.farmer.R;
@@ -86,7 +87,7 @@ public final class AboutOtherUserBinding implements ViewBinding {
 
   @NonNull
   public static AboutOtherUserBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the scroll view itself. It is attached afterwards
     // when asked.
     View root = inflater.inflate(R.layout.fragment_about_other_user, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +53,7 @@ public final class BlogPostBinding2 implements ViewBinding {
 
   @NonNull
   public static BlogPostBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent shapes the root's layout params; the root is attached below only when requested.
     View root = inflater.inflate(R.layout.template_user_crop_related_expert_post, parent, false);
     if (attachToParent) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
@@ -83,7 +84,7 @@ public final class CharchaCommentBinding implements ViewBinding {
 
   @NonNull
   public static CharchaCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and returned via bind. It is added to parent only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_charcha_comment, parent, false);

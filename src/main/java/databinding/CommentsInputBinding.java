@@ -23,16 +23,16 @@ public final class CommentsInputBinding implements ViewBinding {
   public final LinearLayout mContainer;
 
   @NonNull
-  public final EditText commentsText;
+  public final EditText commentEditText;
 
   @NonNull
   public final ImageView sendButton;
 
   private CommentsInputBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mContainer,
-      @NonNull EditText commentsText, @NonNull ImageView sendButton) {
+      @NonNull EditText commentEditText, @NonNull ImageView sendButton) {
     this.rootView = rootView;
     this.mContainer = mContainer;
-    this.commentsText = commentsText;
+    this.commentEditText = commentEditText;
     this.sendButton = sendButton;
   }
 
@@ -51,8 +51,8 @@ public final class CommentsInputBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       id = R.id.commentsText;
-      EditText commentsText = ViewBindings.findChildViewById(rootView, id);
-      if (commentsText == null) {
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (commentEditText == null) {
         break missingId;
       }
 
@@ -63,7 +63,7 @@ public final class CommentsInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommentsInputBinding((LinearLayout) rootView, mContainer, commentsText,
+      return new CommentsInputBinding((LinearLayout) rootView, mContainer, commentEditText,
           sendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

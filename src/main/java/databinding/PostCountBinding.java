@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -66,7 +67,7 @@ public final class PostCountBinding implements ViewBinding {
 
   @NonNull
   public static PostCountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from the app's R by full name because the view IDs above come from a
     // different R class.
     View root = inflater.inflate(app.pellavio.com.farmer.R.layout.view_post_count, parent, false);

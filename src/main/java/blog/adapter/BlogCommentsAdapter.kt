@@ -29,7 +29,7 @@ import databinding.BlogCommentsBinding
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import extensions.hide
-import extensions.openLinksInActivity
+import app.ui.extensions.openLinksInActivity
 import extensions.show
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest

@@ -3,10 +3,12 @@ package app.pellavio.com.farmer.features.blog_post.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.user_profile.data.User
+import com.google.gson.annotations.SerializedName
 
 class BlogComments constructor() : Parcelable {
 
-    var created_at: String? = null
+    @SerializedName("created_at")
+    var createdAt: String? = null
 
     val post_id: Long = 0L
 

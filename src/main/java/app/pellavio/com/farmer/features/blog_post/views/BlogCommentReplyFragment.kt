@@ -72,8 +72,8 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     override fun onViewReady(bundle: Bundle?) {
         (requireActivity() as BlogActivity).supportActionBar?.setTitle(getString(R.string.comments))
 
-        binding.addReply.commentsText.text.clear()
-        binding.addReply.commentsText.setHint(getString(R.string.add_reply))
+        binding.addReply.commentEditText.text.clear()
+        binding.addReply.commentEditText.setHint(getString(R.string.add_reply))
         binding.addReply.send.setOnClickListener(this)
         binding.viewPost.setOnClickListener(this)
 
@@ -120,7 +120,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         when (v?.id) {
             // This listener is set on the comment's reply button only once replies have loaded.
             R.id.reply -> {
-                binding.addReply.commentsText.requestFocus()
+                binding.addReply.commentEditText.requestFocus()
                 val manager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.toggleSoftInput(
                     InputMethodManager.SHOW_FORCED,
@@ -141,7 +141,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
                 // The network check runs before the blank-text check, so offline users see the
                 // no-internet message even with an empty box.
                 if (deviceUtils.isNetworkConnected()) {
-                    if (binding.addReply.commentsText.text.isNullOrBlank()) {
+                    if (binding.addReply.commentEditText.text.isNullOrBlank()) {
                         appUtilities.showToast(getString(R.string.write_something))
                     } else {
                         // The reply is posted against the parent comment's id, not the blog's id.
@@ -158,14 +158,14 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
             showProgress(binding.progressBarView, true)
             val jsonObject = JsonObject()
-            jsonObject.addProperty("content", binding.addReply.commentsText.text.toString())
+            jsonObject.addProperty("content", binding.addReply.commentEditText.text.toString())
             viewModel.updateBlog(commentId, jsonObject).observe(viewLifecycleOwner) {
                 hideProgress(binding.progressBarView, true)
                 // Only 201 Created counts as success. The input is cleared and the list reloaded
                 // only then.
                 if (it.first == HttpURLConnection.HTTP_CREATED) {
-                    binding.addReply.commentsText.text.clear()
-                    binding.addReply.commentsText.hint = getString(R.string.add_reply)
+                    binding.addReply.commentEditText.text.clear()
+                    binding.addReply.commentEditText.hint = getString(R.string.add_reply)
                     deviceUtils.hideKeyboard(context, view)
                     loadReplies()
                 } else {
@@ -273,8 +273,8 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         hideProgress(binding.progressBarView)
         // Both 200 and 204 are treated as success, so edits and deletes share this handler.
         if (integer == HttpURLConnection.HTTP_OK || integer == HttpURLConnection.HTTP_NO_CONTENT) {
-            binding.addReply.commentsText.text.clear()
-            binding.addReply.commentsText.hint = getString(R.string.add_reply)
+            binding.addReply.commentEditText.text.clear()
+            binding.addReply.commentEditText.hint = getString(R.string.add_reply)
             deviceUtils.hideKeyboard(context, view)
             loadReplies()
         } else {

@@ -68,7 +68,7 @@ class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(),
     // Negative counts are rejected
     private var totalCommentsCount: Int by Delegates.vetoable(0) { _, _, newValue -> newValue >= 0 }
 
-    override val inflateViewBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBlogCommentsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBlogCommentsBinding =
         FragmentBlogCommentsBinding::inflate
 
     companion object {

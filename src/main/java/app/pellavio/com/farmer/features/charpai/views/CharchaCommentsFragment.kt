@@ -140,13 +140,13 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
     ) {
         // If audio was playing, this call only stops it and rebinds the views, so a second tap
         // works as stop. New audio starts only when nothing was playing.
-        val wasPlaying = audioMediaPlayer.isPlaying()
+        val wasPlaying = audioMediaPlayer.isPlaying
         if (wasPlaying == true) audioMediaPlayer.pause()
         // The current file is released before being cleared, so the player does not keep the
         // previous source.
-        if (audioMediaPlayer.getFile() != null) {
+        if (audioMediaPlayer.file != null) {
             audioMediaPlayer.release()
-            audioMediaPlayer.setFile(null)
+            audioMediaPlayer.file = null
         }
         audioMediaPlayer.reset()
         audioMediaPlayer.bind(
@@ -167,7 +167,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         if (deviceUtils.isNetworkConnected()) {
             showProgress(binding.progressBarView, true)
             uploadAudio(file)
-        } else appUtils().showToast(getString(R.string.no_internet))
+        } else appUtilities.showToast(getString(R.string.no_internet))
     }
 
     private fun startRecording() {
@@ -176,9 +176,9 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
             // so a playing comment does not run during recording.
             audioMediaPlayer.reset()
             audioMediaPlayer.release()
-            audioMediaPlayer.setFile(null)
+            audioMediaPlayer.file = null
             requestPermissions(Permissions.recordingPermissions())
-        } else appUtils().showToast(getString(R.string.no_internet))
+        } else appUtilities.showToast(getString(R.string.no_internet))
     }
 
     private fun postComment(comments: CommunityComments) {
@@ -194,14 +194,14 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
                 // The qualifier is needed because the parameter named comments shadows the field.
                 this@CharchaCommentsFragment.comments.clear()
                 loadComments()
-            } else appUtils().handleHttpError(it, requireActivity())
+            } else appUtilities.handleHttpError(it, requireActivity())
         }
     }
 
 
     private fun uploadAudio(file: File) {
         amazonS3Uploader.uploadCommunityFile(file, "AUDIO", object : UploadCallback {
-            override fun onFailure(error: String) {
+            override fun onFailure(error: String?) {
                 // The upload callback can arrive after the fragment has left its activity. Binding
                 // is touched only while the fragment is still added.
                 activity ?: return
@@ -261,7 +261,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         }
         binding.micButton.setOnClickListener(this)
         val commentView = binding.commentsView
-        showLoader(commentView.progressBarView)
+        showProgress(commentView.progressBarView)
         commentView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -276,7 +276,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
                     if ((firstVisiblePosition + visibleItemCount) >= totalItemCount
                         && visibleItemCount >= 0 && totalItemCount >= pageSize
                     ) {
-                        showLoader(commentView.progressBarView)
+                        showProgress(commentView.progressBarView)
                         loadComments()
                     }
                 }
@@ -293,7 +293,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         viewModel.loadComments(
             discussionId, page, pageSize
         ).observe(requireActivity()) { pair ->
-            hideLoader(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             isLoading = false
             if (pair.first == 200) {
                 pair.second?.let { masterEntity ->
@@ -304,7 +304,7 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
                     page++
                 }
             } else {
-                appUtils().handleHttpError(pair.first, requireActivity())
+                appUtilities.handleHttpError(pair.first, requireActivity())
             }
         }
     }

@@ -194,7 +194,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
                     })
             }
 
-            override fun onFailure(error: String) {
+            override fun onFailure(error: String?) {
                 // Same detach guard as onSuccess. On failure only the spinner is hidden, and no
                 // message is shown.
                 if (activity == null || !isAdded) return

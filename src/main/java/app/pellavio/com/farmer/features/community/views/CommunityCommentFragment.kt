@@ -532,7 +532,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                         }
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
                         if (activity != null && isAdded) {
                             hideProgress(binding.progressBarView, true)
                         }

@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName as c_2
 data class UserProfile(
     var id: Long,
     var phone_number: String?,
-    var is_verified: Boolean,
+    @c_2("is_verified")
+    var isVerified: Boolean,
     @c_2("user_followed")
     var userFollowed: Boolean,
     @c_2("follower_count")
@@ -54,7 +55,7 @@ data class UserProfile(
             writeLong(id)
             writeString(phone_number)
             // Booleans are written as 1 or 0, and the reader takes any nonzero value as true.
-            writeInt(if (is_verified) 1 else 0)
+            writeInt(if (isVerified) 1 else 0)
             writeInt(if (userFollowed) 1 else 0)
             writeInt(followerCount)
             writeInt(followingCount)

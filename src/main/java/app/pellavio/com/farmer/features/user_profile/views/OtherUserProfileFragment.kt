@@ -178,7 +178,7 @@ class OtherUserProfileFragment :
 
     private fun bindUserInfo(userInfo: FragmentOtherUserProfileBinding) {
         userInfo.userName.text = user.fullName
-        if (user.userProfile?.is_verified == true) {
+        if (user.userProfile?.isVerified == true) {
             userInfo.verifiedTick.show()
             userInfo.isVerifiedText.show()
         } else {
