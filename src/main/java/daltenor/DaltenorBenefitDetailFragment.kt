@@ -9,7 +9,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.ui.extensions.show
-import bk.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils as ImageResources
 import databinding.DaltenorBenefitDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -37,18 +37,18 @@ class DaltenorBenefitDetailFragment : BaseBindingFragment<DaltenorBenefitDetailB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The arguments must hold a parcelable under "Daltenor_Benefit", or this throws. Reading
-        // it here means benefit is set before setUp uses it.
+        // it here means benefit is set before onViewReady uses it.
         benefit = requireArguments().getParcelable("Daltenor_Benefit")!!
     }
 
-    override fun setUp(savedInstanceState: Bundle?) {
-        initToolbar()
-        setToolbarTitle(getString(R.string.membership_benefits))
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        enableBackNavigation()
+        setActionBarTitle(getString(R.string.membership_benefits))
         binding.benefitTitleText.text = benefit.appDisplayName
         CoroutineScope(Dispatchers.Main).launch {
             frescoUtils.bindFrescoImage(
                 binding.ivBenefit,
-                ImageRequest(benefit.imageUrl, scaleType = ImageResources.ScaleType.FIT_CENTER)
+                ImageRequest(benefit.imageUrl, placeholder = ImageResources.ScaleType.FIT_CENTER)
             )
         }
         bindBenefit()

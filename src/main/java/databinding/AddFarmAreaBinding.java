@@ -31,7 +31,7 @@ public final class AddFarmAreaBinding implements ViewBinding {
   public final TextView acre;
 
   @NonNull
-  public final IncludedFarmAreaBinding addFarmAreaView;
+  public final IncludedFarmAreaBinding addFarmAreaViewGroup;
 
   @NonNull
   public final SimpleDraweeView cropIcon;
@@ -49,7 +49,7 @@ public final class AddFarmAreaBinding implements ViewBinding {
   public final TextView farmAreaUnitTitle;
 
   @NonNull
-  public final ActionButton goAheadButton;
+  public final ActionButton goAheadforAdvice;
 
   @NonNull
   public final TextView growingCropTitle;
@@ -73,21 +73,21 @@ public final class AddFarmAreaBinding implements ViewBinding {
   public final TextView selectFarmUnitTitle;
 
   private AddFarmAreaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView acre,
-      @NonNull IncludedFarmAreaBinding addFarmAreaView, @NonNull SimpleDraweeView cropIcon,
+      @NonNull IncludedFarmAreaBinding addFarmAreaViewGroup, @NonNull SimpleDraweeView cropIcon,
       @NonNull TextView cropName, @NonNull View divider, @NonNull TextView farmAreaUnitDesc,
-      @NonNull TextView farmAreaUnitTitle, @NonNull ActionButton goAheadButton,
+      @NonNull TextView farmAreaUnitTitle, @NonNull ActionButton goAheadforAdvice,
       @NonNull TextView growingCropTitle, @NonNull TextView gunta, @NonNull TextView hectare,
       @NonNull Guideline paddingEndGuideline, @NonNull Guideline paddingStartGuideline,
       @NonNull ProgressView progressBarView, @NonNull TextView selectFarmUnitTitle) {
     this.rootView = rootView;
     this.acre = acre;
-    this.addFarmAreaView = addFarmAreaView;
+    this.addFarmAreaViewGroup = addFarmAreaViewGroup;
     this.cropIcon = cropIcon;
     this.cropName = cropName;
     this.divider = divider;
     this.farmAreaUnitDesc = farmAreaUnitDesc;
     this.farmAreaUnitTitle = farmAreaUnitTitle;
-    this.goAheadButton = goAheadButton;
+    this.goAheadforAdvice = goAheadforAdvice;
     this.growingCropTitle = growingCropTitle;
     this.gunta = gunta;
     this.hectare = hectare;
@@ -140,7 +140,7 @@ public final class AddFarmAreaBinding implements ViewBinding {
       }
       // The id found here is the root of an included layout. The nested binding is built from that
       // root, not from this layout's root.
-      IncludedFarmAreaBinding addFarmAreaView = IncludedFarmAreaBinding.bind(addFarmAreaViewGroup);
+      IncludedFarmAreaBinding binding_addFarmAreaViewGroup = IncludedFarmAreaBinding.bind(addFarmAreaViewGroup);
 
       id = R.id.cropIcon;
       SimpleDraweeView cropIcon = ViewBindings.findChildViewById(rootView, id);
@@ -172,11 +172,11 @@ public final class AddFarmAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      // The goAheadButton field is looked up under the id goAheadforAdvice, so renaming either
+      // The goAheadforAdvice field is looked up under the id goAheadforAdvice, so renaming either
       // side must keep the two in step.
       id = R.id.goAheadforAdvice;
-      ActionButton goAheadButton = ViewBindings.findChildViewById(rootView, id);
-      if (goAheadButton == null) {
+      ActionButton goAheadforAdvice = ViewBindings.findChildViewById(rootView, id);
+      if (goAheadforAdvice == null) {
         break missingId;
       }
 
@@ -224,8 +224,8 @@ public final class AddFarmAreaBinding implements ViewBinding {
 
       // The cast requires the layout's root element to be a ConstraintLayout. Any other root type
       // throws ClassCastException here.
-      return new AddFarmAreaBinding((ConstraintLayout) rootView, acre, addFarmAreaView, cropIcon,
-          cropName, divider, farmAreaUnitDesc, farmAreaUnitTitle, goAheadButton, growingCropTitle,
+      return new AddFarmAreaBinding((ConstraintLayout) rootView, acre, binding_addFarmAreaViewGroup, cropIcon,
+          cropName, divider, farmAreaUnitDesc, farmAreaUnitTitle, goAheadforAdvice, growingCropTitle,
           gunta, hectare, paddingEndGuideline, paddingStartGuideline, progressBarView,
           selectFarmUnitTitle);
     }

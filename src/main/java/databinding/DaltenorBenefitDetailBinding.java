@@ -27,10 +27,10 @@ public final class DaltenorBenefitDetailBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final CardView benefitCard;
+  public final CardView cardBenefit;
 
   @NonNull
-  public final SimpleDraweeView benefitImage;
+  public final SimpleDraweeView ivBenefit;
 
   @NonNull
   public final RecyclerView descriptionRecycler;
@@ -45,12 +45,12 @@ public final class DaltenorBenefitDetailBinding implements ViewBinding {
   public final ConstraintLayout descriptionWrapper;
 
   private DaltenorBenefitDetailBinding(@NonNull NestedScrollView rootView,
-      @NonNull CardView benefitCard, @NonNull SimpleDraweeView benefitImage,
+      @NonNull CardView cardBenefit, @NonNull SimpleDraweeView ivBenefit,
       @NonNull RecyclerView descriptionRecycler, @NonNull TextView benefitText,
       @NonNull TextView benefitTitleText, @NonNull ConstraintLayout descriptionWrapper) {
     this.rootView = rootView;
-    this.benefitCard = benefitCard;
-    this.benefitImage = benefitImage;
+    this.cardBenefit = cardBenefit;
+    this.ivBenefit = ivBenefit;
     this.descriptionRecycler = descriptionRecycler;
     this.benefitText = benefitText;
     this.benefitTitleText = benefitTitleText;
@@ -82,15 +82,15 @@ public final class DaltenorBenefitDetailBinding implements ViewBinding {
     // rest and leads to the throw naming its ID.
     missingId: {
       id = R.id.cardBenefit;
-      CardView benefitCard = ViewBindings.findChildViewById(rootView, id);
-      if (benefitCard == null) {
+      CardView cardBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (cardBenefit == null) {
         break missingId;
       }
 
-      // benefitImage is a Fresco SimpleDraweeView, found under the ID ivBenefit.
+      // ivBenefit is a Fresco SimpleDraweeView, found under the ID ivBenefit.
       id = R.id.ivBenefit;
-      SimpleDraweeView benefitImage = ViewBindings.findChildViewById(rootView, id);
-      if (benefitImage == null) {
+      SimpleDraweeView ivBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (ivBenefit == null) {
         break missingId;
       }
 
@@ -122,8 +122,8 @@ public final class DaltenorBenefitDetailBinding implements ViewBinding {
 
       // The layout's top element must be a NestedScrollView, or this cast throws
       // ClassCastException.
-      return new DaltenorBenefitDetailBinding((NestedScrollView) rootView, benefitCard,
-          benefitImage, descriptionRecycler, benefitText, benefitTitleText, descriptionWrapper);
+      return new DaltenorBenefitDetailBinding((NestedScrollView) rootView, cardBenefit,
+          ivBenefit, descriptionRecycler, benefitText, benefitTitleText, descriptionWrapper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,17 +26,17 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
 
     public final RadioButton acreButton;
 
-    public final TextView calculateText;
+    public final TextView calculate;
 
     public final TextView enterNutrientText;
 
-    public final ImageView freeSoilReportImage;
+    public final ImageView freeSoilReportImg;
 
     public final RadioButton guntaButton;
 
     public final RadioButton hectareButton;
 
-    public final LandInfoBinding2 landInfoContainer;
+    public final LandInfoBinding2 landInfoParentContainer;
 
     public final EditTextInputBinding nitrogenInput;
 
@@ -56,51 +56,51 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
 
     public final TextView recommendedMixText;
 
-    public final TextView resetText;
+    public final TextView reset;
 
-    public final ProductItemBinding resultItemOne;
+    public final ProductItemBinding resultItem1;
 
-    public final ProductItemBinding resultItemThree;
+    public final ProductItemBinding resultItem3;
 
-    public final ProductItemBinding resultItemTwo;
+    public final ProductItemBinding resultItem2;
 
-    public final TextView saveText;
+    public final TextView save;
 
     /**
      * This is the same ScrollView object as the root, because bind passes rootView for both.
      */
     public final ScrollView calculatorScrollView;
 
-    public final ActionButton shareWhatsappButton;
+    public final ActionButton shareWhatsappLayout;
 
     public final RadioGroup unitRadioGroup;
 
     /**
      * Parameter order differs from field order: plotSizeText comes before plotSizeDescriptionText,
-     * and resultItemTwo before resultItemThree. Neighbouring parameters share types, so a swapped
+     * and resultItem2 before resultItem3. Neighbouring parameters share types, so a swapped
      * argument in bind would still compile and silently cross-wire views.
      */
     private FertilizerCalculatorBinding(ScrollView rootView,
-            RadioButton acreButton, TextView calculateText,
-            TextView enterNutrientText, ImageView freeSoilReportImage,
+            RadioButton acreButton, TextView calculate,
+            TextView enterNutrientText, ImageView freeSoilReportImg,
             RadioButton guntaButton, RadioButton hectareButton,
-            LandInfoBinding2 landInfoContainer, EditTextInputBinding nitrogenInput,
+            LandInfoBinding2 landInfoParentContainer, EditTextInputBinding nitrogenInput,
             ImageView npkFertilizerVideo, EditTextInputBinding phosphorusInput,
             TextView plotSizeText, TextView plotSizeDescriptionText,
             EditTextInputBinding potassiumInput, ProgressView progressBarView,
             TextView recommendedMixText, Group recommendedMixContainer,
-            TextView resetText, ProductItemBinding resultItemOne,
-            ProductItemBinding resultItemTwo, ProductItemBinding resultItemThree,
-            TextView saveText, ScrollView calculatorScrollView, ActionButton shareWhatsappButton,
+            TextView reset, ProductItemBinding resultItem1,
+            ProductItemBinding resultItem2, ProductItemBinding resultItem3,
+            TextView save, ScrollView calculatorScrollView, ActionButton shareWhatsappLayout,
             RadioGroup unitRadioGroup) {
         this.rootScrollView = rootView;
         this.acreButton = acreButton;
-        this.calculateText = calculateText;
+        this.calculate = calculate;
         this.enterNutrientText = enterNutrientText;
-        this.freeSoilReportImage = freeSoilReportImage;
+        this.freeSoilReportImg = freeSoilReportImg;
         this.guntaButton = guntaButton;
         this.hectareButton = hectareButton;
-        this.landInfoContainer = landInfoContainer;
+        this.landInfoParentContainer = landInfoParentContainer;
         this.nitrogenInput = nitrogenInput;
         this.npkFertilizerVideo = npkFertilizerVideo;
         this.phosphorusInput = phosphorusInput;
@@ -110,13 +110,13 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
         this.progressBarView = progressBarView;
         this.recommendedMixContainer = recommendedMixContainer;
         this.recommendedMixText = recommendedMixText;
-        this.resetText = resetText;
-        this.resultItemOne = resultItemOne;
-        this.resultItemThree = resultItemThree;
-        this.resultItemTwo = resultItemTwo;
-        this.saveText = saveText;
+        this.reset = reset;
+        this.resultItem1 = resultItem1;
+        this.resultItem3 = resultItem3;
+        this.resultItem2 = resultItem2;
+        this.save = save;
         this.calculatorScrollView = calculatorScrollView;
-        this.shareWhatsappButton = shareWhatsappButton;
+        this.shareWhatsappLayout = shareWhatsappLayout;
         this.unitRadioGroup = unitRadioGroup;
     }
 
@@ -156,8 +156,8 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             }
 
             id = R.id.calculate;
-            TextView calculateText = ViewBindings.findChildViewById(rootView, id);
-            if (calculateText == null) {
+            TextView calculate = ViewBindings.findChildViewById(rootView, id);
+            if (calculate == null) {
                 break missingId;
             }
 
@@ -168,8 +168,8 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             }
 
             id = R.id.freeSoilReportImg;
-            ImageView freeSoilReportImage = ViewBindings.findChildViewById(rootView, id);
-            if (freeSoilReportImage == null) {
+            ImageView freeSoilReportImg = ViewBindings.findChildViewById(rootView, id);
+            if (freeSoilReportImg == null) {
                 break missingId;
             }
 
@@ -189,11 +189,11 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             // Included layouts are found as plain Views and then wrapped in their own binding.
             // That inner bind applies its own required-view checks to the included subtree, so it
             // can also throw.
-            View landInfoContainer = ViewBindings.findChildViewById(rootView, id);
-            if (landInfoContainer == null) {
+            View landInfoParentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (landInfoParentContainer == null) {
                 break missingId;
             }
-            LandInfoBinding2 binding_landInfoContainer = LandInfoBinding2.bind(landInfoContainer);
+            LandInfoBinding2 binding_landInfoParentContainer = LandInfoBinding2.bind(landInfoParentContainer);
 
             id = R.id.nitrogen;
             View nitrogenInput = ViewBindings.findChildViewById(rootView, id);
@@ -253,35 +253,35 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             }
 
             id = R.id.reset;
-            TextView resetText = ViewBindings.findChildViewById(rootView, id);
-            if (resetText == null) {
+            TextView reset = ViewBindings.findChildViewById(rootView, id);
+            if (reset == null) {
                 break missingId;
             }
 
             id = R.id.resultItem1;
-            View resultItemOne = ViewBindings.findChildViewById(rootView, id);
-            if (resultItemOne == null) {
+            View resultItem1 = ViewBindings.findChildViewById(rootView, id);
+            if (resultItem1 == null) {
                 break missingId;
             }
-            ProductItemBinding binding_resultItemOne = ProductItemBinding.bind(resultItemOne);
+            ProductItemBinding binding_resultItemOne = ProductItemBinding.bind(resultItem1);
 
             id = R.id.resultItem2;
-            View resultItemTwo = ViewBindings.findChildViewById(rootView, id);
-            if (resultItemTwo == null) {
+            View resultItem2 = ViewBindings.findChildViewById(rootView, id);
+            if (resultItem2 == null) {
                 break missingId;
             }
-            ProductItemBinding binding_resultItemTwo = ProductItemBinding.bind(resultItemTwo);
+            ProductItemBinding binding_resultItemTwo = ProductItemBinding.bind(resultItem2);
 
             id = R.id.resultItem3;
-            View resultItemThree = ViewBindings.findChildViewById(rootView, id);
-            if (resultItemThree == null) {
+            View resultItem3 = ViewBindings.findChildViewById(rootView, id);
+            if (resultItem3 == null) {
                 break missingId;
             }
-            ProductItemBinding binding_resultItemThree = ProductItemBinding.bind(resultItemThree);
+            ProductItemBinding binding_resultItemThree = ProductItemBinding.bind(resultItem3);
 
             id = R.id.save;
-            TextView saveText = ViewBindings.findChildViewById(rootView, id);
-            if (saveText == null) {
+            TextView save = ViewBindings.findChildViewById(rootView, id);
+            if (save == null) {
                 break missingId;
             }
 
@@ -290,8 +290,8 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             ScrollView calculatorScrollView = (ScrollView) rootView;
 
             id = R.id.shareWhatsappLayout;
-            ActionButton shareWhatsappButton = ViewBindings.findChildViewById(rootView, id);
-            if (shareWhatsappButton == null) {
+            ActionButton shareWhatsappLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shareWhatsappLayout == null) {
                 break missingId;
             }
 
@@ -302,13 +302,13 @@ public final class FertilizerCalculatorBinding implements ViewBinding {
             }
 
             // Arguments must follow the constructor's parameter order, not the field list.
-            return new FertilizerCalculatorBinding((ScrollView) rootView, acreButton, calculateText,
-                    enterNutrientText, freeSoilReportImage, guntaButton, hectareButton,
-                    binding_landInfoContainer, binding_nitrogenInput, npkFertilizerVideo,
+            return new FertilizerCalculatorBinding((ScrollView) rootView, acreButton, calculate,
+                    enterNutrientText, freeSoilReportImg, guntaButton, hectareButton,
+                    binding_landInfoParentContainer, binding_nitrogenInput, npkFertilizerVideo,
                     binding_phosphorusInput, plotSizeText, plotSizeDescriptionText,
                     binding_potassiumInput, progressBarView, recommendedMixText,
-                    recommendedMixContainer, resetText, binding_resultItemOne, binding_resultItemTwo,
-                    binding_resultItemThree, saveText, calculatorScrollView, shareWhatsappButton,
+                    recommendedMixContainer, reset, binding_resultItemOne, binding_resultItemTwo,
+                    binding_resultItemThree, save, calculatorScrollView, shareWhatsappLayout,
                     unitRadioGroup);
         }
         // Turns the numeric id into its full resource name for the message. For example, a missing

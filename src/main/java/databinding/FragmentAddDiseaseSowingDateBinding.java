@@ -22,8 +22,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * View binding for fragment_add_disease_sowing_date. All sixteen children are required, and
- * several fields are named differently from their ids.
+ * View binding for fragment_add_disease_sowing_date. All sixteen children are required.
  */
 public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
   @NonNull
@@ -36,7 +35,7 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
   public final TextView cropNameText;
 
   @NonNull
-  public final TextView cropSowingTimeText;
+  public final TextView cropSowingTimeTV;
 
   @NonNull
   public final Group cropView;
@@ -48,13 +47,13 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
   public final Guideline leftGuide;
 
   @NonNull
-  public final TextView medUseQSpanText;
+  public final TextView medUseQSpanTV;
 
   @NonNull
-  public final RecyclerView medicationUseChoicesList;
+  public final RecyclerView medicationUseChoicesRV;
 
   @NonNull
-  public final ActionButton postQuestionButton;
+  public final ActionButton postQuesCTA;
 
   @NonNull
   public final ProgressView progressBarView;
@@ -72,36 +71,36 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
   public final TextView selectWeekText;
 
   @NonNull
-  public final TextView selectedMonthText;
+  public final TextView selectedMonthTV;
 
   @NonNull
   public final RecyclerView weekList;
 
   private FragmentAddDiseaseSowingDateBinding(@NonNull ConstraintLayout rootView,
       @NonNull SimpleDraweeView cropIcon, @NonNull TextView cropNameText,
-      @NonNull TextView cropSowingTimeText, @NonNull Group cropView,
+      @NonNull TextView cropSowingTimeTV, @NonNull Group cropView,
       @NonNull View horizontalLine, @NonNull Guideline leftGuide,
-      @NonNull TextView medUseQSpanText, @NonNull RecyclerView medicationUseChoicesList,
-      @NonNull ActionButton postQuestionButton, @NonNull ProgressView progressBarView,
+      @NonNull TextView medUseQSpanTV, @NonNull RecyclerView medicationUseChoicesRV,
+      @NonNull ActionButton postQuesCTA, @NonNull ProgressView progressBarView,
       @NonNull Guideline rightGuide, @NonNull NestedScrollView scrollView,
       @NonNull TextView selectMonthText, @NonNull TextView selectWeekText,
-      @NonNull TextView selectedMonthText, @NonNull RecyclerView weekList) {
+      @NonNull TextView selectedMonthTV, @NonNull RecyclerView weekList) {
     this.rootView = rootView;
     this.cropIcon = cropIcon;
     this.cropNameText = cropNameText;
-    this.cropSowingTimeText = cropSowingTimeText;
+    this.cropSowingTimeTV = cropSowingTimeTV;
     this.cropView = cropView;
     this.horizontalLine = horizontalLine;
     this.leftGuide = leftGuide;
-    this.medUseQSpanText = medUseQSpanText;
-    this.medicationUseChoicesList = medicationUseChoicesList;
-    this.postQuestionButton = postQuestionButton;
+    this.medUseQSpanTV = medUseQSpanTV;
+    this.medicationUseChoicesRV = medicationUseChoicesRV;
+    this.postQuesCTA = postQuesCTA;
     this.progressBarView = progressBarView;
     this.rightGuide = rightGuide;
     this.scrollView = scrollView;
     this.selectMonthText = selectMonthText;
     this.selectWeekText = selectWeekText;
-    this.selectedMonthText = selectedMonthText;
+    this.selectedMonthTV = selectedMonthTV;
     this.weekList = weekList;
   }
 
@@ -142,11 +141,9 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field and id names differ here and below: cropSowingTimeTV, medUseQSpanTV,
-      // medicationUseChoicesRV, postQuesCTA and the select*TV ids.
       id = R.id.cropSowingTimeTV;
-      TextView cropSowingTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (cropSowingTimeText == null) {
+      TextView cropSowingTimeTV = ViewBindings.findChildViewById(rootView, id);
+      if (cropSowingTimeTV == null) {
         break missingId;
       }
 
@@ -171,20 +168,20 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
       }
 
       id = R.id.medUseQSpanTV;
-      TextView medUseQSpanText = ViewBindings.findChildViewById(rootView, id);
-      if (medUseQSpanText == null) {
+      TextView medUseQSpanTV = ViewBindings.findChildViewById(rootView, id);
+      if (medUseQSpanTV == null) {
         break missingId;
       }
 
       id = R.id.medicationUseChoicesRV;
-      RecyclerView medicationUseChoicesList = ViewBindings.findChildViewById(rootView, id);
-      if (medicationUseChoicesList == null) {
+      RecyclerView medicationUseChoicesRV = ViewBindings.findChildViewById(rootView, id);
+      if (medicationUseChoicesRV == null) {
         break missingId;
       }
 
       id = R.id.postQuesCTA;
-      ActionButton postQuestionButton = ViewBindings.findChildViewById(rootView, id);
-      if (postQuestionButton == null) {
+      ActionButton postQuesCTA = ViewBindings.findChildViewById(rootView, id);
+      if (postQuesCTA == null) {
         break missingId;
       }
 
@@ -221,8 +218,8 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
       }
 
       id = R.id.selectedMonthTV;
-      TextView selectedMonthText = ViewBindings.findChildViewById(rootView, id);
-      if (selectedMonthText == null) {
+      TextView selectedMonthTV = ViewBindings.findChildViewById(rootView, id);
+      if (selectedMonthTV == null) {
         break missingId;
       }
 
@@ -234,9 +231,9 @@ public final class FragmentAddDiseaseSowingDateBinding implements ViewBinding {
 
       // Assumes the layout root is a ConstraintLayout. Any other root throws ClassCastException.
       return new FragmentAddDiseaseSowingDateBinding((ConstraintLayout) rootView, cropIcon,
-          cropNameText, cropSowingTimeText, cropView, horizontalLine, leftGuide, medUseQSpanText,
-          medicationUseChoicesList, postQuestionButton, progressBarView, rightGuide, scrollView,
-          selectMonthText, selectWeekText, selectedMonthText, weekList);
+          cropNameText, cropSowingTimeTV, cropView, horizontalLine, leftGuide, medUseQSpanTV,
+          medicationUseChoicesRV, postQuesCTA, progressBarView, rightGuide, scrollView,
+          selectMonthText, selectWeekText, selectedMonthTV, weekList);
     }
     // Lookups stop at the first miss, so id names the earliest missing view in the order above.
     String missingId = rootView.getResources().getResourceName(id);

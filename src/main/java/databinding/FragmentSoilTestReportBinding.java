@@ -36,10 +36,10 @@ public abstract class FragmentSoilTestReportBinding extends ViewDataBinding {
   public final SoilTestHelpBannerBinding contentBinding;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
-  public final ActionButton actionButton;
+  public final ActionButton readMore;
 
   @NonNull
   public final TableLayout table;
@@ -52,7 +52,7 @@ public abstract class FragmentSoilTestReportBinding extends ViewDataBinding {
 
   protected FragmentSoilTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewStubProxy stubPrimary, ViewStubProxy stubSecondary, FloatingActionButton fab,
-      SoilTestHelpBannerBinding contentBinding, ProgressView progressView, ActionButton actionButton,
+      SoilTestHelpBannerBinding contentBinding, ProgressView progressBarView, ActionButton readMore,
       TableLayout table, TextView titleText, TextView descriptionText) {
     // Java requires the superclass constructor to run first. The view fields are assigned only
     // after it returns.
@@ -61,8 +61,8 @@ public abstract class FragmentSoilTestReportBinding extends ViewDataBinding {
     this.stubSecondary = stubSecondary;
     this.fab = fab;
     this.contentBinding = contentBinding;
-    this.progressView = progressView;
-    this.actionButton = actionButton;
+    this.progressBarView = progressBarView;
+    this.readMore = readMore;
     this.table = table;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

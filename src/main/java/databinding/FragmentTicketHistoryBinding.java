@@ -21,15 +21,15 @@ public final class FragmentTicketHistoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerviewLayoutBinding ticketList;
+  public final RecyclerviewLayoutBinding ticketListView;
 
   @NonNull
   public final ToolbarBinding toolbar;
 
   private FragmentTicketHistoryBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerviewLayoutBinding ticketList, @NonNull ToolbarBinding toolbar) {
+      @NonNull RecyclerviewLayoutBinding ticketListView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.ticketList = ticketList;
+    this.ticketListView = ticketListView;
     this.toolbar = toolbar;
   }
 
@@ -63,7 +63,7 @@ public final class FragmentTicketHistoryBinding implements ViewBinding {
       }
       // The child found under ticketListView becomes the root of a nested
       // RecyclerviewLayoutBinding.
-      RecyclerviewLayoutBinding binding_ticketList = RecyclerviewLayoutBinding.bind(ticketListView);
+      RecyclerviewLayoutBinding binding_ticketListView = RecyclerviewLayoutBinding.bind(ticketListView);
 
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class FragmentTicketHistoryBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new FragmentTicketHistoryBinding((RelativeLayout) rootView, binding_ticketList,
+      return new FragmentTicketHistoryBinding((RelativeLayout) rootView, binding_ticketListView,
           binding_toolbar);
     }
     // This is reached only by a break. id holds the first lookup that failed, so the message names

@@ -75,7 +75,7 @@ public final class OutputSalesQueryBinding implements ViewBinding {
   public final RecyclerView outputImages;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final Spinner qtySpinner;
@@ -101,7 +101,7 @@ public final class OutputSalesQueryBinding implements ViewBinding {
       @NonNull TextView cropUnitLine, @NonNull EditText expectedPrice,
       @NonNull TextView expectedPriceText, @NonNull EditText expectedQty,
       @NonNull TextView expectedQtyText, @NonNull TextView noteText, @NonNull EditText notes,
-      @NonNull RecyclerView outputImages, @NonNull ProgressView progressBar,
+      @NonNull RecyclerView outputImages, @NonNull ProgressView progressBarView,
       @NonNull Spinner qtySpinner, @NonNull ToolbarBinding toolbar, @NonNull EditText variety,
       @NonNull TextView varietyText) {
     this.rootView = rootView;
@@ -121,7 +121,7 @@ public final class OutputSalesQueryBinding implements ViewBinding {
     this.noteText = noteText;
     this.notes = notes;
     this.outputImages = outputImages;
-    this.progressBar = progressBar;
+    this.progressBarView = progressBarView;
     this.qtySpinner = qtySpinner;
     this.toolbar = toolbar;
     this.variety = variety;
@@ -255,10 +255,9 @@ public final class OutputSalesQueryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named progressBar but the id is progressBarView.
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
@@ -294,7 +293,7 @@ public final class OutputSalesQueryBinding implements ViewBinding {
       return new OutputSalesQueryBinding((NestedScrollView) rootView, addImages, addImagesText,
           availabilityDate, availabilityText, availableDays, availableDaysText, cropName, cropText,
           cropUnitLine, expectedPrice, expectedPriceText, expectedQty, expectedQtyText, noteText,
-          notes, outputImages, progressBar, qtySpinner, binding_toolbar, variety, varietyText);
+          notes, outputImages, progressBarView, qtySpinner, binding_toolbar, variety, varietyText);
     }
     // Reached only via break. id still holds the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class SecondDiseasePhotoBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ActionButton continueButton;
+  public final ActionButton continueBtn;
 
   @NonNull
   public final SimpleDraweeView diseasedCropPhoto;
@@ -49,12 +49,12 @@ public final class SecondDiseasePhotoBinding implements ViewBinding {
   public final TextView subHeading;
 
   private SecondDiseasePhotoBinding(@NonNull NestedScrollView rootView,
-      @NonNull ActionButton continueButton, @NonNull SimpleDraweeView diseasedCropPhoto,
+      @NonNull ActionButton continueBtn, @NonNull SimpleDraweeView diseasedCropPhoto,
       @NonNull View groupSampleView, @NonNull TextView heading,
       @NonNull SimpleDraweeView sampleImage, @NonNull ActionButton selectPhotoFromCamera,
       @NonNull ActionButton selectPhotoFromGallery, @NonNull TextView subHeading) {
     this.rootView = rootView;
-    this.continueButton = continueButton;
+    this.continueBtn = continueBtn;
     this.diseasedCropPhoto = diseasedCropPhoto;
     this.groupSampleView = groupSampleView;
     this.heading = heading;
@@ -91,11 +91,11 @@ public final class SecondDiseasePhotoBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      // The field is continueButton but the layout id is continueBtn, so renaming one does not
+      // The field is continueBtn but the layout id is continueBtn, so renaming one does not
       // rename the other.
       id = R.id.continueBtn;
-      ActionButton continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
+      ActionButton continueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueBtn == null) {
         break missingId;
       }
 
@@ -145,7 +145,7 @@ public final class SecondDiseasePhotoBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a NestedScrollView.
-      return new SecondDiseasePhotoBinding((NestedScrollView) rootView, continueButton,
+      return new SecondDiseasePhotoBinding((NestedScrollView) rootView, continueBtn,
           diseasedCropPhoto, groupSampleView, heading, sampleImage, selectPhotoFromCamera,
           selectPhotoFromGallery, subHeading);
     }

@@ -25,7 +25,7 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionButton confirmButton;
+  public final ActionButton confirmBtn;
 
   @NonNull
   public final RecyclerView cropsRecyclerView;
@@ -40,11 +40,11 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
   public final CropSelectionBinding2 toolbar;
 
   private SoilTestCropSelectionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton confirmButton, @NonNull RecyclerView cropsRecyclerView,
+      @NonNull ActionButton confirmBtn, @NonNull RecyclerView cropsRecyclerView,
       @NonNull TextView noCropsPresent, @NonNull ProgressView progressBarView,
       @NonNull CropSelectionBinding2 toolbar) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.confirmBtn = confirmBtn;
     this.cropsRecyclerView = cropsRecyclerView;
     this.noCropsPresent = noCropsPresent;
     this.progressBarView = progressBarView;
@@ -75,11 +75,9 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
     // Lookups run in this order, so the first view that is not found decides the id in the
     // message.
     missingId: {
-      // Several fields differ from their ids: confirmButton uses confirmBtn, noCropsPresent uses
-      // noCropsPresent, progressBarView uses progressBarView, and toolbar uses toolbar.
       id = R.id.confirmBtn;
-      ActionButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      ActionButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
         break missingId;
       }
 
@@ -111,7 +109,7 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
       CropSelectionBinding2 binding_toolbar = CropSelectionBinding2.bind(toolbar);
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new SoilTestCropSelectionBinding((ConstraintLayout) rootView, confirmButton,
+      return new SoilTestCropSelectionBinding((ConstraintLayout) rootView, confirmBtn,
           cropsRecyclerView, noCropsPresent, progressBarView, binding_toolbar);
     }
     // This line is reached only through a break, and id still holds the value that was not found.

@@ -33,7 +33,7 @@ public final class SoilTestHomeBinding implements ViewBinding {
   public final Group noLabsFound;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,12 +46,12 @@ public final class SoilTestHomeBinding implements ViewBinding {
 
   private SoilTestHomeBinding(@NonNull ConstraintLayout root,
       @NonNull ExtendedFloatingActionButton contactSupport, @NonNull Group noLabsFound,
-      @NonNull ProgressView progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull ProgressView progressBarView, @NonNull RecyclerView recyclerView,
       @NonNull TextView weAreNotHereYet, @NonNull TextView weAreNotOperational) {
     this.root = root;
     this.contactSupport = contactSupport;
     this.noLabsFound = noLabsFound;
-    this.progressBar = progressBar;
+    this.progressBarView = progressBarView;
     this.recyclerView = recyclerView;
     this.weAreNotHereYet = weAreNotHereYet;
     this.weAreNotOperational = weAreNotOperational;
@@ -97,10 +97,9 @@ public final class SoilTestHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field progressBar is bound to the view with id progressBarView.
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
@@ -124,7 +123,7 @@ public final class SoilTestHomeBinding implements ViewBinding {
 
       // The root is cast, so it must be a ConstraintLayout.
       return new SoilTestHomeBinding((ConstraintLayout) rootView, contactSupport, noLabsFound,
-          progressBar, recyclerView, weAreNotHereYet, weAreNotOperational);
+          progressBarView, recyclerView, weAreNotHereYet, weAreNotOperational);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -132,7 +132,7 @@ class QueryImageAdapter(
         CoroutineScope(Dispatchers.Main).launch {
             adapter.imageUtils.showZoomImageDialog(
                 adapter.context,
-                ImageRequest(url = uri)
+                ImageRequest(url = uri.toString())
             )
         }
     }

@@ -21,7 +21,7 @@ import app.navigation.FragmentTransactionData
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.TicketBinding
 import dagger.hilt.android.EntryPointAccessors
-import validation.isFalseValue
+import extensions.isFalseValue
 
 /**
  * The `TicketHistoryAdapter` class is a RecyclerView adapter responsible for displaying a list of
@@ -62,7 +62,7 @@ class TicketHistoryAdapter(
         fun bind(obj: Any) {
             // Runs the layout's binding expressions now, before onBindViewHolder sets texts by
             // hand. This keeps that later code in control of the final values.
-            binding.setVariable(BR.item, obj)
+            binding.setVariable(BR.ticket, obj)
             binding.executePendingBindings()
         }
     }
@@ -81,7 +81,7 @@ class TicketHistoryAdapter(
         holder.binding.run {
             // ticketStatus gets the creation date in day-month-year form.
             ticketStatus.text =
-                DateUtils.convertFormat(tData.createdAt, outputFormat = "dd-MM-yyyy")
+                DateUtils.convertFormat(tData.created_at, outputFormat = "dd-MM-yyyy")
             // Every row shows the same adapter-wide category, as "label: category".
             ticketNumber.text = String.format("%s: %s",
                 context.getString(R.string.category),
@@ -91,10 +91,10 @@ class TicketHistoryAdapter(
 
             // When isFalseValue holds for the description, ticketDetail is not set and keeps its
             // previous text.
-            if (!isFalseValue(tData.freshDeskResponse?.description)) {
+            if (!isFalseValue(tData.freshdesk_response?.getDescriptionText())) {
                 ticketDetail.text = String.format(
                     "%s: %s",
-                    context.getString(R.string.issue), tData.freshDeskResponse?.description
+                    context.getString(R.string.issue), tData.freshdesk_response?.getDescriptionText()
                 )
             }
 

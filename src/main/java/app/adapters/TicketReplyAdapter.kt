@@ -41,9 +41,9 @@ class TicketReplyAdapter(private val ticketId: Long) : ListAdapter<TicketReply, 
         // The pattern quotes 'Z', so it is matched as literal text rather than read as a zone
         // field.
         binding.replyMessage.text = DateUtils.convertFormat(
-            dateTime = ticketReply.created_at,
-            fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            toFormat = "dd-MM-yyyy"
+            timeString = ticketReply.created_at,
+            inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+            outputFormat = "dd-MM-yyyy"
         )
         // A reply whose user_id equals ticketId gets the your_reply label; every other reply gets
         // dehaat_reply.
@@ -55,8 +55,8 @@ class TicketReplyAdapter(private val ticketId: Long) : ListAdapter<TicketReply, 
         // Any attachment whose contentType lacks "image", including a null contentType, is treated
         // as audio; a null URL is kept as an empty string.
         ticketReply.attachments?.forEach { attachment ->
-            val isImage = attachment.contentType?.contains("image") ?: false
-            val imgAttachment: String = attachment.attachmentUrl ?: ""
+            val isImage = attachment.getContentType()?.contains("image") ?: false
+            val imgAttachment: String = attachment.getAttachmentUrl() ?: ""
 
             if(isImage) {
                 attachmentImage.add(imgAttachment)

@@ -44,7 +44,7 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
      * fragment is constructed would throw.
      */
     private val benefitAdapter by lazy {
-        DaltenorBenefitAdapter(
+        DaltenorBenefitsAdapter(
             mFrescoUtils
         )
     }
@@ -85,7 +85,7 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
                 is Resource.Loading -> showProgress(binding.progressBarView)
                 is Resource.Success -> {
                     hideProgress(binding.progressBarView)
-                    populateBenefits(uiState.data)
+                    uiState.data?.let { populateBenefits(it) }
                 }
 
                 is Resource.Error -> hideProgress(binding.progressBarView)
@@ -141,16 +141,16 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
 
 
     private fun setupViews() {
-        binding.backButton.setOnClickListener { activity?.onBackPressed() }
+        binding.ivBack.setOnClickListener { activity?.onBackPressed() }
         setupBenefitClicks()
         setupServiceClicks()
     }
 
     private fun setupBenefitClicks() {
-        benefitAdapter.setOnItemViewInViewClickListener(R.id.parentCard) { _, item ->
+        benefitAdapter.setClickListener(R.id.parentCard) { _, item ->
             mixpanelUtils.trackEvent(
                 eventName = "BenefitClickedOnDaltenorHome",
-                props = mapOf("name" to item.name)
+                hashMap = hashMapOf("name" to item.name)
             )
             // bundleOf throws IllegalArgumentException unless DaltenorBenefit is Parcelable or
             // Serializable.
@@ -162,10 +162,10 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
     }
 
     private fun setupServiceClicks() {
-        servicesAdapter.setOnItemViewInViewClickListener(R.id.parentCard) { _, item ->
+        servicesAdapter.setClickListener(R.id.parentCard) { _, item ->
             mixpanelUtils.trackEvent(
                 eventName = "ServiceClickedOnDaltenorHome",
-                props = mapOf("name" to item.name)
+                hashMap = hashMapOf("name" to item.name)
             )
             val deepLinkUrl = item.metaData.deeplink
             val context = this.activity
@@ -181,11 +181,11 @@ class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() 
     }
 
     private fun setupBenefitRecycler() {
-        binding.benefitsList.adapter = benefitAdapter
+        binding.recyclerBenefits.adapter = benefitAdapter
     }
 
     private fun setupServiceRecycler() {
-        binding.servicesList.adapter = servicesAdapter
+        binding.recyclerServices.adapter = servicesAdapter
     }
 
 }

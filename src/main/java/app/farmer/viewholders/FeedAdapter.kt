@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
  * getItemCount all read feedItems, not submitList.
  */
 class FeedAdapter(feedItemList: List<FeedItem<*>>, private val clickListener: View.OnClickListener?) :
-    ListAdapter<FeedItem<*>, BaseViewHolder<Any>>(diffCallback)
+    ListAdapter<FeedItem<*>, BaseViewHolder<Any>>(FeedAdapter.diffCallback)
 {
     private val feedItems = feedItemList
 

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import app.text.format.TextSpanUtils
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.CropItemBinding
+import databinding.CropItemBinding5 as CropItemBinding
 import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
  * and its position attached to the view as tags.
  */
 class KhetCropsAdapter(val clickListener: View.OnClickListener?) :
-    ListAdapter<Crop, KhetCropsAdapter.KhetCropViewHolder>(diffCallback) {
+    ListAdapter<Crop, KhetCropsAdapter.KhetCropViewHolder>(KhetCropsAdapter.diffCallback) {
 
     private lateinit var context: Context
     private lateinit var activity: FragmentActivity
@@ -72,9 +72,9 @@ class KhetCropsAdapter(val clickListener: View.OnClickListener?) :
 
         fun bind() {
             val crop = getItem(bindingAdapterPosition)
-            binding.crop = crop
+            binding.setCrop(crop)
             // selectedPosition starts at -1, so no row is marked until a click sets it.
-            binding.hasCrop = selectedPosition == bindingAdapterPosition
+            binding.setHasCrop(selectedPosition == bindingAdapterPosition)
             // Applies the crop and flag now rather than on the next frame. showCropImage runs
             // afterwards, so its text and visibility settings come last.
             binding.executePendingBindings()

@@ -21,7 +21,6 @@ import repository.crop.CropRepository
 class CropViewModel(private val cropRepository: CropRepository) : ViewModel() {
     var isRefreshing = false
     var crops = ArrayList<Crop>()
-        private set
     private val mutableCropResults = MutableLiveData<Resource<CropsQuery.AllProductCrops?>>()
     val cropResults: LiveData<Resource<CropsQuery.AllProductCrops?>> = mutableCropResults
 

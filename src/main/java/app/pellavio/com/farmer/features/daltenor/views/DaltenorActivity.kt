@@ -26,7 +26,7 @@ class DaltenorActivity : DaltenorBaseActivity<ActivityCommonBinding>() {
         // leaves it as the only back-stack entry.
         fragmentHandler.openFragment(
             this, FragmentTransactionData(
-                name = "DaltenorHomeFragment",
+                fragmentTag = "DaltenorHomeFragment",
                 clearStack = true, isAdd = false
             )
         )

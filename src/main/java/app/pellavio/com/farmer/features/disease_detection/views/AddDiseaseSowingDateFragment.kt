@@ -175,7 +175,7 @@ class AddDiseaseSowingDateFragment :
 
     private fun setupWeekList() {
         weekAdapter = ItemListAdapter(
-            diffCallback = SelectTextDiffCallback(),
+            diff = SelectTextDiffCallback(),
             ViewHolderTypes.ViewType.SELECT_TEXT_VH.id
         )
         with(binding.weekList) {

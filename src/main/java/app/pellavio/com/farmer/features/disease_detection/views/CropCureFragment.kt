@@ -446,7 +446,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
                         // An Error that carries 200 or 201 still counts as a blocked post. Any
                         // other code goes to sendRestRequest with the original request.
                         200, 201 -> {appUtilities.showToast("Post Blocked Successfully")}
-                        else -> sendRestRequest(result.request,result.code)
+                        else -> sendRestRequest(result.error, result.code)
                     }
                 }
             }

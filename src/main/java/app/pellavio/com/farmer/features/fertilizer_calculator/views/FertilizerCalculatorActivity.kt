@@ -17,8 +17,8 @@ class FertilizerCalculatorActivity :
 		// null.
 		setSupportActionBar(binding.toolbar)
 		supportActionBar?.apply {
-			u(true)
-			v(true)
+			setDisplayHomeAsUpEnabled(true)
+			setDisplayShowHomeEnabled(true)
 		}
 		// Intent extras, possibly null, go to the fragment unchanged; it is added and kept off the
 		// back stack.
@@ -27,7 +27,7 @@ class FertilizerCalculatorActivity :
 				"FertilizerCalculatorFragment",
 				bundle = intent?.extras,
 				addToBackStack = false,
-				addFragment = true
+				isAdd = true
 			)
 		)
 	}

@@ -224,7 +224,7 @@ FertilizerCalculatorFragmentBase<FragmentFertilizerCalculatorBinding>(), View.On
     }
 
     private fun requestFertilizerCalculation() {
-        showProgressBar(binding.progressBarView)
+        showProgress(binding.progressBarView)
 
         // Each calculate tap observes a new result. Binding to viewLifecycleOwner removes the
         // observer when the view is destroyed.
@@ -240,7 +240,7 @@ FertilizerCalculatorFragmentBase<FragmentFertilizerCalculatorBinding>(), View.On
     }
 
     private fun handleCalculationResult(result: Pair<Int, List<FertilizerProduct>?>) {
-        hideProgressBar(binding.progressBarView)
+        hideProgress(binding.progressBarView)
 
         // Only status 200 counts as success. Every other code goes to handleHttpError. The
         // progress bar is hidden first in both cases.
@@ -331,7 +331,7 @@ FertilizerCalculatorFragmentBase<FragmentFertilizerCalculatorBinding>(), View.On
         // The event is tracked before validation, so taps with invalid input are counted too.
         mixpanelUtils.trackEvent(
             "Fertilizer Calculated",
-            mapOf("isTouchpoint" to true))
+            hashMapOf("isTouchpoint" to true))
 
         val validationCheck = validateInputs(binding)
         if (validationCheck) {

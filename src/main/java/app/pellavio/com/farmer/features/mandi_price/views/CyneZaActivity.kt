@@ -21,12 +21,12 @@ class CyneZaActivity : BaseCyneZaActivity<ActivityCommonBinding>() {
         setSupportActionBar(binding.toolbar)
         title = getString(R.string.mandi_price)
         supportActionBar?.run {
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         // Progress stays visible until the first crop result; handlePriceResult hides it for
         // success and error alike.
-        showProgress(binding.progressBarView)
+        showProgressView(binding.progressView)
 
         observeFarmerInfo()
     }
@@ -42,7 +42,7 @@ class CyneZaActivity : BaseCyneZaActivity<ActivityCommonBinding>() {
      * goes to handleApiError and no fragment is shown.
      */
     private fun handlePriceResult(resultPair: Pair<Int, Any?>) {
-        hideProgress(binding.progressBarView)
+        hideProgressView(binding.progressView)
 
         if (resultPair.first == HttpURLConnection.HTTP_OK) {
             // Without any crops of the farmer, a crop has to be selected first
@@ -50,7 +50,7 @@ class CyneZaActivity : BaseCyneZaActivity<ActivityCommonBinding>() {
                 (resultPair.second as List<Crop>?)?.run {
                     // Set before navigating, so the crops are already in place when the price
                     // fragment is shown.
-                    cropViewModel.setCrops(this)
+                    cropViewModel.crops = ArrayList(this)
                 }
 
                 showCyneZaFragment()
@@ -58,7 +58,7 @@ class CyneZaActivity : BaseCyneZaActivity<ActivityCommonBinding>() {
                 showCropSelection()
             }
         } else {
-            appUtilities.handleApiError(resultPair.first, this)
+            appUtilities.handleHttpError(resultPair.first, this)
         }
     }
 

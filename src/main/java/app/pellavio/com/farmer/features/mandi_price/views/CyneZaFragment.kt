@@ -83,7 +83,7 @@ class CyneZaFragment :
 
     private fun fetchCrops() {
         fetchedCrops =
-            cropViewModel.getAllCrops()
+            cropViewModel.crops
         sortAndRefreshCrops()
 
         // The analytics event fires only when the screen was opened for a crop that exists in the
@@ -223,8 +223,8 @@ class CyneZaFragment :
         fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData(
-                fragment = "MandiDetailsFragment",
-                data = bundleOf(Pair("id", selectedCropId), Pair("distance", distance))
+                fragmentTag = "MandiDetailsFragment",
+                bundle = bundleOf(Pair("id", selectedCropId), Pair("distance", distance))
             )
         )
     }

@@ -1,13 +1,18 @@
 package app.pellavio.com.farmer.features.quiz.data
 
+import com.google.gson.annotations.SerializedName
+
 class QuizQuestion {
     var choices: List<QuizChoice>? = null
         private set
-    var correct_choice: String? = null
+    @SerializedName("correct_choice")
+    var correctChoice: String? = null
         private set
-    var end_time: String? = null
+    @SerializedName("end_time")
+    var endTime: String? = null
         private set
-    var for_date: String? = null
+    @SerializedName("for_date")
+    var forDate: String? = null
         private set
     var id: Long = 0
         private set
@@ -16,13 +21,16 @@ class QuizQuestion {
     var question: String? = null
         private set
     /**
-     * user_choice and is_active are the only fields callers may assign; the others have private
+     * userChoice and isActive are the only fields callers may assign; the others have private
      * setters.
      */
-    var user_choice: String? = null
+    @SerializedName("user_choice")
+    var userChoice: String? = null
         set
-    var is_active: Boolean = true
+    @SerializedName("is_active")
+    var isActive: Boolean = true
         set
-    var blog_post: Long? = 0
+    @SerializedName("blog_post")
+    var blogPost: Long? = 0
         private set
 }

@@ -559,7 +559,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
             if (quizQuestion != null) {
                 mixpanelUtils.trackEvent(
                     "Community Quiz Answer",
-                    mapOf("isTouchpoint" to true)
+                    hashMapOf("isTouchpoint" to true)
                 )
                 quizQuestion!!.userChoice = choiceId!!
                 showQuestion(quizQuestion)

@@ -104,7 +104,7 @@ class RatingSelectionFragment : RatingListBaseFragment<FragmentRatingSelectionBi
         if (hasSurvey) {
             fragmentHandler.navigate(
                 requireActivity(),
-                FragmentTransactionData(screenName = "RatingImprovementFragment")
+                FragmentTransactionData(fragmentTag = "RatingImprovementFragment")
             )
         } else {
             appUtilities.showToast(getString(R.string.please_try_after_some_time))

@@ -209,10 +209,10 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     private fun openHistoryScreen() {
         fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
-                tag = "OutputSalesQueryHistoryFragment",
-                arguments = arguments,
-                addToStack = false,
-                replace = true
+                fragmentTag = "OutputSalesQueryHistoryFragment",
+                bundle = arguments,
+                addToBackStack = false,
+                isAdd = false
             )
         )
     }
@@ -518,8 +518,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun loadCrops() {
-        // cropList must be an ArrayList at runtime, or this cast throws ClassCastException.
-        crops = cropViewModel.cropList as ArrayList<Crop>
+        crops = cropViewModel.crops
         hideProgress(binding.progressBarView)
 
         for (crop in crops) {

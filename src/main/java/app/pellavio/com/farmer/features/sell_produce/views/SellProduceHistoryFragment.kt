@@ -34,14 +34,15 @@ class SellProduceHistoryFragment : BaseSellProduceScreen<FragmentOutputQueryHist
 
     override fun onViewReady(bundle: Bundle?) {
 
-        binding.toolbar.root.setupToolbar(
+        setupToolbar(
+            binding.toolbar.root,
             getString(R.string.sell_produce),
             true,
             getString(R.string.sell_produce),
             false
         )
 
-        binding.toolbar.actionButton.setOnClickListener { onSellButtonClicked() }
+        binding.toolbar.action.setOnClickListener { onSellButtonClicked() }
 
         // Stays visible until the first response arrives; handleTicketResponse hides it for any
         // status.
@@ -59,7 +60,7 @@ class SellProduceHistoryFragment : BaseSellProduceScreen<FragmentOutputQueryHist
      * Pair is (HTTP status, body). Only 200 fills the list or shows the empty state; other
      * statuses go to the shared error handler.
      */
-    private fun handleTicketResponse(response: Pair<Int, MasterEntity?>) {
+    private fun handleTicketResponse(response: Pair<Int, MasterEntity<List<Ticket>>?>) {
         response.run {
             val queryView = binding.outputQueryHistoryView
             hideProgress(queryView.progressBarView)
@@ -97,8 +98,9 @@ class SellProduceHistoryFragment : BaseSellProduceScreen<FragmentOutputQueryHist
      * True only if the user and address exist, state, district and block are set, and pincode is
      * exactly 6 characters; "12345" fails.
      */
-    private fun hasValidAddress(): Boolean = with(appPreference.user?.address ?: return false) {
-        return (state != null && district != null && block != null && pincode != null && pincode!!.length == 6)
+    private fun hasValidAddress(): Boolean {
+        val address = appPreference.user?.address ?: return false
+        return with(address) { state != null && district != null && block != null && pincode != null && pincode!!.length == 6 }
     }
 
     private fun populateList(queryView: RecyclerviewLayoutBinding, listItem: List<Ticket>) {
@@ -125,7 +127,7 @@ class SellProduceHistoryFragment : BaseSellProduceScreen<FragmentOutputQueryHist
         )
 
     private fun openQueryDialog() {
-        dialogUtils.showFragment(
+        dialogUtils.showAddressDialog(
             requireActivity(), Bundle().apply {
                 putString("fragment_tag", "OutputSalesQueryFragment")
             })

@@ -18,9 +18,9 @@ class BrateRoActivity : HiltBrateRoActivity<ActivityCommonBinding>() {
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            v(true)
-            B(getString(R.string.soil_testing))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(R.string.soil_testing))
         }
         launchFragment()
     }

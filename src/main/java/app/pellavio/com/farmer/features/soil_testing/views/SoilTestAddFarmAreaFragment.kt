@@ -13,6 +13,7 @@ import app.pellavio.com.farmer.compound_views.ProgressView
 import databinding.AddFarmAreaBinding as FragmentAddFarmAreaBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
+import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
@@ -110,8 +111,8 @@ class SoilTestAddFarmAreaFragment :
 
     private fun submitCultivatedArea(id: Long, landUnitId: Long) {
         brateRoViewModel.updateSingleObservation(
-            id = id,
-            updatePayload =
+            reportId = id,
+            jsonObject =
                 JsonObject().apply {
                     addProperty("cultivated_area", cultivatedArea)
                     addProperty("land_unit", landUnitId)
@@ -122,7 +123,7 @@ class SoilTestAddFarmAreaFragment :
     }
 
     private fun handleSubmitState(
-        state: Resource<Long>,
+        state: Resource<SoilCardObservationData>,
         landUnitId: Long
     ) {
         when (state) {
@@ -144,7 +145,7 @@ class SoilTestAddFarmAreaFragment :
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView, true)
-                sendRestRequest(state.request, state.code)
+                sendRestRequest(state.error, state.code)
             }
         }
     }
@@ -190,7 +191,7 @@ class SoilTestAddFarmAreaFragment :
                             crop.data,
                             2
                         ),
-                        placeHolder = R.drawable.ic_crop_placeholder
+                        placeholderResId = R.drawable.ic_crop_placeholder
                     )
                 )
             }
@@ -299,7 +300,7 @@ class SoilTestAddFarmAreaFragment :
     private fun observeLandUnits() {
         val progressView = binding.progressBarView
         showProgress(progressView, true)
-        landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { units ->
+        landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { units ->
             handleLandUnits(progressView, units)
         }
     }

@@ -62,8 +62,8 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
         // the id comes from the fragment arguments, and Bundle.getLong gives 0 when
         // "observation_id" is absent.
         brateRoViewModel.currentObservation?.let {
-            // A null observationId leaves observationId at 0L.
-            it.observationId?.let { id -> observationId = id.toLong() }
+            // A null id leaves observationId at 0L.
+            it.id?.let { id -> observationId = id.toLong() }
             observationData = it
             setCropAreaData(binding, it)
         } ?: run {
@@ -106,7 +106,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     }
 
     private fun showExpertAdviceText(binding: FragmentSoilTestAdvisoryBinding, cropName: String?) {
-        binding.cropAdvisory.expertAdviceText.text =
+        binding.cropAdvisory.titleText.text =
             String.format(
                 getString(
                     R.string.see_expert_advice_to_increase_wheat_productivity,
@@ -116,7 +116,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     }
 
     private fun setupAdvisoryList() {
-        binding.cropAdvisory.advisoryList.run {
+        binding.cropAdvisory.adviceList.run {
             layoutManager = LinearLayoutManager(requireContext())
             soilAdvisoryAdapter = ItemListAdapter(
                 SoilTestAdvisoryDiffCallback(),
@@ -172,12 +172,12 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
 
             is Resource.Success -> {
                 hideProgress(binding.progressBarView)
-                val list = resource.data
+                val list = resource.data.orEmpty()
                 // Items are numbered from 1 in server order, for example the third advisory gets
                 // count 3. Numbering happens before caching, so a reused cached list keeps its
                 // numbers.
-                list.forEachIndexed { idx, item -> item.setCount(idx + 1) }
-                brateRoViewModel.setAdvisories(list)
+                list.forEachIndexed { idx, item -> item.count = idx + 1 }
+                brateRoViewModel.advisories = list
                 setAdvisories(list)
                 setupAdvisoryList()
             }
@@ -186,7 +186,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
                 hideProgress(binding.progressBarView)
                 // Load errors are not shown on this screen. They are passed on with the server
                 // message and code.
-                sendRestRequest(resource.message, resource.code)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }
@@ -207,11 +207,11 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
             }
             is Resource.Success -> {
                 hideProgress(binding.progressBarView)
-                setCropAreaData(binding, state.data)
+                state.data?.let { setCropAreaData(binding, it) }
             }
             is Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                sendRestRequest(state.message, state.code)
+                sendRestRequest(state.error, state.code)
             }
         }
     }
@@ -232,7 +232,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
                 if (!list.isNullOrEmpty()) {
                     // Only the first lab in the result is shown and cached. An empty or null list
                     // shows the empty state instead.
-                    brateRoViewModel.setNearbyLabData(list[0])
+                    brateRoViewModel.updateNearbyLabData(list[0])
                     showNearByCentre(list[0])
                 } else {
                     showEmptyCentreState()
@@ -241,7 +241,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                sendRestRequest(resource.message, resource.code)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }
@@ -249,10 +249,10 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     private fun showNearByCentre(centreData: SoilTestNearByData) {
         nearByData = centreData
         binding.dcView.run {
-            melvaLio = toMelvaLio(centreData)
+            setMelvaLio(toMelvaLio(centreData))
             // The call button is shown only when the lab has a phone number. The secondary button
             // is always wired.
-            updateCentreVisibility(this, centreData.mobileNumber)
+            updateCentreVisibility(this, centreData.phoneNumber)
             secondaryButton.setOnClickListener(this@SoilTestAdvisoryFragment)
         }
     }
@@ -263,7 +263,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
                 // The area is shown with two decimals plus the land unit, for example 1.5 and
                 // "acre" become "1.50 acre". String.format uses the default locale, so the decimal
                 // separator can differ.
-                String.format("%.2f %s", it.toDouble(), landInfo.unit)
+                String.format("%.2f %s", it.toDouble(), landInfo.name)
             } ?: getString(R.string.dash_dash)
         )
     }
@@ -277,7 +277,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
             null,
             0.0,
             0.0,
-            centreData.mobileNumber
+            centreData.phoneNumber
         )
 
     private fun showEmptyCentreState() {
@@ -315,7 +315,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
 
             R.id.mobileNo -> {
                 // The tap is ignored when no lab has been loaded or the lab has no number.
-                nearByData?.mobileNumber?.let { appUtilities.dialNumber(requireActivity(), it) }
+                nearByData?.phoneNumber?.let { appUtilities.dialPhone(requireActivity(), it) }
             }
         }
     }
@@ -342,7 +342,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
     override fun onDestroyView() {
         // The adapter is detached before the view is destroyed, so the RecyclerView no longer
         // references it once this view is gone.
-        binding.cropAdvisory.advisoryList.adapter = null
+        binding.cropAdvisory.adviceList.adapter = null
         super.onDestroyView()
     }
 }

@@ -119,7 +119,7 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
 
                 is Resource.Error -> {
                     hideProgress(binding.progressBarView)
-                    sendRestRequest(result.exception, result.code)
+                    sendRestRequest(result.error, result.code)
                 }
             }
         }
@@ -322,7 +322,7 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
 
                 is Resource.Error -> {
                     hideProgress(binding.progressBarView)
-                    sendRestRequest(result.exception, result.code)
+                    sendRestRequest(result.error, result.code)
                 }
             }
         }

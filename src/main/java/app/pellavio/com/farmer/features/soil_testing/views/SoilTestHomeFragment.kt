@@ -62,16 +62,16 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
         binding.recyclerView.apply {
             adapter = soilTestHomeFeedAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            addDivider(this, R.drawable.divider_16)
-            l(object : RecyclerView.OnScrollListener() {
+            addDivider(R.drawable.divider_16)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // dy > 0 means scrolling toward later items. The support button gets one call
                     // in that case and the other on upward or no movement.
                     if (dy > 0) {
-                        binding.contactSupport.F()
+                        binding.contactSupport.shrink()
                     } else {
-                        binding.contactSupport.y()
+                        binding.contactSupport.extend()
                     }
                 }
             })
@@ -99,9 +99,10 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
             is Resource.Success -> {
                 // An empty result adds no report card and leaves the view model unmarked, but the
                 // default feeds are still shown.
-                if (uiState.data.isNotEmpty()) {
+                val reports = uiState.data.orEmpty()
+                if (reports.isNotEmpty()) {
                     viewModel.markInitialized()
-                    cardObservationData = uiState.data[0]
+                    cardObservationData = reports[0]
                 }
                 showFeeds()
                 showFeedList()
@@ -109,7 +110,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                sendRestRequest(uiState.request, uiState.code)
+                sendRestRequest(uiState.error, uiState.code)
             }
         }
     }
@@ -131,7 +132,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
     }
 
     private fun scrollToTop() {
-        binding.recyclerView.m1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun addDefaultFeeds() {
@@ -153,8 +154,8 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
 
     private fun openWebLink() {
         // When the remote config value is null, tapping register opens nothing.
-        getRemoteConfigUtils().y().f()?.let {
-            getActivityHandler().startTargetActivity(
+        remoteConfigUtils.zohoLink.value?.let {
+            activityHandler.startTargetActivity(
                 requireActivity(),
                 ActivityTransactionData(
                     "WebViewActivity",
@@ -201,7 +202,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
         hideProgress(binding.progressBarView)
         binding.noLabsFound.hide()
         binding.recyclerView.show()
-        binding.contactSupport.E()
+        binding.contactSupport.show()
     }
 
     /**
@@ -212,7 +213,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
     //endregion
 
     //region View Click Listeners
-    override fun onPair(header: String?, shareType: String) {
+    override fun onPair(header: String, shareType: String) {
         // A null header ends the call without sharing anything.
         header?.let {
             // MessageFormat treats apostrophes in the click_here pattern as quotes, while the
@@ -226,7 +227,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
                 link
             )
 
-            shareContentUtils.shareText(requireContext(), message, "whatsapp")
+            shareContentUtils.shareTextToWhatsApp(requireContext(), message)
         } ?: return
     }
 
@@ -242,7 +243,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
             }
 
             R.id.register -> {
-                getMixpanelUtils().trackEvent("SoilTestBookCtaClick")
+                mixpanelUtils.trackEvent("SoilTestBookCtaClick")
                 openWebLink()
             }
 
@@ -258,7 +259,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
                 val cardObservationData =
                     (view?.getTag(R.id.report_data) as SoilCardObservationData)
                 viewModel.currentObservation = cardObservationData
-                getFragmentHandler().navigate(
+                fragmentHandler.navigate(
                     requireActivity(),
                     FragmentTransactionData(
                         "SoilTestReportFragment",
@@ -268,7 +269,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
             }
 
             R.id.seeAllReportsButton -> {
-                getFragmentHandler().navigate(
+                fragmentHandler.navigate(
                     requireActivity(), FragmentTransactionData(
                         "SoilTestReportListFragment"
                     )

@@ -100,10 +100,10 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
             }
         }
 
-        mixpanelUtils.trackEvent("Soil Test Results Viewed", mapOf("isTouchpoint" to true))
+        mixpanelUtils.trackEvent("Soil Test Results Viewed", hashMapOf("isTouchpoint" to true))
 
         enableBackNavigation()
-        actionBarTitle = getString(R.string.soil_test_report_actionbar)
+        setActionBarTitle(getString(R.string.soil_test_report_actionbar))
         reportRendered = false
         setClickListeners()
         observeReportRanges()
@@ -136,7 +136,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
     }
 
     private fun setClickListeners() {
-        with(getBinding()) {
+        with(binding) {
             readMore.setOnClickListener(this@SoilTestReportFragment)
             titleText.setOnClickListener(this@SoilTestReportFragment)
             contentBinding.root.setOnClickListener(this@SoilTestReportFragment)
@@ -149,12 +149,12 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
         val ranges = rangeValues ?: return
         if (reportRendered) return
         reportRendered = true
-        val binding = getBinding()
+        val binding = binding
         addReportRows(binding, buildReportItems(values, ranges))
     }
 
     private fun showNoReportPlaceholder() {
-        with(getBinding()) {
+        with(binding) {
             var addCropAdviceBinding: ActionCardBinding? = null
             stubPrimary.viewStub?.let { stub ->
                 stub.setOnInflateListener { _, view ->
@@ -171,7 +171,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
     }
 
     private fun setupCropArea() {
-        val binding = getBinding()
+        val binding = binding
         binding.stubSecondary.viewStub?.let { stub ->
             stub.setOnInflateListener { _, view ->
                 reportBinding = DataBindingUtil.bind(view)
@@ -231,10 +231,10 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
         if (observationId != null) {
             viewModel.loadSoilAdvisory(observationId!!).observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is Resource.Loading -> showProgress(getBinding().progressBarView)
+                    is Resource.Loading -> showProgress(binding.progressBarView)
                     is Resource.Success -> {
-                        hideProgress(getBinding().progressBarView)
-                        val serialized = state.data
+                        hideProgress(binding.progressBarView)
+                        val serialized = state.data.orEmpty()
                         // Numbers advisories from 1 in server order.
                         serialized.forEachIndexed { i, v -> v.count = i + 1 }
                         viewModel.advisories = serialized
@@ -242,7 +242,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
                         setupAdvisoryList()
                     }
                     is Resource.Error -> {
-                        hideProgress(getBinding().progressBarView)
+                        hideProgress(binding.progressBarView)
                         sendRestRequest(state.error, state.code)
                     }
                 }
@@ -373,9 +373,9 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
     private fun loadObservation(observationId: Long) {
         viewModel.loadSingleObservationCard(observationId).observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgress(getBinding().progressBarView)
+                is Resource.Loading -> showProgress(binding.progressBarView)
                 is Resource.Success -> {
-                    hideProgress(getBinding().progressBarView)
+                    hideProgress(binding.progressBarView)
                     // Stored on the activity-scoped model so that a recreated view reuses it
                     // instead of loading again.
                     viewModel.currentObservation = state.data
@@ -383,7 +383,7 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
                     onObservationDataReady()
                 }
                 is Resource.Error -> {
-                    hideProgress(getBinding().progressBarView)
+                    hideProgress(binding.progressBarView)
                     sendRestRequest(state.error, state.code)
                 }
             }

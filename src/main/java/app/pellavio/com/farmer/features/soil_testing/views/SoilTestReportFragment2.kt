@@ -49,7 +49,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
             )
             text = getString(R.string.take_farm_advise)
             setOnClickListener(this@SoilTestReportFragment2)
-            E()
+            show()
         }
     }
 
@@ -78,8 +78,8 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
     private fun setupRecyclerView(): LayoutRecyclerviewBinding = binding.apply {
         setupFab(binding)
         reportAdapter = ItemListAdapter(
-            diffCallback = SoilCardObservationDiffCallback(),
-            layoutId = ViewHolderTypes.ViewType.SOIL_TEST_REPORT.id
+            diff = SoilCardObservationDiffCallback(),
+            viewType = ViewHolderTypes.ViewType.SOIL_TEST_REPORT.id
         ).apply {
             clickListener = this@SoilTestReportFragment2
             screenName = this@SoilTestReportFragment2.screenName
@@ -88,7 +88,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
         recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = reportAdapter
-            addDivider2(recyclerView, R.drawable.divider)
+            addDivider(R.drawable.divider)
         }
     }
 
@@ -102,8 +102,8 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
                 fragmentHandler.navigate(
                     requireActivity(),
                     FragmentTransactionData(
-                        fragmentName = "SoilTestReportFragment",
-                        data = bundleOf("id" to item.id)
+                        fragmentTag = "SoilTestReportFragment",
+                        bundle = bundleOf("id" to item.id)
                     )
                 )
             }
@@ -121,7 +121,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
     }
 
     private fun observeViewModel() {
-        viewModel.observationCards.i(viewLifecycleOwner) { uiState ->
+        viewModel.observationCards.observe(viewLifecycleOwner) { uiState ->
             onUiStateChanged(uiState)
         }
     }
@@ -138,7 +138,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
 
             is networkresult.Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                sendRestRequest(uiState.message, uiState.restRequest)
+                sendRestRequest(uiState.error, uiState.code)
             }
         }
     }

@@ -10,7 +10,7 @@ class HelplineActivity : HiltHelplineActivity<TemplateFrameContainerBinding>() {
         TemplateFrameContainerBinding::inflate
 
     override fun initViews() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         resolveStartFragment()
     }
 
@@ -29,7 +29,7 @@ class HelplineActivity : HiltHelplineActivity<TemplateFrameContainerBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                fragName = "TicketHistoryFragment",
+                fragmentTag = "TicketHistoryFragment",
                 addToBackStack = false,
                 isAdd = true
             )
@@ -44,7 +44,7 @@ class HelplineActivity : HiltHelplineActivity<TemplateFrameContainerBinding>() {
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                fragName = "TicketDetailFragment",
+                fragmentTag = "TicketDetailFragment",
                 bundle = intent?.extras,
                 addToBackStack = false,
                 isAdd = true

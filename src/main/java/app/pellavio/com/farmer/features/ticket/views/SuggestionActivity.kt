@@ -11,7 +11,7 @@ class SuggestionActivity : HiltSuggestionActivity<TemplateFrameContainerBinding>
         TemplateFrameContainerBinding::inflate
 
     override fun initViews() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         openQueryFragment()
     }
 
@@ -23,7 +23,7 @@ class SuggestionActivity : HiltSuggestionActivity<TemplateFrameContainerBinding>
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
-                fragName = "QueryFragment",
+                fragmentTag = "QueryFragment",
                 bundle = bundleOf(
                     "is_suggestion" to true
                 ),

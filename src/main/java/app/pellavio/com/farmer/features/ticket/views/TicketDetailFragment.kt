@@ -104,7 +104,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                 ticket?.freshdesk_response?.let {
                     // The adapter is created only when the ticket carries freshdesk_response; it
                     // gets the requester id.
-                    this@TicketDetailFragment.adapter = TicketReplyAdapter(it.requesterId)
+                    this@TicketDetailFragment.adapter = TicketReplyAdapter(it.getRequesterId())
                     adapter = this@TicketDetailFragment.adapter
                 }
             }
@@ -120,9 +120,9 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                 ticket?.id
             )
             // The description heading stays hidden unless the text is a real value.
-            if (!TextSpanUtils.isFalseValue(ticket?.freshdesk_response?.descriptionText)) {
+            if (!TextSpanUtils.isFalseValue(ticket?.freshdesk_response?.getDescriptionText())) {
                 endHeading.visibility = View.VISIBLE
-                endHeading.text = ticket?.freshdesk_response?.descriptionText
+                endHeading.text = ticket?.freshdesk_response?.getDescriptionText()
             }
             endDate.text = DateUtils.formatDate(ticket?.created_at, format = "dd-MM-yyyy")
             playIcon.visibility =

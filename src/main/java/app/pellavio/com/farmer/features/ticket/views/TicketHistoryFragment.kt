@@ -31,11 +31,11 @@ class TicketHistoryFragment : HiltTicketDetailFragment<FragmentTicketHistoryBind
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.toolbar.action.setOnClickListener(this)
         setupToolbar(
-            v = binding.root,
+            toolBar = binding.root,
             title = getString(R.string.helpline),
-            showBackBtn = true,
-            forwardBtnText = getString(R.string.new_issue),
-            false
+            showAction = true,
+            actionText = getString(R.string.new_issue),
+            showSearch = false
         )
 
         // The progress view stays until the first result arrives. handleAdvisoryResult hides it
@@ -50,9 +50,9 @@ class TicketHistoryFragment : HiltTicketDetailFragment<FragmentTicketHistoryBind
                 // Starts a new issue: id 0 and is_suggestion false, unlike SuggestionActivity,
                 // which sets it true.
                 fragmentHandler.navigate(
-                    fragmentActivity = requireActivity(),
-                    fragmentTransactionData = FragmentTransactionData(
-                        fragName = "QueryFragment",
+                    from = requireActivity(),
+                    transactionData = FragmentTransactionData(
+                        fragmentTag = "QueryFragment",
                         bundle = bundleOf(
                             "id" to 0L,
                             "is_suggestion" to false,
