@@ -46,7 +46,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final Group quizGroup;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView nextQues;
 
   /**
    * Guidelines only position other views and draw nothing, but they are still required fields.
@@ -85,7 +85,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final TextView progressText;
 
   @NonNull
-  public final TextView questionText;
+  public final TextView blogPostId;
 
   @NonNull
   public final TextView resultText;
@@ -100,10 +100,10 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final TextView timerText;
 
   @NonNull
-  public final TextView title;
+  public final TextView prevQues;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final Group imageGroup;
@@ -121,7 +121,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final ImageView infoIcon;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView quizTagLine;
 
   @NonNull
   public final TextView descriptionText;
@@ -136,7 +136,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final TextView helpText;
 
   @NonNull
-  public final Button submitButton;
+  public final Button submit;
 
   @NonNull
   public final Group bottomGroup;
@@ -145,7 +145,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView winner;
 
   @NonNull
   public final TextView pointsText;
@@ -156,7 +156,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   protected QuizQuestion mQuiz;
 
   @NonNull
-  public final TermsBinding optionsBinding;
+  public final TermsBinding toolbar;
 
   /**
    * Most parameters are TextView or Group, and they arrive in a different order from the field
@@ -164,25 +164,25 @@ public abstract class QuizBinding extends ViewDataBinding {
    * without any error. Each argument is stored in the field with its own name.
    */
   protected QuizBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                        Group quizGroup, TextView questionText, Group optionsGroup,
+                        Group quizGroup, TextView blogPostId, Group optionsGroup,
                         TextView optionOneText, TextView optionTwoText, Group optionsGroupTwo,
                         TextView optionThreeText, TextView optionFourText, TextView optionFiveText,
                         TextView optionSixText, Guideline guidelineStart, Guideline guidelineEnd,
                         TextView resultText, TextView scoreText, TextView timerText,
-                        TextView progressText, TextView counterText, RecyclerView answersList,
-                        Group answersGroup, View divider, TextView title, ProgressView progressView,
+                        TextView progressText, TextView nextQues, RecyclerView answersList,
+                        Group answersGroup, View divider, TextView prevQues, ProgressView progressBarView,
                         Group imageGroup, SimpleDraweeView questionImage, TextView captionText,
-                        ImageView infoIcon, TextView infoText, TextView descriptionText,
+                        ImageView infoIcon, TextView quizTagLine, TextView descriptionText,
                         NestedScrollView scrollView, TextView hintText, TextView helpText,
-                        Button submitButton, Group bottomGroup, TermsBinding optionsBinding,
+                        Button submit, Group bottomGroup, TermsBinding toolbar,
                         TextView nextText, TextView previousText, View separator,
-                        TextView footerText, TextView levelText, TextView pointsText,
+                        TextView footerText, TextView winner, TextView pointsText,
                         Group summaryGroup) {
     // _localFieldCount tells ViewDataBinding how many observable local fields it must track for
     // this layout.
     super(_bindingComponent, _root, _localFieldCount);
     this.quizGroup = quizGroup;
-    this.questionText = questionText;
+    this.blogPostId = blogPostId;
     this.optionsGroup = optionsGroup;
     this.optionOneText = optionOneText;
     this.optionTwoText = optionTwoText;
@@ -197,29 +197,29 @@ public abstract class QuizBinding extends ViewDataBinding {
     this.scoreText = scoreText;
     this.timerText = timerText;
     this.progressText = progressText;
-    this.counterText = counterText;
+    this.nextQues = nextQues;
     this.answersList = answersList;
     this.answersGroup = answersGroup;
     this.divider = divider;
-    this.title = title;
-    this.progressView = progressView;
+    this.prevQues = prevQues;
+    this.progressBarView = progressBarView;
     this.imageGroup = imageGroup;
     this.questionImage = questionImage;
     this.captionText = captionText;
     this.infoIcon = infoIcon;
-    this.infoText = infoText;
+    this.quizTagLine = quizTagLine;
     this.descriptionText = descriptionText;
     this.scrollView = scrollView;
     this.hintText = hintText;
     this.helpText = helpText;
-    this.submitButton = submitButton;
+    this.submit = submit;
     this.bottomGroup = bottomGroup;
-    this.optionsBinding = optionsBinding;
+    this.toolbar = toolbar;
     this.nextText = nextText;
     this.previousText = previousText;
     this.separator = separator;
     this.footerText = footerText;
-    this.levelText = levelText;
+    this.winner = winner;
     this.pointsText = pointsText;
     this.summaryGroup = summaryGroup;
   }

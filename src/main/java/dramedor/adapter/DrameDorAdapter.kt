@@ -146,7 +146,7 @@ class DrameDorAdapter(
         val binding = holder.binding
         CoroutineScope(Dispatchers.Main).launch {
             frescoUtils.bindFrescoImage(
-                binding.cropImage, ImageRequest(
+                binding.image, ImageRequest(
                     imageUtils.getImageUrlFromData(drameDor.data, 2),
                     R.drawable.ic_crop_placeholder
                 )

@@ -22,7 +22,7 @@ import app.navigation.FragmentNavigator
 import app.navigation.FragmentTransactionData
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.DrameDorBinding
+import databinding.DrameDorBinding2 as DrameDorBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ class SingleCropManualsAdapter(
         val binding = holder.binding
         CoroutineScope(Dispatchers.Main).launch {
             frescoUtils.bindFrescoImage(
-                binding.cropImage,
+                binding.photo,
                 ImageRequest(drameDor.image, R.drawable.ic_crop_placeholder)
             )
         }

@@ -41,7 +41,8 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
         ): FragmentAskDiseaseQuestionBinding = FragmentAskDiseaseQuestionBinding.inflate(p1, p2, p3)
     }
 
-    override val bindingInflater = FragmentBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAskDiseaseQuestionBinding =
+        FragmentBindingInflater
 
 
     private val viewModel: FenbeRioViewModel by activityViewModels()
@@ -84,7 +85,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
                 // The image load runs in the fragment's lifecycleScope, so it is cancelled when
                 // the fragment is destroyed.
                 lifecycleScope.launch {
-                    frescoUtils.loadImage(
+                    frescoUtils.bindFrescoImage(
                         cropIcon,
                         ImageRequest(
                             url = imageUtils.getImageUrlFromData(crop.data, 2),
@@ -166,10 +167,10 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
 
     private fun startSpeechInput() {
         speechToTextUtils.listen(
-            result = {
+            callbackSuccess = {
                 binding.userQuestion.append(it)
             },
-            error = {
+            callbackError = {
                 appUtilities.showToast(it)
             }
         )
@@ -185,7 +186,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
 
     private fun trackQuestionAdded() {
         val eventName = "Disease Query Text Added"
-        mixpanel.trackEvent(eventName)
+        mixpanelUtils.trackEvent(eventName)
 
     }
 }

@@ -25,7 +25,7 @@ import extensions.show
 import b8.DebounceTextWatcher
 import crop.model.ParentCropDataObject
 import welrera.WelreRaHelper
-import databinding.CropSelectionBinding
+import databinding.CropSelectionBinding2
 import databinding.SoilTestCropSelectionBinding as FragmentSoilTestCropSelectionBinding
 import analytics.MixpanelUtils
 import kotlinx.coroutines.CoroutineScope
@@ -171,7 +171,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
     private fun initAdapter(): RecyclerView {
         return binding.cropsRecyclerView.apply {
             adapter = cropsAdapter
-            cropsAdapter.setClickListener(this@DiseaseCropFragment)
+            cropsAdapter.clickListener = this@DiseaseCropFragment
             val cloned = copyCrops(visibleCrops)
             // -1 means no crop is preselected.
             selectedIndex.takeIf { it != -1 }?.let { position ->
@@ -261,7 +261,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setupToolbar(): CropSelectionBinding {
+    private fun setupToolbar(): CropSelectionBinding2 {
         return binding.toolbar.apply {
             searchInput.apply {
                 ViewCompat.setBackgroundTintList(this, null)
@@ -304,7 +304,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
                 binding.toolbar.searchInput.setText(speechText)
             },
             { errorMessage ->
-                appUtilities.showMessage(errorMessage)
+                appUtilities.showToast(errorMessage)
             }
         )
     }
@@ -331,17 +331,16 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
                     navigateToAskQuestion()
                     hideKeyboard()
                 } else {
-                    appUtilities.showMessage(getString(R.string.select_atleast_one_crop))
+                    appUtilities.showToast(getString(R.string.select_atleast_one_crop))
                 }
             }
         }
     }
 
     private fun trackCropSelected(cropName: String) {
-        MixpanelUtils.trackEvent(
-            analyticsContext,
+        mixpanelUtils.trackEvent(
             "Disease Query Crop Selected",
-            mapOf("crop" to cropName)
+            hashMapOf("crop" to cropName)
         )
     }
 

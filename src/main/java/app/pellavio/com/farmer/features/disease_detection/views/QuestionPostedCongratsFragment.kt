@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
 import databinding.FragmentDiseaseQuesPostedCongratsBinding
 import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModel
-import bundle.bundleOf
+import app.bundle.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventbus.EventBus
 import app.event.BusEvent
@@ -70,8 +70,8 @@ class QuestionPostedCongratsFragment: DiseaseHistoryBaseFragment<FragmentDisease
 
     private fun openCommunityHome() {
         activityHandler.startTargetActivity(
-            activity = requireActivity(),
-            data = ActivityTransactionData(
+            sourceActivity = requireActivity(),
+            activityTransactionData = ActivityTransactionData(
                 targetActivityTag = "MainActivity",
                 bundle = bundleOf("tab" to "CommunityHomeFragment")
             )

@@ -131,7 +131,7 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
                         viewModel.currentStep = -1
                         handlePickedImage(resultUri)
                     }else{
-                        appUtilities.showMessage(getString(R.string.try_again))
+                        appUtilities.showToast(getString(R.string.try_again))
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.utilities.LogoutUtils
 import callbacks.MessageListener
 import com.google.gson.JsonObject
 import app.fresco.FrescoUtils
-import fresco.ImageConfig
+import app.fresco.ImageRequest as ImageConfig
 import kotlinx.coroutines.launch
 import app.navigation.ActivityTransactionData
 import app.navigation.FragmentTransactionData
@@ -214,11 +214,11 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
                 // The choices list is cast to ArrayList, so it must be a non-null ArrayList when
                 // the grid is built.
                 adapter = QuizChoiceAdapter(
-                    questionChoices = quizQuestion!!.choices as ArrayList<QuizChoice>,
-                    correctChoice = quizQuestion!!.correctChoice,
-                    userChoice = quizQuestion!!.userChoice,
-                    isQuizActive = quizQuestion!!.isActive,
-                    messageListener = this@QuizFragment
+                    quizChoices = quizQuestion!!.choices as ArrayList<QuizChoice>,
+                    correctAnswer = quizQuestion!!.correctChoice,
+                    selectedAnswer = quizQuestion!!.userChoice,
+                    reviewMode = quizQuestion!!.isActive,
+                    listener = this@QuizFragment
                 )
             }
         }
@@ -281,7 +281,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
 
     private fun submitChoice() {
         // Users without an allowed session are sent to login instead of submitting.
-        if (sessionUtils.isAllowed("QuizFragment")) {
+        if (sessionUtils.needsTokenRefresh("QuizFragment")) {
             val params = JsonObject().apply {
                 addProperty("choice_id", choiceId)
             }
@@ -293,7 +293,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
                 JsonUtils.wrapInData(params)
             ).observe(viewLifecycleOwner, ::handleSubmitResponse)
         } else {
-            loginUtils.openLogin(requireActivity())
+            loginUtils.openLoginScreen(requireActivity())
         }
     }
 

@@ -1,4 +1,4 @@
-package app.pellavio.com.farmer.features.daltenor
+package server
 
 import android.app.Application
 import android.os.Looper
@@ -8,7 +8,12 @@ import app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModel
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.TokenUtils
+import com.google.gson.JsonParser
 import networkresult.Resource
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.SampoornaRepository
-import server.FarmerServer
 
 /** Membership programme (job 21): the plan and its services come from the server's GraphQL. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +35,26 @@ class DaltenorHomeViewModelTest {
     @After
     fun stop() = server.stop()
 
+    private fun post(path: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
+
+    /** The plans are shown to a signed-in farmer: sign in through the server's OTP. */
+    private fun signIn(prefs: AppPreferences) {
+        post("/auth/otp", """{"phone":"9123456782"}""")
+        val tokens = JsonParser.parseString(
+            post("/auth/token", """{"phone":"9123456782","otp":"${server.otps["9123456782"]}"}""")
+        ).asJsonObject
+        prefs.authToken = tokens["access_token"].asString
+    }
+
     @Test
     fun planServicesComeFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app)
         prefs.setSynenixBaseUrl("http://127.0.0.1:${server.port()}/")
+        signIn(prefs)
         val tokens = TokenUtils(prefs, AnalyticsTracker(app, prefs))
         val viewModel = DaltenorHomeViewModel(
             SampoornaRepository(HttpClientFactory(prefs, app, DeHaatAuthenticator(app, prefs, tokens)))
