@@ -33,7 +33,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
      */
     private val farmerViewModel by viewModels<FarmerInfoViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDaltenorBinding get() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDaltenorBinding get() {
         return FragmentDaltenorBinding::inflate
     }
 

@@ -8,10 +8,10 @@ import databinding.FragmentMelvaLioBinding
  * A single object, so every bindingInflater read returns the same instance.
  */
 object MandiDetailsBindingInflater :
-    (LayoutInflater, ViewGroup, Boolean) -> FragmentMelvaLioBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentMelvaLioBinding {
     override fun invoke(
         p1: LayoutInflater,
-        p2: ViewGroup,
+        p2: ViewGroup?,
         p3: Boolean
     ): FragmentMelvaLioBinding =
         FragmentMelvaLioBinding.inflate(p1, p2, p3)

@@ -21,7 +21,7 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
     private val priceItems = ArrayList<FeedItem<CyneZa>>()
     private val viewModel: MandiViewModel by viewModels()
     override val screenName: String = "ScreenMandiDtls"
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMelvaLioBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMelvaLioBinding
         get() = MandiDetailsBindingInflater
 
     companion object Factory {

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.R
 import databinding.FragmentQuizBinding
+import databinding.QuizBinding
 import app.pellavio.com.farmer.features.quiz.data.QuizChoice
 import app.pellavio.com.farmer.features.quiz.data.QuizQuestion
 import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel
@@ -48,7 +49,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     private var timer: CountDownTimer? = null
     private var quizQuestion: QuizQuestion? = null
     private var choiceId: String? = null
-    private var masterData: MasterEntity<List<QuizQuestion>>? = null
+    private var masterData: MasterEntity<MutableList<QuizQuestion>>? = null
     private var questionIndex = 0
     private val quizViewModel by viewModels<QuizViewModel>()
     private var pageSize = 10;
@@ -60,7 +61,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
         get() = "ScreenQuiz"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizBinding
-        get() = FragmentQuizBinding::inflate
+        get() = { inflater, parent, attach -> QuizBinding.inflate(inflater, parent, attach) as FragmentQuizBinding }
 
     private fun setupSubmitButton(quizBinding: FragmentQuizBinding) {
         quizBinding.apply {
@@ -526,7 +527,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     }
 
     private fun handleQuestionsResponse(
-        responsePair: Pair<Int, MasterEntity<List<QuizQuestion>>?>,
+        responsePair: Pair<Int, MasterEntity<MutableList<QuizQuestion>>?>,
     ) {
         // Cleared on every response, success or error, so a later visit to the prefetch index can
         // request again.

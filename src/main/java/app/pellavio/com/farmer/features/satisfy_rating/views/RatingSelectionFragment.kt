@@ -20,7 +20,7 @@ import app.navigation.FragmentTransactionData
 class RatingSelectionFragment : RatingListBaseFragment<FragmentRatingSelectionBinding>(),
     View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRatingSelectionBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingSelectionBinding
         get() = FragmentRatingSelectionBinding::inflate
 
     override val screenName: String

@@ -12,7 +12,7 @@ import app.pellavio.com.farmer.utilities.DialogUtils
 
 class RatingThankYouFragment : RatingSummaryBaseFragment<FragmentRatingThankyouBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRatingThankyouBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingThankyouBinding
         get() = FragmentRatingThankyouBinding::inflate
 
     override val screenName: String

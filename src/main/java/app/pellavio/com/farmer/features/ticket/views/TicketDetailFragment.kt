@@ -124,7 +124,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
                 endHeading.visibility = View.VISIBLE
                 endHeading.text = ticket?.freshdesk_response?.getDescriptionText()
             }
-            endDate.text = DateUtils.formatDate(ticket?.created_at, format = "dd-MM-yyyy")
+            endDate.text = DateUtils.convertFormat(ticket?.created_at, outputFormat = "dd-MM-yyyy")
             playIcon.visibility =
                 if (ticket?.attachments?.audios.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -184,7 +184,7 @@ class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>
     private fun fetchTicket(ticketId: Long) {
         showProgress(binding.progressBarView)
         viewModel.observeTicket(ticketId).observe(viewLifecycleOwner) { response ->
-            hideLoading(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             when (response.first) {
                 200 -> (response.second?.let { ticketResponse ->
                     ticket = ticketResponse

@@ -149,7 +149,7 @@ class UninstallActivity : BaseUninstallActivity<ActivityUninstallBinding>(), Vie
                 // Every success rebuilds the list with all reasons unselected, so earlier
                 // selections are lost.
                 reasons.clear()
-                uiState.data.forEach {
+                uiState.data?.forEach {
                     reasons.add(Reason(it, false))
                 }
                 // A copy is submitted so later changes to reasons don't alter the list the adapter
