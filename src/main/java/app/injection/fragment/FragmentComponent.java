@@ -798,13 +798,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    /**
-     * Brand, category, crop manual, order, rating and services repositories take StoreApiService
-     * alone, not ApiService.
-     */
-    private BrandRepository brandRepository() {
-      return new BrandRepository(component.storeApiServiceProvider.get());
-    }
 
 
     private CartRepository cartRepository() {
@@ -812,14 +805,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private CategoryRepository categoryRepository() {
-      return new CategoryRepository(component.storeApiServiceProvider.get());
-    }
 
 
-    private CharchaRepository charchaRepository() {
-      return new CharchaRepository(component.sessionManager(), component.apiServiceProvider.get());
-    }
 
 
     private CommunityRepository communityRepository() {
@@ -827,9 +814,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private CouponsRepository couponsRepository() {
-      return new CouponsRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
     /**
@@ -904,12 +888,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    /**
-     * Built from the land-units DAO alone, so it needs neither a session nor any API service.
-     */
-    private LandUnitRepository landUnitRepository() {
-      return new LandUnitRepository(component.landUnitsDao());
-    }
 
 
     /**
@@ -921,9 +899,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private MandiRepository mandiRepository() {
-      return new MandiRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
     /**
@@ -948,29 +923,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private OrderRepository orderRepository() {
-      // A new OrderMapper is created here on every call rather than taken from the component.
-      return new OrderRepository(component.storeApiServiceProvider.get(), new OrderMapper());
-    }
 
 
-    /**
-     * Passbook and quiz repositories take only ApiService and no session, unlike most
-     * ApiService-backed repositories here.
-     */
-    private PassbookRepository passbookRepository() {
-      return new PassbookRepository(component.apiServiceProvider.get());
-    }
 
 
-    private PrakshepRepository prakshepRepository() {
-      return new PrakshepRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
-    private QrCodeRepository qrCodeRepository() {
-      return new QrCodeRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
     private QuizRepository quizRepository() {
@@ -978,19 +936,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private RatingRepository ratingRepository() {
-      return new RatingRepository(component.storeApiServiceProvider.get());
-    }
 
 
-    private ServicesRepository servicesRepository() {
-      return new ServicesRepository(component.storeApiServiceProvider.get());
-    }
 
 
-    private BrateRoRepository brateRoRepository() {
-      return new BrateRoRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
     private TicketRepository ticketRepository() {
@@ -998,9 +947,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private UserDocumentsRepository userDocumentsRepository() {
-      return new UserDocumentsRepository(component.apiServiceProvider.get(), component.sessionManager());
-    }
 
 
     private VillageRepository villageRepository() {
@@ -2011,7 +1957,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
   }
 
-  private dagger.internal.Provider<AuthApiService> authApiServiceProvider;
 
   private dagger.internal.Provider<ApiService> apiServiceProvider;
 
@@ -2019,31 +1964,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   private dagger.internal.Provider<EventTracker> eventTrackerProvider;
 
-  private dagger.internal.Provider<StoreApiService> storeApiServiceProvider;
 
-  private dagger.internal.Provider<SettingsStore> settingsStoreProvider;
 
   private final AppModule appModule;
 
   private final NetworkModule networkModule;
 
-  private final RepositoryModule repositoryModule;
-
-  private final UtilityModule utilityModule;
 
 
-  private dagger.internal.Provider<MainRepository> mainRepositoryProvider;
 
 
-  private dagger.internal.Provider<ApiConfig> apiConfigProvider;
 
 
-  private dagger.internal.Provider<RazorpayRepository> razorpayRepositoryProvider;
-
-    private final MapperModule mapperModule;
 
 
-  private Provider<Presenter> viewModelFactory;
+
+
 
     /**
      * The outer dataRepository is read only through RepositoryFactory.create in the feed
@@ -2185,7 +2121,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
-    private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
 
     private final ActivityComponentImpl activityCImpl = this;
 
@@ -2605,13 +2540,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return new AmazonS3Uploader(activity, appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
-    /**
-     * The three root providers are raw, so each result is cast. A provider bound to a different
-     * type throws ClassCastException here, at the moment an activity is injected.
-     */
-    private DebugUtils provideSyncManager() {
-      return new DebugUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), (FarmerApiClient) appComponent.apiClientProvider.get(), (FarmerRestClient) appComponent.apiProvider.get());
-    }
 
     /**
      * Every activity below receives this LocationUtils as its navigator field.
@@ -2915,25 +2843,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
   
-        private dagger.internal.Provider<PermissionHandler> permissionHandlerProvider;
-
-        private dagger.internal.Provider<CommunityPostHandlerFactory> postHandlerFactoryProvider;
 
 
-        /**
-         * Uses this activity as its context, while helpers such as ContextHelper are built from
-         * applicationContextModule.
-         */
-        private ActivityHelper activityHelper() {
-            return new ActivityHelper(activity, appComponent.appNavigatorProvider.get(), preferenceHelper());
-        }
 
 
-        private ActivityLauncher activityLauncher() {
-            // Depends on the root's launchConfig() and appConfig(), both read at the moment this
-            // launcher is built.
-            return new ActivityLauncher(activity, appComponent.launchConfig(), appComponent.appConfig());
-        }
+
 
 
         @Override
@@ -6865,22 +6779,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       initialize(fragment);
     }
 
-    /**
-     * Each call constructs a fresh ScreenHelper; nothing is cached between calls. It is tied to
-     * the host activity held by activityComponentImpl, so it belongs to that activity's lifetime.
-     */
-    private helpers.ScreenHelper screenHelper() {
-      return new helpers.ScreenHelper(fragmentComponent.activity, component.apiRepository(),
-          (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get(),
-          component.imageHelper());
-    }
 
-    /**
-     * A new instance per call, bound to the host activity.
-     */
-    private app.pellavio.com.farmer.utilities.ActivityUtils activityUtils() {
-      return new app.pellavio.com.farmer.utilities.ActivityUtils(fragmentComponent.activity);
-    }
 
     /**
      * Takes both the application context and the host activity. The first comes from
@@ -6893,12 +6792,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
           fragmentComponent.activity);
     }
 
-    /**
-     * A new instance per call, bound to the host activity.
-     */
-    private app.pellavio.com.farmer.utilities.KeyboardUtils keyboardUtils() {
-      return new app.pellavio.com.farmer.utilities.KeyboardUtils(fragmentComponent.activity);
-    }
 
     /**
      * Built anew per call from the shared device helper and the host activity.
@@ -7387,7 +7280,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectCommunityFragment(fragment);
     }
   
-        private dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
 
 
     /**
@@ -9408,21 +9300,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
   }
 
-    private dagger.internal.Provider<RemoteClient> remoteClientProvider;
 
-    private dagger.internal.Provider<RemoteRequestFactory> remoteRequestFactoryProvider;
 
-    private dagger.internal.Provider<TextHelper> textHelperProvider;
 
-    private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
 
-    private dagger.internal.Provider<AppSettings> appSettingsProvider;
 
-    private dagger.internal.Provider<ConfigStore> configStoreProvider;
 
-    private dagger.internal.Provider<RemoteSession> remoteSessionProvider;
 
-    private dagger.internal.Provider<DataManager> dataManagerProvider;
 
     private final UtilModule utilModule;
 
