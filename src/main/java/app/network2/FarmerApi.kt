@@ -10,6 +10,7 @@ import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
 import app.pellavio.com.farmer.features.notification.data.NotificationUndelivered
+import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct
@@ -121,6 +122,9 @@ interface FarmerApi {
     @PUT("api/updateApplicationData")
     fun updateApplicationData(@Body data: JsonObject?): Call<JsonElement>
 
+    @GET("api/getUninstallReasons")
+    suspend fun getUninstallReasons(): Response<List<String>>
+
     @GET("api/getSearchHistory")
     suspend fun getSearchHistory(): Response<List<String>>
 
@@ -137,7 +141,7 @@ interface FarmerApi {
     fun calculateFertilizer(@Query("nitrogen") nitrogen: Float, @Query("phosphorus") phosphorus: Float, @Query("potassium") potassium: Float, @Query("unit") unit: String, @Query("area") area: Float): Call<List<FertilizerProduct>>
 
     @GET("api/getAdvisoryCrops")
-    suspend fun getAdvisoryCrops(): Response<JsonElement>
+    suspend fun getAdvisoryCrops(): Response<List<Crop>>
 
     @POST("api/submitRating")
     suspend fun submitRating(@Body feedbackRating: FeedbackRating?): Response<FeedbackRating>

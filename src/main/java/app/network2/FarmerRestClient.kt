@@ -140,6 +140,8 @@ class FarmerRestClient(): AppRestClient() {
 
     suspend fun getCropList() = restApi?.getAdvisoryCrops()
 
+    suspend fun getUninstallReasons() = restApi?.getUninstallReasons()
+
     suspend fun postFeedbackRating(feedbackRating: FeedbackRating?) = restApi?.submitRating(feedbackRating)
 
     fun shareNews(id: Long) = restApi?.shareNews(id)

@@ -54,10 +54,10 @@ object AttachmentUtils {
     fun collectAttachments(response: Data?): ArrayList<AttachmentsType> {
         val list = ArrayList<AttachmentsType>()
         response?.images?.forEach { url -> list.add(AttachmentsType("image", url)) }
-        response?.attachedImages?.forEach { url -> list.add(AttachmentsType("image", url)) }
+        response?.attached_images?.forEach { url -> list.add(AttachmentsType("image", url)) }
         response?.videos?.forEach { url -> list.add(AttachmentsType("video", url)) }
         response?.audios?.forEach { url -> list.add(AttachmentsType("audio", url)) }
-        response?.videoLinks?.forEach { url -> list.add(AttachmentsType("video_link", url)) }
+        response?.video_links?.forEach { url -> list.add(AttachmentsType("video_link", url)) }
 
         return list
     }
@@ -83,7 +83,7 @@ object AttachmentUtils {
                 for (contact in contactList) {
                     // Each contact becomes one line "name","phone". A null field is written as the
                     // text null.
-                    writer.append("\"" + contact.name + "\",\"" + contact.phoneNumber + "\"")
+                    writer.append("\"" + contact.name + "\",\"" + contact.phone + "\"")
                     writer.append("\n")
                 }
                 writer.flush()

@@ -9,7 +9,7 @@ class CropNamesFormatter {
      * Two known crops give "Wheat, Rice".
      */
     fun getCropNames(user: User?): String {
-        val masterMap = Farmer.instance.cropMap
+        val masterMap = Farmer.instance.cropsById
         val cropNames = user?.crops?.mapNotNull {
             masterMap[it.cropId]?.displayName
         }

@@ -46,7 +46,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
         private fun trackCampaignEvent(eventName: String, bundle: Bundle) {
             val id = bundle.getString("moe_campaign_id")
             if (id != null) {
-                val eventData = mapOf("campaignId" to id)
+                val eventData = hashMapOf("campaignId" to id)
                 dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext, IdentityProvider::class.java)
                     .getIdentityStore()
                     .trackEvent(eventName, eventData)
@@ -127,7 +127,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
     private fun createNotification(message: RemoteMessage) {
         val db = AppDatabase.getDatabase(applicationContext)
         CoroutineScope(Dispatchers.IO).launch {
-            val notificationId = db.notificationDao().getDataById(message.data["notification_id"].toString())
+            val notificationId = db.notificationDao.getDataById(message.data["notification_id"].toString())
 
             if(notificationId.isNullOrBlank()) {
                 val nMessage = NotificationBuilder(
@@ -159,7 +159,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
         // The token is stored for every user. Only non-guest sessions initialise trackers and post
         // device info.
         appPreference.setFcmToken(fcmToken)
-        if(!sessionUtils.isGuestUser){
+        if(!sessionUtils.isGuestUser()){
             mixpanelUtils.initTrackers()
             sendFcmToken()
         }
@@ -167,7 +167,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
 
     private fun sendFcmToken() {
         CoroutineScope(Dispatchers.IO).launch {
-            farmerInfoRepository.postDeviceInfo(deviceUtils.deviceInfo)
+            farmerInfoRepository.postDeviceInfo(deviceUtils.getDeviceInfo())
         }
     }
 }
