@@ -25,30 +25,30 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionButton confirmButton;
+  public final ActionButton confirmBtn;
 
   @NonNull
   public final RecyclerView cropsRecyclerView;
 
   @NonNull
-  public final TextView noCropsText;
+  public final TextView noCropsPresent;
 
   @NonNull
-  public final ProgressView progressBar;
+  public final ProgressView progressBarView;
 
   @NonNull
-  public final CropSelectionBinding2 toolbarContainer;
+  public final CropSelectionBinding2 toolbar;
 
   private SoilTestCropSelectionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton confirmButton, @NonNull RecyclerView cropsRecyclerView,
-      @NonNull TextView noCropsText, @NonNull ProgressView progressBar,
-      @NonNull CropSelectionBinding2 toolbarContainer) {
+      @NonNull ActionButton confirmBtn, @NonNull RecyclerView cropsRecyclerView,
+      @NonNull TextView noCropsPresent, @NonNull ProgressView progressBarView,
+      @NonNull CropSelectionBinding2 toolbar) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.confirmBtn = confirmBtn;
     this.cropsRecyclerView = cropsRecyclerView;
-    this.noCropsText = noCropsText;
-    this.progressBar = progressBar;
-    this.toolbarContainer = toolbarContainer;
+    this.noCropsPresent = noCropsPresent;
+    this.progressBarView = progressBarView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -75,11 +75,9 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
     // Lookups run in this order, so the first view that is not found decides the id in the
     // message.
     missingId: {
-      // Several fields differ from their ids: confirmButton uses confirmBtn, noCropsText uses
-      // noCropsPresent, progressBar uses progressBarView, and toolbarContainer uses toolbar.
       id = R.id.confirmBtn;
-      ActionButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      ActionButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
         break missingId;
       }
 
@@ -90,29 +88,29 @@ public final class SoilTestCropSelectionBinding implements ViewBinding {
       }
 
       id = R.id.noCropsPresent;
-      TextView noCropsText = ViewBindings.findChildViewById(rootView, id);
-      if (noCropsText == null) {
+      TextView noCropsPresent = ViewBindings.findChildViewById(rootView, id);
+      if (noCropsPresent == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarContainer == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       // The toolbar is an included layout and is bound through CropSelectionBinding2, which may
       // throw for views it lacks.
-      CropSelectionBinding2 binding_toolbarContainer = CropSelectionBinding2.bind(toolbarContainer);
+      CropSelectionBinding2 binding_toolbar = CropSelectionBinding2.bind(toolbar);
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new SoilTestCropSelectionBinding((ConstraintLayout) rootView, confirmButton,
-          cropsRecyclerView, noCropsText, progressBar, binding_toolbarContainer);
+      return new SoilTestCropSelectionBinding((ConstraintLayout) rootView, confirmBtn,
+          cropsRecyclerView, noCropsPresent, progressBarView, binding_toolbar);
     }
     // This line is reached only through a break, and id still holds the value that was not found.
     String missingId = rootView.getResources().getResourceName(id);

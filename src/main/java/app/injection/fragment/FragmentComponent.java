@@ -52,7 +52,6 @@ import app.pellavio.com.farmer.utilities.CropNamesFormatter;
 import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
 import app.pellavio.com.farmer.utilities.DialogUtils;
-import app.pellavio.com.farmer.utilities.FeedRepository;
 import app.pellavio.com.farmer.utilities.LikesWorkerClass;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassFactory;
 import app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector;
@@ -66,15 +65,12 @@ import app.pellavio.com.farmer.utilities.NotificationWorkerInjector;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresher;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresherFactory;
 import app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector;
-import app.pellavio.com.farmer.utilities.SessionManager;
 import app.pellavio.com.farmer.utilities.SessionTimeoutChecker;
 import app.pellavio.com.farmer.utilities.ShareHelper;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.viewmodel.MasterViewModel;
 
 import account.AccountManager;
-import account.AccountService;
-import account.AccountStore;
 import converter.OtherUserConverter;
 import database.AppDatabaseFactory;
 import database.BlogLikeDaoFactory;
@@ -84,9 +80,6 @@ import database.CropDaoFactory;
 import injection.database.DatabaseModule;
 import database.LandInfoFactory;
 import database.NotificationDaoFactory;
-import database.PostCommentDaoFactory;
-import database.PostDaoFactory;
-import database.PostTagDaoFactory;
 import database.SearchTagStoreFactory;
 import app.eventbus.EventBus;
 import ifsc.IfscServiceFactory;
@@ -102,9 +95,6 @@ import networkclient.NetworkClientModule;
 import networkclient.NetworkClientProvider;
 import network.module.NetworkProvider;
 import networkmodule.QueryStatusApiFactory;
-import posts.PostCommentDao;
-import posts.PostDao;
-import posts.PostTagDao;
 import community2.QueryStatusApi;
 import repayment.RepaymentApi;
 import app.network2.FarmerApiClient;
@@ -112,7 +102,6 @@ import restclient.FarmerApiClientProvider;
 import app.network2.FarmerRestClient;
 import restclient.FarmerRestClientProvider;
 import app.network2.HttpClientFactory;
-import restclient.ImageUploader;
 import app.dao.SearchTagStore;
 import app.userinfo.repository.FarmerInfoRepository;
 
@@ -181,7 +170,6 @@ import notification.NotificationRepository;
 import ordermapper.OrderMapper;
 import passbook.PassbookRepository;
 import prakshep.PrakshepRepository;
-import profiledata.ProfileDataMapper;
 import qrcode.QrCodeRepository;
 import app.quiz.repository.QuizRepository;
 import rating.RatingRepository;
@@ -255,7 +243,6 @@ import app.pellavio.com.farmer.utilities.NudgeManager;
 import app.s3upload.AmazonS3Uploader;
 import javax.inject.Provider;
 import nudge.NudgeSequencer;
-import storage.AppDataStore;
 import app.adapters2.ItemAdapter;
 import app.navigation.ActivityRouter;
 import app.fresco.FrescoUtils;
@@ -273,7 +260,6 @@ import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjecto
 import app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment;
-import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentFieldInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment;
 import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.SingleManualContentFragment;
@@ -282,7 +268,6 @@ import app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment
 import app.pellavio.com.farmer.features.garrolio.views.OrderDetailFragment;
 import app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment;
 import app.pellavio.com.farmer.features.order.views.OrderFragment;
-import app.pellavio.com.farmer.features.passbook.views.PassbookFragmentFieldInjector;
 import app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheet;
 import app.pellavio.com.farmer.features.prakshep.views.DelayReasonFragment;
 import app.pellavio.com.farmer.features.prakshep.views.LanviNixFeedbackFragment;
@@ -293,56 +278,40 @@ import app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldI
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector;
 import app.pellavio.com.farmer.utilities.SpeechInput;
-import app.pellavio.com.farmer.utilities.TicketPriorityHelper;
 import app.pellavio.com.farmer.utilities.TtsUtils;
-import base.BottomSheetFieldInjector;
 import app.galnetec.FragmentFieldInjector;
 import app.galnetec.HiltViewSetters;
 import welrera.WelreRaHelper;
 import app.bratero.adapter.SoilTestHomeFeedAdapter;
 import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment;
-import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentInjector;
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet;
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheetInjector;
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet;
-import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheetInjector;
 import app.pellavio.com.farmer.features.order.views.POSOrderFragment;
-import app.pellavio.com.farmer.features.order.views.POSOrderFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector;
-import app.pellavio.com.farmer.features.passbook.views.FarmerEmiBottomsheetFragment;
-import app.pellavio.com.farmer.features.passbook.views.FarmerEmiBottomsheetFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment;
-import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupBottomSheet;
 import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjector;
 import app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheetInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment;
-import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragment;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment;
-import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2;
-import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
-import app.pellavio.com.farmer.utilities.ErrorHandler;
-import app.pellavio.com.farmer.utilities.Preferences;
 import data.DataRepository;
 import analytics.Scheduler;
-import injectors.BaseFragmentInjector;
-import injectors.BaseSheetInjector;
 import injectors.BottomSheetInjector;
-import injectors.UtilityFragmentInjector;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -353,26 +322,21 @@ import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFi
 import app.pellavio.com.farmer.features.disease_detection.views.TakeDiseasePhotoFragment;
 import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment;
 import app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFields;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment;
 import app.pellavio.com.farmer.features.order.views.PosOrderListFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerListFragment;
-import app.pellavio.com.farmer.features.passbook.views.PassbookDetailView;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheet;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheetFields;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookHomeFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSummaryFieldInjector;
-import app.pellavio.com.farmer.features.passbook.views.PassbookSummaryView;
 import app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment;
 import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector;
 import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
 import app.pellavio.com.farmer.utilities.FeedFormatter;
-import app.pellavio.com.farmer.utilities.WalletRepository;
 import app.galnetec.BlogFragmentSetters;
 import app.galnetec.ChangeLocationFragment;
 import app.galnetec.FeedFragment;
@@ -381,11 +345,8 @@ import app.galnetec.WalletFieldSetters;
 import data.RepositoryFactory;
 import app.passbook.mapper.FarmerInfoMapper;
 import app.garrolio.navigation.GarrolioNavigator;
-import settings.SettingsFactory;
 import app.crops.adapters.HomeCardAdapter;
-import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragment;
 import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector;
-import app.pellavio.com.farmer.features.charpai.views.CharchaListFragment;
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment;
@@ -393,50 +354,31 @@ import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragm
 import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragment;
 import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragmentMembersInjector;
 import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragment;
-import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragmentMembersInjector;
-import app.pellavio.com.farmer.features.passbook.views.FilterFragment;
-import app.pellavio.com.farmer.features.passbook.views.FilterFragmentMembersInjector;
 import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookTabsFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragment;
-import app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetMembersInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment;
-import app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragmentMembersInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment;
-import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragmentMembersInjector;
 import app.fragment.DialogFieldInjector;
 import app.fragment.UserCropsFragment;
-import crops.UserCropsFragmentMembersInjector;
 import app.fragment.UserCropsTabFragment;
-import crops.UserCropsTabFragmentMembersInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityCommentFragment;
-import app.pellavio.com.farmer.features.community.views.CommunityCommentFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment;
-import app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragment;
-import app.pellavio.com.farmer.features.community.views.CommunityCropPostFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityPostTypeFragment;
 import app.pellavio.com.farmer.features.community.views.PostCommentImageFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment2;
-import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment2Injector;
 import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragmentInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.PolicyTabFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment;
-import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragmentInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFilterFragment;
 import app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment;
-import app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragmentInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment;
-import app.pellavio.com.farmer.features.user_profile.views.UserProfileFragmentInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragment;
-import app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragmentInjector;
 import app.pellavio.com.farmer.features.community.views.CommunityHomeFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityLikesFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector;
@@ -471,7 +413,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetai
 import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerSheet;
 import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment;
@@ -491,7 +432,6 @@ import app.pellavio.com.farmer.features.weather.views.RadarFragment;
 import app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment;
 import app.injection.fragment.ActivityComponentBuilder;
-import forecast.ForecastAdapter;
 import torvolin.IdentityProofAdapter;
 import qr.util.QrCodeHelper;
 import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment;
@@ -507,10 +447,7 @@ import app.pellavio.com.farmer.features.belrotra.views.FragmentMembersInjector;
 import app.pellavio.com.farmer.features.belrotra.views.ProductVariantBottomSheet;
 import app.pellavio.com.farmer.features.belrotra.views.SheetMembersInjector;
 import app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector;
-import app.pellavio.com.farmer.features.land_unit.views.LandUnitFragment;
 import app.pellavio.com.farmer.features.language.views.LanguageSelectFragment;
-import app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.LenderCreditFieldSetters;
 import app.pellavio.com.farmer.features.prakshep.views.CropHealthReportFragment;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections;
 import app.pellavio.com.farmer.features.quiz.views.QuizDialogFields;
@@ -536,7 +473,6 @@ import app.pellavio.com.farmer.features.digi_locker.views.SampleBottomSheetFragm
 import app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector;
 import app.pellavio.com.farmer.features.passbook.views.RepaymentBreakupBottomSheet;
 import app.pellavio.com.farmer.features.community.views.AudioRecordDialog;
-import app.pellavio.com.farmer.features.passbook.views.PassbookListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookRepaymentFragment;
 import app.pellavio.com.farmer.utilities.WebViewLoader;
 import app.pellavio.com.farmer.activity.CameraPixActivity;
@@ -569,26 +505,20 @@ import app.pellavio.com.farmer.utilities.AppConfig;
 import app.pellavio.com.farmer.utilities.AppNavigator;
 import app.pellavio.com.farmer.utilities.AppSettings;
 import app.pellavio.com.farmer.utilities.ContextHelper;
-import app.pellavio.com.farmer.utilities.DateHelper;
 import app.pellavio.com.farmer.utilities.DeviceHelper;
-import app.pellavio.com.farmer.utilities.FormatHelper;
 import app.pellavio.com.farmer.utilities.ImageHelper;
 import app.pellavio.com.farmer.utilities.LocaleHelper;
 import app.pellavio.com.farmer.utilities.NetworkHelper;
-import app.pellavio.com.farmer.utilities.NotificationHelper;
-import app.pellavio.com.farmer.utilities.PreferenceHelper;
 import app.pellavio.com.farmer.utilities.ResourceHelper;
 import app.pellavio.com.farmer.utilities.StringHelper;
 import app.pellavio.com.farmer.utilities.TextHelper;
 import app.pellavio.com.farmer.utilities.ToastHelper;
 import app.pellavio.com.farmer.utilities.UnitConverter;
 import app.pellavio.com.farmer.utilities.ViewThemeHelper;
-import adapters.ListAdapterFactory;
 import config.ConfigStore;
 import coremodule.CoreModule;
 import datamanager.DataManager;
 import datamodule.DataModule;
-import dialogs.DialogFactory;
 import factories.CommunityPostHandlerFactory;
 import formatting.ValueFormatter;
 import fragments.FragmentHelper;
@@ -599,7 +529,6 @@ import remote.RemoteClient;
 import remote.RemoteRequestFactory;
 import remote.RemoteSession;
 import utilmodule.UtilModule;
-import analytics.MixpanelTracker;
 import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment;
@@ -631,7 +560,6 @@ import app.pellavio.com.farmer.features.user_profile.views.AddFriendsFragment;
 import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector;
 import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
 import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
-import app.galnetec.HiltActivitySetters2;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.injection.fragment.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -861,13 +789,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Arguments are passed by position, so their order must match each repository's constructor.
      */
     private AddressRepository addressRepository() {
-      return new AddressRepository(component.sessionManager(), component.apiServiceProvider.get());
+      return new AddressRepository(component.apiProvider.get());
     }
 
 
     private BlogRepository blogRepository() {
-      return new BlogRepository(component.blogDao(), component.blogTagsDao(), component.apiServiceProvider.get(),
-          component.sessionManager(), component.cropRepositoryProvider.get());
+      return new BlogRepository(component.blogTagsDao(), component.searchTagStore(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
     }
 
 
@@ -896,7 +823,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private CommunityRepository communityRepository() {
-      return new CommunityRepository(component.communityDao(), component.apiServiceProvider.get(), component.sessionManager());
+      return new CommunityRepository(component.getUtility(), component.apiProvider.get());
     }
 
 
@@ -910,18 +837,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * AuthApiService and StoreApiService), along with the profile DAO and the session.
      */
     private CropRepository cropRepository() {
-      return new CropRepository(component.apiServiceProvider.get(), component.authApiServiceProvider.get(),
-          component.sessionManager(), component.profileDao(), component.storeApiServiceProvider.get());
+      return new CropRepository(component.apiProvider.get(), component.apiClientProvider.get(), component.getUtility(), component.cropDao(), component.httpClientFactoryProvider.get());
     }
 
 
     private DrameDorRepository drameDorRepository() {
-      return new DrameDorRepository(component.storeApiServiceProvider.get());
+      return new DrameDorRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
     private DeliveryAddressRepository deliveryAddressRepository() {
-      return new DeliveryAddressRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new DeliveryAddressRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -931,10 +857,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private FarmerInfoRepository farmerInfoRepository() {
-      return new FarmerInfoRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
-          component.sessionManager(), component.applicationContext(), component.profileDao(),
-          new ProfileDataMapper(), component.sessionProvider.get(), appMessenger(),
-          component.imageUploader());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
 
@@ -943,12 +866,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * farmerInfoRepository().
      */
     private AppMessenger appMessenger() {
-      return new AppMessenger(component.cropRepositoryProvider.get(), component.applicationContext());
+      return new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent), component.cropRepositoryProvider.get(), component.getUtility());
     }
 
 
     private FertilizerRepository fertilizerRepository() {
-      return new FertilizerRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new FertilizerRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -977,8 +900,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private BelroTraRepository belroTraRepository() {
-      return new BelroTraRepository(component.apiServiceProvider.get(), component.sessionManager(),
-          component.applicationContext());
+      return new BelroTraRepository(component.apiProvider.get(), component.getUtility(), component.getRepositoryHelper());
     }
 
 
@@ -995,8 +917,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * swapping the two arguments would not compile.
      */
     private LoginRepository loginRepository() {
-      return new LoginRepository(component.authApiServiceProvider.get(), component.apiServiceProvider.get(),
-          component.sessionManager(), component.cropRepositoryProvider.get());
+      return new LoginRepository(component.apiClientProvider.get(), component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get());
     }
 
 
@@ -1010,13 +931,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * preferences, but unlike most repositories here it takes no session.
      */
     private MasterRepository masterRepository() {
-      return new MasterRepository(component.apiServiceProvider.get(), component.cropRepositoryProvider.get(),
-          component.profileDao(), component.landUnitsDao());
+      return new MasterRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.cropDao(), component.landInfoSource());
     }
 
 
     private NewsRepository newsRepository() {
-      return new NewsRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new NewsRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -1024,7 +944,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Built from the notification DAO alone, with no API service or session.
      */
     private NotificationRepository notificationRepository() {
-      return new NotificationRepository(component.notificationDao());
+      return new NotificationRepository(component.getNotificationDao());
     }
 
 
@@ -1074,7 +994,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private TicketRepository ticketRepository() {
-      return new TicketRepository(component.apiServiceProvider.get(), component.sessionManager());
+      return new TicketRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -1198,11 +1118,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 0:
             return (T) new AddressViewModel(viewModelComponent.addressRepository());
           case 1:
-            return (T) new BannerViewModel(component.mainRepositoryProvider.get());
+            return (T) new BannerViewModel(component.apiProvider.get());
           case 2:
             return (T) new BlogViewModel(viewModelComponent.blogRepository(), component.cropRepositoryProvider.get());
           case 3:
-            return (T) new BrandViewModel(viewModelComponent.brandRepository());
+            return (T) new BrandViewModel(new api.queries.GarrolioSearchApi(component.httpClientFactoryProvider.get()));
           case 4:
             // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
             // method. That method receives an already constructed object, so whatever it does
@@ -1210,28 +1130,28 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
                 viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
           case 5:
-            return (T) new CategoryViewModel(viewModelComponent.categoryRepository());
+            return (T) new CategoryViewModel(new api.queries.WelreRaApi(component.httpClientFactoryProvider.get()));
           case 6:
-            return (T) new CharchaDiscussionViewModel(viewModelComponent.charchaRepository());
+            return (T) new CharchaDiscussionViewModel(viewModelComponent.communityRepository());
           case 7:
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
                 CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
           case 8:
-            return (T) new CouponsViewModel(viewModelComponent.userProfileRepository());
+            return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
-            return (T) new SelbeNiaViewModel(component.mainRepositoryProvider.get());
+            return (T) new SelbeNiaViewModel(component.apiProvider.get());
           case 10:
             return (T) new DrameDorViewModel(viewModelComponent.drameDorRepository());
           case 11:
             return (T) new CropViewModel(viewModelComponent.cropRepository());
           case 12:
-            return (T) new DCViewModel(viewModelComponent.dcRepository());
+            return (T) new DCViewModel(new synenix.apollo.SynenixDataSource(component.httpClientFactoryProvider.get()));
           case 13:
             return (T) new DeliveryAddressViewModel(viewModelComponent.deliveryAddressRepository());
           case 14:
-            return (T) new FenbeRioViewModel(component.commonRepository());
+            return (T) new FenbeRioViewModel(component.cropDao());
           case 15:
             return (T) new EventBusViewModel(component.eventBusProvider.get());
           case 16:
@@ -1242,13 +1162,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 17:
             return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
           case 18:
-            return (T) new GooglePlaceViewModel(component.mainRepositoryProvider.get());
+            return (T) new GooglePlaceViewModel(component.apiProvider.get());
           case 19:
             return (T) new HomeViewModel();
           case 20:
             return (T) new BelroTraViewModel(viewModelComponent.belroTraRepository());
           case 21:
-            return (T) new LandUnitsViewModel(viewModelComponent.landUnitsRepository());
+            return (T) new LandUnitsViewModel(new app.land.data.LandRepository(component.landInfoSource()));
           case 22:
             // Argument order follows the LoginViewModel constructor: login repository,
             // MixpanelUtils, then preferences. Swapping two of them would not compile only if
@@ -1256,67 +1176,65 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return (T) new LoginViewModel(viewModelComponent.loginRepository(), component.sessionProvider.get(),
                 component.cropRepositoryProvider.get());
           case 23:
-            return (T) new MandiViewModel(viewModelComponent.mandiRepository());
+            return (T) new MandiViewModel(new cyneza.CyneZaRepository(component.apiProvider.get(), component.getUtility()));
           case 24:
             // Mixes a repository from this component, masterRepository(), with one from the root,
             // commonRepository(). Case 14 uses the same root method for FenbeRioViewModel.
-            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(),
-                component.commonRepository());
+            return (T) new MasterViewModel(viewModelComponent.masterRepository(), component.cropRepositoryProvider.get(), component.cropDao());
           case 25:
             return (T) new NewsViewModel(viewModelComponent.newsRepository());
           case 26:
             return (T) new NotificationViewModel(viewModelComponent.notificationRepository());
           case 27:
-            return (T) new OrderViewModel(component.mainRepositoryProvider.get());
+            return (T) new OrderViewModel(component.apiProvider.get());
           case 28:
             // Takes the repayment API and the main repository, both read from root provider fields
             // rather than from this component's repository methods.
-            return (T) new PassbookViewModel(component.repaymentApiProvider.get(), component.mainRepositoryProvider.get());
+            return (T) new PassbookViewModel(component.repaymentApiProvider.get(), component.apiProvider.get());
           case 29:
             return (T) new PerennialCropViewModel();
           case 30:
-            return (T) new PrakshepViewModel(component.mainRepositoryProvider.get());
+            return (T) new PrakshepViewModel(component.apiProvider.get());
           case 31:
             // A new ProductMapper is created for each ProductViewModel, so mappers are never
             // shared between view model instances.
-            return (T) new ProductViewModel(viewModelComponent.productRepository(), new ProductMapper());
+            return (T) new ProductViewModel(new api.queries.ProductQueryApi(component.httpClientFactoryProvider.get(), new maprequest.MapRequestFactory()), new app.cart.ProductMapper());
           case 32:
-            return (T) new QRCodeViewModel(viewModelComponent.qrCodeRepository());
+            return (T) new QRCodeViewModel(new qrcode.QRCodeRepository(component.apiProvider.get()));
           case 33:
             return (T) new QuizViewModel(viewModelComponent.quizRepository());
           case 34:
-            return (T) new RatingViewModel(viewModelComponent.ratingRepository());
+            return (T) new RatingViewModel(new satisfy.rating.RatingSurveyRepository(component.apiProvider.get(), component.getUtility()));
           case 35:
-            return (T) new RazorpayViewModel(component.razorpayRepositoryProvider.get());
+            return (T) new RazorpayViewModel(component.ifscApiServiceProvider.get());
           case 36:
-            return (T) new ReferralViewModel(viewModelComponent.referralRepository());
+            return (T) new ReferralViewModel(new app.referral.ReferralStringsRepository(component.apiProvider.get()));
           case 37:
-            return (T) new DaltenorHomeViewModel(viewModelComponent.daltenorRepository());
+            return (T) new DaltenorHomeViewModel(new repository.SampoornaRepository(component.httpClientFactoryProvider.get()));
           case 38:
-            return (T) new ServicesViewModel(viewModelComponent.servicesRepository());
+            return (T) new ServicesViewModel(new api.queries.ApolloQueryHolder(component.httpClientFactoryProvider.get()));
           case 39:
-            return (T) new BrateRoViewModel(component.mainRepositoryProvider.get());
+            return (T) new BrateRoViewModel(component.apiProvider.get());
           case 40:
-            return (T) new TicketMasterViewModel(component.ticketMasterRepository());
+            return (T) new TicketMasterViewModel(component.queryStatusApi());
           case 41:
             return (T) new TicketViewModel(viewModelComponent.ticketRepository());
           case 42:
-            return (T) new UninstallViewModel(component.mainRepositoryProvider.get());
+            return (T) new UninstallViewModel(component.apiProvider.get());
           case 43:
-            return (T) new UserBankViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserBankViewModel(component.apiProvider.get());
           case 44:
             // Uses cropRepository() like case 11, plus the main repository and preferences from
             // the root. Argument order is main repository, preferences, crop repository.
-            return (T) new UserCropsViewModel(component.mainRepositoryProvider.get(),
-                component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
+            return (T) new UserCropsViewModel(component.apiProvider.get(), component.cropRepositoryProvider.get(), viewModelComponent.cropRepository());
           case 45:
-            return (T) new UserDocumentsViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserDocumentsViewModel(component.apiProvider.get());
           case 46:
-            return (T) new UserIdentityProofViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserIdentityProofViewModel(component.apiProvider.get());
           case 47:
-            return (T) new UserInviteViewModel(viewModelComponent.userInviteRepository());
+            return (T) new UserInviteViewModel(new invite.repository.InviteUserRepository(component.apiProvider.get(), component.getUtility()));
           case 48:
-            return (T) new UserKhasraKhataViewModel(component.mainRepositoryProvider.get());
+            return (T) new UserKhasraKhataViewModel(component.apiProvider.get());
           case 49:
             return (T) new VideoViewModel();
           case 50:
@@ -1324,8 +1242,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
           case 51:
             // The weather repository comes from this component and the main repository from the
             // root. The constructor takes them in that order.
-            return (T) new WeatherForecastViewModel(viewModelComponent.weatherRepository(),
-                component.mainRepositoryProvider.get());
+            return (T) new WeatherForecastViewModel(new app.weather.repo.WeatherRepository(component.apiProvider.get(), component.getUtility(), component.cropRepositoryProvider.get()), component.apiProvider.get());
           default:
             // Reached only by an id outside 0 to 51. The error carries the id so the message shows
             // which provider was given a bad number. When a view model is added, its case, its
@@ -1570,11 +1487,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private FarmerInfoRepository createFarmerInfoRepository() {
-      return new FarmerInfoRepository((FarmerRestClient) component.apiProvider.get(), (AppPreferences) component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new OtherUserConverter(), (MixpanelUtils) component.sessionProvider.get(), createSessionTimeoutChecker(), component.getSessionManager());
+      return new FarmerInfoRepository(component.apiProvider.get(), component.cropRepositoryProvider.get(), component.getUtility(), component.getRepositoryHelper(), component.cropDao(), new converter.OtherUserConverter(), component.sessionProvider.get(), component.sessionTimeoutCheckerProvider.get(), component.analyticsTracker());
     }
 
     private SessionTimeoutChecker createSessionTimeoutChecker() {
-      return new SessionTimeoutChecker((AppPreferences) component.cropRepositoryProvider.get(), component.getRepositoryHelper());
+      return new SessionTimeoutChecker(component.cropRepositoryProvider.get(), component.getRepositoryHelper());
     }
   }
 
@@ -1668,9 +1585,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<OkHttpClient> httpClient;
 
   /**
-   * Switch id 15, which returns the GsonConverterProvider result cast to sy.a_2.
+   * Switch id 15, which returns the GsonConverterProvider result cast to retrofit2.converter.gson.GsonConverterFactory.
    */
-  private dagger.internal.Provider<sy.a_2> authProvider;
+  private dagger.internal.Provider<retrofit2.converter.gson.GsonConverterFactory> authProvider;
 
   private dagger.internal.Provider<RepaymentApi> repaymentApiProvider;
 
@@ -1736,12 +1653,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * set up alike.
    */
   private FarmerApiClient injectAppRestClient(FarmerApiClient client) {
-    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
-    AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
-    AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
-    AppRestClient_MembersInjector.injectImageUploader(client, createImageUploader());
-    AppRestClient_MembersInjector.injectTokenUtils(client, getRepositoryHelper());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
   }
 
@@ -1750,14 +1667,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * workerFactoryMap().
    */
   private Farmer injectFarmerMembers(Farmer farmer) {
-    FarmerMembersInjector.injectAnalyticsTracker(farmer, analyticsTracker());
-    FarmerMembersInjector.injectAppPreferences(farmer, cropRepositoryProvider.get());
-    FarmerMembersInjector.injectApiClient(farmer, apiClientProvider.get());
-    FarmerMembersInjector.injectRestClient(farmer, apiProvider.get());
-    FarmerMembersInjector.injectWorkerFactory(farmer, workerFactory());
-    FarmerMembersInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
-    FarmerMembersInjector.injectAppMessenger(farmer, appMessengerProvider.get());
-    FarmerMembersInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
     return farmer;
   }
 
@@ -1766,19 +1683,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
    * from id 4.
    */
   private LikesWorkerClass injectLikesWorker(LikesWorkerClass worker) {
-    LikesWorkerClassMembersInjector.injectRestClient(worker, apiProvider.get());
-    LikesWorkerClassMembersInjector.injectBlogLikeDao(worker, blogLikeDao());
-    LikesWorkerClassMembersInjector.injectCommunityLikeDao(worker, communityLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectBlogLikeDao(worker, blogLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectCommunityLikeDao(worker, communityLikeDao());
+    app.pellavio.com.farmer.utilities.LikesWorkerClassMembersInjector.injectDataSource(worker, apiProvider.get());
     return worker;
   }
 
   private FarmerRestClient injectRestService(FarmerRestClient client) {
-    AppRestClient_MembersInjector.injectContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
-    AppRestClient_MembersInjector.injectAppPreferences(client, cropRepositoryProvider.get());
-    AppRestClient_MembersInjector.injectSessionManager(client, getSessionManager());
-    AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
-    AppRestClient_MembersInjector.injectImageUploader(client, createImageUploader());
-    AppRestClient_MembersInjector.injectTokenUtils(client, getRepositoryHelper());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAppPreference(client, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectApplicationContext(client, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectAuthenticator(client, new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper()));
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectDeviceUtils(client, createSessionManager());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectFirebaseUtils(client, analyticsTracker());
+    app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector.injectSessionUtils(client, getRepositoryHelper());
     return client;
   }
 
@@ -1791,8 +1708,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   private ProfileDataRefresher injectProfileDataRefresher(ProfileDataRefresher refresher) {
-    ProfileDataRefresherMembersInjector.injectRestClient(refresher, apiProvider.get());
-    ProfileDataRefresherMembersInjector.injectAppPreferences(refresher, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectPreference(refresher, cropRepositoryProvider.get());
+    app.pellavio.com.farmer.utilities.ProfileDataRefresherMembersInjector.injectSessionData(refresher, apiProvider.get());
     return refresher;
   }
 
@@ -1812,16 +1729,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     initialize(dataRepository, httpClientProvider, databaseModule, networkClientModule, ifscServiceProvider, networkProvider);
   }
 
-  /**
-   * This and the other DAO methods ask their factory again on every call. They pass the database
-   * module and the AppDatabase from id 4.
-   */
-  private PostCommentDao postCommentDao() {
-    return PostCommentDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
-  }
-
   private AnalyticsTracker analyticsTracker() {
-    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), getSessionManager());
+    return new AnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
   }
 
   private QueryStatusApi queryStatusApi() {
@@ -1891,26 +1800,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return CropDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
-  private ImageUploader createImageUploader() {
-    return new ImageUploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getRepositoryHelper());
-  }
-
   /**
    * Returns a DeviceUtils, not a SessionManager, and fills every DeviceUtils parameter in this
-   * class. It builds its own SessionManager and TokenUtils each time.
+   * class. It builds its own AnalyticsTracker and TokenUtils each time.
    */
   private DeviceUtils createSessionManager() {
-    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), getRepositoryHelper());
+    return new DeviceUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), getRepositoryHelper());
   }
 
   private LogoutUtils logoutUtils() {
-    // Each call builds a full new graph: AccountManager, FeedRepository, AccountStore and
-    // DatabaseUtils, each with their own SessionManager and TokenUtils.
-    return new LogoutUtils(cropRepositoryProvider.get(), getSessionManager(), accountManager(), createSessionManager(), feedRepository(), accountStore(), databaseUtils());
-  }
-
-  private AccountStore accountStore() {
-    return new AccountStore(getRepositoryHelper(), cropRepositoryProvider.get());
+    // Each call builds a new DatabaseUtils and AnalyticsTracker.
+    return new LogoutUtils(cropRepositoryProvider.get(), databaseUtils(), sessionProvider.get(), analyticsTracker());
   }
 
   private app.workers.MapWorkerFactory workerFactory() {
@@ -1921,8 +1821,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return LandInfoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
   }
 
+  private app.dao.ProductFileSource productFileSource() {
+    return activityRetainedComponent.provideSyncDao(appDatabaseProvider.get());
+  }
+
+  private cart.CartRepository cartDao() {
+    return activityRetainedComponent.provideFavouriteDao(appDatabaseProvider.get());
+  }
+
   private DatabaseUtils databaseUtils() {
-    return new DatabaseUtils(cropRepositoryProvider.get(), feedRepository(), sessionProvider.get(), getSessionManager());
+    return new DatabaseUtils(productFileSource(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), cropRepositoryProvider.get(), createSessionManager(), analyticsTracker(), cartDao());
   }
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
@@ -1936,14 +1844,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         .put("app.pellavio.com.farmer.utilities.ProfileDataRefresher", (dagger.internal.Provider) profileDataRefresherFactoryProvider).build();
   }
 
-  private PostDao postDao() {
-    return PostDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
-  }
-
-  private PostTagDao postTagDao() {
-    return PostTagDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
-  }
-
   @Override
   public MixpanelUtils getIdentityStore() {
     return sessionProvider.get();
@@ -1955,16 +1855,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
   /**
-   * A new SessionManager on every call, so no two callers share one instance or its state.
+   * A new AnalyticsTracker on every call, so no two callers share one instance or its state.
    */
   @Override
-  public SessionManager getSessionManager() {
-    return new SessionManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get());
+  public AnalyticsTracker getSessionManager() {
+    return analyticsTracker();
+  }
+
+  @Override
+  public app.navigation.DeepLinkRouter getRepository() {
+    return new app.navigation.DeepLinkRouter(cropRepositoryProvider.get(), getUtility(), activityRouter(), analyticsTracker(), new app.navigation.FragmentNavigator(), sessionProvider.get());
   }
 
   @Override
   public TokenUtils getRepositoryHelper() {
-    return new TokenUtils(cropRepositoryProvider.get(), getSessionManager());
+    return new TokenUtils(cropRepositoryProvider.get(), analyticsTracker());
   }
 
   /**
@@ -1973,19 +1878,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
    */
   @Override
   public AppUtilities getUtility() {
-    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), getSessionManager(), createSessionManager(), logoutUtils(), getRepositoryHelper(), new CropNamesFormatter());
-  }
-
-  @Override
-  public AccountService getAccountService() {
-    return new AccountService(cropRepositoryProvider.get(), getUtility(), accountManager(), getSessionManager(), accountStore(), sessionProvider.get());
+    return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
   @Override
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
-    return new DialogUtils(cropRepositoryProvider.get(), getUtility(), feedRepository(), createSessionManager(), shareHelper(), getSessionManager(), logoutUtils(), getRepositoryHelper());
+    return new DialogUtils(cropRepositoryProvider.get(), analyticsTracker(), activityRouter(), createSessionManager(), databaseUtils(), new app.navigation.FragmentNavigator(), logoutUtils());
   }
 
   @Override
@@ -2001,6 +1901,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public void inject(Farmer farmer) {
     injectFarmerMembers(farmer);
+    app.injection.fragment.FarmerMemberInjector.injectAppPreference(farmer, cropRepositoryProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppMessenger(farmer, appMessengerProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectCoreAppRestClient(farmer, apiClientProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectMixpanelUtils(farmer, sessionProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectNonCoreAppRestClient(farmer, apiProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectAppRemoteConfig(farmer, appRemoteConfigProvider.get());
+    app.injection.fragment.FarmerMemberInjector.injectSmartLookUtils(farmer, new app.pellavio.com.farmer.utilities.SmartlookUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), analyticsTracker()));
+    app.injection.fragment.FarmerMemberInjector.injectWorkerFactory(farmer, workerFactory());
   }
 
   @Override
@@ -2012,10 +1920,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
-  }
-
-  public FeedRepository feedRepository() {
-    return new FeedRepository(postDao(), communityLikeDao(), blogLikeDao(), appDatabaseProvider.get(), cropRepositoryProvider.get(), createSessionManager(), getSessionManager(), searchTagStore());
   }
 
   /**
@@ -2074,33 +1978,33 @@ public final class FragmentComponent extends ProviderEntryPoints {
           }
         };
         case 7:
-        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new AppRemoteConfig(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
         case 8:
         // Calls getUtility(), so building AppMessenger also builds LogoutUtils and DatabaseUtils.
         // DatabaseUtils reads sessionProvider (id 9), so id 9 must never come to depend on id 8.
-        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
+        return (T) new AppMessenger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getUtility());
         case 9:
-        // Reads getRepositoryHelper(), which needs only AppPreferences and a new SessionManager,
+        // Reads getRepositoryHelper(), which needs only AppPreferences and a new AnalyticsTracker,
         // so this case does not loop back through id 8.
-        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+        return (T) new MixpanelUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
         case 10:
-        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get());
+        return (T) new LocaleContextManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get());
         case 11:
         return (T) new EventBus();
         case 12:
-        return (T) new HttpClientFactory((AppPreferences) appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.createImageUploader());
+        return (T) new HttpClientFactory(appComponent.cropRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()));
         case 13:
         // Reads httpClient (14) and authProvider (15), so neither may come to depend on the
         // RepaymentApi.
-        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) NetworkClientProvider.create(appComponent.activityComponent, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
         case 14:
         // Each time this case runs it creates a new Cache through provideHttpCache(), along with
-        // new ImageUploader, SessionManager and DeviceUtils instances.
-        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), appComponent.createImageUploader(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager(), appComponent.createSessionManager());
+        // new DeHaatAuthenticator, AnalyticsTracker and DeviceUtils instances.
+        return (T) OkHttpClientProvider.create(appComponent.cacheModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.provideHttpCache(), new app.network2.DeHaatAuthenticator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper()), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker(), appComponent.createSessionManager());
         case 15:
         return (T) GsonConverterProvider.create(appComponent.cacheModule);
         case 16:
-        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (sy.a_2) appComponent.authProvider.get());
+        return (T) IfscServiceFactory.create(appComponent.storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), (OkHttpClient) appComponent.httpClient.get(), (retrofit2.converter.gson.GsonConverterFactory) appComponent.authProvider.get());
         // Reached by any id without a case above.
         default: throw new AssertionError(switchId);
       }
@@ -2246,6 +2150,39 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return new InputValidator2();
     }
 
+    @Override
+    public app.navigation.FragmentNavigator getNetworkClient() {
+      return new app.navigation.FragmentNavigator();
+    }
+
+    @Override
+    public app.pellavio.com.farmer.utilities.IntentUtils getFileHelper() {
+      return new app.pellavio.com.farmer.utilities.IntentUtils();
+    }
+
+    @Override
+    public crypto.CryptoHelper getCryptoHelper() {
+      return new crypto.CryptoHelper();
+    }
+
+    @Override
+    public translation.TitleResolver getKeyStore() {
+      return new translation.TitleResolver(appComponent.cropRepositoryProvider.get());
+    }
+
+    @Override
+    public app.navigation.DeepLinkRouter deepLinkHandler() {
+      return new app.navigation.DeepLinkRouter(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), appComponent.activityRouter(), appComponent.analyticsTracker(), getNetworkClient(), appComponent.sessionProvider.get());
+    }
+
+    private app.pellavio.com.farmer.utilities.PermissionUtils permissionUtils() {
+      return new app.pellavio.com.farmer.utilities.PermissionUtils(activity, appComponent.appMessengerProvider.get(), getFileHelper());
+    }
+
+    private app.pellavio.com.farmer.utilities.ApiErrorHandler apiErrorHandler() {
+      return new app.pellavio.com.farmer.utilities.ApiErrorHandler(activity, appComponent.getDialogManager(), appComponent.getUtility());
+    }
+
     private dagger.internal.Provider<GpsUtils> gpsUtilsProvider;
 
     private dagger.internal.Provider<ActivityHelper> activityHelperProvider;
@@ -2267,18 +2204,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * component.
      */
     private QuizActivity injectQuizActivity(QuizActivity activity) {
-      ActivityFieldInjector.injectEventLogger(activity, appComponent.eventLogger());
-      ActivityFieldInjector.injectLanguageManager(activity, appComponent.languageManager());
-      ActivityFieldInjector.injectNetworkHelper(activity, appComponent.networkHelper());
-      ActivityFieldInjector.injectSessionManager(activity, appComponent.sessionManager());
-      ActivityFieldInjector.injectDialogHelper(activity, dialogHelper());
-      ActivityFieldInjector.injectAppPreferences(activity, appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.injectPermissionHelper(activity, permissionHelper());
-      ActivityFieldInjector.injectImageHelper(activity, imageHelper());
-      ActivityFieldInjector.injectAppMessenger(activity, appComponent.appMessengerProvider.get());
-      ActivityFieldInjector.injectLocationHelper(activity, locationHelper());
-      ActivityFieldInjector.injectToastHelper(activity, toastHelper());
+      ActivityFieldInjector.injectAppPreference(activity, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(activity, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(activity, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(activity, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(activity, getNetworkClient());
       ActivityFieldInjector.injectGpsUtils(activity, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(activity, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(activity, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(activity, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(activity, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(activity, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(activity, appComponent.getRepositoryHelper());
       return activity;
     }
         private dagger.internal.Provider<PostBinderFactory> postBinderFactoryProvider;
@@ -2290,105 +2227,98 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * instance it was given.
          */
         private RatingActivity injectRatingActivity(RatingActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            // cropRepositoryProvider and cacheProvider are read on every injection, so each
-            // activity gets what those providers return at that point.
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            // gpsUtilsProvider is assigned only in initialize. Every inject method reaching this
-            // line therefore throws NullPointerException if initialize has not yet run on this
-            // component.
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private DaltenorActivity injectDaltenorActivity(DaltenorActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private SearchActivity injectSearchActivity2(SearchActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private SellProduceActivity injectSellProduceActivity(SellProduceActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private BrateRoActivity injectBrateRoActivity2(BrateRoActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-            // BrateRoActivity adds one field of its own after the common block, taken from
-            // getFarmerService.
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
             return instance;
         }
@@ -2410,176 +2340,165 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
             app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-            // The setter names and the helpers passed to them do not line up by name; for example,
-            // setAuthManager receives createMapper(). Match each field to its source by the call
-            // made, not by the setter name.
-            SplashScreenFieldInjector.setAuthManager(instance, appComponent.createMapper());
-            SplashScreenFieldInjector.setLogger(instance, appComponent.createSessionManager());
-            SplashScreenFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
-            SplashScreenFieldInjector.setTimer(instance, appComponent.createNotificationHelper());
-            // appPreferences and sessionProvider are read here on each injection of a
-            // SplashScreenActivity.
-            SplashScreenFieldInjector.setConfig(instance, appComponent.appPreferences.get());
-            SplashScreenFieldInjector.setClock(instance, appComponent.sessionProvider.get());
-            // These two come from this activity-level component, not from appComponent.
-            SplashScreenFieldInjector.setRouter(instance, provideAppUpdater());
-            SplashScreenFieldInjector.setAnalytics(instance, provideSyncManager());
-            SplashScreenFieldInjector.setUpdater(instance, appComponent.getRepository());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+            app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
             return instance;
         }
 
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-            // StoriesActivity adds four fields of its own after the common block. Two of them come
-            // from app-level sources also used by SplashScreenActivity: createSessionManager and
-            // sessionProvider.
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
-            app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper());
             app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
             return instance;
         }
 
         private SuggestionActivity injectSuggestionActivity2(SuggestionActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-            // UninstallActivity adds two fields of its own after the common block. One of them is
-            // read from sessionProvider at injection time.
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(instance, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(instance, appComponent.sessionProvider.get());
             return instance;
         }
 
         private UserInviteActivity injectUserInviteActivity2(UserInviteActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private VillageActivity injectVillageActivity(VillageActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private GalneTecActivity injectGalneTecActivity(GalneTecActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
         private AddressActivity injectAddressActivity(AddressActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             return instance;
         }
 
@@ -2627,7 +2546,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // The two arguments after the activity are fetched from the app-level
                     // providers each time this branch runs. This GpsUtils holds whatever those
                     // providers return at that moment.
-                    return (T) new GpsUtils(activityCImpl.activity, appComponent.cacheProvider.get(), appComponent.cropRepositoryProvider.get())
+                    return (T) new GpsUtils(activityCImpl.activity, appComponent.appRemoteConfigProvider.get(), appComponent.cropRepositoryProvider.get())
                     ;
 
                     case 1:
@@ -2667,7 +2586,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * activity receives its own instance as its loader field.
      */
     private InAppUpdateManager provideConnectivityHelper() {
-      return new InAppUpdateManager((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
+      return new InAppUpdateManager(appComponent.cropRepositoryProvider.get(), appComponent.getUtility(), activity);
     }
 
     /**
@@ -2675,7 +2594,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * field.
      */
     private NudgeManager provideUserPreferences() {
-      return new NudgeManager((AppPreferences) appComponent.cropRepositoryProvider.get());
+      return new NudgeManager(appComponent.cropRepositoryProvider.get());
     }
 
     /**
@@ -2683,7 +2602,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * drawer field.
      */
     private AmazonS3Uploader provideBdRepository() {
-      return new AmazonS3Uploader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new AmazonS3Uploader(activity, appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2698,7 +2617,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Every activity below receives this LocationUtils as its navigator field.
      */
     private LocationUtils provideFileManager() {
-      return new LocationUtils((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new LocationUtils(appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2706,14 +2625,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injection.
      */
     private SessionTimeoutChecker provideAppUpdater() {
-      return new SessionTimeoutChecker((AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
+      return new SessionTimeoutChecker(appComponent.cropRepositoryProvider.get(), appComponent.getRepositoryHelper());
     }
 
     /**
      * GlideUtils goes only to MainActivity, through MainFieldInjector.setNavigator.
      */
     private GlideUtils provideDatabaseHelper2() {
-      return new GlideUtils(appComponent.createMapper(), (AppPreferences) appComponent.cropRepositoryProvider.get(), appComponent.getSessionManager());
+      return new GlideUtils(appComponent.databaseUtils(), appComponent.cropRepositoryProvider.get(), appComponent.analyticsTracker());
     }
 
     /**
@@ -2722,290 +2641,277 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * this component.
      */
     private BelroTraActivity injectBelroTraActivity2(BelroTraActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      // Reads this component's own cacheProvider (GpsUtils), not the root's cacheProvider used two
-      // lines above.
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       // Returns the same instance it was given, so injection and use can happen in one expression.
       return instance;
     }
 
     private LandActivity injectLandActivity(LandActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private LinkResolveActivity injectLinkResolveActivity2(LinkResolveActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-      // LinkResolveActivity gets two extra fields after the shared twelve. The same
-      // appComponent.getRepository() value also goes to MainActivity as its updater.
-      LinkResolveFieldInjector.setNavigator(instance, appComponent.getRepository());
-      // The raw sessionProvider result is cast to MixpanelUtils. The same cast is repeated for
-      // LoginActivity and MainActivity.
-      LinkResolveFieldInjector.setClock(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
+      app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
       return instance;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-      // LoginActivity's only extra field is the MixpanelUtils instance from sessionProvider.
-      LoginActivityFieldInjector.setActivityField(instance, (MixpanelUtils) appComponent.sessionProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
-      // MainActivity sets fifteen fields beyond the shared twelve. It is the only activity here
-      // that receives the GlideUtils, AmazonS3Uploader, NudgeManager and AppDataStore bindings.
-      MainFieldInjector.setNavigator(instance, provideDatabaseHelper2());
-      MainFieldInjector.setDrawer(instance, provideBdRepository());
-      MainFieldInjector.setAdapter(instance, getFrescoUtils());
-      MainFieldInjector.setUpdater(instance, appComponent.getRepository());
-      MainFieldInjector.setSession(instance, getImageUtils());
-      MainFieldInjector.setTracker(instance, getVendorAdapter());
-      MainFieldInjector.setStorage(instance, appComponent.createPreferenceHelper());
-      MainFieldInjector.setLogger(instance, appComponent.createNotificationHelper());
-      MainFieldInjector.setTimer(instance, appComponent.createSessionManager());
-      MainFieldInjector.setRepository(instance, appComponent.getFarmerService());
-      MainFieldInjector.setRouter(instance, appComponent.createSyncManager());
-      MainFieldInjector.setViewModel(instance, (MixpanelUtils) appComponent.sessionProvider.get());
-      // Built with new rather than taken from a provider, so each MainActivity injection gets a
-      // separate NudgeSequencer.
-      MainFieldInjector.setClock(instance, new NudgeSequencer());
-      // Cast from the root's raw dataStoreProvider. A binding of another type throws
-      // ClassCastException when MainActivity is injected.
-      MainFieldInjector.setBinding(instance, (AppDataStore) appComponent.dataStoreProvider.get());
-      MainFieldInjector.setPreferences(instance, provideUserPreferences());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectGlideUtils(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
       return instance;
     }
 
     private CyneZaActivity injectCyneZaActivity2(CyneZaActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private NewsActivity injectNewsActivity2(NewsActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private OnlineUserActivity injectOnlineUserActivity2(OnlineUserActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private OrderActivity injectOrderActivity2(OrderActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PassbookActivity injectPassbookActivity(PassbookActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PerennialCropActivity injectPerennialCropActivity2(PerennialCropActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private PrakshepActivity injectPrakshepActivity2(PrakshepActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private ProfileActivity injectProfileActivity2(ProfileActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
 
     private QRCodeActivity injectQRCodeActivity2(QRCodeActivity instance) {
-      ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-      ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-      ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-      ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-      ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-      ActivityFieldInjector.setMenuHelper(instance, (AppPreferences) appComponent.cropRepositoryProvider.get());
-      ActivityFieldInjector.setService(instance, buildK2Helper());
-      ActivityFieldInjector.setNavigator(instance, provideFileManager());
-      ActivityFieldInjector.setRepository(instance, (AppRemoteConfig) appComponent.appRemoteConfigProvider.get());
-      ActivityFieldInjector.setTracker(instance, buildY1Helper());
-      ActivityFieldInjector.setResources(instance, getIntentUtils());
-      ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
       return instance;
     }
   
@@ -3045,13 +2951,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectActivity(UninstallActivity activity) {
             injectUninstallActivityMembers(activity);
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
+            app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
         }
 
 
-        @Override
-        public NotificationHelper notificationHelper() {
-            return new NotificationHelper(appComponent.appConfig(), appComponent.accountManager(), appComponent.notificationDao());
-        }
 
 
         @Override
@@ -3084,15 +2988,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public FormatHelper formatHelper() {
-            return new FormatHelper(appComponent.stringHelper(), appComponent.localeHelper());
-        }
 
 
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
             injectLinkResolveActivityMembers(activity);
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
+            app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
 
 
@@ -3125,10 +3027,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ListAdapterFactory listAdapterFactory() {
-            return new ListAdapterFactory();
-        }
 
 
         @Override
@@ -3238,6 +3136,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectActivity(FenbeRioActivity activity) {
             injectFenbeRioActivityMembers(activity);
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityFieldInjector.injectCropDao(activity, appComponent.cropDao());
         }
 
 
@@ -3270,13 +3169,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
             injectFarmerOnboardingActivityMembers(activity);
+            app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
         }
 
 
-        @Override
-        public DialogFactory dialogFactory() {
-            return new DialogFactory();
-        }
 
 
         @Override
@@ -3326,10 +3222,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public DateHelper dateHelper() {
-            return new DateHelper();
-        }
 
 
         @Override
@@ -3370,12 +3262,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public PreferenceHelper preferenceHelper() {
-            // Reads AppPreferences from the root provider and appConfig() from the root on every
-            // call, then wraps both in a new PreferenceHelper.
-            return new PreferenceHelper(appComponent.cropRepositoryProvider.get(), appComponent.appConfig());
-        }
 
 
         @Override
@@ -3390,13 +3276,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public CommunityPostHandlerFactory postHandlerFactory() {
-            // Goes through the stored provider field, not straight to the switching provider.
-            // Whatever that field wraps decides whether callers see one factory or a new one each
-            // time.
-            return postHandlerFactoryProvider.get();
-        }
 
 
         @Override
@@ -3413,11 +3292,35 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectMainActivity(MainActivity instance) {
       injectMainActivity2(instance);
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectAmazonS3Uploader(instance, provideBdRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectCoachMarkUtils(instance, provideUserPreferences());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeepLinkHandler(instance, appComponent.getRepository());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectDialogUtils(instance, appComponent.getDialogManager());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectEventBus(instance, appComponent.eventBusProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectFrescoUtils(instance, appComponent.frescoUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectGlideUtils(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectImageUtils(instance, appComponent.imageUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectInAppNudgeManager(instance, new nudge.NudgeSequencer());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectNotificationHandler(instance, appComponent.notificationHandler());
+      app.pellavio.com.farmer.activity.MainFieldInjector.injectShareContentUtils(instance, appComponent.shareContentUtils());
     }
 
     @Override
     public void injectSplashScreenActivity(SplashScreenActivity instance) {
       injectSplashScreenActivity2(instance);
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDebugUtils(instance, new app.pellavio.com.farmer.utilities.ServerConfigDialog(appComponent.cropRepositoryProvider.get(), appComponent.apiClientProvider.get(), appComponent.apiProvider.get()));
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeepLinkRouter(instance, appComponent.getRepository());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDeviceUtils(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectFcmUtils(instance, appComponent.sessionTimeoutCheckerProvider.get());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
+      app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
     }
 
     @Override
@@ -3448,6 +3351,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(LoginActivity instance) {
       injectLoginActivity(instance);
+      app.pellavio.com.farmer.features.login.views.LoginActivityFieldInjector.setActivityField(instance, appComponent.sessionProvider.get());
     }
 
     @Override
@@ -3483,11 +3387,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectBrateRoActivity(BrateRoActivity instance) {
       injectBrateRoActivity2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivityFieldInjector.injectPresenter(instance, appComponent.shareContentUtils());
     }
 
     @Override
     public void injectStoriesActivity(StoriesActivity instance) {
       injectStoriesActivity2(instance);
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectPreferences(instance, appComponent.createSessionManager());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectSessionManager(instance, provideDatabaseHelper2());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectRepository(instance, appComponent.sessionProvider.get());
+      app.pellavio.com.farmer.features.stories.views.StoriesActivityFieldInjector.injectHelper(instance, appComponent.shareContentUtils());
     }
 
     @Override
@@ -3505,6 +3414,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectWebViewActivity(instance);
     }
   
+
+    @Override
+    public void injectGalneTecActivity(app.pellavio.com.farmer.activity.GalneTecActivity instance) {
+      injectGalneTecActivity(instance);
+    }
+
+    @Override
+    public void injectActivity(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity instance) {
+      ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+      ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+      ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+      ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+      ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+      ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+      ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+      ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+      ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+      ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+      ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+      ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+    }
   }
 
 
@@ -3528,33 +3458,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
-        /**
-         * Serves BlogPostFragment. It gets the common block, then the preference helper, the
-         * session manager and the activity-level API helper.
-         */
-        private BlogPostFragment injectBlogPostFragment2(BlogPostFragment instance) {
-            // Provider get() calls here run once per injection, so each fragment asks the
-            // providers again. The casts give each setter the type it takes.
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
-            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BlogPostFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogPostFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            BlogPostFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            return instance;
-        }
 
         /**
          * The bottom sheet takes a smaller set than the fragments. It gets only the logger and
@@ -3562,10 +3465,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The user id from the activity component and the logout session follow.
          */
         private PayEmiBottomSheet injectPassbookFragment2(PayEmiBottomSheet instance) {
-            BottomSheetFieldInjector.setLogger(instance, component.appMessenger());
-            BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            PassbookFragmentFieldInjector.setUserId(instance, fragmentComponent.provideUserId());
-            PassbookFragmentFieldInjector.setUtility(instance, component.logoutSession());
+            app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetMembersInjector.injectAppUtilities(instance, component.getUtility());
             return instance;
         }
 
@@ -3575,21 +3478,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private OnlineUsersFragment injectOnlineUserFragment2(
                 OnlineUsersFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3599,23 +3502,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SingleManualContentFragment injectDrameDorFragment2(
                 SingleManualContentFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
-            CropPageFragmentFieldInjector.setEventBus(instance, fragmentComponent.getApiHelper());
+            CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
             return instance;
         }
 
@@ -3624,26 +3527,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * session manager and the data store.
          */
         private BlogCommentsFragment injectBlogCommentFragment2(BlogCommentsFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BlogCommentsFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogCommentsFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            // The same data store provider feeds the order detail and blog detail fragments.
-            // Whatever it returns is what all three read.
-            BlogCommentsFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
         }
 
@@ -3651,21 +3552,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves EnrolledPolicyFragment with the common block only.
          */
         private EnrolledPolicyFragment injectSelbeNiaFragment2(EnrolledPolicyFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3675,27 +3576,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * GarrolioFragmentFieldInjectorB.
          */
         private OrderDetailFragment injectGarrolioFragment2(OrderDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldInjectorB.injectEventBus(instance, (AppDataStore) component.dataStoreProvider.get());
-            GarrolioFragmentFieldInjectorB.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            // Built with new here, so each injected fragment gets its own mapper and no state
-            // passes between fragments through it.
-            GarrolioFragmentFieldInjectorB.injectOrderStatusMapper(instance, new OrderStatusMapper());
-            GarrolioFragmentFieldInjectorB.injectFarmerService(instance, component.farmerService());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(instance, fragmentComponent.getSyncManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -3705,25 +3604,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestAddFarmAreaFragment injectBrateRoFragment2(
                 SoilTestAddFarmAreaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BrateRoFragmentFieldInjector.injectPresenter(instance, fragmentComponent.getApiHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            BrateRoFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
             // SoilTestAdvisoryFragment receives the same activity-level call. The two read
             // whatever that component resolves.
-            BrateRoFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            BrateRoFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
             return instance;
         }
 
@@ -3733,38 +3632,34 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * manager creator.
          */
         private BlogDetailFragment injectBlogDetailFragment2(BlogDetailFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BlogFragmentFieldInjector.injectContentRepository(instance, component.contentRepository());
-            BlogFragmentFieldInjector.injectObservableStateManager(instance, component.observableStateManager());
-            BlogFragmentFieldInjector.injectPreferenceHelper(instance, component.preferenceHelper());
-            BlogFragmentFieldInjector.injectShareHelper(instance, fragmentComponent.getShareHelper());
-            BlogFragmentFieldInjector.injectSessionManager(instance, component.sessionManager());
-            BlogFragmentFieldInjector.injectFarmerService(instance, component.farmerService());
-            BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
-            BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
-            // A new TtsUtils for each injection, so no two fragments share one through this path.
-            BlogFragmentFieldInjector.injectTtsUtils(instance, new TtsUtils());
-            BlogFragmentFieldInjector.injectApiHelper(instance, fragmentComponent.getApiHelper());
-            BlogFragmentFieldInjector.injectDataStore(instance, (AppDataStore) component.dataStoreProvider.get());
-            // Application context taken from the context module
-            BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            // Comes from this fragment component rather than the root, unlike the session manager
-            // set just above.
-            BlogFragmentFieldInjector.injectSessionManagerCreator(instance, sessionManagerCreator());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(instance, component.shareDialogUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(instance, new TtsUtils());
+            app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(instance, webViewLoader());
             return instance;
         }
 
@@ -3772,21 +3667,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves DelayReasonFragment with the common block only.
          */
         private DelayReasonFragment injectPrakshepFragment2(DelayReasonFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3794,21 +3689,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves OrderFragment with the common block only.
          */
         private OrderFragment injectOrderFragment2(OrderFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3817,22 +3712,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * through BrateRoListFragmentFieldInjector.
          */
         private SoilTestAdvisoryFragment injectSoilReportFragment2(SoilTestAdvisoryFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            BrateRoListFragmentFieldInjector.injectNavigator(instance, fragmentComponent.getTicketMasterUrl());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
             return instance;
         }
 
@@ -3840,21 +3735,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves BlogLikesFragment with the common block only.
          */
         private BlogLikesFragment injectBlogEditFragment2(BlogLikesFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3863,21 +3758,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private LanviNixFeedbackFragment injectPrakshepDetailFragment2(
                 LanviNixFeedbackFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3885,21 +3780,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Serves GarrolioOrderListFragment with the common block only.
          */
         private GarrolioOrderListFragment injectGarrolioDetailFragment2(GarrolioOrderListFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -3909,21 +3804,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private SoilTestCropSelectionFragment injectSoilTestResultFragment2(
                 SoilTestCropSelectionFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             // The adapter, the crop search helper and the speech input are each created new for
             // every injection. Only the session manager comes from the application component.
             BrateRoReportFragmentFieldInjector.injectPresenter(instance, new ItemAdapter());
@@ -3938,22 +3833,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * HiltViewSetters rather than a feature injector.
          */
         private BlogMediaFragment injectBlogSearchFragment2(BlogMediaFragment instance) {
-            FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, component.phoneNumberValidator());
-            FragmentFieldInjector.setNetworkMonitor(instance, component.localRepository());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
             FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.getBus());
-            FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, (TicketPriorityHelper) component.ticketPriorityHelperProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.getToken());
-            FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-            HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.galnetec.HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
             return instance;
         }
 
@@ -3965,25 +3860,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private ApplicationDetailFragment injectPassbookView(ApplicationDetailFragment instance) {
       // The provider results are cast from a raw get(). A binding of the wrong type fails with
       // ClassCastException when the fragment is injected, not when the graph is built.
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      // From here to setToken the values come from the activity-level component. Fragments of
-      // different activities can therefore receive different config, resources, bus and token.
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      // cacheProvider.get() is called again for every fragment injected. Any sharing of the Cache
-      // between fragments depends on that provider, not on this method.
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -3993,21 +3884,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private OtherUserProfileFragment injectUserProfileView(
         OtherUserProfileFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // The OtherUserProfileFragmentInjector setters run after the base block. That order only
       // matters if the fragment's own setters depend on base fields already being set.
       OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
@@ -4022,27 +3913,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * injector.
      */
     private SoilTestHomeFragment injectBrateRoView(SoilTestHomeFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      UtilityFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      // A new adapter is built for every injection, so two SoilTestHomeFragment instances never
-      // share an adapter or its contents.
-      SoilTestHomeFragmentInjector.setFeedAdapter(instance, new SoilTestHomeFeedAdapter());
-      SoilTestHomeFragmentInjector.setRepository(instance, component.repository());
-      SoilTestHomeFragmentInjector.setFarmerService(instance, component.farmerService());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(instance, new app.bratero.adapter.SoilTestHomeFeedAdapter());
       return instance;
     }
 
@@ -4051,27 +3939,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level. The TTS helper is created per instance.
      */
     private BlogTagFragment injectBlogPostView(BlogTagFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      BlogTagFragmentInjector.setBlogRepository(instance, component.blogRepository());
-      BlogTagFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      BlogTagFragmentInjector.setFarmerService(instance, component.farmerService());
-      // TtsUtils is constructed here and not taken from the graph. Each fragment has its own
-      // instance, and nothing else in the graph holds a reference to it.
-      BlogTagFragmentInjector.setTtsUtils(instance, new TtsUtils());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(instance, component.ttsUtils());
       return instance;
     }
 
@@ -4080,21 +3966,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * dependency from this graph.
      */
     private PassbookStatusFragment injectPassbookStatusFragment(PassbookStatusFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4103,27 +3989,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * fragment-level component rather than the activity or top level.
      */
     private SellProduceFragment injectSellProduceView(SellProduceFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      SellProduceFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      SellProduceFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      SellProduceFragmentInjector.setProduceUtility(instance, fragmentComponent.produceUtility());
-      // cameraLauncher() is called on this component, so it is tied to the fragment component
-      // built for this fragment and not shared across activities.
-      SellProduceFragmentInjector.setCameraLauncher(instance, cameraLauncher());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -4132,24 +4016,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * addition to the base block.
      */
     private SoilTestReportFragment injectBrateRoDetailView(SoilTestReportFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      SoilTestReportFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      SoilTestReportFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      SoilTestReportFragmentInjector.setSoilUtility(instance, fragmentComponent.soilUtility());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectRepository(instance, fragmentComponent.getKeyStore());
       return instance;
     }
 
@@ -4163,8 +4047,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
       // than the base injector. Moving this sheet to another base type means moving those setters
       // too.
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
       LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
       LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
@@ -4176,23 +4060,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * the base block.
      */
     private FarmerCollectionFragment injectFarmerCollectionFragment(FarmerCollectionFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      FarmerCollectionFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      FarmerCollectionFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector.injectField(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector.injectOtherField(instance, component.frescoUtils());
       return instance;
     }
 
@@ -4201,21 +4085,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SellProduceHistoryFragment injectSellProduceHistoryFragment(
         SellProduceHistoryFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
       return instance;
     }
@@ -4225,21 +4109,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * are for SoilTestReportFragment.
      */
     private SoilTestReportFragment2 injectSoilTestReportFragment2(SoilTestReportFragment2 instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       return instance;
     }
 
@@ -4251,27 +4136,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         QRCodeOnboardingBottomSheet instance) {
       // config and resources come from the activity level here too, so the sheet sees the same
       // values as full-screen fragments of the same activity.
-      BaseSheetInjector.setLogger(instance, component.logger());
-      BaseSheetInjector.setConfig(instance, fragmentComponent.config());
-      BaseSheetInjector.setResources(instance, fragmentComponent.resources());
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
       QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
       QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
       QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
       return instance;
     }
 
-    /**
-     * The EMI sheet gets logger and scheduler from the bottom-sheet base, then passbookUtility and
-     * messenger from the activity level.
-     */
-    private FarmerEmiBottomsheetFragment injectFarmerEmiBottomsheetFragment(
-        FarmerEmiBottomsheetFragment instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      FarmerEmiBottomsheetFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
-      FarmerEmiBottomsheetFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      return instance;
-    }
 
     /**
      * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
@@ -4291,21 +4164,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragment(
         SoilTestReportWebViewFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4314,9 +4187,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * reach the navigator or location through injection.
      */
     private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      CalendarBottomSheetInjector.setSession(instance, component.session());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ActivityMembersInjector.setHelper(instance, component.getUtility());
       return instance;
     }
 
@@ -4325,23 +4211,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * FarmerCollectionFragment, so changes to one binding affect both.
      */
     private FarmerProfileFragment injectFarmerProfileFragment(FarmerProfileFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      FarmerProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      FarmerProfileFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.PassbookDataInjector.injectUtilities(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.PassbookDataInjector.injectRepository(instance, component.frescoUtils());
       return instance;
     }
 
@@ -4350,26 +4236,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * level, and a status mapper created per instance.
      */
     private POSOrderFragment injectPOSOrderFragment2(POSOrderFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
-      POSOrderFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
-      // A new OrderStatusMapper is created on every injection and is not shared with any other
-      // fragment.
-      POSOrderFragmentInjector.setStatusMapper(instance, new OrderStatusMapper());
-      POSOrderFragmentInjector.setFarmerService(instance, component.farmerService());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
       return instance;
     }
 
@@ -4378,21 +4262,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * here explicitly.
      */
     private SowingDateFragment injectSowingDateFragment(SowingDateFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -4402,21 +4286,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CashCollectedSuccessFragment injectCashCollectedSuccessFragment(
         CashCollectedSuccessFragment instance) {
-      BaseFragmentInjector.setErrorHandler(instance, (ErrorHandler) component.errorHandlerProvider.get());
-      BaseFragmentInjector.setNavigator(instance, component.navigator());
-      BaseFragmentInjector.setSession(instance, component.session());
-      BaseFragmentInjector.setClock(instance, component.clock());
-      BaseFragmentInjector.setNetworkMonitor(instance, component.networkMonitor());
-      BaseFragmentInjector.setLogger(instance, component.logger());
-      BaseFragmentInjector.setLocation(instance, component.location());
-      BaseFragmentInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      BaseFragmentInjector.setConfig(instance, fragmentComponent.config());
-      BaseFragmentInjector.setResources(instance, fragmentComponent.resources());
-      BaseFragmentInjector.setBus(instance, fragmentComponent.bus());
-      BaseFragmentInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      BaseFragmentInjector.setPreferences(instance, (Preferences) component.preferencesProvider.get());
-      BaseFragmentInjector.setToken(instance, fragmentComponent.token());
-      BaseFragmentInjector.setCache(instance, (Cache) fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
       return instance;
     }
@@ -4438,39 +4322,34 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
-            FragmentFieldInjector.setClock(feedFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(feedFragment, component.getRepository());
+            FragmentFieldInjector.setClock(feedFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(feedFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(feedFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(feedFragment, component.getRepositoryHelper());
             // The value from sessionProvider is cast to MixpanelUtils here and in every other
             // inject method.
             FragmentFieldInjector.setScheduler(feedFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(feedFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(feedFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(feedFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(feedFragment, fragmentComponent.provideFileManager());
             // This reads the outer component's cacheProvider, while setCache below reads
             // fragmentComponent.cacheProvider. They are two different fields with the same name on
             // different objects, cast to different types, so they must not be merged.
-            FragmentFieldInjector.setAnalytics(feedFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(feedFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(feedFragment, fragmentComponent.provideTokenHelper());
+            FragmentFieldInjector.setAnalytics(feedFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(feedFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(feedFragment, fragmentComponent.apiErrorHandler());
             // The activity-level cacheProvider is cast to GpsUtils. If that provider returns
             // another type, injection fails with ClassCastException at this line.
-            FragmentFieldInjector.setCache(feedFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            // This is built from the outer dataRepository field on every injection.
-            BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
-            BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
-            BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
-            // provideAudioPlayer() is an enclosing-class member. The same value type also feeds
-            // CharchaFragmentMembersInjector.injectPreferences.
-            BlogFragmentSetters.setBlogRepository(feedFragment, provideAudioPlayer());
-            BlogFragmentSetters.setCommunityLikeDao(feedFragment, ((PostBinderFactory) (fragmentComponent.postFactoryProvider.get())));
-            BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
-            BlogFragmentSetters.setBlogService(feedFragment, component.getBlogService());
-            // A fresh FeedFormatter is created for each injected fragment, so instances are never
-            // shared between fragments.
-            BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
-            BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
+            FragmentFieldInjector.setCache(feedFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.galnetec.BlogFragmentSetters.setContext(feedFragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
+            app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
+            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
+            app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
+            app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
+            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
             return feedFragment;
         }
 
@@ -4478,21 +4357,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The order list fragment receives only the shared fifteen fields.
          */
         private PosOrderListFragment injectOrderView(PosOrderListFragment posOrderListFragment) {
-            FragmentFieldInjector.setContext(posOrderListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(posOrderListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(posOrderListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(posOrderListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(posOrderListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(posOrderListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(posOrderListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(posOrderListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(posOrderListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(posOrderListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(posOrderListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(posOrderListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(posOrderListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(posOrderListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(posOrderListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(posOrderListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(posOrderListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(posOrderListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(posOrderListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(posOrderListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(posOrderListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(posOrderListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(posOrderListFragment, fragmentComponent.gpsUtilsProvider.get());
             return posOrderListFragment;
         }
 
@@ -4501,22 +4380,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * enclosing-class provideCameraLauncher(), not from fragmentComponent.
          */
         private TakeDiseasePhotoFragment injectFenbeRioView(TakeDiseasePhotoFragment fenbeRioFragment) {
-            FragmentFieldInjector.setContext(fenbeRioFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(fenbeRioFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(fenbeRioFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fenbeRioFragment, component.getUtility());
-            FragmentFieldInjector.setClock(fenbeRioFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(fenbeRioFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(fenbeRioFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(fenbeRioFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(fenbeRioFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fenbeRioFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fenbeRioFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(fenbeRioFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(fenbeRioFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(fenbeRioFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fenbeRioFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(fenbeRioFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(fenbeRioFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(fenbeRioFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            FenbeRioDetailFieldInjector.injectCameraLauncher(fenbeRioFragment, provideCameraLauncher());
+            FragmentFieldInjector.setAnalytics(fenbeRioFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(fenbeRioFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(fenbeRioFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(fenbeRioFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFieldInjector.injectAnalyticsTracker(fenbeRioFragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return fenbeRioFragment;
         }
 
@@ -4525,25 +4404,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level, and the mapper is a new instance per fragment.
          */
         private CashDepositDRFragment injectPassbookView(CashDepositDRFragment cashDepositDRFragment) {
-            FragmentFieldInjector.setContext(cashDepositDRFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(cashDepositDRFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(cashDepositDRFragment, component.activityRouter());
             FragmentFieldInjector.setSession(cashDepositDRFragment, component.getUtility());
-            FragmentFieldInjector.setClock(cashDepositDRFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(cashDepositDRFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(cashDepositDRFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(cashDepositDRFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(cashDepositDRFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(cashDepositDRFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(cashDepositDRFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(cashDepositDRFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(cashDepositDRFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(cashDepositDRFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(cashDepositDRFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(cashDepositDRFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(cashDepositDRFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(cashDepositDRFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            PassbookServiceInjector.injectUtilities(cashDepositDRFragment, fragmentComponent.provideUserId());
-            PassbookServiceInjector.injectRepository(cashDepositDRFragment, fragmentComponent.provideRepository());
-            // A new FarmerInfoMapper is created for each injection.
-            PassbookServiceInjector.injectPreferences(cashDepositDRFragment, new FarmerInfoMapper());
+            FragmentFieldInjector.setAnalytics(cashDepositDRFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(cashDepositDRFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(cashDepositDRFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(cashDepositDRFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectUtilities(cashDepositDRFragment, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectRepository(cashDepositDRFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector.injectPreferences(cashDepositDRFragment, new app.passbook.mapper.FarmerInfoMapper());
             return cashDepositDRFragment;
         }
 
@@ -4553,21 +4431,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FertilizerCalculatorFragment injectFertilizerCalculatorView(
                 FertilizerCalculatorFragment fertilizerCalculatorFragment) {
-            FragmentFieldInjector.setContext(fertilizerCalculatorFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(fertilizerCalculatorFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(fertilizerCalculatorFragment, component.activityRouter());
             FragmentFieldInjector.setSession(fertilizerCalculatorFragment, component.getUtility());
-            FragmentFieldInjector.setClock(fertilizerCalculatorFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(fertilizerCalculatorFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(fertilizerCalculatorFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(fertilizerCalculatorFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(fertilizerCalculatorFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(fertilizerCalculatorFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(fertilizerCalculatorFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(fertilizerCalculatorFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(fertilizerCalculatorFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(fertilizerCalculatorFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(fertilizerCalculatorFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(fertilizerCalculatorFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(fertilizerCalculatorFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(fertilizerCalculatorFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(fertilizerCalculatorFragment, fragmentComponent.gpsUtilsProvider.get());
             HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
@@ -4601,57 +4479,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
-            FragmentFieldInjector.setClock(ticketDetailFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, component.getRepository());
+            FragmentFieldInjector.setClock(ticketDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(ticketDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(ticketDetailFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(ticketDetailFragment, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(ticketDetailFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(ticketDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(ticketDetailFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketDetailFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(ticketDetailFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(ticketDetailFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(ticketDetailFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
-            TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
-            TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
+            FragmentFieldInjector.setAnalytics(ticketDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(ticketDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(ticketDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(ticketDetailFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(ticketDetailFragment, component.databaseUtils());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(ticketDetailFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(ticketDetailFragment, component.getNotificationDao());
             return ticketDetailFragment;
         }
 
-        /**
-         * This method has the most extra fields. It mixes activity-level values (URL, user id, BD
-         * repository) with outer-component and enclosing-class ones.
-         */
-        private PassbookSummaryView injectPassbookSummaryView(
-                PassbookSummaryView passbookSummary) {
-            FragmentFieldInjector.setContext(passbookSummary, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookSummary, component.activityRouter());
-            FragmentFieldInjector.setSession(passbookSummary, component.getUtility());
-            FragmentFieldInjector.setClock(passbookSummary, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookSummary, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookSummary, component.getSessionManager());
-            FragmentFieldInjector.setLocation(passbookSummary, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookSummary, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookSummary, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookSummary, fragmentComponent.provideResources());
-            FragmentFieldInjector.setBus(passbookSummary, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookSummary, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookSummary, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookSummary, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookSummary, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            PassbookSummaryFieldInjector.injectTicketMasterUrl(passbookSummary, fragmentComponent.provideTicketMasterUrl());
-            PassbookSummaryFieldInjector.injectUserId(passbookSummary, fragmentComponent.provideUserId());
-            PassbookSummaryFieldInjector.injectSessionManager(passbookSummary, component.createSessionManager());
-            // This uses the same enclosing-class camera launcher as injectFenbeRioView.
-            PassbookSummaryFieldInjector.injectCameraLauncher(passbookSummary, provideCameraLauncher());
-            PassbookSummaryFieldInjector.injectBdRepository(passbookSummary, fragmentComponent.provideBdRepository());
-            // component.activityComponent is the outer ActivityModule field, not the inner
-            // fragmentComponent field of type ActivityComponentImpl. Only this inject method reads
-            // it.
-            PassbookSummaryFieldInjector.injectSettings(passbookSummary, SettingsFactory.create(component.activityComponent));
-            return passbookSummary;
-        }
 
         /**
          * This is the shared block plus three adapters and a navigator.
@@ -4660,70 +4505,46 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(garrolioListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, component.getRepository());
+            FragmentFieldInjector.setClock(garrolioListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(garrolioListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioListFragment, component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioListFragment, component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(garrolioListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setConfig(garrolioListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(garrolioListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(garrolioListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(garrolioListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(garrolioListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(garrolioListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            // The three adapters are new instances per fragment, so two list fragments never share
-            // adapter state.
-            GarrolioFragmentFields.setFirstDependency(garrolioListFragment, new GarroLioBrandAdapter());
-            GarrolioFragmentFields.setSecondDependency(garrolioListFragment, new GarroLioCategoryAdapter());
-            GarrolioFragmentFields.setThirdDependency(garrolioListFragment, new GarroLioCropAdapter());
-            // get() is called at injection time, so the navigator is whatever the provider returns
-            // for this fragment.
-            GarrolioFragmentFields.setFourthDependency(garrolioListFragment, firstProvider.get());
+            FragmentFieldInjector.setAnalytics(garrolioListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(garrolioListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(garrolioListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(garrolioListFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFirstDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioBrandAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setSecondDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCategoryAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setThirdDependency(garrolioListFragment, new app.garrolio.adapters.GarroLioCropAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsF.setFourthDependency(garrolioListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             return garrolioListFragment;
         }
 
-        /**
-         * The passbook detail view receives only the shared fifteen fields.
-         */
-        private PassbookDetailView injectPassbookDetailView(PassbookDetailView passbookDetailView) {
-            FragmentFieldInjector.setContext(passbookDetailView, ((AppPreferences) (component.cropRepositoryProvider.get())));
-            FragmentFieldInjector.setNavigator(passbookDetailView, component.activityRouter());
-            FragmentFieldInjector.setSession(passbookDetailView, component.getUtility());
-            FragmentFieldInjector.setClock(passbookDetailView, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookDetailView, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookDetailView, component.getSessionManager());
-            FragmentFieldInjector.setLocation(passbookDetailView, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookDetailView, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookDetailView, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookDetailView, fragmentComponent.provideResources());
-            FragmentFieldInjector.setBus(passbookDetailView, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookDetailView, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookDetailView, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookDetailView, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookDetailView, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            return passbookDetailView;
-        }
 
         /**
          * The ticket history fragment receives only the shared fifteen fields.
          */
         private TicketHistoryFragment injectTicketListView(TicketHistoryFragment ticketHistoryFragment) {
-            FragmentFieldInjector.setContext(ticketHistoryFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(ticketHistoryFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(ticketHistoryFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketHistoryFragment, component.getUtility());
-            FragmentFieldInjector.setClock(ticketHistoryFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(ticketHistoryFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(ticketHistoryFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(ticketHistoryFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(ticketHistoryFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(ticketHistoryFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(ticketHistoryFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(ticketHistoryFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(ticketHistoryFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(ticketHistoryFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(ticketHistoryFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(ticketHistoryFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(ticketHistoryFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(ticketHistoryFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(ticketHistoryFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(ticketHistoryFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(ticketHistoryFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(ticketHistoryFragment, component.createSessionManager());
             return ticketHistoryFragment;
         }
 
@@ -4732,29 +4553,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * navigator provider.
          */
         private ChangeLocationFragment injectChangeLocationFragment(ChangeLocationFragment changeLocationFragment) {
-            FragmentFieldInjector.setContext(changeLocationFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(changeLocationFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(changeLocationFragment, component.activityRouter());
             FragmentFieldInjector.setSession(changeLocationFragment, component.getUtility());
-            FragmentFieldInjector.setClock(changeLocationFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(changeLocationFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(changeLocationFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(changeLocationFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(changeLocationFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(changeLocationFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(changeLocationFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(changeLocationFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(changeLocationFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(changeLocationFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(changeLocationFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(changeLocationFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(changeLocationFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(changeLocationFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            // The same GarrolioNavigator provider that fills the garrolio list is used here
-            // for the wallet formatter. Changing the provider's type changes both fragments.
-            WalletFieldSetters.setWalletFormatter(changeLocationFragment, firstProvider.get());
-            // A new WalletRepository is created for each fragment.
-            WalletFieldSetters.setWalletRepository(changeLocationFragment, new WalletRepository());
-            // The outer dataStoreProvider value is cast to EventBus. A different provided type
-            // fails here with ClassCastException.
-            WalletFieldSetters.setTransactions(changeLocationFragment, ((EventBus) (component.dataStoreProvider.get())));
+            FragmentFieldInjector.setAnalytics(changeLocationFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(changeLocationFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(changeLocationFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(changeLocationFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.galnetec.WalletFieldSetters.setTransactions(changeLocationFragment, component.eventBusProvider.get());
+            app.galnetec.WalletFieldSetters.setWalletRepository(changeLocationFragment, new app.pellavio.com.farmer.utilities.PlacesAutocompleteHelper());
+            app.galnetec.WalletFieldSetters.setWalletFormatter(changeLocationFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             return changeLocationFragment;
         }
 
@@ -4762,21 +4578,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * The passbook list fragment receives only the shared fifteen fields.
          */
         private PassbookFragment injectPassbookListView(PassbookFragment passbookListFragment) {
-            FragmentFieldInjector.setContext(passbookListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(passbookListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(passbookListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(passbookListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(passbookListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(passbookListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(passbookListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(passbookListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookListFragment, fragmentComponent.gpsUtilsProvider.get());
             return passbookListFragment;
         }
 
@@ -4785,21 +4601,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private PassbookHomeFragment injectPassbookHistoryView(
                 PassbookHomeFragment passbookHomeFragment) {
-            FragmentFieldInjector.setContext(passbookHomeFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(passbookHomeFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(passbookHomeFragment, component.activityRouter());
             FragmentFieldInjector.setSession(passbookHomeFragment, component.getUtility());
-            FragmentFieldInjector.setClock(passbookHomeFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(passbookHomeFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(passbookHomeFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(passbookHomeFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(passbookHomeFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(passbookHomeFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(passbookHomeFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(passbookHomeFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(passbookHomeFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(passbookHomeFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(passbookHomeFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(passbookHomeFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(passbookHomeFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(passbookHomeFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(passbookHomeFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(passbookHomeFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(passbookHomeFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(passbookHomeFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(passbookHomeFragment, fragmentComponent.gpsUtilsProvider.get());
             return passbookHomeFragment;
         }
 
@@ -4822,26 +4638,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * activity-level BD repository that PassbookSummaryView also receives.
          */
         private CharchaCommentsFragment injectCharpaiView(CharchaCommentsFragment charpaiFragment) {
-            FragmentFieldInjector.setContext(charpaiFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(charpaiFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(charpaiFragment, component.activityRouter());
             FragmentFieldInjector.setSession(charpaiFragment, component.getUtility());
-            FragmentFieldInjector.setClock(charpaiFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(charpaiFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(charpaiFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(charpaiFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(charpaiFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(charpaiFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(charpaiFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(charpaiFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(charpaiFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(charpaiFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(charpaiFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(charpaiFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(charpaiFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(charpaiFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(charpaiFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
-            CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
-            // This is the same provideAudioPlayer() value that the feed fragment receives as its
-            // blog repository.
-            CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, provideAudioPlayer());
-            CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
+            FragmentFieldInjector.setAnalytics(charpaiFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(charpaiFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(charpaiFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(charpaiFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(charpaiFragment, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(charpaiFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(charpaiFragment, component.createSessionManager());
             return charpaiFragment;
         }
 
@@ -4850,335 +4664,274 @@ public final class FragmentComponent extends ProviderEntryPoints {
          */
         private FarmerListFragment injectPassbookSettingsView(
                 FarmerListFragment farmerListFragment) {
-            FragmentFieldInjector.setContext(farmerListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(farmerListFragment, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(farmerListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(farmerListFragment, component.getUtility());
-            FragmentFieldInjector.setClock(farmerListFragment, component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(farmerListFragment, component.getRepository());
-            FragmentFieldInjector.setLogger(farmerListFragment, component.getSessionManager());
+            FragmentFieldInjector.setClock(farmerListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(farmerListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(farmerListFragment, component.analyticsTracker());
             FragmentFieldInjector.setLocation(farmerListFragment, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(farmerListFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.provideConfigHelper());
-            FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.provideResources());
+            FragmentFieldInjector.setScheduler(farmerListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(farmerListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(farmerListFragment, fragmentComponent.getFileHelper());
             FragmentFieldInjector.setBus(farmerListFragment, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(farmerListFragment, ((AppRemoteConfig) (component.cacheProvider.get())));
-            FragmentFieldInjector.setPreferences(farmerListFragment, ((AppMessenger) (component.appPreferences.get())));
-            FragmentFieldInjector.setToken(farmerListFragment, fragmentComponent.provideTokenHelper());
-            FragmentFieldInjector.setCache(farmerListFragment, ((GpsUtils) (fragmentComponent.cacheProvider.get())));
+            FragmentFieldInjector.setAnalytics(farmerListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(farmerListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(farmerListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(farmerListFragment, fragmentComponent.gpsUtilsProvider.get());
             return farmerListFragment;
         }
 
     private UserCropsFragment injectUserCropsFragment(UserCropsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      // A new HomeCardAdapter is created on each injection, so two fragments never share an
-      // adapter. A fragment injected a second time also gets a fresh one.
-      UserCropsFragmentMembersInjector.injectHomeCardAdapter(instance, new HomeCardAdapter());
-      // The fragment's own fields are set only after all base fields, matching the order noted
-      // above the class.
-      UserCropsFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
-      UserCropsFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.fragment.DialogFieldInjector.setUtilities(instance, component.imageUtils());
+      app.fragment.DialogFieldInjector.setTimer(instance, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setRepository(instance, new app.crops.adapters.HomeCardAdapter());
       return instance;
     }
 
-    private CharchaListFragment injectCharchaListFragment(CharchaListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      // This list fragment takes its post media helper from the activity component. The user
-      // manager and share helper come from the singleton.
-      CharchaListFragmentMembersInjector.injectCharchaHelper(instance, fragmentComponent.getCharchaHelper());
-      CharchaListFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      CharchaListFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
-      CharchaListFragmentMembersInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
-      CharchaListFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
-      return instance;
-    }
 
     private GroupSummaryFragment injectGroupSummaryFragment(GroupSummaryFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector.injectField(instance, component.currencyFormatter());
       return instance;
     }
 
     private PassbookTabsFragment injectPassbookTabsFragment(PassbookTabsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserCropsTabFragment injectUserCropsTabFragment(UserCropsTabFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      UserCropsTabFragmentMembersInjector.injectCropsHelper(instance, fragmentComponent.getCropsHelper());
-      UserCropsTabFragmentMembersInjector.injectFilterHelper(instance, fragmentComponent.getFilterHelper());
-      // NudgeSequencer is constructed directly rather than taken from a provider. Its state lives
-      // only as long as this fragment instance and is not shared with other fragments.
-      UserCropsTabFragmentMembersInjector.injectNudgeSequencer(instance, new NudgeSequencer());
-      UserCropsTabFragmentMembersInjector.injectBannerHelper(instance, fragmentComponent.getBannerHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.fragment.HiltFieldInjector.setPreferences(instance, fragmentComponent.provideUserPreferences());
+      app.fragment.HiltFieldInjector.setSession(instance, component.frescoUtils());
+      app.fragment.HiltFieldInjector.setAppUtilities(instance, component.imageUtils());
+      app.fragment.HiltFieldInjector.setNavigator(instance, new nudge.NudgeSequencer());
       return instance;
     }
 
-    /**
-     * Dialog fragments get only three base fields, through DialogFieldInjector. The user manager,
-     * utility, navigator and post media helper arrive through the dialog's own injector.
-     */
-    private CharchaDialogFragment injectCharchaDialogFragment(CharchaDialogFragment instance) {
-      DialogFieldInjector.setLogger(instance, component.getLogger());
-      DialogFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      DialogFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      CharchaDialogFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      CharchaDialogFragmentMembersInjector.injectUtility(instance, component.getUtility());
-      // The navigator here is the same singleton getter that full fragments receive through
-      // setNavigator.
-      CharchaDialogFragmentMembersInjector.injectMainNavigator(instance, component.getMainNavigator());
-      CharchaDialogFragmentMembersInjector.injectPostMediaHelper(instance, fragmentComponent.getPostMediaHelper());
-      return instance;
-    }
 
     private PassbookOrderFragment injectPassbookOrderFragment(PassbookOrderFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private PassbookTransactionFragment injectPassbookTransactionFragment(
         PassbookTransactionFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserFollowersFragment injectUserFollowersFragment(UserFollowersFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      UserFollowersFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
-      UserFollowersFragmentMembersInjector.injectShareHelper(instance, component.getShareHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
       return instance;
     }
 
     private ClaimListFragment injectClaimListFragment(ClaimListFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.f_2<Deposit>());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
     private CollectOtpFragment injectCollectOtpFragment(CollectOtpFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      // Collect-OTP, filter, crop-insurance detail and pending-collection all take the passbook
-      // helper from the activity component, each through its own getPassbookHelper() call.
-      CollectOtpFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.PassbookInjectors.injectUtility(instance, component.currencyFormatter());
       return instance;
     }
 
     private PassbookTransactionsFragment injectPassbookTransactionsFragment(
         PassbookTransactionsFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
     private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      UserFollowingFragmentMembersInjector.injectEventTracker(instance, component.getEventTracker());
-      UserFollowingFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
       return instance;
     }
 
-    private FilterFragment injectFilterFragment(FilterFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
-      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
-      FilterFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      return instance;
-    }
 
     private SelbeNiaDetailFragment injectSelbeNiaDetailFragment(
         SelbeNiaDetailFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
       // The download helper comes from a getter on this fragment-level component itself. The
       // passbook helper above it comes from the activity component instead.
@@ -5186,37 +4939,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * The bottom sheet's base receives only the logger and the scheduler, through
-     * BottomSheetFieldInjector. The passbook helper arrives through its own injector.
-     */
-    private PendingCollectionBottomSheet injectPendingCollectionBottomSheet(
-        PendingCollectionBottomSheet instance) {
-      BottomSheetFieldInjector.setLogger(instance, component.getLogger());
-      // The scheduler cast is the same one used in the full fragment methods, so a provider of
-      // another type fails here as well.
-      BottomSheetFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      PendingCollectionBottomSheetMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      return instance;
-    }
 
     private PhoneBookInviteFragment injectPhoneBookInviteFragment(
         PhoneBookInviteFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.getClock());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getNetworkMonitor());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, (MixpanelUtils) component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.getConfig());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getResourceProvider());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.getFileManager());
-      FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.getSystemSettingDialog());
-      FragmentFieldInjector.setCache(instance, (GpsUtils) fragmentComponent.gpsUtilsProvider.get());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // Only the user manager is added on top of the base fields. Any further dependency for this
       // fragment has to be added here explicitly.
       PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
@@ -5229,7 +4969,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // whole shared block; any line left out means that setter is never called for it. The
             // ErrorHandler cast is the only check on what cropRepositoryProvider yields, and a
             // mismatch fails here rather than at first use.
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             // Setter names do not match what they receive. setNavigator gets
             // createNotificationHelper(), setClock gets createNotifier() and setLogger gets
             // getSessionManager(). setBus gets provideFileManager() and setAnalytics gets the
@@ -5237,37 +4977,33 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // by the source, not the setter name.
             app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
+            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
             // The config, resources, bus, token and cache values come from the activity component.
             // The other shared setters take theirs from the outer component, so moving a line
             // between the two changes which scope supplies the value.
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
             app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             // Preferences come from the outer component's appPreferences provider, not from the
             // activity component. The cast checks the type at injection time.
             app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             // Two fields are named cacheProvider. This one belongs to the activity component and
             // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
             // cast to AppRemoteConfig. Only the casts tell them apart, so a swap shows up as a
             // ClassCastException when the fragment is injected.
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            GarroLioCartFragmentInjector.injectSyncManager(instance, component.createSyncManager());
-            GarroLioCartFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            // A new adapter and a new price calculator are created for every injection, so no two
-            // cart fragments ever share them.
-            GarroLioCartFragmentInjector.injectCartAdapter(instance, new app.garrolio.adapters.GarroLioCartAdapter());
-            GarroLioCartFragmentInjector.injectPriceCalculator(instance, new app.cart.CartPriceCalculator());
-            GarroLioCartFragmentInjector.injectAddToCartUtils(instance, createAddToCartUtils());
-            // The tracker is the only cart field fetched through bindingCache. Whether cart
-            // fragments share one tracker is decided by that provider, not by this method.
-            GarroLioCartFragmentInjector.injectCartTracker(instance, bindingCache.get());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFirstDependency(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSecondDependency(instance, new app.cart.CartPriceCalculator());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setThirdDependency(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFourthDependency(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setFifthDependency(instance, new app.garrolio.adapters.GarroLioCartAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsI.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             return instance;
         }
 
@@ -5276,21 +5012,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields of their own.
          */
         private GarrolioFilterFragment injectGarrolioFilterFragment(GarrolioFilterFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5300,29 +5036,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * dataStoreProvider, and createCameraLauncher() is called again for each injection.
          */
         private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            // The time helper comes from the activity component, while the session manager on the
-            // next line comes from the outer component.
-            UserProfileFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            UserProfileFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            UserProfileFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            UserProfileFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            UserProfileFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            UserProfileFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return instance;
         }
 
@@ -5332,43 +5066,43 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            UserSettingsFragmentInjector.injectSyncManager(instance, component.createSyncManager());
-            UserSettingsFragmentInjector.injectMapper(instance, component.createMapper());
-            UserSettingsFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectSettings(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectUtilities(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(instance, component.logoutUtils());
             return instance;
         }
 
         private CommunityPostTypeFragment injectCommunityPostTypeFragment(CommunityPostTypeFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5377,217 +5111,204 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * from the outer component.
          */
         private CommunityCropPostFragment injectCommunityCropPostFragment(CommunityCropPostFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            CommunityCropPostFragmentInjector.injectMapper(instance, component.createMapper());
-            CommunityCropPostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCropPostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCropPostFragmentInjector.injectLikeDao(instance, component.communityLikeDao());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(instance, component.createSessionManager());
             return instance;
         }
 
         private CommunityCommentFragment injectCommunityCommentFragment(CommunityCommentFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            CommunityCommentFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityCommentFragmentInjector.injectPreferenceHelper(instance, component.createPreferenceHelper());
-            CommunityCommentFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCommentFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCommentFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityCommentFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            CommunityCommentFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            CommunityCommentFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectImageUtils(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectLoginUtils(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorA.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
             return instance;
         }
 
         private GroupLeaderRolesFragment injectGroupLeaderRolesFragment(GroupLeaderRolesFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            // createPassbookHelper() is a method of this class, as are createAddToCartUtils(),
-            // createAudioMediaPlayer(), createCameraLauncher() and createDownloadHelper(). Other
-            // create... calls go through component, the outer instance.
-            GroupLeaderRolesFragmentInjector.injectPassbookHelper(instance, createPassbookHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter1_.setDataSource(instance, webViewLoader());
             return instance;
         }
 
         private GarroLioClaimDetailFragment injectGarroLioClaimDetailFragment(GarroLioClaimDetailFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            // The claim detail fragment and SelbeNiaDetailFragment2 receive the same two
-            // extras: the user session from the activity component and a helper from
-            // createDownloadHelper().
-            GarroLioClaimDetailFragmentInjector.injectUserSession(instance, fragmentComponent.provideUserSession());
-            GarroLioClaimDetailFragmentInjector.injectDownloadHelper(instance, createDownloadHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, component.downloadHelper());
             return instance;
         }
 
         private PolicyListInGarroLioFragment injectPolicyListInGarroLioFragment(PolicyListInGarroLioFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            PolicyListInGarroLioFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            // The policy list adapter is created with new per injection and is never shared
-            // between fragments.
-            PolicyListInGarroLioFragmentInjector.injectPolicyListAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragmentMembersInjector.injectPolicyAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
             return instance;
         }
 
         private PolicyTabFragment injectPolicyTabFragment(PolicyTabFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
         private SelbeNiaDetailFragment2 injectSelbeNiaDetailFragment2(SelbeNiaDetailFragment2 instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            SelbeNiaDetailFragment2Injector.injectUserSession(instance, fragmentComponent.provideUserSession());
-            SelbeNiaDetailFragment2Injector.injectDownloadHelper(instance, createDownloadHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, component.downloadHelper());
             return instance;
         }
 
         private CommunityCreatePostFragment injectCommunityCreatePostFragment(CommunityCreatePostFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            CommunityCreatePostFragmentInjector.injectDataStore(instance, (datastore.LocalDataStore) component.dataStoreProvider.get());
-            CommunityCreatePostFragmentInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityCreatePostFragmentInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityCreatePostFragmentInjector.injectAudioMediaPlayer(instance, createAudioMediaPlayer());
-            CommunityCreatePostFragmentInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityCreatePostFragmentInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
-            CommunityCreatePostFragmentInjector.injectCameraLauncher(instance, createCameraLauncher());
-            // SpeechInput is created with new on each injection, so every create-post fragment
-            // owns its own instance.
-            CommunityCreatePostFragmentInjector.injectSpeechInput(instance, new SpeechInput());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(instance, component.eventBusProvider.get());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectPixUtils(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
             return instance;
         }
 
         private PostCommentImageFragment injectPostCommentImageFragment(PostCommentImageFragment instance) {
-            app.galnetec.FragmentFieldInjector.setErrorHandler(instance, (app.pellavio.com.farmer.utilities.ErrorHandler) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, (analytics.Scheduler) component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.provideConfig());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.provideResources());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.provideToken());
-            app.galnetec.FragmentFieldInjector.setCache(instance, (cache.FragmentCache) fragmentComponent.cacheProvider.get());
-            // This fragment's own fields go through CommunityPostFieldInjector rather than an
-            // injector named after the class. It receives the time, session, repository and
-            // reaction helpers that the comment and create-post fragments also get.
-            CommunityPostFieldInjector.injectTimeHelper(instance, fragmentComponent.provideTimeHelper());
-            CommunityPostFieldInjector.injectSessionManager(instance, component.createSessionManager());
-            CommunityPostFieldInjector.injectBdRepository(instance, fragmentComponent.provideBdRepository());
-            CommunityPostFieldInjector.injectReactionHelper(instance, fragmentComponent.provideReactionHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
             return instance;
         }
 
@@ -5602,27 +5323,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PrakshepFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            // setLogger receives the AnalyticsTracker that getSessionManager returns. The same
-            // source feeds setLogger in every injector here, the bottom sheet's
-            // HiltActivitySetters included.
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            // Analytics and cache both come from fields named cacheProvider, but on different
-            // objects. setAnalytics reads appComponent's and setCache below reads viewComponent's.
-            // Changing the qualifier changes which instance the fragment receives.
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            PrakshepFragmentFieldInjector.setLocationHelper(instance, fragmentComponent.getLocationHelper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
             PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
             return instance;
@@ -5636,20 +5352,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 UserGrowingCropTabsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5661,29 +5378,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private CommunityHomeFragment injectCommunityView(CommunityHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            CommunityViewFieldInjector.setMapper(instance, component.createMapper());
-            CommunityViewFieldInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
-            CommunityViewFieldInjector.setSessionManager(instance, component.createSessionManager());
-            CommunityViewFieldInjector.setFarmerService(instance, component.getFarmerService());
-            CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
-            // audioMediaPlayer() is called without a qualifier from a static nested class, so it
-            // belongs to this ViewEntryPointsImpl, not to appComponent. The same holds for
-            // downloadHelper(), addToCartUtils() and cameraLauncher() below.
-            CommunityViewFieldInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -5695,20 +5410,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarroLioInsuranceDetailFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
             InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
             return instance;
@@ -5720,20 +5436,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FarmEnrolledFragment injectPrakshepAlertView(FarmEnrolledFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5743,20 +5460,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPagerFragment injectAdvisoryView(VideoPagerFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5767,20 +5485,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 CommunityLikesFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5795,18 +5514,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     component.cropRepositoryProvider.get());
             app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+            app.galnetec.FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
             app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
             app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
             app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
             app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
             app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
             app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
             GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
             // The product mapper, speech input and both adapters are created anew on every
@@ -5831,24 +5550,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private PrakshepHomeFragment injectPrakshepFormView(PrakshepHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            PrakshepFormInjections.setHeadersInterceptor(instance, component.createHeadersInterceptor());
-            PrakshepFormInjections.setSyncManager(instance, component.createSyncManager());
-            PrakshepFormInjections.setLocationHelper(instance, fragmentComponent.getLocationHelper());
-            PrakshepFormInjections.setCameraLauncher(instance, cameraLauncher());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(instance, component.getDialogManager());
             return instance;
         }
 
@@ -5859,24 +5579,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPlayFragment injectPostView(VideoPlayFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            PostMembersInjector.setPreferenceHelper(instance, component.createPreferenceHelper());
-            PostMembersInjector.setLikeDao(instance, component.communityLikeDao());
-            PostMembersInjector.setEventBus(instance, fragmentComponent.getEventBus());
-            PostMembersInjector.setSessionManager(instance, component.createSessionManager());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectFrescoUtils(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.community.views.PostMembersInjector.injectLoginUtils(instance, component.logoutUtils());
             return instance;
         }
 
@@ -5887,20 +5608,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 PostDetailsFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -5912,20 +5634,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
                 GarrolioHomeFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
             // As in the search fragment, the home adapter, product mapper and results adapter are
             // new per fragment. Only the navigator and cart tracker come from the shared
@@ -5967,24 +5690,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private VideoPostFragment injectCommunityPostView(VideoPostFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            LikeViewInjector.setMapper(instance, component.createMapper());
-            LikeViewInjector.setSessionManager(instance, component.createSessionManager());
-            LikeViewInjector.setAudioMediaPlayer(instance, audioMediaPlayer());
-            LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setDispatcher(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setRepository(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.LikeViewInjector.setSession(instance, component.createSessionManager());
             return instance;
         }
 
@@ -5995,22 +5719,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private MapLocationSelectFragment injectWebView(MapLocationSelectFragment instance) {
             app.galnetec.FragmentFieldInjector.setErrorHandler(instance,
                     component.cropRepositoryProvider.get());
-            app.galnetec.FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            app.galnetec.FragmentFieldInjector.setSession(instance, component.getUtility());
-            app.galnetec.FragmentFieldInjector.setClock(instance, component.createNotifier());
-            app.galnetec.FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-            app.galnetec.FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-            app.galnetec.FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            app.galnetec.FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            app.galnetec.FragmentFieldInjector.setConfig(instance, fragmentComponent.createConfigHelper());
-            app.galnetec.FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-            app.galnetec.FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            app.galnetec.FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.createTokenHelper());
-            app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-            KycFieldSetters.setDataStore(instance,
-                    component.dataStoreProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.galnetec.KycFieldSetters.setKycRepository(instance, component.eventBusProvider.get());
             return instance;
         }
 
@@ -6022,31 +5746,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private IdProofListFragment injectCommonTagSearchView(IdProofListFragment idProofListFragment) {
             // The providers on component are read as untyped values and cast here. A binding of
             // another type throws ClassCastException at this line.
-            FragmentFieldInjector.setErrorHandler(idProofListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(idProofListFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(idProofListFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(idProofListFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(idProofListFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(idProofListFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(idProofListFragment, this.component.getRepositoryHelper());
-            // This cast and the ones at setAnalytics and setPreferences follow the same rule. Each
-            // provider's binding must be exactly the cast type.
-            FragmentFieldInjector.setScheduler(idProofListFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            // Config, resources, bus, token and cache come from fragmentComponent. The rest of the
-            // base block comes from component. Moving a setter between the two changes which
-            // object supplies the value.
-            FragmentFieldInjector.setConfig(idProofListFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(idProofListFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(idProofListFragment, this.fragmentComponent.getEventBus());
-            // This cacheProvider belongs to component. The cacheProvider read for setCache below
-            // belongs to fragmentComponent. The two share a name but are separate providers.
-            FragmentFieldInjector.setAnalytics(idProofListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(idProofListFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(idProofListFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(idProofListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            // A new adapter is created for every injection, so two fragment instances never share
-            // one.
-            TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new IdentityProofAdapter());
+            FragmentFieldInjector.setErrorHandler(idProofListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofListFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(idProofListFragment, component.getUtility());
+            FragmentFieldInjector.setClock(idProofListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(idProofListFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(idProofListFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(idProofListFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(idProofListFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(idProofListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(idProofListFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(idProofListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(idProofListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(idProofListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(idProofListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(idProofListFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector.injectDependency(idProofListFragment, new torvolin.IdentityProofAdapter());
             return idProofListFragment;
         }
 
@@ -6055,34 +5770,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GarrolioProductListFragment injectCommonRecycelerView(GarrolioProductListFragment garrolioProductListFragment) {
-            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(garrolioProductListFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setErrorHandler(garrolioProductListFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(garrolioProductListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioProductListFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(garrolioProductListFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, this.component.getRepository());
+            FragmentFieldInjector.setClock(garrolioProductListFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(garrolioProductListFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(garrolioProductListFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(garrolioProductListFragment, this.component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(garrolioProductListFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(garrolioProductListFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(garrolioProductListFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(garrolioProductListFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(garrolioProductListFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(garrolioProductListFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(garrolioProductListFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(garrolioProductListFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, this.component.getCartHelper());
-            // productHelper() is called once per injection. The same helper is also used for
-            // ProductDetailFragment.
-            GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, productHelper());
-            // ProductMapper and GarroLioProductAdapter are created new for each fragment
-            // instance.
-            GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new ProductMapper());
-            GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new GarroLioProductAdapter());
-            // Both provider lookups happen at injection time, so the fragment keeps whatever get()
-            // returned then. A later change in what the provider returns does not reach an already
-            // injected fragment.
-            GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, this.firstProvider.get());
-            GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, this.bindingCache.get());
+            FragmentFieldInjector.setConfig(garrolioProductListFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(garrolioProductListFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(garrolioProductListFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(garrolioProductListFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(garrolioProductListFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(garrolioProductListFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(garrolioProductListFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFirstDependency(garrolioProductListFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSecondDependency(garrolioProductListFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setThirdDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFourthDependency(garrolioProductListFragment, new app.garrolio.adapters.GarroLioProductAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setFifthDependency(garrolioProductListFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsB.setSixthDependency(garrolioProductListFragment, new app.cart.ProductMapper());
             return garrolioProductListFragment;
         }
 
@@ -6092,31 +5800,29 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private ProductDetailFragment injectCommonPagingView(ProductDetailFragment productDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(productDetailFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(productDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(productDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(productDetailFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(productDetailFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(productDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(productDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(productDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(productDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(productDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(productDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(productDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(productDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, this.component.getLocationHelper());
-            // A new ProductMapper and a new VariantAdapter are created per fragment. Neither is
-            // shared with the list fragment.
-            GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new ProductMapper());
-            GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, this.fragmentComponent.getEventTracker());
-            GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new VariantAdapter());
-            GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, productHelper());
-            GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, this.bindingCache.get());
-            GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, this.firstProvider.get());
-            GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, this.component.getCartHelper());
+            FragmentFieldInjector.setErrorHandler(productDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(productDetailFragment, component.getUtility());
+            FragmentFieldInjector.setClock(productDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(productDetailFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(productDetailFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(productDetailFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(productDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(productDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(productDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(productDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(productDetailFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFirstDependency(productDetailFragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSecondDependency(productDetailFragment, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setThirdDependency(productDetailFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFourthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setFifthDependency(productDetailFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSixthDependency(productDetailFragment, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setSeventhDependency(productDetailFragment, new app.garrolio.adapters.VariantAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsL.setEighthDependency(productDetailFragment, component.shareContentUtils());
             return productDetailFragment;
         }
 
@@ -6125,26 +5831,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * come from the same bindingCache and firstProvider the garrolio fragments use.
          */
         private RadarFragment injectCommonLoadingView(RadarFragment radarFragment) {
-            FragmentFieldInjector.setErrorHandler(radarFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(radarFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(radarFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(radarFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(radarFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(radarFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(radarFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(radarFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(radarFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(radarFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(radarFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(radarFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(radarFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(radarFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(radarFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            RadarFragmentInjector.setFieldU(radarFragment, this.fragmentComponent.getEventTracker());
-            // A new ForecastAdapter is created per RadarFragment instance.
-            RadarFragmentInjector.setFieldV(radarFragment, new ForecastAdapter());
-            RadarFragmentInjector.setFieldW(radarFragment, this.bindingCache.get());
-            RadarFragmentInjector.setFieldX(radarFragment, this.firstProvider.get());
+            FragmentFieldInjector.setErrorHandler(radarFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(radarFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(radarFragment, component.getUtility());
+            FragmentFieldInjector.setClock(radarFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(radarFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(radarFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(radarFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(radarFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(radarFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(radarFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(radarFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(radarFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(radarFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(radarFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(radarFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(radarFragment, component.cropUtilities());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(radarFragment, component.frescoUtils());
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(radarFragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(radarFragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             return radarFragment;
         }
 
@@ -6153,21 +5858,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * setter runs for it.
          */
         private ProductDetailTabsFragment injectCommonGridView(ProductDetailTabsFragment productDetailTabsFragment) {
-            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(productDetailTabsFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(productDetailTabsFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(productDetailTabsFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(productDetailTabsFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(productDetailTabsFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(productDetailTabsFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(productDetailTabsFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(productDetailTabsFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(productDetailTabsFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(productDetailTabsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(productDetailTabsFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(productDetailTabsFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(productDetailTabsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(productDetailTabsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(productDetailTabsFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(productDetailTabsFragment, component.getUtility());
+            FragmentFieldInjector.setClock(productDetailTabsFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(productDetailTabsFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(productDetailTabsFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(productDetailTabsFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(productDetailTabsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(productDetailTabsFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(productDetailTabsFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(productDetailTabsFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(productDetailTabsFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(productDetailTabsFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(productDetailTabsFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(productDetailTabsFragment, fragmentComponent.gpsUtilsProvider.get());
             return productDetailTabsFragment;
         }
 
@@ -6176,26 +5881,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private ContactShareImportanceFragment injectCommonEmptyStateView(ContactShareImportanceFragment contactShareImportanceFragment) {
-            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(contactShareImportanceFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(contactShareImportanceFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(contactShareImportanceFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(contactShareImportanceFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(contactShareImportanceFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(contactShareImportanceFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(contactShareImportanceFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(contactShareImportanceFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(contactShareImportanceFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(contactShareImportanceFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(contactShareImportanceFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(contactShareImportanceFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            // createSessionManager is a separate factory from getSessionManager, which the base
-            // block passes to setLogger. The fragment therefore receives values from both.
-            InviteUserFragmentMembers.injectPreferences(contactShareImportanceFragment, this.component.createSessionManager());
-            InviteUserFragmentMembers.injectCallback(contactShareImportanceFragment, this.fragmentComponent.getCallbackHandler());
-            InviteUserFragmentMembers.injectTracker(contactShareImportanceFragment, this.fragmentComponent.getEventTracker());
+            FragmentFieldInjector.setErrorHandler(contactShareImportanceFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(contactShareImportanceFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(contactShareImportanceFragment, component.getUtility());
+            FragmentFieldInjector.setClock(contactShareImportanceFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(contactShareImportanceFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(contactShareImportanceFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(contactShareImportanceFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(contactShareImportanceFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(contactShareImportanceFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(contactShareImportanceFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(contactShareImportanceFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(contactShareImportanceFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(contactShareImportanceFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(contactShareImportanceFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(contactShareImportanceFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(contactShareImportanceFragment, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(contactShareImportanceFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(contactShareImportanceFragment, component.frescoUtils());
             return contactShareImportanceFragment;
         }
 
@@ -6204,26 +5907,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private GroupInsuranceDetailFragment injectChatQuestionView(GroupInsuranceDetailFragment groupInsuranceDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, this.component.createNotificationHelper());
+            FragmentFieldInjector.setErrorHandler(groupInsuranceDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(groupInsuranceDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(groupInsuranceDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(groupInsuranceDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, this.component.getRepository());
+            FragmentFieldInjector.setClock(groupInsuranceDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(groupInsuranceDetailFragment, fragmentComponent.deepLinkHandler());
             FragmentFieldInjector.setLogger(groupInsuranceDetailFragment, this.component.getSessionManager());
             FragmentFieldInjector.setLocation(groupInsuranceDetailFragment, this.component.getRepositoryHelper());
             FragmentFieldInjector.setScheduler(groupInsuranceDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(groupInsuranceDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(groupInsuranceDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(groupInsuranceDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(groupInsuranceDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(groupInsuranceDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, this.fragmentComponent.getInsuranceHelper());
-            // A new QrCodeHelper is created per fragment. formatHelper() is called again on each
-            // injection.
-            FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new QrCodeHelper());
-            FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            FragmentFieldInjector.setConfig(groupInsuranceDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(groupInsuranceDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(groupInsuranceDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(groupInsuranceDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
 
@@ -6231,21 +5932,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * ApplicationDetailFragment receives only the base block.
          */
         private ApplicationDetailFragment injectChatFeedbackListView(ApplicationDetailFragment applicationDetailFragment) {
-            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(applicationDetailFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(applicationDetailFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(applicationDetailFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(applicationDetailFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(applicationDetailFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(applicationDetailFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(applicationDetailFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(applicationDetailFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(applicationDetailFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(applicationDetailFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(applicationDetailFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(applicationDetailFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(applicationDetailFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(applicationDetailFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(applicationDetailFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(applicationDetailFragment, component.getUtility());
+            FragmentFieldInjector.setClock(applicationDetailFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(applicationDetailFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(applicationDetailFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(applicationDetailFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(applicationDetailFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(applicationDetailFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(applicationDetailFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(applicationDetailFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(applicationDetailFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(applicationDetailFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(applicationDetailFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(applicationDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             return applicationDetailFragment;
         }
 
@@ -6254,21 +5955,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLin dialog field.
          */
         private IdProofFormFragment injectIdProofFormFragment(IdProofFormFragment idProofFormFragment) {
-            FragmentFieldInjector.setErrorHandler(idProofFormFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(idProofFormFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(idProofFormFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(idProofFormFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(idProofFormFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(idProofFormFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(idProofFormFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(idProofFormFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(idProofFormFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(idProofFormFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(idProofFormFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(idProofFormFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(idProofFormFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(idProofFormFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(idProofFormFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(idProofFormFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(idProofFormFragment, component.getUtility());
+            FragmentFieldInjector.setClock(idProofFormFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(idProofFormFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(idProofFormFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(idProofFormFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(idProofFormFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(idProofFormFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(idProofFormFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(idProofFormFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(idProofFormFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(idProofFormFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(idProofFormFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(idProofFormFragment, fragmentComponent.gpsUtilsProvider.get());
             return idProofFormFragment;
         }
 
@@ -6276,21 +5977,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * CouponsFragment receives only the base block.
          */
         private CouponsFragment injectCouponsFragment(CouponsFragment couponsFragment) {
-            FragmentFieldInjector.setErrorHandler(couponsFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(couponsFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(couponsFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(couponsFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(couponsFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(couponsFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(couponsFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(couponsFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(couponsFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(couponsFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(couponsFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(couponsFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(couponsFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(couponsFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(couponsFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(couponsFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(couponsFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(couponsFragment, component.getUtility());
+            FragmentFieldInjector.setClock(couponsFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(couponsFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(couponsFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(couponsFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(couponsFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(couponsFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(couponsFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(couponsFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(couponsFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(couponsFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(couponsFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(couponsFragment, fragmentComponent.gpsUtilsProvider.get());
             return couponsFragment;
         }
 
@@ -6299,21 +6000,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set only for VillageMembersFragment.
          */
         private VillageSelectionFragment injectBaseRecyclerView(VillageSelectionFragment villageSelectionFragment) {
-            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(villageSelectionFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(villageSelectionFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(villageSelectionFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(villageSelectionFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(villageSelectionFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageSelectionFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(villageSelectionFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(villageSelectionFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(villageSelectionFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(villageSelectionFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(villageSelectionFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(villageSelectionFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(villageSelectionFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(villageSelectionFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageSelectionFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(villageSelectionFragment, component.getUtility());
+            FragmentFieldInjector.setClock(villageSelectionFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(villageSelectionFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(villageSelectionFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(villageSelectionFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageSelectionFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageSelectionFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(villageSelectionFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(villageSelectionFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(villageSelectionFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(villageSelectionFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(villageSelectionFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(villageSelectionFragment, fragmentComponent.gpsUtilsProvider.get());
             return villageSelectionFragment;
         }
 
@@ -6321,71 +6022,50 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * WeatherTodayFragment gets the base block plus three FragmentDependencyInjector fields.
          */
         private WeatherTodayFragment injectBaseGridView(WeatherTodayFragment weatherTodayFragment) {
-            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(weatherTodayFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(weatherTodayFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(weatherTodayFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(weatherTodayFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(weatherTodayFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(weatherTodayFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(weatherTodayFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(weatherTodayFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(weatherTodayFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(weatherTodayFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(weatherTodayFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(weatherTodayFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(weatherTodayFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            FragmentDependencyInjector.setUtilityA(weatherTodayFragment, this.fragmentComponent.getPermissionHandler());
-            FragmentDependencyInjector.setUtilityB(weatherTodayFragment, this.component.getLocationHelper());
-            // A new WeatherAlertAdapter is created per fragment instance.
-            FragmentDependencyInjector.setUtilityC(weatherTodayFragment, new WeatherAlertAdapter());
+            FragmentFieldInjector.setErrorHandler(weatherTodayFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(weatherTodayFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(weatherTodayFragment, component.getUtility());
+            FragmentFieldInjector.setClock(weatherTodayFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(weatherTodayFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(weatherTodayFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(weatherTodayFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(weatherTodayFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(weatherTodayFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(weatherTodayFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(weatherTodayFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(weatherTodayFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(weatherTodayFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(weatherTodayFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(weatherTodayFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(weatherTodayFragment, component.imageUtils());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(weatherTodayFragment, component.shareContentUtils());
+            app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(weatherTodayFragment, new weather.WeatherAlertAdapter());
             return weatherTodayFragment;
         }
 
-        /**
-         * The sheet is filled through DialogFieldInjector, not FragmentFieldInjector, and gets
-         * only its three base fields. Error handling, utility, notifier and the Mixpanel value
-         * come through TorvoLinViewerFieldInjector instead.
-         */
-        private TorvoLinViewerSheet injectTorvoLinViewerSheet(TorvoLinViewerSheet torvoLinViewerSheet) {
-            DialogFieldInjector.setLogger(torvoLinViewerSheet, this.component.getSessionManager());
-            DialogFieldInjector.setConfig(torvoLinViewerSheet, this.fragmentComponent.getConfig());
-            DialogFieldInjector.setResources(torvoLinViewerSheet, this.fragmentComponent.getResourceHelper());
-            TorvoLinViewerFieldInjector.setEventTracker(torvoLinViewerSheet, this.fragmentComponent.getEventTracker());
-            TorvoLinViewerFieldInjector.setPermissionHandler(torvoLinViewerSheet, this.fragmentComponent.getPermissionHandler());
-            // The cast follows the same rule as in the base block: the binding behind
-            // cropRepositoryProvider must be an ErrorHandler.
-            TorvoLinViewerFieldInjector.setErrorHandler(torvoLinViewerSheet, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            TorvoLinViewerFieldInjector.setCallbackHandler(torvoLinViewerSheet, this.fragmentComponent.getCallbackHandler());
-            TorvoLinViewerFieldInjector.setUtility(torvoLinViewerSheet, this.component.getUtility());
-            TorvoLinViewerFieldInjector.setNotifier(torvoLinViewerSheet, this.component.createNotifier());
-            TorvoLinViewerFieldInjector.setMixpanelUtils(torvoLinViewerSheet, (MixpanelUtils) this.component.sessionProvider.get());
-            return torvoLinViewerSheet;
-        }
 
         /**
          * VillageMembersFragment gets the base block plus two VillageFragmentAltBindings fields.
          * The location helper is the same one used for the weather and product detail fragments.
          */
         private VillageMembersFragment injectVillageMembersFragment(VillageMembersFragment villageMembersFragment) {
-            FragmentFieldInjector.setErrorHandler(villageMembersFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(villageMembersFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(villageMembersFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(villageMembersFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(villageMembersFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(villageMembersFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(villageMembersFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(villageMembersFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(villageMembersFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(villageMembersFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(villageMembersFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(villageMembersFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(villageMembersFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(villageMembersFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
-            VillageFragmentAltBindings.injectSessionManager(villageMembersFragment, this.component.createSessionManager());
-            VillageFragmentAltBindings.injectLocationHelper(villageMembersFragment, this.component.getLocationHelper());
+            FragmentFieldInjector.setErrorHandler(villageMembersFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(villageMembersFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(villageMembersFragment, component.getUtility());
+            FragmentFieldInjector.setClock(villageMembersFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(villageMembersFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(villageMembersFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(villageMembersFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(villageMembersFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(villageMembersFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(villageMembersFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(villageMembersFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(villageMembersFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(villageMembersFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(villageMembersFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(villageMembersFragment, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(villageMembersFragment, component.createSessionManager());
+            app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(villageMembersFragment, component.shareContentUtils());
             return villageMembersFragment;
         }
 
@@ -6405,21 +6085,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fields.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
-            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, (ErrorHandler) this.component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(documentSubmitFragment, this.component.createNotificationHelper());
-            FragmentFieldInjector.setSession(documentSubmitFragment, this.component.getUtility());
-            FragmentFieldInjector.setClock(documentSubmitFragment, this.component.createNotifier());
-            FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, this.component.getRepository());
-            FragmentFieldInjector.setLogger(documentSubmitFragment, this.component.getSessionManager());
-            FragmentFieldInjector.setLocation(documentSubmitFragment, this.component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(documentSubmitFragment, (MixpanelUtils) this.component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(documentSubmitFragment, this.fragmentComponent.getConfig());
-            FragmentFieldInjector.setResources(documentSubmitFragment, this.fragmentComponent.getResourceHelper());
-            FragmentFieldInjector.setBus(documentSubmitFragment, this.fragmentComponent.getEventBus());
-            FragmentFieldInjector.setAnalytics(documentSubmitFragment, (AnalyticsTracker) this.component.cacheProvider.get());
-            FragmentFieldInjector.setPreferences(documentSubmitFragment, (AppPreferences) this.component.appPreferences.get());
-            FragmentFieldInjector.setToken(documentSubmitFragment, this.fragmentComponent.getTokenHelper());
-            FragmentFieldInjector.setCache(documentSubmitFragment, (GpsUtils) this.fragmentComponent.cacheProvider.get());
+            FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(documentSubmitFragment, component.activityRouter());
+            FragmentFieldInjector.setSession(documentSubmitFragment, component.getUtility());
+            FragmentFieldInjector.setClock(documentSubmitFragment, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(documentSubmitFragment, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(documentSubmitFragment, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(documentSubmitFragment, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(documentSubmitFragment, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(documentSubmitFragment, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(documentSubmitFragment, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(documentSubmitFragment, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(documentSubmitFragment, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(documentSubmitFragment, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(documentSubmitFragment, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(documentSubmitFragment, fragmentComponent.gpsUtilsProvider.get());
             DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
             // A new ShareHelper is created per fragment. fileHelper() is called again on each
             // injection.
@@ -6448,19 +6128,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       SheetMembersInjector.setSettings(instance, new TtsUtils());
       // singletonComponent is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
@@ -6480,19 +6162,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       // The createSessionManager() result is also injected into LandUnitFragment,
       // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
       // separately.
@@ -6513,22 +6197,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
-      QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
-      QuizFragmentFields.assignSecondaryDependency(instance, fragmentComponent.getHelper());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(instance, component.logoutUtils());
       return instance;
     }
 
@@ -6541,20 +6227,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      WebViewFragmentMembersInjector.injectNavigator(instance, component.createHeadersInterceptor());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6568,18 +6256,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6607,19 +6295,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6628,20 +6318,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      QuizDialogFields.assignDependency(instance, component.createHeadersInterceptor());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6666,19 +6358,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6693,49 +6387,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return instance;
     }
 
-    /**
-     * Adds one field after the base block, taken from createSessionManager().
-     */
-    private LandUnitFragment injectLandUnitFragment(LandUnitFragment instance) {
-      FragmentFieldInjector.setErrorHandler(instance,
-          component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance,
-          component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
-      return instance;
-    }
 
     private QuizWinnerFragment injectQuizWinnerFragment(QuizWinnerFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6744,19 +6416,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6771,20 +6445,20 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      PrakshepSearchInjections.injectClient(instance, fragmentComponent.getClient());
-      PrakshepSearchInjections.injectHelper(instance, fragmentComponent.getHelper());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      PrakshepSearchInjections.injectClient(instance, fragmentComponent.getKeyStore());
+      PrakshepSearchInjections.injectHelper(instance, component.frescoUtils());
       PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
       return instance;
     }
@@ -6794,19 +6468,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6817,18 +6493,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(instance, component.getSessionManager());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       return instance;
     }
 
@@ -6842,19 +6518,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
       DeliveryAddressFieldInjector.injectAddressHelper(instance, new InputValidator());
       return instance;
@@ -6869,36 +6547,26 @@ public final class FragmentComponent extends ProviderEntryPoints {
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
           component.activityRouter());
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, component.createNotifier());
-      FragmentFieldInjector.setNetworkMonitor(instance, component.getRepository());
-      FragmentFieldInjector.setLogger(instance, component.getSessionManager());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
       FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
       FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.buildConfigHelper());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getIntentUtils());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
       FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.buildTokenHelper());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.cacheProvider.get());
-      HiltViewSetters.setPrimaryUtility(instance, component.createSessionManager());
-      FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
-      FragmentFieldSetters.setImageLoader(instance, fragmentComponent.getHelper());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
       return instance;
     }
 
-    /**
-     * getUserId() is read once from the activity component at injection time. The sheet keeps the
-     * value it had then.
-     */
-    private LenderCreditBottomSheet injectLenderCreditBottomSheet(
-        LenderCreditBottomSheet instance) {
-      HiltActivitySetters.setDebugLogger(instance, component.getSessionManager());
-      HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-      LenderCreditFieldSetters.setUserId(instance, fragmentComponent.getUserId());
-      return instance;
-    }
 
         /**
          * Bottom sheets get only app preferences and the Firebase helper from their base injector,
@@ -6906,11 +6574,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * component, so it belongs to the hosting activity.
          */
         private RepaymentBreakupBottomSheet injectRepaymentBreakupBottomSheet(RepaymentBreakupBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            // Provider reads are cast because get() does not statically return FirebaseUtils. A
-            // wrong binding therefore fails on this line with ClassCastException.
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            PassbookStatusInjector.injectRepaymentAdapter(instance, fragmentComponent.repaymentAdapter());
+            app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(instance, component.currencyFormatter());
             return instance;
         }
 
@@ -6922,60 +6588,50 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private app.pellavio.com.farmer.features.address.views.AddressFragment injectAddressFragment(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
             // Connectivity, Firebase, remote config and permission helpers are read from providers
             // at injection time. The other root values come through accessor methods.
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            // Dialog, toast, progress, snackbar and location helpers come from the activity
-            // component, so they are tied to the activity hosting this fragment.
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            // A new AddressUtils per injection, never shared with another fragment.
-            app.pellavio.com.farmer.features.address.views.AddressFragmentInjector.injectAddressUtils(instance, new app.pellavio.com.farmer.utilities.AddressUtils());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectUtilities(instance, new app.pellavio.com.farmer.utilities.InputValidator());
+            app.pellavio.com.farmer.features.address.views.AddressFragmentInjectHelper.injectLocale(instance, component.createSessionManager());
             return instance;
         }
 
-        /**
-         * Same bottom-sheet base pair as RepaymentBreakupBottomSheet, plus a language manager set
-         * through its own injector.
-         */
-        private app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet injectBelrotraBottomSheet(app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            app.pellavio.com.farmer.features.belrotra.views.BelrotraBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
-            return instance;
-        }
 
         /**
          * Only the fifteen base fragment fields. The same applies to CommunityFragment,
          * DaltenorFragment, MelvaLioFragment, NewsFragment and DeliveryAddressFragment.
          */
         private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(instance, fragmentComponent.provideBdRepository());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(instance, component.createSessionManager());
+            app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(instance, component.imageUtils());
             return instance;
         }
 
@@ -6985,10 +6641,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * TorvoLinSheetFieldInjector and comes from the hosting activity.
          */
         private SampleBottomSheetFragment injectSampleBottomSheetFragment(SampleBottomSheetFragment instance) {
-            base.BaseDialogInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseDialogInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseDialogInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            TorvoLinSheetFieldInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
+            app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+            app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+            app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(instance, component.frescoUtils());
             return instance;
         }
 
@@ -7027,42 +6683,35 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * tracker, then the post-details set.
          */
         private CurrentCommunityPostDetailsFragment injectCurrentCommunityPostDetailsFragment(CurrentCommunityPostDetailsFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            base.TrackedFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            // The database is read from a root-level provider at each injection.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAppDatabase(instance, (database.AppDatabase) component.appDatabaseProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectMediaUploader(instance, component.mediaUploader());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectShareHelper(instance, component.shareHelper());
-            // Camera helper, video player, comment adapter and image picker come from the activity
-            // component. The remaining post-details values come from the root.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectVideoPlayer(instance, fragmentComponent.videoPlayer());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
-            // A fresh TtsUtils for this fragment, separate from the one any BlogPostFragment gets.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectTtsUtils(instance, new TtsUtils());
-            // getAudioMediaPlayer() and getCameraLauncher() run once per injection, so each
-            // fragment instance receives the result of its own call.
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectAudioMediaPlayer(instance, getAudioMediaPlayer());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCommentAdapter(instance, fragmentComponent.commentAdapter());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectFeedCache(instance, component.feedCache());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            app.pellavio.com.farmer.features.community.views.CommunityPostDetailsInjector.injectCameraLauncher(instance, getCameraLauncher());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, component.c_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.b_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setRouter(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setSession(instance, component.shareDialogUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setClock(instance, component.shareContentUtils());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setScheduler(instance, component.ttsUtils());
             return instance;
         }
 
@@ -7071,49 +6720,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * fragment.
          */
         private app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment injectSelbeNiaFragment(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectCropAdapter(instance, new adapters.CropAdapter());
-            app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragmentInjector.injectPolicyMapper(instance, new mappers.PolicyMapper());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(instance, new app.crops.adapters.HomeCardAdapter());
             return instance;
         }
 
-        /**
-         * Base fields plus the hosting activity's image picker.
-         */
-        private advisory.AdvisoryFragment injectAdvisoryFragment(advisory.AdvisoryFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            advisory.AdvisoryFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
             base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
@@ -7134,178 +6759,66 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Bottom-sheet base pair first. Remote config, language manager, user session and deep
-         * link handler then go through this class's own injector.
-         */
-        private base.BaseDialogBottomSheet injectBaseDialogBottomSheet(base.BaseDialogBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseDialogBottomSheetInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseDialogBottomSheetInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseDialogBottomSheetInjector.injectUserSession(instance, component.userSession());
-            base.BaseDialogBottomSheetInjector.injectDeepLinkHandler(instance, component.deepLinkHandler());
-            return instance;
-        }
 
-        /**
-         * Beyond the base block, takes the analytics tracker and device info provider, both from
-         * the root graph.
-         */
-        private app.pellavio.com.farmer.features.login.views.LoginFragment injectLoginFragment(app.pellavio.com.farmer.features.login.views.LoginFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.login.views.LoginFragmentInjector.injectDeviceInfoProvider(instance, component.deviceInfoProvider());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment injectDaltenorFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
-        /**
-         * Bottom-sheet base pair plus a network monitor and user session from the root graph.
-         */
-        private app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet injectPrakshepBottomSheet(app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheet instance) {
-            base.BaseBottomSheetInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseBottomSheetInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            app.pellavio.com.farmer.features.prakshep.views.PrakshepBottomSheetInjector.injectUserSession(instance, component.userSession());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment injectMelvaLioFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
-        private app.pellavio.com.farmer.features.news.views.NewsFragment injectNewsFragment(app.pellavio.com.farmer.features.news.views.NewsFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            return instance;
-        }
 
-        /**
-         * Base fields plus the hosting activity's image picker.
-         */
-        private weather.WeatherFragment injectWeatherFragment(weather.WeatherFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            weather.WeatherFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            return instance;
-        }
 
-        /**
-         * SpeechInput is new per injection. The image picker and camera helper come from the
-         * hosting activity.
-         */
-        private app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment injectFenbeRioFragment(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSpeechInput(instance, new SpeechInput());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectImagePicker(instance, fragmentComponent.imagePicker());
-            app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectCameraHelper(instance, fragmentComponent.cameraHelper());
-            return instance;
-        }
 
         private app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment injectDeliveryAddressFragment(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             return instance;
         }
 
@@ -7409,40 +6922,17 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectCouponsFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinUploadFragment fragment) {
-      injectTorvoLinUploadFragment(fragment);
-    }
 
     @Override
     public void injectFragment(SampleBottomSheetFragment fragment) {
       injectSampleBottomSheetFragment(fragment);
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(fragment, component.frescoUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeScannerFragment fragment) {
-      injectQrCodeScannerFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFarmFragment fragment) {
-      injectPrakshepFarmFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaPolicyFragment fragment) {
-      injectSelbeNiaPolicyFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioCategoryFragment fragment) {
-      injectGarrolioCategoryFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFragment fragment) {
-      injectBelrotraFragment(fragment);
-    }
 
     @Override
     public void injectFragment(VideoPagerFragment fragment) {
@@ -7454,41 +6944,45 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectPrakshepReportFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherFragment fragment) {
-      injectWeatherFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
       injectDrameDorListFragment(fragment);
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaClaimFragment fragment) {
-      injectSelbeNiaClaimFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment fragment) {
       injectUserProfileFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(fragment, component.authProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
       injectGarrolioSearchFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectW(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectX(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectY(fragment, new app.garrolio.adapters.GarroLioProductAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectT(fragment, new app.cart.ProductMapper());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectU(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraFeedFragment fragment) {
-      injectBelrotraFeedFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
@@ -7498,22 +6992,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(AudioRecordDialog fragment) {
       injectAudioRecordDialog(fragment);
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(fragment, component.getUtility());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteUserFragment fragment) {
-      injectInviteUserFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragment fragment) {
       injectPassbookTransactionFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostDetailFragment fragment) {
-      injectCommunityPostDetailFragment(fragment);
-    }
 
     /**
      * Routes to injectDrameDorFragment, which fills the BaseFragment members and the user
@@ -7522,11 +7010,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment fragment) {
       injectDrameDorFragment(fragment);
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment fragment) {
       injectUserFollowersFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
     }
 
     /**
@@ -7541,41 +7032,34 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
       injectUserFollowingFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(fragment, component.logoutUtils());
     }
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
       injectPassbookFilterBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragment fragment) {
-      injectFenbeRioFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseHistoryFragment fragment) {
-      injectDiseaseHistoryFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaHomeFragment fragment) {
-      injectSelbeNiaHomeFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditFragment fragment) {
-      injectPassbookCreditFragment(fragment);
-    }
 
     @Override
     public void inject(BlogTagFragment fragment) {
       injectBlogTagFragment(fragment);
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
       injectCyneZaFragment(fragment);
+      app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
     }
 
     @Override
@@ -7594,234 +7078,172 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, component.downloadHelper());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
       injectWeatherTodayFragment(fragment);
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
     }
 
-    @Override
-    public void inject(PassbookDetailView fragment) {
-      injectPassbookDetailView(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.belrotra.views.BelrotraCalendarFragment fragment) {
-      injectBelrotraCalendarFragment(fragment);
-    }
 
     @Override
     public void inject(PassbookRepaymentFragment fragment) {
       injectPassbookRepaymentFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogFragment fragment) {
-      injectBlogFragment(fragment);
-    }
 
     @Override
     public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
       injectSoilTestAdvisoryFragment(fragment);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(fragment, component.imageUtils());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment fragment) {
       injectPrakshepFragment(fragment);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(fragment, component.imageUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookLoanFragment fragment) {
-      injectPassbookLoanFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropFragment fragment) {
-      injectPerennialCropFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.village.views.VillageFragment fragment) {
-      injectVillageFragment(fragment);
-    }
 
     @Override
     public void inject(OutstandingBreakupBottomSheet fragment) {
       injectOutstandingBreakupBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupMembersInjector.injectAmountUtilities(fragment, component.currencyFormatter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.qrcode.views.QrCodeResultFragment fragment) {
-      injectQrCodeResultFragment(fragment);
-    }
 
     @Override
     public void inject(OrderDetailFragment fragment) {
       injectOrderDetailFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectU(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaListFragment fragment) {
-      injectSelbeNiaListFragment(fragment);
-    }
 
-    /**
-     * Catches any fragment statically typed as CommonFragment. Subclass-specific members are not
-     * filled through this path.
-     */
-    @Override
-    public void inject(common.CommonFragment fragment) {
-      injectCommonFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.webview.views.WebViewFragment fragment) {
       injectWebViewFragment(fragment);
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileEditFragment fragment) {
-      injectUserProfileEditFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
       injectBlogDetailFragment(fragment);
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(fragment, component.logoutUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(fragment, component.getNotificationDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(fragment, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(fragment, webViewLoader());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
       injectOtpFragment(fragment);
+      app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
       injectPrakshepHomeFragment(fragment);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(fragment, component.getDialogManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserCropsFragment fragment) {
       injectUserCropsFragment(fragment);
+      app.fragment.DialogFieldInjector.setUtilities(fragment, component.imageUtils());
+      app.fragment.DialogFieldInjector.setTimer(fragment, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setRepository(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropDetailFragment fragment) {
-      injectPerennialCropDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFormFragment fragment) {
-      injectSelbeNiaFormFragment(fragment);
-    }
 
     @Override
     public void inject(UserSettingsFragment fragment) {
       injectUserSettingsFragment(fragment);
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectSettings(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectUtilities(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(fragment, component.logoutUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDocumentFragment fragment) {
-      injectTorvoLinDocumentFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioProductFragment fragment) {
-      injectGarrolioProductFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFormFragment fragment) {
-      injectTorvoLinFormFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageMembersFragment fragment) {
       injectVillageMembersFragment(fragment);
+      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogSearchFragment fragment) {
-      injectBlogSearchFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
       injectFertilizerCalculatorFragment(fragment);
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinHomeFragment fragment) {
-      injectTorvoLinHomeFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment fragment) {
       injectDaltenorFragment(fragment);
     }
 
-    /**
-     * Fragments typed as CommonDialogFragment land here. Only that type's members are injected.
-     */
-    @Override
-    public void inject(common.CommonDialogFragment fragment) {
-      injectCommonDialogFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiFragment fragment) {
-      injectCharpaiFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment fragment) {
       injectOnlineUsersFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.disease_detection.views.DiseaseResultFragment fragment) {
-      injectDiseaseResultFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaStatusFragment fragment) {
-      injectSelbeNiaStatusFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFragment fragment) {
-      injectSatisfyRatingFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFeedbackFragment fragment) {
-      injectPrakshepFeedbackFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinListFragment fragment) {
-      injectTorvoLinListFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostFragment fragment) {
-      injectCommunityPostFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
       injectTicketFragment(fragment);
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
-    @Override
-    public void inject(PassbookSummaryView fragment) {
-      injectPassbookSummaryView(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment fragment) {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, component.downloadHelper());
     }
 
     @Override
@@ -7834,22 +7256,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Separate overload from CommunityFragment. Each type gets its own member list even where
       // names overlap.
       injectCommunityCropPostFragment(fragment);
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setAnalytics(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setLikeDao(fragment, component.communityLikeDao());
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setRepository(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityDialogInjector.setSession(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(RepaymentBreakupBottomSheet fragment) {
       injectRepaymentBreakupBottomSheet(fragment);
+      app.pellavio.com.farmer.features.passbook.views.PassbookStatusInjector.injectUtilities(fragment, component.currencyFormatter());
     }
 
-    @Override
-    public void inject(PassbookListFragment fragment) {
-      injectPassbookListFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.order.views.OrderHistoryFragment fragment) {
-      injectOrderHistoryFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
@@ -7859,111 +7278,73 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
       injectQuizFragment(fragment);
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignPrimaryDependency(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignSecondaryDependency(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.quiz.views.QuizFragmentFields.assignTertiaryDependency(fragment, component.logoutUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookEmiFragment fragment) {
-      injectPassbookEmiFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.login.views.RegistrationFragment fragment) {
-      injectRegistrationFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment fragment) {
       injectSelbeNiaFragment(fragment);
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogCommentFragment fragment) {
-      injectBlogCommentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment fragment) {
       injectCommunityCreatePostFragment(fragment);
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(fragment, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectPixUtils(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.news.views.NewsFragment fragment) {
-      injectNewsFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.land_unit.views.LandUnitFragment fragment) {
-      injectLandUnitFragment(fragment);
-    }
 
     @Override
     public void inject(SoilTestHomeFragment fragment) {
       injectSoilTestHomeFragment(fragment);
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(fragment, component.shareContentUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment fragment) {
       injectTicketDetailFragment(fragment);
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(fragment, component.databaseUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(fragment, component.getNotificationDao());
     }
 
-    /**
-     * Fragments typed as CommonBottomSheetFragment land here. Only that type's members are
-     * injected.
-     */
-    @Override
-    public void inject(common.CommonBottomSheetFragment fragment) {
-      injectCommonBottomSheetFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaBottomSheet fragment) {
-      injectSelbeNiaBottomSheet(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
       injectSellProduceFragment(fragment);
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectImageLoader(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDetailFragment fragment) {
-      injectTorvoLinDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.invite_user.views.InviteContactsFragment fragment) {
-      injectInviteContactsFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
       injectVillageSelectionFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_profile.views.CropProfileFragment fragment) {
-      injectCropProfileFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookDepositFragment fragment) {
-      injectPassbookDepositFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorDetailFragment fragment) {
-      injectDrameDorDetailFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaEnrollFragment fragment) {
-      injectSelbeNiaEnrollFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookPaymentFragment fragment) {
-      injectPassbookPaymentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
@@ -7979,35 +7360,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return fragmentComponent.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.quiz.views.QuizResultFragment fragment) {
-      injectQuizResultFragment(fragment);
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.charpai.views.CharpaiDetailFragment fragment) {
-      injectCharpaiDetailFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.inbox.views.InboxFragment fragment) {
       injectInboxFragment(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.satisfy_rating.views.SatisfyRatingFeedbackFragment fragment) {
-      injectSatisfyRatingFeedbackFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
       injectGarrolioHomeFragment(fragment);
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(fragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(fragment, fragmentComponent.provideDatabaseHelper2());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(fragment, component.resultsAdapter());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(fragment, new app.cart.ProductMapper());
+      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDocumentFragment fragment) {
-      injectSelbeNiaDocumentFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
@@ -8029,25 +7402,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // The casts are needed because the provider fields are raw. A provider bound to a different
       // type fails here with ClassCastException, partway through injection, leaving earlier fields
       // already set.
-      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingSelectionFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingSelectionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingSelectionFragment, component.getUtility());
-      FragmentFieldInjector.setClock(ratingSelectionFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(ratingSelectionFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(ratingSelectionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingSelectionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingSelectionFragment, component.getRepositoryHelper());
-      // A fresh get() happens on every injection. Whether fragments share one tracker depends on
-      // how singletonComponent scopes mixpanelProvider, not on anything here.
-      FragmentFieldInjector.setScheduler(ratingSelectionFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(ratingSelectionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(ratingSelectionFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(ratingSelectionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingSelectionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(ratingSelectionFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.tokenManager());
-      // utilitiesProvider is read from activityComponent, unlike the other provider fields in this
-      // block, which all come from singletonComponent.
-      FragmentFieldInjector.setCache(ratingSelectionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingSelectionFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingSelectionFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingSelectionFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(ratingSelectionFragment, fragmentComponent.gpsUtilsProvider.get());
       return ratingSelectionFragment;
     }
 
@@ -8058,21 +7427,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addDiseaseSowingDateFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addDiseaseSowingDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addDiseaseSowingDateFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addDiseaseSowingDateFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addDiseaseSowingDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addDiseaseSowingDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addDiseaseSowingDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addDiseaseSowingDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addDiseaseSowingDateFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addDiseaseSowingDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addDiseaseSowingDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addDiseaseSowingDateFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, fragmentComponent.gpsUtilsProvider.get());
       DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
       // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
       // method names do not describe the values passed.
@@ -8083,28 +7452,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    private SelbeNiaFragment injectSelbeNia(
-        SelbeNiaFragment selbeNiaFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaFragment, (AppPreferences) component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(selbeNiaFragment, component.activityRouter());
-      FragmentFieldInjector.setSession(selbeNiaFragment, component.getUtility());
-      FragmentFieldInjector.setClock(selbeNiaFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(selbeNiaFragment, component.networkMonitor());
-      FragmentFieldInjector.setLogger(selbeNiaFragment, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(selbeNiaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(selbeNiaFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(selbeNiaFragment, fragmentComponent.provideResources());
-      FragmentFieldInjector.setBus(selbeNiaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(selbeNiaFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(selbeNiaFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(selbeNiaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      // A new HomeCardAdapter is created on every injection, so each fragment instance gets its
-      // own adapter and never shares one with another fragment.
-      FragmentFieldInjectorTwo.injectFirstDependency(selbeNiaFragment, new HomeCardAdapter());
-      return selbeNiaFragment;
-    }
 
 
     /**
@@ -8112,21 +7459,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LocationPermissionFragment injectFarmerOnboarding(
         LocationPermissionFragment locationPermissionFragment) {
-      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(locationPermissionFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(locationPermissionFragment, component.activityRouter());
       FragmentFieldInjector.setSession(locationPermissionFragment, component.getUtility());
-      FragmentFieldInjector.setClock(locationPermissionFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(locationPermissionFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(locationPermissionFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(locationPermissionFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(locationPermissionFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(locationPermissionFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(locationPermissionFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(locationPermissionFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(locationPermissionFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(locationPermissionFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(locationPermissionFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(locationPermissionFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(locationPermissionFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(locationPermissionFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(locationPermissionFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(locationPermissionFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(locationPermissionFragment, fragmentComponent.gpsUtilsProvider.get());
       FarmerOnboardingFragmentFieldInjector.injectUserPreferences(locationPermissionFragment, component.createSessionManager());
       return locationPermissionFragment;
     }
@@ -8137,21 +7484,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RatingThankYouFragment injectSatisfyRatingPrompt(
         RatingThankYouFragment ratingThankYouFragment) {
-      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(ratingThankYouFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(ratingThankYouFragment, component.activityRouter());
       FragmentFieldInjector.setSession(ratingThankYouFragment, component.getUtility());
-      FragmentFieldInjector.setClock(ratingThankYouFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(ratingThankYouFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(ratingThankYouFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(ratingThankYouFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(ratingThankYouFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(ratingThankYouFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(ratingThankYouFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(ratingThankYouFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(ratingThankYouFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(ratingThankYouFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(ratingThankYouFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(ratingThankYouFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(ratingThankYouFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(ratingThankYouFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(ratingThankYouFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(ratingThankYouFragment, fragmentComponent.gpsUtilsProvider.get());
       RatingInjectionHelper.injectRatingParams(ratingThankYouFragment, component.getDialogManager());
       return ratingThankYouFragment;
     }
@@ -8162,22 +7509,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFloweringDateFragment injectPerennialCrop(
         AddFloweringDateFragment addFloweringDateFragment) {
-      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFloweringDateFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFloweringDateFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFloweringDateFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addFloweringDateFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addFloweringDateFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addFloweringDateFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFloweringDateFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFloweringDateFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFloweringDateFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addFloweringDateFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addFloweringDateFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addFloweringDateFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFloweringDateFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addFloweringDateFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addFloweringDateFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      PerennialCropInjectors.injectDependency(addFloweringDateFragment, (DataStoreManager) component.dataStoreProvider.get());
+      FragmentFieldInjector.setAnalytics(addFloweringDateFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFloweringDateFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFloweringDateFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addFloweringDateFragment, fragmentComponent.gpsUtilsProvider.get());
+      PerennialCropInjectors.injectDependency(addFloweringDateFragment, component.eventBusProvider.get());
       return addFloweringDateFragment;
     }
 
@@ -8187,21 +7534,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private SelbeNiaLandingFragment injectSelbeNiaItem(
         SelbeNiaLandingFragment selbeNiaLandingFragment) {
-      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(selbeNiaLandingFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(selbeNiaLandingFragment, component.activityRouter());
       FragmentFieldInjector.setSession(selbeNiaLandingFragment, component.getUtility());
-      FragmentFieldInjector.setClock(selbeNiaLandingFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(selbeNiaLandingFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(selbeNiaLandingFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(selbeNiaLandingFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(selbeNiaLandingFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(selbeNiaLandingFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(selbeNiaLandingFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(selbeNiaLandingFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(selbeNiaLandingFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(selbeNiaLandingFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(selbeNiaLandingFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(selbeNiaLandingFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(selbeNiaLandingFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(selbeNiaLandingFragment, fragmentComponent.gpsUtilsProvider.get());
       return selbeNiaLandingFragment;
     }
 
@@ -8211,21 +7558,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private MandiDetailsFragment injectCyneZa(
         MandiDetailsFragment mandiDetailsFragment) {
-      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(mandiDetailsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(mandiDetailsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(mandiDetailsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(mandiDetailsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(mandiDetailsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(mandiDetailsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(mandiDetailsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(mandiDetailsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(mandiDetailsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(mandiDetailsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(mandiDetailsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(mandiDetailsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(mandiDetailsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(mandiDetailsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(mandiDetailsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(mandiDetailsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(mandiDetailsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(mandiDetailsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(mandiDetailsFragment, fragmentComponent.gpsUtilsProvider.get());
       return mandiDetailsFragment;
     }
 
@@ -8236,13 +7583,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * to that block never reaches it.
      */
     private AudioRecordDialog injectCommunityPost(AudioRecordDialog audioRecordDialog) {
-      HiltActivitySetters2.setCrashLogger(audioRecordDialog, component.analyticsTracker());
-      HiltActivitySetters2.setRouter(audioRecordDialog, fragmentComponent.router());
-      HiltActivitySetters2.setResourceProvider(audioRecordDialog, fragmentComponent.provideResources());
-      CommunityViewInjector.setPresenter(audioRecordDialog, component.featuresService());
-      // setNavigator receives imageUtils and setPresenter receives featuresService, so match these
-      // by argument, not by name.
-      CommunityViewInjector.setNavigator(audioRecordDialog, fragmentComponent.imageUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(audioRecordDialog, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(audioRecordDialog, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(audioRecordDialog, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(audioRecordDialog, component.getUtility());
+      app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(audioRecordDialog, component.imageUtils());
       return audioRecordDialog;
     }
 
@@ -8252,21 +7597,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddFriendsFragment injectUserProfile(
         AddFriendsFragment addFriendsFragment) {
-      FragmentFieldInjector.setErrorHandler(addFriendsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addFriendsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addFriendsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addFriendsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addFriendsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addFriendsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addFriendsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addFriendsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addFriendsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addFriendsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addFriendsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addFriendsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addFriendsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addFriendsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addFriendsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addFriendsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addFriendsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addFriendsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addFriendsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addFriendsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addFriendsFragment, fragmentComponent.gpsUtilsProvider.get());
       PrivacyFragmentInjector.injectUtilities(addFriendsFragment, component.createSessionManager());
       return addFriendsFragment;
     }
@@ -8278,22 +7623,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * receives featuresService.
      */
     private DrameDorFragment injectDrameDor(DrameDorFragment drameDorFragment) {
-      FragmentFieldInjector.setErrorHandler(drameDorFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(drameDorFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(drameDorFragment, component.activityRouter());
       FragmentFieldInjector.setSession(drameDorFragment, component.getUtility());
-      FragmentFieldInjector.setClock(drameDorFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(drameDorFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(drameDorFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(drameDorFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(drameDorFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(drameDorFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(drameDorFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(drameDorFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(drameDorFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(drameDorFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(drameDorFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(drameDorFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
+      FragmentFieldInjector.setAnalytics(drameDorFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(drameDorFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(drameDorFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(drameDorFragment, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(drameDorFragment, component.createSessionManager());
       return drameDorFragment;
     }
 
@@ -8303,21 +7648,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CyneZaFragment injectCyneZaDetail(
         CyneZaFragment cyneZaFragment) {
-      FragmentFieldInjector.setErrorHandler(cyneZaFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cyneZaFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cyneZaFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cyneZaFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cyneZaFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cyneZaFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cyneZaFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cyneZaFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cyneZaFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cyneZaFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cyneZaFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cyneZaFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cyneZaFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cyneZaFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cyneZaFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cyneZaFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cyneZaFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cyneZaFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cyneZaFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cyneZaFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cyneZaFragment, fragmentComponent.gpsUtilsProvider.get());
       CyneZaFragmentFieldInjector.injectDependency(cyneZaFragment, component.shareContentUtils());
       return cyneZaFragment;
     }
@@ -8328,25 +7673,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * three from singleton scope and the dispatcher from activity scope.
      */
     private ReferralFragment injectReferral(ReferralFragment referralFragment) {
-      FragmentFieldInjector.setErrorHandler(referralFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(referralFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(referralFragment, component.activityRouter());
       FragmentFieldInjector.setSession(referralFragment, component.getUtility());
-      FragmentFieldInjector.setClock(referralFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(referralFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(referralFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(referralFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(referralFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(referralFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(referralFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(referralFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(referralFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(referralFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(referralFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(referralFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(referralFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(referralFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
-      ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
-      ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
-      ReferralFragmentFields.assignEventDependency(referralFragment, fragmentComponent.appDispatcher());
+      FragmentFieldInjector.setAnalytics(referralFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(referralFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(referralFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(referralFragment, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(referralFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(referralFragment, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(referralFragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(referralFragment, component.shareContentUtils());
       return referralFragment;
     }
 
@@ -8357,21 +7702,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private AddTreeAgeFragment injectPerennialCropEntry(
         AddTreeAgeFragment addTreeAgeFragment) {
-      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addTreeAgeFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addTreeAgeFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addTreeAgeFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addTreeAgeFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addTreeAgeFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addTreeAgeFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addTreeAgeFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addTreeAgeFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addTreeAgeFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addTreeAgeFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addTreeAgeFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addTreeAgeFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addTreeAgeFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addTreeAgeFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addTreeAgeFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(addTreeAgeFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addTreeAgeFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addTreeAgeFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addTreeAgeFragment, fragmentComponent.gpsUtilsProvider.get());
       return addTreeAgeFragment;
     }
 
@@ -8381,21 +7726,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProblemFragment injectCropProfile(
         CropProblemFragment cropProblemFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProblemFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProblemFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProblemFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProblemFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cropProblemFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cropProblemFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cropProblemFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProblemFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProblemFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProblemFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cropProblemFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cropProblemFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cropProblemFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProblemFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProblemFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cropProblemFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cropProblemFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProblemFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProblemFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProblemFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cropProblemFragment, fragmentComponent.gpsUtilsProvider.get());
       return cropProblemFragment;
     }
 
@@ -8407,7 +7752,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MeaningOfColorBottomSheet injectPrakshep(
         MeaningOfColorBottomSheet meaningOfColorBottomSheet) {
       HiltActivitySetters.setDebugLogger(meaningOfColorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      HiltActivitySetters.setScheduler(meaningOfColorBottomSheet, component.sessionProvider.get());
       return meaningOfColorBottomSheet;
     }
 
@@ -8417,21 +7762,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private RelatedBlogsFragment injectBlogPost(
         RelatedBlogsFragment relatedBlogsFragment) {
-      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(relatedBlogsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(relatedBlogsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(relatedBlogsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(relatedBlogsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(relatedBlogsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(relatedBlogsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(relatedBlogsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(relatedBlogsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(relatedBlogsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(relatedBlogsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(relatedBlogsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(relatedBlogsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(relatedBlogsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(relatedBlogsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(relatedBlogsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(relatedBlogsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(relatedBlogsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(relatedBlogsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(relatedBlogsFragment, fragmentComponent.gpsUtilsProvider.get());
       return relatedBlogsFragment;
     }
 
@@ -8441,23 +7786,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * syncManager.
      */
     private AddVillageFragment injectVillage(AddVillageFragment addVillageFragment) {
-      FragmentFieldInjector.setErrorHandler(addVillageFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(addVillageFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(addVillageFragment, component.activityRouter());
       FragmentFieldInjector.setSession(addVillageFragment, component.getUtility());
-      FragmentFieldInjector.setClock(addVillageFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(addVillageFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(addVillageFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(addVillageFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(addVillageFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(addVillageFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(addVillageFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(addVillageFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(addVillageFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(addVillageFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(addVillageFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(addVillageFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(addVillageFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
-      VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
-      VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      FragmentFieldInjector.setAnalytics(addVillageFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(addVillageFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(addVillageFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(addVillageFragment, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(addVillageFragment, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(addVillageFragment, component.getDialogManager());
       return addVillageFragment;
     }
 
@@ -8467,21 +7812,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private CropProfileTabsFragment injectCropProfileDetail(
         CropProfileTabsFragment cropProfileTabsFragment) {
-      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, (AppPreferences) component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setErrorHandler(cropProfileTabsFragment, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(cropProfileTabsFragment, component.activityRouter());
       FragmentFieldInjector.setSession(cropProfileTabsFragment, component.getUtility());
-      FragmentFieldInjector.setClock(cropProfileTabsFragment, component.clock());
-      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, component.networkMonitor());
+      FragmentFieldInjector.setClock(cropProfileTabsFragment, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(cropProfileTabsFragment, fragmentComponent.deepLinkHandler());
       FragmentFieldInjector.setLogger(cropProfileTabsFragment, component.analyticsTracker());
       FragmentFieldInjector.setLocation(cropProfileTabsFragment, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, (MixpanelTracker) component.mixpanelProvider.get());
-      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.router());
-      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.provideResources());
+      FragmentFieldInjector.setScheduler(cropProfileTabsFragment, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(cropProfileTabsFragment, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(cropProfileTabsFragment, fragmentComponent.getFileHelper());
       FragmentFieldInjector.setBus(cropProfileTabsFragment, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, (AppMessenger) component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.tokenManager());
-      FragmentFieldInjector.setCache(cropProfileTabsFragment, (AppUtilities) fragmentComponent.utilitiesProvider.get());
+      FragmentFieldInjector.setAnalytics(cropProfileTabsFragment, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(cropProfileTabsFragment, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(cropProfileTabsFragment, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(cropProfileTabsFragment, fragmentComponent.gpsUtilsProvider.get());
       return cropProfileTabsFragment;
     }
 
@@ -8493,7 +7838,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     private MonthSelectorBottomSheet injectFenbeRioResult(
         MonthSelectorBottomSheet monthSelectorBottomSheet) {
       HiltActivitySetters.setDebugLogger(monthSelectorBottomSheet, component.analyticsTracker());
-      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, (MixpanelTracker) component.mixpanelProvider.get());
+      HiltActivitySetters.setScheduler(monthSelectorBottomSheet, component.sessionProvider.get());
       FenbeRioFragmentLoaderInjector.injectImageLoader(monthSelectorBottomSheet, component.getUtility());
       return monthSelectorBottomSheet;
     }
@@ -8501,36 +7846,68 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectBlogFragment(BlogDetailFragment instance) {
       injectBlogDetailFragment2(instance);
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(instance, component.getNotificationDao());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(instance, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(instance, component.ttsUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(instance, webViewLoader());
     }
 
     @Override
     public void injectFragment(CharchaCommentsFragment instance) {
       injectCharpaiView(instance);
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.charpai.views.CharchaFragmentMembersInjector.injectSession(instance, component.createSessionManager());
     }
 
     @Override
     public void inject(PostCommentImageFragment instance) {
       injectPostCommentImageFragment(instance);
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setCommentRepository(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setUserSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setReactionHelper(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityPostFieldInjector.setTimeHelper(instance, component.imageUtils());
     }
 
     @Override
     public void inject(CommunityHomeFragment instance) {
       injectCommunityView(instance);
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setMediaHelper(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setSessionStore(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setDateFormatter(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setNetworkMonitor(instance, component.logoutUtils());
+      app.pellavio.com.farmer.features.community.views.CommunityViewFieldInjector.setImageLoader(instance, component.shareContentUtils());
     }
 
     @Override
     public void inject(LandAreaCouponBottomSheet instance) {
       injectLandAreaCouponBottomSheet(instance);
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
     }
 
     @Override
     public void injectDrameDorFragment(DrameDorFragment instance) {
       injectDrameDor(instance);
+      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(instance, component.createSessionManager());
     }
 
     @Override
     public void injectCropPageFragment(SingleManualContentFragment instance) {
       injectDrameDorFragment2(instance);
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
@@ -8546,6 +7923,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDetailFragment(CropInfoFragment instance) {
       injectCropInfoFragment(instance);
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setPreferences(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.crop_profile.views.FragmentFieldSetters.setImageLoader(instance, component.frescoUtils());
     }
 
     @Override
@@ -8561,6 +7940,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddDeliveryAddressFragment instance) {
       injectAddDeliveryAddressFragment(instance);
+      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressHelper(instance, new app.pellavio.com.farmer.utilities.InputValidator());
+      app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFieldInjector.injectAddressProvider(instance, component.createSessionManager());
     }
 
     @Override
@@ -8571,6 +7952,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectDialog(IdProofListFragment instance) {
       injectCommonTagSearchView(instance);
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector.injectDependency(instance, new torvolin.IdentityProofAdapter());
     }
 
     @Override
@@ -8581,41 +7963,59 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MonthSelectorBottomSheet instance) {
       injectFenbeRioResult(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentLoaderInjector.injectImageLoader(instance, component.getUtility());
     }
 
     @Override
     public void injectDetailFragment(TakeDiseasePhotoFragment instance) {
       injectFenbeRioView(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioDetailFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectDiseaseDetail(AddDiseaseSowingDateFragment instance) {
       injectFenbeRio(instance);
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.DiseaseDetailFieldInjector.injectImageUtils(instance, component.imageUtils());
     }
 
     @Override
     public void injectOnboardingFragment(LocationPermissionFragment instance) {
       injectFarmerOnboarding(instance);
+      app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingFragmentFieldInjector.injectUserPreferences(instance, component.createSessionManager());
     }
 
     @Override
     public void injectFragment(FertilizerCalculatorFragment instance) {
       injectFertilizerCalculatorView(instance);
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectInviteUserFragment(ContactShareImportanceFragment instance) {
       injectCommonEmptyStateView(instance);
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserFragmentMembers.injectFrescoUtils(instance, component.frescoUtils());
     }
 
     @Override
     public void injectInviteUserDetailFragment(PhoneBookInviteFragment instance) {
       injectPhoneBookInviteFragment(instance);
+      app.pellavio.com.farmer.features.invite_user.views.InviteUserDetailFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
     }
 
     @Override
     public void injectKhetFragment(KhetCropSelectionFragment instance) {
       injectKhetCropSelectionFragment(instance);
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectEventBus(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectSpeechToTextUtils(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectUnselectedCropsAdapter(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.khet.views.KhetFragmentMembers.injectOnBoardingUtil(instance, new welrera.WelreRaHelper());
     }
 
     @Override
@@ -8641,6 +8041,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectPOSOrderFragment(POSOrderFragment instance) {
       injectPOSOrderFragment2(instance);
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setPrimaryDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setSecondaryDependency(instance, fragmentComponent.getSyncManager());
+      app.pellavio.com.farmer.features.order.views.OrderFieldInjector.setTertiaryDependency(instance, component.shareContentUtils());
     }
 
     @Override
@@ -8651,6 +8054,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddFloweringDateFragment instance) {
       injectPerennialCrop(instance);
+      app.pellavio.com.farmer.features.perennialCrop.views.PerennialCropInjectors.injectDependency(instance, component.eventBusProvider.get());
     }
 
     @Override
@@ -8661,6 +8065,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(MeaningOfColorBottomSheet instance) {
       injectPrakshep(instance);
+      app.galnetec.HiltActivitySetters.setDebugLogger(instance, component.analyticsTracker());
+      app.galnetec.HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
     }
 
     @Override
@@ -8681,11 +8087,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(CropHealthReportFragment instance) {
       injectCropHealthReportFragment(instance);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectClient(instance, fragmentComponent.getKeyStore());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectConfig(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepSearchInjections.injectHelper(instance, component.frescoUtils());
     }
 
     @Override
     public void injectFragment(PrakshepHomeFragment instance) {
       injectPrakshepFormView(instance);
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(instance, component.getDialogManager());
     }
 
     @Override
@@ -8696,16 +8109,22 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(TncFragment instance) {
       injectTncFragment(instance);
+      app.pellavio.com.farmer.features.quiz.views.QuizDialogFields.assignDependency(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
 
     @Override
     public void inject(ReferralFragment instance) {
       injectReferral(instance);
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignPrimaryDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignSecondaryDependency(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignEventDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.referral.views.ReferralFragmentFields.assignQuaternaryDependency(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectSummaryFragment(RatingThankYouFragment instance) {
       injectSatisfyRatingPrompt(instance);
+      app.pellavio.com.farmer.features.satisfy_rating.views.RatingInjectionHelper.injectRatingParams(instance, component.getDialogManager());
     }
 
     @Override
@@ -8721,46 +8140,70 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SellProduceHistoryFragment instance) {
       injectSellProduceHistoryFragment(instance);
+      app.pellavio.com.farmer.features.sell_produce.views.SellProduceScreenFieldInjector.injectSessionManager(instance, component.getDialogManager());
     }
 
     @Override
     public void injectSoilTestAddFarmAreaFragment(SoilTestAddFarmAreaFragment instance) {
       injectBrateRoFragment2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
     }
 
     @Override
     public void injectSoilTestCropSelectionFragment(SoilTestCropSelectionFragment instance) {
       injectSoilTestResultFragment2(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectPresenter(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectRepository(instance, new welrera.WelreRaHelper());
+      app.pellavio.com.farmer.features.soil_testing.views.BrateRoReportFragmentFieldInjector.injectHelper(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
     }
 
     @Override
     public void injectSoilTestReportFragment(SoilTestReportFragment instance) {
       injectBrateRoDetailView(instance);
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectPresenter(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectNavigator(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.soil_testing.views.SoilResultFragmentFieldInjector.injectRepository(instance, fragmentComponent.getKeyStore());
     }
 
     @Override
     public void injectTicketDetailFragment(TicketDetailFragment instance) {
       injectTicketView(instance);
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(instance, component.getNotificationDao());
     }
 
     @Override
     public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
       injectTicketListView(instance);
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
     @Override
     public void injectProfileFragment(UserFollowersFragment instance) {
       injectUserFollowersFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(instance, component.shareContentUtils());
     }
 
     @Override
     public void injectSettingsFragment(UserProfileFragment instance) {
       injectUserProfileFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 
     @Override
     public void injectHelpFragment(UserFollowingFragment instance) {
       injectUserFollowingFragment(instance);
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(instance, component.logoutUtils());
     }
 
     @Override
@@ -8771,11 +8214,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectAboutFragment(OtherUserProfileFragment instance) {
       injectUserProfileView(instance);
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectSettings(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.user_profile.views.AboutFragmentInjector.injectPreferences(instance, component.imageUtils());
     }
 
     @Override
     public void injectPrivacyFragment(AddFriendsFragment instance) {
       injectUserProfile(instance);
+      app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInjector.injectUtilities(instance, component.createSessionManager());
     }
 
     @Override
@@ -8786,18 +8233,1179 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(AddVillageFragment instance) {
       injectVillage(instance);
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectSessionStore(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.village.views.VillageFragmentBindings.injectRoutes(instance, component.getDialogManager());
     }
 
     @Override
     public void injectFragment(RadarFragment instance) {
       injectCommonLoadingView(instance);
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setCropUtilities(instance, component.cropUtilities());
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioNavigator(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector.setGarrolioCartTracker(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
     }
 
     @Override
     public void injectFragment(WebViewFragment instance) {
       injectWebViewFragment(instance);
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
   
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.address.views.AddressFragment instance) {
+      injectAddressFragment(instance);
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressFragment instance) {
+      injectDeliveryAddressFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment instance) {
+      injectDaltenorFragment(instance);
+    }
+
+    @Override
+    public void injectActivity(app.fragment.UserCropsTabFragment instance) {
+      injectUserCropsTabFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.fragment.UserCropsFragment instance) {
+      injectUserCropsFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.AboutAppFragment instance) {
+      injectAboutAppFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.MapLocationSelectFragment instance) {
+      injectWebView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.VideoPostFragment instance) {
+      injectCommunityPostView(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.FeedFragment instance) {
+      injectFeedFragment(instance);
+    }
+
+    @Override
+    public void inject(app.galnetec.ChangeLocationFragment instance) {
+      injectChangeLocationFragment(instance);
+    }
+
+    @Override
+    public void injectList(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment instance) {
+      injectCommunityCreatePostFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CurrentCommunityPostDetailsFragment instance) {
+      injectCurrentCommunityPostDetailsFragment(instance);
+    }
+
+    @Override
+    public void injectProfile(app.pellavio.com.farmer.features.community.views.VideoPlayFragment instance) {
+      injectPostView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityLikesFragment instance) {
+      injectCommunityAlertView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.CommunityPostTypeFragment instance) {
+      injectCommunityPostTypeFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.PostDetailsFragment instance) {
+      injectCommunityDetailView(instance);
+    }
+
+    @Override
+    public void injectView(app.pellavio.com.farmer.features.community.views.CommunityCommentFragment instance) {
+      injectCommunityCommentFragment(instance);
+    }
+
+    @Override
+    public void injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment instance) {
+      injectBlogPostView(instance);
+    }
+
+    @Override
+    public void injectYouTubeFragment(app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment instance) {
+      injectBlogSearchFragment2(instance);
+    }
+
+    @Override
+    public void injectBlogCommentsFragment(app.pellavio.com.farmer.features.blog_post.views.BlogCommentsFragment instance) {
+      injectBlogCommentFragment2(instance);
+    }
+
+    @Override
+    public void injectBlogLikesFragment(app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment instance) {
+      injectBlogEditFragment2(instance);
+    }
+
+    @Override
+    public void injectComponentFragment(app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment instance) {
+      injectBlogPost(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragment instance) {
+      injectPassbookTransactionsFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheet instance) {
+      injectPassbookFragment2(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment instance) {
+      injectGroupSummaryFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment instance) {
+      injectFarmerProfileFragment(instance);
+    }
+
+    @Override
+    public void injectFarmerCollection(app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment instance) {
+      injectFarmerCollectionFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerListFragment instance) {
+      injectPassbookSettingsView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment instance) {
+      injectGroupLeaderRolesFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.PolicyTabFragment instance) {
+      injectPolicyTabFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragment instance) {
+      injectGarroLioClaimDetailFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.PolicyListInGarroLioFragment instance) {
+      injectPolicyListInGarroLioFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment instance) {
+      injectSelbeNiaView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaLandingFragment instance) {
+      injectSelbeNiaItem(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment instance) {
+      injectSelbeNiaFragment2(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment instance) {
+      injectClaimListFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetailFragment instance) {
+      injectChatQuestionView(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment instance) {
+      injectMelvaLioFragment(instance);
+    }
+
+    @Override
+    public void injectSoilTestReportWebViewFragment(app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment instance) {
+      injectSoilTestReportWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectHelpActivity(app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet instance) {
+      injectUserProfileView(instance);
+    }
+
+    @Override
+    public void injectNotificationFragment(app.pellavio.com.farmer.features.user_profile.views.UserSettingsFragment instance) {
+      injectUserSettingsFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment instance) {
+      injectCyneZaDetail(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment instance) {
+      injectIdProofFormFragment(instance);
+    }
+
+    @Override
+    public void injectDiseaseFragment(app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet instance) {
+      injectConfirmationBottomSheet(instance);
+    }
+
+    @Override
+    public void injectAltFragment(app.pellavio.com.farmer.features.village.views.VillageMembersFragment instance) {
+      injectVillageMembersFragment(instance);
+    }
+
+    @Override
+    public void injectSecondFragment(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment instance) {
+      injectBaseRecyclerView(instance);
+    }
+
+    @Override
+    public void injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
+      injectPrakshepScreen(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.SowingDateFragment instance) {
+      injectSowingDateFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment instance) {
+      injectBaseGridView(instance);
+    }
+
+    @Override
+    public void injectQrActivity(app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet instance) {
+      injectQRCodeOnboardingBottomSheet(instance);
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.belrotra.views.CropDiseaseDetailFragment instance) {
+      injectCropDiseaseDetailFragment(instance);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.belrotra.views.ProductVariantBottomSheet instance) {
+      injectProductVariantBottomSheet(instance);
+    }
+
+    @Override
+    public void injectActivity(app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet instance) {
+      injectCalendarBottomSheet(instance);
+    }
+
+    @Override
+    public void injectFragmentJ(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment instance) {
+      injectGarrolioDetailView(instance);
+    }
+
+    @Override
+    public void injectFragmentH(app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment instance) {
+      injectGarroLioCartFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.ProductDetailTabsFragment instance) {
+      injectCommonGridView(instance);
+    }
+
+    @Override
+    public void injectFragmentB(app.pellavio.com.farmer.features.garrolio.views.GarrolioProductListFragment instance) {
+      injectCommonRecycelerView(instance);
+    }
+
+    @Override
+    public void injectFragmentA(app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment instance) {
+      injectGarrolioDetailFragment2(instance);
+    }
+
+    @Override
+    public void injectFragmentK(app.pellavio.com.farmer.features.garrolio.views.ProductDetailFragment instance) {
+      injectCommonPagingView(instance);
+    }
+
+    @Override
+    public void injectFragmentE(app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment instance) {
+      injectGarrolioView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashCollectedSuccessFragment instance) {
+      injectCashCollectedSuccessFragment(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment instance) {
+      injectPassbookView(instance);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment instance) {
+      injectPassbookOrderFragment(instance);
+    }
+
+    @Override
+    public void injectListFragment(app.pellavio.com.farmer.features.charpai.views.CharchaQuestionSheet instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectViewModel(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectAnalytics(instance, component.getUtility());
+      app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectDialogFragment(app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectFactory(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectSession(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectNetwork(instance, component.shareDialogUtils());
+      app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembersInjector.injectRepository(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectCropListFragment(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectCropSheetFragment(app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_manual.views.CropSheetFragmentFieldInjector.setSession(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectItem(app.pellavio.com.farmer.features.digi_locker.views.BankVerifiedDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinItemFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinItemFieldInjector.injectImageUtils(instance, component.imageUtils());
+    }
+
+    @Override
+    public void injectViewer(app.pellavio.com.farmer.features.digi_locker.views.IdProofDetailCheckFragment instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectAppUtilities(instance, component.getUtility());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFragmentNavigator(instance, fragmentComponent.getNetworkClient());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void injectTab(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectCameraFragment(app.pellavio.com.farmer.features.disease_detection.views.DiseaseCropFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectResourceProvider(instance, new app.adapters2.ItemAdapter());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectErrorReporter(instance, new welrera.WelreRaHelper());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioCameraFieldInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+    }
+
+    @Override
+    public void injectListFragment(app.pellavio.com.farmer.features.disease_detection.views.SecondDiseasePhotoFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioListFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectReportFragment(app.pellavio.com.farmer.features.disease_detection.views.CropCureFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectApiClient(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectStringResolver(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectCommunityLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectLocationProvider(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectUserPreferences(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectSessionManager(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioReportFieldInjector.injectAnalyticsTracker(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectScanFragment(app.pellavio.com.farmer.features.disease_detection.views.QuestionPostedCongratsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFieldInjector.injectEventBus(instance, component.eventBusProvider.get());
+    }
+
+    @Override
+    public void injectHistory(app.pellavio.com.farmer.features.disease_detection.views.AskDiseaseQuestionFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectDependency(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectSessionManager(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.disease_detection.views.FenbeRioFragmentInjector.injectNetworkMonitor(instance, new app.pellavio.com.farmer.utilities.SpeechInput());
+    }
+
+    @Override
+    public void injectInboxFragment(app.pellavio.com.farmer.features.inbox.views.InboxFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.land_unit.views.BaseFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsViewFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectEventSource(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectTimer(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.news.views.NewsFragmentFieldInjector.injectDependency(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.FarmListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.prakshep.views.ConnectAgriExpertBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectSettings(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.prakshep.views.PrakshepInjectors.injectPresenter(instance, component.activityRouter());
+    }
+
+    @Override
+    public void injectQrFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeReaderFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setViewModel(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setPresenter(instance, new qr.util.QrCodeHelper());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherDailyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherPostFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setViewModel(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setLikeDao(instance, component.communityLikeDao());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setPreferences(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.weather.views.WeatherFragmentInjector.setSettings(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.community.views.QueryStatusFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectBlogCommentReplyFragment(app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.blog_post.views.BlogCommentReplyFragmentFieldInjector.injectLoginUtils(instance, component.logoutUtils());
+    }
+
+    @Override
+    public void injectActivityInstance(app.pellavio.com.farmer.features.blog_post.views.BlogFeedFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.DepositReceiptFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter4_.setSource(instance, component.imageUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerEMIBreakupBottomsheetFragment instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookCreditDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectSelbeNiaUtils(instance, component.selbeNiaCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ProductPoliciesFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectSecondDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectThirdDependency(instance, component.cropInsuranceCallbacks());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.crop_insurance.views.ScannedProductsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectSecondDependency(instance, component.cropInsuranceCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectThirdDependency(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofVerifiedDetailFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.FieldInjectorB.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.FieldInjectorB.injectImageUtils(instance, component.imageUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.BankDetailCheckFragment instance) {
+      app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
+      app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppPreference(instance, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectAppUtilities(instance, component.getUtility());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFragmentHandler(instance, fragmentComponent.getNetworkClient());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.ScreenFieldInjector.injectMixpanelUtils(instance, component.sessionProvider.get());
+    }
+
+    @Override
+    public void injectSheet(app.pellavio.com.farmer.features.digi_locker.views.BankAccountListFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFieldInjector.injectDependency(instance, new torvolin.BankAccountAdapter());
+    }
+
+    @Override
+    public void injectTorvoLinSheet(app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraFormFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector2.injectDeviceUtils(instance, component.createSessionManager());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.news.views.NewsPagerFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.weather.views.WeatherHourlyFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.NameInputFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.NameInputFragmentFieldInjector.setLoginUtils(instance, component.logoutUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.login.views.PhoneNumberFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setApiClient(instance, component.apiClientProvider.get());
+      app.pellavio.com.farmer.features.login.views.PhoneNumberFragmentFieldInjector.setFarmerRestClient(instance, component.apiProvider.get());
+    }
+
+    @Override
+    public void injectScanFragment(app.pellavio.com.farmer.features.qrcode.views.QrCodeRecorderFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanStore(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanPresenter(instance, new qr.util.QrCodeHelper());
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.ticket.views.TicketFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void injectScreen(app.pellavio.com.farmer.features.belrotra.views.CropStageBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ScreenMembersInjector.setHelper(instance, component.getUtility());
+    }
+
+    @Override
+    public void injectView(app.pellavio.com.farmer.features.belrotra.views.CropActionsFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ViewMembersInjector.setViewModel(instance, component.eventBusProvider.get());
+      app.pellavio.com.farmer.features.belrotra.views.ViewMembersInjector.setNavigator(instance, component.shareContentUtils());
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CashDepositFragment instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
   }
 
     private dagger.internal.Provider<RemoteClient> remoteClientProvider;

@@ -72,14 +72,14 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     override fun onViewReady(bundle: Bundle?) {
         (requireActivity() as BlogActivity).supportActionBar?.setTitle(getString(R.string.comments))
 
-        binding.addReply.commentsText.text.clear()
-        binding.addReply.commentsText.setHint(getString(R.string.add_reply))
+        binding.addReply.commentEditText.text.clear()
+        binding.addReply.commentEditText.setHint(getString(R.string.add_reply))
         binding.addReply.send.setOnClickListener(this)
         binding.viewPost.setOnClickListener(this)
 
         // postId is 0 when no "data" comment was passed, so there is nothing to load replies for.
         if (postId == 0L) {
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             binding.itemNotAvail.visibility = View.VISIBLE
         } else {
             displayCommentsData()
@@ -120,7 +120,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         when (v?.id) {
             // This listener is set on the comment's reply button only once replies have loaded.
             R.id.reply -> {
-                binding.addReply.commentsText.requestFocus()
+                binding.addReply.commentEditText.requestFocus()
                 val manager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.toggleSoftInput(
                     InputMethodManager.SHOW_FORCED,
@@ -141,7 +141,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
                 // The network check runs before the blank-text check, so offline users see the
                 // no-internet message even with an empty box.
                 if (deviceUtils.isNetworkConnected()) {
-                    if (binding.addReply.commentsText.text.isNullOrBlank()) {
+                    if (binding.addReply.commentEditText.text.isNullOrBlank()) {
                         appUtilities.showToast(getString(R.string.write_something))
                     } else {
                         // The reply is posted against the parent comment's id, not the blog's id.
@@ -156,16 +156,16 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
     private fun submitReply(commentId: Long) {
         if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-            showProgressView(binding.progressBarView, true)
+            showProgress(binding.progressBarView, true)
             val jsonObject = JsonObject()
-            jsonObject.addProperty("content", binding.addReply.commentsText.text.toString())
+            jsonObject.addProperty("content", binding.addReply.commentEditText.text.toString())
             viewModel.updateBlog(commentId, jsonObject).observe(viewLifecycleOwner) {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // Only 201 Created counts as success. The input is cleared and the list reloaded
                 // only then.
                 if (it.first == HttpURLConnection.HTTP_CREATED) {
-                    binding.addReply.commentsText.text.clear()
-                    binding.addReply.commentsText.hint = getString(R.string.add_reply)
+                    binding.addReply.commentEditText.text.clear()
+                    binding.addReply.commentEditText.hint = getString(R.string.add_reply)
                     deviceUtils.hideKeyboard(context, view)
                     loadReplies()
                 } else {
@@ -190,7 +190,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         }
 
         val blogComment = binding.blogComment
-        blogComment.commentDate.setText(DateUtils.timeAgo(DateUtils.formatDate(comments?.createdAt), context))
+        blogComment.commentDate.setText(DateUtils.timeAgo(DateUtils.convertFormat(comments?.createdAt), context))
 
         // Likes are not offered on the parent comment in this screen.
         blogComment.likeIcon.visibility = View.GONE
@@ -204,9 +204,9 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     }
 
     private fun loadReplies() {
-        showProgressView(binding.progressBarView)
+        showProgress(binding.progressBarView)
         viewModel.getAllBlogComments(postId).observe(viewLifecycleOwner) {
-            hideProgressView(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             if (it.first == HttpURLConnection.HTTP_OK) {
                 // A 200 with no body shows the no-records view. A body with null results leaves
                 // the views as they were.
@@ -251,7 +251,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         map: HashMap<String, String>
     ) {
         if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-            showProgressView(binding.progressBarView)
+            showProgress(binding.progressBarView)
 
             // Only the key's presence matters; its value is never read.
             if (map.containsKey("is_delete")) {
@@ -270,11 +270,11 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
     }
 
     private fun handleCommentResponse(integer: Int) {
-        hideProgressView(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         // Both 200 and 204 are treated as success, so edits and deletes share this handler.
         if (integer == HttpURLConnection.HTTP_OK || integer == HttpURLConnection.HTTP_NO_CONTENT) {
-            binding.addReply.commentsText.text.clear()
-            binding.addReply.commentsText.hint = getString(R.string.add_reply)
+            binding.addReply.commentEditText.text.clear()
+            binding.addReply.commentEditText.hint = getString(R.string.add_reply)
             deviceUtils.hideKeyboard(context, view)
             loadReplies()
         } else {
@@ -284,7 +284,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
     private fun handleReportResponse(integer: Int?) {
         if (integer != null) {
-            hideProgressView(binding.progressBarView, true)
+            hideProgress(binding.progressBarView, true)
             // 409 Conflict gets its own not-allowed message. Other non-200 codes go to the shared
             // HTTP error handling.
             if (integer == HttpURLConnection.HTTP_OK) {
@@ -307,7 +307,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         // A report request wins over an edit map. With neither, the click does nothing.
         if (recordAsked) {
             if (sessionUtils.isLoggedIn("BlogCommentReplyFragment")) {
-                showProgressView(binding.progressBarView, true)
+                showProgress(binding.progressBarView, true)
                 viewModel.getBookmarkStatus(commentId).observe(viewLifecycleOwner,
                     Observer<Int> { integer -> handleReportResponse(integer) })
             } else {

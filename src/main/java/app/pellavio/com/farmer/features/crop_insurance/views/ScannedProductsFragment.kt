@@ -53,12 +53,12 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
     private var policyItems: ArrayList<PolicyListItem>? = null
 
     private fun setupRecyclerView() {
-        adapter.setClickListener(this)
-        adapter.setScreenName(screenName)
+        adapter.clickListener = this
+        adapter.screenName = screenName
         binding.scannedProductsList.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            addDivider(recyclerView, R.drawable.divider_16)
+            recyclerView.addDivider(R.drawable.divider_16)
         }
     }
 
@@ -113,18 +113,18 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
     private fun handleScannedState(resource: Resource<ArrayList<ScannedProduct>?>) {
         when (resource) {
             is Resource.Loading -> {
-                showProgressView(binding.scannedProductsList.progressBarView)
+                showProgress(binding.scannedProductsList.progressBarView)
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.scannedProductsList.progressBarView)
+                hideProgress(binding.scannedProductsList.progressBarView)
                 // The error message may be null.
                 appUtilities.showToast(resource.apiError?.message)
                 showEmptyState()
             }
 
             is Resource.Success -> {
-                hideProgressView(binding.scannedProductsList.progressBarView)
+                hideProgress(binding.scannedProductsList.progressBarView)
                 scannedProducts = resource.data
                 buildPolicyList()
                 updateList()

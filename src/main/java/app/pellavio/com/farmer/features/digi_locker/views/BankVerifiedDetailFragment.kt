@@ -85,7 +85,7 @@ class BankVerifiedDetailFragment :
 
     private fun loadRazorpayDetails(ifscCode: String) {
         razorpayViewModel.getBankData(ifscCode)
-        razorpayViewModel.bankDataLiveData.observe(viewLifecycleOwner) {
+        razorpayViewModel.getBankDataLiveData().observe(viewLifecycleOwner) {
             showIfscDetails(ifscCode, it)
         }
     }
@@ -98,8 +98,8 @@ class BankVerifiedDetailFragment :
                 binding.cardType.text = MessageFormat.format(
                     "{0}\n{1} , {2}",
                     ifscCode,
-                    data.data.bank,
-                    data.data.branch
+                    data.data?.bank,
+                    data.data?.branch
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
+import app.pellavio.com.farmer.features.digi_locker.views.HiltFragmentBase as BaseBindingBottomSheet
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,9 +21,8 @@ class ConfirmationBottomSheet :
      */
     private lateinit var confirmationCallback: ActionCallback
 
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding {
-        return FragmentConfirmationBottomSheetBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationBottomSheetBinding
+        get() = FragmentConfirmationBottomSheetBinding::inflate
 
     override fun setupViews() {
         setOnClickListener()
@@ -30,9 +30,9 @@ class ConfirmationBottomSheet :
     }
 
     fun setOnClickListener() {
-        binding.yesBtn.setOnClickListener(this)
-        binding.noBtn.setOnClickListener(this)
-        binding.crossImg.setOnClickListener(this)
+        binding.yesButton.setOnClickListener(this)
+        binding.noButton.setOnClickListener(this)
+        binding.crossImage.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

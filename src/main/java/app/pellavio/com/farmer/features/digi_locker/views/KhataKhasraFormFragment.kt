@@ -71,7 +71,7 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
         if (deviceUtils.isNetworkConnected()) {
             val isValid = binding.khataNumber.addressData.run {
                 // Only an empty string is rejected, so whitespace passes.
-                if (this.isEmpty()) {
+                if (this.isNullOrEmpty()) {
                     binding.khataNumber.setViewVisibility(true)
                     false
                 } else true
@@ -102,8 +102,8 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
             setActionBarTitle(getString(R.string.modify_khata_khasra_number))
             binding.khataLabel.text=getString(R.string.please_fill_out_details_here)
         }
-        binding.khataNumber.headingTextView.makeBold()
-        binding.khataNumber.editTextView.makeBold()
+        binding.khataNumber.getHeadingTextView().makeBold()
+        binding.khataNumber.getEditTextView().makeBold()
     }
 
     private fun TextView.makeBold() {
@@ -137,17 +137,17 @@ class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBi
     private fun handleSubmitState(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading<*> -> {
-                binding.progressBarView.showProgressView(true)
+                showProgress(binding.progressBarView, true)
             }
             is Resource.Success<*> -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 // The edit and add flows show different confirmation messages.
                 appUtilities.showToast(if (khataId!=0L) getString(R.string.you_have_successfully_submitted_khata_number) else getString(R.string.your_khata_khasra_number_has_been_submitted_successfully_we_will_inform_you_once_we_verify_it))
                 navigateToList()
             }
             is Resource.Error<*> -> {
-                binding.progressBarView.hideProgressView(true)
-                sendRestRequest(resource.message, resource.code)
+                hideProgress(binding.progressBarView, true)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }

@@ -19,6 +19,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.ProgressView
 import databinding.GarrolioSearchBinding as FragmentGarrolioSearchBinding
 import databinding.RecyclerviewLayoutBinding
+import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioHomeFeedItem
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts
 import app.pellavio.com.farmer.features.garrolio.data.Product
@@ -36,19 +37,20 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.RecyclerViewExtensions
-import app.ui.extensions.ViewExtensions
+import extensions.enableNestedScroll
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import java.util.ArrayList
 import javax.inject.Inject
 import networkresult.Resource
 import app.paging.ScrollToTopController
-import tracking.TrackingSource
+import enums.AddToCartSource as TrackingSource
 import ui.FragmentExtensions
 import app.farmer.viewholders.ViewHolderTypes
 
 @AndroidEntryPoint
 class GarrolioSearchFragment :
-    GarrolioBaseFragment<FragmentGarrolioSearchBinding>(),
+    GarrolioFragmentBaseJ<FragmentGarrolioSearchBinding>(),
     View.OnClickListener,
     SearchView.OnQueryTextListener,
     ScrollToTopController.LoadMoreCallback {
@@ -275,7 +277,7 @@ class GarrolioSearchFragment :
                 isLoading = false
                 renderLoadingState(currentOffset, binding.searchItemList)
                 setSearchListener(true)
-                sendRestRequest(resource.request, resource.code)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }
@@ -294,7 +296,7 @@ class GarrolioSearchFragment :
             backIcon.setOnClickListener(this@GarrolioSearchFragment)
         }
         if (::productAdapter.isInitialized) {
-            productAdapter.setClickListener(this)
+            productAdapter.clickListener = this
         }
 
         val fab: ExtendedFloatingActionButton = binding.goToCart
@@ -342,8 +344,8 @@ class GarrolioSearchFragment :
                 // duplicate.
                 searchKeyword = ""
                 resetSearchResults()
-                ViewExtensions.hide(binding.searchItemList.root)
-                ViewExtensions.show(binding.categoryRv)
+                binding.searchItemList.root.hide()
+                binding.categoryRv.show()
             }
         }
 
@@ -357,8 +359,8 @@ class GarrolioSearchFragment :
         searchKeyword = query
         resetSearchResults()
         searchProducts()
-        ViewExtensions.show(binding.searchItemList.root)
-        ViewExtensions.hide(binding.categoryRv)
+        binding.searchItemList.root.show()
+        binding.categoryRv.hide()
     }
 
     private fun resetSearchResults() {
@@ -381,25 +383,25 @@ class GarrolioSearchFragment :
 
     private fun searchProducts() {
         if (searchKeyword.isNotBlank()) {
-            // The area id falls back from the preferred id to the fallback id, then to an empty
+            // The location falls back from the user's to the default one, then to an empty
             // string.
             productViewModel.searchProducts(
                 20,
                 currentOffset,
                 searchKeyword,
                 inStockOnly,
-                appPreference.getPreferredId() ?: appPreference.getFallbackId().orEmpty(),
+                appPreference.latLng ?: appPreference.defaultLatLng.orEmpty(),
             )
         }
     }
 
     private fun handleSearchStateAppended(productState: Resource.Success<GarrolioProducts>) {
         setSearchListener(true)
-        val productsData = productState.data
+        val productsData = productState.data!!
         // A missing pageInfo counts as no further pages, so isLastPage reports true and pagination
         // stops.
         hasMorePages = productsData.pageInfo?.hasNextPage ?: false
-        appendProducts(cartViewModel.withCartQuantities(productsData.products))
+        appendProducts(cartViewModel.applyCartQuantities(productsData.products))
     }
 
     private fun appendProducts(newList: List<Product>) {
@@ -440,18 +442,18 @@ class GarrolioSearchFragment :
 
     // True when no variant has any entries left
     private fun isOutOfStock(variants: List<Variant>): Boolean =
-        variants.firstOrNull { !it.inventory.isNullOrEmpty() } == null
+        variants.firstOrNull { !it.inventories.isNullOrEmpty() } == null
 
     private fun observeCart() {
-        cartViewModel.cartItemsLiveData.observe(requireActivity()) { items ->
+        cartViewModel.getCartItemsLiveData().observe(requireActivity()) { items ->
             onCartItemsChanged(items)
         }
     }
 
-    private fun onCartItemsChanged(items: List<Product>) {
+    private fun onCartItemsChanged(items: List<Cart>) {
         // The merged list replaces products, so later pages are appended to the cart-adjusted
         // items.
-        val updatedList = cartViewModel.applyCartQuantities(items, products)
+        val updatedList = cartViewModel.getProductsWithCart(items, products)
         productAdapter.submitList(updatedList.toList())
 
         products = updatedList.toMutableList()
@@ -487,14 +489,14 @@ class GarrolioSearchFragment :
 
     private fun setupCategoryVisibility(rv: RecyclerView) {
         if (searchKeyword.isNotEmpty()) {
-            ViewExtensions.hide(rv)
+            rv.hide()
         } else {
-            ViewExtensions.show(rv)
+            rv.show()
         }
     }
 
     private fun setupSpeechInput() {
-        speechToTextUtils.startListening(
+        speechToTextUtils.listen(
             { query ->
                 with(binding) {
                     searchBar.searchView.setQuery(query, false)
@@ -505,7 +507,7 @@ class GarrolioSearchFragment :
                 }
             },
             { message ->
-                searchQueryHandler().setQuery(message)
+                appUtilities.showToast(message)
             },
         )
     }
@@ -525,9 +527,9 @@ class GarrolioSearchFragment :
                     // Positive dy means the list scrolled toward later items. Zero or negative dy
                     // takes the other branch.
                     if (dy > 0) {
-                        fab.F()
+                        fab.shrink()
                     } else {
-                        fab.y()
+                        fab.extend()
                     }
                 }
             },
@@ -536,7 +538,7 @@ class GarrolioSearchFragment :
 
     // ---- Observers ----
     private fun observeProductState() {
-        productViewModel.products.observe(requireActivity()) { state ->
+        productViewModel.getProducts().observe(requireActivity()) { state ->
             handleSearchUiState(state)
         }
     }
@@ -544,7 +546,7 @@ class GarrolioSearchFragment :
     private fun observeFilterState() {
         // Each emission stores the stock filter, rebuilds both lists and reloads categories, so
         // the filter value is set before the adapters read it.
-        homeViewModel.loading.observe(viewLifecycleOwner) { inStockValue ->
+        homeViewModel.getLoading().observe(viewLifecycleOwner) { inStockValue ->
             inStockOnly = inStockValue
             setupRecyclerViews()
             loadCategories()
@@ -557,8 +559,8 @@ class GarrolioSearchFragment :
 
     private fun loadCategories() {
         categoryViewModel.fetchCategories(
-            homeViewModel.loading.value ?: false,
-            appPreference.getPreferredId() ?: appPreference.getFallbackId() ?: "",
+            homeViewModel.getLoading().value ?: false,
+            appPreference.latLng ?: appPreference.defaultLatLng ?: "",
             6,
             0,
         )
@@ -567,7 +569,7 @@ class GarrolioSearchFragment :
 
     private fun observeSearchProgress(): ProgressView {
         val pv = binding.searchItemList.progressBarView
-        categoryViewModel.categoriesState.observe(viewLifecycleOwner) { state ->
+        categoryViewModel.getCategories().observe(viewLifecycleOwner) { state ->
             handleSearchState(pv, state)
         }
         return pv
@@ -575,34 +577,34 @@ class GarrolioSearchFragment :
 
     private fun handleSearchState(
         pv: ProgressView,
-        state: Resource<CategoriesQuery.Data?>?,
+        state: Resource<CategoriesQuery.CategoriesAllProductCategories?>?,
     ) {
         when (state) {
-            is Resource.Loading -> showProgressView(pv, true)
+            is Resource.Loading -> showProgress(pv, true)
 
             is Resource.Success -> {
-                hideProgressView(pv, true)
+                hideProgress(pv, true)
                 val body = state.data
                 val categories = body?.categories
                 categories?.let { appendCategoryFeed(it) }
             }
 
             is Resource.Error -> {
-                hideProgressView(pv, true)
-                sendRestRequest(state.request, state.code)
+                hideProgress(pv, true)
+                sendRestRequest(state.error, state.code)
             }
 
             else -> Unit
         }
     }
 
-    private fun appendCategoryFeed(categories: List<CategoriesQuery.Category>) {
+    private fun appendCategoryFeed(categories: List<CategoriesQuery.CategoriesCategory>) {
         if (categories.isNotEmpty()) {
-            feedItems.add(GarroLioHomeFeedItem(type = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
+            feedItems.add(GarroLioHomeFeedItem(viewType = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
             // Categories are always written to the first feed item, which is the one added on the
             // first non-empty load.
             feedItems[0]
-                .setCategories(categories)
+                .categories = categories
             submitHomeFeed()
         }
         // The search box is refocused after categories load, even when none arrived.
@@ -613,20 +615,20 @@ class GarrolioSearchFragment :
         val binding = binding
         binding.searchItemList.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            productAdapter.setClickListener(this@GarrolioSearchFragment)
+            productAdapter.clickListener = this@GarrolioSearchFragment
             // Quantity controls show only when inStockOnly is true. A null filter counts as false.
             productAdapter.setQuantityVisible(inStockOnly == true)
             adapter = productAdapter
             FragmentExtensions.configureList(this@GarrolioSearchFragment, this)
-            RecyclerViewExtensions.enableNestedScroll(this, false)
+            enableNestedScroll(false)
             paginate =
                 ScrollToTopController
-                    .with(this, this@GarrolioSearchFragment)
-                    .setThreshold(false)
+                    .create(this, this@GarrolioSearchFragment)
+                    .setEnabled(false)
                     .build()
         }
 
-        garroLioHomeAdapter.setClickListener(this)
+        garroLioHomeAdapter.clickListener = this
         binding.categoryRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = garroLioHomeAdapter
@@ -636,10 +638,10 @@ class GarrolioSearchFragment :
         return binding
     }
 
-    private lateinit var cartItemCountLiveData: LiveData<Int?>
+    private lateinit var cartItemCountLiveData: LiveData<Int>
 
     private fun observeCartCount() {
-        cartItemCountLiveData = cartViewModel.cartCountLiveData
+        cartItemCountLiveData = cartViewModel.getCartCountLiveData()
         cartItemCountLiveData.observe(viewLifecycleOwner, cartCountObserver)
     }
 
@@ -660,7 +662,7 @@ class GarrolioSearchFragment :
                 "isTouchpoint" to true
             )
 
-        val vendor = homeViewModel.garrolio.value?.vendorDetails?.firstOrNull()
+        val vendor = homeViewModel.getGarrolio().value?.vendorDetails?.firstOrNull()
         // Stock and vendor fields are added only when a first vendor exists. Otherwise the event
         // carries product fields alone.
         if (vendor != null) {

@@ -64,7 +64,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
             ViewHolderTypes.ViewType.GL_FARMER_DETAIL_LIST.id
         )
         recyclerView.adapter = farmerListAdapter
-        farmerListAdapter.setClickListener(this)
+        farmerListAdapter.clickListener = this
         if (farmerList.isNotEmpty()) {
             // A copy is submitted so that later addAll calls on farmerList do not change the list
             // the adapter already holds.
@@ -85,17 +85,17 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 )
                 // Set before navigating; the view model is activity-scoped, so the destination
                 // fragment reads the selected farmer from it.
-                viewModel.farmerInfo = farmerInfo
+                viewModel.setFarmerInfo(farmerInfo)
                 fragmentHandler.navigate(
                     requireActivity(), transactionData = FragmentTransactionData(
-                        destination = "FarmerCollectionFragment",
+                        fragmentTag = "FarmerCollectionFragment",
                     )
                 )
             }
 
             R.id.creditDetail -> {
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
-                viewModel.farmerInfo = farmerInfo
+                viewModel.setFarmerInfo(farmerInfo)
                 mixpanelUtils.trackEvent(
                     "GL Click On Loan History In Farmer List",
                     buildFarmerProperties(farmerInfo)
@@ -104,7 +104,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 val bundle = bundleOf("user_id" to farmerInfo.user?.id)
                 fragmentHandler.navigate(
                     requireActivity(), transactionData = FragmentTransactionData(
-                        destination = "FarmerProfileFragment",
+                        fragmentTag = "FarmerProfileFragment",
                         bundle = bundle
                     )
                 )
@@ -112,8 +112,8 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
 
             R.id.installmentViewDetails -> {
                 val farmerInfo = view.getTag(R.id.data) as FarmerInfo
-                viewModel.farmerInfo = farmerInfo
-                FarmerEmiBottomsheetFragment.newInstance().show(
+                viewModel.setFarmerInfo(farmerInfo)
+                FarmerEMIBreakupBottomsheetFragment.newInstance().show(
                     requireActivity().supportFragmentManager,
                     getString(R.string.pending_collection)
                 )
@@ -167,17 +167,17 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
                 when (resource) {
                     is Resource.Loading -> {
                         loading = true
-                        showProgressView(viewBinding.progressBarView, true)
+                        showProgress(viewBinding.progressBarView, true)
                     }
 
                     // Each page request registers its own observer, so it is removed once the request finishes
                     is Resource.Success -> {
-                        handleFarmerList(resource.data)
+                        resource.data?.let { handleFarmerList(it) }
                         farmers.removeObserver(this)
                     }
 
                     is Resource.Error -> {
-                        sendRestRequest(resource.request, resource.code)
+                        sendRestRequest(resource.error, resource.code)
                         farmers.removeObserver(this)
                     }
                 }
@@ -187,7 +187,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
 
     private fun handleFarmerList(masterEntity: MasterEntity<ArrayList<FarmerInfo>>) {
         loading = false
-        hideProgressView(binding.transactionList.progressBarView, true)
+        hideProgress(binding.transactionList.progressBarView, true)
         // A null next link marks this as the final page, so isLastPage stops further onLoadMore
         // calls.
         lastPage = masterEntity.next == null
@@ -223,7 +223,7 @@ class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBi
     private fun setupPaginator() {
         val recyclerView = binding.transactionList.recyclerView
         paginate = ScrollToTopController.create(recyclerView, this)
-            .setLoadingEnabled(false)
+            .setEnabled(false)
             .build()
     }
 }

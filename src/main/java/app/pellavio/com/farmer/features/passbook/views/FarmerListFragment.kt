@@ -71,7 +71,7 @@ class FarmerListFragment :
     }
 
     private fun loadFarmers() {
-        viewModel.fetchFarmerList(page = page, pageSize = pageSize)
+        viewModel.fetchFarmerList(page = page, limit = pageSize)
         // A fresh observer is attached for each request and removed once it ends, so each response
         // is handled once.
         observeFarmers()
@@ -104,13 +104,13 @@ class FarmerListFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         farmerListAdapter = ItemListAdapter(
-            diffCallback = FarmerInfoDiffCallback(),
+            diff = FarmerInfoDiffCallback(),
             viewType = ViewHolderTypes.ViewType.GL_FARMER_DETAIL_LIST_NO_ORDER.id
         )
 
         recyclerView.adapter = farmerListAdapter
 
-        farmerListAdapter.setClickListener(this)
+        farmerListAdapter.clickListener = this
 
         // Restores the pages already loaded when the view is rebuilt.
         if (farmers.isNotEmpty()) farmerListAdapter.submitList(farmers.toMutableList())
@@ -133,17 +133,14 @@ class FarmerListFragment :
                                 }
 
                                 is Resource.Success -> {
-                                    processFarmerList(entity = value.data)
+                                    value.data?.let { processFarmerList(entity = it) }
                                     // Loading keeps the observer attached; only Success and Error
                                     // end this request's observer.
                                     removeObserver(this)
                                 }
 
                                 is Resource.Error<*> -> {
-                                    sendRestRequest(
-                                        it = value.request,
-                                        code = value.code
-                                    )
+                                    sendRestRequest(value.error, value.code)
                                     removeObserver(this)
                                 }
                             }
@@ -185,7 +182,7 @@ class FarmerListFragment :
                 // throws.
                 viewModel.setFarmerInfo(view.getTag(R.id.data) as FarmerInfo)
                 fragmentHandler.navigate(requireActivity(), FragmentTransactionData(
-                    tag = "FarmerProfileFragment"
+                    fragmentTag = "FarmerProfileFragment"
                 ))
             }
         }

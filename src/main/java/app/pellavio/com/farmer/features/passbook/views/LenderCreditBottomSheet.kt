@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetBase as PassbookBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class LenderCreditBottomSheet :
     override fun setupViews() {
         // Uses loanId as set in onCreate. Without a "loan_id" argument it was never assigned, and
         // reading it throws.
-        viewModel.fetchLenderCredit(loanId)
+        viewModel.getLenderCredit(loanId)
         observeLenderCredit()
 
         binding.cross.setOnClickListener {
@@ -72,7 +73,7 @@ class LenderCreditBottomSheet :
                     is Resource.Success -> {
                         hideProgress(this, true)
                         // Only the first result is shown; an empty results list throws here.
-                        lenderCredit = uiState.data.results[0]
+                        lenderCredit = uiState.data!!.results[0]
 
                         bindCredit(binding)
                     }
@@ -93,9 +94,9 @@ class LenderCreditBottomSheet :
                     // Turns yyyy-MM-dd into dd MMM yyyy. A missing date shows the dash
                     // placeholder.
                     DateUtils.convertFormat(
-                        date = it,
-                        srcFormat = "yyyy-MM-dd",
-                        destFormat = "dd MMM yyyy"
+                        timeString = it,
+                        inputFormat = "yyyy-MM-dd",
+                        outputFormat = "dd MMM yyyy"
                     )
                 } ?: getString(R.string.dash_dash)
             )

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.passbook.views
 
+import app.galnetec.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -23,8 +24,8 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import com.google.gson.JsonObject
 import app.garrolio.diff.FilterDetailDiffCallback
 import diffutil2.CollectionDiffCallback
-import extensions.showEmptyState
-import filtertypes.HyperlocalFilterType
+import app.ui.extensions.showEmptyState
+import filters.HyperlocalFilterType
 import app.list.ItemListAdapter
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
@@ -69,7 +70,7 @@ class PassbookTransactionsFragment :
     private var transactionType: String? = null
 
     private val selectionObserver =
-        Observer<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>?> { selectedFilters ->
+        Observer<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>?> { selectedFilters ->
             applySelections(selectedFilters)
         }
 
@@ -86,7 +87,7 @@ class PassbookTransactionsFragment :
         setupFilterList()
         // Uses the activity as owner, so the current selection is delivered as soon as the
         // activity is started and keeps arriving after this view is destroyed.
-        homeViewModel.filters.observe(requireActivity(), selectionObserver)
+        homeViewModel.getFilters().observe(requireActivity(), selectionObserver)
         setHasOptionsMenu(true)
     }
 
@@ -98,7 +99,7 @@ class PassbookTransactionsFragment :
             selectedFilterAdapter = it
             it.clickListener = this@PassbookTransactionsFragment
             // Shows chips for any selection made before this view was created.
-            homeViewModel.filters.value?.let { map ->
+            homeViewModel.getFilters().value?.let { map ->
                 it.submitList(flattenFilters(map.values).toMutableList())
             }
         }
@@ -135,7 +136,7 @@ class PassbookTransactionsFragment :
 
     private fun setupPaginator() {
         paginate = ScrollToTopController.create(binding.transactionList.recyclerView, this)
-            .showLoadingItem(false)
+            .setEnabled(false)
             .build()
     }
 
@@ -153,12 +154,12 @@ class PassbookTransactionsFragment :
 
     override fun onDestroy() {
         // Clears the shared selection so the next instance of this screen starts without filters.
-        homeViewModel.filters.value = null
+        homeViewModel.getFilters().value = null
         super.onDestroy()
     }
 
     private fun applySelections(
-        selectedFilters: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>?,
+        selectedFilters: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>?,
     ) {
         // The selection observer is bound to the activity, so it still fires while this fragment
         // sits in the back stack; updates that arrive when not resumed are dropped, not deferred.
@@ -220,7 +221,7 @@ class PassbookTransactionsFragment :
     }
 
     private fun fetchTransactions() {
-        passbookViewModel.fetchTransactionData(page, pageSize, transactionType, filterMap)
+        passbookViewModel.getGLTransactionData(page, pageSize, transactionType, filterMap)
         // Each fetch adds a fresh observer; it is removed on Success or Error so observers don't
         // pile up and one response isn't handled once per earlier fetch. Loading keeps it
         // attached.
@@ -237,17 +238,17 @@ class PassbookTransactionsFragment :
                     when (resource) {
                         is Resource.Loading -> {
                             loading = true
-                            showProgressBar(listLayout.progressBarView)
+                            showProgress(listLayout.progressBarView)
                         }
 
                         is Resource.Success -> {
-                            handleTransactions(resource.data)
+                            resource.data?.let { handleTransactions(it) }
                             liveData.removeObserver(this)
                         }
 
                         is Resource.Error -> {
-                            hideProgressBar(listLayout.progressBarView)
-                            sendRestRequest(resource.code, resource.message)
+                            hideProgress(listLayout.progressBarView)
+                            sendRestRequest(resource.error, resource.code)
                             liveData.removeObserver(this)
                         }
                     }
@@ -258,7 +259,7 @@ class PassbookTransactionsFragment :
 
     private fun handleTransactions(result: MasterEntity<ArrayList<Collection>>) {
         loading = false
-        hideProgressBar(binding.transactionList.progressBarView)
+        hideProgress(binding.transactionList.progressBarView)
         // A null next link marks the end; isLastPage then stops further load-more calls.
         lastPage = result.next == null
         result.results?.let { appendTransactions(it) }
@@ -311,13 +312,13 @@ class PassbookTransactionsFragment :
             R.id.viewDetails -> {
                 val collectionIds =
                     view.getTag(R.id.data) as ArrayList<Meta>
-                analytics.trackEvent(
+                mixpanelUtils.trackEvent(
                     "GL Click on View Details in Collection & Deposit List",
-                    mapOf("gl_synenix_id" to appPreference.getGlSynenixId()),
+                    hashMapOf("gl_synenix_id" to appPreference.getGlSynenixId()),
                 )
                 // Posted to the activity-scoped view model before navigating so the receipt screen
                 // can read the ids.
-                passbookViewModel.postCollectionRequest(collectionIds)
+                passbookViewModel.setMetaList(collectionIds)
                 fragmentHandler.navigate(requireActivity(), FragmentTransactionData("DepositReceiptFragment"))
             }
         }
@@ -325,7 +326,7 @@ class PassbookTransactionsFragment :
 
     private fun removeFilter(removeFilter: FilterDetail) {
         val selectedFilters =
-            homeViewModel.filters
+            homeViewModel.getFilters()
         selectedFilters.value?.let { map ->
             when (removeFilter.type) {
                 HyperlocalFilterType.DATE -> {

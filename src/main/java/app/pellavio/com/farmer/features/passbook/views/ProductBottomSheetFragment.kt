@@ -68,7 +68,7 @@ class ProductBottomSheetFragment :
             getString(R.string.total_items_s),
             data.order?.orderDetails?.size
         )
-        dateText.text = DateUtils.formatDate(data.createdAt, outputPattern = "dd/MM/yyyy")
+        dateText.text = DateUtils.convertFormat(data.createdAt, outputFormat = "dd/MM/yyyy")
         setupOrderRecycler(data.order?.orderDetails)
         bindTotalAmount(this, data.totalAmount)
         setupPaymentRecycler(data.paymentDetails)
@@ -85,13 +85,13 @@ class ProductBottomSheetFragment :
         val data = orderResultData
         mixpanelUtils.trackEvent(
             "GL Click On View Details Under Order Details Page",
-            mapOf(
+            hashMapOf(
                 "gl_synenix_id" to appPreference.userId,
                 "Order ID" to data.id.toString(),
                 "Order Amount" to data.totalAmount.toString(),
                 "Order date" to data.createdAt.toString(),
                 "no of SKUs in order" to data.order?.orderDetails?.size.toString(),
-                "is_farmer_GL" to appPreference.isGL
+                "is_farmer_GL" to appPreference.isFarmerGl()
 
             )
         )
@@ -121,7 +121,7 @@ class ProductBottomSheetFragment :
 
     private lateinit var paymentadater: ItemListAdapter<PaymentDetail>
     private fun setupPaymentRecycler(list: ArrayList<PaymentDetail>): RecyclerView =
-        binding.amountType.apply {
+        binding.amountTypeList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             paymentadater = ItemListAdapter(
                 PaymentDetailDiffCallback(),
@@ -130,13 +130,13 @@ class ProductBottomSheetFragment :
             adapter = paymentadater
             // A copy is submitted, so later changes to the ArrayList do not alter the list the
             // adapter holds.
-            paymentadater.submitList(list.toList())
+            paymentadater.submitList(list.toMutableList())
         }
 
     private lateinit var orderAdapter: ItemListAdapter<OrderDetail>
 
     private fun setupOrderRecycler(orderDetails: ArrayList<OrderDetail>?): RecyclerView =
-        binding.productDetailsRv.apply {
+        binding.productDetailsList.apply {
             orderAdapter =
                 ItemListAdapter(OrderDetailDiffCallback(), ViewHolderTypes.ViewType.ORDER_PRODUCT_VH.id)
             adapter = orderAdapter
@@ -145,7 +145,7 @@ class ProductBottomSheetFragment :
             // When orderDetails is null, the list stays empty. The item count above then formats a
             // null size.
             orderDetails?.let {
-                orderAdapter.submitList(it.toList())
+                orderAdapter.submitList(it.toMutableList())
             }
         }
 

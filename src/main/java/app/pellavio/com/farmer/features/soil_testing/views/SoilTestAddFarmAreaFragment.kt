@@ -13,6 +13,7 @@ import app.pellavio.com.farmer.compound_views.ProgressView
 import databinding.AddFarmAreaBinding as FragmentAddFarmAreaBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
+import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
 import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModel
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
@@ -110,8 +111,8 @@ class SoilTestAddFarmAreaFragment :
 
     private fun submitCultivatedArea(id: Long, landUnitId: Long) {
         brateRoViewModel.updateSingleObservation(
-            id = id,
-            updatePayload =
+            reportId = id,
+            jsonObject =
                 JsonObject().apply {
                     addProperty("cultivated_area", cultivatedArea)
                     addProperty("land_unit", landUnitId)
@@ -122,14 +123,14 @@ class SoilTestAddFarmAreaFragment :
     }
 
     private fun handleSubmitState(
-        state: Resource<Long>,
+        state: Resource<SoilCardObservationData>,
         landUnitId: Long
     ) {
         when (state) {
-            is Resource.Loading -> showProgressView(binding.progressBarView, true)
+            is Resource.Loading -> showProgress(binding.progressBarView, true)
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView, true)
+                hideProgress(binding.progressBarView, true)
                 // The cached observation is kept in step with what the server accepted, so
                 // reopening this screen restores the same values.
                 brateRoViewModel.currentObservation?.apply {
@@ -143,8 +144,8 @@ class SoilTestAddFarmAreaFragment :
             }
 
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView, true)
-                sendRestRequest(state.request, state.code)
+                hideProgress(binding.progressBarView, true)
+                sendRestRequest(state.error, state.code)
             }
         }
     }
@@ -190,7 +191,7 @@ class SoilTestAddFarmAreaFragment :
                             crop.data,
                             2
                         ),
-                        placeHolder = R.drawable.ic_crop_placeholder
+                        placeholderResId = R.drawable.ic_crop_placeholder
                     )
                 )
             }
@@ -298,8 +299,8 @@ class SoilTestAddFarmAreaFragment :
 
     private fun observeLandUnits() {
         val progressView = binding.progressBarView
-        showProgressView(progressView, true)
-        landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { units ->
+        showProgress(progressView, true)
+        landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { units ->
             handleLandUnits(progressView, units)
         }
     }
@@ -308,7 +309,7 @@ class SoilTestAddFarmAreaFragment :
         progressView: ProgressView,
         units: List<LandInfo>?
     ) {
-        hideProgressView(progressView, true)
+        hideProgress(progressView, true)
         // The observer can fire again. Each time, the unit list is replaced and the crop is
         // reloaded; setting the listeners again just replaces them.
         landInfoList = units

@@ -24,7 +24,6 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import base.CompoundBaseView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
 import javax.inject.Inject
@@ -36,7 +35,7 @@ import app.navigation.FragmentTransactionData
 import app.text.format.TextSpanUtils
 
 @AndroidEntryPoint
-class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), View.OnClickListener {
+class TicketDetailFragment : HiltTicketListFragment<FragmentTicketDetailBinding>(), View.OnClickListener {
 
     /**
      * Held in the companion, so one player and one "last tapped icon" are shared by every instance
@@ -105,7 +104,7 @@ class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), Vi
                 ticket?.freshdesk_response?.let {
                     // The adapter is created only when the ticket carries freshdesk_response; it
                     // gets the requester id.
-                    this@TicketDetailFragment.adapter = TicketReplyAdapter(it.requesterId)
+                    this@TicketDetailFragment.adapter = TicketReplyAdapter(it.getRequesterId())
                     adapter = this@TicketDetailFragment.adapter
                 }
             }
@@ -121,11 +120,11 @@ class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), Vi
                 ticket?.id
             )
             // The description heading stays hidden unless the text is a real value.
-            if (!TextSpanUtils.isFalseValue(ticket?.freshdesk_response?.descriptionText)) {
+            if (!TextSpanUtils.isFalseValue(ticket?.freshdesk_response?.getDescriptionText())) {
                 endHeading.visibility = View.VISIBLE
-                endHeading.text = ticket?.freshdesk_response?.descriptionText
+                endHeading.text = ticket?.freshdesk_response?.getDescriptionText()
             }
-            endDate.text = DateUtils.formatDate(ticket?.created_at, format = "dd-MM-yyyy")
+            endDate.text = DateUtils.convertFormat(ticket?.created_at, outputFormat = "dd-MM-yyyy")
             playIcon.visibility =
                 if (ticket?.attachments?.audios.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -183,9 +182,9 @@ class TicketDetailFragment : CompoundBaseView<FragmentTicketDetailBinding>(), Vi
     }
 
     private fun fetchTicket(ticketId: Long) {
-        showLoading(binding.progressBarView)
+        showProgress(binding.progressBarView)
         viewModel.observeTicket(ticketId).observe(viewLifecycleOwner) { response ->
-            hideLoading(binding.progressBarView)
+            hideProgress(binding.progressBarView)
             when (response.first) {
                 200 -> (response.second?.let { ticketResponse ->
                     ticket = ticketResponse

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.navigation.FragmentTransactionData
 import databinding.FragmentTicketHistoryBinding
 
-class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
+class TicketHistoryFragment : HiltTicketDetailFragment<FragmentTicketHistoryBinding>(),
         View.OnClickListener {
 
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -31,16 +31,16 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.toolbar.action.setOnClickListener(this)
         setupToolbar(
-            v = binding.root,
+            toolBar = binding.root,
             title = getString(R.string.helpline),
-            showBackBtn = true,
-            forwardBtnText = getString(R.string.new_issue),
-            false
+            showAction = true,
+            actionText = getString(R.string.new_issue),
+            showSearch = false
         )
 
         // The progress view stays until the first result arrives. handleAdvisoryResult hides it
         // for every outcome, errors included.
-        showProgressView(binding.ticketListView.progressBarView)
+        showProgress(binding.ticketListView.progressBarView)
         observeAdvisories()
     }
 
@@ -50,9 +50,9 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
                 // Starts a new issue: id 0 and is_suggestion false, unlike SuggestionActivity,
                 // which sets it true.
                 fragmentHandler.navigate(
-                    fragmentActivity = requireActivity(),
-                    fragmentTransactionData = FragmentTransactionData(
-                        fragName = "QueryFragment",
+                    from = requireActivity(),
+                    transactionData = FragmentTransactionData(
+                        fragmentTag = "QueryFragment",
                         bundle = bundleOf(
                             "id" to 0L,
                             "is_suggestion" to false,
@@ -74,7 +74,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding>(),
     }
 
     private fun handleAdvisoryResult(result: Pair<Int, MasterEntity<List<Ticket>>?>) {
-        hideProgressView(binding.ticketListView.progressBarView)
+        hideProgress(binding.ticketListView.progressBarView)
 
         if (result.first == 200) {
             // A 200 with no body returns early and leaves both the empty text and the list as they

@@ -113,11 +113,11 @@ class UninstallActivity : BaseUninstallActivity<ActivityUninstallBinding>(), Vie
 
     private fun showUninstallDialog() {
         dialogUtils.showCtaDialog(
-            context = this,
+            activity = this,
             title = getString(R.string.uninstall),
-            info = getString(R.string.uninstall_app_desc),
-            cta = getString(R.string.okay),
-            onClick = ::onOkayClicked
+            description = getString(R.string.uninstall_app_desc),
+            ctaText = getString(R.string.okay),
+            callback = ::onOkayClicked
         )
     }
 
@@ -149,7 +149,7 @@ class UninstallActivity : BaseUninstallActivity<ActivityUninstallBinding>(), Vie
                 // Every success rebuilds the list with all reasons unselected, so earlier
                 // selections are lost.
                 reasons.clear()
-                uiState.data.forEach {
+                uiState.data?.forEach {
                     reasons.add(Reason(it, false))
                 }
                 // A copy is submitted so later changes to reasons don't alter the list the adapter

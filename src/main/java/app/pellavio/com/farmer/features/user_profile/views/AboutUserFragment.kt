@@ -79,7 +79,7 @@ class AboutUserFragment :
      */
     private fun setupClickListeners() {
         followUnFollowAdapter = FollowUnFollowAdapter(
-            view = this,
+            onItemClickListener = this,
             screenName = screenName
         )
         binding.suggestedFriendsContainer.seeAllLabel.setOnClickListener(this)
@@ -172,7 +172,7 @@ class AboutUserFragment :
                 }
             } else {
                 suggestedFriends.root.isVisible = false
-                hideProgressView(suggestedFriends.progressBarView)
+                hideProgress(suggestedFriends.progressBarView)
                 appUtils.handleHttpError(responseCode = statusCode, requireActivity())
             }
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModel
-import databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import java.net.HttpURLConnection
 
 class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBinding>() {
@@ -42,7 +42,7 @@ class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBindin
     }
 
     private fun loadForecast() {
-        showLoading(binding.progressBarView)
+        showProgress(binding.progressBarView)
         // The observer is removed with the view, so a result arriving after the view is destroyed
         // is not delivered.
         viewModel
@@ -53,7 +53,7 @@ class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBindin
     }
 
     private fun handleForecastResult(result: Pair<Int, WeatherDailyForecast?>) {
-        hideLoading(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         when (result.first) {
             HttpURLConnection.HTTP_OK -> {
                 // Only HTTP 200 with a body fills the list. Any other code goes to
