@@ -92,8 +92,8 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             // Observers were registered on an earlier view, so the rebuilt view is restored from
             // the cached feedItems and landNames without refetching.
             showFeedState(feedItems)
-            userCropsFeedAdapter.setLabelMap(landNames)
-            userCropsFeedAdapter.submitList(feedItems.toList())
+            userCropsFeedAdapter.labelMap = landNames
+            userCropsFeedAdapter.submitList(feedItems.toMutableList())
         }
     }
 
@@ -158,7 +158,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             if (landUnitsObserved) return@observe
             landUnitsObserved = true
             units.forEach { unit -> landNames[unit.id] = unit.name }
-            userCropsFeedAdapter.setLabelMap(landNames)
+            userCropsFeedAdapter.labelMap = landNames
             // The first feed fetch waits for land units, so the label map is already set when feed
             // items are bound.
             refreshUserCrops()
@@ -370,13 +370,13 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun showFeedState(items: List<Results>) = with(binding) {
         shimmerContainer.hide()
-        cropDataRecyclerView.root.visibility = View.VISIBLE
+        cropDataList.root.visibility = View.VISIBLE
         if (items.isEmpty()) {
-            cropDataRecyclerView.recyclerView.visibility = View.GONE
-            cropDataRecyclerView.noRecordText.visibility = View.VISIBLE
+            cropDataList.recyclerView.visibility = View.GONE
+            cropDataList.noRecordText.visibility = View.VISIBLE
         } else {
-            cropDataRecyclerView.noRecordText.visibility = View.GONE
-            cropDataRecyclerView.recyclerView.visibility = View.VISIBLE
+            cropDataList.noRecordText.visibility = View.GONE
+            cropDataList.recyclerView.visibility = View.VISIBLE
         }
     }
 
@@ -460,7 +460,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             feedItems.addAll(newData)
             // The adapter gets a copy, so the next clear and addAll on feedItems cannot change the
             // list it holds.
-            userCropsFeedAdapter.submitList(feedItems.toList())
+            userCropsFeedAdapter.submitList(feedItems.toMutableList())
             lifecycleScope.launch(Dispatchers.IO) {
                 checkAndShowDaltenorPopup(newData)
                 handleReferralBanner(newData)
@@ -475,8 +475,8 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             recyclerView.layoutManager = linearLayoutManager
             // This runs for every new view, and the injected adapter is reused, so its listener,
             // screen name and crop are set again each time.
-            userCropsFeedAdapter.setClickListener(this@UserCropsFragment)
-            userCropsFeedAdapter.setScreenName(screenName)
+            userCropsFeedAdapter.clickListener = this@UserCropsFragment
+            userCropsFeedAdapter.screenName = screenName
             userCropsFeedAdapter.setCrop(crop)
             recyclerView.adapter = userCropsFeedAdapter
 

@@ -104,7 +104,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
                     if (list.isNotEmpty()) {
                         // The request already asks for page 1 with 5 items; take caps the shown
                         // list at 5 regardless.
-                        deliveryAddressListAdapter.submitList(ListUtils.take(list, 5).toList())
+                        deliveryAddressListAdapter.submitList(ListUtils.take(list, 5).toMutableList())
                     } else {
                         binding.titleSavedAddress.hide()
                     }
@@ -126,7 +126,7 @@ class ChangeLocationFragment : HiltFragmentTwo<FragmentChangeLocationBinding>(),
             if (it.isNotEmpty()) {
                 // New searches are appended at the end, so reversing and taking 5 shows the newest
                 // first. For example, [A,B,C,D,E,F,G] shows G,F,E,D,C.
-                recentSearchedAdapter.submitList(ListUtils.take(it.toList().reversed(), 5).toList())
+                recentSearchedAdapter.submitList(ListUtils.take(it.toList().reversed(), 5).toMutableList())
             } else {
                 binding.titleRecentAddress.hide()
             }

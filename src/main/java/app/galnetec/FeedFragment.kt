@@ -430,7 +430,7 @@ class FeedFragment :
         ttsPause: ImageView
     ) {
         // Stops any current speech before switching icons to the new row. ttsMode 0 means not yet
-        // computed, so calculatePercentage runs at most once per fragment instance.
+        // drawn, so the utterance id is drawn at most once per fragment instance.
         if (tts != null) {
             stopSpeech()
             ttsPlayImage = ttsPlay
@@ -446,7 +446,7 @@ class FeedFragment :
                 )
 
                 if (ttsMode == 0)
-                    ttsMode = appUtilities.calculatePercentage()
+                    ttsMode = appUtilities.randomNumber()
 
                 ttsUtils.speakHtml(
                     requireActivity(),
@@ -864,7 +864,7 @@ class FeedFragment :
     override fun onDestroyView() {
         val binding = binding
         binding.feedContent.recyclerView.adapter = null
-        tts?.let { ttsUtils.shutdown(it.get()) }
+        tts?.let { ttsUtils.shutdownTts(it.get()) }
         super.onDestroyView()
     }
 
