@@ -27,7 +27,7 @@ class BannerViewHolder(private val binding: HomeBannerBinding) : BaseViewHolder<
                         it.image,
                         ImageRequest(
                             item.homeBanner!!.bannerUrl,
-                            imageType = r_2.ScaleType.FIT_XY
+                            placeholder = r_2.ScaleType.FIT_XY
                         )
                     )
                 }

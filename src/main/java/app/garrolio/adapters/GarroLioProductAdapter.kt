@@ -27,7 +27,7 @@ class GarroLioProductAdapter : ItemListAdapter<Any>(MixedItemDiffCallback()) {
 
     override fun onBindViewHolder(viewholder: BaseViewHolder<Any>, position: Int) {
         if (getItemViewType(viewholder.bindingAdapterPosition) == GARROLIO_PRODUCT_ITEM.id) {
-            (viewholder as ProductViewHolder).setShowOutOfStock(quantityVisible)
+            (viewholder as ProductViewHolder).showOutOfStock = quantityVisible
             val item = getItem(viewholder.bindingAdapterPosition)
             // Any item that is not a FilterItem must be a Product, or this cast throws.
             bindItem(viewholder, item as Product)

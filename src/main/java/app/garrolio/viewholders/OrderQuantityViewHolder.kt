@@ -15,7 +15,7 @@ class OrderQuantityViewHolder(
         binding.run {
             // Rows with an empty displayName are hidden but still get their text filled in.
             productLayout.visibility =
-                if (data.displayName.isEmpty()) View.GONE else View.VISIBLE
+                if (data.getDisplayName().isEmpty()) View.GONE else View.VISIBLE
             // sectionIndex is the section's item count, so index equal to sectionIndex minus 1 is
             // the last item; with sectionIndex 3, index 2 has no trailing comma. If either is
             // null, the comma always stays.

@@ -30,8 +30,8 @@ class OrderViewHolder(private val binding: OrderCardBinding) : BaseViewHolder<Ga
         }
     }
 
-    private fun bindDateLocation(binding: OrderCardBinding, createdAt: String, address: String?) {
-        var info = DateUtils.reformatDate(inputDate = createdAt, outputFormatPattern = "dd MMMM")
+    private fun bindDateLocation(binding: OrderCardBinding, createdAt: String?, address: String?) {
+        var info = DateUtils.reformatDate(timeString = createdAt, formatReq = "dd MMMM")
         // The city is appended only when present, giving "<date>, <city>"; with no city the
         // formatted date stands alone.
         binding.orderDate.text = address?.let {
@@ -40,12 +40,12 @@ class OrderViewHolder(private val binding: OrderCardBinding) : BaseViewHolder<Ga
     }
 
     private fun bindProducts(binding: OrderCardBinding, products: List<OrderProduct>) {
-        val textList = mutableListOf<Pair<Any, Int?>>()
+        val textList = mutableListOf<Pair<String, Int>>()
         // Each product adds three spans: quantity, "x name" and ", ". Two products give 3 + 3 - 1
         // = 5 spans. An empty list passes no spans.
         products.forEachIndexed { index, data ->
             val part = arrayOf(
-                Pair(data.quantity, R.color.neutral_70),
+                Pair(data.quantity.toString(), R.color.neutral_70),
                 Pair(MessageFormat.format("x {0}", data.productName), R.color.neutral_90),
                 Pair(", ", R.color.neutral_90)
             )
@@ -57,30 +57,30 @@ class OrderViewHolder(private val binding: OrderCardBinding) : BaseViewHolder<Ga
                 textList.removeAt(textList.lastIndex)
             }
         }
-        TextSpanUtils.setMultiColorText(context, textList, textView = binding.tvProductsInfo)
+        TextSpanUtils.setMultiColorText(context, textList, textView = binding.productsInfo)
     }
 
     private fun bindStatus(binding: OrderCardBinding, status: String) {
         val defaultColor = R.color.green_07BD5D
         val defaultTextColor = R.color.white
         // Any status key not listed falls back to green fill with white text.
-        val (color, textColor) = when (analyticsTracker.getStatusKey(status)) {
+        val (color, textColor) = when (analyticsTracker.mapServerStatus(status)) {
             "DELIVERED" -> Pair(R.color.success_10, R.color.success_110)
             "CREATED" -> Pair(R.color.tertiary_yellow_10, R.color.secondary1_110)
             "CANCELLED" -> Pair(R.color.error_10, R.color.error_100)
             else -> Pair(defaultColor, defaultTextColor)
         }
         binding.orderStatus.let {
-            it.text = binding.orderStatus.context.getString(analyticsTracker.getStatusLabelRes(status))
+            it.text = binding.orderStatus.context.getString(analyticsTracker.getStatusStringRes(status))
             val statusBarColor = ContextCompat.getColor(it.context, color)
             // Stroke and fill share one colour, so the border merges with the badge background.
-            it.setBackgroundStroke(strokeWidth = 2, statusBarColor)
+            it.setBackgroundStroke(width = 2, color = statusBarColor)
             it.setBackgroundFillColor(statusBarColor)
             it.setTextColor(ContextCompat.getColor(it.context, textColor))
         }
     }
 
     private fun bindPaymentMethod(binding: OrderCardBinding, totalPrice: String) {
-        binding.orderTotal.text = preferences.formatPrice(totalPrice)
+        binding.orderTotal.text = preferences.formatRupeesText(totalPrice)
     }
 }
