@@ -100,7 +100,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
         // IllegalArgumentException on anything else. A null outsideBg leaves the previous
         // background in place.
         return results.metadata?.outsideBg?.let {
-            contentLayout.setBackgroundColor(Color.parseColor(it))
+            containerLayout.setBackgroundColor(Color.parseColor(it))
             return@applyBackgroundColor it
         }
     }
@@ -151,8 +151,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                     ViewType.FILTER_ITEM_HOME.id.takeIf { results.viewType != HomeSectionType.custom_grid.name }
                                         ?: ViewType.CUSTOM_FEED_HOME.id
                                 ).apply {
-                                    setClickListener(clickListener)
-                                    setScreenName(screenName)
+                                    clickListener = this@FeedSectionViewHolder.clickListener
+                                    screenName = this@FeedSectionViewHolder.screenName
                                     bindFilters(this, results, data)
                                 }
                             } else {
@@ -166,7 +166,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                         } catch (ex: JsonSyntaxException) {
                             // The report pairs the view_type_mismatched text with the parser
                             // message, so the payload error stays traceable.
-                            priceFormatter.report(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -184,15 +184,15 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                             // every bind, always with FILTER_ITEM_HOME.
                             adapter =
                                 ItemListAdapter(FilterDataDiffCallback(), ViewType.FILTER_ITEM_HOME.id).apply {
-                                    setClickListener(clickListener)
-                                    setScreenName(screenName)
+                                    clickListener = this@FeedSectionViewHolder.clickListener
+                                    screenName = this@FeedSectionViewHolder.screenName
                                     bindFilters(this, results, data)
                                 }
                             if (jsonArray.isEmpty() || jsonArray.size() == 0) {
                                 this@FeedSectionViewHolder.binding.root.hide()
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.report(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -218,8 +218,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                             ProductDiffCallback(),
                                             ViewType.PRODUCT_ITEM_HOME.id
                                         ).apply {
-                                            setClickListener(clickListener)
-                                            setScreenName(screenName)
+                                            clickListener = this@FeedSectionViewHolder.clickListener
+                                            screenName = this@FeedSectionViewHolder.screenName
                                             bindProducts(this, results, data)
                                         }
                                     } else {
@@ -227,14 +227,14 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                     }
                                 } else {
                                     hideSection()
-                                    priceFormatter.report(Exception(this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)))
+                                    priceFormatter.logException(Exception(this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)))
                                 }
                             }
                             if (jsonArray.isEmpty() || jsonArray.size() == 0) {
                                 this@FeedSectionViewHolder.binding.root.hide()
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.report(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             this@FeedSectionViewHolder.binding.root.hide()
                         }
@@ -279,8 +279,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                             // This happens only when the adapter is first created.
                                             binding.tvHeader.hide()
                                             binding.seeAllButton.hide()
-                                            setClickListener(clickListener)
-                                            setScreenName(screenName)
+                                            clickListener = this@FeedSectionViewHolder.clickListener
+                                            screenName = this@FeedSectionViewHolder.screenName
                                             bindBanners(this, results, data)
                                         }
                                 } else {
@@ -288,7 +288,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 }
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.report(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             binding.root.hide()
                         }
@@ -321,8 +321,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                                 )
                                             binding.tvHeader.hide()
                                             binding.seeAllButton.hide()
-                                            setClickListener(clickListener)
-                                            setScreenName(screenName)
+                                            clickListener = this@FeedSectionViewHolder.clickListener
+                                            screenName = this@FeedSectionViewHolder.screenName
                                             bindBanners(this, results, data)
                                         }
                                 } else {
@@ -330,7 +330,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 }
                             }
                         } catch (ex: JsonSyntaxException) {
-                            priceFormatter.report(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
+                            priceFormatter.logException(Exception("${this@FeedSectionViewHolder.context.getString(R.string.view_type_mismatched)} ${ex.message}"))
                             ex.printStackTrace()
                             binding.root.hide()
                         }

@@ -46,7 +46,7 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
     }
 
     private fun updateLocation(location: String) {
-        farmerInfoViewModel.setLocation(location)
+        farmerInfoViewModel.getGarrolioAvailability(location)
     }
 
     override fun onDestroyView() {
@@ -64,16 +64,16 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
     }
 
     private fun observeFarmerInfo() {
-        farmerInfoViewModel.farmerInfoResult.observe(viewLifecycleOwner) {
+        farmerInfoViewModel.garrolioLiveData1.observe(viewLifecycleOwner) {
             onGarrolioOrderState(it)
         }
     }
 
-    private fun onGarrolioOrderState(state: Resource<Garrolio>) {
+    private fun onGarrolioOrderState(state: Resource<Garrolio?>) {
         when (state) {
             is Resource.Loading -> {}
             is Resource.Success -> {
-                val vendorDetails = state.data.vendorDetails
+                val vendorDetails = state.data?.vendorDetails
                 // A null or empty vendor list routes to the POS list; any vendor routes to the
                 // garrolio list.
                 if (vendorDetails.isNullOrEmpty()) {
