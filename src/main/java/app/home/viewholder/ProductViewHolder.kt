@@ -33,7 +33,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
                 discountPrice.text = MessageFormat.format("{0} {1}", discountPrice.context.getString(R.string.rs), TextSpanUtils.formatDecimal(it))
             }
             discount.setDecimalDiscount(
-                sessionStore.calculateDiscount(
+                getSessionStore().calculatePercentage(
                     "${priceInfo?.price}".toFloat(),
                     "${priceInfo?.discount}".toFloat()
                 )
@@ -44,7 +44,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
     private fun UserCropRelatedProductBinding.setProductImage(product: Product) {
         val url = product.imageUrl
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, r_2.ScaleType.FIT_XY))
+            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, placeholder = r_2.ScaleType.FIT_XY))
         }
     }
 

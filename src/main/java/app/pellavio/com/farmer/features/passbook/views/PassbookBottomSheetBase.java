@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PassbookBottomSheet. It injects the sheet's fields on attach and supplies a context and
+ * Base for LenderCreditBottomSheet. It injects the sheet's fields on attach and supplies a context and
  * an inflater wrapped by FragmentComponentManager.
  */
 public abstract class PassbookBottomSheetBase<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
@@ -59,7 +59,7 @@ public abstract class PassbookBottomSheetBase<VB extends ViewBinding> extends Ba
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PassbookBottomSheetEntryPoint) generatedComponent()).inject((PassbookBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((LenderCreditInjectable) generatedComponent()).inject((LenderCreditBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PassbookDetailBottomSheet. It injects the sheet's fields on attach and supplies a
+ * Base for OutstandingBreakupBottomSheet. It injects the sheet's fields on attach and supplies a
  * context and an inflater wrapped by FragmentComponentManager.
  */
 public abstract class PassbookDetailBottomSheetBase<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
@@ -59,7 +59,7 @@ public abstract class PassbookDetailBottomSheetBase<VB extends ViewBinding> exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PassbookDetailBottomSheetEntryPoint) generatedComponent()).inject((PassbookDetailBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((OutstandingBreakupInjectable) generatedComponent()).inject((OutstandingBreakupBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PassbookInfoBottomSheet. It injects the sheet's fields on attach and supplies a context
+ * Base for PassbookFilterBottomSheet. It injects the sheet's fields on attach and supplies a context
  * and an inflater wrapped by FragmentComponentManager.
  */
 public abstract class PassbookInfoBottomSheetBase<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager {
@@ -59,7 +59,7 @@ public abstract class PassbookInfoBottomSheetBase<VB extends ViewBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PassbookInfoBottomSheetEntryPoint) generatedComponent()).inject((PassbookInfoBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector1) generatedComponent()).inject((PassbookFilterBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
