@@ -46,7 +46,7 @@ fun AppCompatTextView.resolveClaimStatus(
         endAt,
         "yyyy-MM-dd'T'HH:mm:ss'Z'"
     )
-    val claims = userPolicy.metaData.claims
+    val claims = userPolicy.metaData.claimDetails
 
     when {
         isBeforeNow -> {

@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DiffUtil
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.passbook.data.CashDepositRequest
+import app.pellavio.com.farmer.features.passbook.data.Collection
 import app.pellavio.com.farmer.features.passbook.data.Deposit
 import app.pellavio.com.farmer.features.passbook.data.Meta
 import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModel
@@ -36,7 +37,7 @@ import config.constants.FeatureFlags
 import databinding.DepositCashBinding as FragmentDepositCashBinding
 import extensions.hide
 import extensions.show
-import imageviewer.ZoomImageItem
+import app.fresco.ImageRequest
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import app.s3upload.AmazonS3Uploader
@@ -212,7 +213,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
         cashDepositViaAdapter.submitList(deposits.toMutableList())
     }
 
-    private fun handleUiState(uiState: Resource<JsonObject?>) {
+    private fun handleUiState(uiState: Resource<Collection>) {
         when (uiState) {
             is Resource.Loading -> showProgress(binding.progressBarView)
             is Resource.Success -> {
@@ -235,7 +236,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
     }
 
     private fun showImagePreview(path: Uri) {
-        val request = ZoomImageItem(uri = path)
+        val request = ImageRequest(url = path.toString())
         imageUtils.showZoomImageDialog(requireContext(), request)
     }
 
@@ -260,7 +261,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
                 val calendar = Calendar.getInstance().apply {
                     set(year, month, day)
                 }
-                val mSelectedDate = DateUtils.getValue(DATE_FORMAT, calendar.timeInMillis)
+                val mSelectedDate = DateUtils.formatInIst(calendar.timeInMillis, DATE_FORMAT)
                 dateListener.accept(mSelectedDate)
             }
         }
@@ -328,7 +329,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
             // Receipts are stored under a per-user prefix built from the synenix id.
             val key = "$KEY_CASH_DEPOSIT_RECEIPT/${appPreference.getSynenixId()}"
             amazonS3Uploader.uploadFilesWithKey(receiptFiles, key, object : MultiUploadCallback {
-                override fun onFailure(errorMessage: String) {
+                override fun onFailure(errorMessage: String?) {
                     // The upload callback can arrive after the fragment is detached, so the view
                     // is touched only while it is still added.
                     if(activity != null && isAdded) {
@@ -420,7 +421,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
 
     private fun confirmRemoveDeposit(position: Int) {
         dialogUtils.showRemoveDialog(requireActivity(), object : BooleanListener {
-            override fun onChanged(value: Boolean) {
+            override fun invoke(value: Boolean) {
                 // The row is removed only when the dialog confirms.
                 if (value) {
                     deposits.removeAt(position)
