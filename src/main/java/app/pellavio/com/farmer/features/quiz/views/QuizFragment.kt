@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.pellavio.com.farmer.R
 import databinding.FragmentQuizBinding
+import databinding.QuizBinding
 import app.pellavio.com.farmer.features.quiz.data.QuizChoice
 import app.pellavio.com.farmer.features.quiz.data.QuizQuestion
 import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModel
@@ -24,7 +25,7 @@ import app.pellavio.com.farmer.utilities.LogoutUtils
 import callbacks.MessageListener
 import com.google.gson.JsonObject
 import app.fresco.FrescoUtils
-import fresco.ImageConfig
+import app.fresco.ImageRequest as ImageConfig
 import kotlinx.coroutines.launch
 import app.navigation.ActivityTransactionData
 import app.navigation.FragmentTransactionData
@@ -48,7 +49,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     private var timer: CountDownTimer? = null
     private var quizQuestion: QuizQuestion? = null
     private var choiceId: String? = null
-    private var masterData: MasterEntity<List<QuizQuestion>>? = null
+    private var masterData: MasterEntity<MutableList<QuizQuestion>>? = null
     private var questionIndex = 0
     private val quizViewModel by viewModels<QuizViewModel>()
     private var pageSize = 10;
@@ -60,7 +61,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
         get() = "ScreenQuiz"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizBinding
-        get() = FragmentQuizBinding::inflate
+        get() = { inflater, parent, attach -> QuizBinding.inflate(inflater, parent, attach) as FragmentQuizBinding }
 
     private fun setupSubmitButton(quizBinding: FragmentQuizBinding) {
         quizBinding.apply {
@@ -214,11 +215,11 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
                 // The choices list is cast to ArrayList, so it must be a non-null ArrayList when
                 // the grid is built.
                 adapter = QuizChoiceAdapter(
-                    questionChoices = quizQuestion!!.choices as ArrayList<QuizChoice>,
-                    correctChoice = quizQuestion!!.correctChoice,
-                    userChoice = quizQuestion!!.userChoice,
-                    isQuizActive = quizQuestion!!.isActive,
-                    messageListener = this@QuizFragment
+                    quizChoices = quizQuestion!!.choices as ArrayList<QuizChoice>,
+                    correctAnswer = quizQuestion!!.correctChoice,
+                    selectedAnswer = quizQuestion!!.userChoice,
+                    reviewMode = quizQuestion!!.isActive,
+                    listener = this@QuizFragment
                 )
             }
         }
@@ -281,7 +282,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
 
     private fun submitChoice() {
         // Users without an allowed session are sent to login instead of submitting.
-        if (sessionUtils.isAllowed("QuizFragment")) {
+        if (sessionUtils.needsTokenRefresh("QuizFragment")) {
             val params = JsonObject().apply {
                 addProperty("choice_id", choiceId)
             }
@@ -293,7 +294,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
                 JsonUtils.wrapInData(params)
             ).observe(viewLifecycleOwner, ::handleSubmitResponse)
         } else {
-            loginUtils.openLogin(requireActivity())
+            loginUtils.openLoginScreen(requireActivity())
         }
     }
 
@@ -526,7 +527,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     }
 
     private fun handleQuestionsResponse(
-        responsePair: Pair<Int, MasterEntity<List<QuizQuestion>>?>,
+        responsePair: Pair<Int, MasterEntity<MutableList<QuizQuestion>>?>,
     ) {
         // Cleared on every response, success or error, so a later visit to the prefetch index can
         // request again.
@@ -559,7 +560,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
             if (quizQuestion != null) {
                 mixpanelUtils.trackEvent(
                     "Community Quiz Answer",
-                    mapOf("isTouchpoint" to true)
+                    hashMapOf("isTouchpoint" to true)
                 )
                 quizQuestion!!.userChoice = choiceId!!
                 showQuestion(quizQuestion)
