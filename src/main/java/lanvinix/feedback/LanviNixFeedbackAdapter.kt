@@ -9,10 +9,10 @@ class LanviNixFeedbackAdapter(private val mOnItemSelectedCallback: (pos: Int) ->
     var selectedPosition = -1
         private set
 
-    override fun getLayoutId(): Int = R.layout.template_farm_report_feedback_reason
+    override val layoutId: Int = R.layout.template_farm_report_feedback_reason
 
-    override fun bindItem(
-        holder: ViewHolder,
+    override fun bind(
+        holder: BindingViewHolder,
         item: String,
         position: Int
     ) {
@@ -39,7 +39,7 @@ class LanviNixFeedbackAdapter(private val mOnItemSelectedCallback: (pos: Int) ->
         }
     }
 
-    fun getSelectedItem() = if (selectedPosition > -1) getItems()[selectedPosition] else null
+    fun getSelectedItem() = if (selectedPosition > -1) items[selectedPosition] else null
 
     /**
      * With no items, itemCount - 1 is -1, so this is also true when nothing is selected.

@@ -46,12 +46,12 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
     private fun bindPolicyStatus(binding: UserPolicyBinding,product: GroupInsuranceProduct) {
         val containerBinding = binding.policyDurationContainer
         // Apply start and end dates
-        containerBinding.setStartDate(product.getPolicyStartAt() ?: "")
-        containerBinding.setEndDate(product.getPolicyEndAt() ?: "")
+        containerBinding.setStartDate(product.policyStartAt ?: "")
+        containerBinding.setEndDate(product.policyEndAt ?: "")
 
         // The start date is passed on even when null. The pattern treats the trailing Z as a
         // literal character.
-        val isPending = DateUtils.isBeforeNow(product.getPolicyStartAt(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val isPending = DateUtils.isBeforeNow(product.policyStartAt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
         val statusText: String
         val textColor: Int
         val iconRes: Int
@@ -77,7 +77,7 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
         val typeOfPolicy = binding.policyType
         // True only when the cost is above zero, and that selects the Paid label and its
         // background. A null cost counts as zero and shows Free.
-        val isFree = (product.getCostToFarmer()?.toFloat() ?: 0f) > 0
+        val isFree = (product.costToFarmer?.toFloat() ?: 0f) > 0
 
         val chipText: String = when{
             isFree -> typeOfPolicy.context.getString(R.string.paid)
@@ -116,12 +116,12 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
     override fun bindData(item: UserPolicy?) {
         // A null item binds nothing, so every view keeps whatever it showed before.
         item?.let { policy ->
-            val orderDetailsList = policy.getPolicyOrderDetails()
+            val orderDetailsList = policy.policyOrderDetails
             // Only the first order detail is shown. A null or empty list leaves the product name
             // and insurance product null.
             val orderDetail = orderDetailsList?.firstOrNull()
-            val productName = orderDetail?.getOrderDetails()?.getProductName()
-            val insuranceProduct = orderDetail?.getGroupInsuranceProduct()
+            val productName = orderDetail?.orderDetails?.productName
+            val insuranceProduct = orderDetail?.groupInsuranceProduct
 
             /** "Bought With Product" section */
             binding.boughtWith.apply {
@@ -144,7 +144,7 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
             /** Detailed Policy Info */
             insuranceProduct?.let {
                 // A missing policy type is passed on as an empty string.
-                binding.policyName.setTextOrHide(it.getTypeOfPolicy()?.getType() ?: "")
+                binding.policyName.setTextOrHide(it.typeOfPolicy?.type ?: "")
                 bindPolicyType(binding,it)
                 bindPolicyStatus(binding, it)
             }
