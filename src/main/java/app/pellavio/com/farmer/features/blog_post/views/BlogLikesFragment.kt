@@ -15,7 +15,7 @@ import app.navigation.ActivityTransactionData
 import app.paging.ScrollToTopController
 import blog.adapter.BlogLikesAdapter
 
-class BlogLikesFragment : HiltBindingFragmentX<LayoutRecyclerviewBinding>(), View.OnClickListener,
+class BlogLikesFragment : HiltBlogLikesFragment<LayoutRecyclerviewBinding>(), View.OnClickListener,
     ScrollToTopController.LoadMoreCallback {
 
     companion object {
@@ -36,10 +36,10 @@ class BlogLikesFragment : HiltBindingFragmentX<LayoutRecyclerviewBinding>(), Vie
     private var masterEntity: MasterEntity<List<User>>? = null
     override val screenName: String
         get() = "ScreenBlogLikes"
-    override val isLoading: Boolean
-        get() = loading
-    override val isLastPage: Boolean
-        get() = masterEntity != null && masterEntity?.next == null
+    override fun isLoading(): Boolean =
+        loading
+    override fun isLastPage(): Boolean =
+        masterEntity != null && masterEntity?.next == null
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding
         get() = LayoutRecyclerviewBinding::inflate
 

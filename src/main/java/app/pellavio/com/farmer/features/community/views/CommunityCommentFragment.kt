@@ -95,9 +95,11 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
     /**
      * Starts true so pagination cannot request more before the first page has been observed.
      */
-    override var isLoading = true
-    override val isLastPage: Boolean
-        get() = ::masterEntity.isInitialized && masterEntity.next == null
+    private var loading = true
+
+    override fun isLoading(): Boolean = loading
+    override fun isLastPage(): Boolean =
+        ::masterEntity.isInitialized && masterEntity.next == null
 
     private val commentsList = ArrayList<CommunityComments>()
 
@@ -306,11 +308,11 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      */
     private fun getCommentsList() {
         showProgress(binding.commentsView.progressBarView)
-        isLoading = true
+        loading = true
         // Each call starts a new observation bound to the view lifecycle.
         vm.getComments(postId, page, limit).observe(viewLifecycleOwner) { res ->
             hideProgress(binding.commentsView.progressBarView)
-            isLoading = false
+            loading = false
 
             if (res.first == 200) {
                 res.second?.let {
@@ -330,7 +332,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                             if (::communityCommentsAdapter.isInitialized)
                                 communityCommentsAdapter.submitList(commentsList)
                         } else
-                            isLoading = true
+                            loading = true
                     }
                     // Advances after any successful response, including an empty page, so the next
                     // call asks for the following page.

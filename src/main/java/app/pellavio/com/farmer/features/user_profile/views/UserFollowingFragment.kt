@@ -471,8 +471,8 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     }
 
     // The last page has been loaded once the server reports no next page
-    override val isLastPage: Boolean
-        get() = if (!this::masterEntity.isInitialized) false else masterEntity.next == null
+    override fun isLastPage(): Boolean =
+        if (!this::masterEntity.isInitialized) false else masterEntity.next == null
 
     override val screenName: String get() {
         return "ScreenUserFollowing"

@@ -17,6 +17,7 @@ import androidx.core.net.toFile
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.galnetec.BaseBindingFragment
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.views.CommunityHomeFragment
 import app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModel
@@ -106,7 +107,7 @@ class UserProfileFragment(
             ), getString(R.string.my_posts)
         )
         pagerAdapter.addFragment(
-            SettingsFragment.newInstance(),
+            UserSettingsFragment.create(),
             getString(R.string.settings)
         )
     }
