@@ -20,7 +20,7 @@ import app.navigation.FragmentTransactionData
 class RatingSelectionFragment : RatingListBaseFragment<FragmentRatingSelectionBinding>(),
     View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRatingSelectionBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingSelectionBinding
         get() = FragmentRatingSelectionBinding::inflate
 
     override val screenName: String
@@ -104,7 +104,7 @@ class RatingSelectionFragment : RatingListBaseFragment<FragmentRatingSelectionBi
         if (hasSurvey) {
             fragmentHandler.navigate(
                 requireActivity(),
-                FragmentTransactionData(screenName = "RatingImprovementFragment")
+                FragmentTransactionData(fragmentTag = "RatingImprovementFragment")
             )
         } else {
             appUtilities.showToast(getString(R.string.please_try_after_some_time))
