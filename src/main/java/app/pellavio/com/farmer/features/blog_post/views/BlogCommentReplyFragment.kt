@@ -34,7 +34,7 @@ import app.navigation.FragmentTransactionData
 /**
  * Shows the replies under one blog comment and lets the user add, edit, delete or report replies.
  */
-class BlogCommentReplyFragment : HiltBlogCommentReplyFragment<FragmentBlogCommentReplyBinding>(), BlogCommentListener,
+class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(), BlogCommentListener,
     View.OnClickListener {
 
     companion object Factory {

@@ -15,7 +15,7 @@ import app.navigation.ActivityTransactionData
 import app.paging.ScrollToTopController
 import blog.adapter.BlogLikesAdapter
 
-class BlogLikesFragment : HiltBlogLikesFragment<LayoutRecyclerviewBinding>(), View.OnClickListener,
+class BlogLikesFragment : HiltBindingFragmentX<LayoutRecyclerviewBinding>(), View.OnClickListener,
     ScrollToTopController.LoadMoreCallback {
 
     companion object {

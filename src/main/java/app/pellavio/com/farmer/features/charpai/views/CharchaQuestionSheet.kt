@@ -173,7 +173,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
         if (deviceUtils.isNetworkConnected()) {
             binding.progressBarView.apply {
                 // The spinner stays up until onFailure or handleCommentResult hides it.
-                showProgressView(this)
+                showProgress(this)
             }
             uploadAudio(file)
         } else {
@@ -199,7 +199,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
                 // message is shown.
                 if (activity == null || !isAdded) return
                 binding.progressBarView.apply {
-                    hideProgressView(this)
+                    hideProgress(this)
                 }
             }
         })
@@ -215,7 +215,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
 
     private fun handleCommentResult(integer: Int?) {
         binding.progressBarView.apply {
-            hideProgressView(this)
+            hideProgress(this)
         }
         // Both 200 and 201 count as a successful post and trigger a reload.
         when (integer) {

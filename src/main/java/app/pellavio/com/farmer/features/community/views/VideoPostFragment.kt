@@ -156,7 +156,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         when {
             !initialLoadStarted -> {
                 initialLoadStarted = true
-                binding.communityPostRecyclerView.progressBarView.showProgressView()
+                showProgress(binding.communityPostRecyclerView.progressBarView)
                 page = 1
                 initialize()
             }
@@ -340,7 +340,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
             // Cleared on every response, errors included, so the paginator can ask again.
             loading = false
             communityPostRecyclerView.progressBarBottom.visibility = View.GONE
-            communityPostRecyclerView.progressBarView.hideProgressView()
+            hideProgress(communityPostRecyclerView.progressBarView)
             if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
 
             if (result != null && result.first == HttpURLConnection.HTTP_OK) {
@@ -388,7 +388,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
     private fun showContent() = binding.apply {
         emptyFeed.root.visibility = View.GONE
         communityPostRecyclerView.recyclerView.visibility = View.VISIBLE
-        communityPostRecyclerView.progressBarView.hideProgressView()
+        hideProgress(communityPostRecyclerView.progressBarView)
     }
 
     private fun showEmptyState() = binding.apply {
@@ -396,7 +396,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         communityPostRecyclerView.noRecordText.visibility = View.VISIBLE
         communityPostRecyclerView.noRecordText.text = getString(R.string.currently_there_are_no_posts)
         communityPostRecyclerView.recyclerView.visibility = View.GONE
-        communityPostRecyclerView.progressBarView.hideProgressView()
+        hideProgress(communityPostRecyclerView.progressBarView)
     }
 
     private fun scrollToTop() {

@@ -84,14 +84,14 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
 
     private fun renderUserState(resource: Resource<User>) {
         if(resource is Resource.Loading)
-            binding.progressBarView.showProgressView(true)
+            showProgress(binding.progressBarView, true)
         else if(resource is Resource.Error) {
-            binding.progressBarView.hideProgressView(true)
-            // On failure the message and any partial data are passed on to sendRestRequest.
-            sendRestRequest(resource.message, resource.data)
+            hideProgress(binding.progressBarView, true)
+            // On failure the error and its status code are passed on to sendRestRequest.
+            sendRestRequest(resource.error, resource.code)
 
         } else if(resource is Resource.Success) {
-            binding.progressBarView.hideProgressView(true)
+            hideProgress(binding.progressBarView, true)
             // Sync starts before navigation, once the merged profile has loaded.
             syncUtils.startSync()
             navigateAfterLogin()
@@ -108,15 +108,15 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
     }
 
     private fun submitProfile() {
-        binding.progressBarView.showProgressView(true)
+        showProgress(binding.progressBarView, true)
         val updateRequest = JsonObject().apply {
             // When the stored user, its address or its pincode is null, "1" is sent as the zip so
             // the request always carries a zip field.
             addProperty("zip", appPreference.user?.address?.pincode ?: "1")
             addProperty("full_name", binding.userInfoContainer.userInfo.text.toString())
         }
-        farmerInfoViewModel.updateProfile(updateRequest).observe(viewLifecycleOwner) {
-            onProfileUpdated(it)
+        farmerInfoViewModel.updateUserProfile(updateRequest)?.observe(viewLifecycleOwner) {
+            onProfileUpdated(it ?: 0)
         }
     }
 
@@ -128,7 +128,7 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
                 observeLoginResult()
             }
             else -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 appUtilities.handleHttpError(httpCode, requireActivity())
             }
         }

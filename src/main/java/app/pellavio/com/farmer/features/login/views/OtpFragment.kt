@@ -26,8 +26,8 @@ import app.pellavio.com.farmer.utilities.MySMSBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.disableView
-import extensions.enableView
+import app.ui.extensions.disableView
+import app.ui.extensions.enableView
 import mixpanel.trackEvent
 import app.navigation.FragmentTransactionData
 import app.net.AppConfig
@@ -36,7 +36,7 @@ import app.net.TokenInfo
 import networkresult.Resource
 import networkresult.disableEditText
 import networkresult.enableEditText
-import validation.isFalseValue
+import extensions.isFalseValue
 import java.net.HttpURLConnection
 import java.text.MessageFormat
 import javax.inject.Inject

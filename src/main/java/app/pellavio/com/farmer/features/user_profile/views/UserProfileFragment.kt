@@ -151,7 +151,7 @@ class UserProfileFragment(
 
             R.id.userImage -> {
                 user?.data?.let {
-                    val url: String = imageUtils.getProfilePhotoUrl(it, 3)
+                    val url: String? = imageUtils.getProfilePhotoUrl(it, 3)
                     // With no photo URL there is nothing to zoom, so tapping the image starts the
                     // add-photo flow instead.
                     if (!TextSpanUtils.isFalseValue(url)) {
@@ -266,8 +266,8 @@ class UserProfileFragment(
         super.onResume()
         // Skips the first resume because onViewReady has just loaded the profile and crops.
         if (resumedOnce) {
-            if (appPreference.userAddressModified || appPreference.userCropModified || appPreference.userLandModified) {
-                appPreference.userAddressModified = false
+            if (appPreference.isUserAddressModified || appPreference.isUserCropModified || appPreference.isUserLandModified) {
+                appPreference.setUserAddressModified(false)
                 // Progress is rebuilt from zero before the reload, so steps already counted are
                 // not added on top of the old total.
                 profileProgress = 0.0
@@ -280,7 +280,7 @@ class UserProfileFragment(
         }
     }
 
-    override fun onPermissionsDenied(deniedPermissions: Array<String?>) {
+    override fun onPermissionsDenied(deniedPermissions: Array<String>) {
         pickImage()
     }
 
@@ -424,7 +424,8 @@ class UserProfileFragment(
         // independently.
         name?.let { params.addProperty("full_name", it) }
         uploadedFilePath?.let { params.addProperty("image_url", it) }
-        farmerInfoViewModel.updateProfile(params).observe(viewLifecycleOwner) { responseCode: Int ->
+        farmerInfoViewModel.updateUserProfile(params)?.observe(viewLifecycleOwner) { code: Int? ->
+            val responseCode = code ?: 0
             hideProgress(binding.progressBarView)
             when (responseCode) {
                 // Only 202 Accepted counts as success for a profile update; any other code goes to
@@ -506,12 +507,12 @@ class UserProfileFragment(
         val verifiedTick = binding.verifiedTick
         val userProfile = user.userProfile
 
-        if (userProfile?.isIsVerified == true) {
+        if (userProfile?.isVerified == true) {
             verifiedTick.show()
         } else {
             verifiedTick.hide()
         }
-        val imageUrl: String = imageUtils.getProfilePhotoUrl(user.data, 1)
+        val imageUrl: String? = imageUtils.getProfilePhotoUrl(user.data, 1)
         if (!TextSpanUtils.isFalseValue(imageUrl)) {
             binding.editProfilePicture.text = getString(R.string.change_photo)
             lifecycleScope.launch {
@@ -519,7 +520,7 @@ class UserProfileFragment(
                     binding.userImage,
                     ImageRequest(
                         imageUrl,
-                        placeHolderImage = R.drawable.ic_user_placeholder
+                        placeholderResId = R.drawable.ic_user_placeholder
                     )
                 )
             }
