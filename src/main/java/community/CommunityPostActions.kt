@@ -242,7 +242,7 @@ class CommunityPostActions(
         heading: String,
         description: String
     ): ValuePairListener = object : ValuePairListener {
-        override fun onPair(shortLink: String, shareType: String) {
+        override fun onPair(shortLink: String?, shareType: String) {
             // With no short link, the share ends here and nothing is sent.
             val url = shortLink ?: return
 

@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.ActivityTransactionData
-import uiextensions.hide
-import uiextensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import java.lang.ref.SoftReference
 import javax.inject.Inject
 

@@ -32,7 +32,7 @@ import app.list.ItemListAdapter
 import app.navigation.ActivityTransactionData
 import app.s3upload.AmazonS3Uploader
 import app.s3upload.UploadCallback
-import strings.isFalseValue
+import extensions.isFalseValue
 import app.farmer.viewholders.ViewHolderTypes
 import java.io.File
 import javax.inject.Inject

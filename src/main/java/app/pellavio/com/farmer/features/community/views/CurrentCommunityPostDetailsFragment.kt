@@ -19,6 +19,10 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurrentCommunityPostDetailsBinding>(FragmentCurrentCommunityPostDetailsBinding::inflate), CurrentCommunityPostDetailsCallback, TTSMediaPlayer.TTSMediaListener {
 
+    companion object {
+        fun create(bundle: Bundle?) = CurrentCommunityPostDetailsFragment().apply { arguments = bundle }
+    }
+
     private var postId: String = ""
     private val loginUtils by lazy { LogoutUtils(requireContext()) }
     private val communityViewModel: CommunityViewModel by viewModels()
@@ -73,6 +77,9 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
         // returns the "" default; both go through toEmptyStringIfNull.
         postId = arguments?.getString(POST_DATA_ID, "").toEmptyStringIfNull()
     }
+
+    /** Loads the post again, as when the details screen is left after the post changed. */
+    fun refreshPost() = fetchCommunityData()
 
     private fun fetchCommunityData() {
         binding.apply {

@@ -409,7 +409,9 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
     }
 
     private fun observeProfile() {
-        farmerInfoViewModel.userProfile.observe(viewLifecycleOwner, ::onProfileResult)
+        farmerInfoViewModel.userProfile1?.observe(viewLifecycleOwner) { result ->
+            onProfileResult(Pair(result?.first ?: 0, result?.second))
+        }
     }
 
     private fun onProfileResult(result: Pair<Int, Any?>) {
@@ -465,7 +467,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
 
     private fun navigateToNameScreen() {
         val  transactionData = FragmentTransactionData("NameFragment", addToBackStack = false)
-        fragmentNavigator.navigate(requireActivity(), transactionData)
+        fragmentHandler.navigate(requireActivity(), transactionData)
     }
 
     private fun createLockTimer(binding: FragmentOtpBinding) {

@@ -162,7 +162,7 @@ class NewsViewFragment :
     ): ValuePairListener =
         object : ValuePairListener {
             override fun onPair(
-                link: String,
+                link: String?,
                 shareType: String,
             ) {
                 // A null link ends the flow without sharing anything.

@@ -24,7 +24,7 @@ import referral.ReferralProcessAdapter
 import java.text.MessageFormat
 import javax.inject.Inject
 import networkresult.Resource
-import viewextensions.show
+import app.ui.extensions.show
 
 class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), View.OnClickListener {
     companion object {

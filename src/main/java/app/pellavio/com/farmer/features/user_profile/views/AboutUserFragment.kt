@@ -20,14 +20,14 @@ import callbacks.BooleanStateListener
 import app.crops.ui.UserCropsAdapter
 import databinding.FragmentAboutUserBinding
 import adapter.FollowUnFollowAdapter
-import fragmentextensions.hideProgressView
+import extensions.hideProgressView
 import fragmentextensions.requestLocationPermission
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
-import textutils.isFalseValue
-import viewextensions.hide
-import viewextensions.makeInvisible
-import viewextensions.show
+import extensions.isFalseValue
+import app.ui.extensions.hide
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.show
 
 class AboutUserFragment :
     PrivacyHiltFragment<FragmentAboutUserBinding>(),

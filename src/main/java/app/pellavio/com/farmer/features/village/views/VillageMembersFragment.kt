@@ -226,7 +226,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
                     appPreference.user?.image ?: "",
                     "whatsapp",
                     object : ValuePairListener {
-                        override fun onPair(text: String, shareType: String) {
+                        override fun onPair(text: String?, shareType: String) {
                             text?.let {
                                 val shareMessage = getString(R.string.village_share_msg)
                                 // Arguments in order: full name or a fallback, loaded member
