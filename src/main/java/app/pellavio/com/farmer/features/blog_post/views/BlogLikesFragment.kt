@@ -36,10 +36,10 @@ class BlogLikesFragment : HiltBindingFragmentX<LayoutRecyclerviewBinding>(), Vie
     private var masterEntity: MasterEntity<List<User>>? = null
     override val screenName: String
         get() = "ScreenBlogLikes"
-    override val isLoading: Boolean
-        get() = loading
-    override val isLastPage: Boolean
-        get() = masterEntity != null && masterEntity?.next == null
+    override fun isLoading(): Boolean =
+        loading
+    override fun isLastPage(): Boolean =
+        masterEntity != null && masterEntity?.next == null
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutRecyclerviewBinding
         get() = LayoutRecyclerviewBinding::inflate
 

@@ -26,8 +26,8 @@ import app.pellavio.com.farmer.utilities.MySMSBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.disableView
-import extensions.enableView
+import app.ui.extensions.disableView
+import app.ui.extensions.enableView
 import mixpanel.trackEvent
 import app.navigation.FragmentTransactionData
 import app.net.AppConfig
@@ -36,7 +36,7 @@ import app.net.TokenInfo
 import networkresult.Resource
 import networkresult.disableEditText
 import networkresult.enableEditText
-import validation.isFalseValue
+import extensions.isFalseValue
 import java.net.HttpURLConnection
 import java.text.MessageFormat
 import javax.inject.Inject
@@ -409,7 +409,9 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
     }
 
     private fun observeProfile() {
-        farmerInfoViewModel.userProfile.observe(viewLifecycleOwner, ::onProfileResult)
+        farmerInfoViewModel.userProfile1?.observe(viewLifecycleOwner) { result ->
+            onProfileResult(Pair(result?.first ?: 0, result?.second))
+        }
     }
 
     private fun onProfileResult(result: Pair<Int, Any?>) {
@@ -465,7 +467,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
 
     private fun navigateToNameScreen() {
         val  transactionData = FragmentTransactionData("NameFragment", addToBackStack = false)
-        fragmentNavigator.navigate(requireActivity(), transactionData)
+        fragmentHandler.navigate(requireActivity(), transactionData)
     }
 
     private fun createLockTimer(binding: FragmentOtpBinding) {
