@@ -38,16 +38,16 @@ public abstract class FragmentCyneZaBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RadiusCardBinding headerItem;
+  public final RadiusCardBinding radiusLayout1;
 
   @NonNull
-  public final RadiusCardBinding firstItem;
+  public final RadiusCardBinding radiusLayout2;
 
   @NonNull
-  public final RadiusCardBinding secondItem;
+  public final RadiusCardBinding radiusLayout3;
 
   @NonNull
-  public final RadiusCardBinding thirdItem;
+  public final RadiusCardBinding radiusLayout4;
 
   @NonNull
   public final TextView footerText;
@@ -61,8 +61,8 @@ public abstract class FragmentCyneZaBinding extends ViewDataBinding {
    */
   protected FragmentCyneZaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateText, TextView titleText, RecyclerView priceList, TextView subtitleText,
-      PermissionView permissionView, ProgressBar progressBar, RadiusCardBinding headerItem,
-      RadiusCardBinding firstItem, RadiusCardBinding secondItem, RadiusCardBinding thirdItem,
+      PermissionView permissionView, ProgressBar progressBar, RadiusCardBinding radiusLayout1,
+      RadiusCardBinding radiusLayout2, RadiusCardBinding radiusLayout3, RadiusCardBinding radiusLayout4,
       TextView footerText, CyneZaBinding2 emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
@@ -71,10 +71,10 @@ public abstract class FragmentCyneZaBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.permissionView = permissionView;
     this.progressBar = progressBar;
-    this.headerItem = headerItem;
-    this.firstItem = firstItem;
-    this.secondItem = secondItem;
-    this.thirdItem = thirdItem;
+    this.radiusLayout1 = radiusLayout1;
+    this.radiusLayout2 = radiusLayout2;
+    this.radiusLayout3 = radiusLayout3;
+    this.radiusLayout4 = radiusLayout4;
     this.footerText = footerText;
     this.emptyState = emptyState;
   }

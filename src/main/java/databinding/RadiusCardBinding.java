@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import app.pellavio.com.farmer.R;
 
 /**
- * There is no inflate method. bind wraps a card inflated elsewhere, and the field getRoot and the
+ * There is no inflate method. bind wraps a card inflated elsewhere, and the field cardView and the
  * method getRoot() hold the same CardView.
  */
 public final class RadiusCardBinding implements ViewBinding {
@@ -22,13 +22,13 @@ public final class RadiusCardBinding implements ViewBinding {
   public final TextView radius;
 
   @NonNull
-  public final CardView getRoot;
+  public final CardView cardView;
 
   private RadiusCardBinding(@NonNull CardView rootView, @NonNull TextView radius,
-      @NonNull CardView getRoot) {
+      @NonNull CardView cardView) {
     this.rootView = rootView;
     this.radius = radius;
-    this.getRoot = getRoot;
+    this.cardView = cardView;
   }
 
   @Override
@@ -50,9 +50,9 @@ public final class RadiusCardBinding implements ViewBinding {
 
       // The root needs no lookup, so only radius can be reported missing. A root that is not a
       // CardView throws ClassCastException.
-      CardView getRoot = (CardView) rootView;
+      CardView cardView = (CardView) rootView;
 
-      return new RadiusCardBinding((CardView) rootView, radius, getRoot);
+      return new RadiusCardBinding((CardView) rootView, radius, cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,8 +81,8 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     }
 
     private fun bindCropData() {
-        binding.crop = cropData
-        binding.title = cropData.userGrowing.toString()
+        binding.setCrop(cropData)
+        binding.setTitle(cropData.userGrowing.toString())
         bindCropStatus(binding)
         val imageUrl = cropData.introVideo
         // A false-valued intro video hides both the image and the content layout. Otherwise they
@@ -156,27 +156,27 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     }
 
     private fun openCropProblem() {
-        fragmentNavigator.navigate(
+        fragmentHandler.navigate(
             requireActivity(),
             FragmentTransactionData("CropProblemFragment", bundleOf("id" to cropId)))
     }
 
     private fun openBelroTra() {
-        activityRouter.navigate(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData("BelroTraActivity", bundleOf("id" to cropId))
         )
     }
 
     private fun openFenbeRio() {
-        activityRouter.navigate(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData("FenbeRioActivity", bundleOf("id" to cropId))
         )
     }
 
     private fun openCyneZa() {
-        activityRouter.navigate(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData("CyneZaActivity", bundleOf("id" to cropId))
         )
@@ -201,7 +201,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
         if (::cropData.isInitialized) {
             // Only an explicit count of zero blocks navigation. A null count still opens the list.
             if (cropData.userGrowing == null || cropData.userGrowing != 0L) {
-                fragmentNavigator.navigate(
+                fragmentHandler.navigate(
                     requireActivity(),
                     FragmentTransactionData("UsersGrowingCropTabFragment", bundleOf("id" to cropId)))
             }

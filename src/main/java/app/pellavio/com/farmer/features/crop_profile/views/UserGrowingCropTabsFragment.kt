@@ -41,7 +41,7 @@ class UserGrowingCropTabsFragment : ListHiltFragment<TemplateViewpager1Binding>(
 
     private fun showLocationTabs(lat: Double, lon: Double) {
         binding.apply {
-            progressBar.root.visibility = View.GONE
+            wrapperProgressBar.root.visibility = View.GONE
             viewPager.visibility = View.VISIBLE
         }
 
@@ -102,7 +102,7 @@ class UserGrowingCropTabsFragment : ListHiltFragment<TemplateViewpager1Binding>(
         binding.apply {
             // The spinner covers the pager until showLocationTabs swaps them back.
             viewPager.visibility = View.GONE
-            progressBar.root.visibility = View.VISIBLE
+            wrapperProgressBar.root.visibility = View.VISIBLE
         }
 
         locationHelper.getCoordinates(location).apply {
@@ -115,7 +115,7 @@ class UserGrowingCropTabsFragment : ListHiltFragment<TemplateViewpager1Binding>(
         setTitleFromCrop()
 
         // The tabs are built only in onLocationResult, not here.
-        requestLocation()
+        getLocation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
     override fun onViewReady(savedInstanceState: Bundle?) {
         (requireActivity() as DaltenorActivity).supportActionBar?.title =
             getString(R.string.you_are_daltenor_kisan)
-        fetchLocation()
+        getLocation()
         setClickListeners()
         observeCoupons()
     }

@@ -60,7 +60,7 @@ class CyneZaFragment :
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        (requireActivity() as CyneZaActivity).supportActionBar?.B(getString(R.string.mandi_price))
+        (requireActivity() as CyneZaActivity).supportActionBar?.setTitle(getString(R.string.mandi_price))
         setupRadiusButtons()
         // The crop list is loaded only the first time a view is created. On later views, such as a
         // return from the back stack, the already sorted crops are bound to a new adapter.
@@ -75,8 +75,8 @@ class CyneZaFragment :
     private var mandiCrops: java.util.ArrayList<Crop> = arrayListOf()
     private fun loadMandiCrops() {
         // If the view model holds no crops, nothing is loaded and the list stays empty.
-        if (mandiViewModel.crops.isNullOrEmpty().not()) {
-            mandiCrops = mandiViewModel.crops as java.util.ArrayList<Crop>
+        if (mandiViewModel.getCrops().isNullOrEmpty().not()) {
+            mandiCrops = ArrayList(mandiViewModel.getCrops())
             fetchCrops()
         }
     }
@@ -90,13 +90,13 @@ class CyneZaFragment :
         // fetched list.
         if (selectedCropId != 0L) {
             val cropName = fetchedCrops.firstOrNull { crop ->
-                crop.cropId == selectedCropId
+                crop.crop_id == selectedCropId
             }?.displayName
 
             cropName?.let {
                 mixpanelUtils.trackEvent(
                     eventName = "Mandi Price Viewed",
-                    attrJsonStringMap = mutableMapOf(
+                    hashMap = hashMapOf(
                         Pair("CropName", cropName),
                         Pair("isTouchpoint", true),
                     ),
@@ -141,7 +141,7 @@ class CyneZaFragment :
             var position = 0
             if (selectedCropId != 0L) {
                 position = crops.indexOfFirst { crop ->
-                    crop.cropId == selectedCropId
+                    crop.crop_id == selectedCropId
                 }
                 // If the requested crop is not in the list, the first crop is selected instead.
                 if (position == -1)
@@ -150,11 +150,11 @@ class CyneZaFragment :
             adapter.selectedPosition = position
             // The list scrolls only when the selection is not already at the top.
             if (adapter.selectedPosition != 0) {
-                binding.priceList.m1(adapter.selectedPosition)
+                binding.priceList.scrollToPosition(adapter.selectedPosition)
             }
             // Without a crop id, the first crop is used so the simulated radius click has
             // something to request.
-            if (selectedCropId == 0L) selectedCropId = crops[0].cropId
+            if (selectedCropId == 0L) selectedCropId = crops[0].crop_id
             // A click on the selected radius card is simulated here. That sets distance, fetches
             // the location and highlights the card, which starts the first price request.
             selectedDistance.root.callOnClick()
@@ -178,33 +178,33 @@ class CyneZaFragment :
             R.id.mainContainer -> {
                 // The crop is read from the tag that the adapter item stores under R.id.data.
                 val crop: Crop = v.getTag(R.id.data) as Crop
-                selectedCropId = crop.cropId
-                fetchLocation()
+                selectedCropId = crop.crop_id
+                getLocation()
             }
 
             R.id.radiusLayout1 -> {
                 // distance must be set before fetchLocation, because onLocationResult reads it
                 // when it builds the request.
                 distance = 15
-                fetchLocation()
+                getLocation()
                 selectRadiusLayout(binding.radiusLayout1)
             }
 
             R.id.radiusLayout2 -> {
                 distance = 50
-                fetchLocation()
+                getLocation()
                 selectRadiusLayout(binding.radiusLayout2)
             }
 
             R.id.radiusLayout3 -> {
                 distance = 100
-                fetchLocation()
+                getLocation()
                 selectRadiusLayout(binding.radiusLayout3)
             }
 
             R.id.radiusLayout4 -> {
                 distance = 200
-                fetchLocation()
+                getLocation()
                 selectRadiusLayout(binding.radiusLayout4)
 
             }
@@ -410,11 +410,11 @@ class CyneZaFragment :
 
     private fun showDistanceLabel(latest: ArrayList<CyneZa>) {
         val mandiLastUpdatedDays = DateUtils.daysAgo(
-            DateUtils.convertDateFormat(latest[0].date),
+            DateUtils.convertFormat(latest[0].date, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"),
             requireContext()
         )
         // Only the language code "en" uses the English word order.
-        if (prefUtils.getLanguage() == "en")
+        if (appPreference.language == "en")
             formatUpdatedEnglish(mandiLastUpdatedDays)
         else {
             formatUpdatedLocalized(mandiLastUpdatedDays)

@@ -136,7 +136,7 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
             this.supportActionBar?.title = getString(R.string.see_mandi_details)
         }
         // Loading starts in onLocationResult, whether or not a location was found.
-        requestLocation()
+        getLocation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -492,7 +492,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
             }
 
             currentImage = OutputQueryImages().apply {
-                deleteEnable = true
+                isDeleteEnable = true
                 filePath = file.toString()
             }
             imageList.add(currentImage!!)

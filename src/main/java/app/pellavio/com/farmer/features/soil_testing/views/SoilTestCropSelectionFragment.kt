@@ -59,19 +59,19 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
         val filteredCrops = onBoardingUtil.filterCrops(crops, query)
         if(query.isNotBlank()) {
             val sections = onBoardingUtil.buildSections(
-                crops = filteredCrops,
-                cropsTitle = getCropsLabel(),
-                selectedCrop = selectedCrop,
-                isSoilTestFlow = true
+                inputList = filteredCrops,
+                sectionTitle = getCropsLabel(),
+                crop = selectedCrop,
+                showSoilTestSupport = true
             )
             cropsAdapter.submitList(sections)
             applyClearIcon(binding)
         } else{
             val sections = onBoardingUtil.buildSections(
-                crops = crops,
-                cropsTitle = getCropsLabel(),
-                selectedCrop = selectedCrop,
-                isSoilTestFlow = true
+                inputList = crops,
+                sectionTitle = getCropsLabel(),
+                crop = selectedCrop,
+                showSoilTestSupport = true
             )
             cropsAdapter.submitList(sections)
             applyMicIcon(binding)
@@ -196,10 +196,10 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
 
     private fun showVoiceSearch() {
         speechToTextUtils.listen(
-            onResult = { spokenText ->
+            callbackSuccess = { spokenText ->
                 binding.toolbar.searchInput.setText(spokenText)
             },
-            onError = { error ->
+            callbackError = { error ->
                 appUtilities.showToast(error)
             }
         )
@@ -210,10 +210,10 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
 
         if (crops.isNotEmpty()) {
             val categories = onBoardingUtil.buildSections(
-                crops = crops,
-                cropsTitle = getCropsLabel(),
-                selectedCrop = selectedCrop,
-                isSoilTestFlow = true
+                inputList = crops,
+                sectionTitle = getCropsLabel(),
+                crop = selectedCrop,
+                showSoilTestSupport = true
             )
             cropsAdapter.submitList(categories)
             showCropsList()
@@ -274,7 +274,7 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
             }
 
             R.id.callCustomerCare -> {
-                appUtilities.callCustomerCare(requireActivity(), null)
+                appUtilities.callSupport(requireActivity())
             }
         }
     }

@@ -355,7 +355,7 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
         val audios = JsonArray()
         audioFile?.absoluteFile?.let { file ->
             amazonS3Uploader.uploadTicketFile(file, "audio", object : UploadCallback {
-                override fun onFailure(errorMessage: String) {
+                override fun onFailure(errorMessage: String?) {
                     // Upload callbacks can arrive after the fragment is detached; this check keeps
                     // binding and getString from being used on a detached fragment.
                     if (activity != null && isAdded) {
@@ -392,7 +392,7 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
             val image = imageUtils.compressImage(imagePath.absolutePath)
             if(image != null) {
                 amazonS3Uploader.uploadTicketFile(image, "image", object: UploadCallback {
-                    override fun onFailure(errorMessage: String) {
+                    override fun onFailure(errorMessage: String?) {
                         if (activity != null && isAdded) {
                             val progressView = binding.progressBarView
                             hideProgress(progressView)
@@ -526,10 +526,10 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
                     appUtilities.showToast(getString(R.string.no_internet))
                 }
             }
-            R.id.addImages -> checkPermissions(AppPermissions.imagePermissions())
+            R.id.addImages -> requestPermissions(AppPermissions.imagePermissions())
             R.id.play -> toggleAudioPlayback()
             R.id.playCross -> confirmDeleteRecording()
-            R.id.record_back_layout -> checkPermissions(AppPermissions.audioPermissions())
+            R.id.record_back_layout -> requestPermissions(AppPermissions.audioPermissions())
         }
     }
 
@@ -557,7 +557,7 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
      * A list containing RECORD_AUDIO toggles recording according to currentLabel; any other list
      * opens the image picker.
      */
-    override fun onPermissionsDenied(deniedPermissions: Array<out String>) {
+    override fun onPermissionsDenied(deniedPermissions: Array<String>) {
         if (deniedPermissions.contains(Manifest.permission.RECORD_AUDIO)) {
             if (currentLabel == recordLabel) {
                 currentLabel = stopLabel
