@@ -111,7 +111,7 @@ class CyneZaAdapter(
                 val cropVariant: CropVariant = cyneZa.cropVariant
                 // Produces "crop (variant)", for example "Wheat (Durum)".
                 binding.titleText.text = MessageFormat.format("{0} ({1})",
-                    cropVariant.crop.getName(),
+                    cropVariant.crop.displayName,
                     cropVariant.name)
                 // toInt truncates, so 12.8 km shows as "12". MessageFormat also groups digits by
                 // locale, so 1234 becomes "1,234".

@@ -110,7 +110,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
         // Matches by substring of the id rather than equality, unlike the user's choice in
         // setChoiceColors.
         val correctChoice =
-            quizQuestion!!.choices?.find { it.id.contains(quizQuestion!!.correctChoice) }
+            quizQuestion!!.choices?.find { choice -> quizQuestion!!.correctChoice?.let { choice.id?.contains(it) } == true }
 
         quizBinding.optionThreeText.text = correctChoice?.text
         // A null userChoice means this question was never answered, so "not available" is shown in

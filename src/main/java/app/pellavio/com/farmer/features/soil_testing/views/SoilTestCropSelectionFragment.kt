@@ -88,8 +88,8 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
 
     private fun setupCropsRecyclerView() : RecyclerView {
         return binding.cropsRecyclerView.apply {
-            cropsAdapter.setClickListener(this@SoilTestCropSelectionFragment)
-            cropsAdapter.setScreenName(screenName)
+            cropsAdapter.clickListener = this@SoilTestCropSelectionFragment
+            cropsAdapter.screenName = this@SoilTestCropSelectionFragment.screenName
             adapter = cropsAdapter
         }
     }
