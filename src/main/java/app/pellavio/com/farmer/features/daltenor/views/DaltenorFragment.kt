@@ -128,7 +128,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
      * coupons".
      */
     private fun updateTitle() {
-        binding.childFirst.title.text =
+        binding.childFirst.titleView.text =
             getString(if (::coupons.isInitialized && coupons.isEmpty()) R.string.create_coupon else R.string.my_coupons)
     }
 

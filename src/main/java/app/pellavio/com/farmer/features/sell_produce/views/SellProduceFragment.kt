@@ -28,7 +28,7 @@ import callbacks.StringListListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import config.constants.FeatureFlags
+import permissions.AppPermissions
 import extensions.showDialog
 import app.text.format.TextSpanUtils
 import app.navigation.FragmentTransactionData
@@ -126,10 +126,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     override fun onClick(view: View) {
         when (view.id) {
             R.id.availabilityDate -> showDatePicker()
-            R.id.addImages -> {
-                val imagePickerConfig = FeatureFlags.imagePickerConfig()
-                openImagePicker(imagePickerConfig)
-            }
+            R.id.addImages -> requestPermissions(AppPermissions.imagePermissions())
 
             R.id.action -> {
                 submitForm()
