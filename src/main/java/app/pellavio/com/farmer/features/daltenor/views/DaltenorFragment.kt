@@ -40,7 +40,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
     override fun onViewReady(savedInstanceState: Bundle?) {
         (requireActivity() as DaltenorActivity).supportActionBar?.title =
             getString(R.string.you_are_daltenor_kisan)
-        fetchLocation()
+        getLocation()
         setClickListeners()
         observeCoupons()
     }
@@ -128,7 +128,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
      * coupons".
      */
     private fun updateTitle() {
-        binding.childFirst.title.text =
+        binding.childFirst.titleView.text =
             getString(if (::coupons.isInitialized && coupons.isEmpty()) R.string.create_coupon else R.string.my_coupons)
     }
 
