@@ -39,16 +39,9 @@ class BankAccountLockerTest {
     private val server = FarmerServer(0).start()
     private val base get() = "http://127.0.0.1:${server.port()}/"
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("$base${path.removePrefix("/")}")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun signedInClient(phone: String): FarmerRestClient {
-        post("/auth/otp", """{"phone":"$phone"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn(phone)
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app).apply {
             baseUrl = base

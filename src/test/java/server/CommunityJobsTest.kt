@@ -41,10 +41,6 @@ class CommunityJobsTest {
     private val server = FarmerServer(0).start()
 
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun client(phone: String?): FarmerRestClient {
         val app = RuntimeEnvironment.getApplication()
@@ -53,10 +49,7 @@ class CommunityJobsTest {
             authToken = null
         }
         if (phone != null) {
-            post("/auth/otp", """{"phone":"$phone"}""")
-            val tokens = JsonParser.parseString(
-                post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-            ).asJsonObject
+            val tokens = server.signIn(phone)
             prefs.authToken = tokens["access_token"].asString
         }
         val tracker = AnalyticsTracker(app, prefs)
@@ -98,10 +91,7 @@ class CommunityJobsTest {
     @Test
     fun ownQueryTicketsShowTheirStatus() {
         val phone = "9876543210"
-        post("/auth/otp", """{"phone":"$phone"}""")
-        val token = JsonParser.parseString(
-            post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-        ).asJsonObject["access_token"].asString
+        val token = server.signIn(phone)["access_token"].asString
         val http = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()

@@ -29,10 +29,6 @@ class ContentJobsTest {
 
     private val server = FarmerServer(0).start()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun client(phone: String?): FarmerRestClient {
         val app = RuntimeEnvironment.getApplication()
@@ -41,10 +37,7 @@ class ContentJobsTest {
             authToken = null
         }
         if (phone != null) {
-            post("/auth/otp", """{"phone":"$phone"}""")
-            val tokens = JsonParser.parseString(
-                post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-            ).asJsonObject
+            val tokens = server.signIn(phone)
             prefs.authToken = tokens["access_token"].asString
         }
         val tracker = AnalyticsTracker(app, prefs)

@@ -35,17 +35,10 @@ class DaltenorHomeViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     /** The plans are shown to a signed-in farmer: sign in through the server's OTP. */
     private fun signIn(prefs: AppPreferences) {
-        post("/auth/otp", """{"phone":"9123456782"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"9123456782","otp":"${server.otps["9123456782"]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn("9123456782")
         prefs.authToken = tokens["access_token"].asString
     }
 

@@ -42,16 +42,9 @@ class LikesWorkerClassTest {
     private val app = RuntimeEnvironment.getApplication()
     private val io = Executors.newSingleThreadExecutor()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun signedInClient(phone: String): FarmerRestClient {
-        post("/auth/otp", """{"phone":"$phone"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn(phone)
         val prefs = AppPreferences(app).apply {
             baseUrl = "http://127.0.0.1:${server.port()}/"
             authToken = tokens["access_token"].asString

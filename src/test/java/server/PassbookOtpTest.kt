@@ -31,16 +31,9 @@ class PassbookOtpTest {
 
     private val server = FarmerServer(0).start()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun signedInApi(phone: String): RepaymentApi {
-        post("/auth/otp", """{"phone":"$phone"}""")
-        val token = JsonParser.parseString(
-            post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-        ).asJsonObject["access_token"].asString
+        val token = server.signIn(phone)["access_token"].asString
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()

@@ -30,17 +30,10 @@ class PostedAddressTest {
     private val server = FarmerServer(0).start()
     private lateinit var client: FarmerRestClient
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     @Before
     fun signIn() {
-        post("/auth/otp", """{"phone":"9123456780"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"9123456780","otp":"${server.otps["9123456780"]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn("9123456780")
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app).apply {
             baseUrl = "http://127.0.0.1:${server.port()}/"

@@ -31,16 +31,9 @@ class ReferralStringsRepositoryTest {
 
     private val server = FarmerServer(0).start()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun signedInClient(): FarmerRestClient {
-        post("/auth/otp", """{"phone":"9123456781"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"9123456781","otp":"${server.otps["9123456781"]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn("9123456781")
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app).apply {
             baseUrl = "http://127.0.0.1:${server.port()}/"

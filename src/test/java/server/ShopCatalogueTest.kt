@@ -35,16 +35,9 @@ class ShopCatalogueTest {
 
     private val server = FarmerServer(0).start()
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
 
     private fun signedInViewModel(phone: String): ProductViewModel {
-        post("/auth/otp", """{"phone":"$phone"}""")
-        val tokens = JsonParser.parseString(
-            post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-        ).asJsonObject
+        val tokens = server.signIn(phone)
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(app).apply {
             setSynenixBaseUrl("http://127.0.0.1:${server.port()}/")

@@ -43,10 +43,7 @@ class UserJobsTest {
             authToken = null
         }
         if (phone != null) {
-            post("/auth/otp", """{"phone":"$phone"}""")
-            val tokens = JsonParser.parseString(
-                post("/auth/token", """{"phone":"$phone","otp":"${server.otps[phone]}"}""")
-            ).asJsonObject
+            val tokens = server.signIn(phone)
             prefs.authToken = tokens["access_token"].asString
         }
         val tracker = AnalyticsTracker(app, prefs)

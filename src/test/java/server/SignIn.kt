@@ -1,0 +1,18 @@
+package server
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** Test helper: signs a phone number in through the local server's OTP; returns the token answer. */
+fun FarmerServer.signIn(phone: String): JsonObject {
+    fun post(path: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:${port()}$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
+    post("/auth/otp", """{"phone":"$phone"}""")
+    return JsonParser.parseString(post("/auth/token", """{"phone":"$phone","otp":"${otps[phone]}"}""")).asJsonObject
+}
