@@ -41,6 +41,15 @@ import app.pellavio.com.farmer.features.quiz.data.QuizWinner
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestAdvisory
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestNearByData
 import app.pellavio.com.farmer.features.ticket.data.TicketReply
+import app.pellavio.com.farmer.features.crop_insurance.data.Detail
+import app.pellavio.com.farmer.features.garrolio.data.CartProductLatestPrice
+import app.pellavio.com.farmer.features.garrolio.data.Garrolio
+import app.pellavio.com.farmer.features.garrolio.data.GooglePlaceDetail
+import app.pellavio.com.farmer.features.invite_user.data.PhoneBookSyncData
+import app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings
+import app.pellavio.com.farmer.features.satisfy_rating.data.RatingSurvey
+import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationData
+import app.pellavio.com.farmer.features.ticket.data.Ticket
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.weather.data.WeatherAlerts
 import app.pellavio.com.farmer.features.weather.data.WeatherCurrentForecast
@@ -150,7 +159,7 @@ interface FarmerApi {
     fun shareNews(@Path("id") id: Long): Call<JsonElement>
 
     @GET("api/getCartProductLatestPrices")
-    suspend fun getCartProductLatestPrices(@Query("productIds") productIds: String?): Response<JsonElement>
+    suspend fun getCartProductLatestPrices(@Query("productIds") productIds: String?): Response<ArrayList<CartProductLatestPrice>>
 
     @GET("api/getSoilLabs")
     suspend fun getSoilLabs(): Response<List<SoilTestNearByData>>
@@ -162,7 +171,7 @@ interface FarmerApi {
     fun deleteComment(@Path("id") id: Long): Call<JsonElement>
 
     @GET("api/getGarrolioAvailability")
-    suspend fun getGarrolioAvailability(@Query("slug") slug: String?): Response<JsonElement>
+    suspend fun getGarrolioAvailability(@Query("slug") slug: String?): Response<Garrolio?>
 
     @GET("api/getStates")
     fun getStates(): Call<JsonElement>
@@ -201,7 +210,7 @@ interface FarmerApi {
     suspend fun getIdentityProofs(): Response<List<IdentityProof>>
 
     @GET("api/getTickets")
-    fun getTickets(@Query("type") type: String?): Call<MasterEntity<List<JsonElement>>?>
+    fun getTickets(@Query("type") type: String?): Call<MasterEntity<List<Ticket>>?>
 
     @PUT("api/updateBlogComment")
     fun updateBlogComment(@Query("id") id: Long?, @Body jsonObject: JsonObject): Call<JsonElement>
@@ -279,13 +288,13 @@ interface FarmerApi {
     fun getAllFollowers(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
 
     @GET("api/getFeedMetadata")
-    suspend fun getFeedMetadata(@Query("type") type: String?, @Query("data") data: JsonObject?): Response<JsonElement>
+    suspend fun getFeedMetadata(@Query("type") type: String?, @Query("data") data: JsonObject?): Response<List<Results>>
 
     @GET("api/getUserPolicies")
     suspend fun getUserPolicies(): Response<ArrayList<UserPolicy>>
 
     @PUT("api/updateSoilObservation/{requestId}")
-    suspend fun updateSoilObservation(@Path("requestId") requestId: Long, @Body data: JsonObject?): Response<JsonElement>
+    suspend fun updateSoilObservation(@Path("requestId") requestId: Long, @Body data: JsonObject?): Response<SoilCardObservationData>
 
     @GET("api/getMyFollowing")
     fun getMyFollowing(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
@@ -357,7 +366,7 @@ interface FarmerApi {
     fun getManualCrops(): Call<ArrayList<DrameDor>>
 
     @GET("api/getSoilObservations")
-    suspend fun getSoilObservations(): Response<List<JsonElement>>
+    suspend fun getSoilObservations(): Response<List<SoilCardObservationData>>
 
     @GET("api/getDailyForecast")
     fun getDailyForecast(@Query("slug") slug: String?, @Query("language") language: String): Call<WeatherDailyForecast?>
@@ -438,13 +447,13 @@ interface FarmerApi {
     suspend fun getFeedbackRating(@Path("ticketId") ticketId: Long): Response<FeedbackRating>
 
     @POST("api/enrollInsurance")
-    suspend fun enrollInsurance(@Body request: JsonObject?): Response<JsonElement>
+    suspend fun enrollInsurance(@Body request: JsonObject?): Response<Detail>
 
     @GET("api/getBlogsByCrop/{cropId}")
     fun getBlogsByCrop(@Path("cropId") cropId: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<Blog>>>
 
     @GET("api/getTicketSurvey/{ticketId}")
-    fun getTicketSurvey(@Path("ticketId") ticketId: Long): Call<JsonElement>
+    fun getTicketSurvey(@Path("ticketId") ticketId: Long): Call<RatingSurvey>
 
     @POST("api/submitInsuranceQr")
     suspend fun submitInsuranceQr(@Body data: JsonObject?): Response<JsonElement>
@@ -453,7 +462,7 @@ interface FarmerApi {
     fun getCharchaDiscussions(): Call<List<CharchaDiscussion>>
 
     @GET("api/getReferralHomeStrings")
-    suspend fun getReferralHomeStrings(): Response<JsonElement>
+    suspend fun getReferralHomeStrings(): Response<ReferralHomeStrings>
 
     @POST("api/likePost/{id}")
     fun likePost(@Path("id") id: Long): Call<CommunityLikeDislike>
@@ -534,7 +543,7 @@ interface FarmerApi {
     suspend fun getQuizTnc(): Response<JsonElement>
 
     @POST("api/verifyOtp")
-    suspend fun verifyOtp(@Query("phone") phone: String?, @Body request: JsonObject?): Response<JsonElement>
+    suspend fun verifyOtp(@Query("phone") phone: String?, @Body request: JsonObject?): Response<Void?>
 
     @POST("api/addIdentityProof")
     suspend fun addIdentityProof(@Body request: JsonObject?): Response<IdentityProof>
@@ -615,7 +624,7 @@ interface FarmerApi {
     fun getDeliveryAddresses(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<DeliveryAddress>>>
 
     @GET("api/getSoilObservation/{requestId}")
-    suspend fun getSoilObservation(@Path("requestId") requestId: Long): Response<JsonElement>
+    suspend fun getSoilObservation(@Path("requestId") requestId: Long): Response<SoilCardObservationData>
 
     @POST("api/createTicket")
     fun createTicket(@Body issue: JsonObject): Call<Void>
@@ -651,11 +660,104 @@ interface FarmerApi {
     suspend fun getFarm(@Path("id") id: Long): Response<Farm>
 
     @GET("api/getTicket/{id}")
-    fun getTicket(@Path("id") id: Long): Call<JsonElement?>
+    fun getTicket(@Path("id") id: Long): Call<Ticket?>
 
     @POST("api/blockUser/{id}")
     fun blockUser(@Path("id") id: Long): Call<JsonElement>
 
     @GET("api/getUoms")
     fun getUoms(): Call<JsonElement?>
+
+    @POST("api/likeComment/{id}")
+    fun likeComment(@Path("id") id: Long): Call<JsonElement>
+
+    @POST("api/unlikeComment/{id}")
+    fun unlikeComment(@Path("id") id: Long): Call<JsonElement>
+
+    @GET("api/getCommunityPosts")
+    fun getCommunityPosts(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getSavedPosts/{id}")
+    fun getSavedPosts(@Path("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getTrendingPosts")
+    fun getTrendingPosts(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getPostsByCategory/{id}")
+    fun getPostsByCategory(@Path("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getPostsByFarmer/{id}")
+    fun getPostsByFarmer(@Path("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getPostsBySlug/{slug}")
+    fun getPostsBySlug(@Path("slug") slug: String, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getPostsByCommunity/{id}")
+    fun getPostsByCommunity(@Path("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @GET("api/getPostsByTag/{slug}")
+    fun getPostsByTag(@Path("slug") slug: String, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
+
+    @DELETE("api/deletePostById/{id}")
+    fun deletePostById(@Path("id") id: Long): Call<JsonElement>
+
+    @GET("api/getUserLikes/{id}")
+    fun getUserLikes(@Path("id") id: Long): Call<JsonElement>
+
+    @POST("api/updateCommunityLike/{id}")
+    fun updateCommunityLike(@Path("id") id: Long, @Body jsonObject: JsonObject): Call<JsonElement>
+
+    @GET("api/getCountryList")
+    suspend fun getCountryList(): Response<List<String>>
+
+    @DELETE("api/deleteUserByPhone/{authId}")
+    suspend fun deleteUserByPhone(@Path("authId") authId: String): Response<Void?>
+
+    @POST("api/submitForm")
+    fun submitForm(@Body body: JsonObject): Call<Void>
+
+    @GET("api/getPhoneBookSync")
+    fun getPhoneBookSync(): Call<PhoneBookSyncData>
+
+    @HTTP(method = "DELETE", path = "api/deleteBlog", hasBody = true)
+    fun deleteBlog(@Body body: JsonObject): Call<Void>
+
+    @GET("api/getVillageMembers/{villageId}")
+    fun getVillageMembers(@Path("villageId") villageId: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<JsonElement>
+
+    @POST("api/requestVillage")
+    fun requestVillage(@Body body: JsonObject): Call<JsonElement>
+
+    @GET("api/getUserById/{userId}")
+    fun getUserById(@Path("userId") userId: Long): Call<JsonElement?>
+
+    @POST("api/createUser")
+    fun createUser(@Body jsonObject: JsonObject): Call<User?>
+
+    @POST("api/sendFeedback")
+    fun sendFeedback(@Body jsonObject: JsonObject): Call<Void>
+
+    @GET("api/fetchUserCrops")
+    suspend fun fetchUserCrops(): Response<UserCropsData>
+
+    @POST("api/createCommunityPost")
+    suspend fun createCommunityPost(@Body jsonObject: JsonObject): Response<JsonElement>
+
+    @GET("api/getCouponDetail/{farmId}")
+    suspend fun getCouponDetail(@Path("farmId") farmId: Long): Response<JsonElement>
+
+    @GET("api/getUserDetail/{id}")
+    fun getUserDetail(@Path("id") id: Long): Call<JsonElement>
+
+    @PUT("api/updateCropStage/{id}")
+    fun updateCropStage(@Path("id") id: Long, @Body body: JsonObject): Call<Void>
+
+    @GET("api/getQuizTnc")
+    fun getFarmData(): Call<JsonElement>
+
+    @PUT("api/updatePostStatus/{surveyId}")
+    fun updatePostStatus(@Path("surveyId") surveyId: Long, @Body jsonObject: JsonObject): Call<Void>
+
+    @GET("api/getPlaceDetail")
+    suspend fun getPlaceDetail(@Query("url") url: String, @Query("placeid") placeId: String, @Query("key") key: String): Response<GooglePlaceDetail>
 }

@@ -3,6 +3,7 @@ package app.network2
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.features.community.data.CommunityPost
+import app.pellavio.com.farmer.features.login.data.TruecallerLoginResponse
 import app.pellavio.com.farmer.rest.response.AppRestClient
 import app.pellavio.com.farmer.rest.response.FeedbackRating
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject
 import com.truecaller.android.sdk.TrueProfile
 
 import okhttp3.HttpUrl
+import retrofit2.Response
 
 import java.util.Locale
 
@@ -76,7 +78,7 @@ class FarmerRestClient(): AppRestClient() {
     )
 
     // The e-mail is only sent when the Truecaller profile has one
-    suspend fun loginWithTruecaller(profile: TrueProfile) = run {
+    internal suspend fun loginWithTruecaller(profile: TrueProfile) = run {
         // run returns its last expression, so the caller gets the login call's result, or null
         // when restApi is null.
         val params = HashMap<String, String>()
@@ -99,7 +101,11 @@ class FarmerRestClient(): AppRestClient() {
                 appPreference.clientSecret,
                 appPreference.baseUrl + applicationContext.getString(R.string.truecallerURL),
                 params
-        )
+        )?.let { response ->
+            // The tokens are read from the body as a TruecallerLoginResponse.
+            if (response.isSuccessful) Response.success(createGson().create().fromJson(response.body(), TruecallerLoginResponse::class.java), response.raw())
+            else Response.error(response.errorBody()!!, response.raw())
+        }
     }
 
     /**
@@ -544,4 +550,68 @@ class FarmerRestClient(): AppRestClient() {
 
     fun blockUser(id: Long) = restApi?.blockUser(id)
 
+    fun likeComment(id: Long) = restApi?.likeComment(id)
+
+    fun unlikeComment(id: Long) = restApi?.unlikeComment(id)
+
+    fun getCommunityPosts(page: Int, offset: Int) = restApi?.getCommunityPosts(page, offset)
+
+    fun getSavedPosts(id: Long, page: Int, offset: Int) = restApi?.getSavedPosts(id, page, offset)
+
+    fun getTrendingPosts(page: Int, offset: Int) = restApi?.getTrendingPosts(page, offset)
+
+    fun getPostsByCategory(id: Long, page: Int, offset: Int) = restApi?.getPostsByCategory(id, page, offset)
+
+    fun getPostsByFarmer(id: Long, page: Int, offset: Int) = restApi?.getPostsByFarmer(id, page, offset)
+
+    fun getPostsBySlug(slug: String, page: Int, offset: Int) = restApi?.getPostsBySlug(slug, page, offset)
+
+    fun getPostsByCommunity(id: Long, page: Int, offset: Int) = restApi?.getPostsByCommunity(id, page, offset)
+
+    fun getPostsByTag(slug: String, page: Int, offset: Int) = restApi?.getPostsByTag(slug, page, offset)
+
+    fun deletePostById(id: Long) = restApi?.deletePostById(id)
+
+    fun getUserLikes(id: Long) = restApi?.getUserLikes(id)
+
+    fun updateCommunityLike(id: Long, jsonObject: JsonObject) = restApi?.updateCommunityLike(id, jsonObject)
+
+    suspend fun getCountryList() = restApi?.getCountryList()
+
+    suspend fun deleteUserByPhone(authId: String) = restApi?.deleteUserByPhone(authId)
+
+    fun submitForm(body: JsonObject) = restApi?.submitForm(body)
+
+    fun getPhoneBookSync() = restApi?.getPhoneBookSync()
+
+    fun deleteBlog(body: JsonObject) = restApi?.deleteBlog(body)
+
+    fun getVillageMembers(villageId: Long, page: Int, offset: Int) = restApi?.getVillageMembers(villageId, page, offset)
+
+    fun requestVillage(body: JsonObject) = restApi?.requestVillage(body)
+
+    fun getUserById(userId: Long) = restApi?.getUserById(userId)
+
+    fun createUser(jsonObject: JsonObject) = restApi?.createUser(jsonObject)
+
+    fun sendFeedback(jsonObject: JsonObject) = restApi?.sendFeedback(jsonObject)
+
+    suspend fun fetchUserCrops() = restApi?.fetchUserCrops()
+
+    suspend fun createCommunityPost(jsonObject: JsonObject) = restApi?.createCommunityPost(jsonObject)
+
+    suspend fun getCouponDetail(farmId: Long) = restApi?.getCouponDetail(farmId)
+
+    fun getUserDetail(id: Long) = restApi?.getUserDetail(id)
+
+    fun updateCropStage(id: Long, body: JsonObject) = restApi?.updateCropStage(id, body)
+
+    /**
+     * Reads the quiz terms (the "tnc" text) as a Call, for callers that enqueue.
+     */
+    fun getFarmData() = restApi?.getFarmData()
+
+    fun updatePostStatus(surveyId: Long, jsonObject: JsonObject) = restApi?.updatePostStatus(surveyId, jsonObject)
+
+    suspend fun getPlaceDetail(url: String, placeId: String, key: String) = restApi?.getPlaceDetail(url, placeId, key)
 }
