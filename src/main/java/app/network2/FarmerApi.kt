@@ -285,7 +285,7 @@ interface FarmerApi {
     fun updateProfile(@Body jsonObject: JsonObject): Call<JsonElement>
 
     @GET("api/getAllFollowers")
-    fun getAllFollowers(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
+    fun getAllFollowers(@Query("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
 
     @GET("api/getFeedMetadata")
     suspend fun getFeedMetadata(@Query("type") type: String?, @Query("data") data: JsonObject?): Response<List<Results>>
@@ -297,7 +297,7 @@ interface FarmerApi {
     suspend fun updateSoilObservation(@Path("requestId") requestId: Long, @Body data: JsonObject?): Response<SoilCardObservationData>
 
     @GET("api/getMyFollowing")
-    fun getMyFollowing(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
+    fun getMyFollowing(@Query("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
 
     @GET("api/getUserPosts/{userId}")
     fun getUserPosts(@Path("userId") userId: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<CommunityPost>>>
@@ -760,4 +760,34 @@ interface FarmerApi {
 
     @GET("api/getPlaceDetail")
     suspend fun getPlaceDetail(@Query("url") url: String, @Query("placeid") placeId: String, @Query("key") key: String): Response<GooglePlaceDetail>
+
+    @POST("api/unsubscribe/{addressId}")
+    fun unsubscribe(@Path("addressId") addressId: Long): Call<Void?>
+
+    @DELETE("api/deleteUser/{userId}")
+    fun deleteUser(@Path("userId") userId: Long): Call<Void?>
+
+    @GET("api/getAllUsers")
+    fun getAllUsers(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
+
+    @GET("api/getTopUsers")
+    fun getTopUsers(@Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>?>
+
+    @GET("api/getCurrentUserCall")
+    fun getCurrentUserCall(): Call<User?>
+
+    @GET("api/getDehaatCentresByCode")
+    fun getDehaatCentresByCode(@Query("code") code: String?, @Query("page") page: Long): Call<ArrayList<MelvaLio>?>
+
+    @PUT("api/updateUserAddress")
+    suspend fun updateUserAddress(@Body data: JsonObject?): Response<JsonElement>
+
+    @PUT("api/registerUser")
+    suspend fun registerUser(@Body data: JsonObject?): Response<User>
+
+    @POST("api/updateCartItem")
+    fun updateCartItem(@Body jsonObject: JsonObject): Call<Void?>
+
+    @PUT("api/updateCommunityPost")
+    fun updateCommunityPost(@Body jsonObject: JsonObject): Call<Void?>
 }

@@ -247,9 +247,9 @@ class FarmerRestClient(): AppRestClient() {
     fun updateProfile(jsonObject: JsonObject) = restApi?.updateProfile(jsonObject)
 
     /**
-     * Calls getAllFollowers, which takes no user id.
+     * Calls getAllFollowers with the farmer's id.
      */
-    fun getUsersList(page: Int, offset: Int) = restApi?.getAllFollowers(page, offset)
+    fun getUsersList(id: Long, page: Int, offset: Int) = restApi?.getAllFollowers(id, page, offset)
 
     /**
      * Sends the type and body to getFeedMetadata.
@@ -264,7 +264,7 @@ class FarmerRestClient(): AppRestClient() {
     /**
      * Calls getMyFollowing.
      */
-    fun getLikedUsers(page: Int, offset: Int) = restApi?.getMyFollowing(page, offset)
+    fun getLikedUsers(id: Long, page: Int, offset: Int) = restApi?.getMyFollowing(id, page, offset)
 
     fun getUserPosts(userId: Long, page: Int, offset: Int) = restApi?.getUserPosts(userId, page, offset)
 
@@ -614,4 +614,24 @@ class FarmerRestClient(): AppRestClient() {
     fun updatePostStatus(surveyId: Long, jsonObject: JsonObject) = restApi?.updatePostStatus(surveyId, jsonObject)
 
     suspend fun getPlaceDetail(url: String, placeId: String, key: String) = restApi?.getPlaceDetail(url, placeId, key)
+
+    fun unsubscribe(addressId: Long) = restApi?.unsubscribe(addressId)
+
+    fun deleteUser(userId: Long) = restApi?.deleteUser(userId)
+
+    fun getAllUsers(page: Int, offset: Int) = restApi?.getAllUsers(page, offset)
+
+    fun getTopUsers(page: Int, offset: Int) = restApi?.getTopUsers(page, offset)
+
+    fun getCurrentUserCall() = restApi?.getCurrentUserCall()
+
+    fun getDehaatCentresByCode(code: String?, page: Long) = restApi?.getDehaatCentresByCode(code, page)
+
+    suspend fun updateUserAddress(data: JsonObject?) = restApi?.updateUserAddress(data)
+
+    suspend fun registerUser(data: JsonObject?) = restApi?.registerUser(data)
+
+    fun updateCartItem(jsonObject: JsonObject) = restApi?.updateCartItem(jsonObject)
+
+    fun updateCommunityPost(jsonObject: JsonObject) = restApi?.updateCommunityPost(jsonObject)
 }
