@@ -70,7 +70,7 @@ open class ItemListAdapter<DataType>(
     }
 
     // A fresh copy so the differ always sees a new list instance
-    override fun submitList(list: MutableList<DataType>?) {
+    override fun submitList(list: List<DataType>?) {
         super.submitList(if (list != null) ArrayList(list) else null)
     }
 }

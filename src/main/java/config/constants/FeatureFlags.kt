@@ -1,6 +1,7 @@
 package config.constants
 
 import android.Manifest
+import android.os.Build
 
 /**
  * The permission sets the screens ask for before a feature runs. The location set is the default:
@@ -13,4 +14,13 @@ object FeatureFlags {
     )
 
     fun defaultPermissions(): Array<String> = defaultPermissions
+
+    fun cameraPermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA)
+
+    fun galleryPermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** The QR scanner needs only the camera. */
+    fun scanEnabled(): Array<String> = cameraPermissions()
 }

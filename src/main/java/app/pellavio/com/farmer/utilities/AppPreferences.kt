@@ -7,6 +7,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
 import app.pellavio.com.farmer.features.garrolio.data.PlaceDataModel
 import app.pellavio.com.farmer.features.stories.data.MoeFestiveHeaderData
+import app.pellavio.com.farmer.features.stories.data.StoriesItem
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.rest.response.HomeBanner
 
@@ -197,6 +198,53 @@ class AppPreferences(private val context: Context) {
         get() = readLong("CartVendorId", -1)
         set(value) = writeLong("CartVendorId", value)
 
+
+    fun isGarrolioEnabled(): Boolean = readBoolean("GarrolioAvailable", false)
+
+    fun setGarrolioAvailable(value: Boolean) =
+        writeBoolean("GarrolioAvailable", value)
+
+    /** The farm shop counts as visited unless onboarding asked to open it and nothing skipped that. */
+    fun hasVisitedFarmShop(): Boolean = !autoNavigateToGarroLio || skipAutoNavigateToGarroLio
+
+    fun setCartId(value: Long) {
+        cartVendorId = value
+    }
+
+    fun getAppType(): String = clientId
+
+    fun getPhoneNumber(): String? = mobile
+
+    fun getAlternatePhoneNumber(): String? = user?.phoneNumber
+
+    fun getFestiveHeaderData(): MoeFestiveHeaderData? = getCustomGarrolioHeaderBgData()
+
+    fun setPendingDeepLink(value: String?) =
+        writeString("PendingDeepLink", value)
+
+    fun setPendingDeepLinkExtras(value: String?) =
+        writeString("PendingDeepLinkExtras", value)
+
+    fun saveLatestStories(stories: List<StoriesItem>?) =
+        writeString("LatestStories", stories?.let { Gson().toJson(it) })
+
+    fun setPolicyEnrolled(value: Boolean) =
+        writeBoolean("PolicyEnrolled", value)
+
+    fun setProductAddedOrSelected(value: Boolean) =
+        writeBoolean("ProductAddedOrSelected", value)
+
+    var ratingThankYouDate: String?
+        get() = readString("RatingThankYouDate", null)
+        set(value) = writeString("RatingThankYouDate", value)
+
+    /** Records a visit to the screen and tells whether it had been visited before. */
+    fun markScreenVisited(screenName: String): Boolean {
+        val key = "Visited$screenName"
+        val visited = readBoolean(key, false)
+        if (!visited) writeBoolean(key, true)
+        return visited
+    }
 
     var autoNavigateToGarroLio: Boolean
         get() = readBoolean("AutoNavigateToGarroLio", false)

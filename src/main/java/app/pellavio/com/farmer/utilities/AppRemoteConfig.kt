@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.utilities
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.data.HomePageUrl
 import com.google.firebase.ktx.Firebase
@@ -164,6 +165,7 @@ class AppRemoteConfig(
     val farmTagShareBanner = MutableLiveData<Boolean>()
     val hideFarmShare = MutableLiveData<Boolean?>()
     val isTruecallerLoginEnabled = MutableLiveData<Boolean?>()
+    val loginEnabled: LiveData<Boolean> = isTruecallerLoginEnabled.map { it == true }
     val zohoLink = MutableLiveData<String>()
     val minimumOrderValue = MutableLiveData<Long?>()
 

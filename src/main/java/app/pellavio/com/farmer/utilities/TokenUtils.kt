@@ -34,6 +34,11 @@ class TokenUtils(val appPreference: AppPreferences,
         return false
     }
 
+    fun isLoggedIn(screenName: String): Boolean = needsTokenRefresh(screenName)
+
+    /** The first call for a screen gives false, every later one true. */
+    fun hasVisited(screenName: String): Boolean = appPreference.markScreenVisited(screenName)
+
     fun isLoggedIn(): Boolean{
         return appPreference.authToken != null && TextUtils2.isEmpty(appPreference.user?.fullName)
 

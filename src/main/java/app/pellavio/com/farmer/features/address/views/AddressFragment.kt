@@ -259,7 +259,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
                 // Only HTTP 202 counts as saved. Any other code leaves the screen open with the
                 // progress view hidden.
                 if (it == HttpURLConnection.HTTP_ACCEPTED) {
-                    appPreference.setAddressUpdated(true)
+                    appPreference.setUserAddressModified(true)
                     goBack()
                 }
             }

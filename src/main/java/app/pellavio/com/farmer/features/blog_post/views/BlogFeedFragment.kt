@@ -325,7 +325,7 @@ class BlogFeedFragment : BaseBindingFragment<FragmentAgriInfoBinding>(),
     }
 
     private fun fetchFeed() {
-        tagsById = Farmer.getInstance().blogTagsById
+        tagsById = Farmer.instance.blogTagsById
         loadBlogs()
     }
 

@@ -235,7 +235,7 @@ View.OnClickListener {
     }
 
     private fun initData() {
-        blogTags = Farmer.getInstance().blogTagsById
+        blogTags = Farmer.instance.blogTagsById
         loadBlogs()
         setupRecyclerView()
     }

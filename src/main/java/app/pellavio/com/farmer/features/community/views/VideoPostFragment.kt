@@ -220,7 +220,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         // Tags are copied once into a new list from the app-wide map, so later changes to that map
         // are not seen here.
         if (blogTags.isEmpty()) {
-            blogTags = ArrayList(Farmer.getInstance().blogTagsById.values)
+            blogTags = ArrayList(Farmer.instance.blogTagsById.values)
         }
         setupRecyclerView()
         setupPaginate()

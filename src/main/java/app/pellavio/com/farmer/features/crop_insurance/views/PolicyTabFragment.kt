@@ -114,7 +114,7 @@ class PolicyTabFragment : HiltFragmentOne<TemplateViewpager2Binding>() {
 
     private fun showProductAddedMessage() {
         if (arguments?.getBoolean("show_product_added_message", false) == true) {
-            appUtilities.showMessage(getString(R.string.product_added_success))
+            appUtilities.showToast(getString(R.string.product_added_success))
         }
     }
 

@@ -236,7 +236,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
 
     private fun loadInitialPosts() {
         // Tags are copied into a new list before the adapter is built with them.
-        blogTagList = ArrayList(Farmer.getInstance().blogTagsById.values)
+        blogTagList = ArrayList(Farmer.instance.blogTagsById.values)
         setupRecyclerView()
         showProgress(binding.diseaseListView.progressBarView)
         setupPaginate()

@@ -72,7 +72,7 @@ class CartViewModel @Inject constructor(
 
 
     private fun parseCouponDate(coupon: Coupon): Long {
-        return DateUtils.daysBetween(coupon.expiryDate, "yyyy-MM-dd HH:mm:ss")
+        return DateUtils.parseToEpochSeconds(coupon.expiryDate, "yyyy-MM-dd HH:mm:ss")
     }
 
     /**
@@ -208,7 +208,7 @@ class CartViewModel @Inject constructor(
                     0
                 )
                 bannerMovBinding.bannerText.text = HtmlCompat.fromHtml(
-                    ctx.getString(R.string.mov_banner_text_1, (remoteConfigUtils.getMinimumOrderValue().value?.toInt() ?: 300)),
+                    ctx.getString(R.string.mov_banner_text_1, (remoteConfigUtils.minimumOrderValue.value?.toInt() ?: 300)),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
@@ -285,7 +285,7 @@ class CartViewModel @Inject constructor(
                 .minus(it.discount?.toInt() ?: 0)) * it.quantity)
         }
         // Uses the same 300 fallback as the FREE_SHIPPING banner, so the two stay consistent.
-        val amount = remoteConfigUtils.getMinimumOrderValue().value?.toInt() ?: 300
+        val amount = remoteConfigUtils.minimumOrderValue.value?.toInt() ?: 300
         return amount - totalAmount
     }
 

@@ -477,7 +477,7 @@ class GarrolioHomeFragment :
     }
 
     fun applyFestiveHeader() {
-        val data = appPreference.festiveHeaderData
+        val data = appPreference.getFestiveHeaderData()
         if (data != null && data.isActive) {
             // The image loads asynchronously, so the callback checks that the fragment is still
             // added and its activity neither finishing nor destroyed before touching views.

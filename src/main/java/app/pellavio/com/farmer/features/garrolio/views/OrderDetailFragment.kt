@@ -346,7 +346,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
 
     //region Referral banner -------------------------------------------------------------------------------------
     private fun loadReferralBanner() {
-        val banner = appPreference.homeBanner
+        val banner = appPreference.getReferrerBanner()
         // With no stored banner, the whole referral group is hidden.
         if (banner != null) {
             binding.referralGroup.show()

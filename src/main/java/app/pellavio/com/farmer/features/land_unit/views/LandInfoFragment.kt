@@ -177,7 +177,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
                     if (responseCode == 202) {
                         // Mark the data as saved before leaving, so the saved state is recorded
                         // even though the screen closes.
-                        appPreference.setDataSaved(true)
+                        appPreference.setUserLandModified(true)
                         activity?.onBackPressed()
                     } else {
                         appUtilities.handleHttpError(responseCode, requireActivity())

@@ -633,7 +633,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
             bindFarmArea(farm)
             farm.cropId?.let {
                 // The crop label is set only when the crop id is found in cropsById.
-                Farmer.getInstance().cropsById[it.toLong()]?.displayName?.let { displayName ->
+                Farmer.instance.cropsById[it.toLong()]?.displayName?.let { displayName ->
                     cropHealthStatus.text =
                         formatPlaceholder(getString(R.string.current_crop_name), displayName)
                 }

@@ -139,7 +139,7 @@ class FarmListFragment :
                         // Only this branch confirms the delete, so only here is the selected row
                         // removed and the message shown.
                         refreshFarmList()
-                        appUtilities.showMessage(getString(R.string.farm_deleted))
+                        appUtilities.showToast(getString(R.string.farm_deleted))
                     } else {
                         sendRestRequest(result.message, result.code)
                     }

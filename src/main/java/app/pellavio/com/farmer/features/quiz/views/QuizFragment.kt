@@ -84,11 +84,11 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
 
     private fun startCountdown() {
         val currentTimeInSeconds = System.currentTimeMillis() / 1000
-        val expiryEpoch = DateUtils.parseDateTime(
+        val expiryEpoch = DateUtils.parseToEpochSeconds(
             quizQuestion!!.endTime,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
-        val remainingSeconds = DateUtils.secondsUntil(expiryEpoch) - currentTimeInSeconds
+        val remainingSeconds = expiryEpoch - currentTimeInSeconds
 
         // With no time left, no timer is created and all six digit views show "0".
         if (remainingSeconds > 0) {

@@ -220,7 +220,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
 
     private fun loadCrops() {
         // The full crop list is the values of the cropsById map held by the Farmer instance.
-        crops = ArrayList(Farmer.getInstance().getCropsById().values)
+        crops = ArrayList(Farmer.instance.cropsById.values)
         bindCrops()
     }
 

@@ -62,7 +62,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
             requireContext(),
             getString(R.string.userProfileShareLink) + appPreference.userId,
             appPreference.currentUser?.fullName ?: "",
-            appPreference.phoneNumber ?: "",
+            appPreference.mobile ?: "",
             "whatsapp", object: ValuePairListener {
                 override fun onPair(link: String?, shareType: String) {
                     link?.let {

@@ -104,7 +104,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         // The crop catalogue is loaded only once. Later refetches reuse it and only re-match the
         // user's crops.
         if (availableCrops.isEmpty()) {
-            availableCrops = ArrayList(Farmer.getInstance().getCropMap().values)
+            availableCrops = ArrayList(Farmer.instance.cropsById.values)
         }
         observeViewModel()
     }

@@ -180,7 +180,7 @@ class WeatherPostFragment :
     }
 
     private fun setupScreen() {
-        blogTags = ArrayList(Farmer.getInstance().blogTagsById.values)
+        blogTags = ArrayList(Farmer.instance.blogTagsById.values)
         setupRecyclerView()
         setupPagination()
     }

@@ -478,7 +478,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         // Crops are read from Farmer only once. Later page-1 loads reuse this list, including the
         // sowing times written into it.
         if (crops.isEmpty()) {
-            crops = ArrayList(Farmer.getInstance().getCropsById().values)
+            crops = ArrayList(Farmer.instance.cropsById.values)
         }
         observeCropSelection()
     }
