@@ -40,7 +40,7 @@ class MixpanelUtils constructor(
      * name.
      */
     private fun buildEventProperties(
-        params: HashMap<String, out Any?>,
+        params: Map<String, Any?>,
         includeCrops: Boolean
     ): Triple<JSONObject, EventProperties, Bundle> {
         val jsonProperties = JSONObject()
@@ -102,8 +102,9 @@ class MixpanelUtils constructor(
             }
         }
 
-        // Deleted crops are left out. The ids go into the caller's map itself, so that map holds
-        // cropId after the call.
+        // Deleted crops are left out. The ids go into the caller's map itself when it can be
+        // changed, so that map holds cropId after the call; a read-only map is copied.
+        var allParams = params
         if (includeCrops) {
             val cropIds = ArrayList<Long>()
             appPreference.user?.crops?.forEach { crop ->
@@ -112,10 +113,11 @@ class MixpanelUtils constructor(
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            (params as HashMap<String, Any?>)["cropId"] = cropIds
+            allParams = (params as? HashMap<String, Any?>)?.apply { put("cropId", cropIds) }
+                ?: (params + ("cropId" to cropIds))
         }
 
-        for ((key, value) in params) {
+        for ((key, value) in allParams) {
             jsonProperties.apply {
                 put(key, value)
             }
@@ -158,7 +160,7 @@ class MixpanelUtils constructor(
 
     fun trackEvent(
         eventName: String,
-        hashMap: HashMap<String, out Any?> = HashMap<String, Any>(),
+        hashMap: Map<String, Any?> = HashMap<String, Any>(),
         screenName: String? = null,
         includeCrops: Boolean = false
     ) {

@@ -6,12 +6,12 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 interface BlogCommentListener {
     fun onCommentEditClick(
         blogId: Long,
-        paramsMap: HashMap<String, String>,
+        paramsMap: HashMap<String, String>?,
         liked: Boolean?,
-        blog: Blog,
+        blog: Blog?,
         fromOwn: Boolean,
         id: Long?,
-        comment: BlogComments,
+        comment: BlogComments?,
         fromDetails: Boolean = false,
     )
 }

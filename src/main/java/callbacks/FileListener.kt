@@ -6,5 +6,5 @@ interface FileListener {
     /**
      * Called once the file exists and can be read.
      */
-    fun onFileReady(file: File)
+    fun onFileReady(file: File?)
 }

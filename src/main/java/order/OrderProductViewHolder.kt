@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.OrderProduct
 import databinding.OrderProductBinding
 import app.fresco.ImageRequest
-import images.ImageResources.ImageScaleType
+import com.facebook.drawee.drawable.ScalingUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +21,8 @@ class OrderProductViewHolder(private val binding: OrderProductBinding) : BaseVie
                 binding.productImage,
                 ImageRequest(
                     url = orderProduct.product?.imageUrl,
-                    placeHolderId = R.drawable.default_product,
-                    scaleType = ImageScaleType.ACTUAL
+                    placeholderResId = R.drawable.default_product,
+                    placeholder = ScalingUtils.ScaleType.CENTER_INSIDE
                 )
             )
         }

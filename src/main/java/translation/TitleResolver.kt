@@ -1,6 +1,7 @@
 package translation
 
 import app.pellavio.com.farmer.features.digi_locker.data.TranslatedTitle
+import app.pellavio.com.farmer.rest.response.MetaData
 import app.pellavio.com.farmer.utilities.AppPreferences
 
 /**
@@ -13,5 +14,12 @@ class TitleResolver(private val appPreference: AppPreferences) {
         val language = appPreference.language
         return translations?.firstOrNull { it.language.equals(language, ignoreCase = true) }?.title
             ?: defaultTitle
+    }
+
+    /** A section's heading: its translated title in the app's language, else its display title, else its title. */
+    fun resolveTitle(metaData: MetaData?): String? {
+        val language = appPreference.language
+        return metaData?.translatedTitle?.firstOrNull { it.language.equals(language, ignoreCase = true) }?.title
+            ?: metaData?.appDisplayName ?: metaData?.title
     }
 }

@@ -9,6 +9,7 @@ import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ZoomableDraweeView
 import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import extensions.isFalseValue
@@ -109,6 +110,7 @@ class FrescoUtils(
                 hierarchy.setActualImageScaleType(it)
                 requestLayout()
             }
+            if (request.circleCrop) hierarchy.roundingParams = RoundingParams.asCircle()
         }
 
     private fun setZoomImage(uri: Uri, view: ZoomableDraweeView) {

@@ -7,7 +7,8 @@ import com.facebook.drawee.drawable.ScalingUtils
  * What FrescoUtils.bindFrescoImage shows in a drawee: the image at url (or the stored file
  * fileName, whose download url is looked up first), placeholderResId while there is none, the
  * scale type in placeholder, and whether to decode it downsized; a zoom view shows uri first;
- * with neither uri nor url it shows the resource backgroundColor (on white) or placeholderResId.
+ * with neither uri nor url it shows the resource backgroundColor (on white) or placeholderResId;
+ * circleCrop rounds the loaded image to a circle.
  */
 data class ImageRequest(
     var url: String? = null,
@@ -16,5 +17,6 @@ data class ImageRequest(
     val placeholder: ScalingUtils.ScaleType? = null,
     val resize: Boolean = false,
     val uri: Uri? = null,
-    val backgroundColor: Int? = null
+    val backgroundColor: Int? = null,
+    val circleCrop: Boolean = false
 )

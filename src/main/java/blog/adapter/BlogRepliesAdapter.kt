@@ -100,7 +100,7 @@ class BlogRepliesAdapter(
             // the holder's current position.
             commentsEditListener.onCommentEditClick(
                 comments.id,
-                mapOf("is_delete" to "true"),
+                hashMapOf("is_delete" to "true"),
                 null,
                 null,
                 true,
@@ -181,7 +181,7 @@ class BlogRepliesAdapter(
             comment?.clearFocus()
             commentsEditListener.onCommentEditClick(
                 blogReply.id,
-                mapOf("content" to comment?.text.toString()),
+                hashMapOf("content" to comment?.text.toString()),
                 null,
                 null,
                 true,

@@ -7,7 +7,6 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R.id as IdResources
 import databinding.GarrolioFilterBinding
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class BrandViewHolder(private val binding: GarrolioFilterBinding) :
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
                     binding.filterImage,
-                    ImageRequest(url = imageUrl, imageResources = ImageResources.Default)
+                    ImageRequest(url = imageUrl)
                 )
             }
         } else {

@@ -9,8 +9,6 @@ import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.ImageResources
-
 class BrandViewHolder2(
     private val binding: GarrolioFilterBinding) : BaseViewHolder<Brand>(binding.root) {
 
@@ -31,7 +29,7 @@ class BrandViewHolder2(
         binding.placeholder.visibility = View.GONE
         CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
-                binding.filterImage, ImageRequest(logoUrl, imageResource = ImageResources.Default)
+                binding.filterImage, ImageRequest(logoUrl)
             )
         }
     }

@@ -12,7 +12,6 @@ import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.ImageResources
 import java.text.MessageFormat
 import kotlin.math.roundToInt
 
@@ -89,8 +88,7 @@ class CartProductViewHolder(
                 CoroutineScope(Dispatchers.Main).launch {
                     imageLoader.bindFrescoImage(
                         productImage, ImageRequest(
-                            cart.imageUrl, fallbackUrl = R.drawable.default_product,
-                            imageResource = ImageResources.Default
+                            cart.imageUrl, placeholderResId = R.drawable.default_product
                         )
                     )
                 }

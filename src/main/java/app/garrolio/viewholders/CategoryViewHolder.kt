@@ -10,7 +10,6 @@ import java.util.NoSuchElementException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scaling.Scaling
 
 class CategoryViewHolder(private val binding: GarrolioFilterBinding) :
     BaseViewHolder<CategoriesQuery.CategoriesCategory>(binding.root) {
@@ -48,9 +47,9 @@ class CategoryViewHolder(private val binding: GarrolioFilterBinding) :
         itemBinding.filterImage.visibility = View.VISIBLE
         itemBinding.placeholder.visibility = View.GONE
         CoroutineScope(Dispatchers.IO).launch {
-            imageLoader.loadImage(
+            imageLoader.bindFrescoImage(
                 itemBinding.filterImage,
-                ImageRequest(imageUrl, scaleType = Scaling.ScaleType.DEFAULT)
+                ImageRequest(imageUrl)
             )
         }
     }

@@ -7,7 +7,6 @@ import app.pellavio.com.farmer.features.garrolio.data.FeedBanner
 import app.farmer.viewholders.BaseViewHolder
 import databinding.BannerCouponBinding
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +22,7 @@ class CouponBannerVH(val binding: BannerCouponBinding) :
         // A null or empty URL skips the load and leaves the icon as it was.
         if(!url.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
-                imageLoader.bindFrescoImage(binding.icon, ImageRequest(url, R.drawable.ic_coupon_per, ImageResources.Placeholder.COUPON))
+                imageLoader.bindFrescoImage(binding.icon, ImageRequest(url, R.drawable.ic_coupon_per))
             }
         }
     }

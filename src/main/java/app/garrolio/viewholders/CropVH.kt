@@ -6,7 +6,6 @@ import app.pellavio.com.farmer.features.crop.data.Crop
 import app.farmer.viewholders.BaseViewHolder
 import databinding.GarrolioFilterBinding
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
         vc.filterImage.visibility = View.VISIBLE
         vc.placeholder.visibility = View.GONE
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(cropUrl, placeholder = ImageResources.Placeholder.DEFAULT))
+            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(cropUrl))
         }
     }
 

@@ -8,7 +8,6 @@ import app.pellavio.com.farmer.features.garrolio.data.FilterData
 import app.farmer.viewholders.BaseViewHolder
 import databinding.CustomFeedBinding
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ class CustomFeedVH(private val binding: CustomFeedBinding) : BaseViewHolder<Filt
     private fun loadFilterImage(kb: CustomFeedBinding, url: String) {
         kb.itemImage.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(kb.itemImage, ImageRequest(url, placeholder = ImageResources.Placeholder.DEFAULT))
+            imageLoader.bindFrescoImage(kb.itemImage, ImageRequest(url))
         }
 
     }

@@ -73,7 +73,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
 
     private fun ListHeaderBinding.bindTitle(results: Results): TextView {
         return tvHeader.apply {
-            val title = locationProvider.getTitle(results.metadata)
+            val title = locationProvider.resolveTitle(results.metadata)
             text = title
             if (title.isNullOrEmpty()) {
                 hide()

@@ -9,7 +9,6 @@ import databinding.GarrolioFilterBinding
 import extensions.hide
 import extensions.show
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +34,7 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
         vc.placeholder.hide()
         vc.filterImage.show()
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(url, placeholder = ImageResources.Placeholder.DEFAULT))
+            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(url))
         }
 
     }

@@ -8,8 +8,6 @@ import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.ImageResources
-
 class FilterViewHolder(
     private val binding: GarrolioServiceBinding,
 ) : BaseViewHolder<FilterData>(binding.root) {
@@ -38,7 +36,7 @@ class FilterViewHolder(
     private fun loadImage(binding: GarrolioServiceBinding, url: String) {
         // The load runs in a coroutine on the main dispatcher because it works on a view.
         CoroutineScope(Dispatchers.Main).launch {
-            val imageRequest = ImageRequest(url, imageResource = ImageResources.Default)
+            val imageRequest = ImageRequest(url)
             imageLoader.bindFrescoImage(binding.filterImage, imageRequest)
         }
     }

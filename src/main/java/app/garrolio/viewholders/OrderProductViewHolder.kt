@@ -9,7 +9,6 @@ import extensions.setIntegerDiscount
 import extensions.setTextOrHide
 import app.text.format.TextSpanUtils
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,12 +52,11 @@ class OrderProductViewHolder(
         // The path is null when product is null; the request still names default_product.
         val imagePath = data.product?.imageUrl
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.loadImage(
+            imageLoader.bindFrescoImage(
                 binding.productImage,
                 ImageRequest(
                     imagePath,
-                    R.drawable.default_product,
-                    ImageResources.Mode.DEFAULT
+                    R.drawable.default_product
                 )
             )
         }

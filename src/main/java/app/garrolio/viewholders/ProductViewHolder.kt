@@ -11,7 +11,6 @@ import extensions.hide
 import extensions.setNestedScrolling
 import extensions.show
 import app.fresco.ImageRequest
-import images.ImageResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,12 +59,11 @@ class ProductViewHolder(
                 brandName.text = product.brand?.name
                 val imagePath = product.imageUrl
                 CoroutineScope(Dispatchers.Main).launch {
-                        imageLoader.loadImage(
+                        imageLoader.bindFrescoImage(
                             productImage,
                             ImageRequest(
                                 imagePath,
-                                R.drawable.default_product,
-                                ImageResources.Mode.DEFAULT
+                                R.drawable.default_product
                             )
                         )
                     }

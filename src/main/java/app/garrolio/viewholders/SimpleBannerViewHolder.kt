@@ -10,8 +10,6 @@ import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.ImageResources
-
 class SimpleBannerViewHolder(private val binding: HomeBannerBinding) :
     BaseViewHolder<FeedBanner>(binding.root) {
 
@@ -51,7 +49,7 @@ class SimpleBannerViewHolder(private val binding: HomeBannerBinding) :
     private fun setImage(image: SimpleDraweeView, imageUrl: String?) =
         imageUrl?.let {
             CoroutineScope(Dispatchers.Main).launch {
-                val imageRequest = ImageRequest(imageUrl, imageResource = ImageResources.Default)
+                val imageRequest = ImageRequest(imageUrl)
                 imageLoader.bindFrescoImage(image, imageRequest)
             }
         }

@@ -4,7 +4,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.data.Farm
-import image.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.FarmFeedBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class FarmViewHolder(private val binding: FarmFeedBinding) : BaseViewHolder<Farm
                 binding.photo,
                 ImageRequest(
                     photo,
-                    scaleType = ImageResources.ImageScaleType.FIT_CENTER
+                    placeholder = ScalingUtils.ScaleType.FIT_CENTER
                 )
             )
         }

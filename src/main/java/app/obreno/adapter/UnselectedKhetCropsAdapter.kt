@@ -87,7 +87,7 @@ class UnselectedKhetCropsAdapter(val clickListener: View.OnClickListener?, var s
                 img,
                 ImageRequest(
                     url = url,
-                    placeHolderResId = R.drawable.ic_crop_placeholder,
+                    placeholderResId = R.drawable.ic_crop_placeholder,
                 )
             )
         }

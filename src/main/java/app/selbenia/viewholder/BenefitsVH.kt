@@ -3,7 +3,7 @@ package app.selbenia.viewholder
 import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.features.crop_insurance.data.AttributeValueItem
-import images.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.PolicyBenefitBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ class BenefitsVH(private val binding: PolicyBenefitBinding): BaseViewHolder<Attr
                 imageLoader.bindFrescoImage(
                     binding.policyBenefitImage,
                     ImageRequest(
-                        imageUrl = data.attribute?.sampleImage,
-                        scaleType = ImageResources.ImageScaleType.CENTER_CROP
+                        url = data.attribute?.sampleImage,
+                        placeholder = ScalingUtils.ScaleType.CENTER_CROP
                     )
                 )
 

@@ -4,7 +4,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.features.crop_insurance.data.AttributeValuesItem
 import app.ui.extensions.setAspectRatio
-import images.ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.GroupBenefitsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +26,8 @@ class GroupBenefitsVH(private val binding: GroupBenefitsBinding): BaseViewHolder
                 imageLoader.bindFrescoImage(
                     binding.image,
                     ImageRequest(
-                        imageUrl = data.attribute?.sampleImage,
-                        scaleType = ImageResources.ImageScaleType.CENTER_CROP
+                        url = data.attribute?.sampleImage,
+                        placeholder = ScalingUtils.ScaleType.CENTER_CROP
                     )
                 )
             }

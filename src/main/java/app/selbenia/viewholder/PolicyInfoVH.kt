@@ -60,8 +60,8 @@ class PolicyInfoVH(private val binding: TemplateAvailablePolicyBinding) :
             text = TextSpanUtils.buildSpannable(
                 context, TextProperties(
                     R.color.yellow_E4AC3D,
-                    prefixText = context.getString(R.string.visit_nearest_dc_to_buy),
-                    colorString = context.getString(R.string.dehaat_centre)
+                    text = context.getString(R.string.visit_nearest_dc_to_buy),
+                    keyword = context.getString(R.string.dehaat_centre)
                 )
             )
         }

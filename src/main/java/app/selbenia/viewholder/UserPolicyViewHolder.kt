@@ -131,9 +131,9 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
                     text = TextSpanUtils.buildSpannable(
                         context,
                         TextProperties(
-                            textStyle = 1,
-                            normalText = context.getString(R.string.bought_with_product,productName),
-                            highlightText = productName
+                            styleId = 1,
+                            text = context.getString(R.string.bought_with_product,productName),
+                            keyword = productName
                         )
                     )
                 } else {

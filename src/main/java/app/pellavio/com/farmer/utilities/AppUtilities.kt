@@ -152,8 +152,6 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
         }
     }
 
-    fun getKeyboardUtils(): DeviceUtils = deviceUtils
-
     fun showToast(text: String?) {
         if (!text.isNullOrEmpty()) {
             Toast.makeText(appContext, text, Toast.LENGTH_LONG).show()

@@ -97,7 +97,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     }
 
     private val sowingDateListener = object : GenericConsumer<String> {
-        override fun accept(t: String?) {
+        override fun accept(t: String) {
             // Converts the picker's UTC ISO-8601 timestamp into the dd/MM/yyyy form used for
             // display and for later picker calls.
             selectedDate = DateUtils.convertFormat(
@@ -125,7 +125,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     }
 
     private val stageListener = object : GenericConsumer<String> {
-        override fun accept(t: String?) {
+        override fun accept(t: String) {
             // Selections that isFalseValue rejects are ignored. Otherwise the app bar collapses so
             // the matched row isn't hidden under it.
             if (!t.isFalseValue()) {
@@ -550,7 +550,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         }
     }
 
-    override fun accept(crop: Crop?) {
+    override fun accept(crop: Crop) {
         // Resets per-crop state before loading the new crop. Until the reload finishes, the date
         // label shows today and the stage shows a placeholder.
         cropActions.clear()

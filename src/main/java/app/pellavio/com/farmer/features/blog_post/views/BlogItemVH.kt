@@ -74,8 +74,8 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             imageLoader.bindFrescoImage(
                 userImage,
                 ImageRequest(
-                    imageUrl = blogData.user?.image,
-                    placeHolder = R.drawable.ic_user_placeholder
+                    url = blogData.user?.image,
+                    placeholderResId = R.drawable.ic_user_placeholder
                 )
             )
         }
@@ -477,7 +477,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             CoroutineScope(Dispatchers.b()).launch {
                 imageLoader.bindFrescoImage(
                     commentBinding.userImage,
-                    ImageRequest(imageUrl = preferences.user?.image, placeHolder = R.drawable.ic_user_placeholder)
+                    ImageRequest(url = preferences.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
                 )
             }
 
@@ -497,8 +497,8 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             imageLoader.bindFrescoImage(
                 binding.includeFooter.secondUserImage,
                 ImageRequest(
-                    imageUrl = user?.image,
-                    placeHolder = R.drawable.ic_user_placeholder
+                    url = user?.image,
+                    placeholderResId = R.drawable.ic_user_placeholder
                 )
             )
         }

@@ -107,7 +107,7 @@ class SingleDrameDorFragment : HiltDrameDorSheetFragment<FragmentSingleDrameDorB
         // Keeps every page alive. With only the Guide page this is 1.
         viewPager.offscreenPageLimit = adapter.itemCount
 
-        val titleList = adapter.titles
+        val titleList = adapter.getTitles()
         val tabs = binding.toolbarTabs.tabs
         TabLayoutMediator(tabs, viewPager) { tab, i ->
             tab.text = titleList[i]

@@ -245,7 +245,7 @@ class AddDiseaseSowingDateFragment :
     private fun isDateChanged() = !cropSowingTime.equals(buildSowingDate())
 
     private fun handlePostSubmit() {
-        if (appUtilities.deviceUtils.isNetworkAvailable()) {
+        if (appUtilities.getDeviceUtils().isNetworkConnected()) {
             if (!isWeatherModule) {
                 buildPostText()?.run {
                     appUtilities.toCommunityPost(this)

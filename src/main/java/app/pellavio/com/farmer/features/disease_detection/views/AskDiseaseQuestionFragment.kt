@@ -104,7 +104,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
             // can be restored on return.
             viewModel.questionText = binding.userQuestion.text.toString()
             // The keyboard is hidden before the next screen opens.
-            appUtilities.getKeyboardUtils().hideKeyboard(requireContext(), view)
+            appUtilities.getDeviceUtils().hideKeyboard(requireContext(), view)
             fragmentHandler.navigate(
                 requireActivity(),
                 FragmentTransactionData("AddDiseaseSowingDateInFragment")
@@ -159,7 +159,7 @@ class AskDiseaseQuestionFragment: DiseaseDetailBaseFragment<FragmentAskDiseaseQu
         binding.capturedPhotoList.adapter = null
         // The keyboard is hidden using whichever view in the activity currently has focus.
         requireActivity().also { activity ->
-            appUtilities.getKeyboardUtils().hideKeyboard(activity, activity.currentFocus)
+            appUtilities.getDeviceUtils().hideKeyboard(activity, activity.currentFocus)
         }
 
         super.onDestroyView()

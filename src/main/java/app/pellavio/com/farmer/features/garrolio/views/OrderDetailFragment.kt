@@ -22,7 +22,6 @@ import app.farmer.viewholders.ViewHolderTypes
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.garrolio.diff.OrderProductDiffCallback
-import app.images.ImageResources
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
@@ -353,7 +352,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
                     binding.wrapperReferralBanner.homeBannerImage,
-                    ImageRequest(banner.bannerUrl, placeholder = ImageResources.Placeholder.placeholder)
+                    ImageRequest(banner.bannerUrl)
                 )
             }
             binding.wrapperReferralBanner.homeBannerImage.setOnClickListener { openBannerDeepLink(banner, it) }

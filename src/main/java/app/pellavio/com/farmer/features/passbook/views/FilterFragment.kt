@@ -486,7 +486,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
      * The argument is ignored; any call opens the range picker. The visibility check stops the
      * same picker instance from being shown twice.
      */
-    override fun accept(t: Pair<Int, FilterDetail>?) {
+    override fun accept(t: Pair<Int, FilterDetail>) {
         if (!picker.isVisible) {
             picker.show(activity?.supportFragmentManager!!, picker.toString())
         }

@@ -202,7 +202,7 @@ class OtherUserProfileFragment :
             R.id.followFollowingButton -> {
                 // Clicks before the user has loaded are ignored.
                 if (!::user.isInitialized) return
-                if (deviceUtils.isNetworkAvailable()) {
+                if (deviceUtils.isNetworkConnected()) {
                     if (user.userFollowed) {
                         showUnfollowDialog()
                     } else {
