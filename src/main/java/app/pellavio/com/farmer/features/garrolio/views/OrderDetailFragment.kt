@@ -22,7 +22,6 @@ import app.farmer.viewholders.ViewHolderTypes
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.garrolio.diff.OrderProductDiffCallback
-import app.images.ImageResources
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModel
@@ -346,14 +345,14 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
 
     //region Referral banner -------------------------------------------------------------------------------------
     private fun loadReferralBanner() {
-        val banner = appPreference.homeBanner
+        val banner = appPreference.getReferrerBanner()
         // With no stored banner, the whole referral group is hidden.
         if (banner != null) {
             binding.referralGroup.show()
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
                     binding.wrapperReferralBanner.homeBannerImage,
-                    ImageRequest(banner.bannerUrl, placeholder = ImageResources.Placeholder.placeholder)
+                    ImageRequest(banner.bannerUrl)
                 )
             }
             binding.wrapperReferralBanner.homeBannerImage.setOnClickListener { openBannerDeepLink(banner, it) }
