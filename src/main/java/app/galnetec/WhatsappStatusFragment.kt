@@ -62,7 +62,7 @@ class WhatsappStatusFragment : BaseBottomsheetFragment<BottomsheetWhatsappStatus
 
         // Observing with the view lifecycle stops delivery after onDestroyView, when binding would
         // throw.
-        viewModel.updateAgreement(jsonObject).observe(viewLifecycleOwner) {
+        viewModel.updateAgreeStatus(jsonObject).observe(viewLifecycleOwner) {
             handleAgreeResult(it)
         }
     }

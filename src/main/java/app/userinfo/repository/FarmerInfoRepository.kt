@@ -53,7 +53,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
      * Holds the latest result of getUserCropsSowingDate, whichever caller started it. It is always
      * set to the same pair as that call's own LiveData.
      */
-    val cropsLiveData = MutableLiveData<Pair<Int?, List<Crop>?>?>()
+    val cropsLiveData = MutableLiveData<Pair<Int, List<Crop>?>>()
     /**
      * Set true on any HTTP response, including error codes, and false only when the request itself
      * failed. It reflects the last delete call made, shared by all callers.
@@ -104,8 +104,31 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
 
 
 
-    fun getPagedUsers(farmerId: Long, page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?> {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    /** A page of the users following userId, as (status, page); status 0 when no answer came. */
+    fun getFollowers(userId: Long, page: Int, size: Int) =
+        enqueueUsers(nonCoreAppRestClient.getFollowers(userId, page, size))
+
+    /** A page of the users userId follows, as (status, page). */
+    fun getFollowing(userId: Long, page: Int, size: Int) =
+        enqueueUsers(nonCoreAppRestClient.getFollowing(userId, page, size))
+
+    private fun enqueueUsers(call: Call<MasterEntity<List<User>>>?): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
+        call?.enqueue(object : Callback<MasterEntity<List<User>>> {
+            override fun onResponse(call: Call<MasterEntity<List<User>>>, response: Response<MasterEntity<List<User>>>) {
+                liveData.value = Pair(response.code(), if (response.code() == 200) response.body() else null)
+            }
+
+            override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {
+                appUtilities.showError(t)
+                liveData.value = Pair(0, null)
+            }
+        })
+        return liveData
+    }
+
+    fun getPagedUsers(farmerId: Long, page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.getLikedUsers(farmerId, page, size)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -123,8 +146,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun getUserList(farmerId: Long, page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    fun getUserList(farmerId: Long, page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.getUsersList(farmerId, page, size)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -143,8 +166,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     }
 
 
-    fun getUserTeam(page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    fun getUserTeam(page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.getAllUsers(page, size)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -163,8 +186,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun getUsersByStatus(page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    fun getUsersByStatus(page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.getTopUsers(page, size)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -183,8 +206,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     }
 
 
-    fun getNearbyUsers(latLng: String, page: Int, size: Int, isInitial: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    fun getNearbyUsers(latLng: String, page: Int, size: Int, isInitial: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.searchUsers(latLng,page,size,isInitial)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -205,8 +228,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
 
 
 
-    fun getMasterUsers(page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<User>>?>?>()
+    fun getMasterUsers(page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
         nonCoreAppRestClient.getNearbyUsers(page, size)?.enqueue(object : Callback<MasterEntity<List<User>>?> {
             override fun onResponse(call: Call<MasterEntity<List<User>>?>, response: Response<MasterEntity<List<User>>?>) {
                 if (response.code() == 200)
@@ -230,8 +253,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
      * Loads the current user and saves it. Its crops, enriched with local crop data, are then
      * published to both the returned LiveData and cropsLiveData.
      */
-    fun getUserCropsSowingDate(matchBelroTra: Boolean): MutableLiveData<Pair<Int?, List<Crop>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, List<Crop>?>?>()
+    fun getUserCropsSowingDate(matchBelroTra: Boolean): MutableLiveData<Pair<Int, List<Crop>?>> {
+        val liveData = MutableLiveData<Pair<Int, List<Crop>?>>()
         // needsTokenRefresh decides which current-user call is made. The result is handled the
         // same way for either.
         val c = if (sessionUtils.needsTokenRefresh("FarmerInfoRepository")) nonCoreAppRestClient.getCurrentUserCall() else nonCoreAppRestClient.getCurrentUser()
@@ -345,7 +368,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun getDehaatCentres(latLng: String, page: Long, useCodeFlag:Boolean): MutableLiveData<Pair<Int, ArrayList<MelvaLio>?>>? {
+    fun getDehaatCentres(latLng: String, page: Long, useCodeFlag:Boolean): MutableLiveData<Pair<Int, ArrayList<MelvaLio>?>> {
         val liveData = MutableLiveData<Pair<Int, ArrayList<MelvaLio>?>>()
         // useCodeFlag picks the by-code endpoint. The same latLng and page are sent to either
         // endpoint.
@@ -371,8 +394,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun getUserJson(): MutableLiveData<Pair<Int?, JsonElement?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, JsonElement?>?>()
+    fun getUserJson(): MutableLiveData<Pair<Int, JsonElement?>> {
+        val liveData = MutableLiveData<Pair<Int, JsonElement?>>()
 
         nonCoreAppRestClient.getAppConfig()?.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
@@ -389,7 +412,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun registerUser(jsonObject: JsonObject): MutableLiveData<Int?>? {
+    fun registerUser(jsonObject: JsonObject): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
 
         nonCoreAppRestClient.createUser(jsonObject)?.enqueue(object : Callback<User?> {
@@ -437,7 +460,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     }
 
 
-    fun sendFeedback(jsonObject: JsonObject): MutableLiveData<Int?>? {
+    fun sendFeedback(jsonObject: JsonObject): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         nonCoreAppRestClient.createLocation(jsonObject)?.enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
@@ -456,8 +479,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
 
 
 
-    fun getCoupons(): MutableLiveData<Pair<Int?, ArrayList<Coupon>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, ArrayList<Coupon>?>?>()
+    fun getCoupons(): MutableLiveData<Pair<Int, ArrayList<Coupon>?>> {
+        val liveData = MutableLiveData<Pair<Int, ArrayList<Coupon>?>>()
 
         nonCoreAppRestClient.getCoupons()?.enqueue(object : Callback<ArrayList<Coupon>?> {
             override fun onResponse(call: Call<ArrayList<Coupon>?>, response: Response<ArrayList<Coupon>?>) {
@@ -475,8 +498,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun getInboxMessages(page: Int, size: Int): MutableLiveData<Pair<Int?, MasterEntity<List<InboxMessage>>?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, MasterEntity<List<InboxMessage>>?>?>()
+    fun getInboxMessages(page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<InboxMessage>>?>> {
+        val liveData = MutableLiveData<Pair<Int, MasterEntity<List<InboxMessage>>?>>()
         nonCoreAppRestClient.getInboxMessages(page, size)?.enqueue(object : Callback<MasterEntity<List<InboxMessage>>?> {
             override fun onResponse(call: Call<MasterEntity<List<InboxMessage>>?>, response: Response<MasterEntity<List<InboxMessage>>?>) {
                 if (response.code() == 200)
@@ -494,7 +517,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<Int?>? {
+    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         nonCoreAppRestClient.updateCartItem(jsonObject)?.enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
@@ -510,7 +533,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun updateFcmToken(jsonObject: JsonObject): MutableLiveData<Int?>? {
+    fun updateFcmToken(jsonObject: JsonObject): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         nonCoreAppRestClient.updateCommunityPost(jsonObject)?.enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
@@ -527,8 +550,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun fetchUserById(userId: Long): MutableLiveData<Pair<Int?, User?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, User?>?>()
+    fun fetchUserById(userId: Long): MutableLiveData<Pair<Int, User?>> {
+        val liveData = MutableLiveData<Pair<Int, User?>>()
         nonCoreAppRestClient.getUserById(userId)?.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 if (response.code() == 200){
@@ -555,8 +578,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun fetchUserProfile(): MutableLiveData<Pair<Int?, User?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, User?>?>()
+    fun fetchUserProfile(): MutableLiveData<Pair<Int, User?>> {
+        val liveData = MutableLiveData<Pair<Int, User?>>()
         nonCoreAppRestClient.getCurrentUser()?.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {
                 if (response.code() == 200){
@@ -581,8 +604,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun fetchLoggedInUser(): MutableLiveData<Pair<Int?, User?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, User?>?>()
+    fun fetchLoggedInUser(): MutableLiveData<Pair<Int, User?>> {
+        val liveData = MutableLiveData<Pair<Int, User?>>()
         nonCoreAppRestClient.getCurrentUserCall()?.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {
                 if (response.code() == 200) {
@@ -641,8 +664,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     }
 
 
-    fun fetchUserByMobile(phoneNumber: String?): MutableLiveData<Pair<Int?, User?>?>? {
-        val liveData = MutableLiveData<Pair<Int?, User?>?>()
+    fun fetchUserByMobile(phoneNumber: String?): MutableLiveData<Pair<Int, User?>> {
+        val liveData = MutableLiveData<Pair<Int, User?>>()
 
         nonCoreAppRestClient.getUserByPhone(phoneNumber)?.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {

@@ -785,7 +785,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         // Anything other than exactly "true" is sent as agree = false.
         val shouldSubscribe = prefs.whatsappCheck == "true"
         val payload = JsonObject().apply { addProperty("agree", shouldSubscribe) }
-        farmerInfoViewModel.sendWhatsappConsent(payload).observe(this) { statusCode ->
+        farmerInfoViewModel.updateAgreeStatus(payload).observe(this) { statusCode ->
             if (isFinishing) return@observe
 
             if (statusCode == 200 || statusCode == 201) {
@@ -801,7 +801,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
      * Reads the saved WhatsApp consent from the backend.
      */
     private fun fetchUserDataIfEmpty() {
-        farmerInfoViewModel.getWhatsappConsent().observe(this) { response ->
+        farmerInfoViewModel.agreeStatusResult.observe(this) { response ->
             if (response.first == 200) {
                 if (response.second != null) {
                     val array = response.second?.asJsonArray

@@ -73,7 +73,7 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
     }
 
     private fun observeFarmerInfo() {
-        farmerInfoViewModel.getFarmerInfo(true)
+        farmerInfoViewModel.getUserCropsSowingDate(true)
             .observe(this) {
                 onInfoResponse(it)
             }

@@ -173,7 +173,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     }
 
     private fun observeCrops() {
-        val liveData = farmerInfoViewModel.getCropsLiveData()
+        val liveData = farmerInfoViewModel.crops
         liveData.observe(
             requireActivity(),
             object : Observer<Pair<Int, List<Crop>?>> {
@@ -645,6 +645,6 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     }
 
     private fun loadCropsFromFarmerInfo() {
-        farmerInfoViewModel.fetchCrops(isBelroTra = true).observe(this){ handleCropsResult(it)}
+        farmerInfoViewModel.getUserCropsSowingDate(true).observe(this){ handleCropsResult(it)}
     }
 }

@@ -165,10 +165,10 @@ class CropProblemFragment :
     private fun observeGarrolioState() {
         // This is bound to the fragment's lifecycle, not the view's, and the initialized flag
         // keeps it from being registered twice.
-        farmerInfoViewModel.garrolioState().observe(this) { state -> handleGarrolioState(state) }
+        farmerInfoViewModel.garrolioLiveData1.observe(this) { state -> handleGarrolioState(state) }
     }
 
-    private fun handleGarrolioState(state: Resource<Garrolio>) {
+    private fun handleGarrolioState(state: Resource<Garrolio?>) {
         when (state) {
             is Resource.Loading -> Unit
             is Resource.Error -> sendRestRequest(state.error, state.code)
@@ -178,7 +178,7 @@ class CropProblemFragment :
 
                 // With no vendor details, the loading flag and permission view are both turned
                 // off.
-                if (garrolio.vendorDetails.isNullOrEmpty()) {
+                if (garrolio?.vendorDetails.isNullOrEmpty()) {
                     homeViewModel.setLoading(false)
                     appPreference.updatePermissionView(false)
                 } else {

@@ -58,7 +58,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
     }
 
     private fun observeCoupons() {
-        farmerViewModel.couponsLiveData().observe(viewLifecycleOwner) {
+        farmerViewModel.coupons.observe(viewLifecycleOwner) {
             handleCouponsResult(it)
         }
     }

@@ -66,7 +66,7 @@ class MelvaLioFragment : MelvaLioBaseFragment<FragmentMelvaLioBinding>(), View.O
 
     private fun loadCentresForLocation(location: String) {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        viewModel.fetchDehaatCentres(location, appPreference.userId, isDaltenor)
+        viewModel.getDehaatCentres(location, appPreference.userId, isDaltenor)
             .observe(viewLifecycleOwner) { response ->
                 hideProgress(binding.recyclerViewLayout.progressBarView)
                 // Only status 200 shows the list. Every other code goes to handleHttpError.

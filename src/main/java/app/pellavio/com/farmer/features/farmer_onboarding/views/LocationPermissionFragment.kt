@@ -30,11 +30,11 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
      * Reacts only to Success. With garrolio on, auto-navigation is enabled only when vendor
      * details are non-empty.
      */
-    private val garrolioObserver = Observer<Resource<Garrolio>> { result ->
+    private val garrolioObserver = Observer<Resource<Garrolio?>> { result ->
         when(result) {
             is Resource.Success -> {
                 if(mainViewModel.garrolioEnabled.value == true) {
-                    val isBrandsEmpty = result.data.vendorDetails.isNullOrEmpty()
+                    val isBrandsEmpty = result.data?.vendorDetails.isNullOrEmpty()
                     appPreference.autoNavigateToGarroLio = !isBrandsEmpty
                 }
             }
@@ -60,7 +60,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     }
 
     private fun observeViewModel() {
-        viewModel.userState.observe(viewLifecycleOwner) {
+        viewModel.getUserState().observe(viewLifecycleOwner) {
             onUserStateChanged(it)
         }
     }
@@ -104,7 +104,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         // The owner is the activity, so this observer outlives the view. Adding the same observer
         // again with the same owner is ignored by LiveData.
         activity?.let {
-            viewModel.garrolioLiveData.observe(it, garrolioObserver)
+            viewModel.garrolioLiveData1.observe(it, garrolioObserver)
         }
         viewModel.setLocationName(location)
 
@@ -167,10 +167,10 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     }
 
     override fun onDestroyView() {
-        viewModel.userState.removeObservers(this)
+        viewModel.getUserState().removeObservers(this)
         // Replaces userState with empty LiveData so a new view does not receive the old result and
         // navigate again.
-        viewModel.setUserState(MutableLiveData())
+        viewModel.mutableUserState = MutableLiveData()
         // Progress is released before the view and its binding go away.
         hideProgress(binding.progressBarView, true)
         super.onDestroyView()

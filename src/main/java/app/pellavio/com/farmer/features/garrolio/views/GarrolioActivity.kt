@@ -127,7 +127,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
     }
 
     private fun observeFarmerInfo() {
-        farmerInfoViewModel.user.observe(this) {
+        farmerInfoViewModel.garrolioLiveData1.observe(this) {
             when (it) {
                 is Resource.Loading -> showUpgradeView()
                 is Resource.Success -> {
@@ -157,7 +157,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
     }
 
     private fun fetchUserInfo(bestNumber: String) {
-        farmerInfoViewModel.fetchUser(bestNumber)
+        farmerInfoViewModel.getGarrolioAvailability(bestNumber)
     }
 
     private fun showUpgradeView() {

@@ -446,7 +446,7 @@ class GarrolioFilterFragment :
 
     private fun initCropFilters(): CropViewModel {
         val vm = cropViewModel
-        if (!vm.isLoading()) {
+        if (!vm.isRefreshing) {
             fetchCrops(vm)
             observeCrops(vm)
         } else handleCropResult(vm.cropResults.value)
@@ -461,7 +461,7 @@ class GarrolioFilterFragment :
         val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CROP)
         if (activity == null || !isAdded) return
         if (cropsResource is Resource.Success) {
-            cropViewModel.setLoading(true)
+            cropViewModel.isRefreshing = true
             if (cropsResource.data?.crop.isNullOrEmpty()) removeTypeFromMaster(HyperlocalFilter.CROP) else {
                 populateCropFilters(cropsResource.data?.crop, list)
                 cropDetailAdapter.submitList(cropList.toList())

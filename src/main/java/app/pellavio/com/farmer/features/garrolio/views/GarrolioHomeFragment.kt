@@ -776,7 +776,7 @@ class GarrolioHomeFragment :
 
     private fun loadFeed(isGarrolio: Boolean) {
         (appPreference.latLng ?: appPreference.lastLatLng)?.also { key ->
-            farmerInfoViewModel.fetchFarmerInfo(key, appPreference.farmerId).observe(viewLifecycleOwner) { response ->
+            farmerInfoViewModel.getDehaatCentres(key, appPreference.farmerId).observe(viewLifecycleOwner) { response ->
                 if (response.first == 200) {
                     // isDcAvailable becomes true only when the response body is non-empty; on a
                     // non-200 code it keeps its previous value, but the feed items are still

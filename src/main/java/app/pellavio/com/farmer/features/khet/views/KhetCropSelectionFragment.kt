@@ -384,13 +384,13 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     }
 
     private fun fetchCropsFromServer() {
-        farmerInfoViewModel.getUserCrops(false).observe(viewLifecycleOwner) { result ->
+        farmerInfoViewModel.getUserCropsSowingDate(false).observe(viewLifecycleOwner) { result ->
             binding.progressBarView.hideProgressView()
             // Navigation happens only for 200 with a non-empty list. An empty list leaves the user
             // here with the progress hidden.
             if (result.first == 200) {
                 if (!result.second.isNullOrEmpty()) {
-                    result.second?.let { cropViewModel.saveCrops(it) }
+                    result.second?.let { cropViewModel.setCropList(it) }
                     navigateToCyneZa()
                 }
             } else {

@@ -194,7 +194,7 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
     }
 
     private fun observeFarmerInfo() {
-        farmerInfoViewModel.farmerInfo.observe(this) { result ->
+        farmerInfoViewModel.userProfile1.observe(this) { result ->
             handleFarmerInfoResponse(result)
         }
     }

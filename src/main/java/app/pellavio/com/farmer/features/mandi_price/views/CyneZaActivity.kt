@@ -35,7 +35,7 @@ class CyneZaActivity : BaseCyneZaActivity<ActivityCommonBinding>() {
      * Tied to the activity lifecycle. Every emission runs handlePriceResult again and so navigates
      * again.
      */
-    private fun observeFarmerInfo() = farmerInfoViewModel.getFarmerCrops(false).observe(this) { it -> handlePriceResult(it) }
+    private fun observeFarmerInfo() = farmerInfoViewModel.getUserCropsSowingDate(false).observe(this) { it -> handlePriceResult(it) }
 
     /**
      * First is an HTTP status. On 200, second must be null or a List of Crop. Any other status

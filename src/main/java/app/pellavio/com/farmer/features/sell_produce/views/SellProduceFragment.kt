@@ -555,7 +555,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         showProgress(binding.progressBarView)
         // The observer is tied to the view lifecycle, so it stops receiving results once the view
         // is destroyed.
-        cropViewModel.entitiesResult.observe(viewLifecycleOwner) {
+        cropViewModel.fetchBaseEntities().observe(viewLifecycleOwner) {
             handleEntitiesResponse(it)
         }
     }

@@ -119,14 +119,14 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     val reportReasonsLiveData1: LiveData<Resource<List<String>>>
         get() = reportReasonsLiveData
 
-    fun getUserByMobile(mobile: String?): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
+    fun getUserByMobile(mobile: String?): MutableLiveData<Pair<kotlin.Int, User?>> {
         return farmerInfoRepository.fetchUserByMobile(mobile)
     }
 
     fun getMasterUsers(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getMasterUsers(type, id)
     }
 
@@ -134,7 +134,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
      * Not cached here; every read asks the repository again. The same goes for userProfile,
      * coupons, actionStatusLiveData and userProfile1.
      */
-    val crops: MutableLiveData<Pair<kotlin.Int?, List<Crop>?>?>
+    val crops: MutableLiveData<Pair<kotlin.Int, List<Crop>?>>
         get() = farmerInfoRepository.cropsLiveData
 
     fun getUserLiveData(): MutableLiveData<User?> {
@@ -145,38 +145,38 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         return mutableUserState
     }
 
-    fun getUserCropsSowingDate(ineligible: Boolean): MutableLiveData<Pair<kotlin.Int?, List<Crop>?>?>? {
+    fun getUserCropsSowingDate(ineligible: Boolean): MutableLiveData<Pair<kotlin.Int, List<Crop>?>> {
         return farmerInfoRepository.getUserCropsSowingDate(ineligible)
     }
 
-    fun getUserById(id: Long): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
+    fun getUserById(id: Long): MutableLiveData<Pair<kotlin.Int, User?>> {
         return farmerInfoRepository.fetchUserById(id)
     }
 
-    val userProfile: MutableLiveData<Pair<kotlin.Int?, JsonElement?>?>?
+    val userProfile: MutableLiveData<Pair<kotlin.Int, JsonElement?>>
         get() = farmerInfoRepository.getUserJson()
 
-    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.updateUserProfile(jsonObject)
     }
 
-    fun registerDevice(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+    fun registerDevice(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.updateFcmToken(jsonObject)
     }
 
-    fun setUser(user: User) {
+    fun setUser(user: User?) {
         userLiveData.value = user
     }
 
-    fun sendFeedback(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+    fun sendFeedback(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.sendFeedback(jsonObject)
     }
 
-    fun deleteUserAddress(id: Long): MutableLiveData<kotlin.Int?>? {
+    fun deleteUserAddress(id: Long): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.deleteUserAddress(id)
     }
 
-    fun createUser(jsonObject: JsonObject): MutableLiveData<kotlin.Int?>? {
+    fun createUser(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.registerUser(jsonObject)
     }
 
@@ -201,7 +201,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         latLng: String,
         distance: Long,
         incGarrolio: Boolean = false
-    ): MutableLiveData<Pair<kotlin.Int, ArrayList<MelvaLio>?>>? {
+    ): MutableLiveData<Pair<kotlin.Int, ArrayList<MelvaLio>?>> {
         return farmerInfoRepository.getDehaatCentres(latLng, distance, incGarrolio)
     }
 
@@ -216,7 +216,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         type: Long,
         id: kotlin.Int,
         childId: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getUserList(type, id, childId)
     }
 
@@ -224,21 +224,27 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         type: Long,
         id: kotlin.Int,
         childId: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getPagedUsers(type, id, childId)
     }
+
+    fun getFollowers(userId: Long, page: kotlin.Int, pageSize: kotlin.Int) =
+        farmerInfoRepository.getFollowers(userId, page, pageSize)
+
+    fun getFollowing(userId: Long, page: kotlin.Int, pageSize: kotlin.Int) =
+        farmerInfoRepository.getFollowing(userId, page, pageSize)
 
     fun getUserTeam(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getUserTeam(type, id)
     }
 
     fun getUsersByStatus(
         type: kotlin.Int,
         status: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getUsersByStatus(type, status)
     }
 
@@ -247,21 +253,21 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         distance: kotlin.Int,
         page: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<User>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<User>>?>> {
         return farmerInfoRepository.getNearbyUsers(latLng, distance, page, id)
     }
 
-    fun deleteUser(childId: Long): MutableLiveData<kotlin.Int?>? {
+    fun deleteUser(childId: Long): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.deleteUser(childId)
     }
 
     val blockUserLiveData1: LiveData<Resource<Void?>>
         get() = blockUserLiveData
 
-    val coupons: MutableLiveData<Pair<kotlin.Int?, java.util.ArrayList<Coupon>?>?>?
+    val coupons: MutableLiveData<Pair<kotlin.Int, java.util.ArrayList<Coupon>?>>
         get() = farmerInfoRepository.getCoupons()
 
-    val actionStatusLiveData: MutableLiveData<Boolean?>?
+    val actionStatusLiveData: MutableLiveData<Boolean?>
         get() = farmerInfoRepository.actionStatusLiveData
 
     val metaDataFeedLiveData1: LiveData<Resource<List<Results>>>
@@ -273,15 +279,15 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     fun getInboxMessages(
         type: kotlin.Int,
         id: kotlin.Int
-    ): MutableLiveData<Pair<kotlin.Int?, MasterEntity<List<InboxMessage>>?>?>? {
+    ): MutableLiveData<Pair<kotlin.Int, MasterEntity<List<InboxMessage>>?>> {
         return farmerInfoRepository.getInboxMessages(type, id)
     }
 
-    fun fetchLoggedInUser(): MutableLiveData<Pair<kotlin.Int?, User?>?>? {
+    fun fetchLoggedInUser(): MutableLiveData<Pair<kotlin.Int, User?>> {
         return farmerInfoRepository.fetchLoggedInUser()
     }
 
-    val userProfile1: MutableLiveData<Pair<kotlin.Int?, User?>?>?
+    val userProfile1: MutableLiveData<Pair<kotlin.Int, User?>>
         get() = farmerInfoRepository.fetchUserProfile()
 
     /**

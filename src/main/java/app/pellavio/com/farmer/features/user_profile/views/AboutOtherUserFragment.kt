@@ -161,7 +161,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
 
     private fun observeFollowers() {
         // Only the first two followers are fetched for the preview list.
-        viewModel.getFollowers(page = 1, pageSize = 2).observe(viewLifecycleOwner) { pair ->
+        viewModel.getFollowers(userId, page = 1, pageSize = 2).observe(viewLifecycleOwner) { pair ->
             if (pair.first == HttpURLConnection.HTTP_OK) {
                 pair.second?.let {
                     // This is an unchecked cast, so a results list of another type fails only
@@ -297,7 +297,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
     private fun showUnfollowDialog(user: User) {
         // The selected user goes on the activity-scoped view model, which the fragment shares with
         // its activity.
-        viewModel.setSelectedUser(selectedUser = user)
+        viewModel.setUser(user)
         UserUnfollowBottomSheet().also { dlg ->
             dlg.setListener(object : BooleanStateListener {
                 // The loading callback stores false on the entry and the refresh callback stores

@@ -117,7 +117,7 @@ class AboutUserFragment :
         binding.melvaLioPermissionContainer.makeInvisible()
         binding.dcShimmer.show()
 
-        farmerInfoViewModel.dehaatCentres(location, appPreference.distance).observe(viewLifecycleOwner) {
+        farmerInfoViewModel.getDehaatCentres(location, appPreference.distance).observe(viewLifecycleOwner) {
             val statusCode = (it.first as Int)
             if (statusCode == 200) {
                 binding.melvaLioPermissionContainer.show()

@@ -230,7 +230,7 @@ class AddFriendsFragment :
         isPhoneBookUser: Boolean
     ) {
         // The user is stored on the activity-scoped view model before the sheet is shown.
-        viewModel.selectUser(user)
+        viewModel.setUser(user)
         val unfollowFragment = UserUnfollowBottomSheet()
         unfollowFragment.setFollowedStatus(isPhoneBookUser)
         unfollowFragment.setStateListener(object : BooleanStateListener {

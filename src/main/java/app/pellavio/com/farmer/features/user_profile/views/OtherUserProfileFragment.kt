@@ -85,7 +85,7 @@ class OtherUserProfileFragment :
     }
 
     private fun observeUser() {
-        viewModel.fetchUser(userId).observe(viewLifecycleOwner, ::handleUserLoaded)
+        viewModel.getUserById(userId).observe(viewLifecycleOwner, ::handleUserLoaded)
     }
 
     /**
@@ -313,7 +313,7 @@ class OtherUserProfileFragment :
      * comes back through the BooleanStateListener callbacks.
      */
     private fun showUnfollowDialog() {
-        viewModel.setSelectedUser(user)
+        viewModel.setUser(user)
         val unfollowSheet = UserUnfollowBottomSheet()
         unfollowSheet.setListener(this)
         unfollowSheet.show(

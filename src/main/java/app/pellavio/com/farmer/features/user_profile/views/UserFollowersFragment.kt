@@ -191,7 +191,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
     private fun unfollowUser(user: User?) {
         // The signed-in user cannot be unfollowed from their own entry.
         if (user?.id != appPreference.userId) {
-            viewModel.setSelectedUser(user)
+            viewModel.setUser(user)
             val bottomSheet = UserUnfollowBottomSheet()
             bottomSheet.listener = object : BooleanStateListener {
                 // The sheet's two callbacks map to opposite states. onRefreshChanged marks the

@@ -277,7 +277,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
         if (user.id != appPreference.userId) {
             // The selected user is stored on the activity-scoped model, which outlives this
             // fragment's view.
-            farmerInfoViewModel.setSelectedUser(user)
+            farmerInfoViewModel.setUser(user)
             val unfollowBottomSheet = UserUnfollowBottomSheet()
             unfollowBottomSheet.setListener(object : BooleanStateListener {
                 override fun onLoadingChanged(loadingState: Boolean) {
@@ -389,13 +389,13 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
         }
         isLoadingUsers = true
         val data = if (usersNearMe) {
-            farmerInfoViewModel.getUsersNearMe(latLng, radius.toInt(), page, pageSize)
+            farmerInfoViewModel.getNearbyUsers(latLng, radius.toInt(), page, pageSize)
         } else if(onlineUsers){
             farmerInfoViewModel.getOnlineUsers(page, pageSize)
         } else if(usersGrowingNearMe) {
-            cropViewModel.getGrowingUsersNearMe(targetUserId,latLng, radius.toInt(), page, pageSize)
+            cropViewModel.getUsersNearby(targetUserId, latLng, page, pageSize, radius.toInt())
         } else if(usersGrowing) {
-            cropViewModel.getGrowingUsers(targetUserId,page, pageSize)
+            cropViewModel.getUsers(targetUserId, page, pageSize)
         } else {
             farmerInfoViewModel.getFollowing(userId, page, pageSize)
         }

@@ -290,7 +290,7 @@ class UserProfileFragment(
         binding.profileShimmer.show()
 
         // Until the first response, the shimmer stands in for the profile group.
-        farmerInfoViewModel.userInfoResult.observe(viewLifecycleOwner) { result: Pair<Int, User?> ->
+        farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) { result: Pair<Int, User?> ->
             when (result.first) {
                 HttpURLConnection.HTTP_OK -> {
                     binding.profileGroup.show()

@@ -113,11 +113,11 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
             // The session flag picks which view-model call feeds handleFarmerInfo. Both paths are
             // observed on the view lifecycle.
             if (sessionUtils.getBoolean("KhetCropSelectionFragment")) {
-                farmerInfoViewModel.fetchFarmerInfo().observe(viewLifecycleOwner) { farmerInfo ->
+                farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) { farmerInfo ->
                     onFarmerInfoLoaded(farmerInfo)
                 }
             } else {
-                farmerInfoViewModel.getFarmerInfo().observe(viewLifecycleOwner) { farmerInfo ->
+                farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) { farmerInfo ->
                     onFarmerInfoUpdated(farmerInfo)
                 }
             }

@@ -37,19 +37,19 @@ class WeatherActivity :
     }
 
     private fun observeFarmerInfo() {
-        farmerInfoViewModelHolder.garrolioState.observe(this) { farmerInfo ->
+        farmerInfoViewModelHolder.garrolioLiveData1.observe(this) { farmerInfo ->
             handleGarrolioState(farmerInfo)
         }
     }
 
-    private fun handleGarrolioState(farmerInfo: Resource<Garrolio>) {
+    private fun handleGarrolioState(farmerInfo: Resource<Garrolio?>) {
         when (farmerInfo) {
             is Resource.Success -> {
                 val garrolio = farmerInfo.data
                 homeViewModelHolder.setGarrolio(garrolio)
 
                 // A null vendor list and an empty one are both treated as no vendors.
-                val isEmpty = garrolio.vendorDetails.isNullOrEmpty()
+                val isEmpty = garrolio?.vendorDetails.isNullOrEmpty()
 
                 // Loading and auto-navigation to garrolio are both turned on only when vendors
                 // exist.

@@ -543,11 +543,11 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         // The crop source depends on whether the crop selection screen is active. Both sources end
         // in onUserInfoResult.
         if (sessionUtils.isFragmentActive("KhetCropSelectionFragment")) {
-            farmerInfoViewModel.getSelectedCrops().observe(viewLifecycleOwner) {
+            farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) {
                 onUserInfoResult(it)
             }
         } else {
-            farmerInfoViewModel.getCropList().observe(viewLifecycleOwner) {
+            farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) {
                 onUserInfoResult(it)
             }
         }
