@@ -548,7 +548,7 @@ class FeedFragment :
             // The user is signed in but no user id is stored yet, so the farmer profile is
             // reloaded.
             if (sessionUtils.needsTokenRefresh("HomeFragment") && appPreference.userId == 0L) {
-                farmerInfoViewModel.refresh()
+                farmerInfoViewModel.fetchLoggedInUser()
             }
             initialized = true
             page = 1

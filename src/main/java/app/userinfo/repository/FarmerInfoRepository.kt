@@ -112,14 +112,17 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
     fun getFollowing(userId: Long, page: Int, size: Int) =
         enqueueUsers(nonCoreAppRestClient.getFollowing(userId, page, size))
 
-    private fun enqueueUsers(call: Call<MasterEntity<List<User>>>?): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+    /** A page of the farmer's phone-book contacts on the app, as (status, page). */
+    fun getPhoneBookFriends(page: Int, size: Int) = enqueueUsers(nonCoreAppRestClient.getNearbyUsers(page, size))
+
+    private fun <T : MasterEntity<List<User>>?> enqueueUsers(call: Call<T>?): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
         val liveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
-        call?.enqueue(object : Callback<MasterEntity<List<User>>> {
-            override fun onResponse(call: Call<MasterEntity<List<User>>>, response: Response<MasterEntity<List<User>>>) {
+        call?.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
                 liveData.value = Pair(response.code(), if (response.code() == 200) response.body() else null)
             }
 
-            override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 appUtilities.showError(t)
                 liveData.value = Pair(0, null)
             }
@@ -517,8 +520,8 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
-    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<Int?> {
-        val liveData = MutableLiveData<Int?>()
+    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<Int> {
+        val liveData = MutableLiveData<Int>()
         nonCoreAppRestClient.updateCartItem(jsonObject)?.enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 liveData.value = response.code()

@@ -253,7 +253,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
         farmerObj.addProperty("pin_code", binding.pincode.text.toString())
 
         showProgressView(binding.progressBarView)
-        farmerInfoViewModel.updateAddress(farmerObj).observe(viewLifecycleOwner) { responseCode ->
+        farmerInfoViewModel.updateUserProfile(farmerObj).observe(viewLifecycleOwner) { responseCode ->
             hideProgressView(binding.progressBarView)
             responseCode?.let {
                 // Only HTTP 202 counts as saved. Any other code leaves the screen open with the
@@ -404,7 +404,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
     }
 
     private fun loadFarmerInfo() {
-        farmerInfoViewModel.info().observe(viewLifecycleOwner) { response ->
+        farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) { response ->
             hideProgressView(binding.progressBarView)
             if (response.first != HttpURLConnection.HTTP_OK) {
                 appUtilities.handleHttpError(response.first, requireActivity())

@@ -342,7 +342,7 @@ class BlogFeedFragment : BaseBindingFragment<FragmentAgriInfoBinding>(),
             linearLayoutManager = LinearLayoutManager(activity)
             setupRecyclerView()
             if (sessionUtils.hasVisited("DehaatHomeFragment") && appPreference.userId == 0L) {
-                infoViewModelProvider.fetchInfo()
+                infoViewModelProvider.fetchLoggedInUser()
             }
 
             // A first creation fetches page 1. Otherwise, if cachedUserId is 0 and blogs survived

@@ -74,7 +74,7 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
             addProperty("unit", "Acre")
         }
         // Observed on the view lifecycle; the spinner is hidden for any result.
-        viewModel.updateLandArea(bundle).observe(viewLifecycleOwner) {
+        viewModel.updateUserProfile(bundle).observe(viewLifecycleOwner) {
             hideProgress(progressBarView, true)
             // Opens CouponsActivity with no extras, so its fragment gets no prefetched list and
             // fetches coupons itself.

@@ -106,7 +106,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         activity?.let {
             viewModel.garrolioLiveData1.observe(it, garrolioObserver)
         }
-        viewModel.setLocationName(location)
+        viewModel.getGarrolioAvailability(location)
 
         updateLocation(latLng.first, latLng.second)
     }
@@ -123,12 +123,12 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         json.add("location", latLng)
         // On a revisit the reply status decides navigation. Otherwise no status is observed here,
         // and navigation comes only from userState reaching Success.
-        if (sessionUtils.hasVisited("LocationPermissionFragment")) viewModel.updateLocationForResult(json)
+        if (sessionUtils.hasVisited("LocationPermissionFragment")) viewModel.updateUserProfile(json)
             .observe(viewLifecycleOwner, {
                 handleLocationStatus(it)
             })
         else {
-            viewModel.updateLocationSilently(json)
+            viewModel.updateUnauthUserProfile(json)
         }
     }
 

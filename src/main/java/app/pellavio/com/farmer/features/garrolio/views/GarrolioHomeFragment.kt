@@ -554,7 +554,7 @@ class GarrolioHomeFragment :
 
     private fun observeFeed() {
         val homeBinding = binding
-        farmerInfoViewModel.loadState.observe(viewLifecycleOwner) {
+        farmerInfoViewModel.metaDataFeedLiveData1.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     homeBinding.shimmerContainer.show()
@@ -728,7 +728,7 @@ class GarrolioHomeFragment :
 
     private fun loadFeedItems(isGarrolio: Boolean) {
         getFeedProductIds(isGarrolio)?.let { feedIds ->
-            farmerInfoViewModel.loadItems(
+            farmerInfoViewModel.getMetaDataFeed(
                 feedIds.joinToString(","),
                 buildRequestParams(),
             )

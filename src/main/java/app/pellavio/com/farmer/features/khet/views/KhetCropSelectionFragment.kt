@@ -226,11 +226,11 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         // Both profile sources feed the same handler, and the current stage only decides which one
         // is queried.
         if (sessionUtils.isCurrentStage("KhetCropSelectionFragment")) {
-            farmerInfoViewModel.getProfile().observe(viewLifecycleOwner) { resource ->
+            farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) { resource ->
                 handleFarmerResponse(resource)
             }
         } else {
-            farmerInfoViewModel.getProfileDetails().observe(viewLifecycleOwner) { resource ->
+            farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) { resource ->
                 handleFarmerResponse(resource)
             }
         }
@@ -250,7 +250,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     }
 
     private fun observeCropSelection() {
-        farmerInfoViewModel.getCropUpdateState().observe(viewLifecycleOwner) { state ->
+        farmerInfoViewModel.getUserState().observe(viewLifecycleOwner) { state ->
             handleCropUpdate(state)
         }
     }
@@ -434,7 +434,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         }
         val body = JsonObject()
         body.add("crops_details", cropsArray)
-        farmerInfoViewModel.addCrops(body).observe(viewLifecycleOwner) {
+        farmerInfoViewModel.updateUserProfile(body).observe(viewLifecycleOwner) {
             binding.progressBarView.hideProgressView(true)
             // Both 200 and 202 count as success.
             if (it == 200 || it == 202) {
@@ -456,7 +456,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         }
         val body = JsonObject()
         body.add("crops_details", cropsArray)
-        farmerInfoViewModel.updateCrops(body)
+        farmerInfoViewModel.updateUnauthUserProfile(body)
     }
 
     private fun getSourceScreen(): String {

@@ -170,7 +170,7 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
                 addProperty("leased_out_land", leasedOutLand)
             }
 
-            this@LandInfoFragment.farmerInfoViewModel.submitLandDetails(landInfoJsonObject)
+            this@LandInfoFragment.farmerInfoViewModel.updateUserProfile(landInfoJsonObject)
                 .observe(viewLifecycleOwner) { responseCode ->
                     hideProgress(binding.progressBar)
                     // 202 (Accepted) means the land details were saved

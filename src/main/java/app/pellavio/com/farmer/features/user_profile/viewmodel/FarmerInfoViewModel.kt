@@ -156,7 +156,7 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     val userProfile: MutableLiveData<Pair<kotlin.Int, JsonElement?>>
         get() = farmerInfoRepository.getUserJson()
 
-    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
+    fun updateUserProfile(jsonObject: JsonObject): MutableLiveData<kotlin.Int> {
         return farmerInfoRepository.updateUserProfile(jsonObject)
     }
 
@@ -234,6 +234,9 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     fun getFollowing(userId: Long, page: kotlin.Int, pageSize: kotlin.Int) =
         farmerInfoRepository.getFollowing(userId, page, pageSize)
 
+    fun fetchPhoneBookFriends(page: kotlin.Int, pageSize: kotlin.Int) =
+        farmerInfoRepository.getPhoneBookFriends(page, pageSize)
+
     fun getUserTeam(
         type: kotlin.Int,
         id: kotlin.Int
@@ -308,6 +311,21 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
             })
             return data
         }
+
+    /** Sends the application data (uploaded file path, fcm token); emits the HTTP status, or 0 when no answer arrived. */
+    fun postApplicationData(body: JsonObject): LiveData<kotlin.Int> {
+        val data = MutableLiveData<kotlin.Int>()
+        nonCoreAppRestClient.updateItem(body)?.enqueue(object : Callback<JsonElement> {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                data.value = response.code()
+            }
+
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                data.value = 0
+            }
+        })
+        return data
+    }
 
     /** Sends the consent switch; emits the HTTP status, or 0 when no answer arrived. */
     fun updateAgreeStatus(body: JsonObject): LiveData<kotlin.Int> {

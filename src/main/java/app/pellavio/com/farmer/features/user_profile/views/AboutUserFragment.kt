@@ -198,7 +198,7 @@ class AboutUserFragment :
         binding.followersShimmer.show()
 
         // A 200 response with no body leaves the counts hidden behind the shimmer.
-        farmerInfoViewModel.userDetails().observe(viewLifecycleOwner) {
+        farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) {
             val statusCode = (it.first as Int)
             if (statusCode == 200) {
                 val result = it.second

@@ -124,7 +124,7 @@ class VillageSelectionFragment :
                     val requestBody = JsonObject()
                     requestBody.addProperty("community_village", selectedVillage?.id)
 
-                    farmerInfoViewModel.updateFarmerProfile(requestBody)
+                    farmerInfoViewModel.updateUserProfile(requestBody)
                         .observe(viewLifecycleOwner) { handleSaveResult(it) }
                 }
             }

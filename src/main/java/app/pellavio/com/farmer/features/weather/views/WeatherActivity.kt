@@ -75,7 +75,7 @@ class WeatherActivity :
         }
 
         // Without a stored location, no coordinates are passed to the info ViewModel.
-        appPreference.latLng?.let { farmerInfoViewModelHolder.setLatLng(it) }
+        appPreference.latLng?.let { farmerInfoViewModelHolder.getGarrolioAvailability(it) }
 
         // The observer is tied to this activity's lifecycle and only delivers while it is started.
         observeFarmerInfo()
