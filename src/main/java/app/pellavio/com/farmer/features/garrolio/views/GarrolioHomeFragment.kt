@@ -554,7 +554,7 @@ class GarrolioHomeFragment :
 
     private fun observeFeed() {
         val homeBinding = binding
-        farmerInfoViewModel.loadState.observe(viewLifecycleOwner) {
+        farmerInfoViewModel.metaDataFeedLiveData1.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     homeBinding.shimmerContainer.show()
@@ -728,7 +728,7 @@ class GarrolioHomeFragment :
 
     private fun loadFeedItems(isGarrolio: Boolean) {
         getFeedProductIds(isGarrolio)?.let { feedIds ->
-            farmerInfoViewModel.loadItems(
+            farmerInfoViewModel.getMetaDataFeed(
                 feedIds.joinToString(","),
                 buildRequestParams(),
             )
@@ -776,7 +776,7 @@ class GarrolioHomeFragment :
 
     private fun loadFeed(isGarrolio: Boolean) {
         (appPreference.latLng ?: appPreference.lastLatLng)?.also { key ->
-            farmerInfoViewModel.fetchFarmerInfo(key, appPreference.farmerId).observe(viewLifecycleOwner) { response ->
+            farmerInfoViewModel.getDehaatCentres(key, appPreference.farmerId).observe(viewLifecycleOwner) { response ->
                 if (response.first == 200) {
                     // isDcAvailable becomes true only when the response body is non-empty; on a
                     // non-200 code it keeps its previous value, but the feed items are still
