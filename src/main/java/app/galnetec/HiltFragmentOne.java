@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for AboutAppFragment. On attach it builds a context wrapper once and injects once through
+ * Base for AboutFragment. On attach it builds a context wrapper once and injects once through
  * ProfileInjector. A subclass of any other type fails that cast.
  */
 public abstract class HiltFragmentOne<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
@@ -69,7 +69,7 @@ public abstract class HiltFragmentOne<VB extends androidx.viewbinding.ViewBindin
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
-            ((ProfileInjector) generatedComponent()).inject((AboutAppFragment) UnsafeCasts.unsafeCast(this));
+            ((ProfileInjector) generatedComponent()).inject((app.about.AboutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

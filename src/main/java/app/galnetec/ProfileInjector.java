@@ -5,5 +5,5 @@ package app.galnetec;
  */
 public interface ProfileInjector {
 
-    public abstract void inject(AboutAppFragment aboutAppFragment);
+    public abstract void inject(app.about.AboutFragment aboutAppFragment);
 }

@@ -463,7 +463,7 @@ import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInje
 import app.pellavio.com.farmer.utilities.BaseListFragment;
 import app.pellavio.com.farmer.utilities.InputValidator;
 import appcontext.DataProvider;
-import base.AboutAppFragment;
+import app.about.AboutFragment;
 import app.galnetec.FragmentServiceSetters;
 import app.galnetec.WhatsappStatusFragment;
 import g7.ProductVariantAdapter;
@@ -6164,7 +6164,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Base block only. The same holds for KycVerificationFragment, AboutOtherUserFragment,
      * QuizWinnerFragment, AboutUserFragment, LanguageSelectFragment and RatingImprovementFragment.
      */
-    private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
+    private AboutFragment injectAboutAppFragment(AboutFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
@@ -8171,7 +8171,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(app.galnetec.AboutAppFragment instance) {
+    public void inject(AboutFragment instance) {
       injectAboutAppFragment(instance);
     }
 

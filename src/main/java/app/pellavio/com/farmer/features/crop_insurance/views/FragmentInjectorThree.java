@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.crop_insurance.views;
 
 /**
- * Injection entry point for GroupInsuranceDetailFragment; HiltFragmentTwo casts its component to
+ * Injection entry point for GroupInsuranceDetailFragment; HiltFragment casts its component to
  * this.
  */
 public interface FragmentInjectorThree {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts the component to PrakshepDetailInjector and the instance to
- * PrakshepDetailFragment; either mismatch throws at attach.
+ * DelayReasonFragment; either mismatch throws at attach.
  */
 public abstract class PrakshepHiltBaseFragment2<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
@@ -47,7 +47,7 @@ public abstract class PrakshepHiltBaseFragment2<VB extends androidx.viewbinding.
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((PrakshepDetailInjector) generatedComponent()).injectFragment((PrakshepDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PrakshepDetailInjector) generatedComponent()).injectFragment((DelayReasonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

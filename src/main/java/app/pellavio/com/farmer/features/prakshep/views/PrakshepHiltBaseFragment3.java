@@ -11,7 +11,7 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * inject() casts the component to PrakshepEditInjector and the instance to PrakshepEditFragment;
+ * inject() casts the component to PrakshepEditInjector and the instance to LanviNixFeedbackFragment;
  * either mismatch throws at attach.
  */
 public abstract class PrakshepHiltBaseFragment3<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
@@ -47,7 +47,7 @@ public abstract class PrakshepHiltBaseFragment3<VB extends androidx.viewbinding.
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((PrakshepEditInjector) generatedComponent()).injectFragment((PrakshepEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PrakshepEditInjector) generatedComponent()).injectFragment((LanviNixFeedbackFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

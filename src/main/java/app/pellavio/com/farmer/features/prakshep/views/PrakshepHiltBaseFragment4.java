@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts the component to PrakshepListInjector and the instance to
- * PrakshepListBottomSheet; either mismatch throws at attach.
+ * MeaningOfColorBottomSheet; either mismatch throws at attach.
  */
 public abstract class PrakshepHiltBaseFragment4<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
@@ -47,7 +47,7 @@ public abstract class PrakshepHiltBaseFragment4<VB extends androidx.viewbinding.
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((PrakshepListInjector) generatedComponent()).injectFragment((PrakshepListBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PrakshepListInjector) generatedComponent()).injectFragment((MeaningOfColorBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts the component to PrakshepReportInjector and the instance to
- * PrakshepReportFragment; either mismatch throws at attach.
+ * FarmListFragment; either mismatch throws at attach.
  */
 public abstract class PrakshepHiltBaseFragment5<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
@@ -46,7 +46,7 @@ public abstract class PrakshepHiltBaseFragment5<VB extends androidx.viewbinding.
         // Set before injecting, so an injection that throws is never retried on a later attach.
         if (!injected) {
             injected = true;
-            ((PrakshepReportInjector) generatedComponent()).injectFragment((PrakshepReportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PrakshepReportInjector) generatedComponent()).injectFragment((FarmListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

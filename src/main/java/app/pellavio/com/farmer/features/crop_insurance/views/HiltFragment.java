@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Binding fragment base that injects itself once, through FragmentInjectorThree with a
  * GroupInsuranceDetailFragment argument.
  */
-public abstract class HiltFragmentTwo<VB extends androidx.viewbinding.ViewBinding>
+public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding>
 extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     // Wrapper around the fragment's base context

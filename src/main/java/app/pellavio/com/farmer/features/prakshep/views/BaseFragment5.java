@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts the component to PrakshepSearchInjector and the instance to
- * PrakshepSearchFragment; either mismatch throws at attach.
+ * CropHealthReportFragment; either mismatch throws at attach.
  */
-public abstract class PrakshepHiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseFragment5<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class PrakshepHiltBaseFragment<VB extends androidx.viewbinding.V
             // Set before injecting, so an injection that throws is never retried on a later
             // attach.
             injected = true;
-            ((PrakshepSearchInjector) generatedComponent()).injectFragment((PrakshepSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PrakshepSearchInjector) generatedComponent()).injectFragment((CropHealthReportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
