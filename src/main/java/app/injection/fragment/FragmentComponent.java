@@ -6965,6 +6965,16 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectPassbookStatusFragment(fragment);
     }
 
+    @Override
+    public void inject(CollectOtpFragment fragment) {
+      injectCollectOtpFragment(fragment);
+    }
+
+    @Override
+    public void inject(GarrolioFilterFragment fragment) {
+      injectGarrolioFilterFragment(fragment);
+    }
+
     /**
      * Distinct from SelbeNiaDetailFragment's overload below; the two are not interchangeable.
      */

@@ -236,6 +236,8 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.blog_post.views.HiltFragmentInjector,
         app.pellavio.com.farmer.features.blog_post.views.HiltFragmentComponentInjector,
         app.pellavio.com.farmer.features.passbook.views.PassbookTransactionsFragmentEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragmentEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.CollectOtpInjectable,
         app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetEntryPoint,
         app.pellavio.com.farmer.features.passbook.views.PassbookComponent,
         app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetEntryPoint,

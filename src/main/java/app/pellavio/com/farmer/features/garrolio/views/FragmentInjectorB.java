@@ -1,8 +1,8 @@
 package app.pellavio.com.farmer.features.garrolio.views;
 
 /**
- * Injection entry point that fills the members of a GarrolioFragmentFilter.
+ * Injection entry point that fills the members of a GarrolioFilterFragment.
  */
 public interface FragmentInjectorB {
-  void inject(GarrolioFragmentFilter object);
+  void inject(GarrolioFilterFragment object);
 }

@@ -50,7 +50,7 @@ public abstract class GarrolioFragmentBaseI<VB extends androidx.viewbinding.View
             // retried; the component must implement FragmentInjectorB or the cast throws
             // ClassCastException.
             injected = true;
-            ((FragmentInjectorB) generatedComponent()).injectFragment(
+            ((FragmentInjectorB) generatedComponent()).inject(
                     dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

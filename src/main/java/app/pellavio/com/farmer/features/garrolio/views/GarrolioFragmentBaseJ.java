@@ -53,7 +53,7 @@ public abstract class GarrolioFragmentBaseJ<VB extends androidx.viewbinding.View
             // the component must implement FragmentInjectorE or the cast throws
             // ClassCastException.
             injected = true;
-            ((FragmentInjectorE) generatedComponent()).injectFragment(
+            ((FragmentInjectorE) generatedComponent()).inject(
                     dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

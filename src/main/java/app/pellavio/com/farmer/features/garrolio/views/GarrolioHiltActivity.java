@@ -45,7 +45,7 @@ public abstract class GarrolioHiltActivity<VB extends androidx.viewbinding.ViewB
             // Set before the component call: a nested call returns at once and a failed injection
             // is not retried.
             injected = true;
-            ((GarrolioActivityInjector) generatedComponent()).injectActivity(
+            ((GarrolioActivityInjector) generatedComponent()).inject(
                     dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -55,10 +55,10 @@ public abstract class HiltPassbookDialogViewFragment<VB extends ViewBinding> ext
     protected void injectIfNeeded() {
         if (!injected) {
             // Flipped before injecting, so a repeated attach call or a throwing inject never
-            // injects twice. c() must implement PendingCollectionBottomSheetInjector and
-            // d_2.a(this) must return a PendingCollectionBottomSheet, or a cast throws.
+            // injects twice. the component must implement PendingCollectionBottomSheetEntryPoint and
+            // this must be a PendingCollectionBottomSheet, or a cast throws.
             injected = true;
-            ((PendingCollectionBottomSheetInjector) generatedComponent()).inject((PendingCollectionBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((PendingCollectionBottomSheetEntryPoint) generatedComponent()).inject((PendingCollectionBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

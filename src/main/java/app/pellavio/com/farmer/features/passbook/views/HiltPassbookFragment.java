@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
-import app.pellavio.com.farmer.utilities.DatabaseUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,10 +59,10 @@ public abstract class HiltPassbookFragment<VB extends ViewBinding> extends BaseB
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before the call, so a second attach overload or a throwing inject never repeats
-            // it. c() must implement DatabaseUtils and d_2.a(this) must return a
+            // it. The component must implement CollectOtpInjectable and this must be a
             // CollectOtpFragment, or a cast throws.
             injected = true;
-            ((DatabaseUtils) generatedComponent()).inject((CollectOtpFragment) UnsafeCasts.unsafeCast(this));
+            ((CollectOtpInjectable) generatedComponent()).inject((CollectOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

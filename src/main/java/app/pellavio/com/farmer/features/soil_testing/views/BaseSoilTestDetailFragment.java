@@ -54,7 +54,7 @@ public abstract class BaseSoilTestDetailFragment<VB extends androidx.viewbinding
       // Set before the injector call, so the second onAttach overload and any later re-attach skip
       // injection.
       injected = true;
-      ((BrateRoDetailFragmentInjector) generatedComponent()).injectFragment((SoilTestReportFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BrateRoDetailFragmentInjector) generatedComponent()).injectSoilTestReportFragment2((SoilTestReportFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

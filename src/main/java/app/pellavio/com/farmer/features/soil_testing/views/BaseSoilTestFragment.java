@@ -54,7 +54,7 @@ public abstract class BaseSoilTestFragment<VB extends androidx.viewbinding.ViewB
       // Set before the injector call, so the second onAttach overload and any re-attach skip
       // injection.
       injected = true;
-      ((BrateRoFragmentInjector) generatedComponent()).injectFragment((SoilTestAddFarmAreaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BrateRoFragmentInjector) generatedComponent()).injectSoilTestAddFarmAreaFragment((SoilTestAddFarmAreaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

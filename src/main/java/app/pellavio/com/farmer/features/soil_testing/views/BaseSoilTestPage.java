@@ -54,7 +54,7 @@ public abstract class BaseSoilTestPage<VB extends androidx.viewbinding.ViewBindi
       // Set before the injector call, so the second onAttach overload and any later re-attach skip
       // injection.
       injected = true;
-      ((BrateRoReportFragmentInjector) generatedComponent()).injectFragment((SoilTestCropSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BrateRoReportFragmentInjector) generatedComponent()).injectSoilTestCropSelectionFragment((SoilTestCropSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -54,7 +54,7 @@ public abstract class BaseSoilTestPanel<VB extends androidx.viewbinding.ViewBind
       // Set before the injector call, so the second onAttach overload and any re-attach skip
       // injection.
       injected = true;
-      ((SoilResultFragmentInjector) generatedComponent()).injectFragment((SoilTestReportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SoilResultFragmentInjector) generatedComponent()).injectSoilTestReportFragment((SoilTestReportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

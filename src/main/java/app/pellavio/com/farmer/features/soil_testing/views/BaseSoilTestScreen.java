@@ -54,7 +54,7 @@ public abstract class BaseSoilTestScreen<VB extends androidx.viewbinding.ViewBin
       // Set before the injector call, so the second onAttach overload and any re-attach skip
       // injection.
       injected = true;
-      ((BrateRoListFragmentInjector) generatedComponent()).injectFragment((SoilTestAdvisoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BrateRoListFragmentInjector) generatedComponent()).injectSoilTestAdvisoryFragment((SoilTestAdvisoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
