@@ -14,7 +14,7 @@ public final class InjectorFieldSetters {
      * Stores the value as given; null is not rejected here.
      */
     public static void setPrimaryUtility(SearchTagsFragment instance, DeviceUtils primaryUtility) {
-        instance.primaryUtility = primaryUtility;
+        instance.deviceUtils = primaryUtility;
     }
 
     public static void setSecondaryUtility(SearchTagsFragment instance, SearchTagStore searchTagsDao) {

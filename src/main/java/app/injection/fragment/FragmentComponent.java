@@ -6975,6 +6975,45 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectGarrolioFilterFragment(fragment);
     }
 
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.NoServiceFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.passbook.views.FilterFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void inject(app.galnetec.SearchTagsFragment fragment) {
+      injectSharedBlock(fragment);
+      app.galnetec.InjectorFieldSetters.setPrimaryUtility(fragment, component.createSessionManager());
+      app.galnetec.InjectorFieldSetters.setSecondaryUtility(fragment, component.searchTagStore());
+      app.galnetec.InjectorFieldSetters.setTertiaryUtility(fragment, new SpeechInput());
+    }
+
+    /**
+     * The shared block alone, for screens that add no fields of their own.
+     */
+    private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+    }
+
     /**
      * Distinct from SelbeNiaDetailFragment's overload below; the two are not interchangeable.
      */

@@ -1,8 +1,8 @@
 package app.pellavio.com.farmer.features.garrolio.views;
 
 /**
- * GarrolioFragmentBaseA casts c() to this type to inject LogoutUtils.
+ * GarrolioFragmentBaseA casts its component to this type to inject NoServiceFragment.
  */
 public interface FragmentInjectorC {
-  void inject(LogoutUtils object);
+  void inject(NoServiceFragment object);
 }

@@ -85,12 +85,12 @@ public abstract class GarrolioFragmentBaseA<VB extends androidx.viewbinding.View
 
   // Members are injected only once, on the first attach
   protected void inject() {
-    // c() must implement FragmentInjectorC and the argument must be a LogoutUtils, or a
+    // c() must implement FragmentInjectorC and this must be a NoServiceFragment, or a
     // ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
       ((FragmentInjectorC) generatedComponent())
-      .inject(((LogoutUtils) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      .inject(((NoServiceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,7 +12,7 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for {@link TorvoLinTab}: builds the fragment component and injects the fragment once it is attached.
+ * Hilt base for {@link FilterFragment}: builds the fragment component and injects the fragment once it is attached.
  */
 public abstract class PassbookBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
@@ -60,7 +60,7 @@ public abstract class PassbookBaseFragment<VB extends androidx.viewbinding.ViewB
       // The component returned by c() must implement PassbookComponent, or this cast fails during
       // attach.
       PassbookComponent passbookComponent = ((PassbookComponent) generatedComponent());
-      app.pellavio.com.farmer.features.passbook.views.TorvoLinTab torvoLinTab = (TorvoLinTab) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      app.pellavio.com.farmer.features.passbook.views.FilterFragment torvoLinTab = (FilterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       passbookComponent.injectFragment(torvoLinTab);
     }
   }

@@ -5,5 +5,5 @@ package app.pellavio.com.farmer.features.passbook.views;
  */
 public interface PassbookComponent {
 
-    void injectFragment(TorvoLinTab instance);
+    void injectFragment(FilterFragment instance);
 }
