@@ -42,8 +42,10 @@ class FragmentNavigator @Inject constructor() {
 
     /** Runs the transaction; false when the tag names no fragment this build can open. */
     fun performTransaction(from: FragmentActivity, transactionData: FragmentTransactionData): Boolean {
-        val fragment = createFragment(transactionData.fragmentTag, transactionData.bundle) ?: return false
         val manager = from.supportFragmentManager
+        // A screen that may not be recreated stays as it is when it is already there.
+        if (!transactionData.canRecreate && manager.findFragmentByTag(transactionData.fragmentTag) != null) return true
+        val fragment = createFragment(transactionData.fragmentTag, transactionData.bundle) ?: return false
         if (transactionData.clearStack) {
             manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }

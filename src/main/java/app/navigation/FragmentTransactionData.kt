@@ -8,5 +8,6 @@ data class FragmentTransactionData(
     var addToBackStack: Boolean = true,
     var isAdd: Boolean = false,
     var showAnimation: Boolean = true,
-    var clearStack: Boolean = false
+    var clearStack: Boolean = false,
+    var canRecreate: Boolean = true
 )

@@ -55,7 +55,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
     private fun registerBackStackListener() {
         val festiveTheme = appPreference.getFestiveHeaderData()
         festiveTheme?.let { header ->
-            if (header.isActive()) {
+            if (header.isActive) {
                 supportFragmentManager.addOnBackStackChangedListener {
                     val fragments = supportFragmentManager.fragments
                     val currentFragment = fragments.last()
