@@ -1079,7 +1079,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
 
         if (currentFragment != null) {
             currentParameters = HashMap()
-            currentFragment.addAnalyticsParams(currentParameters, view)
+            with(currentFragment) { currentParameters.addAnalyticsParams(view) }
         }
 
         if (!currentParameters.isNullOrEmpty()) {
@@ -2137,7 +2137,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 phoneNumber,
                 "whatsapp",
                 object : PaginatedListener {
-                    override fun onPair(shareLink: String, shareType: String) {
+                    override fun onPair(shareLink: String?, shareType: String) {
                         // A null link shares nothing.
                         if (shareLink != null) {
                             val shareText = MessageFormat.format(
