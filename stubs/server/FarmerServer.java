@@ -91,6 +91,8 @@ public class FarmerServer {
         "getDistrictBlocks ARRAY blocks district +open",
         "getBlockVillages ARRAY villages block +open",
         "getNearbyVillages ARRAY villages slug +open",
+        "getVillageMembers LIST users community_village.id",
+        "requestVillage CREATE village_requests",
         "getLocationDetail GET pincodes +open",
         "getGooglePlaceDetail GET places place_id",
         // sign-in, devices and the user
