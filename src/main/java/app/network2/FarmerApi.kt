@@ -165,7 +165,7 @@ interface FarmerApi {
     suspend fun getSoilLabs(): Response<List<SoilTestNearByData>>
 
     @PUT("api/updateFarmDfa/{cropId}")
-    fun updateFarmDfa(@Path("cropId") cropId: Long, @Body body: JsonObject): Call<JsonElement>
+    suspend fun updateFarmDfa(@Path("cropId") cropId: Long, @Body body: JsonObject): Response<JsonElement>
 
     @DELETE("api/deleteComment/{id}")
     fun deleteComment(@Path("id") id: Long): Call<JsonElement>
@@ -501,7 +501,7 @@ interface FarmerApi {
     fun getNewsByCrop(@Path("cropId") cropId: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<News>>>
 
     @PUT("api/updateProfileImage")
-    suspend fun updateProfileImage(@Body data: JsonObject?): Response<JsonElement>
+    suspend fun updateProfileImage(@Body data: JsonObject?): Response<JsonElement?>
 
     @GET("api/getCommentLikers/{id}")
     fun getCommentLikers(@Path("id") id: Long, @Query("page") page: Int, @Query("offset") offset: Int): Call<MasterEntity<List<User>>>
@@ -780,7 +780,7 @@ interface FarmerApi {
     fun getDehaatCentresByCode(@Query("code") code: String?, @Query("page") page: Long): Call<ArrayList<MelvaLio>?>
 
     @PUT("api/updateUserAddress")
-    suspend fun updateUserAddress(@Body data: JsonObject?): Response<JsonElement>
+    suspend fun updateUserAddress(@Body data: JsonObject?): Response<JsonElement?>
 
     @PUT("api/registerUser")
     suspend fun registerUser(@Body data: JsonObject?): Response<User>

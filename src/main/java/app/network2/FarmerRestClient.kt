@@ -156,7 +156,7 @@ class FarmerRestClient(): AppRestClient() {
 
     suspend fun getSoilTestNearby() = restApi?.getSoilLabs()
 
-    fun updateCropProfile(cropId: Long, body: JsonObject) = restApi?.updateFarmDfa(cropId, body)
+    suspend fun updateCropProfile(cropId: Long, body: JsonObject) = restApi?.updateFarmDfa(cropId, body)
 
     /**
      * Deletes a comment by id through deleteComment.
