@@ -3,12 +3,10 @@ package server
 import android.app.Application
 import app.network2.DeHaatAuthenticator
 import app.network2.FarmerRestClient
-import app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -66,7 +64,7 @@ class ReferralStringsRepositoryTest {
     fun programmeTextsComeFromTheServer() {
         val response = runBlocking { ReferralStringsRepository(signedInClient()).fetchHomeStrings() }!!
         assertEquals(200, response.code())
-        val strings = Gson().fromJson(response.body(), ReferralHomeStrings::class.java)
+        val strings = response.body()!!
         assertEquals("Doston ko bulaiye", strings.pAGETITLE.tEXT)
         assertEquals(3, strings.pROCESS.sTEPS.size)
     }
