@@ -62,7 +62,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
             requireContext(),
             getString(R.string.userProfileShareLink) + appPreference.userId,
             appPreference.currentUser?.fullName ?: "",
-            appPreference.phoneNumber ?: "",
+            appPreference.mobile ?: "",
             "whatsapp", object: ValuePairListener {
                 override fun onPair(link: String?, shareType: String) {
                     link?.let {
@@ -191,7 +191,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
     private fun unfollowUser(user: User?) {
         // The signed-in user cannot be unfollowed from their own entry.
         if (user?.id != appPreference.userId) {
-            viewModel.setSelectedUser(user)
+            viewModel.setUser(user)
             val bottomSheet = UserUnfollowBottomSheet()
             bottomSheet.listener = object : BooleanStateListener {
                 // The sheet's two callbacks map to opposite states. onRefreshChanged marks the

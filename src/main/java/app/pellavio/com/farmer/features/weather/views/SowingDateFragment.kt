@@ -104,7 +104,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         // The crop catalogue is loaded only once. Later refetches reuse it and only re-match the
         // user's crops.
         if (availableCrops.isEmpty()) {
-            availableCrops = ArrayList(Farmer.getInstance().getCropMap().values)
+            availableCrops = ArrayList(Farmer.instance.cropsById.values)
         }
         observeViewModel()
     }
@@ -113,11 +113,11 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
             // The session flag picks which view-model call feeds handleFarmerInfo. Both paths are
             // observed on the view lifecycle.
             if (sessionUtils.getBoolean("KhetCropSelectionFragment")) {
-                farmerInfoViewModel.fetchFarmerInfo().observe(viewLifecycleOwner) { farmerInfo ->
+                farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) { farmerInfo ->
                     onFarmerInfoLoaded(farmerInfo)
                 }
             } else {
-                farmerInfoViewModel.getFarmerInfo().observe(viewLifecycleOwner) { farmerInfo ->
+                farmerInfoViewModel.userProfile1.observe(viewLifecycleOwner) { farmerInfo ->
                     onFarmerInfoUpdated(farmerInfo)
                 }
             }
