@@ -11,7 +11,7 @@ class CropNamesFormatter {
     fun getCropNames(user: User?): String {
         val masterMap = Farmer.instance.cropsById
         val cropNames = user?.crops?.mapNotNull {
-            masterMap[it.cropId]?.displayName
+            masterMap[it.crop_id]?.displayName
         }
         return cropNames?.joinToString(", ") ?: ""
     }

@@ -57,7 +57,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
             val manager = dagger.hilt.android.EntryPointAccessors.fromApplication(Farmer.instance.applicationContext,
                 FarmerServiceProvider::class.java).getFarmerService()
             val text = metaJson.getString("content")
-            manager.show(activity, text, "TEXT")
+            manager.sendShareIntent(activity, text, "TEXT")
         }
 
         private fun handleValueAction(metaJson: JSONObject, activity: Activity) {

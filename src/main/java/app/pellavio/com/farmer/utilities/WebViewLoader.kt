@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import deeplink.DeepLinkHandler
+import app.navigation.DeepLinkRouter as DeepLinkHandler
 
 class WebViewLoader(val deepLinkHandler: DeepLinkHandler, val activityContext: Context) {
     fun loadHtml(webView: WebView, html: String?) {
@@ -23,7 +23,7 @@ class WebViewLoader(val deepLinkHandler: DeepLinkHandler, val activityContext: C
                     description: String,
                     failingUrl: String,
                 ) {
-                    deepLinkHandler.appUtilities.showError(description)
+                    deepLinkHandler.appUtilities.showToast(description)
                 }
 
                 override fun shouldOverrideUrlLoading(
