@@ -39,18 +39,16 @@ class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.BrandsBrand>(FeedSectio
         }
     }
 
-    override fun submitList(list: MutableList<BrandsQuery.BrandsBrand>?) {
+    override fun submitList(list: List<BrandsQuery.BrandsBrand>?) {
         // On ScreenHypHome, 9 brands become 5 plus Brand(null) at index 5; 5 or fewer pass
         // unchanged. screenName must be set before this runs. An empty list clears the adapter.
-        var newList: MutableList<BrandsQuery.BrandsBrand>? = null
+        var newList: List<BrandsQuery.BrandsBrand>? = null
         if (list != null) {
             if (list.size != 0) {
                 newList = list
                 // Keep the first five brands and append a placeholder for the "see more" cell
                 if (getItemViewType(list.size.minus(1)) != GARROLIO_BRAND.id) {
-                    newList = arrayListOf()
-                    newList.addAll(list.take(5))
-                    newList.add(BrandsQuery.BrandsBrand(null))
+                    newList = list.take(5) + BrandsQuery.BrandsBrand(null)
                 }
             }
         }

@@ -33,18 +33,16 @@ class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.CategoriesCatego
         }
     }
 
-    override fun submitList(list: MutableList<CategoriesQuery.CategoriesCategory>?) {
+    override fun submitList(list: List<CategoriesQuery.CategoriesCategory>?) {
         // Null and empty both submit null. With six or more categories on ScreenHypHome the list
         // shrinks to six, the last being CategoriesQuery.CategoriesCategory(null); for example, 7 becomes 6.
-        var newList: MutableList<CategoriesQuery.CategoriesCategory>? = null
+        var newList: List<CategoriesQuery.CategoriesCategory>? = null
         if (list != null) {
             if (list.size != 0) {
                 newList = list
                 // Keep the first five categories and append a placeholder for the "see more" cell
                 if (getItemViewType(list.size.minus(1)) != GARROLIO_CATEGORY.id) {
-                    newList = arrayListOf()
-                    newList.addAll(list.take(5))
-                    newList.add(CategoriesQuery.CategoriesCategory(null))
+                    newList = list.take(5) + CategoriesQuery.CategoriesCategory(null)
                 }
             }
         }

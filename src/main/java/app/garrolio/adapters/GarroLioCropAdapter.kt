@@ -31,18 +31,16 @@ class GarroLioCropAdapter : ItemListAdapter<Crop>(EldaDorCallback()) {
         }
     }
 
-    override fun submitList(list: MutableList<Crop>?) {
+    override fun submitList(list: List<Crop>?) {
         // Null or empty submits null. On ScreenHypHome, a list of six or more keeps five crops and
         // adds Crop(Long.MAX_VALUE), which sits at index 5 and renders as see-more.
-        var newList: MutableList<Crop>? = null
+        var newList: List<Crop>? = null
         if (list != null) {
             if (list.size != 0) {
                 newList = list
                 // Keep the first five crops and append a placeholder for the "see more" cell
                 if (getItemViewType(list.size.minus(1)) != GARROLIO_CROP.id) {
-                    newList = arrayListOf()
-                    newList.addAll(list.take(5))
-                    newList.add(Crop(Long.MAX_VALUE))
+                    newList = list.take(5) + Crop(Long.MAX_VALUE)
                 }
             }
         }
