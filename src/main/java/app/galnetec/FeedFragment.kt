@@ -970,7 +970,7 @@ class FeedFragment :
      * unfollowed and onRefreshChanged marks them followed. Their Boolean arguments are ignored.
      */
     private fun showUnfollowDialog(user: User, parentId: String?) {
-        farmerInfoViewModel.markFollowing(user)
+        farmerInfoViewModel.setUser(user)
         val sheet = UserUnfollowBottomSheet()
         sheet.setListener(object : BooleanStateListener {
             override fun onLoadingChanged(isLoading: Boolean) {

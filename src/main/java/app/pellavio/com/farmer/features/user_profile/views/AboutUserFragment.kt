@@ -374,7 +374,7 @@ class AboutUserFragment :
     }
 
     private fun showUnfollowDialog(user: User) {
-        farmerInfoViewModel.unfollow(user)
+        farmerInfoViewModel.setUser(user)
         val unfollowBottomSheet = UserUnfollowBottomSheet()
         // onLoadingChanged clears the followed flag and onRefreshChanged sets it; either way the
         // count drops by one.

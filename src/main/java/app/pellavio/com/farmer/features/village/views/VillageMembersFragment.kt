@@ -194,7 +194,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
     private fun confirmUnfollow(user: User) {
         // The current user's own entry shows no unfollow sheet and sends no request.
         if (user.id == appPreference.userId) return //cannot unfollow self
-        farmerInfoViewModel.unfollow(user)
+        farmerInfoViewModel.setUser(user)
         UserUnfollowBottomSheet().run {
             setListener(object : BooleanStateListener {
                 // onLoadingChanged marks the user as unfollowed and onRefreshChanged as still
