@@ -463,7 +463,7 @@ import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInje
 import app.pellavio.com.farmer.utilities.BaseListFragment;
 import app.pellavio.com.farmer.utilities.InputValidator;
 import appcontext.DataProvider;
-import base.AboutAppFragment;
+import app.about.AboutFragment;
 import app.galnetec.FragmentServiceSetters;
 import app.galnetec.WhatsappStatusFragment;
 import g7.ProductVariantAdapter;
@@ -6164,7 +6164,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Base block only. The same holds for KycVerificationFragment, AboutOtherUserFragment,
      * QuizWinnerFragment, AboutUserFragment, LanguageSelectFragment and RatingImprovementFragment.
      */
-    private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
+    private AboutFragment injectAboutAppFragment(AboutFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
           component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance,
@@ -6963,6 +6963,55 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(PassbookStatusFragment fragment) {
       injectPassbookStatusFragment(fragment);
+    }
+
+    @Override
+    public void inject(CollectOtpFragment fragment) {
+      injectCollectOtpFragment(fragment);
+    }
+
+    @Override
+    public void inject(GarrolioFilterFragment fragment) {
+      injectGarrolioFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.pellavio.com.farmer.features.garrolio.views.NoServiceFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void injectFragment(app.pellavio.com.farmer.features.passbook.views.FilterFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void inject(app.galnetec.SearchTagsFragment fragment) {
+      injectSharedBlock(fragment);
+      app.galnetec.InjectorFieldSetters.setPrimaryUtility(fragment, component.createSessionManager());
+      app.galnetec.InjectorFieldSetters.setSecondaryUtility(fragment, component.searchTagStore());
+      app.galnetec.InjectorFieldSetters.setTertiaryUtility(fragment, new SpeechInput());
+    }
+
+    /**
+     * The shared block alone, for screens that add no fields of their own.
+     */
+    private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
+      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+      FragmentFieldInjector.setSession(instance, component.getUtility());
+      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
     }
 
     /**
@@ -8171,7 +8220,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(app.galnetec.AboutAppFragment instance) {
+    public void inject(AboutFragment instance) {
       injectAboutAppFragment(instance);
     }
 
