@@ -6993,6 +6993,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.InjectorFieldSetters.setTertiaryUtility(fragment, new SpeechInput());
     }
 
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.CreditMelvaLioFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void injectFragment(PassbookTabsFragment fragment) {
+      injectPassbookTabsFragment(fragment);
+    }
+
+    /**
+     * The bottom sheet's own block: logger and scheduler only, as for the other sheets.
+     */
+    @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.DepositTypeBottomSheet fragment) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(fragment, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(fragment, component.sessionProvider.get());
+    }
+
     /**
      * The shared block alone, for screens that add no fields of their own.
      */

@@ -5,5 +5,5 @@ package app.pellavio.com.farmer.features.passbook.views;
  */
 public interface CreditCentreFragmentInjector {
 
-    void inject(CreditCentreFragment instance);
+    void inject(CreditMelvaLioFragment instance);
 }

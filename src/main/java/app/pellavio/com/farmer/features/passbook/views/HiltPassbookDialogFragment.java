@@ -54,10 +54,10 @@ public abstract class HiltPassbookDialogFragment<VB extends ViewBinding> extends
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before injecting, so both attach overloads together inject only once, even if
-            // inject throws. c() must implement CreditCentreFragmentInjector and d_2.a(this) must
-            // return a CreditCentreFragment, or a cast fails.
+            // inject throws. the component must implement CreditCentreFragmentInjector and this must
+            // be a CreditMelvaLioFragment, or a cast fails.
             injected = true;
-            ((CreditCentreFragmentInjector) generatedComponent()).inject((CreditCentreFragment) UnsafeCasts.unsafeCast(this));
+            ((CreditCentreFragmentInjector) generatedComponent()).inject((CreditMelvaLioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,9 +55,9 @@ public abstract class HiltPassbookSheetFragment<VB extends ViewBinding> extends 
         if (!injected) {
             // The flag is raised first, so a repeated attach or a throwing inject never runs this
             // again. c() must implement PassbookDialogInjectable and d_2.a(this) must return a
-            // PassbookDialogFragment, or a cast throws.
+            // DepositTypeBottomSheet, or a cast throws.
             injected = true;
-            ((PassbookDialogInjectable) generatedComponent()).inject((PassbookDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((PassbookDialogInjectable) generatedComponent()).inject((DepositTypeBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ public interface PassbookDialogInjectable {
   /**
    * HiltPassbookSheetFragment casts c() to this type and calls this once per instance.
    */
-  void inject(PassbookDialogFragment fragment);
+  void inject(DepositTypeBottomSheet fragment);
 }
