@@ -141,7 +141,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
                         homeViewModel.setLoading(true)
                         appPreference.setGarrolioServicesAvailable(true)
                     }
-                    binding.progressView.hide(window)
+                    binding.progressView.hideProgress(window)
                     // Navigation happens only after a successful user fetch, so the opened
                     // fragment can read the garrolio data set above.
                     handleIntentFragment()

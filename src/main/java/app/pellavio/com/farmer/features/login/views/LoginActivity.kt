@@ -138,12 +138,12 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
     private fun handleLoginState(resource: Resource<TruecallerLoginResponse>) {
         when (resource) {
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgressView(binding.progressView)
                 appUtilities.showToast(getString(R.string.login_failed))
             }
 
             is Resource.Loading -> {
-                showProgressView(binding.progressBarView)
+                showProgressView(binding.progressView)
             }
 
             is Resource.Success -> {
@@ -205,13 +205,13 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
             // The cast assumes a 200 result carries a User. A name that isFalseValue rejects
             // routes to name entry, and any other name goes on to the profile merge.
             if (TextSpanUtils.isFalseValue((result.second as User).fullName.toString())) {
-                hideProgressView(binding.progressBarView)
+                hideProgressView(binding.progressView)
                 openNameFragment()
             } else {
                 fetchUserProfile()
             }
         } else {
-            hideProgressView(binding.progressBarView)
+            hideProgressView(binding.progressView)
             appUtilities.handleHttpError(result.first, this)
         }
     }
@@ -219,14 +219,14 @@ internal class LoginActivity : HiltLoginActivityBase<ActivityCommonBinding>(), I
     private fun handleUserState(resource: Resource<User>) {
         when (resource) {
             is Resource.Error -> {
-                hideProgressView(binding.progressBarView)
+                hideProgressView(binding.progressView)
                 appUtilities.showToast(getString(R.string.tech_prob))
             }
 
             is Resource.Loading -> {}
 
             is Resource.Success -> {
-                hideProgressView(binding.progressBarView)
+                hideProgressView(binding.progressView)
                 // The launching intent's deep link is processed only after the merge succeeds.
                 handleDeepLink()
             }
