@@ -170,14 +170,14 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
                 addProperty("leased_out_land", leasedOutLand)
             }
 
-            this@LandInfoFragment.farmerInfoViewModel.submitLandDetails(landInfoJsonObject)
+            this@LandInfoFragment.farmerInfoViewModel.updateUserProfile(landInfoJsonObject)
                 .observe(viewLifecycleOwner) { responseCode ->
                     hideProgress(binding.progressBar)
                     // 202 (Accepted) means the land details were saved
                     if (responseCode == 202) {
                         // Mark the data as saved before leaving, so the saved state is recorded
                         // even though the screen closes.
-                        appPreference.setDataSaved(true)
+                        appPreference.setUserLandModified(true)
                         activity?.onBackPressed()
                     } else {
                         appUtilities.handleHttpError(responseCode, requireActivity())
