@@ -489,10 +489,10 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
                 // A null or empty item list marks garrolio unavailable, both in the view model
                 // and in preferences.
                 if (garrolio.vendorDetails.isNullOrEmpty()) {
-                    garrolioViewModel.setGarrolioAvailable(false)
+                    garrolioViewModel.setLoading(false)
                     appPreference.setGarrolioAvailable(false)
                 } else {
-                    garrolioViewModel.setGarrolioAvailable(true)
+                    garrolioViewModel.setLoading(true)
                     appPreference.setGarrolioAvailable(true)
                 }
                 // The loader is stopped on success and on error alike.

@@ -131,15 +131,15 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
             when (it) {
                 is Resource.Loading -> showUpgradeView()
                 is Resource.Success -> {
-                    homeViewModel.setGarrolio(it.res as Garrolio)
+                    homeViewModel.setGarrolio(it.data as Garrolio)
                     // No services means loading is set to false and the stored flag marks
                     // garrolio services as unavailable.
-                    if ((it.res as Garrolio).services.isNullOrEmpty()) {
+                    if ((it.data as Garrolio).vendorDetails.isNullOrEmpty()) {
                         homeViewModel.setLoading(false)
-                        appPreference.setGarrolioServicesAvailable(false)
+                        appPreference.setGarrolioAvailable(false)
                     } else {
                         homeViewModel.setLoading(true)
-                        appPreference.setGarrolioServicesAvailable(true)
+                        appPreference.setGarrolioAvailable(true)
                     }
                     binding.progressView.hideProgress(window)
                     // Navigation happens only after a successful user fetch, so the opened
@@ -148,7 +148,7 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
                 }
 
                 is Resource.Error -> {
-                    sendApiRequest(it.statusCode, it.message)
+                    sendApiRequest(it.error, it.code)
                     // On error the placeholder is cleared and no fragment is opened.
                     clearContainer()
                 }
