@@ -131,24 +131,24 @@ class GarrolioActivity : GarrolioHiltActivity<ActivityCommonBinding>(), View.OnC
             when (it) {
                 is Resource.Loading -> showUpgradeView()
                 is Resource.Success -> {
-                    homeViewModel.setGarrolio(it.res as Garrolio)
+                    homeViewModel.setGarrolio(it.data as Garrolio)
                     // No services means loading is set to false and the stored flag marks
                     // garrolio services as unavailable.
-                    if ((it.res as Garrolio).services.isNullOrEmpty()) {
+                    if ((it.data as Garrolio).vendorDetails.isNullOrEmpty()) {
                         homeViewModel.setLoading(false)
-                        appPreference.setGarrolioServicesAvailable(false)
+                        appPreference.setGarrolioAvailable(false)
                     } else {
                         homeViewModel.setLoading(true)
-                        appPreference.setGarrolioServicesAvailable(true)
+                        appPreference.setGarrolioAvailable(true)
                     }
-                    binding.progressView.hide(window)
+                    binding.progressView.hideProgress(window)
                     // Navigation happens only after a successful user fetch, so the opened
                     // fragment can read the garrolio data set above.
                     handleIntentFragment()
                 }
 
                 is Resource.Error -> {
-                    sendApiRequest(it.statusCode, it.message)
+                    sendApiRequest(it.error, it.code)
                     // On error the placeholder is cleared and no fragment is opened.
                     clearContainer()
                 }
