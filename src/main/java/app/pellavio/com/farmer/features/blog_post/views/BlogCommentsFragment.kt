@@ -35,7 +35,7 @@ import kotlin.properties.Delegates
  * Shows paged comments for one blog post and lets the user post, reply to, edit, delete and report
  * them. Net count changes are published on the event bus when the view is destroyed.
  */
-class BlogCommentsFragment : BaseBindingFragment<FragmentBlogCommentsBinding>(), View.OnClickListener, BlogCommentListener, ValueListener {
+class BlogCommentsFragment : HiltBlogCommentsFragment<FragmentBlogCommentsBinding>(), View.OnClickListener, BlogCommentListener, ValueListener {
     override val screenName: String
         get() = "ScreenBlogComments"
 

@@ -60,7 +60,7 @@ import app.navigation.FragmentTransactionData
 import app.text.format.TextSpanUtils
 
 @AndroidEntryPoint
-class BlogDetailFragment : BaseBindingFragment<FragmentBlogDetailBinding>(), GenericConsumer<Blog>, View.OnClickListener, TextToSpeech.OnInitListener {
+class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), GenericConsumer<Blog>, View.OnClickListener, TextToSpeech.OnInitListener {
 
     private var blogId: Long = 0
     private var slug: String = ""

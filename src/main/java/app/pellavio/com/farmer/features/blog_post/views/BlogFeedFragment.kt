@@ -41,7 +41,7 @@ import java.lang.ref.SoftReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BlogFeedFragment : BaseBindingFragment<FragmentAgriInfoBinding>(),
+class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
     View.OnClickListener, ImageBinder, TextToSpeech.OnInitListener {
 
     @Inject
