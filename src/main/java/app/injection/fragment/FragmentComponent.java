@@ -114,8 +114,6 @@ import okhttp3.OkHttpClient;
 import address.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
 import api.ApiService;
-import api.AuthApiService;
-import api.StoreApiService;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
 import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel;
@@ -144,54 +142,33 @@ import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
 import appmodule.AppModule;
 import app.blog.repository.BlogRepository;
 import cartinjector.CartViewModelInjector;
-import charcha.CharchaRepository;
 import community.CommunityRepository;
 import communityinjector.CommunityViewModelInjector;
 import coupons.CouponsRepository;
 import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
-import documents.UserDocumentsRepository;
 import farmerinfoinjector.FarmerInfoViewModelInjector;
 import fertilizer.FertilizerRepository;
-import garrolio.BrandRepository;
 import garrolio.CartRepository;
-import garrolio.CategoryRepository;
-import garrolio.OrderRepository;
-import garrolio.ServicesRepository;
 import app.belrotra.repository.BelroTraRepository;
-import landunit.LandUnitRepository;
 import app.login.repository.LoginRepository;
-import mandi.MandiRepository;
 import app.repository.master.MasterRepository;
 import networkmodule.NetworkModule;
 import news.NewsRepository;
 import notification.NotificationRepository;
-import ordermapper.OrderMapper;
-import passbook.PassbookRepository;
-import prakshep.PrakshepRepository;
-import qrcode.QrCodeRepository;
 import app.quiz.repository.QuizRepository;
-import rating.RatingRepository;
-import repositorymodule.RepositoryModule;
-import settings.SettingsStore;
-import bratero.BrateRoRepository;
 import ticketrepo.TicketRepository;
 import tracking.EventTracker;
-import utilitymodule.UtilityModule;
 import village.VillageRepository;
 import androidx.lifecycle.ViewModel;
-import api.ApiConfig;
-import api.MainRepository;
 import app.pellavio.com.farmer.activity.ActivityFieldInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
 import cart.CartViewModelFactory;
 import community.CommunityViewModelFactory;
 import fd.GpsUtils;
-import helper.ActivityHelper;
 import app.cart.ProductMapper;
 import profile.FarmerInfoViewModelFactory;
-import razorpay.RazorpayRepository;
 import app.community.ui.PostBinderFactory;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.SearchActivity;
@@ -212,8 +189,6 @@ import app.pellavio.com.farmer.features.village.views.VillageActivity;
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
 import community.CommunityPostActions;
-import mapper.MapperModule;
-import presenter.Presenter;
 import jx.m0_2;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
 import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
@@ -235,7 +210,6 @@ import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
 import app.pellavio.com.farmer.utilities.AppPreferences;
-import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.InAppUpdateManager;
 import app.pellavio.com.farmer.utilities.LocationUtils;
@@ -500,10 +474,7 @@ import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderVi
 import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
 import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
-import app.pellavio.com.farmer.utilities.ActivityLauncher;
 import app.pellavio.com.farmer.utilities.AppConfig;
-import app.pellavio.com.farmer.utilities.AppNavigator;
-import app.pellavio.com.farmer.utilities.AppSettings;
 import app.pellavio.com.farmer.utilities.ContextHelper;
 import app.pellavio.com.farmer.utilities.DeviceHelper;
 import app.pellavio.com.farmer.utilities.ImageHelper;
@@ -511,23 +482,14 @@ import app.pellavio.com.farmer.utilities.LocaleHelper;
 import app.pellavio.com.farmer.utilities.NetworkHelper;
 import app.pellavio.com.farmer.utilities.ResourceHelper;
 import app.pellavio.com.farmer.utilities.StringHelper;
-import app.pellavio.com.farmer.utilities.TextHelper;
 import app.pellavio.com.farmer.utilities.ToastHelper;
 import app.pellavio.com.farmer.utilities.UnitConverter;
 import app.pellavio.com.farmer.utilities.ViewThemeHelper;
-import config.ConfigStore;
 import coremodule.CoreModule;
-import datamanager.DataManager;
 import datamodule.DataModule;
-import factories.CommunityPostHandlerFactory;
 import formatting.ValueFormatter;
-import fragments.FragmentHelper;
 import managers.SettingsManager;
 import managers.StateManager;
-import permissions.PermissionHandler;
-import remote.RemoteClient;
-import remote.RemoteRequestFactory;
-import remote.RemoteSession;
 import utilmodule.UtilModule;
 import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
@@ -2263,18 +2225,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set through SplashScreenFieldInjector.
          */
         private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
@@ -4761,7 +4723,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.f_2<Deposit>());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<Deposit>f_2());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
@@ -6562,35 +6524,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Base fields first, then the blog-specific ones.
-         */
-        private app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectShareHelper(instance, component.shareHelper());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContentRepository(instance, component.contentRepository());
-            // TtsUtils is created here, so each blog post fragment owns its own instance.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectTtsUtils(instance, new TtsUtils());
-            // The Context comes from the root's applicationContextModule, not from this fragment
-            // or its activity.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            return instance;
-        }
 
         /**
          * Fields come in three layers: the BaseFragment block, the TrackedFragment analytics
@@ -6736,32 +6669,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-    /**
-     * Same order as injectLoginFragment: BaseFragment members first, then DrameDorFragment's own
-     * user preferences. Both lists must change together when BaseFragment's injected members
-     * change.
-     */
-    private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
-        app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
-      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-      common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
-      common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
-      common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
-      common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
-      common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
-      common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
-      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.getSessionManager());
-      common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
-      common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
-      common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
-      common.BaseFragment_MembersInjector.injectAppRemoteConfig(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      common.BaseFragment_MembersInjector.injectNetworkHelper(drameDorFragment, (app.pellavio.com.farmer.utilities.NetworkHelper) component.networkHelperProvider.get());
-      common.BaseFragment_MembersInjector.injectToastHelper(drameDorFragment, fragmentComponent.toastHelper());
-      common.BaseFragment_MembersInjector.injectLoadingDialog(drameDorFragment, (dialogs.LoadingDialog) fragmentComponent.loadingDialogProvider.get());
-      // The subclass field comes last, after the shared BaseFragment members.
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment_MembersInjector.injectUserPreferences(drameDorFragment, component.userPreferences());
-      return drameDorFragment;
-    }
 
     /**
      * The activity-retained and activity components passed in must be the ones that built the
