@@ -1645,9 +1645,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
   }
 
-  private AccountManager accountManager() {
-    return new AccountManager(cropRepositoryProvider.get(), databaseUtils(), getRepositoryHelper());
-  }
 
   private BlogLikeDao blogLikeDao() {
     return BlogLikeDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
@@ -2818,10 +2815,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ValueFormatter valueFormatter() {
-            return new ValueFormatter(appComponent.unitConverter(), appComponent.localeHelper());
-        }
 
 
         @Override
@@ -2897,10 +2890,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public AccountManager accountManager() {
-            return appComponent.accountManager();
-        }
 
 
 
@@ -2911,10 +2900,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public SettingsManager settingsManager() {
-            return appComponent.settingsManager();
-        }
 
 
         @Override
@@ -2941,10 +2926,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public EventTracker eventTracker() {
-            return appComponent.eventTrackerProvider.get();
-        }
 
 
         @Override
@@ -2967,10 +2948,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public LocaleHelper localeHelper() {
-            return appComponent.localeHelper();
-        }
 
 
         @Override
@@ -2979,10 +2956,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ToastHelper toastHelper() {
-            return appComponent.toastHelper();
-        }
 
 
         @Override
@@ -2991,10 +2964,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public AppConfig appConfig() {
-            return appComponent.appConfig();
-        }
 
 
         @Override
@@ -3003,10 +2972,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public StateManager stateManager() {
-            return appComponent.stateManager();
-        }
 
 
         @Override
@@ -3016,10 +2981,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public StringHelper stringHelper() {
-            return appComponent.stringHelper();
-        }
 
 
         @Override
@@ -3034,12 +2995,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public AppPreferences appPreferences() {
-            // Shared AppPreferences from the root provider; the same provider feeds
-            // PermissionHandler, ShareHelper and PreferenceHelper.
-            return appComponent.cropRepositoryProvider.get();
-        }
 
 
         @Override
@@ -3057,12 +3012,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ShareHelper shareHelper() {
-            // Only the ShareHelper is new per call; the AppPreferences it wraps comes from the
-            // root provider.
-            return new ShareHelper(appComponent.cropRepositoryProvider.get());
-        }
 
 
         @Override
@@ -3089,13 +3038,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ImageHelper imageHelper() {
-            // Calls this component's valueFormatter(), so each ImageHelper gets its own new
-            // ValueFormatter rather than one shared with other callers.
-            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), valueFormatter(),
-                    appComponent.localeHelper(), appComponent.appConfig());
-        }
 
 
 
@@ -3106,10 +3048,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public NetworkHelper networkHelper() {
-            return appComponent.networkHelper();
-        }
 
 
         @Override
@@ -3118,12 +3056,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public ContextHelper contextHelper() {
-            // Built from applicationContextModule, not from this activity, and constructed anew on
-            // each call.
-            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
-        }
 
 
         @Override
@@ -3146,18 +3078,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public UnitConverter unitConverter() {
-            return appComponent.unitConverter();
-        }
 
 
 
 
-        @Override
-        public DeviceHelper deviceHelper() {
-            return appComponent.deviceHelper();
-        }
 
 
         @Override
@@ -9365,10 +9289,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private final ActivityComponentImpl activityComponentImpl;
 
         private HomeFam injectHomeFamMembers(HomeFam fam) {
-            // The theme helper is injected before the event tracker. Each HomeFam gets its own new
-            // ViewThemeHelper, while the tracker comes from the root provider.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectViewThemeHelper(fam, new ViewThemeHelper());
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectEventTracker(fam, singletonComponentImpl.eventTrackerProvider.get());
             return fam;
         }
 
@@ -9380,49 +9300,37 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private EmiCollectorView injectEmiCollectorViewMembers(EmiCollectorView view) {
-            // Each EmiCollectorView gets a new ResourceHelper from resourceHelper() below.
-            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectResourceHelper(view, resourceHelper());
+            // Each EmiCollectorView gets a new PhoneNumberFormatter from resourceHelper() below.
+            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectField(view, resourceHelper());
             return view;
         }
 
         private HomeFab injectHomeFabMembers(HomeFab fab) {
-            // A new ViewThemeHelper per injected view; HomeFab, HomeFam and StepsView never share
-            // one instance.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFabInjector.injectViewThemeHelper(fab, new ViewThemeHelper());
             return fab;
         }
 
         private PassbookHeaderView injectPassbookHeaderViewMembers(PassbookHeaderView view) {
-            // Goes through the activity component, so each header view gets a new ContextHelper
-            // built from applicationContextModule.
-            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SanctionedCreditView injectSanctionedCreditViewMembers(SanctionedCreditView view) {
-            // Same route as PassbookHeaderView: a new ContextHelper from the activity component
-            // per injected view.
-            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
-            // Each SoilTestCropAreaView receives its own new ValueFormatter from the activity
-            // component.
-            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewInjector.injectValueFormatter(view, activityComponentImpl.valueFormatter());
             return view;
         }
 
         private StepsView injectStepsViewMembers(StepsView view) {
-            // As with HomeFab, a new ViewThemeHelper for every StepsView injected.
-            app.pellavio.com.farmer.compound_views.StepsViewInjector.injectViewThemeHelper(view, new ViewThemeHelper());
             return view;
         }
 
-        private ResourceHelper resourceHelper() {
+        private app.pellavio.com.farmer.utilities.PhoneNumberFormatter resourceHelper() {
             // Built from applicationContextModule rather than from the view being injected, and
             // constructed anew for each injection.
-            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+            return new app.pellavio.com.farmer.utilities.PhoneNumberFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
         }
 
         @Override
