@@ -70,7 +70,6 @@ import app.pellavio.com.farmer.utilities.ShareHelper;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.viewmodel.MasterViewModel;
 
-import account.AccountManager;
 import converter.OtherUserConverter;
 import database.AppDatabaseFactory;
 import database.BlogLikeDaoFactory;
@@ -113,7 +112,6 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import address.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
-import api.ApiService;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
 import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel;
@@ -141,14 +139,11 @@ import app.pellavio.com.farmer.viewmodel.BannerViewModel;
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
 import appmodule.AppModule;
 import app.blog.repository.BlogRepository;
-import cartinjector.CartViewModelInjector;
 import community.CommunityRepository;
-import communityinjector.CommunityViewModelInjector;
 import coupons.CouponsRepository;
 import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
-import farmerinfoinjector.FarmerInfoViewModelInjector;
 import fertilizer.FertilizerRepository;
 import garrolio.CartRepository;
 import app.belrotra.repository.BelroTraRepository;
@@ -164,11 +159,9 @@ import village.VillageRepository;
 import androidx.lifecycle.ViewModel;
 import app.pellavio.com.farmer.activity.ActivityFieldInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
-import cart.CartViewModelFactory;
 import community.CommunityViewModelFactory;
 import fd.GpsUtils;
 import app.cart.ProductMapper;
-import profile.FarmerInfoViewModelFactory;
 import app.community.ui.PostBinderFactory;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.SearchActivity;
@@ -233,7 +226,6 @@ import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector;
 import app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment;
-import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment;
 import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.SingleManualContentFragment;
@@ -259,7 +251,6 @@ import welrera.WelreRaHelper;
 import app.bratero.adapter.SoilTestHomeFeedAdapter;
 import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment;
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet;
-import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheetInjector;
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet;
 import app.pellavio.com.farmer.features.order.views.POSOrderFragment;
 import app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment;
@@ -269,23 +260,17 @@ import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment;
 import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjector;
 import app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet;
-import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheetInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragment;
-import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
-import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
 import data.DataRepository;
-import analytics.Scheduler;
-import injectors.BottomSheetInjector;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -366,7 +351,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDe
 import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFieldInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
 import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
@@ -474,22 +458,8 @@ import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderVi
 import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
 import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
-import app.pellavio.com.farmer.utilities.AppConfig;
-import app.pellavio.com.farmer.utilities.ContextHelper;
-import app.pellavio.com.farmer.utilities.DeviceHelper;
-import app.pellavio.com.farmer.utilities.ImageHelper;
-import app.pellavio.com.farmer.utilities.LocaleHelper;
-import app.pellavio.com.farmer.utilities.NetworkHelper;
-import app.pellavio.com.farmer.utilities.ResourceHelper;
-import app.pellavio.com.farmer.utilities.StringHelper;
-import app.pellavio.com.farmer.utilities.ToastHelper;
-import app.pellavio.com.farmer.utilities.UnitConverter;
-import app.pellavio.com.farmer.utilities.ViewThemeHelper;
 import coremodule.CoreModule;
 import datamodule.DataModule;
-import formatting.ValueFormatter;
-import managers.SettingsManager;
-import managers.StateManager;
 import utilmodule.UtilModule;
 import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
@@ -762,8 +732,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    private CartRepository cartRepository() {
-      return new CartRepository(component.apiServiceProvider.get(), component.cartDao(), component.sessionManager());
+    private api.queries.GarrolioCartRepository cartRepository() {
+      return new api.queries.GarrolioCartRepository(component.apiProvider.get(), component.cartDao(), component.getUtility());
     }
 
 
@@ -828,19 +798,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * pattern.
      */
     private CartViewModel injectCartViewModel(CartViewModel model) {
-      CartViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private CommunityViewModel injectCommunityViewModel(CommunityViewModel model) {
-      CommunityViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private FarmerInfoViewModel injectFarmerInfoViewModel(FarmerInfoViewModel model) {
-      FarmerInfoViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
@@ -894,7 +864,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private QuizRepository quizRepository() {
-      return new QuizRepository(component.apiServiceProvider.get());
+      return new QuizRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -912,8 +882,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private VillageRepository villageRepository() {
-      return new VillageRepository(component.apiServiceProvider.get(), component.sessionManager(),
-          component.cropRepositoryProvider.get());
+      return new VillageRepository(component.apiProvider.get());
     }
 
 
@@ -1035,8 +1004,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
             // method. That method receives an already constructed object, so whatever it does
             // happens after the constructor has returned, and the constructor cannot rely on it.
-            return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
-                viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
+            return (T) viewModelComponent.injectCartViewModel(new CartViewModel(
+                viewModelComponent.cartRepository(), component.appRemoteConfigProvider.get()));
           case 5:
             return (T) new CategoryViewModel(new api.queries.WelreRaApi(component.httpClientFactoryProvider.get()));
           case 6:
@@ -1045,7 +1014,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
-                CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
+                new CommunityViewModel(viewModelComponent.communityRepository()));
           case 8:
             return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
@@ -1066,7 +1035,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same factory-then-inject pattern. The repository here comes from
             // userProfileRepository(), the same method case 8 uses for CouponsViewModel.
             return (T) viewModelComponent.injectFarmerInfoViewModel(
-                FarmerInfoViewModelFactory.newInstance(viewModelComponent.userProfileRepository()));
+                new FarmerInfoViewModel(viewModelComponent.farmerInfoRepository()));
           case 17:
             return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
           case 18:
@@ -1336,6 +1305,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // and activity builders.
       dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(component, retainedComponent, activityComponent, fragmentComponent, view);
+    }
+  }
+
+  /**
+   * No view with a fragment parent takes injected fields, so this component holds nothing.
+   */
+  private static final class ViewWithFragmentComponentImpl extends ReceiverEntryPoints {
+    private ViewWithFragmentComponentImpl(FragmentComponent component, ActivityRetainedComponentImpl retainedComponent,
+        ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, View view) {
     }
   }
 
@@ -1666,6 +1644,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
   }
 
+  @Override
+  public ShareContentUtils getFarmerService() {
+    return shareContentUtils();
+  }
+
+  private app.pellavio.com.farmer.utilities.NotificationHandler notificationHandler() {
+    return new app.pellavio.com.farmer.utilities.NotificationHandler(activityRouter(), getNotificationDao());
+  }
+
   private ShareContentUtils shareContentUtils() {
     return new ShareContentUtils(cropRepositoryProvider.get(), getUtility(), databaseUtils(), createSessionManager(), shareHelper(), analyticsTracker(), getDialogManager(), getRepositoryHelper());
   }
@@ -1917,7 +1904,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
 
-  private dagger.internal.Provider<ApiService> apiServiceProvider;
 
   private dagger.internal.Provider<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
 
@@ -2023,6 +2009,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public ShareContentUtils getFarmerService() {
       return appComponent.shareContentUtils();
+    }
+
+    @Override
+    public app.pellavio.com.farmer.utilities.NotificationHandler getDeviceInfo() {
+      return appComponent.notificationHandler();
     }
 
     @Override
@@ -3258,6 +3249,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentComponentBuilder(component, activityRetainedCImpl, fragmentComponent, self);
+        }
+
 
         /**
          * The bottom sheet takes a smaller set than the fragments. It gets only the logger and
@@ -3699,11 +3695,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The OtherUserProfileFragmentInjector setters run after the base block. That order only
-      // matters if the fragment's own setters depend on base fields already being set.
-      OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      OtherUserProfileFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      OtherUserProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       return instance;
     }
 
@@ -3844,14 +3835,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LandAreaCouponBottomSheet injectLandAreaCouponBottomSheet(
         LandAreaCouponBottomSheet instance) {
-      // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
-      // than the base injector. Moving this sheet to another base type means moving those setters
-      // too.
+      // Session, navigator and location are set through CouponsFieldInjector rather than the
+      // base injector. Moving this sheet to another base type means moving those setters too.
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
-      LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
-      LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
-      LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
       return instance;
     }
 
@@ -3900,7 +3890,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
       return instance;
     }
 
@@ -3939,22 +3928,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
-      QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
-      QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
-      QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setDecoder(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setCameraHelper(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setScanner(instance, component.getUtility());
       return instance;
     }
 
 
     /**
-     * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
-     * EMI sheet.
+     * Only the amount formatter is added to the bottom-sheet base. There is no messenger, unlike
+     * the EMI sheet.
      */
     private OutstandingBreakupBottomSheet injectOutstandingBreakupBottomSheet(
         OutstandingBreakupBottomSheet instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      OutstandingBreakupInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       return instance;
     }
 
@@ -5449,20 +5437,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
-            // As in the search fragment, the home adapter, product mapper and results adapter are
-            // new per fragment. Only the navigator and cart tracker come from the shared
-            // providers.
-            GarrolioHomeFieldInjector.setHomeAdapter(instance,
-                    new app.garrolio.adapters.GarroLioHomeAdapter());
-            GarrolioHomeFieldInjector.setProductMapper(instance,
-                    new app.cart.ProductMapper());
-            GarrolioHomeFieldInjector.setNavigator(instance, firstProvider.get());
-            GarrolioHomeFieldInjector.setCartTracker(instance, bindingCache.get());
-            GarrolioHomeFieldInjector.setDatabaseHelper(instance, fragmentComponent.provideDatabaseHelper());
-            GarrolioHomeFieldInjector.setSyncManager(instance, component.createSyncManager());
-            GarrolioHomeFieldInjector.setResultsAdapter(instance,
-                    new app.garrolio.adapters.ResultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, component.resultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -7162,15 +7144,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
-      injectGarrolioHomeFragment(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(fragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(fragment, fragmentComponent.provideDatabaseHelper2());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(fragment, component.resultsAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(fragment, new app.cart.ProductMapper());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
+      injectGarrolioDetailView(fragment);
     }
 
 
@@ -7684,8 +7658,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(LandAreaCouponBottomSheet instance) {
       injectLandAreaCouponBottomSheet(instance);
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
     }
 
     @Override
