@@ -2237,6 +2237,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
+        /**
+         * The twelve fields every BaseBindingActivity receives, for activities that add none of their own here.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(BaseBindingActivity<VB> instance) {
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
+        }
+
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
             ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
@@ -2802,7 +2820,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CropProfileActivity activity) {
-            injectCropProfileActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -2810,7 +2828,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(UninstallActivity activity) {
-            injectUninstallActivityMembers(activity);
+            injectUninstallActivity2(activity);
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
         }
@@ -2820,31 +2838,31 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CharchaActivity activity) {
-            injectCharchaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(DeliveryAddressActivity activity) {
-            injectDeliveryAddressActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(PerennialCropActivity activity) {
-            injectPerennialCropActivityMembers(activity);
+            injectPerennialCropActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(TorvoLinActivity activity) {
-            injectTorvoLinActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectSuggestionActivity(SuggestionActivity activity) {
-            injectSuggestionActivityMembers(activity);
+            injectSuggestionActivity2(activity);
         }
 
 
@@ -2852,7 +2870,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
-            injectLinkResolveActivityMembers(activity);
+            injectLinkResolveActivity2(activity);
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
@@ -2860,7 +2878,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectProfileActivity(ProfileActivity activity) {
-            injectProfileActivityMembers(activity);
+            injectProfileActivity2(activity);
         }
 
 
@@ -2887,7 +2905,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void inject(CommunityActivity activity) {
-            injectCommunityActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -2895,25 +2913,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(NotificationActivity activity) {
-            injectNotificationActivityMembers(activity);
+            injectNotificationActivity2(activity);
         }
 
 
         @Override
         public void inject(LanguageActivity activity) {
-            injectLanguageActivityMembers(activity);
+            injectLanguageActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(CyneZaActivity activity) {
-            injectCyneZaActivityMembers(activity);
+            injectCyneZaActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(FertilizerCalculatorActivity activity) {
-            injectFertilizerCalculatorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -2935,7 +2953,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectMelvaLioActivity(MelvaLioActivity activity) {
-            injectMelvaLioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -2943,7 +2961,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectQrCodeActivity(QRCodeActivity activity) {
-            injectQRCodeActivityMembers(activity);
+            injectQRCodeActivity2(activity);
         }
 
 
@@ -2951,7 +2969,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(NewsActivity activity) {
-            injectNewsActivityMembers(activity);
+            injectNewsActivity2(activity);
         }
 
 
@@ -2959,7 +2977,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectOrderActivity(OrderActivity activity) {
-            injectOrderActivityMembers(activity);
+            injectOrderActivity2(activity);
         }
 
 
@@ -2967,7 +2985,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(FenbeRioActivity activity) {
-            injectFenbeRioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityFieldInjector.injectCropDao(activity, appComponent.cropDao());
         }
 
@@ -2982,7 +3000,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(PrakshepActivity activity) {
-            injectPrakshepActivityMembers(activity);
+            injectPrakshepActivity2(activity);
         }
 
 
@@ -2990,7 +3008,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
-            injectFarmerOnboardingActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
         }
 
@@ -2999,7 +3017,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void inject(SelbeNiaActivity activity) {
-            injectSelbeNiaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3007,25 +3025,25 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectHelplineActivity(HelplineActivity activity) {
-            injectHelplineActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void inject(GarrolioActivity activity) {
-            injectGarrolioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectInboxActivity(InboxActivity activity) {
-            injectInboxActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectOnlineUserActivity(OnlineUserActivity activity) {
-            injectOnlineUserActivityMembers(activity);
+            injectOnlineUserActivity2(activity);
         }
 
 
@@ -3035,7 +3053,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectKhetActivity(KhetActivity activity) {
-            injectKhetActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3043,7 +3061,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectCameraPixActivity(CameraPixActivity activity) {
-            injectCameraPixActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3051,13 +3069,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void inject(CouponsActivity activity) {
-            injectCouponsActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectDrameDorActivity(DrameDorActivity activity) {
-            injectDrameDorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3077,7 +3095,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectBlogActivity(BlogActivity activity) {
-            injectBlogActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
     @Override
@@ -5415,6 +5433,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
+         * The fifteen base-block fields every BaseBindingFragment screen receives.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+        }
+
+        /**
          * The shared block, then the garrolio home setters. It uses the same farmer service and
          * sync manager sources as other screens, and the database helper from viewComponent.
          */
@@ -6642,18 +6681,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(VideoPagerFragment fragment) {
-      injectVideoPagerFragment(fragment);
+      injectAdvisoryView(fragment);
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepReportFragment fragment) {
-      injectPrakshepReportFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
-      injectDrameDorListFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
@@ -6678,7 +6717,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
-      injectGarrolioSearchFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
@@ -6692,12 +6731,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
-      injectPassbookFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     @Override
     public void inject(AudioRecordDialog fragment) {
-      injectAudioRecordDialog(fragment);
+      injectCommunityPost(fragment);
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(fragment, component.getUtility());
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
@@ -6732,7 +6771,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     @Override
     public void inject(home.HomeFragment fragment) {
-      injectHomeFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     @Override
@@ -6744,7 +6783,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
-      injectPassbookFilterBottomSheet(fragment);
+      injectPassbookFragment(fragment);
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
@@ -6755,7 +6794,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(BlogTagFragment fragment) {
-      injectBlogTagFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
@@ -6764,7 +6803,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
-      injectCyneZaFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
     }
 
@@ -6858,7 +6897,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
-      injectWeatherTodayFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
@@ -6868,7 +6907,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookRepaymentFragment fragment) {
-      injectPassbookRepaymentFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -6898,7 +6937,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(OrderDetailFragment fragment) {
-      injectOrderDetailFragment(fragment);
+      injectGarrolioFragment2(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
@@ -6916,7 +6955,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
-      injectBlogDetailFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
@@ -6934,13 +6973,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
-      injectOtpFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
-      injectPrakshepHomeFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -6978,7 +7017,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
-      injectFertilizerCalculatorFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
@@ -7004,7 +7043,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
-      injectTicketFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
@@ -7022,7 +7061,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookHomeFragment fragment) {
-      injectPassbookHomeFragment(fragment);
+      injectPassbookHistoryView(fragment);
     }
 
     @Override
@@ -7046,7 +7085,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
-      injectPrakshepDetailFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     @Override
@@ -7083,7 +7122,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(SoilTestHomeFragment fragment) {
-      injectSoilTestHomeFragment(fragment);
+      injectBrateRoView(fragment);
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
@@ -7101,7 +7140,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
-      injectSellProduceFragment(fragment);
+      injectSellProduceView(fragment);
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
@@ -7112,7 +7151,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
-      injectVillageSelectionFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -7122,7 +7161,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
-      injectWeatherForecastFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     /**
