@@ -286,7 +286,6 @@ import app.pellavio.com.farmer.features.order.views.PosOrderListFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheetFields;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookHomeFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector;
@@ -4270,10 +4269,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(passbookFragment, component.getUtility());
             // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -6533,21 +6532,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
             return instance;
         }
 
@@ -6684,10 +6668,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectAdvisoryView(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepReportFragment fragment) {
-      injectSharedBlock(fragment);
-    }
 
 
     @Override
@@ -6765,14 +6745,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
     }
 
-    /**
-     * Routes by the declared HomeFragment type. A subclass reaching here through that type gets
-     * only HomeFragment's members.
-     */
-    @Override
-    public void inject(home.HomeFragment fragment) {
-      injectSharedBlock(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
@@ -7083,10 +7055,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
-      injectSharedBlock(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
@@ -7159,10 +7127,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
-      injectSharedBlock(fragment);
-    }
 
     /**
      * Delegates to the activity component, so ViewModel factories used by fragments are the host
