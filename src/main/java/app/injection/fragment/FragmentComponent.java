@@ -308,9 +308,7 @@ import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembe
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragmentMembersInjector;
 import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragment;
-import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragmentMembersInjector;
 import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragment;
 import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment;
@@ -347,12 +345,10 @@ import app.pellavio.com.farmer.features.community.views.VideoPagerFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPlayFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
-import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
 import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment;
 import app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections;
@@ -370,7 +366,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetai
 import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofListFragment;
@@ -1646,6 +1641,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
   @Override
   public ShareContentUtils getFarmerService() {
     return shareContentUtils();
+  }
+
+  private TtsUtils ttsUtils() {
+    return new TtsUtils();
   }
 
   private app.pellavio.com.farmer.utilities.NotificationHandler notificationHandler() {
@@ -3266,6 +3265,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
+        private app.pellavio.com.farmer.utilities.DownloadHelper downloadHelper() {
+            return new app.pellavio.com.farmer.utilities.DownloadHelper(fragmentComponent.activity);
+        }
+
         @Override
         public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentComponentBuilder(component, activityRetainedCImpl, fragmentComponent, self);
@@ -3330,7 +3333,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
+            CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
             CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
             return instance;
         }
@@ -4106,7 +4109,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      CashCollectedSuccessFragmentInjector.injectField(instance, component.currencyFormatter());
       return instance;
     }
         /**
@@ -4737,10 +4740,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      // The download helper comes from a getter on this fragment-level component itself. The
-      // passbook helper above it comes from the activity component instead.
-      SelbeNiaDetailFragmentMembersInjector.injectDownloadHelper(instance, getDownloadHelper());
       return instance;
     }
 
@@ -4762,9 +4761,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // Only the user manager is added on top of the base fields. Any further dependency for this
-      // fragment has to be added here explicitly.
-      PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
       return instance;
     }
 
@@ -5002,7 +4998,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5063,7 +5059,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5208,8 +5204,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * The shared block, then the insurance primary dependency from viewComponent and a
-         * download helper from this object.
+         * The shared block, then the amount formatter and the download helper.
          */
         private GarroLioInsuranceDetailFragment injectSelbeNiaView(
                 GarroLioInsuranceDetailFragment instance) {
@@ -5230,8 +5225,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5332,7 +5327,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
-            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
+            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
             GarrolioFragmentFieldInjector.setProductMapper(instance,
@@ -5478,7 +5473,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, component.resultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, new app.garrolio.adapters.ResultsAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
@@ -5489,16 +5484,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         /**
          * The bottom sheet skips the shared FragmentFieldInjector block. Only logger and scheduler
          * go through HiltActivitySetters, from the same sources the other fragments use. Its error
-         * handler arrives through ProductBottomSheetFieldInjector, still from
-         * cropRepositoryProvider.
+         * preferences arrive through FieldSetter3_, still from cropRepositoryProvider.
          */
         private ProductBottomSheetFragment injectPassbookView(
                 ProductBottomSheetFragment instance) {
-            HiltActivitySetters.setLogger(instance,
+            HiltActivitySetters.setDebugLogger(instance,
                     component.getSessionManager());
             HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-            ProductBottomSheetFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            ProductBottomSheetFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setPrimary(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setSecondary(instance, component.cropRepositoryProvider.get());
             return instance;
         }
 
@@ -5743,7 +5737,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, downloadHelper());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
@@ -5890,19 +5884,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * ConfirmationBottomSheet receives only the three DialogFieldInjector fields. It gets no
-         * error handler, analytics or preferences.
+         * ConfirmationBottomSheet receives only the three dialog-base fields. It gets no error
+         * handler or preferences.
          */
         private ConfirmationBottomSheet injectConfirmationBottomSheet(ConfirmationBottomSheet confirmationBottomSheet) {
-            DialogFieldInjector.setLogger(confirmationBottomSheet, this.component.getSessionManager());
-            DialogFieldInjector.setConfig(confirmationBottomSheet, this.fragmentComponent.getConfig());
-            DialogFieldInjector.setResources(confirmationBottomSheet, this.fragmentComponent.getResourceHelper());
+            app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(confirmationBottomSheet, component.analyticsTracker());
+            app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(confirmationBottomSheet, fragmentComponent.permissionUtils());
+            app.galnetec.DialogFragmentFieldInjector.setFileUtils(confirmationBottomSheet, fragmentComponent.getFileHelper());
             return confirmationBottomSheet;
         }
 
         /**
-         * DocumentSubmitFragment gets the base block plus seven DocumentSubmitFieldInjector
-         * fields.
+         * DocumentSubmitFragment gets the base block only; it declares no fields of its own.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
             FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
@@ -5920,17 +5913,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(documentSubmitFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(documentSubmitFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(documentSubmitFragment, fragmentComponent.gpsUtilsProvider.get());
-            DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
-            // A new ShareHelper is created per fragment. fileHelper() is called again on each
-            // injection.
-            DocumentSubmitFieldInjector.setShareHelper(documentSubmitFragment, new ShareHelper());
-            DocumentSubmitFieldInjector.setUploadHelper(documentSubmitFragment, this.fragmentComponent.getUploadHelper());
-            // The permission, callback and event-tracker values come from fragmentComponent, the
-            // same as for the TorvoLin viewer sheet.
-            DocumentSubmitFieldInjector.setPermissionHandler(documentSubmitFragment, this.fragmentComponent.getPermissionHandler());
-            DocumentSubmitFieldInjector.setCallbackHandler(documentSubmitFragment, this.fragmentComponent.getCallbackHandler());
-            DocumentSubmitFieldInjector.setEventTracker(documentSubmitFragment, this.fragmentComponent.getEventTracker());
-            DocumentSubmitFieldInjector.setFileHelper(documentSubmitFragment, fileHelper());
             return documentSubmitFragment;
         }
 
@@ -6489,14 +6471,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, component.c_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.b_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setRouter(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -6633,7 +6615,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Built anew per call from the shared device helper and the host activity.
      */
     private WebViewLoader webViewLoader() {
-      return new WebViewLoader(component.deviceHelper(), fragmentComponent.activity);
+      return new WebViewLoader(component.getRepository(), fragmentComponent.activity);
     }
 
     /**
@@ -6864,7 +6846,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
@@ -7028,7 +7010,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
