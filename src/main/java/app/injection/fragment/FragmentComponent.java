@@ -110,7 +110,7 @@ import java.util.Set;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import address.AddressRepository;
+import repository.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
@@ -145,7 +145,6 @@ import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
 import fertilizer.FertilizerRepository;
-import garrolio.CartRepository;
 import app.belrotra.repository.BelroTraRepository;
 import app.login.repository.LoginRepository;
 import app.repository.master.MasterRepository;
@@ -182,7 +181,6 @@ import app.pellavio.com.farmer.features.village.views.VillageActivity;
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
 import community.CommunityPostActions;
-import jx.m0_2;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
 import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
 import app.pellavio.com.farmer.activity.MainActivity;
@@ -270,7 +268,6 @@ import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragmen
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
-import data.DataRepository;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -294,13 +291,11 @@ import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector
 import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
-import app.pellavio.com.farmer.utilities.FeedFormatter;
 import app.galnetec.BlogFragmentSetters;
 import app.galnetec.ChangeLocationFragment;
 import app.galnetec.FeedFragment;
 import app.galnetec.HiltActivitySetters;
 import app.galnetec.WalletFieldSetters;
-import data.RepositoryFactory;
 import app.passbook.mapper.FarmerInfoMapper;
 import app.garrolio.navigation.GarrolioNavigator;
 import app.crops.adapters.HomeCardAdapter;
@@ -383,7 +378,6 @@ import app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector
 import app.pellavio.com.farmer.features.weather.views.RadarFragment;
 import app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment;
-import app.injection.fragment.ActivityComponentBuilder;
 import torvolin.IdentityProofAdapter;
 import qr.util.QrCodeHelper;
 import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment;
@@ -412,9 +406,7 @@ import app.pellavio.com.farmer.features.user_profile.views.AboutOtherUserFragmen
 import app.pellavio.com.farmer.features.user_profile.views.AboutUserFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector;
-import app.pellavio.com.farmer.utilities.BaseListFragment;
 import app.pellavio.com.farmer.utilities.InputValidator;
-import appcontext.DataProvider;
 import app.about.AboutFragment;
 import app.galnetec.FragmentServiceSetters;
 import app.galnetec.WhatsappStatusFragment;
@@ -487,10 +479,8 @@ import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInject
 import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
 import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.injection.fragment.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
-import storage.DataStoreManager;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -1771,7 +1761,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
-  @Override
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
@@ -1924,11 +1913,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    /**
-     * The outer dataRepository is read only through RepositoryFactory.create in the feed
-     * fragment's injection.
-     */
-    private final DataRepository dataRepository;
 
     private final datamodule.DataModule dataModule;
 
@@ -2457,7 +2441,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // constructor as is.
                     return (T) new PostBinderFactory() {
                                 @Override
-                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, m0_2 scope) {
+                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, kotlinx.coroutines.CoroutineScope scope) {
                         return new CommunityPostActions(activityCImpl.activity,
                                 post,
                                 adapterPosition, screenName, scope);
@@ -2950,7 +2934,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         @Override
-        public void injectMelvaLioActivity(MelvaLioActivity activity) {
+        public void injectActivity(MelvaLioActivity activity) {
             injectSharedActivityBlock(activity);
         }
 
@@ -4153,11 +4137,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
             app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
-            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
             app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
             app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
             app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
-            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
+            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, component.ttsUtils());
             return feedFragment;
         }
 
@@ -5948,16 +5932,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       SheetMembersInjector.setSettings(instance, new TtsUtils());
       // singletonComponent is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
-          DataProvider.provideRepository(component.singletonComponent));
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       SheetMembersInjector.setDataSource(instance, bindingCache.get());
       SheetMembersInjector.setRepository(instance, firstProvider.get());
       return instance;
     }
 
-    /**
-     * WelreRaHelper, ItemAdapter and BaseListFragment are created new for each injected
-     * fragment. Two fragments of this type never share them.
-     */
     private KhetCropSelectionFragment injectKhetCropSelectionFragment(
         KhetCropSelectionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
@@ -5979,14 +5959,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The createSessionManager() result is also injected into LandUnitFragment,
-      // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
-      // separately.
-      KhetFragmentMembers.injectPreferences(instance, component.createSessionManager());
-      KhetFragmentMembers.injectTracker(instance, new WelreRaHelper());
-      KhetFragmentMembers.injectRepository(instance, new ItemAdapter());
-      KhetFragmentMembers.injectNavigator(instance, new BaseListFragment());
-      KhetFragmentMembers.injectViewModelFactory(instance, component.dataStoreProvider.get());
       return instance;
     }
 
@@ -6597,6 +6569,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       initialize(fragment);
     }
 
+    private void initialize(Fragment fragment) {
+      this.firstProvider = dagger.internal.DoubleCheck.provider(() -> new GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      this.bindingCache = dagger.internal.DoubleCheck.provider(() -> new GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+    }
+
 
 
     /**
@@ -7172,8 +7149,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     /**
-     * Runs the base block, then four DiseaseDetailFieldInjector fields. The fragment is not fully
-     * wired until all nineteen calls have run.
+     * Runs the base block; injectDiseaseDetail then sets the four DiseaseDetailFieldInjector
+     * fields. The fragment is not fully wired until all nineteen calls have run.
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
@@ -7192,12 +7169,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, fragmentComponent.gpsUtilsProvider.get());
-      DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
-      // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
-      // method names do not describe the values passed.
-      DiseaseDetailFieldInjector.injectClock(addDiseaseSowingDateFragment, fragmentComponent.imageUtils());
-      DiseaseDetailFieldInjector.injectFormatter(addDiseaseSowingDateFragment, (DataStoreManager) component.dataStoreProvider.get());
-      DiseaseDetailFieldInjector.injectDispatcher(addDiseaseSowingDateFragment, fragmentComponent.appDispatcher());
       return addDiseaseSowingDateFragment;
     }
 
