@@ -11,6 +11,9 @@ class ImageLimits : Parcelable {
     val height: Int? = null
     val sizeLimit: Int? = null
     val count: Int = 10
+    val videoBitrate: Int? = null
+    val audioBitrate: Int? = null
+    val videoFrameRate: Int? = null
 
     override fun describeContents(): Int {
         return 0

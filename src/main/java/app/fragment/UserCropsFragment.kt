@@ -153,11 +153,11 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     }
 
     private fun observeLandUnits() {
-        landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { units ->
+        landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { units ->
             // Only the first emission fills the land name map
             if (landUnitsObserved) return@observe
             landUnitsObserved = true
-            units.forEach { unit -> landNames[unit.id] = unit.name }
+            units.forEach { unit -> landNames[unit.id] = unit.name.orEmpty() }
             userCropsFeedAdapter.labelMap = landNames
             // The first feed fetch waits for land units, so the label map is already set when feed
             // items are bound.
@@ -182,7 +182,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
                 val data: Map<String, Any> = modelChanged.data ?: return@observe
                 // crop_id must arrive as a Long, because any other type makes the cast throw. Only
                 // updates for this fragment's crop trigger a refresh.
-                if (data.containsKey("crop_id") && (data["crop_id"] as Long?) == crop?.cropId) {
+                if (data.containsKey("crop_id") && (data["crop_id"] as Long?) == crop?.crop_id) {
                     refreshUserCrops()
                 }
             }
@@ -215,7 +215,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
     private fun refreshUserCrops() {
         crop?.let { currentCrop ->
-            userCropsViewModel.fetchFeed(currentCrop.cropId)
+            userCropsViewModel.loadUserCropsFeed(currentCrop.crop_id)
         }
     }
 
@@ -252,7 +252,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     private fun openBelroTra(cropAge: Int?) {
         val bundle = toBundle(
             "fragment_tag" to "CropActionsFragment",
-            "id" to crop?.cropId,
+            "id" to crop?.crop_id,
             "crop_age" to cropAge
         )
         activityHandler.startTargetActivity(
@@ -266,7 +266,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         mixpanelUtils.trackEvent("Take Photo Of Disease")
         if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
             val bundle = toBundle(
-                "id" to crop?.cropId,
+                "id" to crop?.crop_id,
                 "fragment_tag" to "CropCureFragment",
                 "open_camera" to true
             )
@@ -287,7 +287,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
         if (sessionUtils.needsTokenRefresh("UserCropsFragment")) {
             val bundle =
                 toBundle(
-                    "fragment_tag" to "CropProblemFragment", "id" to crop?.cropId
+                    "fragment_tag" to "CropProblemFragment", "id" to crop?.crop_id
                 )
             activityHandler.startTargetActivity(
                 requireActivity(),
@@ -383,7 +383,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
     private fun saveSowingDate(sowingDate: String, cropAge: Int? = null) {
         crop?.let { currentCrop ->
             showProgress(binding.cropDataList.progressBarView)
-            belroTraViewModel.submitJson(buildCropParams(currentCrop.cropId, cropAge, sowingDate))
+            belroTraViewModel.submitJson(buildCropParams(currentCrop.crop_id, cropAge, sowingDate))
                 .observe(viewLifecycleOwner) { response ->
                     hideProgress(binding.cropDataList.progressBarView)
                     // Only status 200 counts as saved. The feed is then refreshed and BelroTra
@@ -484,7 +484,7 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
 
             // Depends on the daltenor remote config flag
             if (remoteConfigUtils.daltenorEnabledLiveData.value == true) {
-                (activity as? MainActivity)?.bindHomeFam()
+                (activity as? MainActivity)?.inflateHomeFam()
 
             } else {
                 // Also taken while the flag has no value yet, since null is not true.

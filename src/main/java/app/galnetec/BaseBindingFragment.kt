@@ -42,8 +42,11 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import config.constants.FeatureFlags
 import app.fragment.UserCropsFragment
+import databinding.CameraBinding
 import databinding.GarrolioRecyclerBinding
 import databinding.RecyclerviewLayoutBinding
+import picker.FlashMode
+import picker.PickerOptions
 import app.ui.extensions.PermissionHelper
 import extensions.hide
 import extensions.show
@@ -468,6 +471,30 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     }
     companion object{
         private val touchpointScreens = listOf("ScreenCropPlannerView")
+
+        /**
+         * Shows the picker's flash mode on the camera's flash button; a tap steps Auto, On, Off
+         * and the next camera binding takes the new mode.
+         */
+        fun setupFlash(binding: CameraBinding, options: PickerOptions) {
+            val button = binding.gridLayout.controlsLayout.flashButton
+            fun label() = button.setText(
+                when (options.flashMode) {
+                    FlashMode.On -> R.string.flash_on
+                    FlashMode.Off -> R.string.flash_off
+                    else -> R.string.flash_auto
+                }
+            )
+            label()
+            button.setOnClickListener {
+                options.flashMode = when (options.flashMode) {
+                    FlashMode.Auto -> FlashMode.On
+                    FlashMode.On -> FlashMode.Off
+                    else -> FlashMode.Auto
+                }
+                label()
+            }
+        }
     }
     private fun trackScreenView() {
         resumedAtMillis = System.currentTimeMillis()

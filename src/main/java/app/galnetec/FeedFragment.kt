@@ -365,7 +365,7 @@ class FeedFragment :
             val communityPostActions = getPostActions(view)
             communityPostActions?.openPostDetails(
                 "community",
-                communityPostActions.getCommunityPost(view)
+                communityPostActions.resolveViewAction(view)
             )
         } else if (view.getTag(R.id.blog_data) != null) {
             openBlogDetail(view.getTag(R.id.blog_data) as Blog)
@@ -972,7 +972,7 @@ class FeedFragment :
     private fun showUnfollowDialog(user: User, parentId: String?) {
         farmerInfoViewModel.setUser(user)
         val sheet = UserUnfollowBottomSheet()
-        sheet.setListener(object : BooleanStateListener {
+        sheet.setUnfollowListener(object : BooleanStateListener {
             override fun onLoadingChanged(isLoading: Boolean) {
                 updateFollowState(user, parentId, true)
             }

@@ -98,7 +98,7 @@ class SearchTagsFragment : HiltFragmentFive<SearchBinding>(), View.OnClickListen
         view.apply {
             layoutManager = LinearLayoutManager(requireContext())
             blogFilterTagsAdapter =
-                BlogTagsAdapter(tags, isFullLayout = true, clickListener = this@SearchTagsFragment)
+                BlogTagsAdapter(tags, useCardLayout = true, clickListener = this@SearchTagsFragment)
                     .also {
                         it.onEmptyStateChanged = { isEmpty ->
                             val textView = binding.allTagsSearchList.noRecordText

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.StringBuilders;
+import org.jsoup.internal.StringUtil;
 
 import org.jsoup.nodes.Element;
 
@@ -57,7 +57,7 @@ public class ElementList extends ArrayList<Element> {
      * @return string of all elements' outer HTML.
      */
     public String outerHtml() {
-        StringBuilder sb = StringBuilders.borrowBuilder();
+        StringBuilder sb = StringUtil.borrowBuilder();
         for (Element element : this) {
             // The newline goes only between elements, so there is no leading or trailing one and
             // an empty list gives "".
@@ -65,7 +65,7 @@ public class ElementList extends ArrayList<Element> {
                 sb.append("\n");
             sb.append(element.outerHtml());
         }
-        return StringBuilders.releaseBuilder(sb);
+        return StringUtil.releaseBuilder(sb);
     }
 
 

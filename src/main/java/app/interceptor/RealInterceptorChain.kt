@@ -1,7 +1,8 @@
 package app.interceptor
 
-import http.Request
-import http.Response
+import com.apollographql.apollo3.api.http.HttpRequest as Request
+import com.apollographql.apollo3.api.http.HttpResponse as Response
+import com.apollographql.apollo3.network.http.HttpInterceptorChain as Chain
 
 class RealInterceptorChain(
     private val interceptors: List<Interceptor2>,

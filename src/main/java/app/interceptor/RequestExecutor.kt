@@ -1,7 +1,7 @@
 package app.interceptor
 
-import http.Request
-import http.Response
+import com.apollographql.apollo3.api.http.HttpRequest as Request
+import com.apollographql.apollo3.api.http.HttpResponse as Response
 
 /**
  * Performs the request itself; it gets no chain, so it cannot delegate further.

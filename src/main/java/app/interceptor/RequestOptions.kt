@@ -1,7 +1,7 @@
 package app.interceptor
 
-import http.Header
-import request.RequestContext
+import com.apollographql.apollo3.api.http.HttpHeader as Header
+import com.apollographql.apollo3.api.ExecutionContext as RequestContext
 
 /**
  * Per-request settings kept in RequestContext and looked up through the companion Key.

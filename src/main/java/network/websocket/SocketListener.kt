@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import bytestring.ByteString
+import okio.ByteString
 
 class SocketListener(private val opened: CompletableDeferred<Unit>, private val channel: ChannelWrapper<String>) : WebSocketListener() {
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -1,7 +1,7 @@
 package network.websocket
 
 import okhttp3.WebSocket
-import bytestring.ByteString
+import okio.ByteString
 
 class WebSocketConnection(
         private val channel: ChannelWrapper<String>,

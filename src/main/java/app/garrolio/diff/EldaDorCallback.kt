@@ -14,9 +14,9 @@ class EldaDorCallback : ItemDiffCallback<Crop>() {
     }
 
     /**
-     * Identity uses cropId, not any other id field.
+     * Identity uses crop_id, not any other id field.
      */
     override fun areItemsTheSame(oldItem: Crop, newItem: Crop): Boolean {
-        return oldItem.cropId == newItem.cropId
+        return oldItem.crop_id == newItem.crop_id
     }
 }

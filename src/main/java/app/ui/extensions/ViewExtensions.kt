@@ -51,3 +51,12 @@ fun TextView.enableView() {
     isEnabled = true
     isClickable = true
 }
+
+/**
+ * show and hide for callers that name their holder: ViewExtensions.show(view).
+ */
+object ViewExtensions {
+    fun show(view: View) = view.show()
+
+    fun hide(view: View) = view.hide()
+}

@@ -254,36 +254,36 @@ class ServerConfigDialog(
 
     companion object {
         /**
-         * The owning ServerConfigDialog is passed in explicitly because a class nested in a
-         * companion object has no outer instance.
+         * The save click of [EditDialogClickListener]. The owning ServerConfigDialog is passed in
+         * explicitly because the companion object has no outer instance.
          */
-        private class EditDialogClickListener(
-            private val serverConfigDialog: ServerConfigDialog,
-            private val keycloakDomainEditText: EditText,
-            private val coreUrlEditText: EditText,
-            private val synenixUrlEditText: EditText,
-            private val ticketMasterUrlEditText: EditText,
-            private val locusUrlEditText: EditText,
-            private val locusTokenEditText: EditText,
-            private val bucketEditText: EditText,
-            private val editDialog: Dialog,
-            private val callback: GenericConsumer<Any?>
-        ) : View.OnClickListener {
-            override fun onClick(view: View) {
-                serverConfigDialog.validateAndSave(
-                    keycloakDomainEditText,
-                    coreUrlEditText,
-                    synenixUrlEditText,
-                    ticketMasterUrlEditText,
-                    locusUrlEditText,
-                    locusTokenEditText,
-                    bucketEditText,
-                    editDialog
-                )
-                // This runs after validateAndSave returns, whatever the outcome, so a null here
-                // does not tell a save apart from a rejected form.
-                callback.accept(null)
-            }
+        @JvmStatic
+        fun dispatchSaveClick(
+            serverConfigDialog: ServerConfigDialog,
+            keycloakDomainEditText: EditText,
+            coreUrlEditText: EditText,
+            synenixUrlEditText: EditText,
+            ticketMasterUrlEditText: EditText,
+            locusUrlEditText: EditText,
+            locusTokenEditText: EditText,
+            bucketEditText: EditText,
+            editDialog: Dialog,
+            callback: GenericConsumer<Any?>,
+            view: View
+        ) {
+            serverConfigDialog.validateAndSave(
+                keycloakDomainEditText,
+                coreUrlEditText,
+                synenixUrlEditText,
+                ticketMasterUrlEditText,
+                locusUrlEditText,
+                locusTokenEditText,
+                bucketEditText,
+                editDialog
+            )
+            // This runs after validateAndSave returns, whatever the outcome, so a null here
+            // does not tell a save apart from a rejected form.
+            callback.accept(null)
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the tracing library's span context (outside code named tracing.TraceContext).
+package tracing;
+
+public interface TraceContext {
+}
