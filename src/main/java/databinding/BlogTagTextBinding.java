@@ -15,7 +15,7 @@ import bindingadapters.BindingAdapters;
 /**
  * Shows a BlogTag's name in tagText.
  */
-public class BlogTagTextBinding extends BlogTagBinding {
+public class BlogTagTextBinding extends BlogTagViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import bindingadapters.BindingAdapters;
  * Binds two CharchaDiscussion variables to four TextViews. The current discussion drives dateText
  * and bodyText; the past one drives titleText and replyCountText.
  */
-public class CharchaDetailBinding extends BaseBindingFragment3 {
+public class CharchaDetailBinding extends FragmentCharchaDiscussionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

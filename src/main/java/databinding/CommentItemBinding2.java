@@ -160,7 +160,7 @@ public class CommentItemBinding2 extends CommunityCommentsBinding  {
      * Only stores the comment. It sets no dirty bit.
      */
     public void setComment(@Nullable CommunityComments ncomment) {
-        this.comments = ncomment;
+        this.mComments = ncomment;
     }
     /**
      * Accepts only variable id 12 and returns false for any other id, dropping the value. A value

@@ -23,72 +23,73 @@ public abstract class CommunityCommentsBinding extends ViewDataBinding {
    */
   protected CommunityComments mComments;
 
-  public final TextView commentText;
-
   /**
-   * Fields typed as a Binding wrap included layouts. The other fields are plain views.
+   * Fields typed as a Binding wrap included layouts. The other fields are plain views. Each field
+   * carries the id of its view in template_community_comments.
    */
-  public final AudioPlayerBinding audioPlayer;
+  public final TextView address;
 
-  public final LinearLayout audioLayout;
+  public final AudioPlayerBinding audioLayout;
 
-  public final TextView dateText;
+  public final LinearLayout childCommentView;
 
-  public final RelativeLayout attachmentLayout;
+  public final TextView comment;
 
-  public final LinearLayout imageLayout;
+  public final RelativeLayout commentView;
 
-  public final TextView userName;
+  public final LinearLayout commentsContainer;
 
-  public final SimpleDraweeView avatarImage;
+  public final TextView date;
 
-  public final TextView replyCountText;
+  public final SimpleDraweeView image;
 
-  public final ImageView mediaImage;
+  public final TextView isVerifiedText;
 
-  public final TextView verifiedText;
+  public final ImageView menu;
 
-  public final ConstraintLayout contentLayout;
+  public final TextView name;
 
-  public final FrameLayout bottomFrame;
+  public final ConstraintLayout nameLayout;
 
-  public final CommentReplyBinding commentReply;
+  public final FrameLayout parentImage;
 
-  public final ReplyItemBinding nestedReplyItem;
+  public final ReplyAudioBinding replyAudioLayout;
 
-  public final ReplyAudioBinding nestedReplyAudio;
+  public final ReplyItemBinding replyImageLayout;
 
-  public final SimpleDraweeView nestedAvatar;
+  public final CommentReplyBinding replyTextLayout;
 
-  public final LinkPreviewBinding linkPreview;
+  public final SimpleDraweeView secondUserImage;
 
-  public final AudioPlayerBinding replyAudioPlayer;
+  public final LinkPreviewBinding secondaryLinkPreview;
 
-  public final LinearLayout replyAudioLayout;
+  public final AudioPlayerBinding userAudioLayout;
 
-  public final TextView replyDateText;
+  public final LinearLayout userChildCommentView;
 
-  public final LinearLayout replyImageLayout;
+  public final TextView userComment;
 
-  public final RelativeLayout replyLayout;
+  public final LinearLayout userCommentContainer;
 
-  public final TextView replyUserText;
+  public final RelativeLayout userCommentsView;
 
-  public final SimpleDraweeView replyAuthorAvatar;
+  public final TextView userDate;
 
-  public final LinkPreviewBinding replyLinkPreview;
+  public final SimpleDraweeView userImage;
 
-  public final ImageView replyMediaImage;
+  public final LinkPreviewBinding userLinkPreview;
 
-  public final CommentReplyBinding nestedCommentReply;
+  public final ImageView userMenu;
 
-  public final ReplyItemBinding replyItem;
+  public final ReplyAudioBinding userReplyAudioLayout;
 
-  public final ReplyAudioBinding replyAudio;
+  public final ReplyItemBinding userReplyImageLayout;
 
-  public final SimpleDraweeView replyAvatar;
+  public final CommentReplyBinding userReplyTextLayout;
 
-  public final ImageView nestedMediaImage;
+  public final SimpleDraweeView userUploadImage;
+
+  public final ImageView verifiedTick;
 
   /**
    * Arguments are positional, so subclasses must pass the views in exactly this order. Many
@@ -97,50 +98,70 @@ public abstract class CommunityCommentsBinding extends ViewDataBinding {
    * compile error.
    */
   protected CommunityCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView commentText, AudioPlayerBinding audioPlayer, LinearLayout audioLayout,
-      TextView dateText, RelativeLayout attachmentLayout, LinearLayout imageLayout,
-      TextView userName, SimpleDraweeView avatarImage, TextView replyCountText,
-      ImageView mediaImage, TextView verifiedText, ConstraintLayout contentLayout,
-      FrameLayout bottomFrame, CommentReplyBinding commentReply, ReplyItemBinding nestedReplyItem,
-      ReplyAudioBinding nestedReplyAudio, SimpleDraweeView nestedAvatar,
-      LinkPreviewBinding linkPreview, AudioPlayerBinding replyAudioPlayer,
-      LinearLayout replyAudioLayout, TextView replyDateText, LinearLayout replyImageLayout,
-      RelativeLayout replyLayout, TextView replyUserText, SimpleDraweeView replyAuthorAvatar,
-      LinkPreviewBinding replyLinkPreview, ImageView replyMediaImage,
-      CommentReplyBinding nestedCommentReply, ReplyItemBinding replyItem,
-      ReplyAudioBinding replyAudio, SimpleDraweeView replyAvatar, ImageView nestedMediaImage) {
+      TextView address,
+      AudioPlayerBinding audioLayout,
+      LinearLayout childCommentView,
+      TextView comment,
+      RelativeLayout commentView,
+      LinearLayout commentsContainer,
+      TextView date,
+      SimpleDraweeView image,
+      TextView isVerifiedText,
+      ImageView menu,
+      TextView name,
+      ConstraintLayout nameLayout,
+      FrameLayout parentImage,
+      ReplyAudioBinding replyAudioLayout,
+      ReplyItemBinding replyImageLayout,
+      CommentReplyBinding replyTextLayout,
+      SimpleDraweeView secondUserImage,
+      LinkPreviewBinding secondaryLinkPreview,
+      AudioPlayerBinding userAudioLayout,
+      LinearLayout userChildCommentView,
+      TextView userComment,
+      LinearLayout userCommentContainer,
+      RelativeLayout userCommentsView,
+      TextView userDate,
+      SimpleDraweeView userImage,
+      LinkPreviewBinding userLinkPreview,
+      ImageView userMenu,
+      ReplyAudioBinding userReplyAudioLayout,
+      ReplyItemBinding userReplyImageLayout,
+      CommentReplyBinding userReplyTextLayout,
+      SimpleDraweeView userUploadImage,
+      ImageView verifiedTick) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentText = commentText;
-    this.audioPlayer = audioPlayer;
+    this.address = address;
     this.audioLayout = audioLayout;
-    this.dateText = dateText;
-    this.attachmentLayout = attachmentLayout;
-    this.imageLayout = imageLayout;
-    this.userName = userName;
-    this.avatarImage = avatarImage;
-    this.replyCountText = replyCountText;
-    this.mediaImage = mediaImage;
-    this.verifiedText = verifiedText;
-    this.contentLayout = contentLayout;
-    this.bottomFrame = bottomFrame;
-    this.commentReply = commentReply;
-    this.nestedReplyItem = nestedReplyItem;
-    this.nestedReplyAudio = nestedReplyAudio;
-    this.nestedAvatar = nestedAvatar;
-    this.linkPreview = linkPreview;
-    this.replyAudioPlayer = replyAudioPlayer;
+    this.childCommentView = childCommentView;
+    this.comment = comment;
+    this.commentView = commentView;
+    this.commentsContainer = commentsContainer;
+    this.date = date;
+    this.image = image;
+    this.isVerifiedText = isVerifiedText;
+    this.menu = menu;
+    this.name = name;
+    this.nameLayout = nameLayout;
+    this.parentImage = parentImage;
     this.replyAudioLayout = replyAudioLayout;
-    this.replyDateText = replyDateText;
     this.replyImageLayout = replyImageLayout;
-    this.replyLayout = replyLayout;
-    this.replyUserText = replyUserText;
-    this.replyAuthorAvatar = replyAuthorAvatar;
-    this.replyLinkPreview = replyLinkPreview;
-    this.replyMediaImage = replyMediaImage;
-    this.nestedCommentReply = nestedCommentReply;
-    this.replyItem = replyItem;
-    this.replyAudio = replyAudio;
-    this.replyAvatar = replyAvatar;
-    this.nestedMediaImage = nestedMediaImage;
+    this.replyTextLayout = replyTextLayout;
+    this.secondUserImage = secondUserImage;
+    this.secondaryLinkPreview = secondaryLinkPreview;
+    this.userAudioLayout = userAudioLayout;
+    this.userChildCommentView = userChildCommentView;
+    this.userComment = userComment;
+    this.userCommentContainer = userCommentContainer;
+    this.userCommentsView = userCommentsView;
+    this.userDate = userDate;
+    this.userImage = userImage;
+    this.userLinkPreview = userLinkPreview;
+    this.userMenu = userMenu;
+    this.userReplyAudioLayout = userReplyAudioLayout;
+    this.userReplyImageLayout = userReplyImageLayout;
+    this.userReplyTextLayout = userReplyTextLayout;
+    this.userUploadImage = userUploadImage;
+    this.verifiedTick = verifiedTick;
   }
 }

@@ -54,6 +54,22 @@ public abstract class CommunityPostBinding extends ViewDataBinding {
   @NonNull
   public final ViewPostCountView viewCount;
 
+  /*
+   * The same views under their ids in dialog_webview (CommunityPostItemBinding maps each id to the
+   * field it is passed as).
+   */
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final ViewPostCountView likeCount;
+
+  @NonNull
+  public final ViewPostCountView shareIcon;
+
+  @NonNull
+  public final SimpleDraweeView userImage;
+
   protected CommunityPost mPost;
 
   /**
@@ -76,6 +92,10 @@ public abstract class CommunityPostBinding extends ViewDataBinding {
     this.shareCount = shareCount;
     this.userName = userName;
     this.viewCount = viewCount;
+    this.address = description;
+    this.likeCount = shareCount;
+    this.shareIcon = viewCount;
+    this.userImage = photo;
   }
 
   public abstract void setPost(@Nullable CommunityPost post);

@@ -70,6 +70,52 @@ public abstract class CommunityPostViewholderBinding extends ViewDataBinding {
 
     public final RelativeLayout actionContainer;
 
+    /*
+     * The same views and included layouts under their ids in template_community_post_viewholder
+     * (CommunityPostBindingImpl maps each id to the field above it is passed as).
+     */
+    public final CommentItemBinding actions;
+
+    public final AudioPlayerBinding audioLayout;
+
+    public final CommunityCommentsBinding commentLayout;
+
+    public final PostCommentBinding commentViewLayout;
+
+    public final Group commentsGroup;
+
+    public final ImageView communityOverflow;
+
+    public final NonScrollingTextView content;
+
+    public final CsatBinding csatContainer;
+
+    public final TextView detailContent;
+
+    public final Barrier filesBarrier;
+
+    public final View horizontalLine;
+
+    public final ConstraintLayout parentContainer;
+
+    public final Barrier playPauseBarrier;
+
+    public final ImageView playSound;
+
+    public final RecyclerView postImageRV;
+
+    public final TextView readMore;
+
+    public final ImageView stopSound;
+
+    public final RecyclerView tagsList;
+
+    public final ImageView thumbnailWebView;
+
+    public final SimpleDraweeView videoImage;
+
+    public final RelativeLayout videoWebViewContainer;
+
     /**
      * Stays null until set. getUser() returns null before then.
      */
@@ -110,6 +156,27 @@ public abstract class CommunityPostViewholderBinding extends ViewDataBinding {
         this.includeAvatar = includeAvatar;
         this.avatarImage = avatarImage;
         this.actionContainer = actionContainer;
+        this.actions = includeHeader;
+        this.audioLayout = includeActions;
+        this.commentLayout = includeFooter;
+        this.commentViewLayout = includeStats;
+        this.commentsGroup = suggestedGroup;
+        this.communityOverflow = profileImage;
+        this.content = postText;
+        this.csatContainer = includeMedia;
+        this.detailContent = postTime;
+        this.filesBarrier = textBarrier;
+        this.horizontalLine = separator;
+        this.parentContainer = postContainer;
+        this.playPauseBarrier = imageBarrier;
+        this.playSound = postImage;
+        this.postImageRV = commentList;
+        this.readMore = authorName;
+        this.stopSound = likeIcon;
+        this.tagsList = reactionList;
+        this.thumbnailWebView = shareIcon;
+        this.videoImage = avatarImage;
+        this.videoWebViewContainer = actionContainer;
     }
 
     /**

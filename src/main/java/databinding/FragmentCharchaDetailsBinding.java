@@ -58,6 +58,20 @@ public abstract class FragmentCharchaDetailsBinding extends ViewDataBinding {
 
   protected CharchaDiscussion mDiscussion;
 
+  /*
+   * The same views under the names the screens read them by: each is the view passed in as
+   * the field it is set from.
+   */
+  public final RecyclerviewLayoutBinding commentsLayout;
+
+  public final FloatingActionButton mic;
+
+  public final ProgressView progressBarView;
+
+  public final TextView share;
+
+  public final TextView viewAllLabel;
+
   protected FragmentCharchaDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, TextView titleText,
       RecyclerviewLayoutBinding itemList, TextView dateText, TextView authorText, View divider,
@@ -75,6 +89,11 @@ public abstract class FragmentCharchaDetailsBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.emptyText = emptyText;
     this.supportText = supportText;
+    this.commentsLayout = itemList;
+    this.mic = fabAction;
+    this.progressBarView = progressView;
+    this.share = emptyText;
+    this.viewAllLabel = supportText;
   }
 
   @NonNull

@@ -70,6 +70,14 @@ public abstract class FragmentCharchaDiscussionBinding extends ViewDataBinding {
 
   protected CharchaDiscussion mDiscussionItem;
 
+  /*
+   * The same views under the names the screens read them by: each is the view passed in as
+   * the field it is set from.
+   */
+  public final TextView listenButton;
+
+  public final ProgressView progressBarView;
+
   protected FragmentCharchaDiscussionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FloatingActionButton addFab, LinearLayout contentLayout,
       ImageView avatarImage, TextView titleText, TextView authorText, TextView dateText,
@@ -91,6 +99,8 @@ public abstract class FragmentCharchaDiscussionBinding extends ViewDataBinding {
     this.shareText = shareText;
     this.moreText = moreText;
     this.footerLayout = footerLayout;
+    this.listenButton = replyLabelText;
+    this.progressBarView = progressView;
   }
 
   @NonNull

@@ -42,6 +42,12 @@ public final class PostCommentBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final SimpleDraweeView userImage;
 
+  /*
+   * The same views under the names the screens read them by: each is the view passed in as
+   * the field it is set from.
+   */
+  public final ImageView postComment;
+
   private PostCommentBinding(@NonNull RelativeLayout rootView, @NonNull AudioPlayerBinding audio,
       @NonNull ImageView camera, @NonNull ImageView mic, @NonNull ImageView postButton,
       @NonNull EditText commentInput, @NonNull RelativeLayout textContainer,
@@ -55,6 +61,7 @@ public final class PostCommentBinding implements androidx.viewbinding.ViewBindin
     this.textContainer = textContainer;
     this.micContainer = micContainer;
     this.userImage = userImage;
+    this.postComment = postButton;
   }
 
   @Override

@@ -156,8 +156,8 @@ public class QueryDetailBindingImpl extends StatusBarBinding  {
             java.lang.String queryStatus;
             java.lang.Boolean agentReplied;
             if (status != null) {
-                // read status.queryStatus
-                queryStatus = status.getQueryStatus();
+                // read status.ticketStatus
+                queryStatus = status.getTicketStatus();
                 // read status.agentReplied
                 agentReplied = status.getAgentReplied();
             } else {

@@ -36,14 +36,25 @@ public abstract class StatusBarBinding extends ViewDataBinding {
 
     public final TextView caption;
 
-    /**
-     * Defaults to false, and title and queryStatus default to null, until assigned.
+    /*
+     * The same views under the names the row's holder reads them by (the implementation finds all
+     * six by tag).
      */
-    protected boolean isLoading;
+    public final SimpleDraweeView postImage;
 
-    protected String title;
+    public final TextView statusAction;
 
-    protected QueryStatus queryStatus;
+    public final ConstraintLayout queryContainer;
+
+    /**
+     * The layout's variables: the query shown, the text its status is compared with, and whether
+     * the row is the home screen's status bar. Null, null and false until set.
+     */
+    protected QueryStatus mStatus;
+
+    protected String mQueryText;
+
+    protected boolean mFlagged;
 
     protected StatusBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                SimpleDraweeView icon, TextView label, ConstraintLayout root,
@@ -56,7 +67,28 @@ public abstract class StatusBarBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.subtitle = subtitle;
         this.caption = caption;
+        this.postImage = icon;
+        this.statusAction = subtitle;
+        this.queryContainer = root;
     }
+
+    public QueryStatus getStatus() {
+        return mStatus;
+    }
+
+    public abstract void setStatus(QueryStatus status);
+
+    public String getQueryText() {
+        return mQueryText;
+    }
+
+    public abstract void setQueryText(String queryText);
+
+    public boolean getFlagged() {
+        return mFlagged;
+    }
+
+    public abstract void setFlagged(boolean flagged);
 
     public static StatusBarBinding inflate(LayoutInflater inflater, ViewGroup root,
                                            boolean attachToRoot) {

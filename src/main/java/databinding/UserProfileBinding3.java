@@ -49,6 +49,37 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   public final ImageView badgeImage;
 
   /**
+   * The same views under the ids of template_blog_likes (the implementation maps each id to the
+   * field above it is passed as).
+   */
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final TextView follow;
+
+  @NonNull
+  public final SimpleDraweeView image;
+
+  @NonNull
+  public final TextView isVerifiedText;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ConstraintLayout nameLayout;
+
+  @NonNull
+  public final ImageView onlineDot;
+
+  @NonNull
+  public final FrameLayout parentImage;
+
+  @NonNull
+  public final ImageView verifiedTick;
+
+  /**
    * Protected so that subclasses can store and read the bound User. It may be null, since setUser
    * accepts null.
    */
@@ -71,6 +102,15 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     this.progressFrame = progressFrame;
     this.contentLayout = contentLayout;
     this.badgeImage = badgeImage;
+    this.address = phoneText;
+    this.follow = emailText;
+    this.image = avatarImage;
+    this.isVerifiedText = nameText;
+    this.name = addressText;
+    this.nameLayout = detailsLayout;
+    this.onlineDot = editIcon;
+    this.parentImage = progressFrame;
+    this.verifiedTick = badgeImage;
   }
 
   /**

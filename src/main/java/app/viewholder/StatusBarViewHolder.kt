@@ -16,9 +16,9 @@ class StatusBarViewHolder(private val binding: StatusBarBinding) :
 
     override fun bindData(data: QueryStatus?) {
         data?.let {
-            binding.data = it
-            binding.statusBar = it.homeStatusBar
-            binding.defaultCaption = "Resolved"
+            binding.status = it
+            binding.flagged = it.homeStatusBar
+            binding.queryText = "Resolved"
             // Pending bindings run now, so the direct view writes below are made after the binding
             // has applied the new variables.
             binding.executePendingBindings()
@@ -37,14 +37,14 @@ class StatusBarViewHolder(private val binding: StatusBarBinding) :
             if (agentAvailability == true && !agentName.isNullOrEmpty()) {
                 if (agentReplied == true) {
                     // format fills the string's placeholder with agentName.
-                    context2.getString(R.string.our_expert_s_has_answered_your_question)
+                    context.getString(R.string.our_expert_s_has_answered_your_question)
                         .format(agentName)
                 } else {
-                    context2.getString(R.string.our_expert_s_will_answer_your_question_in_15_minutes)
+                    context.getString(R.string.our_expert_s_will_answer_your_question_in_15_minutes)
                         .format(agentName)
                 }
             } else {
-                context2.getString(R.string.not_available_yet_our_experts_will_contact_you_soon)
+                context.getString(R.string.not_available_yet_our_experts_will_contact_you_soon)
             }
         }
     }
@@ -69,11 +69,11 @@ class StatusBarViewHolder(private val binding: StatusBarBinding) :
         // the see action and the agent text.
         binding.caption.text = when (data.ticketStatus) {
             "Resolved" -> {
-                binding.statusAction.setText(context2.getString(R.string.rate))
-                context2.getString(R.string.rate_your_experience_with_us_by_clicking)
+                binding.statusAction.setText(context.getString(R.string.rate))
+                context.getString(R.string.rate_your_experience_with_us_by_clicking)
             }
             else -> {
-                binding.statusAction.setText(context2.getString(R.string.see))
+                binding.statusAction.setText(context.getString(R.string.see))
                 buildStatusText(data)
             }
         }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Each row holds two layouts: userRowLayout for the current user's comments and commentRowLayout
+ * Each row holds two layouts: userCommentContainer for the current user's comments and commentsContainer
  * for other users'. Exactly one of them is visible per item.
  */
 class CommunityCommentsAdapter(
@@ -102,11 +102,11 @@ class CommunityCommentsAdapter(
 
                 // menus
                 if (actionsEnabled) {
-                    cabEventPostMenuIcon.visibility = View.VISIBLE
-                    cmCommentMenuIcon.visibility = View.VISIBLE
+                    menu.visibility = View.VISIBLE
+                    userMenu.visibility = View.VISIBLE
                 } else {
-                    cmCommentMenuIcon.visibility = View.GONE
-                    cabEventPostMenuIcon.visibility = View.GONE
+                    userMenu.visibility = View.GONE
+                    menu.visibility = View.GONE
                 }
             }
         }
@@ -147,8 +147,8 @@ class CommunityCommentsAdapter(
 
         // The listeners capture the holder, not the item, so the menu actions read the item at the
         // holder's position at click time.
-        binding.cabEventPostMenuIcon.setOnClickListener { showCommentMenu(holder) }
-        binding.cmCommentMenuIcon.setOnClickListener { showUserCommentMenu(holder) }
+        binding.menu.setOnClickListener { showCommentMenu(holder) }
+        binding.userMenu.setOnClickListener { showUserCommentMenu(holder) }
     }
 
     override fun submitList(list: MutableList<CommunityComments>?) {
@@ -164,8 +164,8 @@ class CommunityCommentsAdapter(
         item: CommunityComments
     ) = with(binding) {
         bindLinkPreview(holder, item, true)
-        userRowLayout.visibility = View.VISIBLE
-        commentRowLayout.visibility = View.GONE
+        userCommentContainer.visibility = View.VISIBLE
+        commentsContainer.visibility = View.GONE
         userDate.let { bindDate(it, item.createdAt) }
         userComment.let { bindCommentText(it, item.content?.text, item) }
         bindReplyContent(holder, item.content?.repliedPost, true)
@@ -185,10 +185,10 @@ class CommunityCommentsAdapter(
         item: CommunityComments
     ) = with(binding) {
         bindLinkPreview(holder, item, false)
-        userRowLayout.visibility = View.GONE
-        commentRowLayout.visibility = View.VISIBLE
+        userCommentContainer.visibility = View.GONE
+        commentsContainer.visibility = View.VISIBLE
         date.let { bindDate(it, item.createdAt) }
-        txtTitle.text = item.user?.fullName
+        name.text = item.user?.fullName
         if (item.user?.userProfile?.isVerified == true) {
             isVerifiedText.show()
             verifiedTick.show()
@@ -197,7 +197,7 @@ class CommunityCommentsAdapter(
             verifiedTick.hide()
         }
         // Without a user profile the details line is hidden. With one, TextSpanUtils fills it.
-        binding.txtTimeAndLocation.let { tv ->
+        binding.address.let { tv ->
             item.user?.userProfile?.let { TextSpanUtils.bindUserDetails(it, tv) } ?: run { tv.visibility = View.GONE }
         }
         comment.let { bindCommentText(it, item.content?.text, item) }
@@ -211,7 +211,7 @@ class CommunityCommentsAdapter(
 
         loadUserImage(secondUserImage, item)
         secondUserImage.setOnClickListener { openUserProfile(item.user?.id) }
-        txtTitle.setOnClickListener { openUserProfile(item.user?.id) }
+        name.setOnClickListener { openUserProfile(item.user?.id) }
     }
 
     /**
@@ -463,7 +463,7 @@ class CommunityCommentsAdapter(
 
     private fun showCommentMenu(holder: CommentViewHolder) {
         val binding = holder.binding
-        val cmPopUpMenu = PopupMenu(parentContext, binding.cabEventPostMenuIcon, Gravity.END)
+        val cmPopUpMenu = PopupMenu(parentContext, binding.menu, Gravity.END)
         cmPopUpMenu.menuInflater.inflate(R.menu.comment_menu, cmPopUpMenu.menu)
         // Unmatched item ids just dismiss the menu. Returning true marks the click as handled.
         cmPopUpMenu.setOnMenuItemClickListener { item ->
@@ -480,7 +480,7 @@ class CommunityCommentsAdapter(
 
     private fun showUserCommentMenu(holder: CommentViewHolder) {
         val binding = holder.binding
-        val cmPopUpMenu = PopupMenu(parentContext, binding.cmCommentMenuIcon, Gravity.END)
+        val cmPopUpMenu = PopupMenu(parentContext, binding.userMenu, Gravity.END)
         cmPopUpMenu.menuInflater.inflate(R.menu.user_comment_menu, cmPopUpMenu.menu)
         // Only deleteMessage triggers an action. Any other item just dismisses.
         cmPopUpMenu.setOnMenuItemClickListener { item ->

@@ -37,7 +37,6 @@ import community.CommunityPostActions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.CommunityPostViewholderBinding
 import databinding.CsatBinding
-import io.ak1.pix.R as PixR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -172,7 +171,7 @@ class CommunityPostAdapter(
                 if (userProfile != null) {
                     TextSpanUtils.bindUserDetails(
                         userProfile = userProfile,
-                        binding = this
+                        textView = this
                     )
                 } else {
                     // Without a profile the address is hidden.
@@ -194,7 +193,7 @@ class CommunityPostAdapter(
             }
 
         private fun setCommentDate(comments: CommunityComments) {
-            binding.commentLayout.commentDate.text = DateUtils.timeAgo(
+            binding.commentLayout.date.text = DateUtils.timeAgo(
                 DateUtils.convertFormat(comments.createdAt),
                 context
             )
@@ -217,7 +216,7 @@ class CommunityPostAdapter(
         private fun setCommentUserInfo(comments: CommunityComments) =
                 binding.commentLayout.apply {
                     val user = comments.user
-                    tvCommentName.text = user?.fullName
+                    name.text = user?.fullName
                     val isVerified = user?.userProfile?.isVerified == true
 
                     if (isVerified) {
@@ -238,10 +237,10 @@ class CommunityPostAdapter(
                 }
 
         private fun setCommentLayout(comments: CommunityComments) {
-            binding.llCommentLayout.visibility = View.VISIBLE
+            binding.commentsGroup.visibility = View.VISIBLE
 
             binding.commentLayout.apply {
-                commentContainer.visibility = View.VISIBLE
+                commentsContainer.visibility = View.VISIBLE
                 root.setOnClickListener(this@CommunityPostViewHolder)
 
                 setCommentUserImage(comments)
@@ -252,7 +251,7 @@ class CommunityPostAdapter(
             }
 
             binding.commentViewLayout.apply {
-                postCommentText.apply {
+                commentInput.apply {
                     isClickable = true
                     // The field is not focusable, so a tap goes to the click listener and opens
                     // post details instead of starting an edit here.
@@ -270,7 +269,7 @@ class CommunityPostAdapter(
         private fun updateCountsVisibility() {
             // The separator shows only when both counts are visible. Both count setters call this
             // after changing their own visibility, so it is correct whichever runs last.
-            binding.actions.countSeparator.visibility =
+            binding.actions.dot.visibility =
                 if (binding.actions.likeCount.visibility == View.VISIBLE && binding.actions.commentCount.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         }
 
@@ -346,7 +345,7 @@ class CommunityPostAdapter(
                 // A post without a user gets no header, no duration and no overflow listener.
                 post.user?.let { user ->
                     handleUserInfo(user)
-                    actions.tvDuration.text = DateUtils.timeAgo(DateUtils.convertFormat(communityPost.createdAt), context)
+                    actions.date.text = DateUtils.timeAgo(DateUtils.convertFormat(communityPost.createdAt), context)
                     communityOverflow.setOnClickListener(this@CommunityPostViewHolder)
                 }
 
@@ -368,7 +367,7 @@ class CommunityPostAdapter(
 
                 setClickListeners()
 
-                layoutCSat.apply {
+                csatContainer.apply {
                     // The prompt appears only when the viewer is not the author and csatRating is
                     // exactly 103.
                     if (communityPost.user?.id != appPreference.userId && communityPost.csatRating == 103) {
@@ -392,13 +391,13 @@ class CommunityPostAdapter(
             }
 
         private fun setSatisfactionText(csatBinding: CsatBinding) {
-            csatBinding.catContent.apply {
+            csatBinding.csatHeading.apply {
                 text = context.getString(R.string.satisfied_with_our_answer, communityPost.user?.fullName)
             }
         }
 
         private fun handleUserInfo(user: User) {
-            with(binding.includeHeader) {
+            with(binding.includeAvatar) {
                 CoroutineScope(Dispatchers.Main).launch {
                     frescoUtils.bindFrescoImage(image, ImageRequest(user.image, R.drawable.ic_user_placeholder))
                 }
@@ -408,7 +407,7 @@ class CommunityPostAdapter(
                 executePendingBindings()
                 // A missing name sets empty text, so a recycled row does not keep the previous
                 // name.
-                tvName.text = user.fullName?.let { TextSpanUtils.capitalizeFirst(it) } ?: ""
+                name.text = user.fullName?.let { TextSpanUtils.capitalizeFirst(it) } ?: ""
 
                 if (user.userProfile?.isVerified == true) {
                     isVerifiedText.show()
@@ -422,26 +421,26 @@ class CommunityPostAdapter(
                 if (userProfile != null) {
                     TextSpanUtils.bindUserDetails(
                         userProfile = userProfile,
-                        binding = address,
+                        textView = address,
                     )
                 } else {
                     address.visibility = View.GONE
                 }
 
-                tvName.setOnClickListener(this@CommunityPostViewHolder)
+                name.setOnClickListener(this@CommunityPostViewHolder)
                 image.setOnClickListener(this@CommunityPostViewHolder)
                 address.setOnClickListener(this@CommunityPostViewHolder)
             }
         }
 
         private fun setupCommentsList() {
-            binding.rvCommentsList.apply {
+            binding.tagsList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = BlogTagAdapter(
                     screenName,
                     buildTagList(),
-                    handleClick = null,
-                    isHashTagSupport = true,
+                    null,
+                    true,
                 )
             }
         }
@@ -449,7 +448,7 @@ class CommunityPostAdapter(
         private fun hideAttachments() {
             binding.postImageRV.hide()
             binding.videoWebViewContainer.hide()
-            binding.audioLayout.mainContainer.hide()
+            binding.audioLayout.root.hide()
         }
 
         private fun setClickListeners() = with(binding) {
@@ -478,7 +477,7 @@ class CommunityPostAdapter(
             if (displayComment != null) {
                 setCommentLayout(displayComment)
             } else {
-                binding.llCommentLayout.visibility = View.GONE
+                binding.commentsGroup.visibility = View.GONE
             }
         }
 
@@ -506,7 +505,7 @@ class CommunityPostAdapter(
 
         private fun handlePostWithAttachment(post: CommunityPost) {
             with(binding) {
-                audioLayout.mainContainer.visibility =
+                audioLayout.root.visibility =
                     if (post.attachments.audios.isNotEmpty()) View.VISIBLE else View.GONE
                 videoWebViewContainer.apply {
                     if (post.attachments.videos.isNotEmpty()) {
@@ -539,7 +538,7 @@ class CommunityPostAdapter(
                     communityActionListener.onPostClick(communityPost, isShare = true)
                     communityPostActions.sharePost(
                         binding.actions.share,
-                        isWhatsAppInstalled = isWhatsAppInstalled
+                        useWhatsApp = isWhatsAppInstalled
                     )
                 }
 
@@ -652,11 +651,11 @@ class CommunityPostAdapter(
                     communityPostActions.openComments()
                 }
 
-                R.id.name, PixR.id.image, R.id.address -> {
+                R.id.name, R.id.image, R.id.address -> {
                     communityPostActions.openProfile()
                 }
 
-                PixR.id.content, R.id.parentContainer, R.id.commentLayout, R.id.comment, R.id.readMore, R.id.diseaseImage -> {
+                R.id.content, R.id.parentContainer, R.id.commentLayout, R.id.comment, R.id.readMore, R.id.diseaseImage -> {
                     // Here type is the adapter's constructor argument. The post's own type exists
                     // only as a local inside bind.
                     communityPostActions.openPostDetailsByType(type)

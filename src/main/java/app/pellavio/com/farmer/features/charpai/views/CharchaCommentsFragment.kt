@@ -331,4 +331,8 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         }
     }
 
+    /** A past discussion takes no new audio comments, so its mic is hidden. */
+    private fun View.setupMic() {
+        visibility = View.GONE
+    }
 }

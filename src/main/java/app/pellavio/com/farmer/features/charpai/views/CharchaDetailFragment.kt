@@ -25,7 +25,7 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils
 import app.pellavio.com.farmer.utilities.ShareDialogUtils
 import app.s3upload.AmazonS3Uploader
 import app.s3upload.UploadCallback
-import config.constants.FeatureFlags
+import permissions.AppPermissions
 import app.community.adapter.CommunityCommentsAdapter
 import app.navigation.FragmentTransactionData
 import callbacks.CommunityCommentListener
@@ -150,7 +150,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
       // source stays loaded.
       if (file != null) {
         release()
-        setFile(null)
+        file = null
       }
       reset()
       bind(playImageView, totalDurationTextView, timeElapsedTextView, progressSeekBar)
@@ -309,9 +309,9 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
         // Any loaded playback is stopped and dropped before audio permissions are requested.
         reset()
         release()
-        setFile(null)
+        file = null
       }
-      requestPermissions(FeatureFlags.audioPermissions)
+      requestPermissions(AppPermissions.audioPermissions())
     } else appUtilities.showToast(getString(R.string.no_internet))
   }
 
@@ -325,7 +325,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
     // publishedAt is matched as text against today's date in yyyy-MM-dd form. Any other date
     // counts as yesterday, which also hides the mic.
     isToday =
-      fetchedCharcha.publishedAt.contains(DateUtils.formatNow("yyyy-MM-dd"))
+      fetchedCharcha.publishedAt?.contains(DateUtils.formatNow("yyyy-MM-dd")) == true
     updateActionBarTitle()
   }
 
@@ -380,7 +380,7 @@ class CharchaDetailFragment : HiltCharchaDialogFragment<FragmentCharchaDetailsBi
             postComment(
               CommunityComments().apply {
                 this.type = "AUDIO"
-                attachments.filePaths
+                attachments.audios
                   .add(uploadFilePath)
               }
             )

@@ -61,7 +61,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
     }
 
     private fun loadDiscussions() {
-        viewModel.discussions.observe(viewLifecycleOwner, this::handleDiscussionsResult)
+        viewModel.getDiscussions().observe(viewLifecycleOwner, this::handleDiscussionsResult)
     }
 
     private fun handleDiscussionsResult(result: Pair<Int, List<CharchaDiscussion>?>) {
@@ -73,7 +73,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
 
     private fun bindDiscussions(discussions: List<CharchaDiscussion>) {
         discussions.forEach { discussion ->
-            if (discussion.publishedAt.contains(DateUtils.formatNow("yyyy-MM-dd")).not()) {
+            if (discussion.publishedAt?.contains(DateUtils.formatNow("yyyy-MM-dd")) != true) {
                 bindUnansweredItem(discussion)
             } else {
                 bindAnsweredItem(discussion)
@@ -159,7 +159,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
         dismiss()
     }
 
-    override fun onPermissionsGranted(permissions: Array<out String>) {
+    override fun onPermissionsGranted(permissions: Array<String>) {
         // This sheet is the dialog's FileListener, so the recording returns through onFileReady.
         // The dialog is not cancelable, so back or an outside tap cannot close it mid-recording.
         dialogRecord = AudioRecordDialog(this, true)
@@ -190,7 +190,7 @@ class CharchaQuestionSheet : HiltCharchaListFragment<FragmentCharchaDiscussionBi
                 submitComment(
                     CommunityComments().apply {
                         type = "AUDIO"
-                        attachments.files.add(uploadFilePath)
+                        attachments.audios.add(uploadFilePath)
                     })
             }
 

@@ -3,7 +3,9 @@ package app.pellavio.com.farmer.features.community.compound_views
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -29,6 +31,13 @@ class ViewPostCountView @JvmOverloads constructor(context: Context, attrs: Attri
         attributes.recycle()
 
     }
+
+    /** Views looked up by id once and kept, so repeated updates skip the tree search. */
+    private val viewCache = SparseArray<View>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewCached(id: Int): T =
+        (viewCache[id] ?: findViewById<View>(id).also { viewCache.put(id, it) }) as T
 
     fun setImage(drawable: Drawable?) {
         binding.icon.setImageDrawable(drawable)

@@ -23,7 +23,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.LogoutUtils
-import app.pellavio.com.farmer.utilities.PixUtils
+import app.pellavio.com.farmer.utilities.CameraLauncher as PixUtils
 import callbacks.CommunityCommentListener
 import callbacks.FileListener
 import callbacks.ImageTextSeekListener
@@ -184,7 +184,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                             audioMediaPlayer.apply {
                                 reset()
                                 release()
-                                setFile = null
+                                file = null
                             }
                             openFeature(FeatureFlags.audioFlag())
                         } else
@@ -195,12 +195,12 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
 
             R.id.play -> {
                 audioMediaPlayer.apply {
-                    val isPlaying = isPlaying()
+                    val isPlaying = isPlaying
 
                     // Acts as a toggle. A tap while playing pauses and resets without restarting,
                     // and a tap while idle plays the attached recording.
                     if (isPlaying == true) pause()
-                    if (setFile == null)
+                    if (file == null)
                         release()
 
                     reset()
@@ -214,8 +214,8 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                         )
                     }
                     if (isPlaying != true) {
-                        setFile = audioFile
-                        audioFile?.absolutePath?.let { playAudio(it) }
+                        file = audioFile
+                        audioFile?.absolutePath?.let { play(it) }
                     }
                 }
             }
@@ -225,7 +225,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                 audioMediaPlayer.apply {
                     reset()
                     release()
-                    setFile = null
+                    file = null
                     audioFile = null
                     binding.postCommentContainer.audio.root.visibility = View.GONE
                     updateUi()
@@ -244,7 +244,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                             val comment = appUtilities.toCommunityComments(postText)
 
                             if (isReply)
-                                comment.content.reply = replyData
+                                comment.content.repliedPost = replyData
                             showProgress(binding.progressBarView, true)
                             // With audio, the file is uploaded first and sendReply runs from the
                             // upload callback. Without audio, the comment is sent directly.
@@ -422,7 +422,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
                     hideProgress(binding.progressBarView)
                     // An error carrying 200 or 201 is still reported as a successful block.
                     if((it.code == 200) || ( it.code == 201)) appUtilities.showToast("Comment Blocked Successfully")
-                   else  handleRequestError(it.message,it.code)
+                   else  showApiError(it.message,it.code)
                 }
             }
         }
@@ -436,14 +436,14 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
         audio: String,
     ) {
         audioMediaPlayer.apply {
-            val isPlaying = isPlaying()
+            val isPlaying = isPlaying
             if (isPlaying == true) pause()
 
             // Any bound file is released before binding the tapped row's views, so only one row
             // ever owns the player.
-            if (setFile != null) {
+            if (file != null) {
                 release()
-                setFile = null
+                file = null
             }
             reset()
             bind(
@@ -733,7 +733,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
      */
     private fun notifyCommentCountChanged() {
         if (commentsSize != 0) {
-            eventBus.publishEvent(BusEvent("comment_count_changed", mapOf("id" to postId)))
+            eventBus.publishEvent(BusEvent("comment_count_changed", hashMapOf("id" to postId)))
         }
     }
 

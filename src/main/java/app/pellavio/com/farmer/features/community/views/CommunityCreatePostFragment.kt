@@ -266,7 +266,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
         eventBus.publishEvent(
             BusEvent(
                 "community_post_created",
-                mapOf("added_post" to true)
+                hashMapOf("added_post" to true)
             )
         )
     }
@@ -367,7 +367,7 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
             ViewHolderTypes.ViewType.IMAGE_WITH_CROSS_VH.id
         )
         binding.imagesList.adapter = imageListAdapter
-        imageListAdapter.setClickListener(this)
+        imageListAdapter.clickListener = this
         // toList passes a new copy, so the adapter never holds the mutable selectedImages list.
         imageListAdapter.submitList(selectedImages.toList())
     }

@@ -30,7 +30,7 @@ import app.pellavio.com.farmer.rest.response.ReportPostReason
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.ScreenUtils
+import app.pellavio.com.farmer.utilities.ScreenNameResolver as ScreenUtils
 import app.community.adapter.CommunityPostAdapter
 import app.community.adapter.ReportReasonAdapter
 import app.paging.ScrollToTopController
@@ -40,8 +40,8 @@ import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import databinding.HomeCommunityBinding
-import extensions.applyNestedScrolling
-import extensions.attachDialog
+import extensions.enableNestedScroll as applyNestedScrolling
+import extensions.DialogExtensions.showDialog as attachDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +114,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             layoutManager = linearLayoutManager
             adapter = communityPostsAdapter
             applyNestedScrolling(false)
-            applyItemSpacing()
+            addDivider()
         }
     }
 
@@ -169,7 +169,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
                     if (result.code == 200 || result.code == 201) {
                         appUtilities.showToast("Post Blocked Successfully")
                     } else {
-                        handleApiError(result.message, result.code)
+                        showApiError(result.message, result.code)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     }
 
     private fun observePostLikes() {
-        communityLikeDao.getLikes().observe(viewLifecycleOwner) { communityLikes ->
+        communityLikeDao.observeLikesByObserve(true).observe(viewLifecycleOwner) { communityLikes ->
             applyLikeUpdates(communityLikes)
         }
     }
@@ -254,7 +254,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         // Clearing the table after applying keeps the same rows from being applied again. The
         // empty emission that follows returns early at the top.
         CoroutineScope(Dispatchers.IO).launch {
-            communityLikeDao.deleteAll()
+            communityLikeDao.deleteObserveLikes(true)
         }
     }
 
@@ -270,7 +270,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         // Tags are copied from the app-wide map only once, then reused by every adapter built
         // later.
         if (blogTags.isEmpty()) {
-            blogTags = ArrayList(Farmer.instance.blogTagMap.values)
+            blogTags = ArrayList(Farmer.instance.blogTagsById.values)
         }
         setupRecyclerView()
         setupPagination()
@@ -301,7 +301,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
 
     private fun showContent() {
         with(binding) {
-            placeholderView.root.visibility = View.GONE
+            emptyFeed.root.visibility = View.GONE
             communityPostRecyclerView.apply {
                 recyclerView.visibility = View.VISIBLE
                 hideProgress(progressBarView)
@@ -388,7 +388,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
         if (!isAdded) return
 
         audioMediaPlayer.apply {
-            stop()
+            pause()
             reset()
         }
         if (deviceUtils.isNetworkConnected()) {
@@ -420,7 +420,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     }
 
     private fun reloadData() {
-        prepareView()
+        trackScreenLoad()
     }
 
     private fun showDeleteDialog(postId: Long) {
@@ -457,10 +457,10 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
 
     private fun showEmptyState() {
         with(binding) {
-            placeholderView.root.visibility = View.GONE
+            emptyFeed.root.visibility = View.GONE
             communityPostRecyclerView.apply {
-                emptyFeed.visibility = View.VISIBLE
-                emptyFeed.text = getString(R.string.currently_there_are_no_posts)
+                noRecordText.visibility = View.VISIBLE
+                noRecordText.text = getString(R.string.currently_there_are_no_posts)
                 recyclerView.visibility = View.GONE
                 hideProgress(progressBarView)
             }
@@ -534,7 +534,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
 
 
     private fun setupPagination() {
-        paginate = ScrollToTopController.with(binding.communityPostRecyclerView.recyclerView, this)
+        paginate = ScrollToTopController.create(binding.communityPostRecyclerView.recyclerView, this)
             .setEnabled(false)
             .setScrollToTopButton(binding.scrollToTop)
             .build()

@@ -103,7 +103,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
             layoutManager = LinearLayoutManager(activity)
             adapter = postsAdapter
         }
-        paginate = ScrollToTopController.with(binding.communityPostRecyclerView.recyclerView, this)
+        paginate = ScrollToTopController.create(binding.communityPostRecyclerView.recyclerView, this)
             .setScrollToTopButton(binding.scrollToTop)
             .build()
         binding.refreshLayout.setOnRefreshListener(this)
@@ -136,7 +136,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
         if (pageNumber == 1) posts.clear()
         posts.addAll(page.results.orEmpty())
         pageNumber++
-        binding.communityPostRecyclerView.emptyFeed.visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyFeed.root.visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
         postsAdapter?.submitList(ArrayList(posts))
     }
 

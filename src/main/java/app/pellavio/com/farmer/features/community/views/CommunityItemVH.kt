@@ -53,12 +53,12 @@ class CommunityItemVH(
             R.id.like -> {
                 // The login check comes before the connectivity check, so a signed-out user is
                 // sent to login even when offline.
-                if (!profileRepository.isEnabled("CommunityItemVh")) {
-                    navigator.openLogin(activity)
+                if (!profileRepository.isLoggedIn("CommunityItemVh")) {
+                    orderRepository.openLoginScreen(activity)
                     return
                 }
-                if (!dateFormatter.isConnected()) {
-                    sessionStore.showToast(context.getString(R.string.no_internet))
+                if (!dateFormatter.isNetworkConnected()) {
+                    sessionUtils.showToast(context.getString(R.string.no_internet))
                     return
                 }
                 val likeView = binding.actions.like
@@ -91,12 +91,12 @@ class CommunityItemVH(
             }
 
             R.id.play -> {
-                if (dateFormatter.isConnected()) {
-                    // The play button sits inside audioLayout.mainContainer, which
+                if (dateFormatter.isNetworkConnected()) {
+                    // The play button sits inside audioLayout.root, which
                     // displayAttachments shows only when audios is non-empty.
                     val audioUrl = communityPost.attachments.audios[0]
                     val audioLayout = binding.audioLayout
-                    audioPlayer?.playAudio(
+                    itemHandler?.bindViews(
                         audioLayout.play,
                         audioLayout.totalDuration,
                         audioLayout.timeElapsed,
@@ -105,7 +105,7 @@ class CommunityItemVH(
                     )
                     return
                 }
-                sessionStore.showToast(context.getString(R.string.no_internet))
+                sessionUtils.showToast(context.getString(R.string.no_internet))
             }
 
             R.id.communityOverflow -> {
@@ -121,7 +121,7 @@ class CommunityItemVH(
                 val user = communityPost.user
                 // Ownership is decided by matching the post author's id to the stored user id. The
                 // same rule hides the CSAT banner in bindData.
-                if (user != null && user.id == preferences.userId) {
+                if (user != null && user.id == preferences2.userId) {
                     val deleteOption = window.contentView.findViewById<TextView>(R.id.delete)
                     deleteOption.show()
                     deleteOption.setOnClickListener(this)
@@ -146,7 +146,7 @@ class CommunityItemVH(
 
             R.id.share -> {
                 val shareView = binding.actions.share
-                postActions.sharePost(shareView, isWhatsAppInstalled = isWhatsAppInstalled)
+                postActions.sharePost(shareView, useWhatsApp = isWhatsAppInstalled)
                 // Sharing is started here and the click is then passed on to the outer listener as
                 // well.
                 clickListener?.onClick(view)
@@ -156,28 +156,28 @@ class CommunityItemVH(
                 // The popup is dismissed before the login check, so it closes whether or not the
                 // action goes ahead.
                 popupWindow.dismiss()
-                if (profileRepository.isEnabled("CommunityItemVh")) {
+                if (profileRepository.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    navigator.openLogin(activity)
+                    orderRepository.openLoginScreen(activity)
                 }
             }
 
             R.id.report -> {
                 popupWindow.dismiss()
-                if (profileRepository.isEnabled("CommunityItemVh")) {
+                if (profileRepository.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    navigator.openLogin(activity)
+                    orderRepository.openLoginScreen(activity)
                 }
             }
 
             R.id.block -> {
                 popupWindow.dismiss()
-                if (profileRepository.isEnabled("CommunityItemVh")) {
+                if (profileRepository.isLoggedIn("CommunityItemVh")) {
                     clickListener?.onClick(view)
                 } else {
-                    navigator.openLogin(activity)
+                    orderRepository.openLoginScreen(activity)
                 }
             }
         }
@@ -244,7 +244,7 @@ class CommunityItemVH(
         val user2 = communityPost.user
         // For the author's own post the banner is hidden and bind stops here, so any step added
         // after this point would be skipped for own posts.
-        if (user2 != null && (user2.id == preferences.userId)) {
+        if (user2 != null && (user2.id == preferences2.userId)) {
             csat.root.visibility = View.GONE
             return
         }
@@ -329,7 +329,7 @@ class CommunityItemVH(
     private fun CommunityPostViewholderBinding.displayTags(
         list: ArrayList<Long>
     ) {
-        val list2 = ArrayList<BlogTag?>()
+        val list2 = ArrayList<BlogTag>()
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val longValue = iterator.next()
@@ -355,7 +355,7 @@ class CommunityItemVH(
     ) {
         postBinding.suggestedGroup.visibility = View.VISIBLE
         val footer = postBinding.includeFooter
-        footer.commentContainer.visibility = View.VISIBLE
+        footer.commentsContainer.visibility = View.VISIBLE
         footer.root.setOnClickListener(clickListener)
         footer.root.setTag(R.id.community_data, communityPost)
         footer.root.setTag(R.id.position, bindingAdapterPosition)
@@ -376,7 +376,7 @@ class CommunityItemVH(
                 TextSpanUtils.setCommentText(activity, footer.comment, comment?.content?.text!!, comment)
             }
         }
-        footer.commentTime.text = DateUtils.timeAgo(DateUtils.convertFormat(comment?.createdAt), context)
+        footer.date.text = DateUtils.timeAgo(DateUtils.convertFormat(comment?.createdAt), context)
 
         val stats = postBinding.includeStats
         // The input is clickable but not focusable, so a tap goes to the click listener rather
@@ -390,7 +390,7 @@ class CommunityItemVH(
         CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
                 stats.userImage,
-                ImageRequest(preferences.user?.image, R.drawable.ic_user_placeholder)
+                ImageRequest(preferences2.user?.image, R.drawable.ic_user_placeholder)
             )
         }
 
@@ -403,10 +403,10 @@ class CommunityItemVH(
         // Audio shows only for AUDIO comments that actually have audio. The seek bar is disabled
         // so it can't be dragged from the feed.
         if (comment?.type == "AUDIO" && comment.attachments.audios.isNotEmpty()) {
-            footer.audioInclude.seekBar.setEnabled(false)
-            footer.audioInclude.root.visibility = View.VISIBLE
+            footer.audioLayout.seekBar.setEnabled(false)
+            footer.audioLayout.root.visibility = View.VISIBLE
         } else {
-            footer.audioInclude.root.visibility = View.GONE
+            footer.audioLayout.root.visibility = View.GONE
         }
         val imagesList = comment?.attachments?.images
         // Only the first image of the comment is loaded.
@@ -428,7 +428,7 @@ class CommunityItemVH(
         // Only these three types get media. Any other type hides every media view.
         when (post.type) {
             "AUDIO", "IMAGE", "VIDEO" -> {
-                audioLayout.mainContainer.visibility =
+                audioLayout.root.visibility =
                     if (attachment.audios.isNotEmpty()) View.VISIBLE else View.GONE
                 videoWebViewContainer.let {
                     if (attachment.videos.isNotEmpty()) {
@@ -480,7 +480,7 @@ class CommunityItemVH(
     }
 
     private fun CommunityPostViewholderBinding.displayCommentUser(user: User?) {
-        includeFooter.userName.text = user?.fullName
+        includeFooter.name.text = user?.fullName
         val profile = user?.userProfile
         if (user != null && profile != null && profile.isVerified) {
             includeFooter.isVerifiedText.show()
@@ -492,12 +492,12 @@ class CommunityItemVH(
     }
 
     private fun CommunityPostViewholderBinding.displayUserProfile(user: User?) {
-        includeFooter.userDetails.let {
+        includeFooter.address.let {
             val profile = user?.userProfile
             if (profile != null) {
                 TextSpanUtils.bindUserDetails(
                     profile,
-                    includeFooter.userDetails
+                    includeFooter.address
                 )
             } else {
                 it.visibility = View.GONE
@@ -561,7 +561,7 @@ class CommunityItemVH(
     private fun CommunityPostViewholderBinding.hideMedia() {
         postImageRV.hide()
         videoWebViewContainer.hide()
-        audioLayout.mainContainer.hide()
+        audioLayout.root.hide()
     }
 
     interface ViewModelProvider {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.DialogWebviewBinding
+import databinding.CommunityPostBinding as DialogWebviewBinding
 import databinding.HandGestureBinding
 import app.pellavio.com.farmer.features.community.compound_views.ViewPostCountView
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
@@ -67,7 +67,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
         binding.likeCount.setOnClickListener(this)
         binding.commentCount.findViewCached<AppCompatImageView>(R.id.icon)
             .setOnClickListener(this)
-        binding.commentCount.findViewCached<TextView>(R.id.count).setOnClickListener(this)
+        binding.commentCount.findViewCached<TextView>(R.id.label).setOnClickListener(this)
         binding.post?.let {
             updateLikeIcon(binding, it)
             it.user?.userProfile?.let { it1 -> TextSpanUtils.bindUserDetails(it1, binding.address) }
@@ -87,7 +87,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
 
     private fun updateLikeUi(post: CommunityPost) {
         post.likeCount?.let {
-            binding.commentCount.findViewCached<TextView>(R.id.count).text = it.toString()
+            binding.commentCount.findViewCached<TextView>(R.id.label).text = it.toString()
         }
         if (post.isLiked) {
             binding.commentCount.findViewCached<AppCompatImageView>(R.id.icon)
@@ -134,7 +134,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
                 currentPost.isLiked = false
                 currentPost.likeCount?.let {
                     currentPost.likeCount = it - 1
-                    val likeCountTextView = binding.commentCount.findViewCached<TextView>(R.id.count)
+                    val likeCountTextView = binding.commentCount.findViewCached<TextView>(R.id.label)
                     likeCountTextView.text = currentPost.likeCount.toString()
                 }
             } else {
@@ -143,7 +143,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
                 currentPost.isLiked = true
                 currentPost.likeCount?.let {
                     currentPost.likeCount = it + 1
-                    val likeCountTextView = binding.commentCount.findViewCached<TextView>(R.id.count)
+                    val likeCountTextView = binding.commentCount.findViewCached<TextView>(R.id.label)
                     likeCountTextView.text = currentPost.likeCount.toString()
                 }
             }
@@ -200,7 +200,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
 
         // The observer follows the view lifecycle and keeps the post captured here, not later
         // values of binding.post.
-        communityLikeDao.getLikes(currentPost.id)
+        communityLikeDao.observeLikeByPostId(currentPost.id)
             .observe(viewLifecycleOwner) { freshLikes ->
                 onLikesChanged(this@VideoPlayFragment, currentPost, freshLikes)
             }
@@ -250,7 +250,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
     fun hideOverlay() {
         // The preference is saved before the views are removed, so setupOverlay never inflates the
         // overlay again once dismissed.
-        appPreference.setSwipeGestureShown(true)
+        appPreference.setSwipeHandVisible(true)
         overlayBinding?.gestureGroup?.visibility = View.GONE
         overlayBinding = null
 
@@ -259,7 +259,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
     private fun setupOverlay() {
         // The hand-gesture overlay is inflated into contentLayout only until it has been dismissed
         // once. Any tap on the root then dismisses it.
-        if (!appPreference.isSwipeGestureShown()){
+        if (!appPreference.isSwipeHandVisible){
             overlayBinding = HandGestureBinding.inflate(layoutInflater, binding.contentLayout, true)
             binding.root.setOnClickListener {
                 hideOverlay()

@@ -33,14 +33,14 @@ import app.pellavio.com.farmer.rest.response.ReportPostReason
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.DeviceUtils
-import app.pellavio.com.farmer.utilities.ImageLoader
+import app.pellavio.com.farmer.utilities.ScreenNameResolver
 import callbacks.CommunityPostListener
 import callbacks.ImageTextSeekListener
 import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.ui.extensions.EmptyStateHelper
-import extensions.setupDialogWindow
+import extensions.enableNestedScroll
+import extensions.showDialog as setupDialogWindow
 import networkresult.Resource
 import app.paging.ScrollToTopController
 import java.net.HttpURLConnection
@@ -101,8 +101,8 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
      * Tracking is suppressed when the fragment is shown inside a tab. Without the argument it
      * defaults to false.
      */
-    override fun isTrackingSuppressed(): Boolean =
-        arguments?.getBoolean("isPartOfTab") ?: false
+    override val isTrackingSuppressed: Boolean
+        get() = arguments?.getBoolean("isPartOfTab") ?: false
 
     // ── Paged Data ────────────────────────────────────────────────────────────
 
@@ -192,7 +192,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
         // Both listener slots take this fragment, which handles post clicks and audio binding.
         communityPostsAdapter = CommunityPostAdapter(
-            ImageLoader.with(this),
+            ScreenNameResolver.getScreenName(this),
             blogTags,
             this,
             this,
@@ -202,9 +202,9 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         binding.communityPostRecyclerView.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = communityPostsAdapter
-            EmptyStateHelper.setup(this, false)
+            enableNestedScroll(false)
         }
-        addDividers(binding.communityPostRecyclerView.recyclerView)
+        binding.communityPostRecyclerView.recyclerView.addDivider()
     }
 
     private fun setupPaginate() {
@@ -272,7 +272,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
     /** Syncs like state changes from the local database back into the list. */
     private fun observeLikes() {
-        communityLikeDao.getAll().observe(viewLifecycleOwner) { likes ->
+        communityLikeDao.observeLikesByObserve(true).observe(viewLifecycleOwner) { likes ->
             if (likes.isNullOrEmpty()) return@observe
 
             for (itemLike in likes) {
@@ -301,7 +301,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
             // Rows are cleared once applied, so a later emission does not apply them again.
             CoroutineScope(Dispatchers.IO).launch {
-                communityLikeDao.clearLikes()
+                communityLikeDao.deleteObserveLikes(true)
             }
         }
     }
@@ -315,7 +315,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
             it.isLiked  = post.isLiked
             it.likeCount = post.likeCount
         }
-        databaseUtils.insertLike(like)
+        databaseUtils.postCommunityLikeOrUnlike(like)
     }
 
     /** Fetches report reasons then delegates to [showReportDialog]. */
@@ -355,7 +355,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                     page++
                 }
             } else {
-                appUtilities.handleErrorCode(result!!.first, requireActivity())
+                appUtilities.handleHttpError(result!!.first, requireActivity())
             }
         }
     }
@@ -404,7 +404,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
     }
 
     private fun resetAndLoad() {
-        logScreenView()
+        trackScreenLoad()
     }
 
     private fun refreshPosts() {
@@ -426,7 +426,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                     when (resource.code) {
                         HttpURLConnection.HTTP_OK,
                         HttpURLConnection.HTTP_CREATED -> appUtilities.showToast("Post Blocked Successfully")
-                        else -> handleHttpError(resource.message, resource.code)
+                        else -> showApiError(resource.message, resource.code)
                     }
                 }
                 else -> Unit
@@ -463,7 +463,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                     }
                     if (communityPostList.isEmpty()) showEmptyState()
                 }
-                else -> appUtilities.handleErrorCode(responseCode, requireActivity())
+                else -> appUtilities.handleHttpError(responseCode, requireActivity())
             }
         }
     }
@@ -477,7 +477,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 appUtilities.showToast(getString(R.string.report_successfully_submit))
             } else {
-                appUtilities.handleErrorCode(responseCode, requireActivity())
+                appUtilities.handleHttpError(responseCode, requireActivity())
             }
         }
     }
