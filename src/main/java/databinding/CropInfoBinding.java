@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,13 +33,14 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
   static {
     // 13 binding slots: 0 is the root, 1 the RelativeLayout holding the includes, 2 to 5 text
     // views, 6 to 9 the included layouts, and 10 to 12 views located by id only.
-    sIncludes = new IncludedLayouts(13);
+    sIncludes = new IncludedLayouts(14);
     // All four includes use the same template, sit under slot 1, and fill slots 6 to 9.
     sIncludes.setIncludes(1, new String[] {"template_crop_info_actions", "template_crop_info_actions", "template_crop_info_actions", "template_crop_info_actions"}, new int[] {6, 7, 8, 9}, new int[] {R.layout.template_crop_info_actions, R.layout.template_crop_info_actions, R.layout.template_crop_info_actions, R.layout.template_crop_info_actions});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.instructionVideo, 10);
     sViewsWithIds.put(R.id.playThumbnailImg, 11);
     sViewsWithIds.put(R.id.nearByUsersContainer, 12);
+    sViewsWithIds.put(R.id.contentLayout, 13);
   }
 
   @NonNull
@@ -53,7 +55,7 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public CropInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private CropInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,14 +65,15 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[3]
         , (TextView) bindings[2]
-        , (LabelView) bindings[6]
-        , (LabelView) bindings[7]
-        , (LabelView) bindings[8]
-        , (LabelView) bindings[9]
+        , (StringValueBinding) bindings[6]
+        , (StringValueBinding) bindings[7]
+        , (StringValueBinding) bindings[8]
+        , (StringValueBinding) bindings[9]
         , (SimpleDraweeView) bindings[10]
         , (TextView) bindings[5]
         , (RelativeLayout) bindings[12]
         , (ImageView) bindings[11]
+        , (FrameLayout) bindings[13]
         );
     // Clears the tags that mapBindings used to locate these views.
     this.ageText.setTag(null);
@@ -133,18 +136,18 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
     // Local field ids 0 to 3 set dirty bits 0x1 to 0x8. Any other id is ignored.
     switch (localFieldId) {
         case 0 :
-            return onChangeDiseasesInfo((LabelView) object, fieldId);
+            return onChangeDiseasesInfo((StringValueBinding) object, fieldId);
         case 1 :
-            return onChangeAdvisoryInfo((LabelView) object, fieldId);
+            return onChangeAdvisoryInfo((StringValueBinding) object, fieldId);
         case 2 :
-            return onChangeTreatmentInfo((LabelView) object, fieldId);
+            return onChangeTreatmentInfo((StringValueBinding) object, fieldId);
         case 3 :
-            return onChangeMandiInfo((LabelView) object, fieldId);
+            return onChangeMandiInfo((StringValueBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeDiseasesInfo(LabelView DiseasesInfo, int fieldId) {
+  private boolean onChangeDiseasesInfo(StringValueBinding DiseasesInfo, int fieldId) {
     // Only fieldId 0 marks the bit. Other field ids return false.
     switch (fieldId) {
         case 0: {
@@ -158,7 +161,7 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeAdvisoryInfo(LabelView AdvisoryInfo, int fieldId) {
+  private boolean onChangeAdvisoryInfo(StringValueBinding AdvisoryInfo, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -169,7 +172,7 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeTreatmentInfo(LabelView TreatmentInfo, int fieldId) {
+  private boolean onChangeTreatmentInfo(StringValueBinding TreatmentInfo, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -180,7 +183,7 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeMandiInfo(LabelView MandiInfo, int fieldId) {
+  private boolean onChangeMandiInfo(StringValueBinding MandiInfo, int fieldId) {
     switch (fieldId) {
         case 0: {
             synchronized(this) {

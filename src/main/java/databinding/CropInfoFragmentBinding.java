@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,18 +59,21 @@ public abstract class CropInfoFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final FrameLayout contentLayout;
+
     /**
      * Set by the subclass setters, which accept null.
      */
-    protected String title;
+    protected String mTitle;
 
-    protected Crop crop;
+    protected Crop mCrop;
 
     protected CropInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameText, TextView ageText, TextView addressText, StringValueBinding firstCountView,
         StringValueBinding secondCountView, StringValueBinding thirdCountView,
         StringValueBinding fourthCountView, SimpleDraweeView userImage, TextView descriptionText,
-        RelativeLayout rootLayout, ImageView imageView) {
+        RelativeLayout rootLayout, ImageView imageView, FrameLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.ageText = ageText;
@@ -82,6 +86,7 @@ public abstract class CropInfoFragmentBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.rootLayout = rootLayout;
         this.imageView = imageView;
+        this.contentLayout = contentLayout;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -33,7 +33,7 @@ public final class CropSelectionBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView back;
 
   @NonNull
   public final ConstraintLayout bannerLayout;
@@ -42,16 +42,16 @@ public final class CropSelectionBinding implements ViewBinding {
   public final TextView bannerTitle;
 
   @NonNull
-  public final ActionButton confirmButton;
+  public final ActionButton confirm;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final EditText welreRaEditText;
+  public final EditText searchEditText;
 
   @NonNull
-  public final TextView ctaError;
+  public final TextView ctaErrorText;
 
   @NonNull
   public final ImageView farmerIcon;
@@ -61,35 +61,35 @@ public final class CropSelectionBinding implements ViewBinding {
 
   /**
    * A nested binding over the included view R.id.selectedCropListView. By contrast,
-   * unSelectedCropListView is the RecyclerView itself.
+   * unselectedCropList is the RecyclerView itself.
    */
   @NonNull
-  public final RecyclerviewLayoutBinding selectedCropListView;
+  public final RecyclerviewLayoutBinding selectedCropList;
 
   @NonNull
-  public final RecyclerView unSelectedCropListView;
+  public final RecyclerView unselectedCropList;
 
   private CropSelectionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull ImageView backButton,
+      @NonNull AppBarLayout appBarLayout, @NonNull ImageView back,
       @NonNull ConstraintLayout bannerLayout, @NonNull TextView bannerTitle,
-      @NonNull ActionButton confirmButton, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull EditText welreRaEditText, @NonNull TextView ctaError,
+      @NonNull ActionButton confirm, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull EditText searchEditText, @NonNull TextView ctaErrorText,
       @NonNull ImageView farmerIcon, @NonNull ProgressView progressBarView,
-      @NonNull RecyclerviewLayoutBinding selectedCropListView,
-      @NonNull RecyclerView unSelectedCropListView) {
+      @NonNull RecyclerviewLayoutBinding selectedCropList,
+      @NonNull RecyclerView unselectedCropList) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.backButton = backButton;
+    this.back = back;
     this.bannerLayout = bannerLayout;
     this.bannerTitle = bannerTitle;
-    this.confirmButton = confirmButton;
+    this.confirm = confirm;
     this.coordinatorLayout = coordinatorLayout;
-    this.welreRaEditText = welreRaEditText;
-    this.ctaError = ctaError;
+    this.searchEditText = searchEditText;
+    this.ctaErrorText = ctaErrorText;
     this.farmerIcon = farmerIcon;
     this.progressBarView = progressBarView;
-    this.selectedCropListView = selectedCropListView;
-    this.unSelectedCropListView = unSelectedCropListView;
+    this.selectedCropList = selectedCropList;
+    this.unselectedCropList = unselectedCropList;
   }
 
   @Override
@@ -122,12 +122,12 @@ public final class CropSelectionBinding implements ViewBinding {
       // Taken from the io.ak1.pix R class, not the app's R, so the layout's back view has to use
       // that id.
       id = app.pellavio.com.farmer.R.id.back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
-      // bannerLayout, confirmButton and coordinatorLayout are found under ids with other names:
+      // bannerLayout, confirm and coordinatorLayout are found under ids with other names:
       // banner, confirm and coordinatorLayoutView.
       id = R.id.banner;
       ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -142,8 +142,8 @@ public final class CropSelectionBinding implements ViewBinding {
       }
 
       id = R.id.confirm;
-      ActionButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      ActionButton confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
         break missingId;
       }
 
@@ -154,14 +154,14 @@ public final class CropSelectionBinding implements ViewBinding {
       }
 
       id = R.id.welreRaEditText;
-      EditText welreRaEditText = ViewBindings.findChildViewById(rootView, id);
-      if (welreRaEditText == null) {
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.ctaError;
-      TextView ctaError = ViewBindings.findChildViewById(rootView, id);
-      if (ctaError == null) {
+      TextView ctaErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (ctaErrorText == null) {
         break missingId;
       }
 
@@ -179,22 +179,22 @@ public final class CropSelectionBinding implements ViewBinding {
 
       id = R.id.selectedCropListView;
       // Kept as a plain View because it is passed to the nested binding below.
-      View selectedCropListView = ViewBindings.findChildViewById(rootView, id);
-      if (selectedCropListView == null) {
+      View selectedCropList = ViewBindings.findChildViewById(rootView, id);
+      if (selectedCropList == null) {
         break missingId;
       }
       // Only reached once the include root exists.
-      RecyclerviewLayoutBinding bindselectedCropListView = RecyclerviewLayoutBinding.bind(selectedCropListView);
+      RecyclerviewLayoutBinding bindselectedCropListView = RecyclerviewLayoutBinding.bind(selectedCropList);
 
       id = R.id.unSelectedCropListView;
-      RecyclerView unSelectedCropListView = ViewBindings.findChildViewById(rootView, id);
-      if (unSelectedCropListView == null) {
+      RecyclerView unselectedCropList = ViewBindings.findChildViewById(rootView, id);
+      if (unselectedCropList == null) {
         break missingId;
       }
 
       // Argument order must match the constructor's parameter order. Several arguments share a
       // type (ImageView, TextView, ConstraintLayout), so a swap would still compile.
-      return new CropSelectionBinding((ConstraintLayout) rootView, appBarLayout, backButton, bannerLayout, bannerTitle, confirmButton, coordinatorLayout, welreRaEditText, ctaError, farmerIcon, progressBarView, bindselectedCropListView, unSelectedCropListView);
+      return new CropSelectionBinding((ConstraintLayout) rootView, appBarLayout, back, bannerLayout, bannerTitle, confirm, coordinatorLayout, searchEditText, ctaErrorText, farmerIcon, progressBarView, bindselectedCropListView, unselectedCropList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavio.com.farmer.R;
@@ -136,7 +137,7 @@ public final class CureYourCropBinding implements ViewBinding {
 
   @NonNull
   public static CureYourCropBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. It is added to parent only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_cure_your_crop, parent, false);

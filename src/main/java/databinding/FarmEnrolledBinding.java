@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.utilities.FeedbackSmileyView;
  */
 public abstract class FarmEnrolledBinding extends ViewDataBinding {
     @NonNull
-    public final ActionButton actionButton;
+    public final ActionButton addFarmButton;
     @NonNull
     public final View divider;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class FarmEnrolledBinding extends ViewDataBinding {
     @NonNull
     public final ImageView farmImage;
     @NonNull
-    public final ProgressView progressView;
+    public final ProgressView progressBarView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -43,13 +43,13 @@ public abstract class FarmEnrolledBinding extends ViewDataBinding {
      * Parameter order is the contract with subclasses. Several views share the TextView or
      * ImageView type, so a swap compiles but binds the wrong views.
      */
-    protected FarmEnrolledBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButton actionButton, View divider, FeedbackSmileyView feedbackSmiley, ImageView farmImage, ProgressView progressView, TextView titleText, ImageView iconImage, TextView subtitleText, TextView detailText, TextView footerText) {
+    protected FarmEnrolledBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButton addFarmButton, View divider, FeedbackSmileyView feedbackSmiley, ImageView farmImage, ProgressView progressBarView, TextView titleText, ImageView iconImage, TextView subtitleText, TextView detailText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.addFarmButton = addFarmButton;
         this.divider = divider;
         this.feedbackSmiley = feedbackSmiley;
         this.farmImage = farmImage;
-        this.progressView = progressView;
+        this.progressBarView = progressBarView;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -26,93 +26,93 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public abstract class FragmentCropHealthReportBinding extends ViewDataBinding {
 
-    public final TextView cropHealthActionLeft;
+    public final TextView advisoryDetailText;
 
-    public final TextView cropHealthActionRight;
+    public final TextView advisoryHeadingText;
 
-    public final TextView cropHealthAdvice;
+    public final TextView consultAgriExpert;
 
-    public final TextView cropHealthDate;
+    public final TextView currentCropText;
 
-    public final TextView cropHealthDescription;
+    public final TextView farmAreaText;
 
-    public final View cropHealthDivider;
+    public final View horizontalLine;
 
-    public final FragmentContainerView cropHealthFragmentContainer;
+    public final FragmentContainerView map;
 
-    public final TextView cropHealthFooter;
+    public final TextView farmName;
 
-    public final Group cropHealthGroup;
+    public final Group dataViews;
 
-    public final ImageView cropHealthIcon;
+    public final ImageView ivCloseBanner;
 
-    public final SimpleDraweeView cropHealthImage;
+    public final SimpleDraweeView ivFarm;
 
-    public final TextView cropHealthLabel;
+    public final TextView meaningOfColortext;
 
-    public final ImageView cropHealthLeftIcon;
+    public final ImageView showNextReportView;
 
-    public final TextView cropHealthNote;
+    public final TextView noDataView;
 
-    public final ProgressView cropHealthProgress;
+    public final ProgressView progressBarView;
 
-    public final ImageView cropHealthRightIcon;
+    public final ImageView showPreviousReportView;
 
-    public final NestedScrollView cropHealthScroll;
+    public final NestedScrollView scrollView;
 
-    public final TextView cropHealthStatus;
+    public final TextView reportDateText;
 
-    public final TextView cropHealthSubtitle;
+    public final TextView showCurrentReportView;
 
-    public final TextView cropHealthTitle;
+    public final TextView tvBannerContent;
 
-    public final TextView cropHealthValue;
+    public final TextView tvRate;
 
-    public final ConstraintLayout cropHealthContainer;
+    public final ConstraintLayout contextValue;
 
     protected PrakshepViewModel mViewModel;
 
     /**
-     * Parameters come in a different order from the field declarations (cropHealthGroup comes
-     * before cropHealthDescription, cropHealthFooter before cropHealthDivider). Subclasses must
+     * Parameters come in a different order from the field declarations (dataViews comes
+     * before farmAreaText, farmName before horizontalLine). Subclasses must
      * pass views in this parameter order, not the field order.
      */
     protected FragmentCropHealthReportBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView cropHealthActionLeft, TextView cropHealthActionRight,
-            TextView cropHealthAdvice, TextView cropHealthDate, Group cropHealthGroup,
-            TextView cropHealthDescription, TextView cropHealthFooter, View cropHealthDivider,
-            ImageView cropHealthIcon, SimpleDraweeView cropHealthImage,
-            FragmentContainerView cropHealthFragmentContainer, TextView cropHealthLabel,
-            TextView cropHealthNote, ProgressView cropHealthProgress, TextView cropHealthStatus,
-            NestedScrollView cropHealthScroll, TextView cropHealthSubtitle,
-            ImageView cropHealthLeftIcon, ImageView cropHealthRightIcon,
-            TextView cropHealthTitle, TextView cropHealthValue,
-            ConstraintLayout cropHealthContainer) {
+            int _localFieldCount, TextView advisoryDetailText, TextView advisoryHeadingText,
+            TextView consultAgriExpert, TextView currentCropText, Group dataViews,
+            TextView farmAreaText, TextView farmName, View horizontalLine,
+            ImageView ivCloseBanner, SimpleDraweeView ivFarm,
+            FragmentContainerView map, TextView meaningOfColortext,
+            TextView noDataView, ProgressView progressBarView, TextView reportDateText,
+            NestedScrollView scrollView, TextView showCurrentReportView,
+            ImageView showNextReportView, ImageView showPreviousReportView,
+            TextView tvBannerContent, TextView tvRate,
+            ConstraintLayout contextValue) {
         // _localFieldCount is how many observable fields the base class tracks for change
         // callbacks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cropHealthActionLeft = cropHealthActionLeft;
-        this.cropHealthActionRight = cropHealthActionRight;
-        this.cropHealthAdvice = cropHealthAdvice;
-        this.cropHealthDate = cropHealthDate;
-        this.cropHealthDescription = cropHealthDescription;
-        this.cropHealthDivider = cropHealthDivider;
-        this.cropHealthFragmentContainer = cropHealthFragmentContainer;
-        this.cropHealthFooter = cropHealthFooter;
-        this.cropHealthGroup = cropHealthGroup;
-        this.cropHealthIcon = cropHealthIcon;
-        this.cropHealthImage = cropHealthImage;
-        this.cropHealthLabel = cropHealthLabel;
-        this.cropHealthLeftIcon = cropHealthLeftIcon;
-        this.cropHealthNote = cropHealthNote;
-        this.cropHealthProgress = cropHealthProgress;
-        this.cropHealthRightIcon = cropHealthRightIcon;
-        this.cropHealthScroll = cropHealthScroll;
-        this.cropHealthStatus = cropHealthStatus;
-        this.cropHealthSubtitle = cropHealthSubtitle;
-        this.cropHealthTitle = cropHealthTitle;
-        this.cropHealthValue = cropHealthValue;
-        this.cropHealthContainer = cropHealthContainer;
+        this.advisoryDetailText = advisoryDetailText;
+        this.advisoryHeadingText = advisoryHeadingText;
+        this.consultAgriExpert = consultAgriExpert;
+        this.currentCropText = currentCropText;
+        this.farmAreaText = farmAreaText;
+        this.horizontalLine = horizontalLine;
+        this.map = map;
+        this.farmName = farmName;
+        this.dataViews = dataViews;
+        this.ivCloseBanner = ivCloseBanner;
+        this.ivFarm = ivFarm;
+        this.meaningOfColortext = meaningOfColortext;
+        this.showNextReportView = showNextReportView;
+        this.noDataView = noDataView;
+        this.progressBarView = progressBarView;
+        this.showPreviousReportView = showPreviousReportView;
+        this.scrollView = scrollView;
+        this.reportDateText = reportDateText;
+        this.showCurrentReportView = showCurrentReportView;
+        this.tvBannerContent = tvBannerContent;
+        this.tvRate = tvRate;
+        this.contextValue = contextValue;
     }
 
     /**
@@ -120,6 +120,10 @@ public abstract class FragmentCropHealthReportBinding extends ViewDataBinding {
      * rerun.
      */
     public abstract void setViewModel(PrakshepViewModel viewModel);
+
+    public PrakshepViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static FragmentCropHealthReportBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final Group addCropImageContainer;
+    public final Group addCropNameImgContainer;
 
     public final TextView addCropText;
 
@@ -42,7 +42,7 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
 
     public final Group headerGroup;
 
-    public final EditText farmNameInput;
+    public final EditText input;
 
     public final TextView labelText;
 
@@ -60,13 +60,13 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
 
     public final View rightLine;
 
-    public final TextView stepOneText;
+    public final TextView stepOne;
 
     public final TextView stepTwoText;
 
     public final NestedScrollView subContainer;
 
-    public final RecyclerView userCropsList;
+    public final RecyclerView userCrops;
 
     public final Guideline verticalMiddleGuideline;
 
@@ -76,24 +76,24 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
      * compile.
      */
     private FragmentPrakshepFarmDetailsBinding(ConstraintLayout rootView,
-            Group addCropImageContainer, TextView addCropText,
+            Group addCropNameImgContainer, TextView addCropText,
             ImageView addCropsImage, Group addCropsContainer,
             ActionButton addFarmButton, SimpleDraweeView farmImage,
-            Group headerGroup, EditText farmNameInput,
+            Group headerGroup, EditText input,
             TextView labelText, ImageView leftDotImage, View leftLine,
             View lineView, View line1View, ProgressView progressBarView,
-            ImageView rightDotImage, View rightLine, TextView stepOneText,
+            ImageView rightDotImage, View rightLine, TextView stepOne,
             TextView stepTwoText, NestedScrollView subContainer,
-            RecyclerView userCropsList, Guideline verticalMiddleGuideline) {
+            RecyclerView userCrops, Guideline verticalMiddleGuideline) {
         this.rootLayout = rootView;
-        this.addCropImageContainer = addCropImageContainer;
+        this.addCropNameImgContainer = addCropNameImgContainer;
         this.addCropText = addCropText;
         this.addCropsImage = addCropsImage;
         this.addCropsContainer = addCropsContainer;
         this.addFarmButton = addFarmButton;
         this.farmImage = farmImage;
         this.headerGroup = headerGroup;
-        this.farmNameInput = farmNameInput;
+        this.input = input;
         this.labelText = labelText;
         this.leftDotImage = leftDotImage;
         this.leftLine = leftLine;
@@ -102,10 +102,10 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
         this.progressBarView = progressBarView;
         this.rightDotImage = rightDotImage;
         this.rightLine = rightLine;
-        this.stepOneText = stepOneText;
+        this.stepOne = stepOne;
         this.stepTwoText = stepTwoText;
         this.subContainer = subContainer;
-        this.userCropsList = userCropsList;
+        this.userCrops = userCrops;
         this.verticalMiddleGuideline = verticalMiddleGuideline;
     }
 
@@ -137,8 +137,8 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
         // tried, so the error names the missing view.
         missingId: {
             id = R.id.addCropNameImgContainer;
-            Group addCropImageContainer = ViewBindings.findChildViewById(rootView, id);
-            if (addCropImageContainer == null) {
+            Group addCropNameImgContainer = ViewBindings.findChildViewById(rootView, id);
+            if (addCropNameImgContainer == null) {
                 break missingId;
             }
 
@@ -179,8 +179,8 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
             }
 
             id = R.id.input;
-            EditText farmNameInput = ViewBindings.findChildViewById(rootView, id);
-            if (farmNameInput == null) {
+            EditText input = ViewBindings.findChildViewById(rootView, id);
+            if (input == null) {
                 break missingId;
             }
 
@@ -235,8 +235,8 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
             }
 
             id = R.id.stepOne;
-            TextView stepOneText = ViewBindings.findChildViewById(rootView, id);
-            if (stepOneText == null) {
+            TextView stepOne = ViewBindings.findChildViewById(rootView, id);
+            if (stepOne == null) {
                 break missingId;
             }
 
@@ -253,8 +253,8 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
             }
 
             id = R.id.userCrops;
-            RecyclerView userCropsList = ViewBindings.findChildViewById(rootView, id);
-            if (userCropsList == null) {
+            RecyclerView userCrops = ViewBindings.findChildViewById(rootView, id);
+            if (userCrops == null) {
                 break missingId;
             }
 
@@ -267,10 +267,10 @@ public final class FragmentPrakshepFarmDetailsBinding implements ViewBinding {
             // Arguments follow the constructor's parameter order. The root is cast rather than
             // looked up, so it is never part of the missing-view check.
             return new FragmentPrakshepFarmDetailsBinding((ConstraintLayout) rootView,
-                    addCropImageContainer, addCropText, addCropsImage, addCropsContainer,
-                    addFarmButton, farmImage, headerGroup, farmNameInput, labelText, leftDotImage,
+                    addCropNameImgContainer, addCropText, addCropsImage, addCropsContainer,
+                    addFarmButton, farmImage, headerGroup, input, labelText, leftDotImage,
                     leftLine, lineView, line1View, progressBarView, rightDotImage, rightLine,
-                    stepOneText, stepTwoText, subContainer, userCropsList, verticalMiddleGuideline);
+                    stepOne, stepTwoText, subContainer, userCrops, verticalMiddleGuideline);
         }
         // Builds the message from the full resource name of the id that failed.
         String missingId = rootView.getResources().getResourceName(id);

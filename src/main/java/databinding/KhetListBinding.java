@@ -31,15 +31,15 @@ public final class KhetListBinding implements ViewBinding {
   public final EmptyFeedBinding2 emptyContainer;
 
   @NonNull
-  public final RecyclerviewLayoutBinding khetListView;
+  public final RecyclerviewLayoutBinding myKhetListView;
 
   private KhetListBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ActionButton addMoreButton, @NonNull EmptyFeedBinding2 emptyContainer,
-      @NonNull RecyclerviewLayoutBinding khetListView) {
+      @NonNull RecyclerviewLayoutBinding myKhetListView) {
     this.rootLayout = rootLayout;
     this.addMoreButton = addMoreButton;
     this.emptyContainer = emptyContainer;
-    this.khetListView = khetListView;
+    this.myKhetListView = myKhetListView;
   }
 
   @Override
@@ -81,11 +81,11 @@ public final class KhetListBinding implements ViewBinding {
       EmptyFeedBinding2 binding_emptyContainer = EmptyFeedBinding2.bind(emptyContainer);
 
       id = R.id.myKhetListView;
-      View khetListView = ViewBindings.findChildViewById(rootView, R.id.myKhetListView);
-      if (khetListView == null) {
+      View myKhetListView = ViewBindings.findChildViewById(rootView, R.id.myKhetListView);
+      if (myKhetListView == null) {
         break missingId;
       }
-      RecyclerviewLayoutBinding binding_khetListView = RecyclerviewLayoutBinding.bind(khetListView);
+      RecyclerviewLayoutBinding binding_khetListView = RecyclerviewLayoutBinding.bind(myKhetListView);
 
       // The root cast is unchecked and runs only after every child is found and bound.
       return new KhetListBinding((ConstraintLayout) rootView, addMoreButton, binding_emptyContainer,

@@ -27,10 +27,10 @@ import app.pellavio.com.farmer.utilities.FeedbackSmileyView;
  */
 public abstract class LanviNixFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final ActionButton submitButton;
+  public final ActionButton btnSubmit;
 
   @NonNull
-  public final EditText feedbackText;
+  public final EditText edtUserInput;
 
   @NonNull
   public final FeedbackSmileyView smileyView;
@@ -48,7 +48,7 @@ public abstract class LanviNixFeedbackBinding extends ViewDataBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -72,22 +72,22 @@ public abstract class LanviNixFeedbackBinding extends ViewDataBinding {
   public final TextView footerText;
 
   protected LanviNixFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionButton submitButton, EditText feedbackText, FeedbackSmileyView smileyView,
+      ActionButton btnSubmit, EditText edtUserInput, FeedbackSmileyView smileyView,
       Group contentGroup, Group emptyGroup, Guideline startGuideline, Guideline endGuideline,
-      ProgressView progressView, RecyclerView recyclerView, NestedScrollView scrollView,
+      ProgressView progressBarView, RecyclerView recyclerView, NestedScrollView scrollView,
       Space startSpace, Space endSpace, TextView titleText, TextView subtitleText,
       TextView footerText) {
     // The superclass receives the binding component, the root and the local field count before any
     // view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.feedbackText = feedbackText;
+    this.btnSubmit = btnSubmit;
+    this.edtUserInput = edtUserInput;
     this.smileyView = smileyView;
     this.contentGroup = contentGroup;
     this.emptyGroup = emptyGroup;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.progressView = progressView;
+    this.progressBarView = progressBarView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.startSpace = startSpace;

@@ -21,7 +21,7 @@ import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binding for the crop health report layout. It watches viewModel.layoutEnabled and shows
+ * Binding for the crop health report layout. It watches viewModel.shareEnabled and shows
  * contextValue only while that flag is set and dataViews is visible.
  */
 public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
@@ -127,7 +127,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
 
   @Override
   public void setViewModel(@Nullable app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Marks the view model as changed. requestRebind then schedules executeBindings.
       mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PrakshepViewModel viewModel = this.viewModel;
+    PrakshepViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelLayoutEnabled = null;
     int viewModelEnabledViewVISIBLEViewGONE = 0;
 
@@ -177,8 +177,8 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
 
 
         if (viewModel != null) {
-            // read viewModel.layoutEnabled
-            viewModelLayoutEnabled = viewModel.getLayoutEnabled();
+            // read viewModel.shareEnabled
+            viewModelLayoutEnabled = viewModel.getShareEnabled();
         }
         // Re-registers on the current observable. With a null view model it registers null, so a
         // previous observable stops causing rebinds.

@@ -24,25 +24,25 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public abstract class UnselectedCropBinding extends ViewDataBinding {
   @NonNull
-  public final Barrier barrier;
+  public final Barrier cropDetailBarrier;
 
   @NonNull
-  public final TextView title;
+  public final TextView cropImageText;
+
+  @NonNull
+  public final TextView cropImageTextSelected;
+
+  @NonNull
+  public final SimpleDraweeView cropImg;
+
+  @NonNull
+  public final SimpleDraweeView cropImgSelected;
 
   @NonNull
   public final TextView description;
 
   @NonNull
-  public final SimpleDraweeView cropImage;
-
-  @NonNull
-  public final SimpleDraweeView bannerImage;
-
-  @NonNull
-  public final TextView label;
-
-  @NonNull
-  public final ImageView icon;
+  public final ImageView tick;
 
   @NonNull
   public final ConstraintLayout container;
@@ -56,16 +56,17 @@ public abstract class UnselectedCropBinding extends ViewDataBinding {
    * _localFieldCount is passed unchanged to ViewDataBinding. It sizes the observed local fields.
    */
   protected UnselectedCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, TextView title, TextView description, SimpleDraweeView cropImage,
-      SimpleDraweeView bannerImage, TextView label, ImageView icon, ConstraintLayout container) {
+      Barrier cropDetailBarrier, TextView cropImageText, TextView cropImageTextSelected,
+      SimpleDraweeView cropImg, SimpleDraweeView cropImgSelected, TextView description,
+      ImageView tick, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barrier = barrier;
-    this.title = title;
+    this.cropDetailBarrier = cropDetailBarrier;
+    this.cropImageText = cropImageText;
+    this.cropImageTextSelected = cropImageTextSelected;
+    this.cropImg = cropImg;
+    this.cropImgSelected = cropImgSelected;
     this.description = description;
-    this.cropImage = cropImage;
-    this.bannerImage = bannerImage;
-    this.label = label;
-    this.icon = icon;
+    this.tick = tick;
     this.container = container;
   }
 

@@ -17,6 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/** A monitor action is one whose problem management is scouting, as the crop action header reads it. */
+private val CropAction.isMonitor: Boolean
+  get() = problemManagement.firstOrNull()?.isScouting == true
+
 class CropActionAdapter(
   private val cropActions: ArrayList<CropAction>,
   private var onClickListener: View.OnClickListener,

@@ -52,6 +52,13 @@ data class Crop(
         var description: String? = null
         var name: String? = null
 
+        /** crop_id and deleted under the names most screens read them by. */
+        var cropId: Long
+                get() = crop_id
+                set(value) { crop_id = value }
+        val isDeleted: Boolean
+                get() = deleted
+
         // A given age replaces the stored crop age before the type is decided.
         fun getSowingDateType(cropAge: Int? = null): SowingDateType {
                 // This overwrites the field, so the passed age persists on the object and is

@@ -191,7 +191,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
                 dialogUtils.showYouTubeVideo(
                     requireActivity(),
                     this@CropInfoFragment,
-                    appUtilities.toCommunityComments(it)
+                    appUtilities.extractYoutubeId(it)
                 )
             }
         }

@@ -23,7 +23,7 @@ import extensions.hideProgressView
 import extensions.showProgressView
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import text.TextUtils
+import app.text.format.TextSpanUtils
 
 class CropProblemFragment :
     BindingHiltFragment<LayoutRecyclerviewBinding>(),
@@ -143,7 +143,7 @@ class CropProblemFragment :
     private fun setToolbarTitle() {
         var cropName = cropViewModel.getCropName(cropId)
         cropName =
-            if (TextUtils.isNullCase(cropName)) {
+            if (TextSpanUtils.isFalseValue(cropName)) {
                 getString(R.string.crop)
             } else {
                 cropName
@@ -174,16 +174,16 @@ class CropProblemFragment :
             is Resource.Error -> sendRestRequest(state.error, state.code)
             is Resource.Success -> {
                 val garrolio = state.data
-                homeViewModel.garrolio = garrolio
+                homeViewModel.setGarrolio(garrolio)
 
                 // With no vendor details, the loading flag and permission view are both turned
                 // off.
                 if (garrolio?.vendorDetails.isNullOrEmpty()) {
                     homeViewModel.setLoading(false)
-                    appPreference.updatePermissionView(false)
+                    appPreference.setGarrolioAvailable(false)
                 } else {
                     homeViewModel.setLoading(true)
-                    appPreference.updatePermissionView(true)
+                    appPreference.setGarrolioAvailable(true)
                 }
             }
         }
@@ -212,8 +212,8 @@ class CropProblemFragment :
         if (cropId != 0L && !initialized) {
             initialized = true
             observeCropProfile()
-            appPreference.userId?.let { userId ->
-                farmerInfoViewModel.loadFarmerInfo(userId)
+            appPreference.latLng?.let { latLng ->
+                farmerInfoViewModel.getGarrolioAvailability(latLng)
             }
             observeGarrolioState()
         } else {

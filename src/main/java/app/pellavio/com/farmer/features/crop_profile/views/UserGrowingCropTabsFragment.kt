@@ -105,7 +105,7 @@ class UserGrowingCropTabsFragment : ListHiltFragment<TemplateViewpager1Binding>(
             wrapperProgressBar.root.visibility = View.VISIBLE
         }
 
-        locationHelper.getCoordinates(location).apply {
+        locationUtils.parseCoordinates(location).apply {
             // first is latitude and second is longitude, in the order showLocationTabs takes them.
             showLocationTabs(first, second)
         }

@@ -40,8 +40,8 @@ import app.s3upload.AmazonS3Uploader
 import app.s3upload.MultiUploadCallback
 import app.text.format.TextProperties
 import app.text.format.TextSpanUtils
-import viewextensions.hide
-import viewextensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.farmer.viewholders.ViewHolderTypes
 import java.io.File
 import java.net.HttpURLConnection
@@ -148,7 +148,7 @@ class AddDiseaseSowingDateFragment :
                 cropNameText.text = crop.displayName
                 val imageUrl = imageUtils.getImageUrlFromData(crop.data, 2)
                 // Falls back to crop.image when no URL can be taken from crop.data.
-                loadCropImage(imageUrl ?: crop.image)
+                loadCropImage(imageUrl ?: crop.image ?: "")
                 cropView.show()
                 medUseQSpanTV.hide()
                 medicationUseChoicesRV.hide()
@@ -281,7 +281,7 @@ class AddDiseaseSowingDateFragment :
                 showProgress(binding.progressBarView, true)
                 amazonS3Uploader.uploadCommunityFiles(
                     files, post.type, object : MultiUploadCallback {
-                        override fun onSuccess(uploadFilePathList: MutableList<String>) {
+                        override fun onSuccess(uploadFilePathList: List<String>) {
                             // The upload callback can arrive after the fragment is detached.
                             // Touching the binding or resources then would throw.
                             if (activity != null && isAdded) {
@@ -294,7 +294,7 @@ class AddDiseaseSowingDateFragment :
                             }
                         }
 
-                        override fun onFailure(message: String) {
+                        override fun onFailure(message: String?) {
                             if (activity != null && isAdded) {
                                 hideProgress(binding.progressBarView, true)
                                 appUtilities.showToast(getString(R.string.please_try_after_some_time))
@@ -346,16 +346,16 @@ class AddDiseaseSowingDateFragment :
         eventBus.publishEvent(BusEvent("sowing_date_updated", hashMapOf("crop_id" to crop.id)))
     }
 
-    private fun requestAdvisory(filePaths: MutableList<String>) = prakshepViewModel.apply {
+    private fun requestAdvisory(filePaths: List<String>) = prakshepViewModel.apply {
         // currentStep picks which uploaded path is used for the advisory, so it must be a valid
         // index. Nothing is sent until location data is available.
-        if (diseaseViewModel.currentStep < filePaths.size) farmTagLocationData.value?.apply {
+        if (diseaseViewModel.currentStep < filePaths.size) this.farmTagLocation.value?.apply {
             diseaseViewModel.selectedCrop?.also {
                 val farmName = it.displayName + " farm : " + DateUtils.formatSecondsInIst(
                     System.currentTimeMillis()
                 )
                 val request =
-                    buildAdvisoryRequest(
+                    buildFarmJson(
                         farmName,
                         filePaths[diseaseViewModel.currentStep],
                         it.id,
@@ -363,7 +363,7 @@ class AddDiseaseSowingDateFragment :
                         lng,
                         accuracy
                     )
-                submitAdvisory(request)
+                addFarm(request)
             }?: firebaseUtils.logException(IllegalStateException("Selected Crop can not be null."))
         }
     }
@@ -430,7 +430,7 @@ class AddDiseaseSowingDateFragment :
 
         savedSowingTime?.let { sowingTime ->
             DateUtils.monthOf(sowingTime, DEFAULT_DATE_FORMAT)?.let { month ->
-                val year = DateUtils.yearOf(sowingTime, DEFAULT_DATE_FORMAT)
+                val year = DateUtils.monthsOrYear(sowingTime, DEFAULT_DATE_FORMAT)
                 year?.let {
                     selectSowingMonth(month.toInt(), it.toInt())
                 }
@@ -547,10 +547,10 @@ class AddDiseaseSowingDateFragment :
     ) {
         // The location is stored only when an accuracy value is present.
         accuracy?.run {
-            farmTagLocation = locationUtils.parseLatLng(location).let {
+            farmTagLocation = locationUtils.parseCoordinates(location).let {
                 FarmTagLocation(it.first, it.second, this)
             }
-            prakshepViewModel.farmTagLocation = farmTagLocation
+            prakshepViewModel.setFarmTagLocation(farmTagLocation)
         }
     }
 
@@ -559,7 +559,7 @@ class AddDiseaseSowingDateFragment :
             if (currentStep > -1) {
                 // Location is fetched only once a step has been reached. The radius defaults to 30
                 // when remote config has no value.
-                fetchLocation(true, remoteConfigUtils.locationRadius.value?.toFloat() ?: 30f)
+                getLocation(true, remoteConfigUtils.minimumLocationAccuracy.value?.toFloat() ?: 30f)
             }
         }
     }

@@ -87,7 +87,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     private var viewState: ViewState? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var isLoading = false
-    private var masterEntity: MasterEntity<MutableList<CommunityPost>>? = null
+    private var masterEntity: MasterEntity<List<CommunityPost>>? = null
     private lateinit var communityPostsAdapter: CommunityPostAdapter
     /**
      * Pages are 1-based, and each request asks for pageSize posts.
@@ -156,7 +156,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         fenbeRioViewModel.setProgress(progress = 0)
         hideActionBarBack()
         binding.apply {
-            toolbar.helpButton.setOnClickListener(this@CropCureFragment)
+            toolbar.action.setOnClickListener(this@CropCureFragment)
             scrollToTop.setOnClickListener(this@CropCureFragment)
             bottomCta.root.setOnClickListener(this@CropCureFragment)
         }
@@ -205,7 +205,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         // Each stored like row is merged into the matching post. A row with isSuccess false that
         // is liked takes one off the count, and one with isSuccess false that is unliked adds one.
         // A successful row overwrites the count only when it differs.
-        communityLikeDao.getAllLikes().observe(viewLifecycleOwner) { list ->
+        communityLikeDao.observeLikesByObserve(true).observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 list.forEach { likes ->
                     communityPostList.forEachIndexed { _, communityPost ->
@@ -228,7 +228,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
                 // Rows are cleared once merged, so no change is applied twice. The empty emission
                 // that follows is skipped by the isNullOrEmpty check.
                 CoroutineScope(Dispatchers.IO).launch {
-                    communityLikeDao.clearLikes()
+                    communityLikeDao.deleteObserveLikes(true)
                 }
             }
         }
@@ -245,7 +245,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     private fun setupRecyclerView() {
         linearLayoutManager = LinearLayoutManager(activity)
         communityPostsAdapter = CommunityPostAdapter(
-            ScreenNameResolver.resolve(this),
+            ScreenNameResolver.getScreenName(this),
             blogTagList,
             this,
             this,
@@ -257,8 +257,6 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
             adapter = communityPostsAdapter
 
             configure(hasFixedSize = false)
-
-            setupScrollBehavior(this)
         }
     }
 
@@ -267,7 +265,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         val scrollButton = binding.scrollToTop
 
         paginate = ScrollToTopController
-            .create(recyclerView = recyclerView, callbacks = paginateCallbacks)
+            .create(recyclerView = recyclerView, callback = paginateCallbacks)
             .setEnabled(false)
             .setScrollToTopButton(scrollButton)
             .build()
@@ -322,7 +320,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     }
 
     private fun openNewRequest() {
-        openCamera(FeatureFlags.isNewCameraEnabled())
+        requestPermissions(FeatureFlags.cameraPermissions())
     }
 
     private fun addLike(post: CommunityPost) {
@@ -347,7 +345,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
 
     }
 
-    private fun showPosts(list: MutableList<CommunityPost>?) {
+    private fun showPosts(list: List<CommunityPost>?) {
         fun showEmptyState() {
             val listBinding = binding.diseaseListView
             listBinding.noRecordText.visibility = View.VISIBLE
@@ -363,7 +361,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
             if (currentPage == 1) {
                 // First page replaces the list
                 if (it.isEmpty()) {
-                    if (!appPreference.isInstructionSeen()) {
+                    if (!appPreference.instruction) {
                         setViewState(ViewState.INSTRUCTION_ON)
                     } else {
                         setViewState(ViewState.INITIAL)
@@ -393,7 +391,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         // Stored before refreshScreen, since currentScreenName reads this field.
         this.viewState = viewState
 
-        refreshScreen()
+        refreshScreenKey()
 
         when (viewState) {
             ViewState.INITIAL -> {
@@ -417,12 +415,12 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     }
 
     private fun openTakePhotoFragment() {
-        if (sessionUtils.isScreenAllowed(
+        if (sessionUtils.isLoggedIn(
                 "CropCureFragment"
             )
         ) {
             fragmentHandler.navigate(
-                activity = requireActivity(),
+                requireActivity(),
                 FragmentTransactionData(
                     fragmentTag = "TakeDiseasePhotoFragment",
                     addToBackStack = true

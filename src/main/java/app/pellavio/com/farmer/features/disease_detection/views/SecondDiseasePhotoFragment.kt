@@ -40,14 +40,14 @@ class SecondDiseasePhotoFragment :
     override fun onViewReady(savedInstanceState: Bundle?) {
         pixUtils.registerLauncher(this)
         viewModel.setProgress(2)
-        actionBarTitle = getString(R.string.take_photo)
+        setActionBarTitle(getString(R.string.take_photo))
         observeImageState()
         setClickListeners(binding)
         showDiseasedPhoto(binding.diseasedCropPhoto)
     }
 
     private fun observeImageState() {
-        sharedViewModel.isSelectedImageReady
+        remoteConfigUtils.continueWithoutSecondPhoto
             .observe(viewLifecycleOwner) { node ->
                 onImageStateChanged(node)
             }
@@ -107,7 +107,7 @@ class SecondDiseasePhotoFragment :
     }
 
     private fun openGallery() =
-        pixUtils.requestGallery(
+        pixUtils.requestGalleryImages(
             object : StringListListener {
                 override fun onResult(resultUri: ArrayList<String>) {
                     if (resultUri.isNotEmpty()) {
@@ -120,7 +120,7 @@ class SecondDiseasePhotoFragment :
                     } else {
                         // An empty gallery result keeps the stored photos and stays on this
                         // screen.
-                        appUtils.showToast(getString(R.string.try_again))
+                        appUtilities.showToast(getString(R.string.try_again))
                     }
                 }
             }

@@ -68,7 +68,7 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
     }
     private fun selectPhotoSource(cameraFlag: Boolean) {
         cameraPending = cameraFlag
-        requestPermissionsIfNeeded(FeatureFlags.requiredPermissions())
+        requestPermissions(FeatureFlags.cameraPermissions())
     }
     private fun bindClickListeners(binding: FragmentTakeDiseasePhotoBinding) {
         binding.selectPhotoFromGallery.setOnClickListener(this)
@@ -77,8 +77,8 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
 
     private fun pickImageFromGallery() {
         pixUtils.requestImages(
-            maxImages = 1,
-            listener = object : StringListListener {
+            imageCount = 1,
+            cameraResultListener = object : StringListListener {
                 override fun onResult(resultUri: ArrayList<String>) {
                     // Gallery path stores the photo first, then sets step 0; the camera path sets
                     // step -1 before storing.
@@ -122,8 +122,8 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
     }
 
     private fun pickImageFromCamera(){
-        pixUtils.launchPicker(
-            listener = object : StringListListener {
+        pixUtils.requestGalleryImages(
+            cameraResultListener = object : StringListListener {
                 override fun onResult(resultUri: ArrayList<String>) {
                     // An empty camera result only shows a retry message; nothing is stored and
                     // there is no navigation.

@@ -33,7 +33,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     private val garrolioObserver = Observer<Resource<Garrolio?>> { result ->
         when(result) {
             is Resource.Success -> {
-                if(mainViewModel.garrolioEnabled.value == true) {
+                if(appPreference.isGarrolioEnabled()) {
                     val isBrandsEmpty = result.data?.vendorDetails.isNullOrEmpty()
                     appPreference.autoNavigateToGarroLio = !isBrandsEmpty
                 }
@@ -78,7 +78,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView, true)
-                sendRestRequest(resource.throwable, resource.code)
+                sendRestRequest(resource.error, resource.code)
             }
         }
     }
@@ -86,7 +86,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     private fun navigateToCropSelection() {
         // The response can arrive after detach, when requireActivity would throw.
         if (activity != null && isAdded) {
-            fragmentHandler.navigate(requireActivity(), FragmentTransactionData("KhetCropSelectionFragment", isAnimated = false))
+            fragmentHandler.navigate(requireActivity(), FragmentTransactionData("KhetCropSelectionFragment", showAnimation = false))
         }
     }
 
@@ -97,7 +97,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
     override fun onLocationResult(status: Boolean, location: String, accuracy: Float?) {
         trackLocationAccess(status)
         // The pair holds latitude first and longitude second.
-        val latLng = locationUtils.getLatLngFor(location)
+        val latLng = locationUtils.parseCoordinates(location)
 
         // Hidden again in handleLocationStatus or when userState settles.
         showProgress(binding.progressBarView, true)
@@ -138,7 +138,7 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         if(status == 200 || status == 202)
             navigateToCropSelection()
         else
-            mAppUtils.handleHttpError(status, requireActivity())
+            appUtilities.handleHttpError(status, requireActivity())
     }
 
     private fun trackLocationAccess(locationGiven: Boolean) {
@@ -148,17 +148,17 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.allow -> fetchLocation()
+            R.id.allow -> getLocation()
         }
     }
 
     private fun bindClickListener(binding: FragmentLocationPermissionBinding) {
-        binding.allowButton.setOnClickListener(this)
+        binding.allow.setOnClickListener(this)
     }
 
     private fun bindButtonText(binding: FragmentLocationPermissionBinding) {
         with(binding) {
-            allowButton.setButtonText(resources.getString(R.string.allow))
+            allow.setButtonText(resources.getString(R.string.allow))
         }
     }
 

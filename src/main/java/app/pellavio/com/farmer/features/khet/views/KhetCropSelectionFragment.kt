@@ -29,7 +29,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.obreno.adapter.SelectedKhetCropsAdapter
 import welrera.WelreRaHelper
-import eventbus.AppEventBus
+import app.eventbus.EventBus as AppEventBus
 import app.event.BusEvent
 import extensions.hide
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     private var isWeatherModule = false
     private var isOnboarding = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCropSelectionBinding = FragmentCropSelectionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropSelectionBinding = FragmentCropSelectionBinding::inflate
     private val cropViewModel: CropViewModel by activityViewModels()
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()
     private val landUnitsViewModel: LandUnitsViewModel by viewModels()
@@ -115,9 +115,11 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         }
         isOnboarding = requireActivity() is FarmerOnboardingActivity
         // The same stage name is what observeCrops and submitCrops test through
-        // sessionUtils.isCurrentStage.
+        // isCurrentStage.
         if (isOnboarding) appPreference.onboardingStage = "KhetCropSelectionFragment"
     }
+
+    private fun isCurrentStage() = appPreference.onboardingStage == "KhetCropSelectionFragment"
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.select_crop))
@@ -151,7 +153,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     private fun setupListeners() {
         // The fragment is the single click listener for crop rows and both buttons, and onClick
         // tells them apart by view id.
-        unselectedCropsAdapter.setClickListener(this)
+        unselectedCropsAdapter.clickListener = this
         binding.confirm.setOnClickListener(this)
         binding.back.setOnClickListener(this)
         binding.searchEditText.addTextChangedListener(textWatcher)
@@ -194,7 +196,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
      * fills that cache and allCrops. The profile is observed in both cases.
      */
     private fun loadInitialCrops() = binding.apply {
-        progressBarView.showProgressView()
+        showProgress(progressBarView)
         val cachedCrops = Farmer.instance.cropsById.values
         if (cachedCrops.isNullOrEmpty()) {
             observeCropsFromViewModel()
@@ -205,7 +207,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     }
 
     private fun observeCropsFromViewModel() {
-        cropViewModel.getCrops().observe(viewLifecycleOwner) { list ->
+        cropViewModel.getCropsLiveData().observe(viewLifecycleOwner) { list ->
             cacheCrops(list)
         }
     }
@@ -216,7 +218,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     }
 
     private fun observeLandInfo() {
-        landUnitsViewModel.getLandInfo("Acres")
+        landUnitsViewModel.getLandUnitByName("Acres")
             .observe(viewLifecycleOwner) { landInfo ->
                 landInfo?.let { landUnitId = it.id }
             }
@@ -225,7 +227,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     private fun observeCrops() {
         // Both profile sources feed the same handler, and the current stage only decides which one
         // is queried.
-        if (sessionUtils.isCurrentStage("KhetCropSelectionFragment")) {
+        if (isCurrentStage()) {
             farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) { resource ->
                 handleFarmerResponse(resource)
             }
@@ -334,9 +336,9 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
      */
     private fun handleCropUpdate(resource: Resource<User>) {
         when (resource) {
-            is Resource.Loading -> binding.progressBarView.showProgressView(true)
+            is Resource.Loading -> showProgress(binding.progressBarView, true)
             is Resource.Error -> {
-                binding.progressBarView.hideProgressView(true)
+                hideProgress(binding.progressBarView, true)
                 showApiError(resource.code, resource.message)
             }
 
@@ -344,8 +346,8 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
                 // The returned user and id are stored before navigation, so later screens read the
                 // updated crops.
                 appPreference.user = resource.data
-                appPreference.userId = resource.data.id
-                binding.progressBarView.hideProgressView(true)
+                resource.data?.let { appPreference.userId = it.id }
+                hideProgress(binding.progressBarView, true)
                 proceedAfterSelection()
             }
         }
@@ -354,12 +356,12 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     private fun proceedAfterSelection() {
         // Once onboarding is done, both flags record that the crop list was changed.
         if (appPreference.isOnboardingComplete) {
-            appPreference.userCropModified = true
-            appPreference.userHomeCropModified = true
+            appPreference.setUserCropModified(true)
+            appPreference.setUserHomeCropModified(true)
         }
 
         if (isKhetFlow) {
-            binding.progressBarView.hideProgressView(true)
+            hideProgress(binding.progressBarView, true)
             // This makes pendingCrops non-empty, so finishSelection afterwards calls finish
             // instead of finishAffinity.
             pendingCrops.add(Crop())
@@ -370,7 +372,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         } else if (isCyneZa) {
             fetchCropsFromServer()
         } else if (isOnboarding) {
-            appPreference.onboardingFinished = true
+            appPreference.setOnboardingComplete(true)
             appPreference.onboardingStage = ""
             // The incoming extras and deep link are passed on, so the main screen can act on
             // whatever opened onboarding.
@@ -378,14 +380,14 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
             val deepLink = requireActivity().intent?.data?.toString()
             activityHandler.startTargetActivity(requireActivity(), ActivityTransactionData("MainActivity", extras, true, deepLink))
         } else {
-            binding.progressBarView.hideProgressView()
+            hideProgress(binding.progressBarView)
             navigateToCropActions()
         }
     }
 
     private fun fetchCropsFromServer() {
         farmerInfoViewModel.getUserCropsSowingDate(false).observe(viewLifecycleOwner) { result ->
-            binding.progressBarView.hideProgressView()
+            hideProgress(binding.progressBarView)
             // Navigation happens only for 200 with a non-empty list. An empty list leaves the user
             // here with the progress hidden.
             if (result.first == 200) {
@@ -412,10 +414,10 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
             "Crop Selected",
             mapOf("cropId" to cropIds, "openedFrom" to screenSource)
         )
-        binding.progressBarView.showProgressView(true)
+        showProgress(binding.progressBarView, true)
         // The stage path posts through addCrops and reads the status here. The other path reports
         // back through getCropUpdateState.
-        if (sessionUtils.isCurrentStage("KhetCropSelectionFragment")) {
+        if (isCurrentStage()) {
             submitCropsDetails()
         } else {
             submitCropsLocally()
@@ -435,7 +437,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         val body = JsonObject()
         body.add("crops_details", cropsArray)
         farmerInfoViewModel.updateUserProfile(body).observe(viewLifecycleOwner) {
-            binding.progressBarView.hideProgressView(true)
+            hideProgress(binding.progressBarView, true)
             // Both 200 and 202 count as success.
             if (it == 200 || it == 202) {
                 proceedAfterSelection()
@@ -513,7 +515,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
      * Hiding the progress here ends the loading state shown by loadInitialCrops.
      */
     private fun updateEmptyState() {
-        binding.progressBarView.hideProgressView()
+        hideProgress(binding.progressBarView)
         binding.selectedCropList.root.visibility = if (selectedCrops.isEmpty()) View.GONE else View.VISIBLE
         binding.unselectedCropList.visibility = if (allCrops.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -588,12 +590,12 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
 
     private fun startVoiceSearch(binding: FragmentCropSelectionBinding) {
         speechToTextUtils.listen(
-            onTextCallback = { speechText ->
+            callbackSuccess = { speechText ->
                 // Populate the search bar with recognized text
                 binding.searchEditText.setText(speechText)
                 binding.searchEditText.setSelection(speechText.length)
             },
-            onError = { message -> appUtilities.showToast(message) }
+            callbackError = { message -> appUtilities.showToast(message) }
         )
     }
 

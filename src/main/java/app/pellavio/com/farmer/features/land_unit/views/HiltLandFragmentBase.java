@@ -52,7 +52,7 @@ public abstract class HiltLandFragmentBase<VB extends androidx.viewbinding.ViewB
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LandFragmentInjector) generatedComponent()).inject((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((LandFragmentInjector) generatedComponent()).inject((LandInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
  * Writes deviceUtils directly, so that field must stay visible within this package.
  */
 public final class LandFragmentFieldInjector {
-  public static void setFragmentField(BaseFragment instance, DeviceUtils fragmentField) {
+  public static void setFragmentField(LandInfoFragment instance, DeviceUtils fragmentField) {
     instance.deviceUtils = fragmentField;
   }
 }

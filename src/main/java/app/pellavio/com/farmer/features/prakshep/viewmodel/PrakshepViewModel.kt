@@ -30,6 +30,9 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
 
     val loading = ObservableBoolean(false)
 
+    /** Whether the crop health report shows its rating banner; the report layout binds to it. */
+    val shareEnabled = ObservableBoolean(false)
+
     private val userFarmsLiveData = MutableLiveData<Resource<List<Farm>>>()
     private val farmLiveData = MutableLiveData<Resource<Farm>>()
     private val bioticStressLiveData = MutableLiveData<Resource<ArrayList<BioticStressReport>>>()
@@ -74,6 +77,15 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
 
     var selectedFarm: Farm? = null
     var isTagging = false
+
+    /** Set when a farm was added or changed, so the farm list fetches again on its next resume. */
+    private var farmModified = false
+
+    fun setFarmModified(modified: Boolean) {
+        farmModified = modified
+    }
+
+    fun isRefreshRequired(): Boolean = farmModified
 
     fun getUserAllFarmData() {
         // Loading is posted before the coroutine starts, so observers see it before any result.

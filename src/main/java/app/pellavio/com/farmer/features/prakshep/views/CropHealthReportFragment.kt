@@ -34,12 +34,8 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonMultiPolygon
 import com.google.maps.android.data.geojson.GeoJsonPolygon
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
-import contextutils.showToast
 import extensions.hide
-import extensions.observeChanges
 import extensions.show
-import fragmentutils.dismissProgress
-import fragmentutils.showProgress
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +44,7 @@ import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import org.json.JSONObject
-import app.pellavio.com.farmer.features.prakshep.views.ShareCallback
-import textutils.formatPlaceholder
+import callbacks.ValuePairListener as ShareCallback
 import translation.TitleResolver
 import java.text.MessageFormat
 
@@ -94,8 +89,8 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         reportId?.let {
             // A cached farm is bound at once. Otherwise it is fetched and arrives through
             // observeFarmData.
-            farm?.let(::bindFarmData) ?: prakshepViewModel.loadFarm(it)
-            prakshepViewModel.loadUpdates(it)
+            farm?.let(::bindFarmData) ?: prakshepViewModel.getFarm(it)
+            prakshepViewModel.getBioticStressReportOfFarm(it)
         }
 
         observeFarmData()
@@ -105,7 +100,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         setHasOptionsMenu(true)
         // Clearing here, before the view lifecycle starts and LiveData delivers, makes every
         // report request its update again on each new view.
-        prakshepViewModel.reportUpdates.clear()
+        prakshepViewModel.farmFeedbackStatus.clear()
     }
 
 
@@ -118,7 +113,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         }
         // The farm comes from the activity-scoped model when cached, which lets onViewReady skip
         // loadFarm.
-        farm = prakshepViewModel.farm
+        farm = prakshepViewModel.selectedFarm
     }
 
     /**
@@ -128,9 +123,9 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         with(binding) {
             when (resource) {
                 is Resource.Loading -> showLoadingState()
-                is Resource.Success -> showReports(resource.data)
+                is Resource.Success -> showReports(resource.data ?: arrayListOf())
                 is Resource.Error -> {
-                    showError(resource.message, resource.code)
+                    showApiError(resource.message, resource.code)
                     showEmptyState()
                 }
             }
@@ -143,8 +138,8 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun handleFarmState(resource: Resource<Farm>) {
         with(binding) {
             when (resource) {
-                is Resource.Success -> bindFarmData(resource.data)
-                is Resource.Error -> showError(resource.message, resource.code)
+                is Resource.Success -> resource.data?.let(::bindFarmData)
+                is Resource.Error -> showApiError(resource.message, resource.code)
                 else -> {}
             }
         }
@@ -162,11 +157,11 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     }
 
     private fun observeFarmData() {
-        prakshepViewModel.farmDetails.observe(viewLifecycleOwner) { handleFarmState(it) }
+        prakshepViewModel.farm.observe(viewLifecycleOwner) { handleFarmState(it) }
     }
 
     private fun observeSyncState() {
-        prakshepViewModel.syncState.observe(viewLifecycleOwner) { handleUpdateState(it) }
+        prakshepViewModel.lanviNixFeedback.observe(viewLifecycleOwner) { handleUpdateState(it) }
     }
 
     /**
@@ -188,7 +183,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         this.googleMap?.let { map ->
             map.uiSettings.setZoomControlsEnabled(true)
             map.mapType = GoogleMap.MAP_TYPE_SATELLITE
-            if (sharedViewModel.location.value != null) moveCameraToLocation()
+            if (appPreference.latLng != null) moveCameraToLocation()
         }
         // Reports that arrived before the map loaded are drawn now.
         showReportOverlay()
@@ -196,7 +191,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
 
     private fun setupMap() {
         // The map takes a third of the screen height. For example, 2400 px gives 800 px.
-        binding.mapContainer.layoutParams.height = resources.displayMetrics.heightPixels / 3
+        binding.map.layoutParams.height = resources.displayMetrics.heightPixels / 3
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
             .getMapAsync(::onMapReadyCallback)
     }
@@ -231,7 +226,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         menu.findItem(R.id.whatsapp)?.apply {
             // The item is hidden only when the flag is explicitly true. A null flag leaves it
             // visible.
-            sharedViewModel.hideReportShare.value?.let { hideReportShare ->
+            remoteConfigUtils.hideFarmShare.value?.let { hideReportShare ->
                 if (hideReportShare) isVisible = false
             }
             // A click on the action view does not reach onOptionsItemSelected by itself, so it is
@@ -242,25 +237,25 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     }
 
     private fun shareFarmTagging(source: String = "whatsapp") {
-        appUtilities.loadUriAsync(
+        appUtilities.saveNGetDrawableUri(
             requireActivity(), lifecycleScope,
             getSatelliteBannerRes()
         ) { uri ->
             if (uri != null) {
                 appPreference.let {
                     val shareLink = getString(R.string.farmTaggingShareLink)
-                    shareContentUtils.shareWithPreview(
-                        context = requireContext(),
-                        title = shareLink,
-                        message = "",
-                        imagePath = "",
-                        preferredApp = "whatsapp",
-                        shareCallback = createShareCallback(source, uri, shareLink)
+                    shareContentUtils.shareDeeplink(
+                        requireContext(),
+                        shareLink,
+                        "",
+                        "",
+                        "whatsapp",
+                        createShareCallback(source, uri, shareLink)
                     )
                 }
             } else {
-                requireContext().showToast(getString(R.string.something_went_wrong))
-                dismissProgress(binding.progressBarView)
+                appUtilities.showToast(getString(R.string.something_went_wrong))
+                hideProgress(binding.progressBarView)
             }
         }
     }
@@ -270,7 +265,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         uri: Uri?,
         deeplink: String
     ) = object : ShareCallback {
-        override fun onShareLink(shareUrl: String?, shareType: String) {
+        override fun onPair(shareUrl: String?, shareType: String) {
             if (shareUrl != null) {
                 // The share text is the greeting and message, then the URL on its own line.
                 val linkShareText = MessageFormat.format(
@@ -281,15 +276,15 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
 
                 mixpanelUtils.trackEvent("FarmTagReportShare")
 
-                shareContentUtils.shareDeeplink(
+                shareContentUtils.sendShareIntent(
                     requireContext(),
                     linkShareText,
                     source,
                     uri
                 )
-                dismissProgress(binding.progressBarView)
+                hideProgress(binding.progressBarView)
             } else {
-                dismissProgress(binding.progressBarView)
+                hideProgress(binding.progressBarView)
                 // Logs source, uri and deeplink when no share URL came back. The user gets no
                 // message here.
                 firebaseUtils.logException(
@@ -320,7 +315,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
             dataViews.hide()
             noDataView.show()
         }
-        dismissProgress(binding.progressBarView)
+        hideProgress(binding.progressBarView)
     }
 
     /**
@@ -351,7 +346,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
             dataViews.show()
             noDataView.hide()
         }
-        dismissProgress(binding.progressBarView)
+        hideProgress(binding.progressBarView)
         updateShareVisibility()
     }
 
@@ -359,7 +354,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         // -1 means no report has been shown yet, so reports must not be indexed.
         if (currentReportIndex != -1) {
             prakshepViewModel.shareEnabled.set(
-                prakshepViewModel.reportUpdates[reports[currentReportIndex].id] == null && !bannerClosed
+                prakshepViewModel.farmFeedbackStatus[reports[currentReportIndex].id.toLong()] == null && !bannerClosed
             )
         }
     }
@@ -378,9 +373,9 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         // The update request is made once per report id. Once an entry exists, only the share
         // state is refreshed. handleUpdateState refreshes it again when the request ends.
         if (!bannerClosed) {
-            val reportId = report.id
-            if (prakshepViewModel.reportUpdates[reportId] == null) {
-                prakshepViewModel.requestUpdate(reportId)
+            val reportId = report.id.toLong()
+            if (prakshepViewModel.farmFeedbackStatus[reportId] == null) {
+                prakshepViewModel.getLanviNixFeedback(reportId)
             } else {
                 updateShareVisibility()
             }
@@ -393,9 +388,9 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun bindReport(report: BioticStressReport?): FragmentCropHealthReportBinding {
         return binding.apply {
             report?.let {
-                val headline = it.advisory.headline
-                cropHealthSubtitle.text = titleUtils.resolveTitle(translations = headline.headline)
-                cropHealthTitle.text = titleUtils.resolveTitle("NA", headline.translatedText)
+                val headline = it.advisory.translations
+                advisoryHeadingText.text = titleUtils.resolveTitle(translations = headline.headline)
+                advisoryDetailText.text = titleUtils.resolveTitle("NA", headline.translatedText)
             }
         }
     }
@@ -405,7 +400,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      */
     private fun showReportDate(date: String): DateUtils {
         return DateUtils.apply {
-            binding.cropHealthDate.text = convertFormat(date, "yyyy-MM-dd", "dd MMM")
+            binding.reportDateText.text = convertFormat(date, "yyyy-MM-dd", "dd MMM")
         }
     }
 
@@ -428,7 +423,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      * Listen for location changes.
      */
     private fun observeLocation() {
-        sharedViewModel.location.observeChanges(viewLifecycleOwner) {
+        appPreference.latLng.let {
             // A null or blank location falls back to the default location string.
             location = if (it.isNullOrBlank()) getString(R.string.default_location) else it
             // Before the map loads, the camera move is deferred to onMapLoaded.
@@ -440,7 +435,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      * Observe reports from the ViewModel.
      */
     private fun observeReports() {
-        prakshepViewModel.reports.observe(viewLifecycleOwner) { res ->
+        prakshepViewModel.bioticStressReports.observe(viewLifecycleOwner) { res ->
             handleReportsState(res)
         }
     }
@@ -517,7 +512,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     }
 
     private fun mapPadding(): Int {
-        binding.mapContainer.let {
+        binding.map.let {
             // Padding is a twentieth of the map's shorter side. A 1080 x 800 container gives 40
             // px.
             return minOf(it.width, it.height) / 20
@@ -576,11 +571,11 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun openReportRating() {
         // Rating needs a shown report, since its id is passed on.
         if (currentReportIndex > -1) {
-            navigator.navigate(
+            fragmentHandler.navigate(
                 requireActivity(), FragmentTransactionData(
                     fragmentTag = "LanviNixRatingFragment",
                     bundle = bundleOf(
-                        "REPORT_ID" to reports[currentReportIndex].id
+                        "REPORT_ID" to reports[currentReportIndex].id.toLong()
                     )
                 )
             )
@@ -629,13 +624,13 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      */
     private fun bindFarmData(farm: Farm) {
         with(binding) {
-            cropHealthAdvice.text = farm.name
+            farmName.text = farm.name
             bindFarmArea(farm)
             farm.cropId?.let {
                 // The crop label is set only when the crop id is found in cropsById.
                 Farmer.instance.cropsById[it.toLong()]?.displayName?.let { displayName ->
-                    cropHealthStatus.text =
-                        formatPlaceholder(getString(R.string.current_crop_name), displayName)
+                    currentCropText.text =
+                        getString(R.string.current_crop_name, displayName)
                 }
             }
 
@@ -659,8 +654,8 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun setAreaText(thisGetArea: Farm, it: LandInfo?) {
         // The area text stays unset until both the area and the land unit are present.
         if (thisGetArea.areaByShapeFile != null && it != null) {
-            binding.cropHealthDescription.text = formatPlaceholder(
-                getString(R.string.area), String.format(
+            binding.farmAreaText.text = getString(
+                R.string.area, String.format(
                     "%.2f %s", thisGetArea.areaByShapeFile, it.name
                 )
             )
@@ -672,7 +667,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
      */
     private fun getSatelliteBannerRes(): Int {
         val language = appPreference.language ?: return R.drawable.ic_satellite_tagging_en
-        val banner2 = sharedViewModel.satelliteBanner2.value ?: return R.drawable.ic_satellite_tagging_en
+        val banner2 = remoteConfigUtils.farmTagShareBanner.value ?: return R.drawable.ic_satellite_tagging_en
         // Language codes not listed here get the English banners.
         return when (language) {
             "hi" -> {

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel
 import app.pellavio.com.farmer.utilities.FeedbackSmileyView
-import databinding.FragmentFarmEnrolledBinding
+import databinding.FarmEnrolledBinding as FragmentFarmEnrolledBinding
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 
@@ -47,7 +47,7 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
         hideActionBarBack()
         binding.addFarmButton.setOnClickListener(this)
         binding.addFarmButton.disableWithTint()
-        binding.feedbackSmiley.setClickCallback { choice ->
+        binding.feedbackSmiley.clickCallback = { choice ->
             binding.addFarmButton.enableWithTint()
             // HAPPY maps to 3, NEUTRAL to 2 and UNHAPPY to 1.
             val level = when (choice) {
@@ -70,7 +70,7 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.addFarmButton) {
-            viewModel.sendFeedback(farmId, feedbackLevel)
+            viewModel.rateFarmTaggingProcess(farmId, feedbackLevel)
         }
     }
 
@@ -81,7 +81,7 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
     private fun navigateToFarmList() {
         val fm = parentFragmentManager
         // Pops the whole back stack of the activity
-        requireActivity().supportFragmentManager.X0(
+        requireActivity().supportFragmentManager.popBackStack(
             null,
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
@@ -98,18 +98,18 @@ class FarmEnrolledFragment : PrakshepFormFragment<FragmentFarmEnrolledBinding>()
             )
         }
         // Asks for a farm list refresh after enrollment succeeds.
-        viewModel.setShouldRefreshFarmList(true)
+        viewModel.setFarmModified(true)
     }
 
     private fun observeViewModel() {
         // Bound to the view lifecycle, so no callbacks arrive after the view is destroyed.
-        viewModel.farmEnrolldata.observe(viewLifecycleOwner, { response ->
+        viewModel.rateTaggingResult.observe(viewLifecycleOwner, { response ->
             when (response) {
                 is Resource.Loading -> showProgress(binding.progressBarView)
                 is Resource.Error -> {
                     hideProgress(binding.progressBarView)
                     // Failures go to sendRestRequest along with the id of the failing API call.
-                    sendRestRequest(response.apiId, response.error)
+                    sendRestRequest(response.error, response.code)
                 }
                 is Resource.Success -> {
                     hideProgress(binding.progressBarView)

@@ -71,13 +71,13 @@ class FarmListFragment :
     private fun setupToolbar() {
         // Marks user land and home crop as modified in preferences. It runs after a local delete,
         // so these flags record that the farms changed.
-        appPreference.userLandModified=true
-        appPreference.userHomeCropModified=true
+        appPreference.setUserLandModified(true)
+        appPreference.setUserHomeCropModified(true)
     }
 
     private fun observeFarms():KhetListBinding{
         val binding=binding
-        prakshepViewModel.fetchFarms().observe(viewLifecycleOwner){ result ->
+        prakshepViewModel.userFarms.observe(viewLifecycleOwner){ result ->
             when (result) {
                 is Resource.Loading -> {
                     showProgress(binding.myKhetListView.progressBarView, true)
@@ -85,7 +85,7 @@ class FarmListFragment :
 
                 is Resource.Success -> {
                     hideProgress(binding.myKhetListView.progressBarView, true)
-                    val items = result.data
+                    val items = result.data.orEmpty()
                     // An empty result only switches to the empty state. It leaves farms and the
                     // adapter's last list as they were.
                     if (items.isEmpty()) {
@@ -101,7 +101,7 @@ class FarmListFragment :
 
                 is Resource.Error -> {
                     hideProgress(binding.myKhetListView.progressBarView, true)
-                    sendRestRequest(result.message, result.code)
+                    sendRestRequest(result.error, result.code)
                 }
             }
         }
@@ -122,7 +122,7 @@ class FarmListFragment :
     }
 
     private fun deleteFarm(farmId: Long) {
-        prakshepViewModel.deleteFarm(farmId).observe(viewLifecycleOwner) { result ->
+        prakshepViewModel.deleteUserFarmData(farmId).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
                     showProgress(binding.myKhetListView.progressBarView, true)
@@ -141,7 +141,7 @@ class FarmListFragment :
                         refreshFarmList()
                         appUtilities.showToast(getString(R.string.farm_deleted))
                     } else {
-                        sendRestRequest(result.message, result.code)
+                        sendRestRequest(result.error, result.code)
                     }
                 }
             }
@@ -181,14 +181,14 @@ class FarmListFragment :
     }
 
     private fun observeLandUnits() {
-        landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { units ->
+        landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { units ->
             for (unit in units) {
-                landUnitNames[unit.id] = unit.name
+                unit.name?.let { landUnitNames[unit.id] = it }
             }
             myFarmListAdapter.labelMap = landUnitNames
             // Farms are refetched after the land unit names arrive, so cards are built with
             // labelMap already filled.
-            prakshepViewModel.refreshFarms()
+            prakshepViewModel.getUserAllFarmData()
         }
     }
 
@@ -282,7 +282,7 @@ class FarmListFragment :
             R.id.viewReport ->{
                 val index=view.getTag(R.id.position) as Int
                 selectedIndex=index
-                prakshepViewModel.setSelectedFarm(farms[selectedIndex])
+                prakshepViewModel.selectedFarm = farms[selectedIndex]
                 openCropHealthReport()
             }
 
@@ -309,9 +309,9 @@ class FarmListFragment :
         // The flag is cleared after the refetch, so later resumes do not fetch again until it is
         // set once more.
         if (prakshepViewModel.isRefreshRequired()) {
-            prakshepViewModel.refreshFarms()
+            prakshepViewModel.getUserAllFarmData()
             observeFarms()
-            prakshepViewModel.setRefreshRequired(false)
+            prakshepViewModel.setFarmModified(false)
         }
     }
 }

@@ -13,7 +13,6 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel
 import app.pellavio.com.farmer.utilities.FeedbackSmileyView
 import databinding.LanviNixFeedbackBinding
-import extensions.showToast
 import lanvinix.feedback.LanviNixFeedbackAdapter
 import networkresult.Resource
 
@@ -50,7 +49,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
         // newInstance must be given a bundle; getLong yields 0 when the key is absent.
         reportId = requireArguments().getLong("REPORT_ID")
         // Called in onCreate so recreating the view does not fetch the options again.
-        viewModel.fetchOptions()
+        viewModel.getFeedbackReasons()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -62,7 +61,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
         attachTextWatcher()
         setupSubmitButton()
         // No rating is chosen yet, so submit starts disabled.
-        binding.btnSubmit.disable()
+        binding.btnSubmit.disableWithTint()
     }
 
     override val screenName: String get() = "ScreenLanviNixFeedbackFragment"
@@ -70,17 +69,17 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnSubmit -> {
-                viewModel.submitFeedback(
-                    reportId = reportId,
-                    feedbackLevel = feedbackLevel,
-                    feedbackString = when {
+                viewModel.rateLanviNix(
+                    farmId = reportId,
+                    rating = feedbackLevel,
+                    feedbackText = when {
                         // A happy rating submits no reason, so any option or text picked earlier
                         // is ignored here.
                         feedbackLevel == 3 -> ""
                         // Only the free-text option sends typed text; the button stays disabled
                         // while that text is blank, so a trimmed value here is never empty.
                         adapter.isLastSelected() -> binding.edtUserInput.text.trim()
-                        else -> adapter.selectedItem()
+                        else -> adapter.getSelectedItem()
                     }.toString()
                 )
             }
@@ -93,11 +92,11 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
     }
 
     private fun observeOptions() {
-        viewModel.options.observe(viewLifecycleOwner) { state ->
+        viewModel.feedbackReasons.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Success -> {
                     hideProgress(binding.progressBarView)
-                    val items = state.data.toMutableList()
+                    val items = state.data.orEmpty().toMutableList()
                     // The "other" entry is appended last, which is what the last-position checks
                     // in positionCallback and isLastSelected rely on.
                     items.add(getString(R.string.other))
@@ -120,7 +119,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
     }
 
     private fun observeSubmitState() {
-        viewModel.submitState.observe(viewLifecycleOwner) { state ->
+        viewModel.rateReportResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> showProgress(binding.progressBarView)
 
@@ -131,7 +130,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
                     // would throw.
                     if (activity != null && isAdded) {
                         hideProgress(binding.progressBarView)
-                        requireContext().showToast(getString(R.string.feedback_submitted_successfully))
+                        appUtilities.showToast(getString(R.string.feedback_submitted_successfully))
                         activity?.onBackPressed()
                     }
                 }
@@ -140,7 +139,7 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
     }
 
     private fun setupSmileyView() {
-        binding.smileyView.setClickCallback {
+        binding.smileyView.clickCallback = {
             when (it) {
                 FeedbackSmileyView.Choice.HAPPY -> {
                     binding.contentGroup.isVisible = false
@@ -179,24 +178,24 @@ class LanviNixFeedbackFragment : PrakshepHiltBaseFragment3<LanviNixFeedbackBindi
                 // unhappy or neutral need a selected option, plus non-blank text when that option
                 // is "other".
                 feedbackLevel == 1 || feedbackLevel == 2 -> {
-                    if (adapter.selectedPosition() != RecyclerView.NO_POSITION) {
+                    if (adapter.selectedPosition != RecyclerView.NO_POSITION) {
                         if (adapter.isLastSelected()) {
                             if (!binding.edtUserInput.text.isBlank()) {
-                                enable()
+                                enableWithTint()
                             } else {
-                                disable()
+                                disableWithTint()
                             }
                         } else {
-                            enable()
+                            enableWithTint()
                         }
                     } else {
-                        disable()
+                        disableWithTint()
                     }
                 }
 
-                feedbackLevel != 3 -> disable()
+                feedbackLevel != 3 -> disableWithTint()
 
-                else -> enable()
+                else -> enableWithTint()
             }
         }
     }

@@ -21,12 +21,12 @@ import app.pellavio.com.farmer.features.prakshep.data.FarmTagLocation
 import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.garrolio.diff.EldaDorCallback
 import extensions.hide
-import extensions.setTextColorRes
+import app.ui.extensions.setTextColorRes
 import extensions.show
 import java.io.File
 import app.list.ItemListAdapter
@@ -63,9 +63,9 @@ class PrakshepFragment :
      * The step header is styled before finishSetupFor starts observing or loading data for the
      * same mode.
      */
-    override fun setupViews(bundle: Bundle?) {
-        initToolbar()
-        setToolbarTitle(getString(R.string.farm_descriptions))
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        enableBackNavigation()
+        setActionBarTitle(getString(R.string.farm_descriptions))
         applyStepOneState(farmDetailState)
         bindListeners()
         observeUserCrops()
@@ -109,11 +109,11 @@ class PrakshepFragment :
 
     override fun onResume() {
         super.onResume()
-        val pm = appPreferences()
+        val pm = appPreference
         if (pm.isUserCropModified) {
             // The flag is reset before reloading, so the crops reload once for each change made on
             // the crop selection screen.
-            pm.isUserCropModified = false
+            pm.setUserCropModified(false)
             reloadUserCrops()
         }
     }
@@ -180,7 +180,7 @@ class PrakshepFragment :
     private fun navigateAfterSave(farmId: Long) {
         when (farmDetailState) {
             FarmDetailOperationType.Create ->
-                fragmentNavigator().navigate(
+                fragmentHandler.navigate(
                     requireActivity(),
                     FragmentTransactionData(
                         "PrakshepFarmEnrolledFragment",
@@ -236,7 +236,7 @@ class PrakshepFragment :
     }
 
     private fun openCropSelection() {
-        activityNavigator().startTargetActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "KhetActivity",
@@ -267,11 +267,11 @@ class PrakshepFragment :
     }
 
     private fun reloadUserCrops() {
-        userCropsViewModel.fetchUserCrops()
+        userCropsViewModel.loadUserCrops()
     }
 
     private fun observeTagLocation() {
-        prakshepViewModel.farmTagLocation().observe(viewLifecycleOwner) { location ->
+        prakshepViewModel.farmTagLocation.observe(viewLifecycleOwner) { location ->
             location?.let { showTagLocationImage(it) }
         }
     }
@@ -283,7 +283,7 @@ class PrakshepFragment :
     private fun submitFarm() = prakshepViewModel.also { vm ->
         when (farmDetailState) {
             FarmDetailOperationType.Create -> {
-                (vm.farmTagLocation().value)?.let { location ->
+                (vm.farmTagLocation.value)?.let { location ->
                     location.photo?.let { imagePath ->
                         showProgress(binding.progressBarView, true)
                         // Progress is shown here and is hidden only by the upload callbacks or the
@@ -296,7 +296,7 @@ class PrakshepFragment :
             FarmDetailOperationType.Modify -> {
                 // Modify skips the image upload and sends only the chosen crop for the existing
                 // farmId.
-                val farmRequest = vm.buildUpdateFarmRequest(cropId = cropId)
+                val farmRequest = vm.buildFarmJson(crop = cropId)
                 vm.updateFarm(farmId, farmRequest)
                     .observe(viewLifecycleOwner) { handleApiResult(it) }
             }
@@ -308,14 +308,14 @@ class PrakshepFragment :
         compressedFile?.let {
             val fileName = it.name
             // Example key: userId 42 with file "a.jpg" gives "PRAKSHEP/42/a.jpg".
-            val key = "PRAKSHEP/" + appPreferences().userId + "/$fileName"
+            val key = "PRAKSHEP/" + appPreference.userId + "/$fileName"
             // The callbacks may arrive after the fragment is detached, so both check activity and
             // isAdded before touching the view.
             amazonS3Uploader.uploadFileWithKey(it, key, object : UploadCallback {
                 override fun onFailure(message: String?) {
                     if (activity != null && isAdded) {
                         hideProgress(binding.progressBarView, true)
-                        appUtils().showToast(getString(R.string.try_again))
+                        appUtilities.showToast(getString(R.string.try_again))
                     }
                 }
 
@@ -332,9 +332,9 @@ class PrakshepFragment :
     }
 
     private fun submitTagLocation() = prakshepViewModel.also { vm ->
-        (vm.farmTagLocation().value)?.let { location ->
-            vm.createFarm(
-                vm.buildCreateFarmRequest(
+        (vm.farmTagLocation.value)?.let { location ->
+            vm.addFarm(
+                vm.buildFarmJson(
                     description,
                     uploadedImagePath,
                     cropId,
@@ -348,8 +348,8 @@ class PrakshepFragment :
 
     private fun onAddFarmClicked() {
         // Checked first, so no upload or request starts while offline.
-        if (!appUtils().networkUtils().isNetworkAvailable()) {
-            appUtils().showToast(getString(R.string.no_internet))
+        if (!deviceUtils.isNetworkConnected()) {
+            appUtilities.showToast(getString(R.string.no_internet))
             return
         }
 
@@ -414,7 +414,7 @@ class PrakshepFragment :
      * the 30dp radius becomes 60px.
      */
     private fun styleInputFocused() = binding.apply {
-        appUtils().setRoundedBackground(
+        appUtilities.setRoundedBackground(
             requireContext(),
             input,
             TypedValue.applyDimension(
@@ -437,7 +437,7 @@ class PrakshepFragment :
      * is not focused.
      */
     private fun styleInputDefault() = binding.apply {
-        appUtils().setRoundedBackground(
+        appUtilities.setRoundedBackground(
             requireContext(),
             input,
             TypedValue.applyDimension(
@@ -455,7 +455,7 @@ class PrakshepFragment :
         binding.addFarmButton.apply { this.alpha = alpha }
 
     /**
-     * farmDetailState is only set here, so newInstance needs a non-null bundle, or setupViews
+     * farmDetailState is only set here, so newInstance needs a non-null bundle, or onViewReady
      * throws on the lateinit. A missing "crop_id" gives 0, replacing the default of 1.
      */
     private fun readArguments() {
@@ -474,7 +474,7 @@ class PrakshepFragment :
      * Error, including codes 200 and 204, still navigates; those two only skip the error message.
      */
     private fun fetchFarmAndUpdate(oldFarmId: Long, newFarmId: Long) {
-        prakshepViewModel.deleteFarm(oldFarmId).observe(viewLifecycleOwner) { result ->
+        prakshepViewModel.deleteUserFarmData(oldFarmId).observe(viewLifecycleOwner) { result ->
             with(binding.progressBarView) {
                 when (result) {
                     is Resource.Loading -> showProgress(this, true)
@@ -491,9 +491,9 @@ class PrakshepFragment :
         }
     }
 
-    override fun screenName(): String = "ScreenPrakshepFarmDetails"
+    override val screenName: String = "ScreenPrakshepFarmDetails"
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrakshepFarmDetailsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrakshepFarmDetailsBinding =
         FragmentPrakshepFarmDetailsBinding::inflate
 
     companion object {

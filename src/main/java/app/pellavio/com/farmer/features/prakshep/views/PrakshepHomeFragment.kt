@@ -86,7 +86,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
         locationString: String,
         locationAccuracy: Float?
     ) {
-        val latLng = locationUtils.parseLatLng(locationString)
+        val latLng = locationUtils.parseCoordinates(locationString)
         // When the result carries no accuracy, the minimum accuracy from remote config is stored
         // instead. This is 0.0 until that value arrives.
         farmTagLocation = FarmTagLocation(
@@ -174,7 +174,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
     private fun confirmFarmTag() {
         // Without location permission the tagging dialog stays open, but the selfie flow still
         // starts.
-        if (permissionUtils.hasPermissions(FeatureFlags.locationPermissions)) {
+        if (permissionUtils.hasPermissions(FeatureFlags.defaultPermissions)) {
             if (::farmTaggingDialog.isInitialized)
                 farmTaggingDialog.dismiss()
         }
@@ -271,17 +271,17 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
         // back to the English url.
         homePageUrl?.let { url ->
             link = when (appPreference.language) {
-                "bn" -> url.bengaliUrl
-                "en" -> url.englishUrl
-                "gu" -> url.gujaratiUrl
-                "hi" -> url.hindiUrl
-                "kn" -> url.kannadaUrl
-                "ml" -> url.malayalamUrl
-                "mr" -> url.marathiUrl
-                "or" -> url.odiaUrl
-                "ta" -> url.tamilUrl
-                "te" -> url.teluguUrl
-                else -> url.englishUrl
+                "bn" -> url.bn
+                "en" -> url.en
+                "gu" -> url.gu
+                "hi" -> url.hi
+                "kn" -> url.kn
+                "ml" -> url.ml
+                "mr" -> url.mr
+                "or" -> url.or
+                "ta" -> url.ta
+                "te" -> url.te
+                else -> url.en
             }
             loadWebPage()
         }
@@ -304,7 +304,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
     private fun addFarm() {
         // Resetting the flag lets the next location result open the tagging dialog again.
         tagDialogShown = false
-        fetchLocation(true, accuracy.toFloat(), FeatureFlags.fetchPermissions)
+        getLocation(true, accuracy.toFloat(), FeatureFlags.defaultPermissions)
         mixpanelUtils.trackEvent("Satellite Add Farm Interest")
     }
 
@@ -329,7 +329,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
         // address holds the selfie uri picked in pickSatelliteSelfie(). It was usually still null
         // when farmTagLocation was built, so photo is set again here.
         farmTagLocation.photo = address
-        viewModelDelegate.saveFarmTagLocation(farmTagLocation)
+        viewModelDelegate.setFarmTagLocation(farmTagLocation)
 
         fragmentHandler.navigate(
             requireActivity(),
@@ -355,7 +355,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
         // A new loading dialog is created for each selfie. It is attached to this fragment before
         // the timer starts, because the timer reads its views.
         locationFetchDialog = dialogUtils.showLoadingDialog(requireActivity())
-        locationFetchDialog.attachDialog(this@PrakshepHomeFragment)
+        attachDialog(locationFetchDialog, this@PrakshepHomeFragment)
         startLocationTimer()
     }
 
