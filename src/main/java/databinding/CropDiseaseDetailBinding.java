@@ -53,7 +53,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
         // looked up by id, and 13 is the included summary layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // template_dehaat_centre is included inside the view at slot 1 and lands in slot 13, which
-        // the constructor casts to LayoutSummaryBinding.
+        // the constructor casts to MelvaLioBinding.
         sIncludes.setIncludes(1, new String[] {"template_dehaat_centre"}, new int[] {13}, new int[] {R.layout.template_dehaat_centre});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ttsLayout, 10);
@@ -97,15 +97,15 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
             , (CropProblemSymptomView) bindings[3]
             , (Barrier) bindings[20]
             , (AppCompatImageView) bindings[35]
-            , bindings[12] != null ? CartFooterBinding.bind((View) bindings[12]) : null
+            , bindings[12] != null ? CartItemBinding.bind((View) bindings[12]) : null
             , (CropProblemSymptomView) bindings[7]
             , (AppCompatImageView) bindings[37]
             , (RecyclerView) bindings[15]
             , (Group) bindings[18]
             , (AppCompatTextView) bindings[27]
-            , bindings[11] != null ? CustomerCareBinding.bind((View) bindings[11]) : null
+            , bindings[11] != null ? SoilTestHelpBannerBinding.bind((View) bindings[11]) : null
             , (CropProblemSymptomView) bindings[6]
-            , (LayoutSummaryBinding) bindings[13]
+            , (MelvaLioBinding) bindings[13]
             , (TextView) bindings[32]
             , (SimpleDraweeView) bindings[19]
             , (TextView) bindings[36]
@@ -131,7 +131,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
             , (View) bindings[33]
             , (Barrier) bindings[34]
             , (ConstraintLayout) bindings[1]
-            , bindings[10] != null ? TtsLayoutBinding.bind((View) bindings[10]) : null
+            , bindings[10] != null ? TtsBinding.bind((View) bindings[10]) : null
             );
         // The tags were used only to locate views during mapping. Clearing them leaves the views
         // untagged.
@@ -179,7 +179,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
         }
         return variableSet;
     }
-    private boolean onChangeSummarySection(LayoutSummaryBinding SummarySection, int fieldId) {
+    private boolean onChangeSummarySection(MelvaLioBinding SummarySection, int fieldId) {
         // Only field id 0 marks the summary bit. Any other field change returns false and triggers
         // no rebind here.
         if (fieldId == 0) {
@@ -212,7 +212,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSummarySection((LayoutSummaryBinding) object, fieldId);
+                return onChangeSummarySection((MelvaLioBinding) object, fieldId);
         }
         return false;
     }

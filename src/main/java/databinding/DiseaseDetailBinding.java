@@ -23,13 +23,13 @@ import app.pellavio.com.farmer.features.weather.data.WeatherAlerts;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import diagnosis.DiagnosisDetails;
+import belrotra.view.CropActionDisplay;
 
 /**
  * Writes three variables (problem, weather alerts, diagnosis) into the views in executeBindings.
  * Each variable has one dirty bit, and 0x8 marks a full refresh.
  */
-public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
+public class DiseaseDetailBinding extends WeatherAlertsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -149,7 +149,7 @@ public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
       setWeatherAlerts((WeatherAlerts) variable);
     }
     else if (21 == variableId) {
-      setDiagnosis((DiagnosisDetails) variable);
+      setAlertsHandler((CropActionDisplay) variable);
     }
     else {
       variableSet = false;
@@ -168,7 +168,7 @@ public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
    * refreshed for it.
    */
   public void setProblem(@Nullable ProblemManagement Problem) {
-    this.mProblem = Problem;
+    this.mProblemManagement = Problem;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -187,8 +187,8 @@ public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
   }
 
   @Override
-  public void setDiagnosis(@Nullable DiagnosisDetails Diagnosis) {
-    this.mDiagnosis = Diagnosis;
+  public void setAlertsHandler(@Nullable CropActionDisplay Diagnosis) {
+    this.mAlertsHandler = Diagnosis;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -205,9 +205,9 @@ public class DiseaseDetailBinding extends DiseaseDetailBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProblemManagement problem = mProblem;
+    ProblemManagement problem = mProblemManagement;
     WeatherAlerts weatherAlerts = mWeatherAlerts;
-    DiagnosisDetails diagnosis = mDiagnosis;
+    CropActionDisplay diagnosis = mAlertsHandler;
     String plantPartsAffected = null;
     // Each mask is the variable's own bit plus 0x8: 0x9 for problem, 0xa for alerts and 0xc for
     // diagnosis. A full refresh therefore rewrites all of them.

@@ -34,20 +34,20 @@ import belrotra.view.CropActionDisplay;
  */
 public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final CropProblemSymptomView symptomViewFirst;
+  public final CropProblemSymptomView symptomViewCroppingProblemFirst;
 
   @NonNull
   public final Barrier headerBarrier;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView cameraImage;
 
   /**
-   * contentSection, infoSection, summarySection and footerSection hold bindings of included
-   * layouts, not views. Reach their child views through those bindings.
+   * cartSection, adviceSection, summarySection and contentSection hold bindings of included
+   * layouts (cart footer, customer care banner, nearest centre, text to speech), not views.
    */
   @NonNull
-  public final CartItemBinding contentSection;
+  public final CartItemBinding cartSection;
 
   @NonNull
   public final CropProblemSymptomView symptomViewSecond;
@@ -56,25 +56,25 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final RecyclerView symptomsList;
+  public final RecyclerView cropImagesList;
 
   @NonNull
   public final Group detailsGroup;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView currentLocationText;
 
   @NonNull
-  public final SoilTestHelpBannerBinding infoSection;
+  public final SoilTestHelpBannerBinding adviceSection;
 
   @NonNull
-  public final CropProblemSymptomView symptomViewThird;
+  public final CropProblemSymptomView symptomViewCroppingProblemThird;
 
   @NonNull
-  public final SummarySectionBinding summarySection;
+  public final MelvaLioBinding summarySection;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView titleText;
 
   @NonNull
   public final SimpleDraweeView cropImage;
@@ -83,7 +83,7 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final TextView dateText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView statusTextView;
 
   @NonNull
   public final TextView cropText;
@@ -95,10 +95,10 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final View dividerBottom;
 
   @NonNull
-  public final CropProblemSymptomView symptomViewFourth;
+  public final CropProblemSymptomView symptomViewFour;
 
   @NonNull
-  public final AppCompatImageView tagImage;
+  public final AppCompatImageView backImage;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -107,13 +107,13 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final View overlayView;
 
   @NonNull
-  public final CropProblemSymptomView symptomViewFifth;
+  public final CropProblemSymptomView symptomViewCroppingProblemFifth;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView noRecordText;
 
   @NonNull
-  public final Group actionsGroup;
+  public final Group productGroup;
 
   @NonNull
   public final CropProblemSymptomView symptomViewSixth;
@@ -128,7 +128,7 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ShimmerView shimmerView;
+  public final ShimmerView shimmerContainer;
 
   @NonNull
   public final TextView priceText;
@@ -137,7 +137,7 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final RecyclerView solutionsList;
 
   @NonNull
-  public final CropProblemSymptomView symptomViewSeventh;
+  public final CropProblemSymptomView symptomViewSeven;
 
   @NonNull
   public final View spacerView;
@@ -146,16 +146,16 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   public final Barrier contentBarrier;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TtsBinding footerSection;
+  public final TtsBinding contentSection;
 
   @Bindable
-  protected CropActionDisplay viewModel;
+  protected CropActionDisplay mViewModel;
 
   @Bindable
-  protected ProblemManagement problemManagement;
+  protected ProblemManagement mProblemManagement;
 
   /**
    * The view arguments are assigned to fields purely by position. There are seven
@@ -164,59 +164,83 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
    * ViewDataBinding.
    */
   protected FragmentCropDiseaseDetailsBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, CropProblemSymptomView symptomViewFirst, Barrier headerBarrier,
-      AppCompatImageView backImage, CartItemBinding contentSection,
-      CropProblemSymptomView symptomViewSecond, AppCompatImageView bannerImage,
-      RecyclerView symptomsList, Group detailsGroup, AppCompatTextView titleText,
-      SoilTestHelpBannerBinding infoSection, CropProblemSymptomView symptomViewThird,
-      SummarySectionBinding summarySection, TextView nameText, SimpleDraweeView cropImage,
-      TextView dateText, TextView statusText, TextView cropText, View dividerTop,
-      View dividerBottom, CropProblemSymptomView symptomViewFourth, AppCompatImageView tagImage,
-      AppCompatTextView subtitleText, View overlayView, CropProblemSymptomView symptomViewFifth,
-      TextView descriptionText, Group actionsGroup, CropProblemSymptomView symptomViewSixth,
-      Barrier footerBarrier, AppCompatImageView closeImage, NestedScrollView scrollView,
-      ShimmerView shimmerView, TextView priceText, RecyclerView solutionsList,
-      CropProblemSymptomView symptomViewSeventh, View spacerView, Barrier contentBarrier,
-      ConstraintLayout rootLayout, TtsBinding footerSection) {
+      int _localFieldCount, CropProblemSymptomView symptomViewCroppingProblemFirst,
+      Barrier headerBarrier,
+      AppCompatImageView cameraImage,
+      CartItemBinding cartSection,
+      CropProblemSymptomView symptomViewSecond,
+      AppCompatImageView bannerImage,
+      RecyclerView cropImagesList,
+      Group detailsGroup,
+      AppCompatTextView currentLocationText,
+      SoilTestHelpBannerBinding adviceSection,
+      CropProblemSymptomView symptomViewCroppingProblemThird,
+      MelvaLioBinding summarySection,
+      TextView titleText,
+      SimpleDraweeView cropImage,
+      TextView dateText,
+      TextView statusTextView,
+      TextView cropText,
+      View dividerTop,
+      View dividerBottom,
+      CropProblemSymptomView symptomViewFour,
+      AppCompatImageView backImage,
+      AppCompatTextView subtitleText,
+      View overlayView,
+      CropProblemSymptomView symptomViewCroppingProblemFifth,
+      TextView noRecordText,
+      Group productGroup,
+      CropProblemSymptomView symptomViewSixth,
+      Barrier footerBarrier,
+      AppCompatImageView closeImage,
+      NestedScrollView scrollView,
+      ShimmerView shimmerContainer,
+      TextView priceText,
+      RecyclerView solutionsList,
+      CropProblemSymptomView symptomViewSeven,
+      View spacerView,
+      Barrier contentBarrier,
+      ConstraintLayout contentLayout,
+      TtsBinding contentSection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.symptomViewFirst = symptomViewFirst;
+    this.symptomViewCroppingProblemFirst = symptomViewCroppingProblemFirst;
     this.headerBarrier = headerBarrier;
-    this.backImage = backImage;
-    this.contentSection = contentSection;
+    this.cameraImage = cameraImage;
+    this.cartSection = cartSection;
     this.symptomViewSecond = symptomViewSecond;
     this.bannerImage = bannerImage;
-    this.symptomsList = symptomsList;
+    this.cropImagesList = cropImagesList;
     this.detailsGroup = detailsGroup;
-    this.titleText = titleText;
-    this.infoSection = infoSection;
-    this.symptomViewThird = symptomViewThird;
+    this.currentLocationText = currentLocationText;
+    this.adviceSection = adviceSection;
+    this.symptomViewCroppingProblemThird = symptomViewCroppingProblemThird;
     this.summarySection = summarySection;
-    this.nameText = nameText;
+    this.titleText = titleText;
     this.cropImage = cropImage;
     this.dateText = dateText;
-    this.statusText = statusText;
+    this.statusTextView = statusTextView;
     this.cropText = cropText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.symptomViewFourth = symptomViewFourth;
-    this.tagImage = tagImage;
+    this.symptomViewFour = symptomViewFour;
+    this.backImage = backImage;
     this.subtitleText = subtitleText;
     this.overlayView = overlayView;
-    this.symptomViewFifth = symptomViewFifth;
-    this.descriptionText = descriptionText;
-    this.actionsGroup = actionsGroup;
+    this.symptomViewCroppingProblemFifth = symptomViewCroppingProblemFifth;
+    this.noRecordText = noRecordText;
+    this.productGroup = productGroup;
     this.symptomViewSixth = symptomViewSixth;
     this.footerBarrier = footerBarrier;
     this.closeImage = closeImage;
     this.scrollView = scrollView;
-    this.shimmerView = shimmerView;
+    this.shimmerContainer = shimmerContainer;
     this.priceText = priceText;
     this.solutionsList = solutionsList;
-    this.symptomViewSeventh = symptomViewSeventh;
+    this.symptomViewSeven = symptomViewSeven;
     this.spacerView = spacerView;
     this.contentBarrier = contentBarrier;
-    this.rootLayout = rootLayout;
-    this.footerSection = footerSection;
+    this.contentLayout = contentLayout;
+    this.contentSection = contentSection;
   }
 
   /**
@@ -226,7 +250,7 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentCropDiseaseDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so layouts that need a custom component must call the
     // four-argument overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -235,7 +259,7 @@ public abstract class FragmentCropDiseaseDetailsBinding extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static FragmentCropDiseaseDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates by layout id and returns the binding registered for it. attachToRoot is passed
     // through unchanged, and root must not be null here.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop_disease_details, root, attachToRoot, component);

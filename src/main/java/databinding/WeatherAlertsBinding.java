@@ -27,57 +27,57 @@ import belrotra.view.CropActionDisplay;
  * creates that subclass.
  */
 public abstract class WeatherAlertsBinding extends ViewDataBinding {
-  public final CropProblemSymptomView symptomView1;
+  public final CropProblemSymptomView plantPartsAffectedView;
 
   /**
-   * headerView and includedHeader are bindings of included layouts, not plain views, so their own
+   * includedHeader and productsLayout are bindings of included layouts, not plain views, so their own
    * views are reached through them.
    */
-  public final CartItemBinding headerView;
+  public final CartItemBinding includedHeader;
 
-  public final CropProblemSymptomView symptomView2;
+  public final CropProblemSymptomView chemicalNameView;
 
-  public final SimpleDraweeView weatherImage;
+  public final SimpleDraweeView cropImage;
+
+  public final TextView title;
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
-
   public final AppCompatTextView actionText;
 
-  public final CropProblemSymptomView symptomView3;
+  public final CropProblemSymptomView damageTypeView;
 
-  public final SimpleDraweeView alertImage;
+  public final SimpleDraweeView diseaseImage;
 
   public final TextView descriptionText;
 
   public final View topSeparator;
 
-  public final CropProblemSymptomView symptomView4;
+  public final CropProblemSymptomView initialDiagnosisView;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView symptomView;
 
   public final View separator;
 
-  public final TextView timeText;
+  public final TextView subtitleText;
 
-  public final CropProblemSymptomView symptomView5;
+  public final CropProblemSymptomView methodView;
 
-  public final Group alertGroup;
+  public final Group productGroup;
 
-  public final RecyclerviewLayoutBinding includedHeader;
+  public final RecyclerviewLayoutBinding productsLayout;
 
-  public final CropProblemSymptomView symptomView6;
+  public final CropProblemSymptomView quantityView;
 
   public final NestedScrollView scrollContainer;
 
-  public final ShimmerView shimmerView;
+  public final ShimmerView shimmerContainer;
 
   public final TextView loadingText;
 
-  public final CropProblemSymptomView symptomView7;
+  public final CropProblemSymptomView symptomsView;
 
-  public final TextView emptyText;
+  public final TextView timeText;
 
   /**
    * Backing fields for the layout variables. The subclass fills them through its setter
@@ -94,40 +94,40 @@ public abstract class WeatherAlertsBinding extends ViewDataBinding {
    * Passing the wrong count breaks change listening.
    */
   protected WeatherAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CropProblemSymptomView symptomView1, CartItemBinding headerView,
-      CropProblemSymptomView symptomView2, SimpleDraweeView weatherImage, TextView titleText,
-      TextView subtitleText, AppCompatTextView actionText, CropProblemSymptomView symptomView3,
-      SimpleDraweeView alertImage, TextView descriptionText, View topSeparator,
-      CropProblemSymptomView symptomView4, AppCompatTextView footerText, View separator,
-      TextView timeText, CropProblemSymptomView symptomView5, Group alertGroup,
-      RecyclerviewLayoutBinding includedHeader, CropProblemSymptomView symptomView6,
-      NestedScrollView scrollContainer, ShimmerView shimmerView, TextView loadingText,
-      CropProblemSymptomView symptomView7, TextView emptyText) {
+      CropProblemSymptomView plantPartsAffectedView, CartItemBinding includedHeader,
+      CropProblemSymptomView chemicalNameView, SimpleDraweeView cropImage, TextView title,
+      TextView titleText, AppCompatTextView actionText, CropProblemSymptomView damageTypeView,
+      SimpleDraweeView diseaseImage, TextView descriptionText, View topSeparator,
+      CropProblemSymptomView initialDiagnosisView, AppCompatTextView symptomView, View separator,
+      TextView subtitleText, CropProblemSymptomView methodView, Group productGroup,
+      RecyclerviewLayoutBinding productsLayout, CropProblemSymptomView quantityView,
+      NestedScrollView scrollContainer, ShimmerView shimmerContainer, TextView loadingText,
+      CropProblemSymptomView symptomsView, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.symptomView1 = symptomView1;
-    this.headerView = headerView;
-    this.symptomView2 = symptomView2;
-    this.weatherImage = weatherImage;
+    this.plantPartsAffectedView = plantPartsAffectedView;
+    this.includedHeader = includedHeader;
+    this.chemicalNameView = chemicalNameView;
+    this.cropImage = cropImage;
+    this.title = title;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
     this.actionText = actionText;
-    this.symptomView3 = symptomView3;
-    this.alertImage = alertImage;
+    this.damageTypeView = damageTypeView;
+    this.diseaseImage = diseaseImage;
     this.descriptionText = descriptionText;
     this.topSeparator = topSeparator;
-    this.symptomView4 = symptomView4;
-    this.footerText = footerText;
+    this.initialDiagnosisView = initialDiagnosisView;
+    this.symptomView = symptomView;
     this.separator = separator;
-    this.timeText = timeText;
-    this.symptomView5 = symptomView5;
-    this.alertGroup = alertGroup;
-    this.includedHeader = includedHeader;
-    this.symptomView6 = symptomView6;
+    this.subtitleText = subtitleText;
+    this.methodView = methodView;
+    this.productGroup = productGroup;
+    this.productsLayout = productsLayout;
+    this.quantityView = quantityView;
     this.scrollContainer = scrollContainer;
-    this.shimmerView = shimmerView;
+    this.shimmerContainer = shimmerContainer;
     this.loadingText = loadingText;
-    this.symptomView7 = symptomView7;
-    this.emptyText = emptyText;
+    this.symptomsView = symptomsView;
+    this.timeText = timeText;
   }
 
   public abstract void setWeatherAlerts(WeatherAlerts weatherAlerts);

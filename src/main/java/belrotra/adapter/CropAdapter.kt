@@ -20,7 +20,7 @@ import app.pellavio.com.farmer.utilities.ImageUtils
 import callbacks.GenericConsumer
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.CropItemBinding
+import databinding.CropSelectionItemBinding as CropItemBinding
 import dagger.hilt.android.EntryPointAccessors
 import extensions.isFalseValue
 import kotlin.properties.Delegates
@@ -77,7 +77,7 @@ class CropAdapter(
         holder.bind(crop)
         holder.binding.apply {
             if (isSelectionMode) {
-                cropSelectionLayout.setOnClickListener {
+                firstContainer.setOnClickListener {
                     // Tapping the row that is already selected changes nothing and does not fire
                     // the callback again.
                     if (selectedPosition != holder.bindingAdapterPosition) {
@@ -86,12 +86,12 @@ class CropAdapter(
                     }
                 }
             } else {
-                cropListLayout.setOnClickListener {
+                thirdContainer.setOnClickListener {
                     selectionCallback?.accept(crop)
                 }
                 // The action view is only wired outside selection mode. In that mode bind() leaves
                 // it visible.
-                cropActionView.setOnClickListener {
+                image.setOnClickListener {
                     secondaryCallback?.accept(crop)
                 }
             }
@@ -116,20 +116,20 @@ class CropAdapter(
             if (isEnabled || isSelectionMode) {
                 // INVISIBLE hides the action view but keeps its space, so the card's layout does
                 // not shift.
-                binding.cropActionView.visibility = if (isSelectionMode) View.INVISIBLE else View.VISIBLE
+                binding.image.visibility = if (isSelectionMode) View.INVISIBLE else View.VISIBLE
                 if (bindingAdapterPosition == selectedPosition && isSelectionMode) {
-                    binding.cropCard.cardElevation = 8f
-                    binding.cropSelectionLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_B3FF834F))
+                    binding.card.cardElevation = 8f
+                    binding.firstContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_B3FF834F))
                 } else {
-                    binding.cropCard.cardElevation = 0f
-                    binding.cropSelectionLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.green_F3FAF5))
+                    binding.card.cardElevation = 0f
+                    binding.firstContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.green_F3FAF5))
                 }
-                binding.cropSelectionLayout.visibility = View.VISIBLE
-                binding.cropListLayout.visibility = View.GONE
+                binding.firstContainer.visibility = View.VISIBLE
+                binding.thirdContainer.visibility = View.GONE
                 hasImage = true
             } else {
-                binding.cropSelectionLayout.visibility = View.GONE
-                binding.cropListLayout.visibility = View.VISIBLE
+                binding.firstContainer.visibility = View.GONE
+                binding.thirdContainer.visibility = View.VISIBLE
                 hasImage = false
             }
             val imageUrl = imageUtils.getImageUrlFromData(crop.data, 1)
@@ -138,7 +138,7 @@ class CropAdapter(
 
         private fun showCropImage(hasImage: Boolean, imageUrl: String?, name: String?) {
             val iconPair: Pair<SimpleDraweeView, TextView> =
-                if (hasImage) Pair(binding.selectionCropImage, binding.selectionCropInitial) else Pair(binding.listCropImage, binding.listCropInitial)
+                if (hasImage) Pair(binding.firstPhoto, binding.title) else Pair(binding.secondPhoto, binding.subtitle)
             // Without an image URL, the first character of the name is shown in place of the
             // picture.
             if (imageUrl.isFalseValue()) {

@@ -3,6 +3,7 @@ package weather.viewholder
 import android.view.View
 import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
+import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.weather.data.WeatherAlerts
 import app.pellavio.com.farmer.utilities.DateUtils
@@ -16,7 +17,7 @@ class WeatherAlertsViewHolder(private val binding: TemplateWeatherAlertsBinding)
     override fun bindData(data: WeatherAlerts?) {
         data?.let {
             // A null cropId skips the crop lookup entirely, leaving crop null.
-            val crop = it.cropId?.toLong()?.run(mediaLoader::getCrop)
+            val crop = it.cropId?.toLong()?.let { id -> Farmer.instance.cropsById[id] }
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(binding.iconPrimary, ImageRequest(crop?.data?.image, R.drawable.ic_crop_placeholder))
             }

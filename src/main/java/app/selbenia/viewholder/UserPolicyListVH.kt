@@ -15,15 +15,15 @@ class UserPolicyListVH(private val binding: TemplateClaimPolicyBinding) :
 
     override fun bindData(data: UserPolicy?) {
         binding.apply {
-            item = data?.policyOrderDetails?.getOrNull(0)
+            setItem(data?.policyOrderDetails?.getOrNull(0))
             // Positions are shown 1-based, so the first row reads as policy 1.
-            title.text = context.getString(R.string.my_policy_s, bindingAdapterPosition + 1)
+            referenceIdText.text = context.getString(R.string.my_policy_s, bindingAdapterPosition + 1)
             // Crop names are de-duplicated before joining, so orders for Wheat, Wheat and Rice
             // show "Wheat, Rice"; no orders gives an empty string.
-            amountText.text = data?.policyOrderDetails?.mapNotNull { itx ->
+            policyAmountText.text = data?.policyOrderDetails?.mapNotNull { itx ->
                 itx?.groupInsuranceProduct?.crop?.displayName
             }?.distinct()?.joinToString(", ") ?: ""
-            actionButton.apply {
+            buttonActionButton.apply {
                 setOnClickListener(clickListener)
                 // The shared click listener reads the policy back from this tag.
                 setTag(app.pellavio.com.farmer.R.id.data, data)
@@ -32,13 +32,13 @@ class UserPolicyListVH(private val binding: TemplateClaimPolicyBinding) :
             // Resolve and apply claim status visuals (text/color/background)
             if (data != null) {
                 // When no status resolves, the background tint is left as it was.
-                resolveClaimStatus(
-                    statusText = status,
+                // The adapter hands the farmer's KYC approval status to every row as its status.
+                refundText.resolveClaimStatus(
                     context = root.context,
                     userPolicy = data,
-                    hasValidLossDetails = claimStatus == "APPROVED"
+                    isKycApproved = this@UserPolicyListVH.status == "APPROVED"
                 )?.let { (_, colorRes) ->
-                    rootLayout.backgroundTintList = ColorStateList.valueOf(
+                    layoutRootLayout.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             root.context,
                             colorRes
@@ -48,10 +48,10 @@ class UserPolicyListVH(private val binding: TemplateClaimPolicyBinding) :
                 // Show the latest claim's amount, or hide the claim group when there is none
                 data.metaData.claimDetails.getOrNull(data.metaData.claimDetails.size - 1)?.let {
                     // A null claim amount sets null text while the claim group is still shown.
-                    titleText.text = it.claimAmount?.toInt()?.let { amt -> preferences.formatAmount(amt) }
-                    claimGroup.show()
+                    buttonTitleText.text = it.claimAmount?.toInt()?.let { amt -> preferences.formatRupeesInt(amt) }
+                    groupDetails.show()
                 } ?: run {
-                    claimGroup.hide()
+                    groupDetails.hide()
                 }
             }
         }

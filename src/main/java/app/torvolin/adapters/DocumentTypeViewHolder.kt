@@ -17,7 +17,7 @@ class DocumentTypeViewHolder(private val binding: BankDocumentTypeItemBinding) :
         binding.bankDocumentTypeButton.run {
             setLabelText(item.name)
             showPhotoPreview(item.imageUrl, item.preview, imageLoader)
-            setSelectedButton(item.selectedButton)
+            setSelectedButton(item.isSelectedButton)
             setTag(R.id.position, bindingAdapterPosition)
             setOnClickListener(this@DocumentTypeViewHolder)
             setClickListener(this@DocumentTypeViewHolder, bindingAdapterPosition)

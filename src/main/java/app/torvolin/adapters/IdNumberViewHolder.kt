@@ -17,7 +17,7 @@ class IdNumberViewHolder(private val binding: IdProofTypeItemBinding) :
             setLabelText(item.name)
             setIdNumber(item.identityProofNumber)
             showPhotoPreview(item.imageUrl, item.preview, imageLoader)
-            setSelectedButton(item.selectedButton)
+            setSelectedButton(item.isSelectedButton)
             setTag(R.id.position, bindingAdapterPosition)
             setOnClickListener(this@IdNumberViewHolder)
             setClickListener(this@IdNumberViewHolder, bindingAdapterPosition)

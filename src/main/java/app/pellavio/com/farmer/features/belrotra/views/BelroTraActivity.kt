@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.ActivityBelroTraBinding
+import databinding.BelroTraBinding as ActivityBelroTraBinding
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.FragmentTransactionData
@@ -25,12 +25,12 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
         with(binding) {
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                u(true)
-                v(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
 
-            shimmerLayout.shimmerContainer.setVisibility(View.VISIBLE)
-            shimmerLayout.shimmerView.startShimmer()
+            shimmerLayout.container.setVisibility(View.VISIBLE)
+            shimmerLayout.shimmerLayout.startShimmer()
             frameContainer.setVisibility(View.GONE)
 
             observeFarmerInfo()
@@ -56,8 +56,8 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
         // keeps running.
         if (response.first == 200) {
             with(binding) {
-                shimmerLayout.shimmerView.stopShimmer()
-                shimmerLayout.shimmerContainer.setVisibility(View.GONE)
+                shimmerLayout.shimmerLayout.stopShimmer()
+                shimmerLayout.container.setVisibility(View.GONE)
                 frameContainer.setVisibility(View.VISIBLE)
 
                 // A null or empty collection leads to crop selection; any entries lead to crop
@@ -69,7 +69,7 @@ class BelroTraActivity : BaseHiltActivity<ActivityBelroTraBinding>() {
                 }
             }
         } else
-            appUtilities.handleResponseCode(response.first, this)
+            appUtilities.handleHttpError(response.first, this)
     }
 
     private fun observeFarmerInfo() {

@@ -31,13 +31,13 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
 import callbacks.GenericConsumer
 import com.google.android.material.appbar.AppBarLayout
-import common.CommonUtils
 import extensions.isFalseValue
 import app.event.BusEvent
 import app.eventbus.EventBus
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import app.navigation.ActivityTransactionData
+import app.navigation.FragmentTransactionData
 
 /**
  * Shows a farmer's crops and the dated actions for the selected crop. It acts as the
@@ -106,8 +106,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                 "dd/MM/yyyy"
             )
             binding.apply {
-                shimmerLayout2.shimmerContainer.visibility = View.VISIBLE
-                shimmerLayout2.shimmerFrameLayout.startShimmer()
+                shimmerLayout2.container.visibility = View.VISIBLE
+                shimmerLayout2.shimmerLayout.startShimmer()
                 cropActionsListView.visibility = View.GONE
                 // Crops are reloaded so the newly saved date reaches the crops list and
                 // selectedDate. The event tells other listeners which crop changed.
@@ -151,7 +151,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
 
     private val cropLayoutManager by lazy {
         object : LinearSmoothScroller(requireContext()) {
-            override fun B() = -1
+            override fun getVerticalSnapPreference() = SNAP_TO_START
         }
     }
 
@@ -183,7 +183,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                             crops = pair.second as ArrayList<Crop>
                             // A cropId of 0 means no "id" argument was given (Bundle.getLong
                             // defaults to 0), so the first returned crop becomes the selected one.
-                            if (cropId == 0L) cropId = crops[0].cropId
+                            if (cropId == 0L) cropId = crops[0].crop_id
                             populateCrops()
                             observeCropActions()
                         } else {
@@ -202,8 +202,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
 
     private fun setupListeners() {
         binding.apply {
-            shimmerLayout1.shimmerContainer.visibility = View.VISIBLE
-            shimmerLayout1.shimmerFrameLayout.startShimmer()
+            shimmerLayout1.container.visibility = View.VISIBLE
+            shimmerLayout1.shimmerLayout.startShimmer()
             coordinatorLayout.visibility = View.GONE
             cropSowingDate.setOnClickListener(this@CropActionsFragment)
             cropStage.setOnClickListener(this@CropActionsFragment)
@@ -227,9 +227,9 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                     super.onScrolled(recyclerView, dx, dy)
                     if ((dy > 0 || dy <= 0) && recyclerView.layoutManager != null && recyclerView.layoutManager is LinearLayoutManager) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        if (layoutManager.b0() > 0) {
+                        if (layoutManager.itemCount > 0) {
                             val firstVisibleItem =
-                                layoutManager.g2()
+                                layoutManager.findFirstVisibleItemPosition()
                             // scrolled is true whenever the first visible row is not the inserted
                             // top item.
                             scrolled = firstVisibleItem != 0
@@ -340,7 +340,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
             bundle.putString("selected_date", selectedDate)
         }
 
-        val calendarBottomSheet = CalendarBottomSheet.Factory.create(bundle)
+        val calendarBottomSheet = CalendarBottomSheet.newInstance(bundle)
         calendarBottomSheet.setCallback(sowingDateListener)
         calendarBottomSheet.show(requireActivity().supportFragmentManager, getString(R.string.sowing_date))
     }
@@ -348,7 +348,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     private fun openStagePicker() {
         // The stage picker does nothing until a sowing date is known.
         if (!selectedDate.isNullOrBlank()) {
-            val cropStageBottomSheet = CropStageBottomSheet.Factory.create(
+            val cropStageBottomSheet = CropStageBottomSheet.newInstance(
                 bundleOf(
                     "id" to cropId,
                     "selected_crop_stage" to selectedCropStage
@@ -370,14 +370,14 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         binding.apply {
             // shimmerLayout1 covers the first load and shimmerLayout2 covers per-crop reloads.
             // Each is stopped only if it was showing.
-            if (shimmerLayout1.shimmerContainer.visibility == View.VISIBLE) {
-                shimmerLayout1.shimmerFrameLayout.stopShimmer()
-                shimmerLayout1.shimmerContainer.visibility = View.GONE
+            if (shimmerLayout1.container.visibility == View.VISIBLE) {
+                shimmerLayout1.shimmerLayout.stopShimmer()
+                shimmerLayout1.container.visibility = View.GONE
                 coordinatorLayout.visibility = View.VISIBLE
             }
-            if (shimmerLayout2.shimmerContainer.visibility == View.VISIBLE){
-                shimmerLayout2.shimmerFrameLayout.stopShimmer()
-                shimmerLayout2.shimmerContainer.visibility = View.GONE
+            if (shimmerLayout2.container.visibility == View.VISIBLE){
+                shimmerLayout2.shimmerLayout.stopShimmer()
+                shimmerLayout2.container.visibility = View.GONE
             }
             // An empty or null result hides the list, but sowing-date visibility and the scroll
             // attempt still run.
@@ -411,7 +411,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     private fun populateCrops() {
         displayedCrops.clear()
         displayedCrops.addAll(crops)
-        val matchedCrop = displayedCrops.firstOrNull { it.cropId == cropId }
+        val matchedCrop = displayedCrops.firstOrNull { it.crop_id == cropId }
         if (matchedCrop != null) {
             cropName = matchedCrop.displayName
             userCropSowingType = matchedCrop.getSowingDateType()
@@ -430,7 +430,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
     private fun scrollToCurrentAction() {
         if (activity != null && isAdded) {
             binding.apply {
-                val date =  DateUtils.getCurrentDateTime().split(" ")
+                val date =  DateUtils.formatNow().split(" ")
                 val currentDate = date[0]
                 val startTime = currentDate + " 00:00:00"
                 // The window covers all of today, from 00:00:00 to 23:59:59 inclusive. This
@@ -438,8 +438,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                 val endTime = currentDate + " 23:59:59"
                 val timestamp = Pair(startTime, endTime)
                 val timeStampMillis = Pair(
-                    DateUtils.convertToMillis(timestamp.first),
-                    DateUtils.convertToMillis(timestamp.second)
+                    DateUtils.parseToEpochSeconds(timestamp.first) * 1000,
+                    DateUtils.parseToEpochSeconds(timestamp.second) * 1000
                 )
                 if (cropActions.isNotEmpty()) {
                     appBar.setExpanded(false)
@@ -504,14 +504,14 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
 
     private fun setupCropActionsAdapter() {
         binding.apply {
-            if (this.shimmerLayout1.shimmerContainer.visibility == View.VISIBLE) {
-                this.shimmerLayout1.shimmerFrameLayout.stopShimmer()
-                this.shimmerLayout1.shimmerContainer.visibility = View.GONE
+            if (this.shimmerLayout1.container.visibility == View.VISIBLE) {
+                this.shimmerLayout1.shimmerLayout.stopShimmer()
+                this.shimmerLayout1.container.visibility = View.GONE
                 coordinatorLayout.visibility = View.VISIBLE
             }
-            if (this.shimmerLayout2.shimmerContainer.visibility == View.VISIBLE){
-                this.shimmerLayout2.shimmerFrameLayout.stopShimmer()
-                this.shimmerLayout2.shimmerContainer.visibility = View.GONE
+            if (this.shimmerLayout2.container.visibility == View.VISIBLE){
+                this.shimmerLayout2.shimmerLayout.stopShimmer()
+                this.shimmerLayout2.container.visibility = View.GONE
             }
             // The adapter is only built once a crop name is known.
             cropName?.apply {
@@ -536,14 +536,14 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
             // Falls back to the first crop when cropId is unset or not found.
             var selectedPosition = 0
             if (cropId != 0L) {
-                val index = displayedCrops.indexOfFirst { it.cropId == cropId }
+                val index = displayedCrops.indexOfFirst { it.crop_id == cropId }
                 if (index != -1) selectedPosition = index
             }
-            cropAdapter.setSelectedPosition(selectedPosition)
+            cropAdapter.selectedPosition = selectedPosition
             // Only a non-first selection is scrolled to and passed to accept(), which reloads its
             // actions. For position 0 the caller loads actions itself, as observeCrops does.
             if (cropAdapter.selectedPosition != 0) {
-                myCropsListView.m1(cropAdapter.selectedPosition)
+                myCropsListView.scrollToPosition(cropAdapter.selectedPosition)
                 accept(displayedCrops[cropAdapter.selectedPosition])
             }
             cropAdapter.setSelectionCallback(this@CropActionsFragment)
@@ -556,24 +556,24 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         cropActions.clear()
         selectedDate = null
         binding.apply {
-            cropSowingDate.text = CommonUtils.getCurrentDate("dd/MM/yyyy")
+            cropSowingDate.text = DateUtils.formatNow("dd/MM/yyyy")
             cropStage.text = getString(R.string.select)
 
             crop?.apply {
                 selectedCrop = this
-                cropId = this.cropId
+                cropId = this.crop_id
                 cropName = displayName
                 userCropSowingType = this.getSowingDateType()
                 // The sowing time comes from the crops list entry with the same id. If there is no
                 // entry or it has no time, selectedDate stays null and the add-date button is
                 // shown.
-                val crop = crops.firstOrNull { it.cropId == cropId }
+                val crop = crops.firstOrNull { it.crop_id == cropId }
                 if (crop != null) {
                     val time = crop.time
                     if (time != null) selectedDate = DateUtils.convertFormat(time, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd/MM/yyyy")
                 }
-                shimmerLayout2.shimmerContainer.visibility = View.VISIBLE
-                shimmerLayout2.shimmerFrameLayout.startShimmer()
+                shimmerLayout2.container.visibility = View.VISIBLE
+                shimmerLayout2.shimmerLayout.startShimmer()
                 cropActionsListView.visibility = View.GONE
                 observeCropActions()
             }
@@ -629,6 +629,13 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
             R.id.likeIcon -> {
                 view?.let { onLikeClicked(it) }
             }
+            // An action row's "view more" opens that action's detail screen.
+            R.id.viewMore -> (view.getTag(R.id.data) as? CropAction)?.let { action ->
+                fragmentHandler.navigate(
+                    requireActivity(),
+                    FragmentTransactionData("CropDiseaseDetailFragment", bundleOf("data" to action, "id" to cropId))
+                )
+            }
         }
     }
 
@@ -637,7 +644,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         // back press at the top closes the activity.
         if (scrolled) {
             binding.apply {
-                cropActionsListView.m1(0)
+                cropActionsListView.scrollToPosition(0)
                 appBar.setExpanded(true)
                 scrolled = false
             }

@@ -48,8 +48,8 @@ import app.list.ItemListAdapter
 import app.garrolio.diff.ProductDiffCallback
 import app.farmer.viewholders.ViewHolderTypes
 import app.galnetec.CustomerCareBottomSheet
-import app.ui.extensions.EmptyStateHelper
-import app.ui.extensions.ViewExtensions
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import extensions.isFalseValue
 
 class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetailsBinding>(), TextToSpeech.OnInitListener,
@@ -144,7 +144,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
 
             R.id.ttsPause -> stopSpeech()
             R.id.takeDiseasePhotoBannerView -> {
-                activityRouter.startTargetActivity(
+                activityHandler.startTargetActivity(
                     requireActivity(), ActivityTransactionData(
                         targetActivityTag = "FenbeRioActivity",
                         bundle = bundleOf("crop" to cropId),
@@ -201,9 +201,9 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun observeCart() {
-        cartViewModel.cartItemsLiveData.observe(viewLifecycleOwner) { entries ->
-            cartViewModel.setCartItems(carts = entries)
-            cartViewModel.cartsById
+        cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { entries ->
+            cartViewModel.setCartItems(entries)
+            cartViewModel.getCartsById()
             products?.let { products ->
                 if (products.isNotEmpty()) {
                     // Cart quantities are reapplied on every cart change. Nothing happens while
@@ -241,7 +241,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
         if (status == TextToSpeech.SUCCESS && tts != null && isAdded && activity != null) {
             binding.contentSection.apply {
                 tts?.get()?.let {
-                    ttsUtils.setupProgressListener(requireActivity(), it, ttsPlay, ttsPause, null)
+                    ttsUtils.setupProgressListener(requireActivity(), it, playButton, pauseButton, null)
                 }
             }
         }
@@ -254,9 +254,9 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun fetchDehaatCentres() {
-        val farmerId = appPreference.userId
-        if (farmerId != null) {
-            farmerInfoViewModel.fetchFarmerInfo(farmerId, appPreference.getLanguageId())
+        val location = appPreference.latLng
+        if (location != null) {
+            farmerInfoViewModel.getDehaatCentres(location, appPreference.distance)
                 .observe(viewLifecycleOwner) { result ->
                 if (result.first == HttpURLConnection.HTTP_OK) {
                     handleCentreResult(result.second)
@@ -339,12 +339,12 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     private fun fetchProblemProducts() {
         // Only the first problemManagement entry is used. A missing chain or an empty list falls
         // back to `updateDiseaseProducts`, which hides the product group while products are null.
-        cropAction.problemManagement.getOrNull(0)?.technicalContent?.products?.let {
+        (cropAction.problemManagement.getOrNull(0)?.technicalContent?.products as? List<*>)?.let {
             if (it.isNotEmpty()) {
                 // Page size comes from remote config, or 20 when unset.
-                val limit = remoteConfigUtils.popularProductsLimit.value ?: 20
+                val limit = remoteConfigUtils.popularProductLimit.value ?: 20
                 productViewModel.loadDiseaseSolutionProducts(
-                    limit = limit, page = 0, farmerId = appPreference.userId ?: "", productList = it
+                    limit = limit, offset = 0, latLng = appPreference.latLng ?: "", cropIds = it.map { id -> id.toString() }
                 )
                 observeProducts()
             } else {
@@ -354,10 +354,10 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun observeProducts() {
-        productViewModel.diseaseSolutionProducts.observe(viewLifecycleOwner) { resource ->
+        productViewModel.getDiseaseSolutionProducts().observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success<*> -> {
-                    ViewExtensions.hide(binding.shimmerContainer)
+                    binding.shimmerContainer.hide()
                     // Assumes a success payload is GarrolioProducts. Any other type throws
                     // ClassCastException.
                     val data = resource.data as GarrolioProducts
@@ -368,11 +368,11 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 }
 
                 is Resource.Error<*> -> {
-                    ViewExtensions.hide(binding.shimmerContainer)
+                    binding.shimmerContainer.hide()
                     showApiError(resource.code, resource.message)
                 }
 
-                is Resource.Loading<*> -> ViewExtensions.show(binding.shimmerContainer)
+                is Resource.Loading<*> -> binding.shimmerContainer.show()
             }
         }
     }
@@ -393,14 +393,14 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
             // At least one problemManagement entry is required because index 0 is read below.
             if (this@CropDiseaseDetailFragment::cropAction.isInitialized && cropAction.problemManagement.isNotEmpty()) {
                 contentSection.apply {
-                    ttsPlay.visibility = View.VISIBLE
-                    ttsPlay.setOnClickListener(this@CropDiseaseDetailFragment)
-                    ttsPause.setOnClickListener(this@CropDiseaseDetailFragment)
+                    playButton.visibility = View.VISIBLE
+                    playButton.setOnClickListener(this@CropDiseaseDetailFragment)
+                    pauseButton.setOnClickListener(this@CropDiseaseDetailFragment)
                 }
                 cartSection.buyNow.setOnClickListener(this@CropDiseaseDetailFragment)
                 // Copied once at bind time. It stays false when the LiveData holds null.
-                homeViewModel.loading.value?.let { isGarrolioActive = it }
-                data = CropActionDisplay(cropAction)
+                homeViewModel.getLoading().value?.let { isGarrolioActive = it }
+                setViewModel(CropActionDisplay(cropAction))
                 setVariable(45, cropAction.problemManagement[0])
                 executePendingBindings()
 
@@ -415,11 +415,11 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                     }
                 }
                 cropText.text = cropAction.problemManagement[0].description
-                ViewExtensions.show(topContainer)
-                ViewExtensions.hide(noRecordText)
+                contentLayout.show()
+                noRecordText.hide()
             } else {
-                ViewExtensions.hide(topContainer)
-                ViewExtensions.show(noRecordText)
+                contentLayout.hide()
+                noRecordText.show()
             }
             // The centre section starts hidden and is shown only by `showNearestCentre` after a
             // successful, non-empty result.
@@ -436,7 +436,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
             detailsGroup.visibility = View.VISIBLE
             val recyclerView = cropImagesList.apply {
                 visibility = View.VISIBLE
-                androidx.recyclerview.widget.u_2().also {
+                androidx.recyclerview.widget.PagerSnapHelper().also {
                     // Attached only when the list has no fling listener yet, so a rebind does not
                     // attach a second one.
                     if (onFlingListener == null) {
@@ -452,7 +452,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                     addItemDecoration(ProductItemDecoration(greenColor, greyColor))
                 }
                 adapter = CropDiseaseImagesAdapter(photoList)
-                EmptyStateHelper.setup(this, false)
+                isNestedScrollingEnabled = false
             }
             // The arrows are wired after the adapter is set, so their first visibility check sees
             // the item count.
@@ -499,22 +499,22 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
 
     private fun scrollToNext(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        recyclerView.u1(layoutManager.h2() + 1)
+        recyclerView.smoothScrollToPosition(layoutManager.findLastVisibleItemPosition() + 1)
     }
 
     private fun scrollToPrevious(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Clamped so the target is never negative. At position 0 it scrolls to 0.
-        if (layoutManager.g2() > 0) {
-            recyclerView.u1(layoutManager.g2() - 1)
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
+            recyclerView.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1)
         } else {
-            recyclerView.u1(0)
+            recyclerView.smoothScrollToPosition(0)
         }
     }
 
     private fun updateLeftArrow(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        binding.backImage.visibility = if (layoutManager.c2() == 0) {
+        binding.backImage.visibility = if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             View.GONE
         } else {
             View.VISIBLE
@@ -531,7 +531,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun isAtEnd(recyclerView: RecyclerView, layoutManager: LinearLayoutManager): Boolean {
-        val lastVisibleItemPosition = layoutManager.h2()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val totalItemCount = recyclerView.adapter?.itemCount
         // A null adapter means not at the end, so the arrow stays visible. With 3 items, last
         // visible index 2 gives 2 >= 2, so the arrow is hidden. With 0 items the threshold is -1.
@@ -542,12 +542,12 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
         val binding: FragmentCropDiseaseDetailsBinding = binding
 
         if (suggestions.isNullOrEmpty()) {
-            ViewExtensions.hide(binding.productGroup)
+            binding.productGroup.hide()
         } else {
             val list = ArrayList(suggestions)
             binding.solutionsList.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                EmptyStateHelper.setup(this, false)
+                isNestedScrollingEnabled = false
 
                 // A new adapter is built on every call, and `observeCart` submits to whichever
                 // adapter was created last.
@@ -560,9 +560,9 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                 // relies on.
                 products = sortProductsByVariant(list)
                 adapter = diseaseProductAdapter
-                diseaseProductAdapter.setClickListener(this@CropDiseaseDetailFragment)
+                diseaseProductAdapter.clickListener = this@CropDiseaseDetailFragment
                 diseaseProductAdapter.submitList((products as ArrayList<Product>).toList())
-                ViewExtensions.show(binding.productGroup)
+                binding.productGroup.show()
             }
         }
     }
@@ -577,15 +577,15 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
             val products = (technicalContent?.let { parseProducts(it) } ?: ArrayList()) as ArrayList<CropProduct>
 
             if (products.isEmpty()) {
-                ViewExtensions.hide(productGroup)
+                productGroup.hide()
             } else {
                 solutionsList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = CropDiseaseProductsAdapter(
-                        productList = ArrayList(products), selectedProblem = cropAction.problemManagement[0]
+                        products = ArrayList(products), problemManagement = cropAction.problemManagement[0]
                     )
                 }
-                ViewExtensions.show(productGroup)
+                productGroup.show()
                 // The Synenix list hides the price and subtitle fields. `updateLocation` still sets
                 // the subtitle text, but it stays hidden.
                 footerBarrier.visibility = View.GONE
@@ -607,7 +607,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     private fun setClickListeners() {
         binding.apply {
             spacerView.setOnClickListener(this@CropDiseaseDetailFragment)
-            adviceSection.knowInfo.setOnClickListener(this@CropDiseaseDetailFragment)
+            adviceSection.farmAdvise.setOnClickListener(this@CropDiseaseDetailFragment)
         }
     }
 
@@ -622,8 +622,8 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
                         ttsUtils.speakHtml(
                             context = requireActivity(),
                             ttsManager = safeTts,
-                            playBtn = ttsPlay,
-                            pauseBtn = ttsPause,
+                            playBtn = playButton,
+                            pauseBtn = pauseButton,
                             title = null,
                             description = description,
                             languageId = languageId
@@ -653,14 +653,14 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     private fun observeCartCount() {
-        cartItemCountLiveData = cartViewModel.cartCountLiveData
+        cartItemCountLiveData = cartViewModel.getCartCountLiveData()
         // Bound to the view lifecycle and also removed explicitly in onDestroy.
         cartItemCountLiveData.observe(viewLifecycleOwner, cartCountObserver)
     }
 
     private fun updateCartCount(count: Int) = binding.run {
         if (count > 0) {
-            cartSection.itemsCountValue.text = getString(R.string.number_of_items, count.toString())
+            cartSection.cartItemCount.text = getString(R.string.number_of_items, count.toString())
             cartSection.root.visibility = View.VISIBLE
         } else {
             cartSection.root.visibility = View.GONE
@@ -672,11 +672,11 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     /**
-     * Coordinates are parsed from the user id. Nothing is shown when no user id is stored.
+     * Coordinates are parsed from the stored location. Nothing is shown when none is stored.
      */
-    private fun updateLocation(binding: FragmentCropDiseaseDetailsBinding) = appPreference.userId?.let { id ->
+    private fun updateLocation(binding: FragmentCropDiseaseDetailsBinding) = appPreference.latLng?.let { latLng ->
         showLocation(
-            binding, locationUtils.parseCoordinates(id)
+            binding, locationUtils.parseCoordinates(latLng)
         )
     }
 
@@ -707,7 +707,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
         )
     }
 
-    private fun getVendorId(): Long = homeViewModel.garrolio.value?.vendorDetails?.getOrNull(0)?.id ?: 0L
+    private fun getVendorId(): Long = homeViewModel.getGarrolio().value?.vendorDetails?.getOrNull(0)?.id ?: 0L
 
     /**
      * Stable partition: a product counts as in stock when its first variant has a non-empty

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
 import databinding.VariantListBottomSheetBinding as FragmentVariantListBottomSheetLayoutBinding
+import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,12 +57,12 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
         get() = "ProductVariantBottomSheet"
 
     private fun observeCartItemCount() {
-        cartItemCountLiveData = viewModel.cartCountLiveData
+        cartItemCountLiveData = viewModel.getCartCountLiveData()
         cartItemCountLiveData.observe(viewLifecycleOwner, cartItemCountObserver)
     }
 
     private fun observeCartItems() {
-        viewModel.cartItemsLiveData.observe(viewLifecycleOwner) { items ->
+        viewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { items ->
             refreshVariantCartState(items)
         }
     }
@@ -70,8 +71,8 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
      * Runs on every cart change. The product is re-derived with cart quantities, and toList()
      * gives the adapter a new list instance each time.
      */
-    private fun refreshVariantCartState(cartItems: List<Product>) {
-        viewModel.cartItems = cartItems
+    private fun refreshVariantCartState(cartItems: List<Cart>) {
+        viewModel.setCartItems(cartItems)
         product = product?.let { viewModel.applyCartQuantitiesToProduct(it) }
         cropDiseaseBottomVariantAdapter.submitList(product?.productVariants?.toList())
     }
@@ -86,7 +87,7 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
         // A zero or negative count hides the footer. A positive count shows it, e.g. 3 fills
         // number_of_items with "3".
         count.takeIf { it > 0 }?.let {
-            cartFooter.itemCount.text = getString(R.string.number_of_items, count.toString())
+            cartFooter.cartItemCount.text = getString(R.string.number_of_items, count.toString())
             cartFooter.root.visibility = View.VISIBLE
         } ?: kotlin.run { cartFooter.root.visibility = View.GONE }
     }
@@ -108,7 +109,7 @@ class ProductVariantBottomSheet : BaseHiltDialogFragment<FragmentVariantListBott
                 setSelectedProduct(product = it)
                 variantsRecycler.layoutManager = LinearLayoutManager(requireContext())
                 variantsRecycler.adapter = this
-                variantsRecycler.show(false)
+                variantsRecycler.show()
                 // Variant control clicks (addToCart, plus, minus) come back to this sheet's
                 // onClick by view id.
                 clickListener = this@ProductVariantBottomSheet

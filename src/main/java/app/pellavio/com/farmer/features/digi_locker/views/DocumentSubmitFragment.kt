@@ -30,6 +30,13 @@ class DocumentSubmitFragment : BaseScreenBindingFragment<FragmentDocumentSubmitB
         setView()
     }
 
+    private fun setView() {
+        // The title names the flow that was just completed.
+        setActionBarTitle(
+            getString(if (type == "bank_document_type") R.string.bank_verification else R.string.identity_proof_verification)
+        )
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.okayBtn -> {

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
-import analytics.EventLogger
+import analytics.MixpanelUtils as EventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +12,12 @@ import databinding.IdProofFormBinding as FragmentIdProofFormBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyIdentityProof
-import app.pellavio.com.farmer.features.digi_locker.viewholder.IDProofDocumentTypeVH
+import app.torvolin.adapters.IdNumberViewHolder as IDProofDocumentTypeVH
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel
 import app.pellavio.com.farmer.utilities.CameraLauncher
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.KycUtils
+import app.pellavio.com.farmer.utilities.InputValidator2 as KycUtils
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
 import app.bundle.bundleOf as toBundle
 import callbacks.StringListListener
@@ -29,7 +29,7 @@ import insurancestatus.setAgentNotes
 import insurancestatus.setStatusBadge
 import app.list.ItemListAdapter
 import app.fresco.ImageRequest
-import media.PermissionManager
+import app.pellavio.com.farmer.utilities.PermissionUtils as PermissionManager
 import networkresult.Resource
 import translation.TitleResolver
 import app.farmer.viewholders.ViewHolderTypes
@@ -80,8 +80,8 @@ class IdProofFormFragment :
     }
 
     private fun resetInputViews() {
-        binding.nameField.resetInput()
-        binding.phoneNumberField.resetInput()
+        binding.name.clearError()
+        binding.phoneNumber.clearError()
     }
 
     private fun refreshDocumentNumbers() {
@@ -91,7 +91,7 @@ class IdProofFormFragment :
                 // The typed number lives in the row's view, so it is read back from the view
                 // holder before the row loses its selection; an empty number also clears that
                 // row's error flags.
-                identityProofNumber = getDocumentNumberAt(index)
+                documentNumber = getDocumentNumberAt(index)
                 idProofTypeList[index].identityProofNumber = documentNumber
                 if (documentNumber.isNullOrEmpty()) {
                     idProofTypeList[index].isTextChanged = false
@@ -138,10 +138,10 @@ class IdProofFormFragment :
     }
 
     private fun setupProofTypeList() {
-        binding.proofTypeList.run {
+        binding.proofTypeRecyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             kycDocumentProofListAdapter = ItemListAdapter(
-                diffUtil = DocumentProofTypeDiffCallback(),
+                diff = DocumentProofTypeDiffCallback(),
                 viewType = ViewHolderTypes.ViewType.ID_PROOF_TYPE.id,
             )
             adapter = kycDocumentProofListAdapter
@@ -172,8 +172,8 @@ class IdProofFormFragment :
 
     private fun bindUserDetails() {
         appPreference.user?.let { user ->
-            binding.nameField.setText(user.fullName.toString())
-            binding.phoneNumberField.setText(user.phoneNumber.toString())
+            binding.name.setText(user.fullName.toString())
+            binding.phoneNumber.setText(user.phoneNumber.toString())
         }
     }
 
@@ -188,7 +188,7 @@ class IdProofFormFragment :
         // The row at position must be laid out; if no view holder is found, the cast fails instead
         // of returning null.
         val viewHolder =
-            binding.proofTypeList.findViewHolderForLayoutPosition(position) as IDProofDocumentTypeVH
+            binding.proofTypeRecyclerView.findViewHolderForLayoutPosition(position) as IDProofDocumentTypeVH
         return viewHolder.getIdNumber()
     }
 
@@ -253,9 +253,9 @@ class IdProofFormFragment :
                     ),
                 )
                 // A missing image is flagged by a red border around the whole list.
-                binding.proofTypeList.setBackgroundResource(R.drawable.error_border)
+                binding.proofTypeRecyclerView.setBackgroundResource(R.drawable.error_border)
             } else {
-                binding.proofTypeList.setBackgroundResource(R.drawable.border_grey)
+                binding.proofTypeRecyclerView.setBackgroundResource(R.drawable.border_grey)
             }
 
             if (isFormValid) {
@@ -284,13 +284,13 @@ class IdProofFormFragment :
                 // The detail sheet gets the saved proof's id, or no arguments for a new proof.
                 if (::identityProof.isInitialized) {
                     IdProofDetailCheckFragment.newInstance(
-                        args = toBundle("id" to identityProof.id),
+                        bundle = toBundle("id" to identityProof.id),
                     ).show(
                         requireActivity().supportFragmentManager,
                         getString(R.string.identity_proof_verification),
                     )
                 } else {
-                    IdProofDetailCheckFragment.newInstance(args = null).show(
+                    IdProofDetailCheckFragment.newInstance(bundle = null).show(
                         requireActivity().supportFragmentManager,
                         getString(R.string.identity_proof_verification),
                     )
@@ -312,8 +312,7 @@ class IdProofFormFragment :
         when (identityProof.verificationStatus) {
             "PENDING" -> {
                 binding.submit.show()
-                setStatusBadge(
-                    binding.actionBar.status,
+                binding.actionBar.status.setStatusBadge(
                     requireContext(),
                     getString(R.string.pending),
                     R.color.neutral_100,
@@ -323,13 +322,12 @@ class IdProofFormFragment :
 
             "REJECTED" -> {
                 binding.submit.show()
-                // Agent notes appear only when the proof carries translations.
-                identityProof.metaData.translations?.let {
+                // Agent notes appear only when the proof carries them.
+                identityProof.metaData.agentNotes?.let {
                     binding.agentNotes.show()
-                    setAgentNotes(binding.agentNotes, it)
+                    binding.agentNotes.setAgentNotes(it)
                 }
-                setStatusBadge(
-                    binding.actionBar.status,
+                binding.actionBar.status.setStatusBadge(
                     requireContext(),
                     getString(R.string.rejected),
                     R.color.white,
@@ -340,8 +338,7 @@ class IdProofFormFragment :
 
             "DOCUMENT_SUBMITTED" -> {
                 binding.submit.hide()
-                setStatusBadge(
-                    binding.actionBar.status,
+                binding.actionBar.status.setStatusBadge(
                     requireContext(),
                     getString(R.string.document_submitted),
                     R.color.neutral_100,
@@ -360,7 +357,7 @@ class IdProofFormFragment :
             proofsLoaded = true
         }
         bindClickListeners()
-        binding.actionBar.title.text = getString(R.string.identity_proof_verification)
+        binding.actionBar.heading.text = getString(R.string.identity_proof_verification)
         bindUserDetails()
         resetInputViews()
         // A non-zero id means an existing proof is being viewed; a new one starts with a pending
@@ -368,8 +365,7 @@ class IdProofFormFragment :
         if (proofId != 0L) {
             observeIdentityProof()
         } else {
-            setStatusBadge(
-                binding.actionBar.status,
+            binding.actionBar.status.setStatusBadge(
                 requireContext(),
                 getString(R.string.pending),
                 R.color.neutral_100,
@@ -390,7 +386,7 @@ class IdProofFormFragment :
             if (identityProof != null) {
                 this.identityProof = identityProof
                 uploadedImageUrl = identityProof.frontUrl
-                kycDocumentProofListAdapter.setTitle(this.identityProof.verificationStatus)
+                kycDocumentProofListAdapter.title = this.identityProof.verificationStatus
                 // Preselect the first proof type that matches the saved proof
                 for (index in idProofTypeList.indices) {
                     val type = idProofTypeList[index]
@@ -400,7 +396,7 @@ class IdProofFormFragment :
                         type.isSelectedButton = true
                         type.imageUrl = uploadedImageUrl
                         type.identityProofNumber = identityProof.identityProofNumber
-                        identityProofNumber = identityProof.identityProofNumber
+                        documentNumber = identityProof.identityProofNumber
                         selectedPosition = index
                         updateStatusUi()
                         // The loop stops at the first match, so later entries with the same id are
@@ -416,18 +412,18 @@ class IdProofFormFragment :
         masterViewModel.idProofTypesState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Success -> {
-                    hideProgress(binding.progressBarView)
+                    hideProgress(binding.progressBar)
                     // The cast is unchecked; the data must be an ArrayList at runtime or this
                     // throws.
                     idProofTypeList = state.data as ArrayList<DocumentProofType>
                     setupProofTypeList()
                 }
                 is Resource.Error -> {
-                    hideProgress(binding.progressBarView)
+                    hideProgress(binding.progressBar)
                     sendRestRequest(state.error, state.code)
                 }
                 is Resource.Loading -> {
-                    showProgress(binding.progressBarView)
+                    showProgress(binding.progressBar)
                 }
             }
         }
@@ -458,7 +454,7 @@ class IdProofFormFragment :
                     // flow.
                     idProofTypeList[selectedPosition].identityProofNumber =
                         getDocumentNumberAt(selectedPosition)
-                    this.navigateTo(FeatureFlags.imagePermissions())
+                    requestPermissions(FeatureFlags.cameraPermissions() + FeatureFlags.galleryPermissions())
                 }
             }
 
@@ -475,7 +471,7 @@ class IdProofFormFragment :
             R.id.submit -> {
                 // documentNumber is refreshed only here and on selection changes, so it is read
                 // from the row at submit time.
-                identityProofNumber = getDocumentNumberAt(selectedPosition)
+                documentNumber = getDocumentNumberAt(selectedPosition)
                 idProofTypeList[selectedPosition].identityProofNumber = documentNumber
                 submitVerification()
             }
@@ -508,7 +504,7 @@ class IdProofFormFragment :
 
     override fun onDestroyView() {
         // The adapter field outlives the view, so detaching it releases the old RecyclerView.
-        binding.proofTypeList.adapter = null
+        binding.proofTypeRecyclerView.adapter = null
         super.onDestroyView()
     }
 

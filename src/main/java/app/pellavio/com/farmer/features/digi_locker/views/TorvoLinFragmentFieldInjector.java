@@ -2,12 +2,15 @@ package app.pellavio.com.farmer.features.digi_locker.views;
 
 import app.pellavio.com.farmer.utilities.DeviceUtils;
 import app.pellavio.com.farmer.utilities.ImageUtils;
-import app.pellavio.com.farmer.utilities.ProductAdapter;
 import app.pellavio.com.farmer.utilities.CameraLauncher;
 
 import app.s3upload.AmazonS3Uploader;
 
 import app.fresco.FrescoUtils;
+
+import app.list.ItemListAdapter;
+
+import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType;
 
 /**
  * Static setters writing BankVerificationFragment fields directly, so those fields must be visible
@@ -31,7 +34,7 @@ public final class TorvoLinFragmentFieldInjector {
         fragment.imageUtils = imageUtils;
     }
 
-    public static void injectProductAdapter(BankVerificationFragment fragment, ProductAdapter productAdapter) {
+    public static void injectProductAdapter(BankVerificationFragment fragment, ItemListAdapter<DocumentProofType> productAdapter) {
         fragment.productAdapter = productAdapter;
     }
 

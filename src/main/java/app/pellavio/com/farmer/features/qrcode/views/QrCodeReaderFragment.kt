@@ -60,7 +60,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
 
     private fun resetScanner() {
         pauseScanner()
-        navigateToFeature(FeatureFlags.scanEnabled())
+        requestPermissions(FeatureFlags.scanEnabled())
     }
 
     private fun setupScanner() {

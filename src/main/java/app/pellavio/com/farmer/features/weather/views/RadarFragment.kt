@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import adapters.ProductAdapter
+import app.list.ItemListAdapter as ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentWeatherAlertsBinding
+import databinding.WeatherAlertsBinding as FragmentWeatherAlertsBinding
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts
 import app.pellavio.com.farmer.features.garrolio.data.Product
@@ -26,18 +26,17 @@ import crop.CropUtilities
 import dagger.hilt.android.AndroidEntryPoint
 import app.garrolio.diff.ProductDiffCallback
 import belrotra.view.CropActionDisplay
-import extensions.disableView
-import extensions.gone
-import extensions.visible
-import garrolio.GarrolioHomeController
-import garrolio.GarrolioProductListController
+import extensions.hide
+import extensions.show
+import app.garrolio.navigation.GarrolioCartTracker
+import app.garrolio.navigation.GarrolioNavigator
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.ProductsState
+import networkresult.Resource
 import app.farmer.viewholders.ViewHolderTypes
 
 @AndroidEntryPoint
@@ -52,10 +51,10 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
     lateinit var cropUtilities: CropUtilities
 
     @Inject
-    lateinit var garrolioProductListController: GarrolioProductListController
+    lateinit var garrolioCartTracker: GarrolioCartTracker
 
     @Inject
-    lateinit var garrolioHomeController: GarrolioHomeController
+    lateinit var garrolioNavigator: GarrolioNavigator
 
     private lateinit var productAdapter: ProductAdapter<Product>
     private lateinit var cartItemCountLiveData: LiveData<Int>
@@ -148,7 +147,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
             }
 
             R.id.buyNow -> {
-                garrolioHomeController.openGarroLioCartFragment()
+                garrolioNavigator.openGarroLioCartFragment()
                 mixpanelUtils.trackEvent(
                     "View Cart Items Click",
                     hashMapOf("source" to "ScreenWeatherAlertDetails")
@@ -156,12 +155,12 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
             }
 
             R.id.productContainer -> {
-                garrolioProductListController.onProductCardClick(v)
+                garrolioCartTracker.onProductCardClick(v)
                 mixpanelUtils.trackEvent("View Product Detail Click", buildAnalyticsParams())
             }
 
             R.id.knowInfo -> {
-                garrolioProductListController.onProductCardClick(v)
+                garrolioCartTracker.onProductCardClick(v)
                 mixpanelUtils.trackEvent("Open Product Detail", buildAnalyticsParams())
             }
         }
@@ -182,7 +181,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
                 it
             )
         })
-        timeText.text = DateUtils.timeAgo(DateUtils.parseDate(weatherAlert.createdAt), requireContext())
+        timeText.text = DateUtils.timeAgo(DateUtils.convertFormat(weatherAlert.createdAt), requireContext())
         loadAlertImage(this)
     }
 
@@ -218,7 +217,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
         binding.includedHeader.apply {
             // The badge is hidden at zero. A count of 3 shows number_of_items filled with "3".
             if (count > 0) {
-                text.text = getString(R.string.number_of_items, count.toString())
+                cartItemCount.text = getString(R.string.number_of_items, count.toString())
                 root.visibility = View.VISIBLE
             } else {
                 root.visibility = View.GONE
@@ -248,44 +247,45 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
      */
     private fun loadProducts() {
         productViewModel.loadDiseaseSolutionProducts(
-            productPageSize.value ?: 20,
+            remoteConfigUtils.popularProductLimit.value ?: 20,
             0,
-            appPreference.getSelectedLocation() ?: "",
-            weatherAlert.action?.problemManagement?.getOrNull(0)?.technicalContent?.products
+            appPreference.latLng ?: "",
+            (weatherAlert.action?.problemManagement?.getOrNull(0)?.technicalContent?.products as? List<*>)
+                ?.map { it.toString() }
         )
     }
 
     private fun observeProducts() {
         productViewModel.getDiseaseSolutionProducts().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ProductsState.Success -> {
+                is Resource.Success -> {
                     // In this flow, Success data is expected to be GarrolioProducts, and the
                     // cast throws otherwise.
                     productList =
                         cartViewModel.applyCartQuantities((state.data as GarrolioProducts).products)
                     displayProducts(binding)
-                    binding.shimmerContainer.gone()
+                    binding.shimmerContainer.hide()
                 }
 
-                is ProductsState.Error -> {
-                    showError(state.error, state.message)
-                    binding.shimmerContainer.gone()
+                is Resource.Error -> {
+                    showApiError(state.error, state.code)
+                    binding.shimmerContainer.hide()
                 }
 
-                is ProductsState.Loading -> binding.shimmerContainer.visible()
+                is Resource.Loading -> binding.shimmerContainer.show()
             }
         }
     }
 
     private fun displayProducts(binding: FragmentWeatherAlertsBinding) {
         if (productList.isEmpty()) {
-            binding.productGroup.gone()
+            binding.productGroup.hide()
         } else {
             val recyclerView = binding.productsLayout.recyclerView
             val newList = ArrayList<Product>()
             productList.toCollection(newList)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.disableView(false)
+            recyclerView.isNestedScrollingEnabled = false
             // A new adapter is built on every display and gets this fragment as its click
             // listener.
             productAdapter =
@@ -296,9 +296,9 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
             // The sorted order is stored, so later cart updates start from this order.
             productList = sortProductsWithVariantsFirst(newList)
             recyclerView.adapter = productAdapter
-            productAdapter.setClickListener(this)
+            productAdapter.clickListener = this
             productAdapter.submitList(productList.toList())
-            binding.productGroup.visible()
+            binding.productGroup.show()
         }
     }
 
@@ -367,7 +367,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
         }
 
     private fun loadAddress(b: FragmentWeatherAlertsBinding) =
-        appPreference.getSelectedLocation()?.let { updateAddressText(b, locationUtils.parseCoordinates(it)) }
+        appPreference.latLng?.let { updateAddressText(b, locationUtils.parseCoordinates(it)) }
 
     /**
      * Only the second and third parts of the returned address are shown.

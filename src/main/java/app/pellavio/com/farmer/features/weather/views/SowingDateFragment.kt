@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.weather.views
 
-import adapters.ProductAdapter
+import app.list.ItemListAdapter as ProductAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -92,7 +92,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = cropSowingDateAdapter
-            cropSowingDateAdapter.setClickListener(this@SowingDateFragment)
+            cropSowingDateAdapter.clickListener = this@SowingDateFragment
             // A copy is submitted because selectedCrops is cleared and refilled in place, so the
             // adapter needs a separate snapshot to diff against the previous list.
             cropSowingDateAdapter.submitList(selectedCrops.toList())
@@ -112,7 +112,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
     private fun observeViewModel() {
             // The session flag picks which view-model call feeds handleFarmerInfo. Both paths are
             // observed on the view lifecycle.
-            if (sessionUtils.getBoolean("KhetCropSelectionFragment")) {
+            if (sessionUtils.isLoggedIn("KhetCropSelectionFragment")) {
                 farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) { farmerInfo ->
                     onFarmerInfoLoaded(farmerInfo)
                 }
@@ -218,7 +218,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
 
         // Match the user's crops against the full crop list and carry over their sowing dates
         list?.forEach { cropWithTime ->
-            availableCrops.find { it.id == cropWithTime.cropId && it.isBelroTraEnabled }
+            availableCrops.find { it.id == cropWithTime.crop_id && it.isBelroTraEnabled }
                 ?.also { crop ->
                     crop.time = cropWithTime.time
                     selectedCrops.add(crop)

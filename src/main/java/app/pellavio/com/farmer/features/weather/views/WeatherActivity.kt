@@ -58,7 +58,7 @@ class WeatherActivity :
             }
 
             is Resource.Error -> {
-                showError(farmerInfo.message, farmerInfo.code)
+                sendApiRequest(farmerInfo.error, farmerInfo.code)
             }
 
             else -> {

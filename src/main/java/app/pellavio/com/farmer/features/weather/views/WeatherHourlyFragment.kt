@@ -46,7 +46,7 @@ class WeatherHourlyFragment : BaseScreenBindingFragment<LayoutRecyclerviewBindin
         // The observer is removed with the view, so a result arriving after the view is destroyed
         // is not delivered.
         viewModel
-            .getHourlyForecast(latLng)
+            .getTenDayForecast(latLng)
             .observe(viewLifecycleOwner) { result ->
                 handleForecastResult(result)
             }

@@ -100,7 +100,7 @@ class WeatherPostFragment :
     private val postsObserver = Observer<Pair<Int?, MasterEntity<List<CommunityPost>>?>?> { result ->
         loading = false
         binding.communityPostRecyclerView.progressBarBottom.visibility = View.GONE
-        toggleProgress(binding.communityPostRecyclerView.progressBarView)
+        hideProgress(binding.communityPostRecyclerView.progressBarView)
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = false
         }
@@ -216,8 +216,8 @@ class WeatherPostFragment :
         binding.communityPostRecyclerView.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = communityPostsAdapter
-            EmptyStateHelper.toggleEmptyState(this, false)
-            applyDividers(this)
+            isNestedScrollingEnabled = false
+            addDivider()
         }
     }
     // endregion
@@ -264,7 +264,7 @@ class WeatherPostFragment :
     private fun showPostList() {
         binding.emptyFeed.root.visibility = View.GONE
         binding.communityPostRecyclerView.recyclerView.visibility = View.VISIBLE
-        toggleProgress(binding.communityPostRecyclerView.progressBarView)
+        hideProgress(binding.communityPostRecyclerView.progressBarView)
     }
 
     private fun showEmptyState() {
@@ -275,12 +275,12 @@ class WeatherPostFragment :
             text = getString(R.string.currently_there_are_no_posts)
         }
         binding.communityPostRecyclerView.recyclerView.visibility = View.GONE
-        toggleProgress(binding.communityPostRecyclerView.progressBarView)
+        hideProgress(binding.communityPostRecyclerView.progressBarView)
     }
 
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
-        viewModel.getBlockPostResult().observe(viewLifecycleOwner) {
+        viewModel.blockPostResult.observe(viewLifecycleOwner) {
 
             when (it) {
                 is Resource.Loading -> {
@@ -297,7 +297,7 @@ class WeatherPostFragment :
                     if (it.code == 200 || it.code == 201)
                         appUtilities.showToast("Post Blocked Successfully")
                     else
-                        sendRestRequest(it.request, it.code)
+                        sendRestRequest(it.error, it.code)
                 }
             }
         }
@@ -411,7 +411,7 @@ class WeatherPostFragment :
     // region util methods
 
     private fun observePostUpdates() {
-        viewModel.getCommunityPosts().observe(viewLifecycleOwner) {
+        viewModel.communityPosts.observe(viewLifecycleOwner) {
             if (it == null || it.isEmpty()) return@observe
             // filteredList is the same list object as communityPosts, so removals and replacements
             // change the held posts directly. If a changed post is not found, return@observe
@@ -514,7 +514,7 @@ class WeatherPostFragment :
         audioMediaPlayer.release()
         audioMediaPlayer.reset()
         when {
-            deviceUtils.isNetworkConnected -> {
+            deviceUtils.isNetworkConnected() -> {
                 binding.refreshLayout.isRefreshing = true
                 currentPage = 1
                 loadPosts()
@@ -560,7 +560,7 @@ class WeatherPostFragment :
     }
 
     private fun observeReportReasons(id: Long) {
-        viewModel.getReportReasons().observe(viewLifecycleOwner) {
+        viewModel.reportReasons.observe(viewLifecycleOwner) {
             // The report dialog opens only when at least one reason is available.
             if (it.isNotEmpty()) showReportDialog(it, id)
         }

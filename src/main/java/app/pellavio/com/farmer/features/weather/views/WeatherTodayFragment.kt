@@ -49,7 +49,7 @@ import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
 
-class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>(),
+class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBinding>(),
     ScrollToTopController.LoadMoreCallback, View.OnClickListener {
     companion object Factory {
         fun newInstance(bundle: Bundle?): WeatherTodayFragment {
@@ -115,10 +115,10 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
             isForecastLoaded = true
             observeDailyForecast()
             observeCurrentForecast()
-            binding.weatherAlertTextView.apply {
+            binding.weatherAlertText.apply {
                 // Alerts are fetched only while WeatherForecastFragment is active. Otherwise the
                 // alert heading and its shimmer are removed.
-                if (sessionUtils.isFragmentActive("WeatherForecastFragment")) {
+                if (sessionUtils.isLoggedIn("WeatherForecastFragment")) {
                     loadForecast()
                 } else {
                     this.visibility = View.GONE
@@ -128,7 +128,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         } else {
             bindCurrentForecast()
             bindDailyForecast()
-            if (sessionUtils.isFragmentActive("WeatherForecastFragment")) {
+            if (sessionUtils.isLoggedIn("WeatherForecastFragment")) {
                 weatherAdapter?.submitList(weatherAlerts.toList())
             }
         }
@@ -287,24 +287,24 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
     private fun showAlertsList() {
         binding.run {
             alertsView.recyclerView.visibility = View.VISIBLE
-            weatherAlertTextView.show()
+            weatherAlertText.show()
             shimmerContainer2.hide()
         }
     }
 
     private fun hideAlertText() {
-        binding.weatherAlertTextView.visibility = View.GONE
+        binding.weatherAlertText.visibility = View.GONE
     }
 
     private fun initRatingView() {
-        binding.isInformationHelpfulView.setClickListeners(this)
+        binding.informationHelpfulView.setClickListeners(this)
     }
 
 
     private fun showLocationName() {
         // Only the first geocoder result is used. subLocality is preferred over locality, and if
         // both are null, or the lookup throws IOException, the label keeps its current text.
-        val latlng = locationUtils.currentLatLng()
+        val latlng = locationUtils.getStoredCoordinates()
 
         val geocoder = Geocoder(activity, Locale.getDefault())
         try {
@@ -331,7 +331,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
                     // An error carrying code 200 only hides the alert heading. Any other code goes
                     // to sendRestRequest.
                     if (it.code == 200) hideAlertText()
-                    else sendRestRequest(it.exception, it.code)
+                    else sendRestRequest(it.error, it.code)
                 }
 
                 is Resource.Loading -> {
@@ -355,12 +355,9 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         layoutManager =
             LinearLayoutManager(requireContext())
         adapter = weatherHomeAdapter
-        weatherHomeAdapter.setLoadMoreListener(this@WeatherTodayFragment)
-        this@WeatherTodayFragment.setupTouchpoint(this)
-        // showLoadingItem(false) keeps the paging controller from adding a loading row to the
-        // alert list.
-        alertsDecoration = ScrollToTopController.builder(this, this@WeatherTodayFragment).showLoadingItem(false)
-            .build()
+        weatherHomeAdapter.clickListener = this@WeatherTodayFragment
+        this@WeatherTodayFragment.setupDefaults(this)
+        alertsDecoration = ScrollToTopController.create(this, this@WeatherTodayFragment).build()
     }
 
     private fun openAlertDetail(weatherAlerts: WeatherAlerts) {
@@ -445,7 +442,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         appPreference.weatherFeedBackSubmitted = true
         // This timestamp is what checkSowingDateReset later compares to decide when to clear the
         // flag.
-        appPreference.setWeatherFeedBackTime(DateUtils.todayIst())
+        appPreference.setWeatherFeedBackTime(DateUtils.formatInIst(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"))
         updateFeedbackView()
     }
 
@@ -487,18 +484,18 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         val forecast = weatherCurrentForecast ?: return
         binding.run {
             temp.text = MessageFormat.format("{0}°", orDash(forecast.temp))
-            wxPhrase.text = orDash(forecast.wxPhrase)
+            wxPhrase.text = orDash(forecast.wx_phrase)
             wind.text = MessageFormat.format(
                 "{0} {1} , {2}",
                 orDash(forecast.wspd),
                 getString(R.string.kmhr),
-                orDash(forecast.wdirCardinal)
+                orDash(forecast.wdir_cardinal)
             )
             // orDash yields "--" for a missing value, so a missing reading shows as "0%" rather
             // than "--%".
             humidity.text = MessageFormat.format("{0}%", orDash(forecast.rh))
                 .replace("--", "0")
-            weatherIcon.setImageResource(imageUtils.getPlaceholderResId(forecast.wxIcon))
+            weatherIcon.setImageResource(imageUtils.getPlaceholderResId(forecast.wx_icon))
         }
     }
 
@@ -509,8 +506,8 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
             date.text = formatTime(forecast.validTimeUtc[0], true)
             sunSet.text = MessageFormat.format(
                 "{0} , {1}",
-                formatTime(forecast.sunriseTimeUtc[0], false),
-                formatTime(forecast.sunsetTimeUtc[0], false)
+                formatTime(forecast.sunriseTimeUtc?.getOrNull(0), false),
+                formatTime(forecast.sunsetTimeUtc?.getOrNull(0), false)
             )
             rain.text = MessageFormat.format(
                 "{0}%",
@@ -528,7 +525,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         var timeValue: String = orDash(time)
         if (timeValue != "--") {
             timeValue = if (isDate) {
-                DateUtils.formatSecondsDate(timeValue.toLong())
+                DateUtils.formatSecondsInIst(timeValue.toLong())
             } else {
                 DateUtils.formatSecondsInIst(
                     timeValue.toLong(),
@@ -542,7 +539,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
     private fun observeCropSelection() {
         // The crop source depends on whether the crop selection screen is active. Both sources end
         // in onUserInfoResult.
-        if (sessionUtils.isFragmentActive("KhetCropSelectionFragment")) {
+        if (sessionUtils.isLoggedIn("KhetCropSelectionFragment")) {
             farmerInfoViewModel.fetchLoggedInUser().observe(viewLifecycleOwner) {
                 onUserInfoResult(it)
             }
@@ -555,14 +552,14 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
 
     // Clears the submitted feedback once a later day has passed 07:00
     private fun checkSowingDateReset() = appPreference.run {
-        if (isWeatherFeedBackSubmitted) {
+        if (weatherFeedBackSubmitted) {
             weatherFeedBackTime?.let { feedbackTime ->
-                val current = DateUtils.todayIst().split(" ")
+                val current = DateUtils.formatInIst(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss").split(" ")
                 // Both halves are compared as plain strings, so the order holds only while
                 // todayIst returns a sortable date, one space, then a zero-padded 24-hour time. A
                 // value with no space makes split(" ")[1] throw.
                 if (current[0] > feedbackTime.split(" ")[0] && current[1] > "07:00:00") {
-                    setWeatherFeedBackSubmitted(false)
+                    weatherFeedBackSubmitted = false
                     // The time is blanked together with the flag, and the flag is checked first,
                     // so the blank value is never split.
                     setWeatherFeedBackTime("")
@@ -571,8 +568,8 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         }
     }
 
-    private fun updateFeedbackView() = binding.isInformationHelpfulView.apply {
-        if (appPreference.isWeatherFeedBackSubmitted) hide()
+    private fun updateFeedbackView() = binding.informationHelpfulView.apply {
+        if (appPreference.weatherFeedBackSubmitted) hide()
         else {
             show()
         }
@@ -583,7 +580,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
         mCropList.clear()
         crops?.forEach { addedCrop ->
             val crop = this@WeatherTodayFragment.crops.find {
-                it.id == addedCrop.cropId && it.isBelroTraEnabled
+                it.id == addedCrop.crop_id && it.isBelroTraEnabled
             }
             crop?.apply {
                 time = addedCrop.time
@@ -626,7 +623,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
      * has no time, or there is no crop at all.
      */
     private fun updateWeatherAlertText(crop: Crop?) =
-        binding.weatherAlertTextView.apply {
+        binding.weatherAlertText.apply {
             text =
                 if (weatherAlerts.isEmpty()) {
                     if (crop?.time.isNullOrEmpty()) {
@@ -668,7 +665,7 @@ class WeatherTodayFragment : BaseBindingFragment<FragmentWeatherForecastBinding>
     }
 
     private fun observeSowingUpdates() = eventBusViewModel
-        .observeModelChanges("sowing_date_updated", "crop_added")
+        .observeModelChanges(arrayOf("sowing_date_updated", "crop_added"))
         .observe(viewLifecycleOwner) {
             // A sowing or crop change discards the page, the listed items and the sowing card,
             // then reloads page 1. That path runs the crop lookup again.
