@@ -17,10 +17,10 @@ import app.pellavio.com.farmer.features.user_profile.data.User;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds one BlogComments item: its content goes into commentText and the user's full name into
- * nameText. In dirtyFlags, bit 1 marks a new comments value and bit 2 a full rebind.
+ * Binds one BlogComments item: its content goes into comment and the user's full name into
+ * likeCount. In dirtyFlags, bit 1 marks a new comments value and bit 2 a full rebind.
  */
-public class BlogCommentBinding extends BlogBindingBase {
+public class BlogCommentBinding extends BlogCommentsBinding {
 
     private static final IncludedLayouts sIncludes = null;
 
@@ -56,9 +56,9 @@ public class BlogCommentBinding extends BlogBindingBase {
         // Each index and cast must match the slot map. A view of another type fails here with
         // ClassCastException.
         super(bindingComponent, root, 0, (View) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[10], (SimpleDraweeView) bindings[4], (TextView) bindings[8], (ImageView) bindings[9], (TextView) bindings[1], (ConstraintLayout) bindings[7], (FrameLayout) bindings[3], (TextView) bindings[11], (RecyclerView) bindings[13], (ImageView) bindings[5], (TextView) bindings[12]);
-        this.commentText.setTag(null);
-        this.commentLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.comment.setTag(null);
+        this.commentContainer.setTag(null);
+        this.likeCount.setTag(null);
         setRootTag(root);
         // Starts fully dirty, so the first binding pass writes the current comment.
         invalidateAll();
@@ -137,8 +137,8 @@ public class BlogCommentBinding extends BlogBindingBase {
             }
         }
         if (dirtyFlagsAndProfileVisibilityValueItems != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, commentsGetContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, userGetFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(comment, commentsGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeCount, userGetFullName);
         }
     }
 }

@@ -22,15 +22,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class BlogCommentsBinding extends ViewDataBinding {
   public final View separator;
 
-  public final TextView authorName;
+  public final TextView comment;
 
   public final ConstraintLayout commentContainer;
 
   public final TextView commentDate;
 
-  public final SimpleDraweeView authorImage;
+  public final SimpleDraweeView image;
 
-  public final TextView commentText;
+  public final TextView isVerifiedText;
 
   public final ImageView likeIcon;
 
@@ -40,35 +40,35 @@ public abstract class BlogCommentsBinding extends ViewDataBinding {
 
   public final FrameLayout replyLayout;
 
-  public final TextView replyText;
+  public final TextView reply;
 
   public final RecyclerView replyList;
 
-  public final ImageView moreIcon;
+  public final ImageView verifiedTick;
 
   public final TextView moreText;
 
   protected BlogComments comments;
 
   protected BlogCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View separator, TextView authorName, ConstraintLayout commentContainer,
-      TextView commentDate, SimpleDraweeView authorImage, TextView commentText, ImageView likeIcon,
+      View separator, TextView comment, ConstraintLayout commentContainer,
+      TextView commentDate, SimpleDraweeView image, TextView isVerifiedText, ImageView likeIcon,
       TextView likeCount, ConstraintLayout replyContainer, FrameLayout replyLayout,
-      TextView replyText, RecyclerView replyList, ImageView moreIcon, TextView moreText) {
+      TextView reply, RecyclerView replyList, ImageView verifiedTick, TextView moreText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;
-    this.authorName = authorName;
+    this.comment = comment;
     this.commentContainer = commentContainer;
     this.commentDate = commentDate;
-    this.authorImage = authorImage;
-    this.commentText = commentText;
+    this.image = image;
+    this.isVerifiedText = isVerifiedText;
     this.likeIcon = likeIcon;
     this.likeCount = likeCount;
     this.replyContainer = replyContainer;
     this.replyLayout = replyLayout;
-    this.replyText = replyText;
+    this.reply = reply;
     this.replyList = replyList;
-    this.moreIcon = moreIcon;
+    this.verifiedTick = verifiedTick;
     this.moreText = moreText;
   }
 

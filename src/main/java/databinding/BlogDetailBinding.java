@@ -25,134 +25,140 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Abstract data binding for the blog detail screen. footer and header are bindings of included
- * layouts rather than plain views.
+ * Abstract data binding for the blog detail screen (fragment_blog_detail). actionLayout (the like,
+ * comment and share row) and ttsBinding (the read-aloud buttons) are bindings of included layouts
+ * rather than plain views.
  */
 public abstract class BlogDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView authorText;
+  public final CommentItemBinding actionLayout;
 
   @NonNull
-  public final TextView bottomBar;
+  public final TtsBinding ttsBinding;
+
+  /** The post's content, shown or hidden as one piece. */
+  @NonNull
+  public final Group blogDetailBody;
 
   @NonNull
-  public final RelativeLayout bottomContainer;
+  public final TextView blogTitle;
 
-  @NonNull
-  public final View bottomDivider;
-
+  /** The attachments of the post (images, videos, audios). */
   @NonNull
   public final RecyclerView commentList;
 
   @NonNull
-  public final RelativeLayout contentContainer;
+  public final RecyclerView contentList;
 
   @NonNull
-  public final WebView contentWebView;
+  public final TextView date;
 
   @NonNull
-  public final TextView dateText;
+  public final WebView description;
+
+  /** Shown when the post can't be had (removed, or an empty answer). */
+  @NonNull
+  public final TextView errorContainer;
+
+  /** "View more" under the related posts. */
+  @NonNull
+  public final RelativeLayout footer;
 
   @NonNull
-  public final View divider;
+  public final RelativeLayout headingLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final View horizontalLine;
 
   @NonNull
-  public final RelativeLayout errorContainer;
+  public final View line;
 
   @NonNull
-  public final TtsBinding footer;
+  public final ProgressView progressBarView;
 
   @NonNull
-  public final CommentItemBinding header;
+  public final TextView recommendedProductsText;
 
+  /** The related posts. */
   @NonNull
-  public final Group loadingGroup;
-
-  @NonNull
-  public final ProgressBar progressBar;
-
-  @NonNull
-  public final ProgressView progressView;
+  public final RecyclerView recommendedList;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recommendedList;
+  public final TextView relatedBlogsLabel;
 
   @NonNull
-  public final RecyclerView relatedList;
+  public final RelativeLayout relatedBlogsLayout;
 
+  /** Shown when there are no related posts. */
   @NonNull
-  public final FloatingActionButton shareButton;
+  public final TextView relatedTitle;
 
   @NonNull
   public final NestedScrollView scrollView;
 
+  /** The floating read-aloud control. */
   @NonNull
-  public final TextView statusText;
+  public final FloatingActionButton shareButton;
+
+  /** Spins while the related posts load. */
+  @NonNull
+  public final ProgressBar statusText;
 
   @NonNull
   public final RecyclerView tagList;
 
   @NonNull
-  public final SimpleDraweeView thumbnail;
+  public final SimpleDraweeView userImage;
 
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView viewCountText;
+  public final TextView userName;
 
   protected Blog mBlog;
 
   /**
-   * The parameter order differs from the field order. Seven TextViews, four RecyclerViews, three
-   * RelativeLayouts and two Views share types, so a misplaced argument still compiles. Callers
-   * must match this order exactly.
+   * Callers must pass the views in this parameter order; several share a type, so a misplaced
+   * argument still compiles.
    */
   protected BlogDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TtsBinding footer, RecyclerView commentList, Group loadingGroup, TextView authorText,
-      WebView contentWebView, TextView bottomBar, RelativeLayout contentContainer,
-      View bottomDivider, View divider, TextView dateText, TextView emptyText,
-      RecyclerView recommendedList, ProgressView progressView, TextView statusText,
-      SwipeRefreshLayout refreshLayout, RecyclerView relatedList, TextView titleText,
-      RelativeLayout errorContainer, ProgressBar progressBar, NestedScrollView scrollView,
-      RecyclerView tagList, FloatingActionButton shareButton, CommentItemBinding header,
-      SimpleDraweeView thumbnail, TextView viewCountText, RelativeLayout bottomContainer) {
-    // _localFieldCount tells the base class how many observables it will track for this binding.
+      CommentItemBinding actionLayout, TtsBinding ttsBinding, Group blogDetailBody,
+      TextView blogTitle, RecyclerView commentList, RecyclerView contentList, TextView date,
+      WebView description, TextView errorContainer, RelativeLayout footer,
+      RelativeLayout headingLayout, View horizontalLine, View line, ProgressView progressBarView,
+      TextView recommendedProductsText, RecyclerView recommendedList,
+      SwipeRefreshLayout refreshLayout, TextView relatedBlogsLabel,
+      RelativeLayout relatedBlogsLayout, TextView relatedTitle, NestedScrollView scrollView,
+      FloatingActionButton shareButton, ProgressBar statusText, RecyclerView tagList,
+      SimpleDraweeView userImage, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authorText = authorText;
-    this.bottomBar = bottomBar;
-    this.bottomContainer = bottomContainer;
-    this.bottomDivider = bottomDivider;
+    this.actionLayout = actionLayout;
+    this.ttsBinding = ttsBinding;
+    this.blogDetailBody = blogDetailBody;
+    this.blogTitle = blogTitle;
     this.commentList = commentList;
-    this.contentContainer = contentContainer;
-    this.contentWebView = contentWebView;
-    this.dateText = dateText;
-    this.divider = divider;
-    this.emptyText = emptyText;
+    this.contentList = contentList;
+    this.date = date;
+    this.description = description;
     this.errorContainer = errorContainer;
-    // footer and header are nested bindings. Their own views are reached through them, not through
-    // fields here.
     this.footer = footer;
-    this.header = header;
-    this.loadingGroup = loadingGroup;
-    this.progressBar = progressBar;
-    this.progressView = progressView;
-    this.refreshLayout = refreshLayout;
+    this.headingLayout = headingLayout;
+    this.horizontalLine = horizontalLine;
+    this.line = line;
+    this.progressBarView = progressBarView;
+    this.recommendedProductsText = recommendedProductsText;
     this.recommendedList = recommendedList;
-    this.relatedList = relatedList;
-    this.shareButton = shareButton;
+    this.refreshLayout = refreshLayout;
+    this.relatedBlogsLabel = relatedBlogsLabel;
+    this.relatedBlogsLayout = relatedBlogsLayout;
+    this.relatedTitle = relatedTitle;
     this.scrollView = scrollView;
+    this.shareButton = shareButton;
     this.statusText = statusText;
     this.tagList = tagList;
-    this.thumbnail = thumbnail;
-    this.titleText = titleText;
-    this.viewCountText = viewCountText;
+    this.userImage = userImage;
+    this.userName = userName;
   }
 
   /**

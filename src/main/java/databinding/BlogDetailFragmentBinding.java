@@ -58,43 +58,43 @@ public class BlogDetailFragmentBinding extends BlogDetailBinding {
     }
     private BlogDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[5] != null ? NavigationToolbarBinding.bind((android.view.View) bindings[5]) : null
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , bindings[5] != null ? CommentItemBinding.bind((android.view.View) bindings[5]) : null
+            , bindings[4] != null ? TtsBinding.bind((android.view.View) bindings[4]) : null
             , (androidx.constraintlayout.widget.Group) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.TextView) bindings[12]
             , (android.webkit.WebView) bindings[15]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.RelativeLayout) bindings[23]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[24]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[22]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (app.pellavio.com.farmer.compound_views.ProgressView) bindings[6]
             , (android.widget.TextView) bindings[16]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[19]
             , (android.widget.RelativeLayout) bindings[18]
-            , (android.widget.ProgressBar) bindings[25]
+            , (android.widget.TextView) bindings[22]
             , (androidx.core.widget.NestedScrollView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[26]
-            , bindings[4] != null ? TtsBinding.bind((android.view.View) bindings[4]) : null
+            , (android.widget.ProgressBar) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[11]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[23]
             );
         // Only the tagged views in slots 0 to 3 have their binding tags cleared. The id-mapped
         // views are left alone.
-        this.dateText.setTag(null);
+        this.blogTitle.setTag(null);
         // The root and slot 1 are tagged views that the base class does not expose, so this class
         // keeps them itself.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.statusText.setTag(null);
+        this.userName.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the two text views are filled even before setBlog is
         // called.
@@ -172,8 +172,8 @@ public class BlogDetailFragmentBinding extends BlogDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.dateText, blogName);
-            bindingadapters.BindingAdapters.setText(this.statusText, blogUserName);
+            bindingadapters.BindingAdapters.setText(this.blogTitle, blogName);
+            bindingadapters.BindingAdapters.setText(this.userName, blogUserName);
         }
     }
 // dirty flag

@@ -9,52 +9,52 @@ import androidx.databinding.ViewDataBinding;
 import app.pellavio.com.farmer.features.mandi_price.data.CyneZa;
 
 /**
- * Base for a mandi price row. mCyneZa holds the bound item for subclasses.
+ * Base for a mandi price row. cyneZa holds the bound item for subclasses.
  */
 public abstract class CyneZaBinding extends ViewDataBinding {
-  public final TextView cropVariantText;
+  public final TextView meanPriceText;
 
-  public final TextView dateLabel;
+  public final TextView avgPriceTxt;
 
-  public final TextView dateText;
+  public final TextView avgPriceUnit;
 
-  public final TextView entityLabel;
+  public final TextView distanceText;
 
-  public final TextView entityText;
+  public final TextView entityName;
 
-  public final Guideline guideline;
+  public final Guideline centerWidthGuide;
 
   public final TextView maxPriceText;
 
-  public final TextView meanPriceText;
+  public final TextView maxPriceTxt;
 
-  public final TextView uomLabel;
+  public final TextView maxPriceUnit;
 
-  public final TextView uomText;
+  public final TextView mapButton;
 
   public final TextView titleText;
 
-  protected CyneZa mCyneZa;
+  protected CyneZa cyneZa;
 
   /**
-   * guideline is the fourth parameter but the sixth field. Callers must follow this parameter
-   * order, not the field order, or a Guideline lands in a TextView slot.
+   * centerWidthGuide is the fourth parameter but the sixth field. Callers must follow this
+   * parameter order, not the field order, or a Guideline lands in a TextView slot.
    */
   protected CyneZaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cropVariantText, TextView dateLabel, TextView dateText, Guideline guideline,
-      TextView entityLabel, TextView entityText, TextView maxPriceText, TextView meanPriceText,
-      TextView uomLabel, TextView uomText, TextView titleText) {
+      TextView meanPriceText, TextView avgPriceTxt, TextView avgPriceUnit, Guideline centerWidthGuide,
+      TextView distanceText, TextView entityName, TextView maxPriceText, TextView maxPriceTxt,
+      TextView maxPriceUnit, TextView mapButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cropVariantText = cropVariantText;
-    this.dateLabel = dateLabel;
-    this.dateText = dateText;
-    this.entityLabel = entityLabel;
-    this.entityText = entityText;
-    this.guideline = guideline;
-    this.maxPriceText = maxPriceText;
     this.meanPriceText = meanPriceText;
-    this.uomLabel = uomLabel;
-    this.uomText = uomText;
+    this.avgPriceTxt = avgPriceTxt;
+    this.avgPriceUnit = avgPriceUnit;
+    this.distanceText = distanceText;
+    this.entityName = entityName;
+    this.centerWidthGuide = centerWidthGuide;
+    this.maxPriceText = maxPriceText;
+    this.maxPriceTxt = maxPriceTxt;
+    this.maxPriceUnit = maxPriceUnit;
+    this.mapButton = mapButton;
     this.titleText = titleText;
   }
 }

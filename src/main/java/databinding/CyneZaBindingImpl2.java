@@ -95,7 +95,7 @@ public class CyneZaBindingImpl2 extends CyneZaBinding2  {
     }
 
     public void setPrice(@Nullable CyneZa Price) {
-        this.mPrice = Price;
+        this.cyneZa = Price;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class CyneZaBindingImpl2 extends CyneZaBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.mandi_price.data.CyneZa price = mPrice;
+        app.pellavio.com.farmer.features.mandi_price.data.CyneZa price = cyneZa;
         java.lang.String priceAPrice = null;
         app.pellavio.com.farmer.features.mandi_price.data.CropVariant priceAUnitAVariety = null;
 
@@ -126,17 +126,17 @@ public class CyneZaBindingImpl2 extends CyneZaBinding2  {
 
 
 
-                // If price is null or its a() returns null, priceAPrice stays null, and maxPrice
+                // If price is null or its cropVariant is null, priceAPrice stays null, and maxPrice
                 // is still set with null rather than skipped.
                 if (price != null) {
-                    // read price.a()
-                    priceAUnitAVariety = price.a();
+                    // read price.cropVariant
+                    priceAUnitAVariety = price.getCropVariant();
                 }
 
 
                 if (priceAUnitAVariety != null) {
-                    // read price.a().b()
-                    priceAPrice = priceAUnitAVariety.b();
+                    // read price.cropVariant.name
+                    priceAPrice = priceAUnitAVariety.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

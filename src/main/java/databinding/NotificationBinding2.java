@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.pellavio.com.farmer.features.notification.data.Notification;
 
 /**
- * Subclasses pass in the mapped views. mNotification is never assigned here and stays null until a
+ * Subclasses pass in the mapped views. notification is never assigned here and stays null until a
  * subclass sets it.
  */
 public abstract class NotificationBinding2 extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class NotificationBinding2 extends ViewDataBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView subtitleText;
 
   @NonNull
   public final ImageView secondImage;
@@ -27,23 +27,23 @@ public abstract class NotificationBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView secondaryText;
 
-  protected Notification mNotification;
+  protected Notification notification;
 
   @NonNull
-  public final TextView tertiaryText;
+  public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout itemContainer;
 
   protected NotificationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, TextView primaryText, TextView secondaryText, TextView tertiaryText,
+      ConstraintLayout itemContainer, TextView subtitleText, TextView secondaryText, TextView titleText,
       ImageView firstImage, ImageView secondImage) {
     // _localFieldCount sizes the base class's tracking of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.primaryText = primaryText;
+    this.itemContainer = itemContainer;
+    this.subtitleText = subtitleText;
     this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.titleText = titleText;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
   }

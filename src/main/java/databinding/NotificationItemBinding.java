@@ -110,7 +110,7 @@ public class NotificationItemBinding extends NotificationBinding2  {
             );
 
         // Clears the tags that mapBindings used to find these views.
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
 

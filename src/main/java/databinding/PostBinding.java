@@ -47,7 +47,7 @@ public class PostBinding extends PostBindingBase {
           );
       // Clears the layout tags used to locate the tagged views during mapping.
       this.subtitle.setTag(null);
-      this.root.setTag(null);
+      this.container.setTag(null);
       setRootTag(root);
       invalidateAll();
   }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.pellavio.com.farmer.BR
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.BlogComments
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
@@ -174,9 +173,9 @@ class BlogCommentsAdapter(
         fun bind(obj: Any) {
             // Pending bindings run immediately, so the manual visibility and listener setup below
             // is applied after the layout's binding expressions.
-            itemRowBinding.setVariable(BR.model, obj)
+            itemRowBinding.setVariable(6, obj)
             itemRowBinding.executePendingBindings()
-            itemRowBinding.replyButton.visibility = View.VISIBLE
+            itemRowBinding.reply.visibility = View.VISIBLE
         }
     }
 
@@ -199,14 +198,14 @@ class BlogCommentsAdapter(
         // including null, goes to OtherUserProfileFragment with that id.
         if (id != null && id == userId) {
             val data = ActivityTransactionData(
-                screenClassName = "ProfileActivity",
-                extras = null
+                targetActivityTag = "ProfileActivity",
+                bundle = null
             )
             activityHandler.startTargetActivity(activity, data)
         } else id.let {
             val data = ActivityTransactionData(
-                screenClassName = "ProfileActivity",
-                extras = bundleOf("fragment_tag" to "OtherUserProfileFragment", "id" to id)
+                targetActivityTag = "ProfileActivity",
+                bundle = bundleOf("fragment_tag" to "OtherUserProfileFragment", "id" to id)
             )
             activityHandler.startTargetActivity(activity, data)
         }
@@ -276,8 +275,8 @@ class BlogCommentsAdapter(
 
         binding.moreText.setOnClickListener {
             val data = FragmentTransactionData(
-                screenClassName = "BlogCommentReplyFragment",
-                extras = bundleOf(
+                fragmentTag = "BlogCommentReplyFragment",
+                bundle = bundleOf(
                     "data" to getItem(holder.bindingAdapterPosition),
                     "id" to contentId
                 )
@@ -285,7 +284,7 @@ class BlogCommentsAdapter(
             fragmentHandler.navigate(activity, data)
         }
 
-        binding.replyButton.setOnClickListener {
+        binding.reply.setOnClickListener {
             // Reply only fires when the author has a full name, which becomes the reply target
             // label.
             comment.user?.fullName?.let { userName ->

@@ -129,8 +129,8 @@ class BlogFilesAdapter(
         activityHandler.startTargetActivity(
             activity,
             ActivityTransactionData(
-                targetActivity = "BlogActivity",
-                data = data
+                targetActivityTag = "BlogActivity",
+                bundle = data
             )
         )
     }
@@ -143,8 +143,8 @@ class BlogFilesAdapter(
         fragmentHandler.navigate(
             activity,
             FragmentTransactionData(
-                target = "BlogMediaFragment",
-                data = bundleOf(
+                fragmentTag = "BlogMediaFragment",
+                bundle = bundleOf(
                     "media_map" to files,
                     "position" to holder.bindingAdapterPosition
                 )
@@ -183,7 +183,7 @@ class BlogFilesAdapter(
                         frescoUtils.bindFrescoImage(
                             blogImage,
                             ImageRequest(
-                                url = attachment.url,
+                                url = attachment.fName,
                                 placeholderResId = R.drawable.ic_placeholder_image
                             )
                         )
@@ -199,11 +199,11 @@ class BlogFilesAdapter(
                     audioMediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
                     audioContainer.visibility = View.VISIBLE
 
-                    playAudio(holder, attachment.url)
+                    playAudio(holder, attachment.fName)
                 }
                 "video_link" -> {
                     videoWebViewContainer.visibility = View.VISIBLE
-                    playVideoLinkFromUrl(holder, attachment.url)
+                    playVideoLinkFromUrl(holder, attachment.fName)
                 }
                 "video" -> {
                     // Same ordering as the audio branch: playVideo reads videoExoPlayer and
@@ -213,7 +213,7 @@ class BlogFilesAdapter(
                         Util.getUserAgent(context, context.resources?.getString(R.string.app_name))
                     mediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
                     videoContainer.visibility = View.VISIBLE
-                    playVideo(holder, attachment.url)
+                    playVideo(holder, attachment.fName)
                 }
             }
 
@@ -240,7 +240,7 @@ class BlogFilesAdapter(
                 audioExoPlayer.addListener(object : Player.EventListener {
                     // Attach the player again when playback fails
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        playAudio(holder, attachment.url)
+                        playAudio(holder, attachment.fName)
                     }
 
                 })
@@ -257,7 +257,7 @@ class BlogFilesAdapter(
 
                     // Attach the player again when playback fails
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        playVideo(holder, attachment.url)
+                        playVideo(holder, attachment.fName)
                     }
                 })
             }

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import app.text.format.TextSpanUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import databinding.UserProfileBinding
+import databinding.UserProfileBinding3 as UserProfileBinding
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

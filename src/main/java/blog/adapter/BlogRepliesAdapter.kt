@@ -90,8 +90,8 @@ class BlogRepliesAdapter(
             dialog.dismiss()
 
             // A comment with null content never opens the edit dialog.
-            if(comments.content != null){
-                showEditDialog(comments.content, holder)
+            comments.content?.let { content ->
+                showEditDialog(content, holder)
             }
         }
         delete_?.setOnClickListener {
@@ -232,7 +232,7 @@ class BlogRepliesAdapter(
         CoroutineScope(Dispatchers.Main).launch {
             val request = ImageRequest(
                 url = reply.user?.image,
-                placeholder = R.drawable.ic_user_placeholder
+                placeholderResId = R.drawable.ic_user_placeholder
             )
             frescoUtils.bindFrescoImage(bind.image, request)
         }

@@ -201,7 +201,7 @@ class MediaAdapter(
                             context.resources?.getString(R.string.app_name)
                         )
                     )
-                    playAudio(fileName.url)
+                    playAudio(fileName.fName)
 
                     // Each audio bind makes a new player and overwrites the shared field, so
                     // pausePlayers and releasePlayers reach only the latest one.
@@ -212,7 +212,7 @@ class MediaAdapter(
                                 // is rejected or the device is offline, playAudio returns without
                                 // doing anything.
                                 override fun onPlayerError(error: ExoPlaybackException) {
-                                    this@MediaViewHolder.playAudio(fileName.url)
+                                    this@MediaViewHolder.playAudio(fileName.fName)
                                 }
                             })
                         }
@@ -230,7 +230,7 @@ class MediaAdapter(
                             context.resources?.getString(R.string.app_name)
                         )
                     )
-                    playVideo(fileName.url)
+                    playVideo(fileName.fName)
 
                     // Like the audio field, this holds only the most recently bound video player.
                     if (::videoExoPlayer.isInitialized) {
@@ -239,7 +239,7 @@ class MediaAdapter(
                                 // Retries the same URL after an error. playVideo does nothing if
                                 // the URL is rejected or the device is offline.
                                 override fun onPlayerError(error: ExoPlaybackException) {
-                                    this@MediaViewHolder.playVideo(fileName.url)
+                                    this@MediaViewHolder.playVideo(fileName.fName)
                                 }
                             })
                         }
@@ -250,11 +250,11 @@ class MediaAdapter(
                 "video_link" -> {
                     // For a rejected URL the web view stays hidden from the reset above and no
                     // listener call is made.
-                    if (!TextSpanUtils.isFalseValue(fileName.url)) {
+                    if (!TextSpanUtils.isFalseValue(fileName.fName)) {
                         mediaViewHolderView.videoWebview.visibility = View.VISIBLE
                         youTubeVideoPlayListener.onPlayerReady(
                             mediaViewHolderView.videoWebview,
-                            appUtilities.extractYoutubeId(fileName.url!!)
+                            appUtilities.extractYoutubeId(fileName.fName!!)
                         )
                     }
                 }
@@ -268,7 +268,7 @@ class MediaAdapter(
                             frescoUtils.setFrescoZoomImage(
                                 context,
                                 mediaViewHolderView.dialogImageZoom,
-                                ImageRequest(fileName.url)
+                                ImageRequest(fileName.fName)
                             )
                         }
                 }

@@ -42,14 +42,14 @@ class RelatedBlogAdapter(
     private fun bindPostImage(pg: PostBindingBase, blog: Blog) : SimpleDraweeView?{
         val data = blog.data ?: return null
         val simpleDraweeView = pg.image
-        if(data.images.isNullOrEmpty() && data.attachedImages.isNullOrEmpty()) {
+        if(data.images.isNullOrEmpty() && data.attached_images.isNullOrEmpty()) {
             // With no images, the first video link decides the view. A null result means that link
             // was null, so both icon and image are hidden. When offline, the icon stays visible
             // but no thumbnail is loaded.
-            val result = if(!data.videoLinks.isNullOrEmpty()) {
+            val result = if(!data.video_links.isNullOrEmpty()) {
                 pg.icon.visibility = View.VISIBLE
                 // use this for youtube links
-                playVideoLinkFromUrl( data.videoLinks, simpleDraweeView)
+                playVideoLinkFromUrl( data.video_links, simpleDraweeView)
             } else {
                 pg.icon.visibility = View.GONE
                 simpleDraweeView.visibility = View.GONE
@@ -69,9 +69,9 @@ class RelatedBlogAdapter(
                     simpleDraweeView,
                     ImageRequest(
                         url = if (data.images.isNullOrEmpty() || TextSpanUtils.isFalseValue(
-                                data.images[0]
+                                data.images!![0]
                             )
-                        ) data.attachedImages?.get(0) else data.images[0],
+                        ) data.attached_images?.get(0) else data.images!![0],
                         placeholder = ScalingUtils.ScaleType.FIT_CENTER
                     )
                 )
@@ -95,6 +95,7 @@ class RelatedBlogAdapter(
                 frescoUtils.bindYoutubeImage(videoLinks[0]!!, simpleDraweeView)
             }
         }
+        Unit
     } else null
 
     override fun onBindViewHolder(holder: RelatedBlogViewHolder, i: Int) {

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.NotificationHandler
 import app.pellavio.com.farmer.utilities.TokenUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.NotificationBinding
+import databinding.NotificationBinding2 as NotificationBinding
 import analytics.MixpanelUtils
 import dagger.hilt.android.EntryPointAccessors
 

@@ -44,7 +44,7 @@ class CyneZaViewHolder(private val binding: MandiStatsBinding) : BaseViewHolder<
                     // A null or empty latest list shows only the no-records text, and no click
                     // target is tagged in that case.
                     latestPriceList.isNullOrEmpty() -> {
-                        binding.mandiStatsGroup.visibility = View.GONE
+                        binding.mandiStatsAvailable.visibility = View.GONE
                         binding.viewMoreButton.visibility = View.GONE
                         binding.noRecordText.apply {
                             text = context.getString(R.string.no_records)
@@ -53,7 +53,7 @@ class CyneZaViewHolder(private val binding: MandiStatsBinding) : BaseViewHolder<
                     }
                     else -> {
                         with(binding) {
-                            mandiStatsGroup.visibility = View.VISIBLE
+                            mandiStatsAvailable.visibility = View.VISIBLE
                             viewMoreButton.visibility = View.VISIBLE
                             noRecordText.visibility = View.GONE
 

@@ -24,7 +24,7 @@ class ExpertPostViewHolder(private val binding: BlogPostBinding2) :
             bindClick(binding.blogContent, this)
             // All three views carry identical tags, so a tap on any of them reports the same blog
             // and position.
-            bindClick(binding.userCropRelatedExpertPostContainer, this)
+            bindClick(binding.container, this)
         }
     }
 
@@ -40,16 +40,16 @@ class ExpertPostViewHolder(private val binding: BlogPostBinding2) :
         // first attached image, then the single image field. Without inner data the placeholder is
         // shown and the play button hidden.
         data.data?.run {
-            if ((videoLinks?.size ?: 0) > 0) {
+            if ((video_links?.size ?: 0) > 0) {
                 binding.blogYouPlayTubeButton.visibility = View.VISIBLE
                 CoroutineScope(Dispatchers.Main).launch {
-                    // The !! depends on the non-empty check on videoLinks just above.
-                    imageLoader.bindYoutubeImage(videoLinks!![0], binding.blogImage)
+                    // The !! depends on the non-empty check on video_links just above.
+                    imageLoader.bindYoutubeImage(video_links!![0], binding.blogImage)
                 }
             } else if ((images?.size ?: 0) > 0) {
                 showImage(binding, images?.get(0))
-            } else if ((attachedImages?.size ?: 0) > 0) {
-                showImage(binding, attachedImages?.get(0))
+            } else if ((attached_images?.size ?: 0) > 0) {
+                showImage(binding, attached_images?.get(0))
             } else {
                 showImage(binding, image)
             }

@@ -74,7 +74,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
 
         binding.addReply.commentEditText.text.clear()
         binding.addReply.commentEditText.setHint(getString(R.string.add_reply))
-        binding.addReply.send.setOnClickListener(this)
+        binding.addReply.sendButton.setOnClickListener(this)
         binding.viewPost.setOnClickListener(this)
 
         // postId is 0 when no "data" comment was passed, so there is nothing to load replies for.
@@ -196,7 +196,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
         blogComment.likeIcon.visibility = View.GONE
 
         lifecycleScope.launch {
-            frescoUtils.loadImage(
+            frescoUtils.bindFrescoImage(
                 blogComment.image,
                 ImageRequest(comments?.user?.image, R.drawable.ic_user_placeholder)
             )
@@ -211,7 +211,7 @@ class BlogCommentReplyFragment : BaseFragment3<FragmentBlogCommentReplyBinding>(
                 // A 200 with no body shows the no-records view. A body with null results leaves
                 // the views as they were.
                 if (it.second != null) {
-                    val masterEntity = it.second as MasterEntity<BlogComments>?
+                    val masterEntity = it.second
                     showReplies(masterEntity?.results)
                 } else {
                     binding.commentsContainer.visibility = View.GONE

@@ -151,7 +151,7 @@ class BlogCommentsFragment : HiltBlogCommentsFragment<FragmentBlogCommentsBindin
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         (requireActivity() as BlogActivity).supportActionBar?.setTitle(getString(R.string.comments))
-        isLoggedIn = sessionUtils.isUserLoggedIn("BlogCommentsFragment")
+        isLoggedIn = sessionUtils.isLoggedIn("BlogCommentsFragment")
         linearLayoutManager = LinearLayoutManager(activity)
         setupListeners()
         if (showCommentInput) {
@@ -612,7 +612,7 @@ class BlogCommentsFragment : HiltBlogCommentsFragment<FragmentBlogCommentsBindin
         // arriving with 5, adding one and deleting one gives 5, so nothing is published.
         if (initialCommentCount != totalCommentsCount) {
             val data =
-                mapOf(
+                hashMapOf<String, Any>(
                     "comment_count" to totalCommentsCount,
                     "blog_id" to blogId,
                 )

@@ -20,11 +20,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.R
 import databinding.CommentItemBinding
-import app.pellavio.com.farmer.databinding.FragmentBlogDetailBinding
+import databinding.BlogDetailBinding as FragmentBlogDetailBinding
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.blog_post.data.BlogLikeDao
 import app.pellavio.com.farmer.features.blog_post.data.BlogLikes
@@ -150,12 +150,12 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     override val screenName: String get() = "ScreenSingleBlogDetail"
     override fun onViewReady(savedInstanceState: Bundle?) {
         (requireActivity() as BlogActivity).supportActionBar?.let { toolbarActionBar ->
-            toolbarActionBar.B(getString(R.string.blog_details))
-            toolbarActionBar.D()
+            toolbarActionBar.setTitle(getString(R.string.blog_details))
+            toolbarActionBar.show()
         }
         isWhatsAppInstalled =
             deviceUtils.isPackageInstalled(requireContext(), "com.whatsapp")
-        sharedViewModel.getFabVisibility().observe(viewLifecycleOwner) { value ->
+        remoteConfigUtils.ttsFab.observe(viewLifecycleOwner) { value ->
             tts = SoftReference(TextToSpeech(applicationContext, this))
             showFab = value
         }
@@ -252,7 +252,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     private fun toggleLike() {
         // The login check comes before the network check. A logged-out user is sent to login even
         // when offline.
-        if (loginChecker.canRouteInternally("BlogDetailFragment")) {
+        if (sessionUtils.isLoggedIn("BlogDetailFragment")) {
             if (deviceUtils.isNetworkConnected() && blogId != 0L && blog != null) {
                 val header = binding.actionLayout
                 // The like is applied locally first, then written through databaseUtils.
@@ -317,7 +317,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         val text = TextSpanUtils.toHtmlSpannedTrimmed(blog?.content).toString()
         if (text.isBlank()) return
         // 0 means the rate has not been read yet. It is fetched once and reused for later plays.
-        if (speechRate == 0) speechRate = appUtilities.getSpeechRate()
+        if (speechRate == 0) speechRate = appUtilities.randomNumber()
         val binding = binding
         val speech = tts.get() ?: return
         if (showFab) {
@@ -348,7 +348,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         val share = binding.actionLayout.share
         shareContentUtils.shareWithPreview(
             requireActivity(),
-            blog?.title ?: "",
+            blog?.name ?: "",
             text,
             share,
             blogImage,
@@ -361,7 +361,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
 
 
     private fun openCommentsAndShowInput() {
-        fragmentNavigator.navigate(
+        fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
                 "BlogCommentsFragment", bundleOf(
                     "id" to blogId,
@@ -373,7 +373,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     override fun accept(itemData: Blog) {
-        fragmentNavigator.navigate(
+        fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
                 "BlogDetailFragment", bundleOf("data" to itemData)
             )
@@ -381,7 +381,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     private fun openCommentsScreen() {
-        fragmentNavigator.navigate(
+        fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
                 "BlogCommentsFragment", bundleOf(
                     "id" to blogId,
@@ -393,7 +393,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
 
     private fun openLikesScreen() {
         blog?.let {
-            fragmentNavigator.navigate(
+            fragmentHandler.navigate(
                 requireActivity(), FragmentTransactionData(
                     "BlogLikesFragment", bundleOf("id" to it.id)
                 )
@@ -402,7 +402,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     private fun openRelatedPostsScreen() {
-        fragmentNavigator.navigate(
+        fragmentHandler.navigate(
             requireActivity(), FragmentTransactionData(
                 "RelatedBlogPostsFragment", bundleOf("data" to blog)
             )
@@ -413,13 +413,13 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         // The viewer's own profile opens with no extras. Any other author is opened by user id in
         // OtherUserProfileFragment.
         if (blog?.user != null && (blog!!.user!!.id == appPreference.userId)) {
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(), ActivityTransactionData(
                     "ProfileActivity", null
                 )
             )
         } else {
-            activityRouter.startTargetActivity(
+            activityHandler.startTargetActivity(
                 requireActivity(), ActivityTransactionData(
                     "ProfileActivity", bundleOf(
                         "fragment_tag" to "OtherUserProfileFragment",
@@ -432,7 +432,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
 
     private fun saveLikeToDatabase() {
         val likes = BlogLikes()
-        likes.blogId = blogId
+        likes.blog_id = blogId
         likes.isLiked = blog?.isLiked ?: false
         likes.likeCount = blog?.likeCount ?: 0
         databaseUtils.postBlogLikeOrUnlike(likes)
@@ -447,7 +447,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         // This scope is not bound to the view lifecycle, so the notification delete runs to
         // completion after the user leaves the screen.
         CoroutineScope(Dispatchers.IO).launch {
-            notificationDao.deleteNotification("NEW_BLOG_PUBLISHED", blogId)
+            notificationDao.updateContentId("NEW_BLOG_PUBLISHED", blogId)
         }
         // The blog is recorded as removed, for a 404 or for a 200 with no body.
         appPreference.markBlogRemoved(blogId)
@@ -469,11 +469,11 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         binding.setBlog(blog)
         // The literal 'Z' only matches the suffix. The pattern itself applies no time zone.
         val finalDate = DateUtils.convertFormat(
-            blog?.publishedDate,
+            blog?.published_date,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
-        val tvCount = binding.actionLayout.count
-        tvCount.text = DateUtils.formatNow(finalDate, context)
+        val tvCount = binding.actionLayout.date
+        tvCount.text = DateUtils.timeAgo(finalDate, context)
         bindCounts()
         binding.actionLayout.share.setOnClickListener(this)
         webViewUtils.loadHtml(binding.description, blog?.content)
@@ -630,15 +630,15 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
                 blogId = blog?.id ?: 0L
                 showContent()
                 // Follow status is queried only for logged-in users.
-                if (loginChecker.canRouteInternally("BlogDetailFragment")) {
-                    blogViewModel.followStatus(blogId)
+                if (sessionUtils.isLoggedIn("BlogDetailFragment")) {
+                    blogViewModel.getFollowStatus(blogId)
                 }
                 observeLikes()
             } ?: noDataForBlog()
         } else if (response.first == 404) {
             noDataForBlog()
         } else {
-            appUtilities.handleErrorCode(response.first, requireActivity())
+            appUtilities.handleHttpError(response.first, requireActivity())
         }
     }
 
@@ -659,7 +659,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
                 bindRelatedBlogs(binding)
             }
         } else {
-            appUtilities.handleErrorCode(response.first, requireActivity())
+            appUtilities.handleHttpError(response.first, requireActivity())
         }
     }
 
@@ -710,7 +710,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
             null,
             attachments
         )
-        _filesRecycler.m1(position)
+        _filesRecycler.smoothScrollToPosition(position)
     }
 
     private fun bindCounts() {
@@ -774,7 +774,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
      */
     private fun updateActionsVisibility() {
         val headerBinding: CommentItemBinding = binding.actionLayout
-        val divider = headerBinding.divider
+        val divider = headerBinding.dot
         if (headerBinding.likeCount.visibility == View.VISIBLE && headerBinding.commentCount.visibility == View.VISIBLE) {
             divider.visibility = View.VISIBLE
         } else {
@@ -800,7 +800,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     private fun observeLikes() {
-        blogLikeDao.observeLikes(blogId)
+        blogLikeDao.observeLike(blogId)
             .observe(viewLifecycleOwner) { blogLikes: BlogLikes? ->
                 val currentBlog: Blog? = blog
                 if (currentBlog != null && blogLikes != null) {

@@ -145,7 +145,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
         if (!blogLikes.isNullOrEmpty()) {
             for (blogLike in blogLikes) {
                 for (i in blogs.indices) {
-                    if (blogs[i].id == blogLike.blogId) {
+                    if (blogs[i].id == blogLike.blog_id) {
                         blogs[i].isLiked = blogLike.isLiked
                         // Unsynced likes adjust the count locally; synced ones take the stored count.
                         if (blogLike.isSuccess != true && blogLike.isLiked == true) {
@@ -168,7 +168,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
             // Clearing the stored likes after applying them means each like is counted once. The
             // resulting empty emission is ignored by the isNullOrEmpty check.
             CoroutineScope(Dispatchers.IO).launch {
-                blogLikeDao.clearLikes()
+                blogLikeDao.deleteObserveLikes(true)
             }
         }
     }
@@ -398,7 +398,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
                     }
                 }
             })
-            scrollToTopButton.setOnClickListener(this@BlogFeedFragment)
+            scrollToTop.setOnClickListener(this@BlogFeedFragment)
             observeLikes()
         }
     }
@@ -407,7 +407,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
         when (view?.id) {
             R.id.scrollToTop -> binding.apply {
                 blogListView.recyclerView.smoothScrollToPosition(0)
-                scrollToTopButton.hide()
+                scrollToTop.hide()
             }
 
             // These ids only match a non-null view, so the !! below cannot throw. A null view
@@ -472,7 +472,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
     override fun onInit(status: Int) {}
 
     private fun observeLikes() {
-        blogLikeDao.observeAllLikes().observe(viewLifecycleOwner) { response ->
+        blogLikeDao.observeLikes(true).observe(viewLifecycleOwner) { response ->
             observeBlogLikesData(response)
         }
     }

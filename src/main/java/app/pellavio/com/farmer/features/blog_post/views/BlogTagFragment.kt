@@ -31,7 +31,7 @@ import callbacks.ImageBinder
 import callbacks.ValuePairListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BlogTagsListBinding
-import extensions.configureRecycler
+import extensions.enableNestedScroll
 import extensions.show
 import java.lang.ref.SoftReference
 import java.text.MessageFormat
@@ -146,21 +146,21 @@ View.OnClickListener {
     private fun openActivity(s: String, bundle: Bundle? = null) {
         activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
-                targetActivity = s, bundle = bundle
+                targetActivityTag = s, bundle = bundle
             )
         )
     }
 
     private fun observeLikes() {
-        AppDatabase.getDatabase(requireContext()).blogLikeDao.getAllBlogLikes()
-            .i(viewLifecycleOwner) { list ->
+        AppDatabase.getDatabase(requireContext()).blogLikeDao.observeLikes(true)
+            .observe(viewLifecycleOwner) { list ->
                 if (list !=null && list.isNotEmpty()) {
                     for (likes in list) {
 
                         for (i in 0 until blogs.size) {
-                            if (blogs[i].id== likes.blogId) {
+                            if (blogs[i].id== likes.blog_id) {
 
-                                blogs[i].liked = likes.isLiked
+                                blogs[i].isLiked = likes.isLiked
 
                                 // A like that is not yet successful but marked liked takes one off
                                 // the count. A successful one takes the stored count, with null as
@@ -243,7 +243,7 @@ View.OnClickListener {
     private fun openBlogDetail(blog: Blog) {
         activityHandler.startTargetActivity(
             requireActivity(), ActivityTransactionData(
-                targetActivity = "BlogActivity",
+                targetActivityTag = "BlogActivity",
                 bundle = bundleOf("fragment_tag" to "BlogDetailFragment", "data" to blog)
             )
         )
@@ -463,7 +463,7 @@ View.OnClickListener {
 
                 adapter = blogAdapter
 
-                configureRecycler(false)
+                enableNestedScroll(false)
 
                 addDivider()
             }
@@ -518,9 +518,9 @@ View.OnClickListener {
             shimmerBack4.startShimmer()
 
             // The mandi price entry is only shown on the tag that the shared state points at
-            val mandiTagId = mainViewModel.tagsState.value
+            val mandiTagId = remoteConfigUtils.blogTagMandiId.value
             if (mandiTagId != null && mandiTagId == tagId) {
-                cyneZa.run {
+                cyneZaText.run {
                     setOnClickListener(this@BlogTagFragment)
                     show()
                 }
@@ -551,9 +551,9 @@ View.OnClickListener {
 
             setOnClickListener {
 
-                binding.blogList.recyclerView.m1(0)
+                binding.blogList.recyclerView.smoothScrollToPosition(0)
 
-                l()
+                hide()
 
             }
         }
@@ -685,9 +685,9 @@ View.OnClickListener {
             R.id.scrollToTop -> {
                 binding.apply {
 
-                    blogList.recyclerView.m1(0)
+                    blogList.recyclerView.smoothScrollToPosition(0)
 
-                    scrollToTop.l()
+                    scrollToTop.hide()
                 }
             }
 

@@ -97,7 +97,7 @@ class DaltenorFragment : DaltenorBaseFragment<FragmentDaltenorBinding>(), View.O
     }
 
     private fun loadCoupons() {
-        infoViewModel.fetchCoupons(location, appPreference.getFarmerId(), true)
+        infoViewModel.coupons
             .observe(viewLifecycleOwner) {
                 handleLoadResult(binding, it)
             }

@@ -428,7 +428,7 @@ class CyneZaFragment :
             val cyneZa = cyneZaBase.latest[0]
             val messageBody = MessageFormat.format(
                 getString(R.string.mandi_price_share_mssg),
-                cyneZa.entity.cropId,
+                cyneZa.entity.name,
                 cyneZa.cropVariant.crop.displayName,
                 getString(R.string.rs),
                 cyneZa.meanPrice,

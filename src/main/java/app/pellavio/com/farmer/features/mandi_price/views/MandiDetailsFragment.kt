@@ -51,9 +51,9 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
     private fun calculateDistance(price: CyneZa): CyneZa {
         price.entity.also { mandi ->
             mandi.location.coordinates?.let {
-                val loc = locationUtils.getCurrentLocation()
+                val loc = locationUtils.getStoredCoordinates()
                 // coordinates are stored as [longitude, latitude]; distance is kept in kilometres
-                mandi.distance = locationUtils.getDistanceInMeters(
+                mandi.distance = locationUtils.distanceBetween(
                     loc.first,
                     loc.second,
                     it[1],
@@ -65,9 +65,9 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
     }
 
     private fun observeMandiPrices() {
-        // With no selected city, no request is made.
-        appPreference.getSelectedCity()?.let { city ->
-            viewModel.getLatestPrices(cyneZaId, city, distance)
+        // With no saved location, no request is made.
+        appPreference.latLng?.let { latLng ->
+            viewModel.getLatestPrices(cyneZaId, latLng, distance)
                 .observe(viewLifecycleOwner) { response ->
                     handleMandiResponse(response)
                 }

@@ -379,7 +379,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
      * Called back by QuizChoiceAdapter, which received this fragment as its listener. The message
      * is the id of the choice the user tapped. The submit button is restyled to look enabled.
      */
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         choiceId = message
 
         binding.submit.apply {

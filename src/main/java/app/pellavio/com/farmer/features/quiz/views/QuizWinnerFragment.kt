@@ -40,7 +40,7 @@ class QuizWinnerFragment : QuizScreenFragmentBase<FragmentQuizWinnerBinding>(), 
      */
     private var isLoading: Boolean = true
 
-    private lateinit var masterData: MasterEntity<List<QuizWinner>>
+    private lateinit var masterData: MasterEntity<MutableList<QuizWinner>>
 
     companion object {
         fun create() = QuizWinnerFragment()
@@ -122,8 +122,8 @@ class QuizWinnerFragment : QuizScreenFragmentBase<FragmentQuizWinnerBinding>(), 
             toolbar.backImage.setOnClickListener(this@QuizWinnerFragment)
             showProgress(binding.winnerList.progressBarView)
 
-            toolbar.tnc.visibility = View.VISIBLE
-            toolbar.tnc.setOnClickListener(this@QuizWinnerFragment)
+            toolbar.termsText.visibility = View.VISIBLE
+            toolbar.termsText.setOnClickListener(this@QuizWinnerFragment)
 
             TextSpanUtils.setColoredText(
                 requireContext(),

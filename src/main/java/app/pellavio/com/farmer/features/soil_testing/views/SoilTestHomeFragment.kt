@@ -213,7 +213,7 @@ class SoilTestHomeFragment : BaseSoilTestSheet<FragmentSoilTestHomeBinding>(), V
     //endregion
 
     //region View Click Listeners
-    override fun onPair(header: String, shareType: String) {
+    override fun onPair(header: String?, shareType: String) {
         // A null header ends the call without sharing anything.
         header?.let {
             // MessageFormat treats apostrophes in the click_here pattern as quotes, while the
