@@ -27,7 +27,7 @@ import app.pellavio.com.farmer.utilities.TokenUtils
 import app.text.format.TextSpanUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.TemplateBlogLikesBinding
+import databinding.UserProfileBinding3 as TemplateBlogLikesBinding
 import databinding.UserItemBinding as TemplateRecommendedFriendsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,8 +101,10 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
         RecyclerView.ViewHolder(itemRowBinding.root){
 
         fun bind(userData: User) {
-            setImage(userData, itemRowBinding.image)
-            itemRowBinding.followStatus.visibility = View.VISIBLE
+            // The binding of template_recommended_friends holds image as avatarImage, name as
+            // nameText and followStatus as subtitleText.
+            setImage(userData, itemRowBinding.avatarImage)
+            itemRowBinding.subtitleText.visibility = View.VISIBLE
             // Binds the user to the layout's data variable
             itemRowBinding.setVariable(58, userData)
             itemRowBinding.executePendingBindings()
@@ -115,16 +117,17 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
                 showFollowState()
             }
 
-            itemRowBinding.name.setVerifiedIcon(userData)
+            itemRowBinding.nameText.setVerifiedIcon(userData)
             val phoneTextView = itemRowBinding.titleText
             // Without a profile the detail line is hidden.
-            if (userData.userProfile != null) {
-                TextSpanUtils.bindUserDetails(userData.userProfile, phoneTextView)
+            val userProfile = userData.userProfile
+            if (userProfile != null) {
+                TextSpanUtils.bindUserDetails(userProfile, phoneTextView)
             } else {
                 phoneTextView.visibility = View.GONE
             }
 
-            val followView = itemRowBinding.followStatus
+            val followView = itemRowBinding.subtitleText
             followView.setOnClickListener {
                 // When a token refresh is needed, the label flips to the opposite state right
                 // away. This runs whether or not the network is up.
@@ -156,13 +159,13 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
         }
 
         private fun showUnfollowState() {
-            val followButton = itemRowBinding.followStatus
+            val followButton = itemRowBinding.subtitleText
             val unFollowText = context.getString(R.string.unfollow)
             followButton.setFollowButton(unFollowText, R.drawable.blue_outline_round_box,
                 ContextCompat.getColor(context, R.color.baseColor))
         }
         private fun showFollowState() {
-            val followButton = itemRowBinding.followStatus
+            val followButton = itemRowBinding.subtitleText
             val followText = context.getString(R.string.follow)
             followButton.setFollowButton(followText, R.drawable.blue_base_color_box,
                 ContextCompat.getColor(context, R.color.white))
@@ -237,7 +240,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
         CoroutineScope(Dispatchers.IO).launch {
             val params = ImageRequest(
                 url = user.image,
-                placeHolder = R.drawable.ic_user_placeholder
+                placeholderResId = R.drawable.ic_user_placeholder
             )
             frescoUtils.bindFrescoImage(imageView, params)
 
@@ -257,8 +260,9 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
                 }
                 userBinding.name.setVerifiedIcon(data)
                 val phoneExtensionList = userBinding.phoneText
-                if (data.userProfile != null) {
-                    TextSpanUtils.bindUserDetails(data.userProfile, phoneExtensionList)
+                val userProfile = data.userProfile
+                if (userProfile != null) {
+                    TextSpanUtils.bindUserDetails(userProfile, phoneExtensionList)
                 } else {
                     phoneExtensionList.visibility = View.GONE
                 }

@@ -43,13 +43,13 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final TextView melvaLioAddress;
 
   @NonNull
-  public final Group centreAvailableGroup;
+  public final Group melvaLioAvailableGroup;
 
   @NonNull
   public final TextView melvaLioNo;
 
   @NonNull
-  public final TextView centreUnavailableLabel;
+  public final TextView melvaLioUnavailableLabel;
 
   @NonNull
   public final ConstraintLayout melvaLioPermissionContainer;
@@ -61,7 +61,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final ShimmerView followersShimmer;
 
   @NonNull
-  public final FollowersBinding followingFollowersBinding;
+  public final FollowersBinding followingFollowersContainer;
 
   @NonNull
   public final ShimmerView friendsShimmer;
@@ -103,7 +103,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   public final PermissionView permissionView;
 
   @NonNull
-  public final SuggestedFriendsBinding suggestedFriendsBinding;
+  public final SuggestedFriendsBinding suggestedFriendsContainer;
 
   @NonNull
   public final RelativeLayout totalLandLayout;
@@ -137,18 +137,18 @@ public final class FragmentAboutUserBinding implements ViewBinding {
   private FragmentAboutUserBinding(@NonNull NestedScrollView rootView,
       @NonNull Barrier barrierTop, @NonNull Barrier barrierBottom,
       @NonNull ShimmerView dcShimmer, @NonNull TextView melvaLioAddress,
-      @NonNull Group centreAvailableGroup, @NonNull TextView melvaLioNo,
-      @NonNull TextView centreUnavailableLabel,
+      @NonNull Group melvaLioAvailableGroup, @NonNull TextView melvaLioNo,
+      @NonNull TextView melvaLioUnavailableLabel,
       @NonNull ConstraintLayout melvaLioPermissionContainer, @NonNull Button directionButton,
       @NonNull ShimmerView followersShimmer,
-      @NonNull FollowersBinding followingFollowersBinding, @NonNull ShimmerView friendsShimmer,
+      @NonNull FollowersBinding followingFollowersContainer, @NonNull ShimmerView friendsShimmer,
       @NonNull TextView landDetailsAddLabel, @NonNull TextView landDetailsAddText,
       @NonNull Group landDetailsNotPresentGroup, @NonNull Group landDetailsPresentGroup,
       @NonNull TextView leasedInLabel, @NonNull RelativeLayout leasedInLandLayout,
       @NonNull TextView leasedInText, @NonNull TextView leasedOutLabel,
       @NonNull RelativeLayout leasedOutLandLayout, @NonNull TextView leasedOutText,
       @NonNull TextView nearestMelvaLioLabel, @NonNull PermissionView permissionView,
-      @NonNull SuggestedFriendsBinding suggestedFriendsBinding,
+      @NonNull SuggestedFriendsBinding suggestedFriendsContainer,
       @NonNull RelativeLayout totalLandLayout, @NonNull TextView totalLandLabel,
       @NonNull TextView totalLandText, @NonNull UserCropsBinding2 userCropsBinding,
       @NonNull ConstraintLayout userLandDetailsLayout, @NonNull TextView userLandDetailsLabel,
@@ -158,13 +158,13 @@ public final class FragmentAboutUserBinding implements ViewBinding {
     this.barrierBottom = barrierBottom;
     this.dcShimmer = dcShimmer;
     this.melvaLioAddress = melvaLioAddress;
-    this.centreAvailableGroup = centreAvailableGroup;
+    this.melvaLioAvailableGroup = melvaLioAvailableGroup;
     this.melvaLioNo = melvaLioNo;
-    this.centreUnavailableLabel = centreUnavailableLabel;
+    this.melvaLioUnavailableLabel = melvaLioUnavailableLabel;
     this.melvaLioPermissionContainer = melvaLioPermissionContainer;
     this.directionButton = directionButton;
     this.followersShimmer = followersShimmer;
-    this.followingFollowersBinding = followingFollowersBinding;
+    this.followingFollowersContainer = followingFollowersContainer;
     this.friendsShimmer = friendsShimmer;
     this.landDetailsAddLabel = landDetailsAddLabel;
     this.landDetailsAddText = landDetailsAddText;
@@ -178,7 +178,7 @@ public final class FragmentAboutUserBinding implements ViewBinding {
     this.leasedOutText = leasedOutText;
     this.nearestMelvaLioLabel = nearestMelvaLioLabel;
     this.permissionView = permissionView;
-    this.suggestedFriendsBinding = suggestedFriendsBinding;
+    this.suggestedFriendsContainer = suggestedFriendsContainer;
     this.totalLandLayout = totalLandLayout;
     this.totalLandLabel = totalLandLabel;
     this.totalLandText = totalLandText;
@@ -239,8 +239,8 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       }
 
       id = R.id.melvaLioAvailableContainer;
-      Group centreAvailableGroup = ViewBindings.findChildViewById(rootView, id);
-      if (centreAvailableGroup == null) {
+      Group melvaLioAvailableGroup = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioAvailableGroup == null) {
         break missingId;
       }
 
@@ -253,8 +253,8 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       // This ID ends in Container but is held as a TextView. The neighbouring ...Container IDs are
       // held as Group or ConstraintLayout instead.
       id = R.id.melvaLioNotAvailableContainer;
-      TextView centreUnavailableLabel = ViewBindings.findChildViewById(rootView, id);
-      if (centreUnavailableLabel == null) {
+      TextView melvaLioUnavailableLabel = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioUnavailableLabel == null) {
         break missingId;
       }
 
@@ -279,13 +279,13 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       id = R.id.followingFollowersContainer;
       // Here the included layout is only checked for presence. What its own children must be is up
       // to FollowersBinding.bind, called next.
-      View followingFollowersContainer = ViewBindings.findChildViewById(rootView, id);
-      if (followingFollowersContainer == null) {
+      View followingFollowersContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (followingFollowersContainerView == null) {
         break missingId;
       }
       // The nested binding is exposed as a field, so callers reach the included views through
-      // followingFollowersBinding.
-      FollowersBinding followingFollowersBinding = FollowersBinding.bind(followingFollowersContainer);
+      // followingFollowersContainer.
+      FollowersBinding followingFollowersContainer = FollowersBinding.bind(followingFollowersContainerView);
 
       id = R.id.friendsShimmer;
       ShimmerView friendsShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -368,11 +368,11 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       id = R.id.suggestedFriendsContainer;
       // Same pattern as the followers include: the container's presence is checked here, and its
       // contents by SuggestedFriendsBinding.bind.
-      View suggestedFriendsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (suggestedFriendsContainer == null) {
+      View suggestedFriendsContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (suggestedFriendsContainerView == null) {
         break missingId;
       }
-      SuggestedFriendsBinding suggestedFriendsBinding = SuggestedFriendsBinding.bind(suggestedFriendsContainer);
+      SuggestedFriendsBinding suggestedFriendsContainer = SuggestedFriendsBinding.bind(suggestedFriendsContainerView);
 
       id = R.id.totalLandContainer;
       RelativeLayout totalLandLayout = ViewBindings.findChildViewById(rootView, id);
@@ -428,12 +428,12 @@ public final class FragmentAboutUserBinding implements ViewBinding {
       // rootView must be a NestedScrollView. This cast is reached only once all 33 lookups
       // returned non-null and the three nested bindings were created.
       return new FragmentAboutUserBinding((NestedScrollView) rootView, barrierTop, barrierBottom,
-          dcShimmer, melvaLioAddress, centreAvailableGroup, melvaLioNo,
-          centreUnavailableLabel, melvaLioPermissionContainer, directionButton,
-          followersShimmer, followingFollowersBinding, friendsShimmer, landDetailsAddLabel,
+          dcShimmer, melvaLioAddress, melvaLioAvailableGroup, melvaLioNo,
+          melvaLioUnavailableLabel, melvaLioPermissionContainer, directionButton,
+          followersShimmer, followingFollowersContainer, friendsShimmer, landDetailsAddLabel,
           landDetailsAddText, landDetailsNotPresentGroup, landDetailsPresentGroup, leasedInLabel,
           leasedInLandLayout, leasedInText, leasedOutLabel, leasedOutLandLayout, leasedOutText,
-          nearestMelvaLioLabel, permissionView, suggestedFriendsBinding, totalLandLayout,
+          nearestMelvaLioLabel, permissionView, suggestedFriendsContainer, totalLandLayout,
           totalLandLabel, totalLandText, userCropsBinding, userLandDetailsLayout,
           userLandDetailsLabel, userLandEditLabel, yourFarms);
     }

@@ -25,49 +25,49 @@ import app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings;
  */
 public abstract class FragmentReferralHomeBinding extends ViewDataBinding {
   @NonNull
-  public final ActionButton primaryButton;
+  public final ActionButton btnOthers;
 
   @NonNull
-  public final ActionButton secondaryButton;
+  public final ActionButton btnVideo;
 
   @NonNull
-  public final ActionButton tertiaryButton;
+  public final ActionButton btnWhatsapp;
 
   @NonNull
-  public final Guideline startGuideline;
+  public final Guideline guideEnd;
 
   @NonNull
-  public final Guideline endGuideline;
+  public final Guideline guideStart;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivBanner;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView boldHeading;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView highlight;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView message;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvTnC;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView noContentFound;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout wrapperContent;
 
   /**
    * This field is protected so the implementing subclass can read the strings it binds.
@@ -75,35 +75,40 @@ public abstract class FragmentReferralHomeBinding extends ViewDataBinding {
   protected ReferralHomeStrings mStrings;
 
   protected FragmentReferralHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionButton primaryButton, ActionButton secondaryButton, ActionButton tertiaryButton,
-      Guideline startGuideline, Guideline endGuideline, ImageView firstIcon, ImageView secondIcon,
-      ProgressView progressView, RecyclerView recyclerView, TextView titleText,
-      TextView subtitleText, TextView descriptionText, TextView footerText, TextView emptyText,
-      ConstraintLayout root) {
+      ActionButton btnOthers, ActionButton btnVideo, ActionButton btnWhatsapp,
+      Guideline guideEnd, Guideline guideStart, ImageView ivBack, ImageView ivBanner,
+      ProgressView progressBarView, RecyclerView recyclerView, TextView boldHeading,
+      TextView highlight, TextView message, TextView tvTnC, TextView noContentFound,
+      ConstraintLayout wrapperContent) {
     // Java requires the ViewDataBinding constructor to run first, so the view fields are assigned
     // only after it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.startGuideline = startGuideline;
-    this.endGuideline = endGuideline;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.progressView = progressView;
+    this.btnOthers = btnOthers;
+    this.btnVideo = btnVideo;
+    this.btnWhatsapp = btnWhatsapp;
+    this.guideEnd = guideEnd;
+    this.guideStart = guideStart;
+    this.ivBack = ivBack;
+    this.ivBanner = ivBanner;
+    this.progressBarView = progressBarView;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
-    this.footerText = footerText;
-    this.emptyText = emptyText;
-    this.root = root;
+    this.boldHeading = boldHeading;
+    this.highlight = highlight;
+    this.message = message;
+    this.tvTnC = tvTnC;
+    this.noContentFound = noContentFound;
+    this.wrapperContent = wrapperContent;
   }
 
   /**
    * Accepts null, as annotated.
    */
   public abstract void setStrings(@Nullable ReferralHomeStrings strings);
+
+  @Nullable
+  public ReferralHomeStrings getStrings() {
+    return mStrings;
+  }
 
   @NonNull
   public static FragmentReferralHomeBinding inflate(@NonNull LayoutInflater inflater,

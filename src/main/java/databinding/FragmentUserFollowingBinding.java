@@ -31,12 +31,12 @@ public final class FragmentUserFollowingBinding implements ViewBinding {
   public final RecyclerviewLayoutBinding userFollowingList;
 
   @NonNull
-  public final ZeroFollowCountBinding zeroFollowingCountLayout;
+  public final ShareDialogBinding zeroFollowingCountLayout;
 
   private FragmentUserFollowingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull RecyclerviewLayoutBinding userFollowingList,
-      @NonNull ZeroFollowCountBinding zeroFollowingCountLayout) {
+      @NonNull ShareDialogBinding zeroFollowingCountLayout) {
     this.rootView = rootView;
     this.container = container;
     this.refreshLayout = refreshLayout;
@@ -90,7 +90,7 @@ public final class FragmentUserFollowingBinding implements ViewBinding {
       if (zeroFollowingCountLayout == null) {
         break missingId;
       }
-      ZeroFollowCountBinding binding_zeroFollowingCountLayout = ZeroFollowCountBinding.bind(zeroFollowingCountLayout);
+      ShareDialogBinding binding_zeroFollowingCountLayout = ShareDialogBinding.bind(zeroFollowingCountLayout);
 
       // The root and container fields refer to the same object.
       return new FragmentUserFollowingBinding((ConstraintLayout) rootView, container, refreshLayout,

@@ -55,7 +55,7 @@ public abstract class FragmentVillageSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentVillageSelectionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -63,8 +63,8 @@ public abstract class FragmentVillageSelectionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentVillageSelectionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // attachToRoot is passed straight through, and root must not be null.
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot is passed straight through.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_village_selection, root, attachToRoot, component);
   }
 }

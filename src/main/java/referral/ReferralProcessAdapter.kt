@@ -4,7 +4,7 @@ import app.network.BaseBindingAdapter
 import androidx.core.text.HtmlCompat
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.referral.data.STEPSItem
-import databinding.TemplateReferralProcessStepBinding
+import databinding.ImageTextBinding2 as TemplateReferralProcessStepBinding
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope
@@ -19,18 +19,18 @@ class ReferralProcessAdapter constructor(
 ) : BaseBindingAdapter<TemplateReferralProcessStepBinding, STEPSItem>() {
 
     override fun bind(
-        holder: BaseBindingAdapter<TemplateReferralProcessStepBinding, STEPSItem>.ViewHolder,
+        holder: BaseBindingAdapter<TemplateReferralProcessStepBinding, STEPSItem>.BindingViewHolder,
         item: STEPSItem,
         position: Int
     ) {
         holder.binding.apply {
             // Titles may carry HTML markup; compact mode separates block elements with single line
             // breaks.
-            text.text = HtmlCompat.fromHtml(item.title.value, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            text.text = HtmlCompat.fromHtml(item.title.htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT)
             // The image bind runs in a coroutine on the main thread, where the view lives.
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
-                    ivIcon,
+                    image,
                     ImageRequest(
                         item.image,
                         R.drawable.ic_placeholder_image
@@ -40,7 +40,6 @@ class ReferralProcessAdapter constructor(
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.template_referral_process_step
-    }
+    override val layoutId: Int
+        get() = R.layout.template_referral_process_step
 }

@@ -92,8 +92,9 @@ class NameInputFragment :  HiltLoginFragmentBase<FragmentNameBinding>(), View.On
 
         } else if(resource is Resource.Success) {
             hideProgress(binding.progressBarView, true)
-            // Sync starts before navigation, once the merged profile has loaded.
-            syncUtils.startSync()
+            // The signed-in user is synced to analytics before navigation, once the merged profile
+            // has loaded.
+            mixpanelUtils.syncPushToken()
             navigateAfterLogin()
 
         }

@@ -449,7 +449,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
 
             is Resource.Success -> {
                 hideProgress()
-                sessionUtils.onLoginSuccess()
+                appPreference.setAppLogin(true)
                 val activity = requireActivity()
                 // Passes on the launching intent's data and extras so that intentUtils can act on
                 // the link or extras that opened the app.

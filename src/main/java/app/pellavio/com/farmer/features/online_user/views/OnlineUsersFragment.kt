@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.TemplateViewpager1Binding
+import databinding.TemplateViewpagerBinding as TemplateViewpager1Binding
 import app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment
 import app.pellavio.com.farmer.utilities.TabFragmentAdapter
 
@@ -36,7 +36,7 @@ class OnlineUsersFragment : OnlineUserHiltFragment<TemplateViewpager1Binding>() 
     }
 
     private fun showTabs(location: String) {
-        binding.progressBar.root.visibility = View.GONE
+        binding.wrapperProgressBar.root.visibility = View.GONE
         binding.viewPager.visibility = View.VISIBLE
         setupPager(location)
         // Runs after the adapter is set so tab titles come from the adapter's page titles.
@@ -59,7 +59,7 @@ class OnlineUsersFragment : OnlineUserHiltFragment<TemplateViewpager1Binding>() 
 
     override fun onLocationResult(isReady: Boolean, location:String, accuracy: Float?) {
         binding.viewPager.visibility = View.GONE
-        binding.progressBar.root.visibility = View.VISIBLE
+        binding.wrapperProgressBar.root.visibility = View.VISIBLE
         showTabs(location = location)
     }
 
@@ -70,7 +70,7 @@ class OnlineUsersFragment : OnlineUserHiltFragment<TemplateViewpager1Binding>() 
         (requireActivity() as OnlineUserActivity).supportActionBar?.title =
             getString(R.string.users_near_me)
         // Tabs are built only once a location arrives in onLocationResult.
-        fetchLocation()
+        getLocation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

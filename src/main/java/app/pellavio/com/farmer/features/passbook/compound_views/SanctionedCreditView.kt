@@ -1,6 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.compound_views
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -63,9 +64,12 @@ class SanctionedCreditView @JvmOverloads constructor(
         )
     }
 
-    fun strikeCreditLimit() { binding.creditLimit.applyStrikeThrough() }
-    fun strikeInterestRate() { binding.interestRate.applyStrikeThrough() }
-    fun strikeLender() { binding.lender.applyStrikeThrough() }
+    // applyStrikeThrough sets the bold flag on the row's value.
+    fun boldCredit() { binding.creditLimit.applyStrikeThrough() }
+    fun boldInterestRate() { binding.interestRate.applyStrikeThrough() }
+    fun boldLender() { binding.lender.applyStrikeThrough() }
+    /** Bolds the primary action, the view-application button. */
+    fun boldPrimary() { binding.viewApplicationButton.setTypeface(binding.viewApplicationButton.typeface, Typeface.BOLD) }
     fun hideViewApplicationButton() { binding.viewApplicationButton.hide() }
 
     fun setCreditLimit(limit: String) { binding.creditLimit.setValue(amountUtilities.formatRupeesText(limit)) }

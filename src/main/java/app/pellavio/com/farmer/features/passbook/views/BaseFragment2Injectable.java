@@ -1,8 +1,9 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * Component hook for BaseFragment2; injection needs the component to implement it.
+ * Component hook for CashDepositFragment (the screen on HiltFragmentBase7); injection needs the
+ * component to implement it.
  */
 public interface BaseFragment2Injectable {
-  void inject(BaseFragment2 fragment);
+  void inject(CashDepositFragment fragment);
 }

@@ -18,29 +18,29 @@ public final class BaseFragment2MembersInjector {
   /**
    * There is no null check, and any order of calls gives the same result.
    */
-  public static void injectS3Uploader(BaseFragment2 instance, AmazonS3Uploader s3Uploader) {
-    instance.s3Uploader = s3Uploader;
+  public static void injectS3Uploader(CashDepositFragment instance, AmazonS3Uploader s3Uploader) {
+    instance.amazonS3Uploader = s3Uploader;
   }
 
-  public static void injectCurrencyFormatter(BaseFragment2 instance,
+  public static void injectCurrencyFormatter(CashDepositFragment instance,
       CurrencyFormatter currencyFormatter) {
-    instance.currencyFormatter = currencyFormatter;
+    instance.amountUtilities = currencyFormatter;
   }
 
-  public static void injectDialogManager(BaseFragment2 instance, DialogUtils dialogManager) {
-    instance.dialogManager = dialogManager;
+  public static void injectDialogManager(CashDepositFragment instance, DialogUtils dialogManager) {
+    instance.dialogUtils = dialogManager;
   }
 
-  public static void injectDepositAdapter(BaseFragment2 instance,
+  public static void injectDepositAdapter(CashDepositFragment instance,
       DiffUtil.ItemCallback<Deposit> depositAdapter) {
-    instance.depositAdapter = depositAdapter;
+    instance.diffUtil = depositAdapter;
   }
 
-  public static void injectImageUtils(BaseFragment2 instance, ImageUtils imageUtils) {
+  public static void injectImageUtils(CashDepositFragment instance, ImageUtils imageUtils) {
     instance.imageUtils = imageUtils;
   }
 
-  public static void injectCameraLauncher(BaseFragment2 instance, CameraLauncher cameraLauncher) {
-    instance.cameraLauncher = cameraLauncher;
+  public static void injectCameraLauncher(CashDepositFragment instance, CameraLauncher cameraLauncher) {
+    instance.pixUtils = cameraLauncher;
   }
 }

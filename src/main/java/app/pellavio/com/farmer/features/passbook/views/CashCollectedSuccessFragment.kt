@@ -38,7 +38,7 @@ class CashCollectedSuccessFragment :
      */
     override fun onViewReady(savedInstanceState: Bundle?) {
         arguments?.let { description = it.getString("description") }
-        setupBaseViews()
+        hideActionBarBack()
         observeSource()
         observeAmount()
 

@@ -318,6 +318,14 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
         }
     }
 
+    /**
+     * Opens the picker when the camera permission is held; otherwise asks for it, and a refusal
+     * opens the picker through onPermissionsDenied.
+     */
+    private fun openCamera(permissions: Array<String>) {
+        if (permissionUtils.hasPermissions(permissions)) launchImagePicker() else requestPermissions(permissions)
+    }
+
     private fun launchImagePicker() {
         pixUtils.requestImages(MAX_PICK_IMAGES, receiptResultCallback, false)
     }

@@ -1,8 +1,9 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * Method through which a component injects the members of a CreditCentreFragment.
+ * Method through which a component injects the members of CreditMelvaLioFragment, the credit
+ * centre screen.
  */
 public interface CreditCentreFragmentEntryPoint {
-  void inject(CreditCentreFragment arg0);
+  void inject(CreditMelvaLioFragment arg0);
 }

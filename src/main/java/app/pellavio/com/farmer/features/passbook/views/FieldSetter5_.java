@@ -10,7 +10,7 @@ public final class FieldSetter5_ {
     /**
      * Sets amountUtilities from the CurrencyFormatter, with no null check.
      */
-    public static void setPrimary(FarmerEmiBottomsheetFragment _fragment,
+    public static void setPrimary(FarmerEMIBreakupBottomsheetFragment _fragment,
                                   CurrencyFormatter primary) {
         _fragment.amountUtilities = primary;
     }
@@ -18,7 +18,7 @@ public final class FieldSetter5_ {
     /**
      * The parameter named viewHolder is stored in frescoUtils.
      */
-    public static void setViewHolder(FarmerEmiBottomsheetFragment _fragment,
+    public static void setViewHolder(FarmerEMIBreakupBottomsheetFragment _fragment,
                                      FrescoUtils viewHolder) {
         _fragment.frescoUtils = viewHolder;
     }

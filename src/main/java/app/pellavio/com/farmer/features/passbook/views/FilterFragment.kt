@@ -107,14 +107,14 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             }
 
             id == R.id.close -> {
-                requireActivity().supportFragmentManager.Y0()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             id == R.id.clearAll -> {
                 // Only date filters are cleared here. Type choices made on this screen are not
                 // written.
                 viewModel.clearDateFilters()
-                requireActivity().supportFragmentManager.Y0()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             id == R.id.rbFilterItem -> {
@@ -126,8 +126,8 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
 
     private fun bindClicks(binding: FragmentGarrolioFilterBinding) {
         binding.apply.setOnClickListener(this)
-        binding.clearAll.setOnClickListener(this)
-        binding.header.close.setOnClickListener(this)
+        binding.filterToolbarLayout.clearAll.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
     }
 
     /**
@@ -249,11 +249,11 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                             buildDateFilters("", null)
                         } else {
                             val data = nestedData[0]
-                            buildDateFilters(data.name, data.date)
+                            buildDateFilters(data.name.orEmpty(), data.date)
                             // indexOf relies on FilterDetail equality over all its fields. It
                             // gives -1 unless a rebuilt option equals the stored entry.
                             selectedDateIndex = dateList.indexOf(data)
-                            selectedDates[data.name] = data
+                            selectedDates[data.name.orEmpty()] = data
                             // Restoring the range lets Apply accept a previously chosen custom
                             // date without reopening the picker.
                             data.date?.let { date ->
@@ -269,9 +269,9 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                             buildTypeFilters("")
                         } else {
                             val data = nestedData[0]
-                            buildTypeFilters(data.name)
+                            buildTypeFilters(data.name.orEmpty())
                             selectedTypeIndex = typeList.indexOf(data)
-                            selectedTypes[data.name] = data
+                            selectedTypes[data.name.orEmpty()] = data
                         }
                     } ?: buildTypeFilters("")
                 } else {
@@ -297,7 +297,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             // instance.
             masterAdapter.submitList(masterList.toMutableList())
 
-            addDivider2(this, R.drawable.divider_1_dark)
+            addDivider(R.drawable.divider_1_dark)
         }
     }
 
@@ -313,7 +313,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
 
             dateAdapter.submitList(dateList.toMutableList())
 
-            addDivider2(this, R.drawable.divider_1)
+            addDivider(R.drawable.divider_1)
         }
     }
 
@@ -329,7 +329,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
 
             typeAdapter.submitList(typeList.toMutableList())
 
-            addDivider2(this, R.drawable.divider_1)
+            addDivider(R.drawable.divider_1)
         }
     }
 
@@ -337,15 +337,17 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
         when (data.type) {
             HyperlocalFilterType.DATE -> {
                 markMasterSelected(HyperlocalFilterType.DATE)
-                show(binding.detailCategoryRv)
-                hide(binding.detailBrandRv)
+                binding.detailCategoryRv.show()
+                binding.detailBrandRv.hide()
             }
 
             HyperlocalFilterType.TRANSACTION_TYPE -> {
                 markMasterSelected(HyperlocalFilterType.TRANSACTION_TYPE)
-                hide(binding.detailCategoryRv)
-                show(binding.detailBrandRv)
+                binding.detailCategoryRv.hide()
+                binding.detailBrandRv.show()
             }
+
+            else -> Unit
         }
 
     }
@@ -354,7 +356,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
         when (data.type) {
             HyperlocalFilterType.DATE -> {
                 selectedDates.clear()
-                selectedDates[data.name] = data
+                selectedDates[data.name.orEmpty()] = data
                 val fIndex = dateList.indexOf(data)
                 // Tapping the option that is already selected, or an item not in the list, changes
                 // nothing. The old option is deselected before the new index is stored.
@@ -383,6 +385,8 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                     typeAdapter.submitList(typeList.toMutableList())
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -429,7 +433,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
     private fun createDatePicker(): MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> {
         // A range picker is built once and reused for every accept() call.
         val dateBuilder = MaterialDatePicker.Builder.dateRangePicker()
-        dateBuilder.e(getString(R.string.select_date))
+        dateBuilder.setTitleText(getString(R.string.select_date))
 
         val date = dateBuilder.build()
 
@@ -440,8 +444,8 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
     private fun configureDatePicker(picker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>): MaterialDatePicker<androidx.core.util.Pair<Long, Long>> {
         // One callback only dismisses the picker. The other receives the chosen start and end as
         // epoch millis.
-        picker.J { picker.dismiss() }
-        picker.K {
+        picker.addOnNegativeButtonClickListener { picker.dismiss() }
+        picker.addOnPositiveButtonClickListener {
             onDateRangeSelected(it)
         }
         return picker

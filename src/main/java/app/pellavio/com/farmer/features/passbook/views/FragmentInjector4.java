@@ -1,8 +1,8 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * Entry point taking a FarmerEmiBottomsheetFragment; FieldSetter5_ sets two of its fields.
+ * Entry point taking a FarmerEMIBreakupBottomsheetFragment; FieldSetter5_ sets two of its fields.
  */
 public interface FragmentInjector4 {
-    void inject(FarmerEmiBottomsheetFragment farmerEmiBottomsheetFragment);
+    void inject(FarmerEMIBreakupBottomsheetFragment farmerEmiBottomsheetFragment);
 }

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views
 
-import app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragmentBase as PassbookHiltFragmentC
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

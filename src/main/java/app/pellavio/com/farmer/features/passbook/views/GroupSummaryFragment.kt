@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views
 
-import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragmentBase as PassbookHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,9 +1,10 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * PassbookBottomSheetBase casts its generated component to this type before injecting.
+ * The sheet on PassbookBottomSheetBase is LenderCreditBottomSheet; the base injects it through
+ * LenderCreditInjectable, which declares the same method.
  */
 public interface PassbookBottomSheetEntryPoint {
 
-    void inject(PassbookBottomSheet instance);
+    void inject(LenderCreditBottomSheet instance);
 }

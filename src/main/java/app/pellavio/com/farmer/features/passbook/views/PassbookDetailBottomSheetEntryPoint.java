@@ -1,9 +1,10 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * PassbookDetailBottomSheetBase casts its generated component to this type before injecting.
+ * The sheet on PassbookDetailBottomSheetBase is OutstandingBreakupBottomSheet; the base injects
+ * it through OutstandingBreakupInjectable, which declares the same method.
  */
 public interface PassbookDetailBottomSheetEntryPoint {
 
-    void inject(PassbookDetailBottomSheet instance);
+    void inject(OutstandingBreakupBottomSheet instance);
 }

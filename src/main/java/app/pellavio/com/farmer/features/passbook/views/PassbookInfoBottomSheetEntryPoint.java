@@ -1,9 +1,10 @@
 package app.pellavio.com.farmer.features.passbook.views;
 
 /**
- * PassbookInfoBottomSheetBase casts its generated component to this type before injecting.
+ * The sheet on PassbookInfoBottomSheetBase is PassbookFilterBottomSheet; the base injects it
+ * through FragmentInjector1, which declares the same method.
  */
 public interface PassbookInfoBottomSheetEntryPoint {
 
-    void inject(PassbookInfoBottomSheet instance);
+    void inject(PassbookFilterBottomSheet instance);
 }

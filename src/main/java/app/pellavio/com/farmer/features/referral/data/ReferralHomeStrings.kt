@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ReferralHomeStrings(
     @field:c_2("VIDEO")
-    val vIDEO: VIDEO,
+    val video: VIDEO,
     @field:c_2("PROCESS")
-    val pROCESS: PROCESS,
+    val process: PROCESS,
     @field:c_2("OFFER_TITLE")
-    val oFFERTITLE: OFFERTITLE,
+    val offerTitle: OFFERTITLE,
     @field:c_2("PAGE_TITLE")
-    val pAGETITLE: PAGETITLE,
+    val pageTitle: PAGETITLE,
     @field:c_2("WHATSAPP_SHARE")
-    val wHATSAPPSHARE: WHATSAPPSHARE
+    val whatsappShare: WHATSAPPSHARE
 )

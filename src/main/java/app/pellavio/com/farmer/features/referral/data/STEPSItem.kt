@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.referral.data
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * One entry of PROCESS.sTEPS: an iMAGE string plus a nested TITLE.
+ * One entry of PROCESS.steps: an image string plus a nested TITLE.
  */
 data class STEPSItem(
     @field:c_2("IMAGE")
-    val iMAGE: String,
+    val image: String,
     @field:c_2("TITLE")
-    val tITLE: TITLE
+    val title: TITLE
 )

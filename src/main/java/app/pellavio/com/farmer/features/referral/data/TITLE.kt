@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class TITLE(
     @field:c_2("HTML_TEXT")
-    val hTMLTEXT: String,
+    val htmlText: String,
     @field:c_2("TEXT")
-    val tEXT: String
+    val text: String
 )

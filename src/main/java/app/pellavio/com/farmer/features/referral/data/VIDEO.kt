@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.referral.data
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * lINK is a plain String, and nothing here checks its form.
+ * link is a plain String, and nothing here checks its form.
  */
 data class VIDEO(
     @field:c_2("LINK")
-    val lINK: String,
+    val link: String,
     @field:c_2("TITLE")
-    val tITLE: TITLE
+    val title: TITLE
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class WHATSAPPSHARE(
     @field:c_2("MESSAGE")
-    val mESSAGE: MESSAGE,
+    val message: MESSAGE,
     @field:c_2("TITLE")
-    val tITLE: TITLE
+    val title: TITLE
 )

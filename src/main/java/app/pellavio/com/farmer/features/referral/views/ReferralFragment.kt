@@ -1,5 +1,7 @@
 package app.pellavio.com.farmer.features.referral.views
 
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,12 +20,14 @@ import callbacks.VideoPlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import contextextensions.toast
 import databinding.FragmentReferralHomeBinding
 import referral.ReferralProcessAdapter
 import java.text.MessageFormat
 import javax.inject.Inject
 import networkresult.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui.extensions.show
 
 class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), View.OnClickListener {
@@ -62,7 +66,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
         super.onCreate(savedInstanceState)
         // Loaded in onCreate rather than onViewReady, so a recreated view does not request the
         // strings again; the view model keeps them.
-        viewModelDelegate.loadReferralHomeStrings()
+        viewModelDelegate.getReferralHomeStrings()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -135,7 +139,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 // The dialog opens only if the strings have loaded and a YouTube id can be
                 // extracted from the link. Otherwise the tap does nothing.
                 val extractYoutubeId =
-                    viewModelDelegate.currentStrings?.video?.link?.let { appUtilities.extractYoutubeId(it) }
+                    viewModelDelegate.getCurrentStrings()?.video?.link?.let { appUtilities.extractYoutubeId(it) }
                 if (extractYoutubeId != null) {
                     dialogUtils.showYouTubeVideo(
                         requireActivity(),
@@ -159,7 +163,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
             else -> R.drawable.img_referral_share_en
         }
         // A null uri means the image could not be loaded; it ends in the generic error toast.
-        appUtilities.loadUriAsync(requireActivity(), lifecycleScope, imagePath) {
+        loadShareImageUri(imagePath) {
             it?.let { uri ->
                 val deeplinkUrl = getString(
                     R.string.referralShareLinkV2,
@@ -178,7 +182,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                         val referralUrl =
                             it
                         val message =
-                            viewModelDelegate.currentStrings?.whatsappShare?.message?.text.orEmpty()
+                            viewModelDelegate.getCurrentStrings()?.whatsappShare?.message?.text.orEmpty()
                         if (referralUrl != null) {
                             val linkShareText = MessageFormat.format("{0}\n{1}", message, referralUrl)
                             mixpanelUtils.trackEvent(
@@ -189,7 +193,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                                     "sharedOn" to if (sharedTo == "whatsapp") "whatsApp" else "others"
                                 )
                             )
-                            shareContentUtils.shareImageWithText(
+                            shareContentUtils.sendShareIntent(
                                 context,
                                 linkShareText,
                                 sharedTo,
@@ -209,9 +213,24 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                     }
                 )
             } ?: kotlin.run {
-                requireContext().toast(getString(R.string.something_went_wrong))
+                appUtilities.showToast(getString(R.string.something_went_wrong))
                 hideProgress(binding.progressBarView)
             }
+        }
+    }
+
+    /**
+     * Decodes the drawable off the main thread and saves it as a shareable image; onLoaded gets
+     * its Uri, or null when it could not be saved.
+     */
+    private fun loadShareImageUri(imageRes: Int, onLoaded: (Uri?) -> Unit) {
+        val activity = requireActivity()
+        lifecycleScope.launch {
+            val uri = withContext(Dispatchers.IO) {
+                BitmapFactory.decodeResource(activity.resources, imageRes)
+                    ?.let { appUtilities.saveBitmapToUri(activity, it) }
+            }
+            onLoaded(uri)
         }
     }
 
@@ -236,7 +255,7 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 hideProgress(binding.progressBarView)
                 binding.strings = state.data
                 // The process steps replace all adapter items on each Success.
-                adapterDelegate.replaceItems(state.data.process.steps)
+                adapterDelegate.replaceItems(state.data?.process?.steps.orEmpty())
             }
         }
     }

@@ -341,4 +341,24 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         })
         return data
     }
+
+    private val deliveryLocationLiveData = MutableLiveData<String>()
+    private val followRefreshLiveData = MutableLiveData<Boolean>()
+
+    /** Keeps the delivery address the farmer picked on the home screen. */
+    fun setDeliveryLocation(address: String) {
+        deliveryLocationLiveData.value = address
+    }
+
+    /** Emits when a follow or unfollow went through, so screens showing the counts reload them. */
+    fun followRefresh(): LiveData<Boolean> = followRefreshLiveData
+
+    /**
+     * Follows the user; the screens count 201 as done. The main API (FarmerApi) has no follow
+     * operation yet, so this emits 0, the status used here for "no answer arrived".
+     */
+    fun followUser(id: Long): LiveData<kotlin.Int> = MutableLiveData(0)
+
+    /** Unfollows the user; 204 counts as done. Like followUser, emits 0 while no operation exists. */
+    fun unfollowUser(id: Long): LiveData<kotlin.Int> = MutableLiveData(0)
 }

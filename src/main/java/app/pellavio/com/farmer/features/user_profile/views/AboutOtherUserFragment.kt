@@ -97,7 +97,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                     requireActivity(),
                     ActivityTransactionData(
                         targetActivityTag = "CropProfileActivity",
-                        bundle = bundleOf("id" to userCrop.cropId)
+                        bundle = bundleOf("id" to userCrop.crop_id)
                     )
                 )
             }
@@ -244,7 +244,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                     userCrops?.let { list ->
                         // Copy display data from the matching entry of the full crop list
                         list.forEach { userCrop ->
-                            val crop = crops.find { it.id == userCrop.cropId }
+                            val crop = crops.find { it.id == userCrop.crop_id }
                             // A user crop with no match in the full list gets null data and
                             // language variant.
                             userCrop.data = crop?.data
@@ -266,7 +266,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
     }
 
     private fun followUser(user: User) {
-        viewModel.toggleFollow(id = user.id).observe(viewLifecycleOwner) { responseCode ->
+        viewModel.followUser(id = user.id).observe(viewLifecycleOwner) { responseCode ->
             if (responseCode == HttpURLConnection.HTTP_CREATED) {
                 markFollowed(user)
             } else {

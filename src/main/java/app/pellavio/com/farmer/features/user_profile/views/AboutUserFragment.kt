@@ -21,7 +21,6 @@ import app.crops.ui.UserCropsAdapter
 import databinding.FragmentAboutUserBinding
 import adapter.FollowUnFollowAdapter
 import extensions.hideProgressView
-import fragmentextensions.requestLocationPermission
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
 import extensions.isFalseValue
@@ -56,7 +55,7 @@ class AboutUserFragment :
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupClickListeners()
-        requestLocationPermission()
+        getLocation()
 
         // followersLoaded lives on the fragment instance, so a view rebuilt from the back stack
         // does not load the counts again. Later reloads come from the follow refresh, onResume and
@@ -124,7 +123,7 @@ class AboutUserFragment :
                 binding.dcShimmer.hide()
                 showMelvaLio(it.second as ArrayList<MelvaLio>?)
             } else {
-                appUtils.handleHttpError(responseCode = statusCode, requireActivity())
+                appUtilities.handleHttpError(errorCode = statusCode, requireActivity())
             }
         }
     }
@@ -140,7 +139,7 @@ class AboutUserFragment :
      * wins. No match, or no profile, leaves units null, which shows the "not present" group.
      */
     private fun loadLandInfos() {
-        landUnitsViewModel.landUnits.observe(viewLifecycleOwner) { landInfos ->
+        landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { landInfos ->
             var units: String? = null
             for (landInfo in landInfos) {
                 val isSelected =
@@ -161,7 +160,7 @@ class AboutUserFragment :
         suggestedFriends.suggestedView.hide()
 
         // A non-200 response hides the whole suggested section.
-        farmerInfoViewModel.suggestedFriends(1, 2).observe(viewLifecycleOwner) {
+        farmerInfoViewModel.getUserTeam(1, 2).observe(viewLifecycleOwner) {
             val statusCode = (it.first as Int)
             if (statusCode == 200) {
                 suggestedFriends.suggestedView.show()
@@ -173,7 +172,7 @@ class AboutUserFragment :
             } else {
                 suggestedFriends.root.isVisible = false
                 hideProgress(suggestedFriends.progressBarView)
-                appUtils.handleHttpError(responseCode = statusCode, requireActivity())
+                appUtilities.handleHttpError(errorCode = statusCode, requireActivity())
             }
         }
     }
@@ -208,7 +207,7 @@ class AboutUserFragment :
                     loadLandInfos()
                 }
             } else {
-                appUtils.handleHttpError(responseCode = statusCode, requireActivity())
+                appUtilities.handleHttpError(errorCode = statusCode, requireActivity())
             }
         }
     }
@@ -252,7 +251,7 @@ class AboutUserFragment :
      */
     private fun callMelvaLio() {
         if (this::melvaLio.isInitialized) {
-            appUtils.dialPhone(requireActivity(), melvaLio.phoneNumber)
+            appUtilities.dialPhone(requireActivity(), melvaLio.phoneNumber)
         }
     }
 
@@ -265,7 +264,7 @@ class AboutUserFragment :
             try {
                 intentUtils.openMap(requireContext(), melvaLio.latitude, melvaLio.longitude)
             } catch (exception: Exception) {
-                appUtils.showToast(getString(R.string.app_not_installed))
+                appUtilities.showToast(getString(R.string.app_not_installed))
                 firebaseUtils.logException(exception)
             }
         }
@@ -340,7 +339,7 @@ class AboutUserFragment :
             requireActivity(),
             ActivityTransactionData(
                 targetActivityTag = "CropProfileActivity",
-                bundle = bundleOf("id" to crop.cropId)
+                bundle = bundleOf("id" to crop.crop_id)
             )
         )
     }
@@ -363,10 +362,10 @@ class AboutUserFragment :
     private fun followUser(user: User) {
         updateFollowersCount(1)
 
-        farmerInfoViewModel.follow(user.id).observe(viewLifecycleOwner) { responseCode ->
+        farmerInfoViewModel.followUser(user.id).observe(viewLifecycleOwner) { responseCode ->
             if (responseCode == null || responseCode != 201) {
                 updateFollowersCount(count = -1)
-                appUtils.handleHttpError(responseCode = responseCode, requireActivity())
+                appUtilities.handleHttpError(errorCode = responseCode, requireActivity())
             } else {
                 markFollowed(user)
             }
@@ -577,7 +576,7 @@ class AboutUserFragment :
     }
 
     private fun refreshPrakshepState() {
-        prakshepViewModel.refresh()
+        prakshepViewModel.getUserAllFarmData()
     }
 
     /**
@@ -585,7 +584,7 @@ class AboutUserFragment :
      * Otherwise it opens MyFarmListFragment. openPrakshep reads whichever tag is set last.
      */
     private fun observeFarmButton(): FragmentAboutUserBinding {
-        prakshepViewModel.farmButtonState.observe(viewLifecycleOwner) {
+        prakshepViewModel.userFarms.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success<*> -> {
                     if ((it.data as List<*>).isEmpty()) {
@@ -598,9 +597,9 @@ class AboutUserFragment :
                     }
                 }
                 is Resource.Error<*> -> {
-                    sendRestRequest(it.request, it.code)
+                    sendRestRequest(it.error, it.code)
                 }
-                is Resource.Loading -> Unit
+                is Resource.Loading<*> -> Unit
             }
         }
         return binding

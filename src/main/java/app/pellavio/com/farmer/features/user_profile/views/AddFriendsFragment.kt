@@ -194,7 +194,7 @@ class AddFriendsFragment :
     }
 
     private fun followUser(user: User, isPhoneBookUser: Boolean) {
-        viewModel.follow(user.id).observe(viewLifecycleOwner) {
+        viewModel.followUser(user.id).observe(viewLifecycleOwner) {
             // Only HTTP 201 counts as a successful follow; a null or any other code leaves the
             // user shown as not followed.
             if (it == null || it != HttpURLConnection.HTTP_CREATED) {
@@ -232,8 +232,8 @@ class AddFriendsFragment :
         // The user is stored on the activity-scoped view model before the sheet is shown.
         viewModel.setUser(user)
         val unfollowFragment = UserUnfollowBottomSheet()
-        unfollowFragment.setFollowedStatus(isPhoneBookUser)
-        unfollowFragment.setStateListener(object : BooleanStateListener {
+        unfollowFragment.setFollowStatus(isPhoneBookUser)
+        unfollowFragment.setListener(object : BooleanStateListener {
             override fun onLoadingChanged(isLoading: Boolean) {
                 if (isLoading) {
                     setPhoneBookFriendFollowed(user, true)
@@ -302,7 +302,7 @@ class AddFriendsFragment :
 
     private fun loadSuggestedFriends() {
         suggestedLoading = true
-        viewModel.fetchSuggestedFriends(suggestedPage, suggestedPageSize)
+        viewModel.getUserTeam(suggestedPage, suggestedPageSize)
             .observe(viewLifecycleOwner) {
                 suggestedLoading = false
                 // This callback also ends a pull-to-refresh, since onRefresh reuses this loader.

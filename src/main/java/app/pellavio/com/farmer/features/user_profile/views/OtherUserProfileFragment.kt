@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class OtherUserProfileFragment :
-    BaseBindingFragment<FragmentOtherUserProfileBinding>(), View.OnClickListener, BooleanStateListener {
+    UserProfileHiltFragmentAlt<FragmentOtherUserProfileBinding>(), View.OnClickListener, BooleanStateListener {
 
     @Inject
     lateinit var imageUtils: ImageUtils
@@ -99,7 +99,7 @@ class OtherUserProfileFragment :
                 populateViews()
             }
         } else {
-            appUtilities.handleErrorCode(it.first, requireActivity())
+            appUtilities.handleHttpError(it.first, requireActivity())
         }
     }
 
@@ -140,8 +140,8 @@ class OtherUserProfileFragment :
             frescoUtils.bindFrescoImage(
                 userInfo.userImage,
                 ImageRequest(
-                    image = user.image,
-                    placeholderRes = R.drawable.ic_user_placeholder
+                    url = user.image,
+                    placeholderResId = R.drawable.ic_user_placeholder
                 )
             )
         }
@@ -218,9 +218,9 @@ class OtherUserProfileFragment :
                 val image = user.image
                 // A missing image gives a toast instead of opening the viewer.
                 if (!TextSpanUtils.isFalseValue(image)) {
-                    imageUtils.openImage(
+                    imageUtils.showZoomImageDialog(
                         requireContext(),
-                        ImageRequest(image = image)
+                        ImageRequest(url = image)
                     )
                 } else {
                     appUtilities.showToast(getString(R.string.no_profile_picture))
@@ -247,19 +247,19 @@ class OtherUserProfileFragment :
         viewModel.blockUserLiveData1.observe(viewLifecycleOwner, ::onBlockResult)
     }
 
-    private fun onBlockResult(result: Resource<String>) {
+    private fun onBlockResult(result: Resource<Void?>) {
         when (result) {
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 when (result.code) {
                     // A block result of 200 or 201 that arrives as Error still counts as success.
                     // Any other error code goes to onRetry, and Success shows nothing.
                     200, 201 -> appUtilities.showToast(getString(R.string.user_blocked_successfully))
-                    else -> onRetry(result.message, result.code)
+                    else -> showApiError(result.message, result.code)
                 }
             }
 
-            is Resource.Loading -> {}
-            is Resource.Success -> {}
+            is Resource.Loading<*> -> {}
+            is Resource.Success<*> -> {}
         }
     }
 
@@ -282,7 +282,7 @@ class OtherUserProfileFragment :
     private fun followUser() {
         // Optimistic follow: the flag, button and About-tab count change before the request, and
         // onFollowResult rolls them back if it fails.
-        user.setUserFollowed(true)
+        user.userFollowed = true
         setFollowButton(getString(R.string.unfollow), R.color.white, R.color.baseColor)
         updateAboutTab(1)
         viewModel.followUser(userId).observe(viewLifecycleOwner) { code ->
@@ -300,7 +300,7 @@ class OtherUserProfileFragment :
 
     // true: back to the "follow" state and one follower less; false: marked as followed again
     private fun updateFollowState(showFollow: Boolean) {
-        user.setUserFollowed(!showFollow)
+        user.userFollowed = !showFollow
         if (showFollow) {
             setFollowButton(getString(R.string.follow), R.color.baseColor, R.color.white)
             updateAboutTab(-1)
@@ -335,19 +335,19 @@ class OtherUserProfileFragment :
         viewModel.reportUserLiveData1.observe(viewLifecycleOwner, ::onReportResult)
     }
 
-    private fun onReportResult(result: Resource<String>) {
+    private fun onReportResult(result: Resource<Void?>) {
         when (result) {
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 when (result.code) {
                     // A report shows the same success toast for Success and for an Error carrying
                     // 200 or 201.
                     200, 201 -> appUtilities.showToast(getString(R.string.report_successfully_submit))
-                    else -> onRetry(result.message, result.code)
+                    else -> showApiError(result.message, result.code)
                 }
             }
 
-            is Resource.Loading -> {}
-            is Resource.Success -> {
+            is Resource.Loading<*> -> {}
+            is Resource.Success<*> -> {
                 appUtilities.showToast(getString(R.string.report_successfully_submit))
             }
         }
@@ -463,10 +463,10 @@ class OtherUserProfileFragment :
             reportReasonsAdapter =
                 ItemListAdapter(
                     StringDiffCallback(),
-                    ViewHolderTypes.ViewType.REPORT_USER_REASON.getId()
+                    ViewHolderTypes.ViewType.REPORT_USER_REASON.id
                 )
             reportRecyclerView.adapter = reportReasonsAdapter
-            reportReasonsAdapter.setClickListener(this@OtherUserProfileFragment)
+            reportReasonsAdapter.clickListener = this@OtherUserProfileFragment
             reportReasonsAdapter.submitList(list.toList())
             cancel.setOnClickListener {
                 dismiss()
@@ -506,11 +506,11 @@ class OtherUserProfileFragment :
 
     private fun handleReasonsState(it: Resource<*>) {
         when (it) {
-            is Resource.Error -> {
-                onRetry(it.message, it.code)
+            is Resource.Error<*> -> {
+                showApiError(it.message, it.code)
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // After the first load the same dialog is reused and only its reasons are
                 // replaced.
                 if (::dialog.isInitialized) {

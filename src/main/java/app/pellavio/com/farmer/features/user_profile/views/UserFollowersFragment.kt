@@ -61,7 +61,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
         shareContentUtils.shareDeeplink(
             requireContext(),
             getString(R.string.userProfileShareLink) + appPreference.userId,
-            appPreference.currentUser?.fullName ?: "",
+            appPreference.user?.fullName ?: "",
             appPreference.mobile ?: "",
             "whatsapp", object: ValuePairListener {
                 override fun onPair(link: String?, shareType: String) {
@@ -168,7 +168,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
 
     private fun setupPaginator() {
         paginate = ScrollToTopController.create(binding.userFollowersList.recyclerView, this)
-            .setAutoLoad(false)
+            .setEnabled(false)
             .build()
     }
 
@@ -193,7 +193,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
         if (user?.id != appPreference.userId) {
             viewModel.setUser(user)
             val bottomSheet = UserUnfollowBottomSheet()
-            bottomSheet.listener = object : BooleanStateListener {
+            bottomSheet.setListener(object : BooleanStateListener {
                 // The sheet's two callbacks map to opposite states. onRefreshChanged marks the
                 // user as not followed, and onLoadingChanged puts them back to followed.
                 override fun onRefreshChanged(b: Boolean) {
@@ -203,7 +203,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
                 override fun onLoadingChanged(b: Boolean) {
                     setFollowState(user, false)
                 }
-            }
+            })
             bottomSheet.show(requireActivity().supportFragmentManager, "unfollow")
         }
     }
@@ -287,7 +287,7 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
     }
 
     override fun onRefresh() {
-        if (deviceUtils.isNetworkConnected) {
+        if (deviceUtils.isNetworkConnected()) {
             binding.refreshLayout.isRefreshing = true
             // Only a connected device restarts from page 1. Offline, the spinner is stopped and
             // the current list is kept.

@@ -29,7 +29,7 @@ import app.pellavio.com.farmer.utilities.LogoutUtils
 import callbacks.BooleanStateListener
 import databinding.FragmentUserFollowingBinding
 import extensions.showProgressView
-import extensions.updateProgressView
+import extensions.hideProgressView
 import app.navigation.ActivityTransactionData
 import app.navigation.FragmentTransactionData
 import app.paging.ScrollToTopController
@@ -174,7 +174,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
 
     // Pagination starts only once the search radius is known
     private fun observeUserIdLive() {
-        remoteConfigUtils.radiusLive().observe(
+        remoteConfigUtils.userGrowingNearbyDistance.observe(
             viewLifecycleOwner
         ) { r ->
             radius = r
@@ -185,7 +185,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     }
 
     private fun observeUserIdChanges() {
-        remoteConfigUtils.radiusChanges().observe(
+        remoteConfigUtils.nearbyDistance.observe(
             viewLifecycleOwner
         ) { r ->
             radius = r
@@ -196,7 +196,6 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     private fun setupPaginator() {
         val recyclerView = binding.userFollowingList.recyclerView
         paginate = ScrollToTopController.create(recyclerView, this)
-            .addLoadingListItem(false)
             .build()
     }
 
@@ -251,7 +250,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     }
 
     private fun followUser(user: User) {
-        if (sessionUtils.isFragmentAllowed("UserFollowingFragment")) {
+        if (sessionUtils.needsTokenRefresh("UserFollowingFragment")) {
             val followedId = user.id
             // The count goes up before the server answers, and only on the signed-in user's own
             // list.
@@ -259,7 +258,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
                 followingCount++
                 updateActionBarTitle()
             }
-            farmerInfoViewModel.follow(followedId)
+            farmerInfoViewModel.followUser(followedId)
                 .observe(
                     viewLifecycleOwner
                 ) { responseCode ->
@@ -329,7 +328,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     }
 
     private fun onAddFriendsClick() {
-        val isAllowed = sessionUtils.isFragmentAllowed("UserFollowingFragment")
+        val isAllowed = sessionUtils.needsTokenRefresh("UserFollowingFragment")
         if (isAllowed) {
             // The following list navigates inside the current activity. The list modes start
             // ProfileActivity and pass the fragment to open as "fragment_tag".
@@ -367,7 +366,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
 
     override fun onRefresh() {
         // Resetting page to 1 makes the next result replace the list instead of appending to it.
-        if (deviceUtils.isNetworkConnected) {
+        if (deviceUtils.isNetworkConnected()) {
             binding.refreshLayout.isRefreshing = true
             page = 1
             loadUsers()
@@ -391,7 +390,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
         val data = if (usersNearMe) {
             farmerInfoViewModel.getNearbyUsers(latLng, radius.toInt(), page, pageSize)
         } else if(onlineUsers){
-            farmerInfoViewModel.getOnlineUsers(page, pageSize)
+            farmerInfoViewModel.getUsersByStatus(page, pageSize)
         } else if(usersGrowingNearMe) {
             cropViewModel.getUsersNearby(targetUserId, latLng, page, pageSize, radius.toInt())
         } else if(usersGrowing) {
@@ -406,7 +405,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     private fun onUsersResult(result: Pair<Int, MasterEntity<List<User>>?>) {
         isLoadingUsers = false
         binding.refreshLayout.isRefreshing = false
-        updateProgressView(binding.userFollowingList.progressBarView)
+        hideProgressView(binding.userFollowingList.progressBarView)
         binding.userFollowingList.progressBarBottom.visibility = View.GONE
         // Only 200 is treated as data. page advances only after a non-null body, so a failed
         // request is retried with the same page number.
@@ -443,7 +442,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
 
     private fun showEmptyState() {
         with(binding.userFollowingList) {
-            updateProgressView(progressBarView)
+            hideProgressView(progressBarView)
             recyclerView.visibility = View.GONE
         }
         with(binding.zeroFollowingCountLayout) {

@@ -312,6 +312,14 @@ class UserProfileFragment(
         }
     }
 
+    /**
+     * Opens the picker when the gallery permissions are held; otherwise asks for them, and a
+     * refusal opens the picker through onPermissionsDenied.
+     */
+    private fun requestGalleryPermissions(permissions: Array<String>) {
+        if (permissionUtils.hasPermissions(permissions)) pickImage() else requestPermissions(permissions)
+    }
+
     private fun pickImage() {
         pixUtils.requestImages(
             1,

@@ -72,7 +72,7 @@ class UserUnfollowBottomSheet :
      * Function to set the listener.
      * @param listener Listener.
      */
-    fun setUnfollowListener(listener: BooleanStateListener) {
+    fun setListener(listener: BooleanStateListener) {
         this.listener = listener
     }
 

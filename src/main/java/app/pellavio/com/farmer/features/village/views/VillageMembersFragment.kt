@@ -182,7 +182,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
     }
 
     private fun followUser(user: User) {
-        farmerInfoViewModel.follow(user.id).observe(viewLifecycleOwner) { onFollowResult(user, it) }
+        farmerInfoViewModel.followUser(user.id).observe(viewLifecycleOwner) { onFollowResult(user, it) }
     }
 
     private fun onFollowResult(user: User, status: Int?) {

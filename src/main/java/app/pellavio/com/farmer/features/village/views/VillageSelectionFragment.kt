@@ -17,9 +17,6 @@ import app.navigation.FragmentTransactionData
 import app.village.adapter.VillageNameAdapter
 import callbacks.VillageListener
 import com.google.gson.JsonObject
-import extensions.hideActionBar
-import extensions.onEndCentralizedShimmer
-import extensions.onStartCentralizedShimmer
 import java.net.HttpURLConnection
 
 class VillageSelectionFragment :
@@ -51,13 +48,13 @@ class VillageSelectionFragment :
 
     override fun onViewReady(bundle: Bundle?) {
         setupVillageList()
-        hideActionBar()
+        hideActionBarBack()
     }
 
     private fun loadVillages(communityName: String) {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed; each
         // call adds another observer.
-        villageViewModel.villages(communityName)
+        villageViewModel.fetchVillages(communityName)
             .observe(viewLifecycleOwner) { handleVillagesResult(it) }
     }
 
@@ -72,15 +69,15 @@ class VillageSelectionFragment :
     }
 
     private fun showLoading() {
-        with(bindingData.wrapperBinding) {
-            onStartCentralizedShimmer(progressBarView)
+        with(binding.wrapperBinding) {
+            showProgress(progressBarView)
             recyclerView.visibility = View.VISIBLE
         }
     }
 
     private fun hideLoading() {
-        with(bindingData.wrapperBinding) {
-            onEndCentralizedShimmer(progressBarView)
+        with(binding.wrapperBinding) {
+            hideProgress(progressBarView)
             recyclerView.visibility = View.GONE
         }
     }
@@ -88,14 +85,14 @@ class VillageSelectionFragment :
     private fun setupVillageList() {
         (requireActivity() as VillageActivity).supportActionBar?.title = getString(R.string.select_your_village)
         villageListAdapter = VillageNameAdapter(villageList, this)
-        with(bindingData.wrapperBinding.recyclerView) {
+        with(binding.wrapperBinding.recyclerView) {
             layoutManager =
                 LinearLayoutManager(
                     requireContext()
                 )
             adapter = villageListAdapter
         }
-        with(bindingData) {
+        with(binding) {
             submitText.setOnClickListener(this@VillageSelectionFragment)
             villageTitle.setOnClickListener(this@VillageSelectionFragment)
         }
@@ -142,8 +139,8 @@ class VillageSelectionFragment :
             HttpURLConnection.HTTP_OK -> {
                 // The id is stored only for a non-null selection, while the name is passed through
                 // even if null.
-                selectedVillage?.let { prefrenceLibrary.setCommunityVillageId(it.id) }
-                prefrenceLibrary.setCommunityVillageName(selectedVillage?.name)
+                selectedVillage?.let { appPreference.communityVillageId = it.id }
+                appPreference.communityVillageName = selectedVillage?.name
                 activityHandler.startTargetActivity(
                     requireActivity(),
                     ActivityTransactionData(
@@ -160,7 +157,7 @@ class VillageSelectionFragment :
     override fun onDestroyView() {
         // Detaches the adapter so the RecyclerView stops holding it, and through it this fragment
         // as its listener, once the view is gone.
-        bindingData.wrapperBinding.recyclerView.adapter = null
+        binding.wrapperBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -177,9 +174,9 @@ class VillageSelectionFragment :
     }
 
     private fun onLocationFound(cachedLocation: String) {
-        bindingData.emptyText.text =
-            locationUtity.resolveLocalityName(requireActivity())
-        val coords = locationUtity.getStoredCoordinates()
+        binding.emptyText.text =
+            locationUtils.resolveLocalityName(requireActivity())
+        val coords = locationUtils.getStoredCoordinates()
         villageViewModel.setCoordinates(coords.first, coords.second)
 
         hideLoading()
