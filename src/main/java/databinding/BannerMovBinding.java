@@ -22,19 +22,28 @@ public abstract class BannerMovBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @NonNull
-  public final ConstraintLayout bannerRoot;
+  public final ConstraintLayout parent;
 
   @NonNull
   public final TextView bannerText;
 
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final TextView actionButton;
+
   protected ShippingStage mViewModel;
 
   protected BannerMovBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bannerImage, ConstraintLayout bannerRoot, TextView bannerText) {
+      ImageView bannerImage, ConstraintLayout parent, TextView bannerText, ImageView infoIcon,
+      TextView actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerImage = bannerImage;
-    this.bannerRoot = bannerRoot;
+    this.parent = parent;
     this.bannerText = bannerText;
+    this.infoIcon = infoIcon;
+    this.actionButton = actionButton;
   }
 
   public abstract void setViewModel(@Nullable ShippingStage viewModel);

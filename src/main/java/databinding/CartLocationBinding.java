@@ -49,7 +49,7 @@ public final class CartLocationBinding implements ViewBinding {
   public final Barrier centreBarrier;
 
   @NonNull
-  public final Group centreGroup;
+  public final Group melvaLioGroup;
 
   @NonNull
   public final AppCompatImageView centreIcon;
@@ -58,7 +58,7 @@ public final class CartLocationBinding implements ViewBinding {
   public final Barrier downArrowBarrier;
 
   @NonNull
-  public final SearchBarBinding3 garrolioHomeSearch;
+  public final SearchBarBinding3 searchBar;
 
   @NonNull
   public final AppCompatTextView locationAddress;
@@ -67,7 +67,7 @@ public final class CartLocationBinding implements ViewBinding {
   public final Group locationGroup;
 
   @NonNull
-  public final ConstraintLayout cartContainer;
+  public final ConstraintLayout parent;
 
   @NonNull
   public final AppCompatTextView productWillDeliveredBy;
@@ -75,16 +75,23 @@ public final class CartLocationBinding implements ViewBinding {
   @NonNull
   public final View topInsetCompensator;
 
+  @NonNull
+  public final AppCompatTextView deliverToLabel;
+
+  @NonNull
+  public final AppCompatTextView vendorName;
+
   private CartLocationBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView arrowDownIcon, @NonNull AppCompatImageView backIcon,
       @NonNull Group cartGroup, @NonNull AppCompatImageView cartIcon,
       @NonNull AppCompatTextView cartItemCount, @NonNull AppCompatTextView currentLocation,
       @NonNull View currentLocationView, @NonNull AppCompatTextView centreAddress,
-      @NonNull Barrier centreBarrier, @NonNull Group centreGroup,
+      @NonNull Barrier centreBarrier, @NonNull Group melvaLioGroup,
       @NonNull AppCompatImageView centreIcon, @NonNull Barrier downArrowBarrier,
-      @NonNull SearchBarBinding3 garrolioHomeSearch, @NonNull AppCompatTextView locationAddress,
-      @NonNull Group locationGroup, @NonNull ConstraintLayout cartContainer,
-      @NonNull AppCompatTextView productWillDeliveredBy, @NonNull View topInsetCompensator) {
+      @NonNull SearchBarBinding3 searchBar, @NonNull AppCompatTextView locationAddress,
+      @NonNull Group locationGroup, @NonNull ConstraintLayout parent,
+      @NonNull AppCompatTextView productWillDeliveredBy, @NonNull View topInsetCompensator,
+      @NonNull AppCompatTextView deliverToLabel, @NonNull AppCompatTextView vendorName) {
     this.rootView = rootView;
     this.arrowDownIcon = arrowDownIcon;
     this.backIcon = backIcon;
@@ -95,15 +102,17 @@ public final class CartLocationBinding implements ViewBinding {
     this.currentLocationView = currentLocationView;
     this.centreAddress = centreAddress;
     this.centreBarrier = centreBarrier;
-    this.centreGroup = centreGroup;
+    this.melvaLioGroup = melvaLioGroup;
     this.centreIcon = centreIcon;
     this.downArrowBarrier = downArrowBarrier;
-    this.garrolioHomeSearch = garrolioHomeSearch;
+    this.searchBar = searchBar;
     this.locationAddress = locationAddress;
     this.locationGroup = locationGroup;
-    this.cartContainer = cartContainer;
+    this.parent = parent;
     this.productWillDeliveredBy = productWillDeliveredBy;
     this.topInsetCompensator = topInsetCompensator;
+    this.deliverToLabel = deliverToLabel;
+    this.vendorName = vendorName;
   }
 
   @Override
@@ -164,8 +173,8 @@ public final class CartLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The resource names of this id and the next three differ from the field names. An error
-      // message shows the resource name, not the field name.
+      // The resource names of this id and the next two (but not melvaLioGroup) differ from the
+      // field names. An error message shows the resource name, not the field name.
       id = R.id.melvaLioAddress;
       AppCompatTextView centreAddress = ViewBindings.findChildViewById(rootView, id);
       if (centreAddress == null) {
@@ -179,8 +188,8 @@ public final class CartLocationBinding implements ViewBinding {
       }
 
       id = R.id.melvaLioGroup;
-      Group centreGroup = ViewBindings.findChildViewById(rootView, id);
-      if (centreGroup == null) {
+      Group melvaLioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (melvaLioGroup == null) {
         break missingId;
       }
 
@@ -196,15 +205,15 @@ public final class CartLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.garrolioHomeSearch;
+      id = R.id.searchBar;
       // This id points at an included layout. Its own children are bound by
       // SearchBarBinding3.bind, which can fail separately for views inside it.
-      View garrolioHomeSearch = ViewBindings.findChildViewById(rootView, id);
-      if (garrolioHomeSearch == null) {
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
         break missingId;
       }
       // Runs only after the null check, so bind never receives null.
-      SearchBarBinding3 binding_garrolioHomeSearch = SearchBarBinding3.bind(garrolioHomeSearch);
+      SearchBarBinding3 binding_searchBar = SearchBarBinding3.bind(searchBar);
 
       id = R.id.locationAddress;
       AppCompatTextView locationAddress = ViewBindings.findChildViewById(rootView, id);
@@ -218,9 +227,9 @@ public final class CartLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Not a child lookup: cartContainer is the root itself. The cast throws ClassCastException
+      // Not a child lookup: parent is the root itself. The cast throws ClassCastException
       // if the root is not a ConstraintLayout, before any later lookups run.
-      ConstraintLayout cartContainer = (ConstraintLayout) rootView;
+      ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.productWillDeliveredBy;
       AppCompatTextView productWillDeliveredBy = ViewBindings.findChildViewById(rootView, id);
@@ -234,12 +243,24 @@ public final class CartLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and cartContainer refer to the same object.
+      id = R.id.deliverToLabel;
+      AppCompatTextView deliverToLabel = ViewBindings.findChildViewById(rootView, id);
+      if (deliverToLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.vendorName;
+      AppCompatTextView vendorName = ViewBindings.findChildViewById(rootView, id);
+      if (vendorName == null) {
+        break missingId;
+      }
+
+      // rootView and parent refer to the same object.
       return new CartLocationBinding((ConstraintLayout) rootView, arrowDownIcon, backIcon,
           cartGroup, cartIcon, cartItemCount, currentLocation, currentLocationView,
-          centreAddress, centreBarrier, centreGroup, centreIcon,
-          downArrowBarrier, binding_garrolioHomeSearch, locationAddress, locationGroup,
-          cartContainer, productWillDeliveredBy, topInsetCompensator);
+          centreAddress, centreBarrier, melvaLioGroup, centreIcon,
+          downArrowBarrier, binding_searchBar, locationAddress, locationGroup,
+          parent, productWillDeliveredBy, topInsetCompensator, deliverToLabel, vendorName);
     }
     // The id always comes from the last assignment before the break. getResourceName returns the
     // package-qualified name used in the message.

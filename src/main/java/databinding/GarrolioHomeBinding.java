@@ -19,16 +19,14 @@ import app.pellavio.com.farmer.compound_views.ShimmerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Typed views for fragment_garrolio_home. Three fields are named differently from their ids:
- * bannerView is R.id.bannerMov, toolbar is R.id.garrolioHomeToolbar and whatsAppShareButton is
- * R.id.whatsAppShare.
+ * Typed views for fragment_garrolio_home, each field named after its id.
  */
 public final class GarrolioHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BannerMovBinding bannerView;
+  public final BannerMovBinding bannerMov;
 
   @NonNull
   public final CartItemBinding cartFooter;
@@ -40,7 +38,7 @@ public final class GarrolioHomeBinding implements ViewBinding {
   public final RecyclerView garrolioFeedRecyclerView;
 
   @NonNull
-  public final CartLocationBinding toolbar;
+  public final CartLocationBinding garrolioHomeToolbar;
 
   /**
    * This is the root view itself, so parentLayout and getRoot() return the same object.
@@ -55,24 +53,29 @@ public final class GarrolioHomeBinding implements ViewBinding {
   public final ShimmerView shimmerContainer;
 
   @NonNull
-  public final ExtendedFloatingActionButton whatsAppShareButton;
+  public final ExtendedFloatingActionButton orderContainer;
+
+  @NonNull
+  public final ExtendedFloatingActionButton whatsAppShare;
 
   private GarrolioHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BannerMovBinding bannerView, @NonNull CartItemBinding cartFooter,
+      @NonNull BannerMovBinding bannerMov, @NonNull CartItemBinding cartFooter,
       @NonNull TextView deliverToAddress, @NonNull RecyclerView garrolioFeedRecyclerView,
-      @NonNull CartLocationBinding toolbar, @NonNull ConstraintLayout parentLayout,
+      @NonNull CartLocationBinding garrolioHomeToolbar, @NonNull ConstraintLayout parentLayout,
+      @NonNull ExtendedFloatingActionButton orderContainer,
       @NonNull ProgressView progressBarView, @NonNull ShimmerView shimmerContainer,
-      @NonNull ExtendedFloatingActionButton whatsAppShareButton) {
+      @NonNull ExtendedFloatingActionButton whatsAppShare) {
     this.rootView = rootView;
-    this.bannerView = bannerView;
+    this.bannerMov = bannerMov;
     this.cartFooter = cartFooter;
     this.deliverToAddress = deliverToAddress;
     this.garrolioFeedRecyclerView = garrolioFeedRecyclerView;
-    this.toolbar = toolbar;
+    this.garrolioHomeToolbar = garrolioHomeToolbar;
     this.parentLayout = parentLayout;
+    this.orderContainer = orderContainer;
     this.progressBarView = progressBarView;
     this.shimmerContainer = shimmerContainer;
-    this.whatsAppShareButton = whatsAppShareButton;
+    this.whatsAppShare = whatsAppShare;
   }
 
   @Override
@@ -139,6 +142,12 @@ public final class GarrolioHomeBinding implements ViewBinding {
       // breaks out. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
+      id = R.id.orderContainer;
+      ExtendedFloatingActionButton orderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderContainer == null) {
+        break missingId;
+      }
+
       id = R.id.progressBarView;
       ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
@@ -159,7 +168,7 @@ public final class GarrolioHomeBinding implements ViewBinding {
 
       return new GarrolioHomeBinding((ConstraintLayout) rootView, binding_bannerView,
           binding_cartFooter, deliverToAddress, garrolioFeedRecyclerView, binding_toolbar,
-          parentLayout, progressBarView, shimmerContainer, whatsAppShareButton);
+          parentLayout, orderContainer, progressBarView, shimmerContainer, whatsAppShareButton);
     }
     // The message carries the full resource name, e.g. "<package>:id/whatsAppShare", not the field
     // name.

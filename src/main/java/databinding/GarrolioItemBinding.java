@@ -24,10 +24,12 @@ public class GarrolioItemBinding extends BannerMovBinding {
   // View ids mapped to their index in the bindings array.
   static  {
     includes = null;
-    // Only tvTitle is found by id. Indexes 0 and 1 are filled from view tags, which the
-    // constructor clears afterwards.
+    // tvTitle, infoIcon and actionButton are found by id. Indexes 0 and 1 are filled from view
+    // tags, which the constructor clears afterwards.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.tvTitle, 2);
+    viewIdMap.put(R.id.infoIcon, 3);
+    viewIdMap.put(R.id.actionButton, 4);
   }
 
   /**
@@ -37,15 +39,16 @@ public class GarrolioItemBinding extends BannerMovBinding {
   private long dirtyFlags = -1L;
 
   public GarrolioItemBinding(DataBindingComponent bindingComponent, View root) {
-    // 3 is the size of the bindings array, indexes 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
+    // 5 is the size of the bindings array, indexes 0 to 4.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
   }
 
   private GarrolioItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
    {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2],
+        (ImageView) bindings[3], (TextView) bindings[4]);
     this.bannerImage.setTag(null);
-    this.bannerRoot.setTag(null);
+    this.parent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -7,5 +7,6 @@ package enums
 enum class AddToCartSource {
     GARROLIO_FEED,
     SEARCH,
-    PRODUCT_DETAILS
+    PRODUCT_DETAILS,
+    PRODUCT_LIST
 }

@@ -90,6 +90,9 @@ class HomeViewModel : ViewModel() {
 
     fun getLoading(): LiveData<Boolean> = this.loading
 
+    /** Whether the shop serves the user's place: the same flag, set from the availability answer. */
+    fun isEnabled(): LiveData<Boolean> = this.loading
+
     fun getFilters() = this.filters
 
     fun getSelectedFilter() = this.selectedFilter

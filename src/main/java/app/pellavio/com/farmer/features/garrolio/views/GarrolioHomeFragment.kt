@@ -33,10 +33,10 @@ import com.google.gson.JsonObject
 import databinding.GarrolioHomeBinding as FragmentGarrolioHomeBinding
 import databinding.LocationPermissionBinding
 import enums.AddToCartSource
-import enums.FeedViewType
+import sections.HomeSectionType as FeedViewType
 import filters.HyperlocalFilterType
 import extensions.hide
-import extensions.setNestedScrolling
+import extensions.enableNestedScroll as setNestedScrolling
 import extensions.show
 import javax.inject.Inject
 import app.garrolio.navigation.GarrolioCartTracker
@@ -63,7 +63,7 @@ class GarrolioHomeFragment :
         return "ScreenHypHome"
     }
 
-    override fun getToolbarHeight(): Int {
+    fun getToolbarHeight(): Int {
         return binding.garrolioHomeToolbar.parent.height
     }
 
@@ -101,10 +101,10 @@ class GarrolioHomeFragment :
     private var isLocationPermissionDenied: Boolean = false
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        setupBaseView()
+        hideActionBarBack()
         observeCart()
         observeGarrolioState()
-        observeFeed()
+        observeInfoFeed()
         bindGarrolioVendor(binding)
         // If loading already holds a value, the observer's first call may not set up the feed, so
         // it is set up here; otherwise observeGarrolioState does it on the first emission.
@@ -215,7 +215,7 @@ class GarrolioHomeFragment :
                 garrolioProductListController.onAddToCartWithCropClick(
                     view,
                     AddToCartSource.GARROLIO_FEED.name,
-                    extraAnalyticsParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
+                    additionalParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
                 )
                 // The tag is optional; without it the previously selected section id is kept.
                 selectedItemId = (view.getTag(R.id.data_type_id) as? String) ?: selectedItemId
@@ -224,7 +224,7 @@ class GarrolioHomeFragment :
             R.id.plus -> {
                 garrolioProductListController.onQuantityIncreaseClick(
                     view,
-                    extraAnalyticsParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
+                    additionalParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
                 )
                 selectedItemId = (view.getTag(R.id.data_type_id) as? String) ?: selectedItemId
             }
@@ -232,13 +232,13 @@ class GarrolioHomeFragment :
             R.id.minus -> {
                 garrolioProductListController.onQuantityDecreaseClick(
                     view,
-                    extraAnalyticsParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
+                    additionalParams = HashMap<String, Any>().apply { addAnalyticsParams(view) },
                 )
                 selectedItemId = (view.getTag(R.id.data_type_id) as? String) ?: selectedItemId
             }
 
             R.id.buyNow -> {
-                garrolioHomeController.openCheckout()
+                garrolioHomeController.openGarroLioCartFragment()
                 trackEvent(
                     view,
                     "View Cart Items Click",
@@ -261,14 +261,14 @@ class GarrolioHomeFragment :
 
     private fun getFeedProductIds(isGarrolio: Boolean): List<Int>? {
         val feedOrderData =
-            appPreference.feedOrderData ?: return null
+            appPreference.getFeedOrderData() ?: return null
         val feedIds =
             when {
-                isGarrolio -> feedOrderData.hyp
-                isDcAvailable -> feedOrderData.nonHyp
-                else -> feedOrderData.nonHypWithoutDc
+                isGarrolio -> feedOrderData.HYP
+                isDcAvailable -> feedOrderData.NONHYP
+                else -> feedOrderData.NONHYPWITHOUTDC
             }
-        return feedIds.map {
+        return feedIds.mapNotNull {
             it.sectionId
         }
     }
@@ -291,7 +291,7 @@ class GarrolioHomeFragment :
         return vendorId
     }
 
-    private fun refreshViews() =
+    fun refreshViews() =
         binding.apply {
             bindGarrolioVendor(this)
             updateCartFooter(this)
@@ -300,11 +300,11 @@ class GarrolioHomeFragment :
     private fun openAppDownload() {
         // With a DC available the DC details open instead of the store page.
         if (isDcAvailable) {
-            garrolioHomeController.openDcDetails()
+            garrolioHomeController.openCentreActivity()
             return
         }
 
-        appUtils.openUri(
+        appUtilities.openUri(
             requireActivity(),
             Uri.parse("https://play.google.com/store/apps/details?id=com.example.businessapp&amp;hl=en"),
         )
@@ -481,13 +481,13 @@ class GarrolioHomeFragment :
         if (data != null && data.isActive) {
             // The image loads asynchronously, so the callback checks that the fragment is still
             // added and its activity neither finishing nor destroyed before touching views.
-            glideUtils.loadImage(requireActivity(), data.url) { resource, _ ->
+            glideUtils.loadImage(requireActivity(), data.urlStr) { resource, _ ->
                 if (isAdded && activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed && resource != null) {
-                    (activity as? MainActivity)?.setFestiveBackground(resource, getToolbarHeight(), false)
+                    (activity as? MainActivity)?.updateFestiveBackground(resource, getToolbarHeight(), false)
                     setupToolbarLayoutListener()
                     // accentColor must be a format Color.parseColor accepts, otherwise it throws
                     // IllegalArgumentException.
-                    val color = Color.parseColor(data.accentColor)
+                    val color = Color.parseColor(data.accentColorStr)
                     binding.apply {
                         garrolioHomeToolbar.cartIcon.setColorFilter(color)
                         garrolioHomeToolbar.arrowDownIcon.setColorFilter(color)
@@ -552,7 +552,7 @@ class GarrolioHomeFragment :
         }
     }
 
-    private fun observeFeed() {
+    fun observeInfoFeed() {
         val homeBinding = binding
         farmerInfoViewModel.metaDataFeedLiveData1.observe(viewLifecycleOwner) {
             when (it) {
@@ -569,7 +569,7 @@ class GarrolioHomeFragment :
                 is Resource.Error -> {
                     homeBinding.shimmerContainer.hide()
                     hideProgress(binding.progressBarView)
-                    showError(it.code, it.message)
+                    showApiError(it.code, it.message)
                 }
             }
         }
@@ -585,8 +585,8 @@ class GarrolioHomeFragment :
 
     private fun onDeliveryInfoClick() {
         // 300 is used when the app config has no minimum order value yet.
-        val minOrderValue = appConfigViewModel.minOrderValue.value ?: 300L
-        dialogUtils.showMovDialog(
+        val minOrderValue = remoteConfigUtils.minimumOrderValue.value ?: 300L
+        dialogUtils.showInfoDialog(
             requireActivity(),
             minOrderValue,
         )
@@ -626,7 +626,7 @@ class GarrolioHomeFragment :
                         // The click can arrive after the fragment is detached, so the permission
                         // request needs a live activity.
                         if (activity != null) {
-                            permissionUtils.requestLocationPermission()
+                            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
                         }
                     }
                 }
@@ -710,7 +710,7 @@ class GarrolioHomeFragment :
         binding: FragmentGarrolioHomeBinding,
         coordinates: Pair<Double, Double>,
     ): Triple<String, String, String> =
-        locationUtils.getFirstAddress(
+        locationUtils.getAddressFromLocation(
             requireActivity(),
             coordinates.first,
             coordinates.second,
@@ -722,8 +722,8 @@ class GarrolioHomeFragment :
     private fun updateLocationText(binding: FragmentGarrolioHomeBinding): Triple<String, String, String>? {
         // The current location is preferred over the last known one; with neither, the location
         // text is left unchanged and null is returned.
-        val latLng = appPreference.latLng ?: appPreference.lastLatLng
-        return latLng?.let { updateAddressText(binding, locationUtils.getCoordinates(it)) }
+        val latLng = appPreference.latLng ?: appPreference.defaultLatLng
+        return latLng?.let { updateAddressText(binding, locationUtils.parseCoordinates(it)) }
     }
 
     private fun loadFeedItems(isGarrolio: Boolean) {
@@ -775,8 +775,8 @@ class GarrolioHomeFragment :
     }
 
     private fun loadFeed(isGarrolio: Boolean) {
-        (appPreference.latLng ?: appPreference.lastLatLng)?.also { key ->
-            farmerInfoViewModel.getDehaatCentres(key, appPreference.farmerId).observe(viewLifecycleOwner) { response ->
+        (appPreference.latLng ?: appPreference.defaultLatLng)?.also { key ->
+            farmerInfoViewModel.getDehaatCentres(key, appPreference.userId).observe(viewLifecycleOwner) { response ->
                 if (response.first == 200) {
                     // isDcAvailable becomes true only when the response body is non-empty; on a
                     // non-200 code it keeps its previous value, but the feed items are still
@@ -784,7 +784,7 @@ class GarrolioHomeFragment :
                     isDcAvailable = response.second?.isNotEmpty() == true
                     loadFeedItems(isGarrolio)
                 } else {
-                    appUtils.showHttpError(response.first, requireActivity())
+                    appUtilities.handleHttpError(response.first, requireActivity())
                     loadFeedItems(isGarrolio)
                 }
             }
@@ -798,7 +798,7 @@ class GarrolioHomeFragment :
         view.getTag(key) as? String
 
     private val locationKey: String
-        get() = appPreference.latLng ?: appPreference.lastLatLng ?: ""
+        get() = appPreference.latLng ?: appPreference.defaultLatLng ?: ""
 
     override fun onDestroyView() {
         // The injected adapter is a fragment field that outlives the view, so it is detached here
@@ -814,7 +814,7 @@ class GarrolioHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        garrolioHomeController.trackScreenView(screenName)
+        garrolioHomeController.screenName = screenName
         // Covers permission granted while away from this screen: the feed is set up on return only
         // if it never was.
         if (!isFeedLoaded && permissionUtils.hasPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
