@@ -58,7 +58,7 @@ class ReferralStringsRepositoryTest {
         val response = runBlocking { ReferralStringsRepository(signedInClient()).fetchHomeStrings() }!!
         assertEquals(200, response.code())
         val strings = response.body()!!
-        assertEquals("Doston ko bulaiye", strings.pAGETITLE.tEXT)
-        assertEquals(3, strings.pROCESS.sTEPS.size)
+        assertEquals("Doston ko bulaiye", strings.pageTitle.text)
+        assertEquals(3, strings.process.steps.size)
     }
 }
