@@ -23,6 +23,7 @@ import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModel
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity
 import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
 import app.pellavio.com.farmer.features.garrolio.data.Garrolio
+import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.AppMessenger
@@ -88,6 +89,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()
     private val masterViewModel: MasterViewModel by viewModels()
     private val cropViewModel: CropViewModel by viewModels()
+    private val garrolioUtils: HomeViewModel by viewModels()
     private lateinit var deviceInfoRequest: LiveData<Resource<j_2?>>
     private var readyCount = 0
     private var deepLinkUri: Uri? = null
