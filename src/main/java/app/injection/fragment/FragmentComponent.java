@@ -1633,6 +1633,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return shareContentUtils();
   }
 
+  /**
+   * Diff callback for plain data rows: the same row and the same contents when the two are equal.
+   */
+  private <T> androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback() {
+    return new androidx.recyclerview.widget.DiffUtil.ItemCallback<T>() {
+      @Override
+      public boolean areItemsTheSame(T oldItem, T newItem) {
+        return oldItem.equals(newItem);
+      }
+
+      @Override
+      public boolean areContentsTheSame(T oldItem, T newItem) {
+        return oldItem.equals(newItem);
+      }
+    };
+  }
+
   private TtsUtils ttsUtils() {
     return new TtsUtils();
   }
@@ -4636,12 +4653,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<Deposit>f_2());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -9124,6 +9135,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<app.pellavio.com.farmer.features.passbook.data.Deposit>diffCallback());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
   }
 
