@@ -8568,7 +8568,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(app.pellavio.com.farmer.features.land_unit.views.BaseFragment instance) {
+    public void inject(app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -8584,6 +8584,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
