@@ -13,7 +13,7 @@ import app.pellavio.com.farmer.compound_views.VerticalKeyValueView;
 
 /**
  * There is no inflate method here, so this binding is built by calling bind on an existing view,
- * as with the claimDetailsBinding field of GarroLioClaimDetailBinding.
+ * as with the accountDetail field of GarroLioClaimDetailBinding.
  */
 public final class BankAccountDetailsBinding implements ViewBinding {
   @NonNull

@@ -27,7 +27,7 @@ public final class ClaimListBinding implements ViewBinding {
   public final SingleTextBinding kycInstruction;
 
   @NonNull
-  public final NoDataAvailableView noDataView;
+  public final NoDataAvailableView viewNoData;
 
   @NonNull
   public final RecyclerviewLayoutBinding wrapperRecycler;
@@ -38,7 +38,7 @@ public final class ClaimListBinding implements ViewBinding {
     this.rootView = rootView;
     this.layout = layout;
     this.kycInstruction = kycInstruction;
-    this.noDataView = noDataView;
+    this.viewNoData = noDataView;
     this.wrapperRecycler = wrapperRecycler;
   }
 

@@ -17,16 +17,16 @@ public final class ClaimOptionsBinding implements androidx.viewbinding.ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ClaimViewBinding kycItem;
+  public final ClaimViewBinding claimKycView;
 
   @NonNull
-  public final ClaimViewBinding paymentItem;
+  public final ClaimViewBinding claimPaymentView;
 
   @NonNull
-  public final ClaimViewBinding satelliteItem;
+  public final ClaimViewBinding claimSatelliteView;
 
   @NonNull
-  public final ClaimViewBinding whatsappItem;
+  public final ClaimViewBinding claimWhatsappView;
 
   @NonNull
   public final TextView policyClaim;
@@ -35,10 +35,10 @@ public final class ClaimOptionsBinding implements androidx.viewbinding.ViewBindi
       @NonNull ClaimViewBinding paymentItem, @NonNull ClaimViewBinding satelliteItem,
       @NonNull ClaimViewBinding whatsappItem, @NonNull TextView policyClaim) {
     this.rootView = rootView;
-    this.kycItem = kycItem;
-    this.paymentItem = paymentItem;
-    this.satelliteItem = satelliteItem;
-    this.whatsappItem = whatsappItem;
+    this.claimKycView = kycItem;
+    this.claimPaymentView = paymentItem;
+    this.claimSatelliteView = satelliteItem;
+    this.claimWhatsappView = whatsappItem;
     this.policyClaim = policyClaim;
   }
 

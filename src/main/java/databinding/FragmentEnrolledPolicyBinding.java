@@ -25,7 +25,7 @@ public final class FragmentEnrolledPolicyBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final ActionButton completeKyc;
+  public final ActionButton completeKYC;
 
   @NonNull
   public final TextView enrolledPolicyText;
@@ -43,7 +43,7 @@ public final class FragmentEnrolledPolicyBinding implements ViewBinding {
       @NonNull ActionButton completeKyc, @NonNull TextView enrolledPolicyText,
       @NonNull TextView enrolledText, @NonNull ActionButton skip, @NonNull SimpleDraweeView tick) {
     this.rootView = rootView;
-    this.completeKyc = completeKyc;
+    this.completeKYC = completeKyc;
     this.enrolledPolicyText = enrolledPolicyText;
     this.enrolledText = enrolledText;
     this.skip = skip;
@@ -72,8 +72,6 @@ public final class FragmentEnrolledPolicyBinding implements ViewBinding {
   public static FragmentEnrolledPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The field completeKyc is bound from the id spelled completeKYC, so renaming one does not
-      // rename the other.
       id = R.id.completeKYC;
       ActionButton completeKyc = ViewBindings.findChildViewById(rootView, id);
       if (completeKyc == null) {

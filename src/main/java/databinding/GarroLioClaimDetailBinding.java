@@ -27,7 +27,7 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
    * Included layouts appear as their own binding objects, not as plain views.
    */
   @NonNull
-  public final BankAccountDetailsBinding claimDetailsBinding;
+  public final BankAccountDetailsBinding accountDetail;
 
   @NonNull
   public final BackArrowHeaderBinding claimStatusBinding;
@@ -36,16 +36,16 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
   public final ActionButton actionButton;
 
   @NonNull
-  public final TextView claimAmountText;
+  public final TextView claimAmountTxt;
 
   @NonNull
-  public final TextView claimDateText;
+  public final TextView claimAmountVal;
 
   @NonNull
-  public final ClaimOptionsBinding premiumBinding;
+  public final ClaimOptionsBinding claimInsurance;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView claimStatus;
 
   @NonNull
   public final TextView descriptionText;
@@ -54,7 +54,7 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final KycInsuranceBinding policyTermsBinding;
+  public final KycInsuranceBinding completeKYC;
 
   /**
    * This is the last value given to setPolicyOrderDetails, and it may be null because that setter
@@ -84,7 +84,7 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final SingleTextBinding policyTermsSection;
+  public final SingleTextBinding kycInstruction;
 
   @NonNull
   public final TextView valueText;
@@ -96,7 +96,7 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
   public final PolicyDurationView durationView;
 
   @NonNull
-  public final TextView startDateText;
+  public final TextView transferDate;
 
   @NonNull
   public final TextView endDateText;
@@ -117,7 +117,7 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
   public final TextView subsidyText;
 
   @NonNull
-  public final TextView sumInsuredText;
+  public final TextView utrNumber;
 
   /**
    * Many parameters share the types TextView, Guideline and View. A swapped argument compiles but
@@ -136,16 +136,16 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
       TextView subsidyText, TextView sumInsuredText) {
     // super must run first. Every final field after it is assigned once, in declaration order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.claimDetailsBinding = claimDetailsBinding;
+    this.accountDetail = claimDetailsBinding;
     this.claimStatusBinding = claimStatusBinding;
     this.actionButton = actionButton;
-    this.claimAmountText = claimAmountText;
-    this.claimDateText = claimDateText;
-    this.premiumBinding = premiumBinding;
-    this.statusText = statusText;
+    this.claimAmountTxt = claimAmountText;
+    this.claimAmountVal = claimDateText;
+    this.claimInsurance = premiumBinding;
+    this.claimStatus = statusText;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
-    this.policyTermsBinding = policyTermsBinding;
+    this.completeKYC = policyTermsBinding;
     this.topGuideline = topGuideline;
     this.middleGuideline = middleGuideline;
     this.bottomGuideline = bottomGuideline;
@@ -153,18 +153,18 @@ public abstract class GarroLioClaimDetailBinding extends ViewDataBinding {
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
     this.barrier = barrier;
-    this.policyTermsSection = policyTermsSection;
+    this.kycInstruction = policyTermsSection;
     this.valueText = valueText;
     this.labelText = labelText;
     this.durationView = durationView;
-    this.startDateText = startDateText;
+    this.transferDate = startDateText;
     this.endDateText = endDateText;
     this.farmerNameText = farmerNameText;
     this.cropNameText = cropNameText;
     this.areaText = areaText;
     this.premiumAmountText = premiumAmountText;
     this.subsidyText = subsidyText;
-    this.sumInsuredText = sumInsuredText;
+    this.utrNumber = sumInsuredText;
   }
 
   /**

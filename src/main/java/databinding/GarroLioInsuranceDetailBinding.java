@@ -31,7 +31,7 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
   protected PolicyOrderDetailsItem mPolicyOrderDetails;
 
   /**
-   * summaryPanel and includedSection hold bindings of included layouts, not views.
+   * summaryPanel and claimInsurance hold bindings of included layouts, not views.
    */
   @NonNull
   public final BackArrowHeaderBinding summaryPanel;
@@ -46,7 +46,7 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
   public final Group detailsGroup;
 
   @NonNull
-  public final ClaimOptionsBinding includedSection;
+  public final ClaimOptionsBinding claimInsurance;
 
   @NonNull
   public final ActionButton renewButton;
@@ -91,10 +91,10 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
   public final PolicyDurationView durationView;
 
   @NonNull
-  public final RecyclerView documentsList;
+  public final RecyclerView recyclerRisks;
 
   @NonNull
-  public final RecyclerView membersList;
+  public final RecyclerView recyclerSkus;
 
   @NonNull
   public final TextView policyNumberText;
@@ -103,7 +103,7 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
   public final TextView startDateText;
 
   @NonNull
-  public final TextView endDateText;
+  public final TextView productNamesText;
 
   @NonNull
   public final TextView amountText;
@@ -121,7 +121,7 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView tvPolicyStatusInfo;
 
   @NonNull
   public final TextView remarksText;
@@ -147,7 +147,7 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
     this.claimButton = claimButton;
     this.statusIcon = statusIcon;
     this.detailsGroup = detailsGroup;
-    this.includedSection = includedSection;
+    this.claimInsurance = includedSection;
     this.renewButton = renewButton;
     this.divider = divider;
     this.downloadButton = downloadButton;
@@ -162,17 +162,17 @@ public abstract class GarroLioInsuranceDetailBinding extends ViewDataBinding {
     this.premiumText = premiumText;
     this.coverageText = coverageText;
     this.durationView = durationView;
-    this.documentsList = documentsList;
-    this.membersList = membersList;
+    this.recyclerRisks = documentsList;
+    this.recyclerSkus = membersList;
     this.policyNumberText = policyNumberText;
     this.startDateText = startDateText;
-    this.endDateText = endDateText;
+    this.productNamesText = endDateText;
     this.amountText = amountText;
     this.statusText = statusText;
     this.nomineeText = nomineeText;
     this.addressText = addressText;
     this.phoneText = phoneText;
-    this.emailText = emailText;
+    this.tvPolicyStatusInfo = emailText;
     this.remarksText = remarksText;
   }
 

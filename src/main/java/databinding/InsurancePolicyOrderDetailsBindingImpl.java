@@ -84,7 +84,7 @@ public class InsurancePolicyOrderDetailsBindingImpl extends GarroLioInsuranceDet
         // Slots 4 and 5 are included layouts, so each is wrapped in its own binding, or null when
         // that view is absent.
         super(component, view, 0,
-                objects[4] != null ? ActionBarBinding.bind((View) objects[4]) : null,
+                objects[4] != null ? BackArrowHeaderBinding.bind((View) objects[4]) : null,
                 (ActionButton) objects[31],
                 (ImageView) objects[24],
                 (Group) objects[20],
@@ -138,7 +138,7 @@ public class InsurancePolicyOrderDetailsBindingImpl extends GarroLioInsuranceDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PolicyOrderDetailsItem item = policyOrderDetails;
+        PolicyOrderDetailsItem item = mPolicyOrderDetails;
         String policyStatus = null;
         String policyType = null;
         // Bit 0 comes from setPolicyOrderDetails and bit 1 from invalidateAll. Mask 3 (binary 11)
@@ -200,7 +200,7 @@ public class InsurancePolicyOrderDetailsBindingImpl extends GarroLioInsuranceDet
     public void setPolicyOrderDetails(@Nullable PolicyOrderDetailsItem policyOrderDetails) {
         // The field is written before the dirty bit is set, so a rebind that picks up the bit
         // reads the new item.
-        this.policyOrderDetails = policyOrderDetails;
+        this.mPolicyOrderDetails = policyOrderDetails;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

@@ -25,13 +25,13 @@ public final class MyPoliciesBinding implements ViewBinding {
   public final NoDataAvailableView emptyState;
 
   @NonNull
-  public final RecyclerviewLayoutBinding policiesList;
+  public final RecyclerviewLayoutBinding myPoliciesList;
 
   private MyPoliciesBinding(@NonNull ConstraintLayout rootView,
       @NonNull NoDataAvailableView emptyState, @NonNull RecyclerviewLayoutBinding policiesList) {
     this.rootView = rootView;
     this.emptyState = emptyState;
-    this.policiesList = policiesList;
+    this.myPoliciesList = policiesList;
   }
 
   @Override

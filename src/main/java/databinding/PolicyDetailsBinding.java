@@ -129,7 +129,7 @@ public class PolicyDetailsBinding extends GarroLioClaimDetailBinding  {
 
     @Override
     public void setPolicyOrderDetails(@Nullable app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem PolicyOrderDetails) {
-        this.mPolicyOrderDetails = PolicyOrderDetails;
+        this.policyOrderDetails = PolicyOrderDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class PolicyDetailsBinding extends GarroLioClaimDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem policyOrderDetails = mPolicyOrderDetails;
+        app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem policyOrderDetails = this.policyOrderDetails;
 
         java.lang.String policyOrderDetailsEnrollmentNumber = null;
         java.lang.String policyOrderDetailsGroupInsuranceProductTypeOfPolicyType = null;

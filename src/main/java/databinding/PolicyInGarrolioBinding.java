@@ -60,7 +60,7 @@ public abstract class PolicyInGarrolioBinding extends ViewDataBinding {
   public final AppCompatTextView policyTitleText;
 
   @NonNull
-  public final View policyDivider;
+  public final View statusView;
 
   @Bindable
   protected PolicyOrderDetailsItem mPolicyOrderDetails;
@@ -88,7 +88,7 @@ public abstract class PolicyInGarrolioBinding extends ViewDataBinding {
     this.policyTypeText = policyTypeText;
     this.policyIcon = policyIcon;
     this.policyTitleText = policyTitleText;
-    this.policyDivider = policyDivider;
+    this.statusView = policyDivider;
   }
 
   /**

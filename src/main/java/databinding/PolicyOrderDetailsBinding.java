@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButto
 
 /**
  * Binds a PolicyOrderDetailsItem to the enrollment number and policy type name text views,
- * inherited from TemplateClaimPolicyBinding.
+ * (policyStatusText and policySubTitleText) inherited from TemplateClaimPolicyBinding.
  */
 public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
 
@@ -67,9 +67,9 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
             , (TextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
-        this.nameText.setTag(null);
+        this.layoutRootLayout.setTag(null);
+        this.policyStatusText.setTag(null);
+        this.policySubTitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
      */
     @Override
     public void setItem(@Nullable app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringFarmerPolicyItemEnrollmentNumber = null;
-        app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem Item = this.item;
+        app.pellavio.com.farmer.features.crop_insurance.data.PolicyOrderDetailsItem Item = this.mItem;
         app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct farmerPolicyItemGroupInsuranceProduct = null;
         java.lang.String javaLangStringFarmerPolicyItemGroupInsuranceProductProductName = null;
         app.pellavio.com.farmer.features.crop_insurance.data.TypeOfPolicy farmerPolicyItemGroupInsuranceProductTypeOfPolicy = null;
@@ -141,22 +141,22 @@ public class PolicyOrderDetailsBinding extends TemplateClaimPolicyBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (Item != null) {
-                    javaLangStringFarmerPolicyItemEnrollmentNumber = Item.a();
-                    farmerPolicyItemGroupInsuranceProduct = Item.b();
+                    javaLangStringFarmerPolicyItemEnrollmentNumber = Item.getEnrollmentNumber();
+                    farmerPolicyItemGroupInsuranceProduct = Item.getGroupInsuranceProduct();
                 }
 
                 if (farmerPolicyItemGroupInsuranceProduct != null) {
-                    farmerPolicyItemGroupInsuranceProductTypeOfPolicy = farmerPolicyItemGroupInsuranceProduct.j();
+                    farmerPolicyItemGroupInsuranceProductTypeOfPolicy = farmerPolicyItemGroupInsuranceProduct.getTypeOfPolicy();
                 }
 
                 if (farmerPolicyItemGroupInsuranceProductTypeOfPolicy != null) {
-                    javaLangStringFarmerPolicyItemGroupInsuranceProductProductName = farmerPolicyItemGroupInsuranceProductTypeOfPolicy.a();
+                    javaLangStringFarmerPolicyItemGroupInsuranceProductProductName = farmerPolicyItemGroupInsuranceProductTypeOfPolicy.getType();
                 }
         }
         // Same mask as above, so the views are written only when the values were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringFarmerPolicyItemEnrollmentNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringFarmerPolicyItemGroupInsuranceProductProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policyStatusText, javaLangStringFarmerPolicyItemEnrollmentNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policySubTitleText, javaLangStringFarmerPolicyItemGroupInsuranceProductProductName);
         }
     }
     // dirty flag

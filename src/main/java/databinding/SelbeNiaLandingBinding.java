@@ -17,21 +17,21 @@ import app.pellavio.com.farmer.R;
  */
 public abstract class SelbeNiaLandingBinding extends ViewDataBinding {
   @NonNull
-  public final HeadingItemBinding firstCard;
+  public final HeadingItemBinding myClaim;
 
   @NonNull
-  public final HeadingItemBinding secondCard;
+  public final HeadingItemBinding myKyc;
 
   @NonNull
-  public final HeadingItemBinding thirdCard;
+  public final HeadingItemBinding myPolicies;
 
   protected SelbeNiaLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeadingItemBinding firstCard, HeadingItemBinding secondCard,
       HeadingItemBinding thirdCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
+    this.myClaim = firstCard;
+    this.myKyc = secondCard;
+    this.myPolicies = thirdCard;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class TemplateAvailablePolicyBinding implements ViewBinding {
   public final TextView benefitsLabel;
 
   @NonNull
-  public final RecyclerView benefitsList;
+  public final RecyclerView benefitsRecyclerView;
 
   @NonNull
   public final TextView policyName;
@@ -49,7 +49,7 @@ public final class TemplateAvailablePolicyBinding implements ViewBinding {
       @NonNull TextView seeDetails, @NonNull TextView visitNearestDc) {
     this.rootView = rootView;
     this.benefitsLabel = benefitsLabel;
-    this.benefitsList = benefitsList;
+    this.benefitsRecyclerView = benefitsList;
     this.policyName = policyName;
     this.policyType = policyType;
     this.productInfo = productInfo;
@@ -86,8 +86,6 @@ public final class TemplateAvailablePolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is benefitsRecyclerView but the field is benefitsList. Keep the two in step when
-      // renaming.
       id = R.id.benefitsRecyclerView;
       RecyclerView benefitsList = ViewBindings.findChildViewById(rootView, id);
       if (benefitsList == null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,7 +32,7 @@ public final class ViewPagerBinding implements ViewBinding {
   public final ProgressView progressView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -42,7 +43,7 @@ public final class ViewPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.permissionView = permissionView;
     this.progressView = progressView;
-    this.tabLayout = tabLayout;
+    this.tabs = tabLayout;
     this.viewPager = viewPager;
   }
 
@@ -54,7 +55,7 @@ public final class ViewPagerBinding implements ViewBinding {
 
   @NonNull
   public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is the inflated view itself. It is added to
     // parent afterwards only when attachToParent is true.
     View root = inflater.inflate(R.layout.template_viewpager2, parent, false);

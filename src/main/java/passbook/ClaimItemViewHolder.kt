@@ -2,8 +2,8 @@ package passbook
 
 import android.view.View
 import app.pellavio.com.farmer.R
-import databinding2.CentreItemBinding
-import queries.AllCentresQuery
+import databinding.MelvaLioCreditBinding as CentreItemBinding
+import app.catalog.AllDCsQuery
 import app.farmer.viewholders.BaseViewHolder
 
 class ClaimItemViewHolder(private val binding: CentreItemBinding) :
@@ -12,7 +12,7 @@ class ClaimItemViewHolder(private val binding: CentreItemBinding) :
      * Null data returns without binding. A null node leaves the row's previous text in place.
      */
     override fun bindData(data: Any?) {
-        ((data ?: return) as AllCentresQuery.CentreEdge).node?.run {
+        ((data ?: return) as AllDCsQuery.DcEdge).node?.run {
             binding.nameText.text = name
             binding.addressText.text = fullAddress
             // A null number leaves the button's visibility unchanged. A blank one hides it.
@@ -39,7 +39,7 @@ class ClaimItemViewHolder(private val binding: CentreItemBinding) :
      * The location must be a map holding a "coordinates" list. If the map is empty or lacks that
      * key, the navigate button is left as it was.
      */
-    private fun CentreItemBinding.bindCoordinates(data: AllCentresQuery.CentreNode) {
+    private fun CentreItemBinding.bindCoordinates(data: AllDCsQuery.Node) {
         ((data.location ?: return) as LinkedHashMap<*, *>).run {
             if (isEmpty()) {
                 return

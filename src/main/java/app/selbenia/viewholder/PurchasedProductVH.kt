@@ -17,15 +17,15 @@ class PurchasedProductVH(private val binding: PurchasedProductBinding) :
             binding.apply {
                 // Nothing is rebound when data is null, so the row keeps its previous name and
                 // image.
-                productName.text = productData.product.name
+                productName.text = productData.product?.name
                 // Image binding is launched on the main dispatcher in a new scope on every bind.
                 CoroutineScope(Dispatchers.Main).launch {
                     imageLoader.bindFrescoImage(
                         productImage,
                         ImageRequest(
-                            productData.product.imageUrl,
+                            productData.product?.imageUrl,
                             R.drawable.default_product,
-                            com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY
+                            placeholder = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY
                         )
                     )
                 }

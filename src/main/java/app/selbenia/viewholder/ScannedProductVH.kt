@@ -35,7 +35,7 @@ class ScannedProductVH(private val binding: ScannedProductBinding) :
                         ImageRequest(
                             productVariant.product.imageUrl,
                             R.drawable.default_product,
-                            com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY
+                            placeholder = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY
                         )
                     )
                 }

@@ -25,7 +25,7 @@ class UserPolicyDetailsVH(private val binding: PolicyInGarrolioBinding) :
         binding.apply {
             // Only the first order drives the dates and the state below.
             val policyDetails = data?.policyOrderDetails?.getOrNull(0)
-            this.policyOrderDetails = policyDetails
+            setPolicyOrderDetails(policyDetails)
             policyStatusText.text = context.getString(R.string.my_policy_s, data?.policyId)
             val startDate =
                 policyDetails?.groupInsuranceProduct?.policyStartAt?.let {

@@ -29,6 +29,7 @@ class SelbeNiaViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     private var userPolicyData = MutableLiveData<Resource<UserPolicy>>()
     private var selectedUserPolicyData = MutableLiveData<UserPolicy>()
     private var enrollmentDoneData = MutableLiveData<Boolean>()
+    private val kycApprovedData = MutableLiveData<Boolean>()
 
     val groupInsurance: LiveData<Resource<GroupInsuranceProduct>> get() = groupInsuranceData
     val enrollInsurance: LiveData<Resource<Detail>> get() = enrollInsuranceData
@@ -40,6 +41,9 @@ class SelbeNiaViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     val selectedUserPolicy: MutableLiveData<UserPolicy> get() = selectedUserPolicyData
 
     val enrollmentDone: MutableLiveData<Boolean> get() = enrollmentDoneData
+
+    /** True once the farmer's bank account and identity proof are both approved. */
+    val kycVisible: LiveData<Boolean> get() = kycApprovedData
 
     fun getSelbeNiaFeed() {
         // Loading is set synchronously before the request starts, so observers see Loading before
@@ -161,6 +165,10 @@ class SelbeNiaViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
      */
     fun setEnrollmentDone(status: Boolean) {
         enrollmentDoneData.value = status
+    }
+
+    fun setApproved(approved: Boolean) {
+        kycApprovedData.value = approved
     }
 
     fun setSelectedUserPolicy(data: UserPolicy) {

@@ -47,7 +47,7 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
         enableBackNavigation()
         setActionBarTitle(getString(R.string.my_claims))
         binding.layout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.neutral_10))
-        binding.kycInstruction.kycInstructionButton.setOnClickListener(this)
+        binding.kycInstruction.text.setOnClickListener(this)
 
         setupRecycler()
 
@@ -86,7 +86,7 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
             mPolicyAdapter = ItemListAdapter<UserPolicy>(UserPolicyDiffCallback(),
                 ViewHolderTypes.ViewType.GARROLIO_CLAIM.id)
             adapter = mPolicyAdapter
-            mPolicyAdapter.setClickListener(this@ClaimListFragment)
+            mPolicyAdapter.clickListener = this@ClaimListFragment
             // Each new view gets a fresh adapter, so cached policies are resubmitted here to show
             // the list without waiting for another Success.
             if(policies.isNotEmpty())  {
@@ -113,31 +113,31 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
     }
 
     private fun observeClaimStatus() {
-        selbeNiaViewModel.policyState.observe(viewLifecycleOwner) {
+        selbeNiaViewModel.getListOfUserPolicies().observe(viewLifecycleOwner) {
             when(it){
                 is Resource.Loading -> showProgress(binding.wrapperRecycler.progressBarView)
                 is Resource.Error -> {
                     hideProgress(binding.wrapperRecycler.progressBarView)
-                    sendRestRequest(it.request, it.code)
+                    sendRestRequest(it.error, it.code)
                 }
                 is Resource.Success -> {
                     hideProgress(binding.wrapperRecycler.progressBarView)
-                    setPolicies(it.data)
+                    setPolicies(it.data.orEmpty())
                 }
             }
         }
     }
 
     private fun observeDocuments(){
-        userDocumentsViewModel.allDigiDocuments
-        userDocumentsViewModel.allDocumentsLiveData.observe(viewLifecycleOwner){
+        userDocumentsViewModel.getAllDigiDocuments()
+        userDocumentsViewModel.getAllDocumentsLiveData().observe(viewLifecycleOwner){
             when(it){
                 is Resource.Loading -> {}
                 is Resource.Error -> {
-                    sendRestRequest(it.request, it.code)
+                    sendRestRequest(it.error, it.code)
                 }
                 is Resource.Success -> {
-                    allDigitalDocument = it.data
+                    allDigitalDocument = it.data ?: return@observe
                     updateApprovalStatus(binding)
                     // Policies are observed only after documents arrive, so the adapter title
                     // computed in setPolicies already reflects the KYC approval.
@@ -191,7 +191,7 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
 
     private fun showNoData() : ClaimListBinding {
         binding.viewNoData.show()
-        binding.viewNoData.reset()
+        binding.viewNoData.hideCTA()
         binding.wrapperRecycler.root.hide()
         return binding
     }

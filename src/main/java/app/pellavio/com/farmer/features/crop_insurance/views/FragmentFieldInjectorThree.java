@@ -11,7 +11,7 @@ import app.selbenia.adapter.PolicyListAdapter;
 public final class FragmentFieldInjectorThree {
   public static void injectFirstDependency(ProductPoliciesFragment instance,
           PolicyListAdapter policyListAdapter) {
-    instance.policyListAdapter = policyListAdapter;
+    instance.adapter = policyListAdapter;
   }
 
   public static void injectSecondDependency(ProductPoliciesFragment instance,

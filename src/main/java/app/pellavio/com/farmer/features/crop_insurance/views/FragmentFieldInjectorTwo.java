@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.crop_insurance.views;
 import app.crops.adapters.HomeCardAdapter;
 
 /**
- * Plain assignment to SelbeNiaFragment.homeCardAdapter; overwrites any earlier value.
+ * Plain assignment to SelbeNiaFragment.selbeNiaFeedAdapter; overwrites any earlier value.
  */
 public final class FragmentFieldInjectorTwo {
   public static void injectFirstDependency(SelbeNiaFragment instance,
           HomeCardAdapter homeCardAdapter) {
-    instance.homeCardAdapter = homeCardAdapter;
+    instance.selbeNiaFeedAdapter = homeCardAdapter;
   }
 }

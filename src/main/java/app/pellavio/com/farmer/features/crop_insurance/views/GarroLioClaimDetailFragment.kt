@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.pellavio.com.farmer.R
 import databinding.ClaimViewBinding
-import app.pellavio.com.farmer.databinding.FragmentGarroLioClaimDetailBinding
+import databinding.GarroLioClaimDetailBinding as FragmentGarroLioClaimDetailBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.UserPolicy
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
 import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
@@ -15,11 +15,10 @@ import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserDocumentsViewM
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DownloadHelper
-import config.constants.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.hide
 import extensions.show
-import insurance.resolveClaimStatus
+import insurancestatus.resolveClaimStatus
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
 import java.text.MessageFormat
@@ -68,18 +67,17 @@ class GarroLioClaimDetailFragment :
     private fun bindPolicyDetails(): FragmentGarroLioClaimDetailBinding =
         binding.apply {
             // Only the first policy order drives the bound details and the duration.
-            policyOrderDetails = mUserPolicy.policyOrderDetails?.firstOrNull()
+            setPolicyOrderDetails(mUserPolicy.policyOrderDetails?.firstOrNull())
             mUserPolicy.policyOrderDetails?.firstOrNull()?.let {
                 it.groupInsuranceProduct?.let { product ->
                     durationView.run {
                         // Blank dates are skipped, so the duration view keeps whatever it held
                         // before.
                         if (!product.policyStartAt.isNullOrEmpty()) {
-                            startDate =
-                                product.policyStartAt
+                            setStartDate(product.policyStartAt)
                         }
                         if (!product.policyEndAt.isNullOrEmpty()) {
-                            endDate = product.policyEndAt
+                            setEndDate(product.policyEndAt)
                         }
                     }
                 }
@@ -98,8 +96,8 @@ class GarroLioClaimDetailFragment :
             bindClaimActions(this)
             bindClaimAmount(this)
             actionButton.setOnClickListener(this@GarroLioClaimDetailFragment)
-            completeKYC.completeKycContainer.setOnClickListener(this@GarroLioClaimDetailFragment)
-            kycInstruction.kycInstructionText.setOnClickListener(this@GarroLioClaimDetailFragment)
+            completeKYC.completeKyc.setOnClickListener(this@GarroLioClaimDetailFragment)
+            kycInstruction.text.setOnClickListener(this@GarroLioClaimDetailFragment)
             updateKycVisibilityObserver(this)
             // Only the latest claim's bank account is loaded. On an empty claim list the index is
             // -1, getOrNull returns null, and nothing loads.
@@ -139,7 +137,7 @@ class GarroLioClaimDetailFragment :
     override fun onClick(views: View?) {
         when (views?.id) {
             R.id.btn_download ->
-                openDownloadScreen(FeatureFlags.featureEnabled())
+                requestPermissions(DownloadHelper.PERMISSIONS)
 
             // Both KYC entry points open the same screen.
             R.id.completeKYC, R.id.kycInstruction -> {
@@ -157,7 +155,7 @@ class GarroLioClaimDetailFragment :
 
         // Each non-null policy emission rebinds the whole screen. A null emission keeps the
         // previous binding.
-        selbeNiaViewModel.userPolicy.observe(viewLifecycleOwner) { policy ->
+        selbeNiaViewModel.selectedUserPolicy.observe(viewLifecycleOwner) { policy ->
             policy?.let {
                 // This must be assigned before binding, because every bind step reads the lateinit
                 // policy.
@@ -193,13 +191,13 @@ class GarroLioClaimDetailFragment :
     }
 
     private fun loadBankAccounts(accountId: Long) {
-        userDocumentsViewModel.allDocumentsLiveData.observe(viewLifecycleOwner) { result ->
+        userDocumentsViewModel.getAllDocumentsLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }
 
                 is Resource.Success -> {
-                    val bankAccounts = result.data.userBankAccount
+                    val bankAccounts = result.data?.userBankAccount ?: return@observe
                     // Matched by id. If no account matches, or the load fails, the account section
                     // is left untouched.
                     val account = bankAccounts.firstOrNull { it.id == accountId }
@@ -306,9 +304,8 @@ class GarroLioClaimDetailFragment :
                 selbeNiaViewModel.kycVisible.value?.let {
                     // The whole status block is skipped until kycVisible holds a value. The second
                     // call targets the fragment's own claimStatus view and its result is not used.
-                    val claimStatusResult = resolveClaimStatus(status, requireContext(), mUserPolicy, it)
-                    resolveClaimStatus(
-                        this@GarroLioClaimDetailFragment.binding.claimStatus,
+                    val claimStatusResult = status.resolveClaimStatus(requireContext(), mUserPolicy, it)
+                    this@GarroLioClaimDetailFragment.binding.claimStatus.resolveClaimStatus(
                         requireContext(),
                         mUserPolicy,
                         it

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.crop_insurance.views
 
-import a7.StatusBadge
+import badges.StatusBadge
 import networkresult.Resource
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,6 @@ import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserDocumentsViewM
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DownloadHelper
-import config.constants.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation.ActivityTransactionData
@@ -28,7 +27,7 @@ import app.text.format.DrawablePosition
 import app.text.format.TextViewProperties
 import app.list.ItemListAdapter
 import databinding.ClaimViewBinding
-import databinding.FragmentGarroLioInsuranceDetailBinding
+import databinding.GarroLioInsuranceDetailBinding as FragmentGarroLioInsuranceDetailBinding
 import app.selbenia.adapter.AttributeAdapter
 import app.ui.extensions.applyTextViewProperties
 import app.ui.extensions.hide
@@ -79,9 +78,9 @@ class GarroLioInsuranceDetailFragment :
     }
 
     private fun bindContent(): FragmentGarroLioInsuranceDetailBinding =
-        with(binding) {
+        binding.apply {
             // The layout binds only the first order. A null or empty list binds null.
-            policyDetailsData = userPolicy.policyOrderDetails?.firstOrNull()
+            setPolicyOrderDetails(userPolicy.policyOrderDetails?.firstOrNull())
 
             setPolicyStartedStatus(this)
 
@@ -184,8 +183,8 @@ class GarroLioInsuranceDetailFragment :
 
             adapter = policyProductsAdapter
 
-            // toList() submits a separate list instance rather than the policy's own list.
-            policyProductsAdapter.submitList(userPolicy.policyOrderDetails?.toList())
+            // filterNotNull() submits a separate list instance rather than the policy's own list.
+            policyProductsAdapter.submitList(userPolicy.policyOrderDetails?.filterNotNull())
         }
 
     private fun setPolicyStartedStatus(binding: FragmentGarroLioInsuranceDetailBinding) =
@@ -294,7 +293,7 @@ class GarroLioInsuranceDetailFragment :
         // Ids not listed here are ignored.
         when (view?.id) {
             R.id.btn_download -> {
-                openLink(FeatureFlags.downloadLink())
+                requestPermissions(DownloadHelper.PERMISSIONS)
             }
 
             R.id.completeKYC -> {
@@ -322,7 +321,7 @@ class GarroLioInsuranceDetailFragment :
         with(insuranceViewModel) {
             // The observation is tied to the view lifecycle, so updates stop once the view is
             // destroyed.
-            policyLiveData.observe(viewLifecycleOwner) {
+            selectedUserPolicy.observe(viewLifecycleOwner) {
                 updatePolicyData(it)
             }
         }
@@ -360,22 +359,22 @@ class GarroLioInsuranceDetailFragment :
         with(documentsViewModel) {
             getAllDigiDocuments()
 
-            allDocumentsLiveData.observe(viewLifecycleOwner) { documents ->
+            getAllDocumentsLiveData().observe(viewLifecycleOwner) { documents ->
                 onDocumentsChanged(documents)
             }
         }
     }
 
     private fun onDocumentsChanged(it: Resource<AllDigitalDocument>) {
-        // Loading needs no UI change. Errors pass their message and code on to sendRestRequest.
+        // Loading needs no UI change. Errors pass their error and code on to sendRestRequest.
         when (it) {
             is Resource.Loading -> Unit
             is Resource.Success -> {
                 with(binding) {
-                    updateKycStatus(it.data)
+                    it.data?.let(::updateKycStatus)
                 }
             }
-            is Resource.Error -> sendRestRequest(it.message, it.code)
+            is Resource.Error -> sendRestRequest(it.error, it.code)
         }
     }
 
@@ -420,10 +419,10 @@ class GarroLioInsuranceDetailFragment :
                     infoGroup.hide()
                     // The claim state goes to the activity-scoped view model, so every screen
                     // sharing that instance sees the same value.
-                    insuranceViewModel.setClaimEnabled(true)
+                    insuranceViewModel.setApproved(true)
                 } else {
                     infoGroup.show()
-                    insuranceViewModel.setClaimEnabled(false)
+                    insuranceViewModel.setApproved(false)
                 }
             }
         }

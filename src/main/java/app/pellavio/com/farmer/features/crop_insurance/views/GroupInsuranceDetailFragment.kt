@@ -17,15 +17,14 @@ import app.pellavio.com.farmer.features.crop_insurance.data.ScannedProduct
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
 import app.pellavio.com.farmer.features.order.data.MelvaLio
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
-import app.pellavio.com.farmer.utilities.DownloadUtils
-import config.constants.FeatureFlags
+import app.pellavio.com.farmer.utilities.DownloadHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MelvaLioBinding
 import databinding.GroupInsuranceDetailBinding
 import javax.inject.Inject
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import qrcode.QrCodeUtils
+import qr.util.QrCodeHelper
 import app.text.format.TextProperties
 import app.text.format.TextSpanUtils
 
@@ -45,10 +44,10 @@ class GroupInsuranceDetailFragment :
     lateinit var amountUtilities: CurrencyFormatter
 
     @Inject
-    lateinit var qrCodeUtils: QrCodeUtils
+    lateinit var qrCodeUtils: QrCodeHelper
 
     @Inject
-    lateinit var downloadUtils: DownloadUtils
+    lateinit var downloadUtils: DownloadHelper
 
     private val viewModel by viewModels<SelbeNiaViewModel>()
     private var productId: Long = 0
@@ -69,13 +68,13 @@ class GroupInsuranceDetailFragment :
         return GroupInsuranceDetailBinding::inflate
     }
 
-    override val screenName: String?
+    override val screenName: String
         get() = "ScreenProductSelbeNiaDetail"
 
     private fun callCentre() {
         centre?.let {
             it.phoneNumber?.let { number ->
-                appUtilities.dial(requireActivity(), number)
+                appUtilities.dialPhone(requireActivity(), number)
             }
         }
     }
@@ -84,9 +83,9 @@ class GroupInsuranceDetailFragment :
         val dcView = binding.dcView
 
         centre?.run {
-            dcView.centre = this
+            dcView.setOrderMelvaLio(this)
 
-            dcView.selected = true
+            dcView.setSelected(true)
 
             binding.buyText.text = TextSpanUtils.buildSpannable(
                 requireContext(),
@@ -182,20 +181,20 @@ class GroupInsuranceDetailFragment :
     }
 
     private fun downloadPolicy(url: String?) {
-        downloadUtils.register()
-        // A null url falls back to downloadDefault. The receiver is registered before every
+        downloadUtils.registerDownloadReceiver()
+        // A null url falls back to the default file. The receiver is registered before every
         // download and unregistered in onDestroyView.
-        url?.let { downloadUtils.download(url) } ?: downloadUtils.downloadDefault()
+        url?.let { downloadUtils.downloadFile(url) } ?: downloadUtils.downloadFile()
     }
 
     /**
-     * The flag must be set before requirePermission, because onPermissionsDenied reads it to pick
+     * The flag must be set before requestPermissions, because onPermissionsDenied reads it to pick
      * which file to fetch.
      */
     private fun setDownloadAllowed(value: Boolean) {
         downloadAllowed = value
 
-        requirePermission(FeatureFlags.downloadPermissions())
+        requestPermissions(DownloadHelper.PERMISSIONS)
     }
 
     private fun openEnrolledPolicy() {
@@ -227,10 +226,10 @@ class GroupInsuranceDetailFragment :
     private fun enroll() {
         // With no QR codes, enrollment is never requested and nothing is observed.
         if (qrCodes.isNotEmpty()) {
-            val encoded = qrCodeUtils.toJson(qrCodes)
-            viewModel.enrollPolicy(encoded)
+            val encoded = qrCodeUtils.toQrCodesJson(qrCodes)
+            viewModel.postEnrollInsurance(encoded)
 
-            viewModel.enrollResult().observe(viewLifecycleOwner) {
+            viewModel.enrollInsurance.observe(viewLifecycleOwner) {
                 observeState(it)
             }
         }
@@ -245,13 +244,13 @@ class GroupInsuranceDetailFragment :
             openEnrolledPolicy()
         } else if (state is Resource.Error) {
             // The error is reported before the progress view is hidden.
-            sendRestRequest(state.error, state.message)
+            sendRestRequest(state.error, state.code)
             hideProgress(binding.progressBarView, true)
         }
     }
 
     private fun setupAttributesList() {
-        binding.benefitsView.attributeList.run {
+        binding.benefitsView.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             val attributes = ArrayList(groupInsurancePolicy!!.attributeValues.orEmpty())
             val adapter = AttributeAdapter(attributes)
@@ -267,7 +266,7 @@ class GroupInsuranceDetailFragment :
             enroll.setOnClickListener(this@GroupInsuranceDetailFragment)
 
             contactSupport.setOnClickListener(this@GroupInsuranceDetailFragment)
-            bindScrollFab(scrollView, contactSupport)
+            scrollView.bindScrollFab(contactSupport)
 
             dcView.primaryButton.setOnClickListener(this@GroupInsuranceDetailFragment)
             dcView.secondaryButton.setOnClickListener(this@GroupInsuranceDetailFragment)
@@ -340,9 +339,9 @@ class GroupInsuranceDetailFragment :
     override fun onDestroyView() {
         // Clearing the adapter lets the RecyclerView drop its adapter along with the destroyed
         // view.
-        binding.benefitsView.attributeList.adapter = null
+        binding.benefitsView.recyclerView.adapter = null
 
-        downloadUtils.unregister()
+        downloadUtils.unregisterDownloadReceiver()
 
         super.onDestroyView()
     }

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.crop_insurance.views
 
-import databinding.MyPoliciesBinding as FragmentMyPoliciesBinding
 import app.selbenia.adapter.PolicyListAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import FragmentMyPoliciesBinding as MyPoliciesBinding
+import databinding.MyPoliciesBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.PolicyListItem
 import app.pellavio.com.farmer.features.crop_insurance.data.UserPolicy
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
@@ -66,11 +65,11 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
     }
 
     private fun setupRecyclerView() {
-        adapter.setClickListener(this)
-        adapter.setScreenName(screenName)
+        adapter.clickListener = this
+        adapter.screenName = screenName
         binding.myPoliciesList.recyclerView.adapter = adapter
         binding.myPoliciesList.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.myPoliciesList.recyclerView.addDivider2(R.drawable.divider_16)
+        binding.myPoliciesList.recyclerView.addDivider(R.drawable.divider_16)
     }
 
     private fun openPolicyDetail(policy: UserPolicy) {
@@ -90,17 +89,16 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
     private fun handlePoliciesState(policies: Resource<ArrayList<UserPolicy>>) {
         when (policies) {
             is Resource.Loading -> {
-                showProgressBar(binding.myPoliciesList.progressBarView)
+                showProgress(binding.myPoliciesList.progressBarView)
             }
 
             is Resource.Error -> {
-                hideProgressBar(binding.myPoliciesList.progressBarView)
-                // Both the error and its message may be null here.
-                appUtilities.showToast(policies.error?.message)
+                hideProgress(binding.myPoliciesList.progressBarView)
+                appUtilities.showToast(policies.error.message)
             }
 
             is Resource.Success -> {
-                hideProgressBar(binding.myPoliciesList.progressBarView)
+                hideProgress(binding.myPoliciesList.progressBarView)
                 listOfUserPolicies = policies.data
                 buildPolicyItems()
                 refreshList()
@@ -142,7 +140,7 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
 
         // When the preference asks for a refresh on resume, onResume does the load, so returning
         // here avoids a second request on the same start.
-        if (appPreference.shouldRefreshOnResume()) {
+        if (appPreference.isRefreshInsurance) {
             return
         }
 
@@ -190,7 +188,7 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
     override fun onResume() {
         super.onResume()
 
-        if (appPreference.shouldRefreshOnResume()) {
+        if (appPreference.isRefreshInsurance) {
             loadPolicies()
         }
     }

@@ -88,7 +88,7 @@ class PolicyListInGarroLioFragment :
                 var policyNumber = 0
                 // Each policy lands in exactly one group, judged only by the product dates of its
                 // first order detail.
-                policies.data.forEach {
+                policies.data?.forEach {
                     // Overwrites policyId with the 1-based position in the response, e.g. the
                     // third policy gets 3; numbering restarts on every Success.
                     it.policyId = ++policyNumber
@@ -182,7 +182,7 @@ class PolicyListInGarroLioFragment :
 
     private fun showNoData() = with(binding) {
         viewNoData.show()
-        viewNoData.C()
+        viewNoData.hideCTA()
         wrapperRecycler.root.hide()
     }
 

@@ -56,11 +56,11 @@ class PolicyTabFragment : HiltFragmentOne<TemplateViewpager2Binding>() {
     private fun setupPagerAdapter() {
         pagerAdapter = ScreenPagerAdapter(childFragmentManager, lifecycle).apply {
             addFragment(
-                fragment = ScannedProductsFragment.newInstance(),
+                fragment = ScannedProductsFragment.create(),
                 title = getString(R.string.scanned_products)
             )
             addFragment(
-                fragment = MyPoliciesFragment.newInstance(),
+                fragment = MyPoliciesFragment.create(),
                 title = getString(R.string.my_policies)
             )
         }
@@ -137,8 +137,8 @@ class PolicyTabFragment : HiltFragmentOne<TemplateViewpager2Binding>() {
         )
     }
 
-    private fun bindTabTitle(tab: TabLayout.Tab, titles: ArrayList<CharSequence>, position: Int) {
-        tab.s(titles[position])
+    private fun bindTabTitle(tab: TabLayout.Tab, titles: List<CharSequence>, position: Int) {
+        tab.text = titles[position]
     }
 
     companion object {

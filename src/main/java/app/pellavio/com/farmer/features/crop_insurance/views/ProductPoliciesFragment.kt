@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.utilities.DeviceUtils
 import javax.inject.Inject
 import app.navigation.ActivityTransactionData
 import app.selbenia.adapter.PolicyListAdapter
-import policyutils.CropInsuranceCallbacks
+import insurance.CropInsuranceCallbacks
 
 class ProductPoliciesFragment : HiltFragmentThree<FragmentProductPolicyBinding>(), View.OnClickListener {
 
@@ -57,9 +57,9 @@ class ProductPoliciesFragment : HiltFragmentThree<FragmentProductPolicyBinding>(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 with(binding.contactSupportButton) {
-                    // Runs on every scroll event. F() is called only for dy > 0, so a dy of 0 or
-                    // below takes y().
-                    if (dy > 0) F() else y()
+                    // Runs on every scroll event. Scrolling down (dy > 0) shrinks the button, any
+                    // other scroll extends it.
+                    if (dy > 0) shrink() else extend()
                 }
             }
         })
@@ -77,7 +77,7 @@ class ProductPoliciesFragment : HiltFragmentThree<FragmentProductPolicyBinding>(
         // unchanged.
         val position = scannedProduct.groupInsuranceProduct.indexOfFirst { it.id == product.id }
 
-        navigator.launchActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "SelbeNiaActivity",

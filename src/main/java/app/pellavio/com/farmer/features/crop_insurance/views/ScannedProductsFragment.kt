@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.navigation.ActivityTransactionData
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import utils.CropInsuranceCallbacks
+import insurance.CropInsuranceCallbacks
 
 /**
  * Lists the user's scanned products as policy items; when there are none, the empty state offers
@@ -66,7 +66,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
         setupRecyclerView()
 
         // When a refresh is pending this block is skipped and onResume does the fetch.
-        if (!appPreference.shouldRefresh()) {
+        if (!appPreference.isRefreshInsurance) {
             // Fetch only on the first creation; otherwise rebuild from the already loaded products.
             when {
                 savedInstanceState != null -> {
@@ -97,7 +97,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
             return
         }
 
-        viewModel.scannedProductsState().observe(viewLifecycleOwner) { handleScannedState(it) }
+        viewModel.getListOfScannedProducts().observe(viewLifecycleOwner) { handleScannedState(it) }
     }
 
     private fun buildPolicyList() {
@@ -118,8 +118,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
 
             is Resource.Error -> {
                 hideProgress(binding.scannedProductsList.progressBarView)
-                // The error message may be null.
-                appUtilities.showToast(resource.apiError?.message)
+                        appUtilities.showToast(resource.error.message)
                 showEmptyState()
             }
 
@@ -190,7 +189,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
     override fun onResume() {
         super.onResume()
         // A pending refresh fetches on every resume; onViewReady leaves this case to here.
-        if (appPreference.shouldRefresh()) {
+        if (appPreference.isRefreshInsurance) {
             observeScannedProducts()
         }
     }

@@ -15,7 +15,6 @@ import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduc
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DownloadHelper
-import config.constants.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import networkresult.Resource
@@ -66,12 +65,12 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
         binding.apply {
             downloadPolicy.setOnClickListener(this@SelbeNiaDetailFragment)
             contactSupport.setOnClickListener(this@SelbeNiaDetailFragment)
-            bindScrollFab(scrollView, contactSupport)
+            scrollView.bindScrollFab(contactSupport)
             // A policy passed in the arguments is shown directly, otherwise it is loaded by id
             if (this@SelbeNiaDetailFragment::groupInsurancePolicy.isInitialized) {
                 bindPolicy(binding)
             } else {
-                viewModel.loadPolicy(policyId)
+                viewModel.getSingleGroupInsurance(policyId)
                 // The observer is bound to viewLifecycleOwner, so updates stop once the view is
                 // destroyed.
                 observeViewModel()
@@ -81,9 +80,9 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.downloadPolicy) {
-            openDownloadedFile(FeatureFlags.FEATURE_ENABLED)
+            requestPermissions(DownloadHelper.PERMISSIONS)
         } else {
-            handleClicks(view)
+            handleViewClick(this, view)
         }
     }
 
@@ -93,7 +92,7 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
         // starts when a hosted PDF link exists.
         if (this::groupInsurancePolicy.isInitialized) {
             groupInsurancePolicy.pdfHostedLink?.let {
-                downloadUtils.startDownload(it)
+                downloadUtils.downloadFile(it)
             }
         }
     }
@@ -146,21 +145,19 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
 
     private fun observeViewModel() {
         binding.apply {
-            viewModel.state.observe(viewLifecycleOwner) {
+            viewModel.groupInsurance.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
                         progressBarView.showProgress(requireActivity().window)
                     }
                     is Resource.Success -> {
                         progressBarView.hideProgress(requireActivity().window)
-                        // Success data is cast straight to GroupInsuranceProduct; any other
-                        // payload type throws ClassCastException here.
-                        groupInsurancePolicy = (it.data as GroupInsuranceProduct)
+                        groupInsurancePolicy = it.data ?: return@observe
                         bindPolicy(binding)
                     }
                     is Resource.Error -> {
                         progressBarView.hideProgress(requireActivity().window)
-                        sendRestRequest(it.request, it.code)
+                        sendRestRequest(it.error, it.code)
                     }
                 }
             }
@@ -168,7 +165,7 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
     }
 
     private fun setupAttributeList() {
-        binding.horizontalLin2.recyclerView.apply {
+        binding.benefitsView.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             val productInfo = groupInsurancePolicy
             // A null attribute list becomes an empty one, so the adapter always gets a list.
@@ -177,10 +174,10 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
     }
 
     override fun onDestroyView() {
-        downloadUtils.destroy()
+        downloadUtils.unregisterDownloadReceiver()
         // Dropping the adapter releases the RecyclerView's reference while the fragment outlives
         // its view.
-        binding.horizontalLin2.recyclerView.adapter = null
+        binding.benefitsView.recyclerView.adapter = null
         super.onDestroyView()
     }
 }

@@ -19,10 +19,9 @@ import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewMod
 import app.pellavio.com.farmer.utilities.CurrencyFormatter
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.DownloadHelper
-import config.constants.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GroupInsuranceDetailBinding as FragmentGroupInsuranceDetailBinding
-import extensions.applyTextViewProperties
+import app.ui.extensions.applyTextViewProperties
 import javax.inject.Inject
 import app.navigation.ActivityTransactionData
 import networkresult.Resource
@@ -89,7 +88,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
         // Buttons & visibility
         binding.downloadPolicy.setButtonText(getString(R.string.download_my_policy_details))
         binding.contactSupport.visibility = View.VISIBLE
-        binding.separatorLine.visibility = View.VISIBLE
+        binding.horizontalLin2.visibility = View.VISIBLE
         binding.policyView.visibility = View.VISIBLE
 
         // Purchase and type info
@@ -174,7 +173,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
     }
 
     /** UI state **/
-    private fun observePolicyState() = viewModel.policyState.observe(viewLifecycleOwner) {
+    private fun observePolicyState() = viewModel.singleUserPolicy.observe(viewLifecycleOwner) {
         handleUiState(it)
     }
 
@@ -187,7 +186,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
             is Resource.Success -> {
                 hideProgress(binding.progressBarView)
 
-                userPolicyData = uiState.data
+                userPolicyData = uiState.data ?: return
 
                 val policyOrderDetailsList = userPolicyData.policyOrderDetails
 
@@ -202,7 +201,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
 
             is Resource.Error -> {
                 hideProgress(binding.progressBarView)
-                sendRestRequest(uiState.exception, uiState.code)
+                sendRestRequest(uiState.error, uiState.code)
             }
         }
     }
@@ -221,7 +220,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
             val attributes = groupInsurancePolicy?.attributeValues ?: emptyList()
 
             adapter = AttributeAdapter(
-                attributes = ArrayList(attributes),
+                policyAttributeList = ArrayList(attributes),
             )
         }
     }
@@ -232,7 +231,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
         binding.downloadPolicy.setOnClickListener(this)
         binding.contactSupport.setOnClickListener(this)
 
-        bindScrollFab(binding.scrollView, binding.contactSupport)
+        binding.scrollView.bindScrollFab(binding.contactSupport)
         return binding
     }
     @SuppressLint("StringFormatInvalid")
@@ -270,10 +269,10 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
         }
 
         binding.policyStatusLine.applyTextViewProperties(
-            props = TextViewProperties(
-                textColorRes = colorRes,
-                iconStart = iconRes,
-                textContent = message,
+            textViewProperties = TextViewProperties(
+                colorId = colorRes,
+                drawableId = iconRes,
+                textToDisplay = message,
                 drawablePosition = DrawablePosition.START
             )
         )
@@ -287,7 +286,7 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
         else {
             // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed
             // and is attached again on the next fetch.
-            viewModel.fetchPolicy(policyId)
+            viewModel.getSingleUserPolicy(policyId)
             observePolicyState()
         }
         setupClickListeners()
@@ -306,8 +305,8 @@ class SelbeNiaDetailFragment2 : HiltFragmentFive<FragmentGroupInsuranceDetailBin
 
     private fun setTermsAccepted(boolean: Boolean) {
         termsAccepted = boolean
-        // The button state follows only the feature flag, not the value just stored.
-        setButtonEnabled(FeatureFlags.isTermsAcceptanceEnabled())
+        // The download asks for storage first; onPermissionsDenied reads the value just stored.
+        requestPermissions(DownloadHelper.PERMISSIONS)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

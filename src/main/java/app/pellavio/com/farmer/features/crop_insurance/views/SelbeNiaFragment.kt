@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.LayoutRecyclerviewBinding
+import databinding.RecyclerviewLayoutBinding as LayoutRecyclerviewBinding
 import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.crop_insurance.data.UserPolicy
 import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModel
@@ -65,7 +65,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     }
 
     private fun openUserPolicyDetail(policy: UserPolicy) {
-        navigator.launchActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "SelbeNiaActivity",
@@ -75,7 +75,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     }
 
     private fun openGroupInsuranceDetail(product: GroupInsuranceProduct) {
-        navigator.launchActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "SelbeNiaActivity",
@@ -85,7 +85,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     }
 
     private fun openPolicyTab() {
-        navigator.launchActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData(
                 "SelbeNiaActivity",
@@ -95,7 +95,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     }
 
     private fun openQrCodeScreen() {
-        navigator.launchActivity(
+        activityHandler.startTargetActivity(
             requireActivity(),
             ActivityTransactionData("QRCodeActivity", bundleOf("fragment_tag" to "QRCodeFragment"))
         )
@@ -126,10 +126,10 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     override fun onResume() {
         super.onResume()
         // The feed is rebuilt only when a refresh has been requested
-        if (appPreference.shouldRefreshSelbeNia()) {
+        if (appPreference.isRefreshInsurance) {
             // The flag is cleared before loading, so a second resume before the fetch returns does
             // not start another rebuild.
-            appPreference.setShouldRefreshSelbeNia(false)
+            appPreference.setRefreshInsurance(false)
             // Until the fetch result arrives, the list shows only the banner, or nothing if the
             // banner is not set yet.
             feedItems.clear()
@@ -140,7 +140,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
     }
 
     private fun loadSelbeNia() {
-        selbeNiaViewModel.fetchSelbeNiaData()
+        selbeNiaViewModel.getSelbeNiaFeed()
     }
 
     private fun submitFeedList() {

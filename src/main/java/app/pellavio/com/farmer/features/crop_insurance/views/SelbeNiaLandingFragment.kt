@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.databinding.FragmentSelbeNiaLandingBinding
+import databinding.SelbeNiaLandingBinding as FragmentSelbeNiaLandingBinding
 import databinding.HeadingItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ActivityTransactionData

@@ -43,7 +43,7 @@ class MelvaLioFragment : MelvaLioBaseFragment<FragmentMelvaLioBinding>(), View.O
         }
 
         // Centres are loaded from onLocationResult, not here.
-        fetchLocation(true)
+        getLocation(fromUserAction = true)
     }
 
     /**
