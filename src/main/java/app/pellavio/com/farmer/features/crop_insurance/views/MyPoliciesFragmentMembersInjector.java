@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.crop_insurance.views;
 
 import app.selbenia.adapter.PolicyListAdapter;
 import app.pellavio.com.farmer.utilities.DeviceUtils;
-import callbacks.SelbeNiaCallbacks;
+import insurance.CropInsuranceCallbacks;
 
 /**
  * Plain field setters: there is no null check, and a repeat call overwrites the field. The target
@@ -13,7 +13,7 @@ public final class MyPoliciesFragmentMembersInjector {
         myPoliciesFragment.adapter = policyListAdapter;
     }
 
-    public static void injectSelbeNiaUtils(MyPoliciesFragment myPoliciesFragment, SelbeNiaCallbacks selbeNiaCallbacks) {
+    public static void injectSelbeNiaUtils(MyPoliciesFragment myPoliciesFragment, CropInsuranceCallbacks selbeNiaCallbacks) {
         myPoliciesFragment.selbeNiaUtils = selbeNiaCallbacks;
     }
 

@@ -13,6 +13,6 @@ public final class PolicyListInGarroLioFragmentMembersInjector {
     }
 
     public static void injectPolicyAdapter(PolicyListInGarroLioFragment policyListInGarroLioFragment, PolicyListAdapter policyListAdapter) {
-        policyListInGarroLioFragment.policyAdapter = policyListAdapter;
+        policyListInGarroLioFragment.mPolicyAdapter = policyListAdapter;
     }
 }
