@@ -29,12 +29,12 @@ import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
 import app.text.format.TextSpanUtils
 import app.ui.extensions.hide
-import app.ui.extensions.setLongClickListeners
 import app.ui.extensions.show
 import callbacks.CommunityPostListener
 import callbacks.ImageTextSeekListener
 import community.CommunityPostActions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import extensions.PostViewHelper
 import databinding.CommunityPostViewholderBinding
 import databinding.CsatBinding
 import kotlinx.coroutines.CoroutineScope
@@ -519,8 +519,8 @@ class CommunityPostAdapter(
                     }
                 }
 
-                // Long-click listeners are set only for posts with attachments.
-                setLongClickListeners(binding, this@CommunityPostViewHolder, communityPost)
+                // The image list and its clicks are set only for posts with attachments.
+                PostViewHelper.bind(binding, this@CommunityPostViewHolder, communityPost, bindingAdapterPosition)
             }
         }
 
