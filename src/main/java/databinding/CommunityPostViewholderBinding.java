@@ -116,6 +116,11 @@ public abstract class CommunityPostViewholderBinding extends ViewDataBinding {
 
     public final RelativeLayout videoWebViewContainer;
 
+    /** The post's root again: the post details screen shows and hides its content through it and binds the post into it. */
+    public final ConstraintLayout contentContainer;
+
+    public final ConstraintLayout csl;
+
     /**
      * Stays null until set. getUser() returns null before then.
      */
@@ -177,6 +182,8 @@ public abstract class CommunityPostViewholderBinding extends ViewDataBinding {
         this.thumbnailWebView = shareIcon;
         this.videoImage = avatarImage;
         this.videoWebViewContainer = actionContainer;
+        this.contentContainer = postContainer;
+        this.csl = postContainer;
     }
 
     /**

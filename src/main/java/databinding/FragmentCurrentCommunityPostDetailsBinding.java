@@ -18,8 +18,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.compound_views.ProgressView;
+import app.pellavio.com.farmer.features.community.compound_views.PostDetailsToolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds direct references to the views of fragment_current_community_post_details. Every field is
@@ -89,6 +91,12 @@ public final class FragmentCurrentCommunityPostDetailsBinding implements ViewBin
   @NonNull
   public final TextView viewAllLabel;
 
+  @NonNull
+  public final TabLayout communityTabLayout;
+
+  @NonNull
+  public final PostDetailsToolbar toolbar;
+
   private FragmentCurrentCommunityPostDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout commentContainer, @NonNull RelativeLayout commentViewContainer,
       @NonNull TextView commentsLabel, @NonNull RecyclerviewLayoutBinding commentsRecyclerView,
@@ -100,7 +108,8 @@ public final class FragmentCurrentCommunityPostDetailsBinding implements ViewBin
       @NonNull ReplyAudioBinding postReplyAudio, @NonNull ReplyItemBinding postReplyImage,
       @NonNull CommentReplyBinding postReplyText, @NonNull ProgressView progressBarView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull FrameLayout replyContainer,
-      @NonNull FloatingActionButton ttsControl, @NonNull TextView viewAllLabel) {
+      @NonNull FloatingActionButton ttsControl, @NonNull TextView viewAllLabel,
+      @NonNull TabLayout communityTabLayout, @NonNull PostDetailsToolbar toolbar) {
     this.rootView = rootView;
     this.commentContainer = commentContainer;
     this.commentViewContainer = commentViewContainer;
@@ -122,6 +131,8 @@ public final class FragmentCurrentCommunityPostDetailsBinding implements ViewBin
     this.replyContainer = replyContainer;
     this.ttsControl = ttsControl;
     this.viewAllLabel = viewAllLabel;
+    this.communityTabLayout = communityTabLayout;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -278,6 +289,18 @@ public final class FragmentCurrentCommunityPostDetailsBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.communityTabLayout;
+      TabLayout communityTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (communityTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      PostDetailsToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above succeeded. mcvPost and the first argument are the
       // same object.
       return new FragmentCurrentCommunityPostDetailsBinding((ConstraintLayout) rootView,
@@ -285,7 +308,7 @@ public final class FragmentCurrentCommunityPostDetailsBinding implements ViewBin
           deleteReply, mcvPost, mostRecentLabel, nestedScrollView, noContentExist,
           binding_postCommentContainer, binding_postDetailsContentLayout, binding_postRatingContainer,
           binding_postReplyAudio, binding_postReplyImage, binding_postReplyText, progressBarView,
-          refreshLayout, replyContainer, ttsControl, viewAllLabel);
+          refreshLayout, replyContainer, ttsControl, viewAllLabel, communityTabLayout, toolbar);
     }
     // Turns the last attempted id into its resource name for the message. For example, if only
     // viewAllLabel is missing, the name ends in id/viewAllLabel.

@@ -2,7 +2,9 @@ package app.pellavio.com.farmer.features.community.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import app.pellavio.com.farmer.features.community.views.FAQDataModel
 import androidx.lifecycle.viewModelScope
 import app.community.repository.CommunityRepository
 import app.pellavio.com.farmer.features.community.data.CommunityComments
@@ -204,4 +206,26 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
 
     fun getPostById(id: Long): MutableLiveData<Pair<Int, CommunityPost?>> =
         communityRepository.getPost(id)
+
+    /** Posts fetched by fetchPost, by the id they were asked for. */
+    private val fetchedPosts = HashMap<String, CommunityPost>()
+
+    /**
+     * Asks the server for the post and keeps it for fetchPostFromDb once it arrives; an id that is
+     * not a number fetches nothing.
+     */
+    fun fetchPost(id: String) {
+        val postId = id.toLongOrNull() ?: return
+        val result = communityRepository.getPost(postId)
+        result.observeForever(object : Observer<Pair<Int, CommunityPost?>> {
+            override fun onChanged(value: Pair<Int, CommunityPost?>) {
+                result.removeObserver(this)
+                value.second?.let { fetchedPosts[id] = it }
+            }
+        })
+    }
+
+    /** The post fetchPost kept for this id, as the screen reads it: author, text and the post. */
+    fun fetchPostFromDb(id: String): FAQDataModel? =
+        fetchedPosts[id]?.let { FAQDataModel(it.user?.fullName, it.content.text, it) }
 }

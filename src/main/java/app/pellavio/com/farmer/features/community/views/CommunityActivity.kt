@@ -10,6 +10,11 @@ class CommunityActivity : CommunityHiltActivity<ActivityCommonBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding =
         ActivityCommonBinding::inflate
 
+    /** The screen's progress view over its content, e.g. while a shared post's link is made. */
+    fun showSlidingProgressBar(show: Boolean) {
+        if (show) showProgressView(binding.progressView) else hideProgressView(binding.progressView)
+    }
+
     private fun navigateToStartFragment() {
         // A missing tag falls back to an empty string. The intent extras are forwarded to the
         // start fragment.

@@ -1,13 +1,28 @@
 package app.pellavio.com.farmer.features.community.views
 
 import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
+import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentCurrentCommunityPostDetailsBinding
+import app.eventbus.EventBus
+import app.fresco.FrescoUtils
+import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
+import app.pellavio.com.farmer.utilities.AudioMediaPlayer
+import app.pellavio.com.farmer.utilities.CameraLauncher
+import app.pellavio.com.farmer.utilities.DatabaseUtils
+import app.pellavio.com.farmer.utilities.DialogUtils
+import app.pellavio.com.farmer.utilities.ImageUtils
+import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
+import app.pellavio.com.farmer.utilities.ShareDialogUtils
+import app.pellavio.com.farmer.utilities.TtsUtils
+import app.s3upload.AmazonS3Uploader
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.Main
@@ -17,14 +32,44 @@ import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurrentCommunityPostDetailsBinding>(FragmentCurrentCommunityPostDetailsBinding::inflate), CurrentCommunityPostDetailsCallback, TTSMediaPlayer.TTSMediaListener {
+class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurrentCommunityPostDetailsBinding>(), CurrentCommunityPostDetailsCallback, TTSMediaPlayer.TTSMediaListener {
 
     companion object {
         fun create(bundle: Bundle?) = CurrentCommunityPostDetailsFragment().apply { arguments = bundle }
+
+        /** The post details screen hands the post's id on under this key. */
+        private const val POST_DATA_ID = "id"
     }
 
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCurrentCommunityPostDetailsBinding =
+        FragmentCurrentCommunityPostDetailsBinding::inflate
+
+    override val screenName: String
+        get() = "ScreenCurntCmntyPstDtl"
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        inflateArgs(arguments ?: Bundle())
+        setUpView()
+        setUpObservers()
+    }
+
+    // Set by CommunityFragmentInjector when the screen is attached.
+    @Inject lateinit var amazonS3Uploader: AmazonS3Uploader
+    @Inject lateinit var applicationContext: Context
+    @Inject lateinit var audioMediaPlayer: AudioMediaPlayer
+    @Inject lateinit var communityLikeDao: CommunityLikeDao
+    @Inject lateinit var databaseUtils: DatabaseUtils
+    @Inject lateinit var dialogUtils: DialogUtils
+    @Inject lateinit var eventBus: EventBus
+    @Inject lateinit var frescoUtils: FrescoUtils
+    @Inject lateinit var imageUtils: ImageUtils
+    @Inject lateinit var loginUtils: LogoutUtils
+    @Inject lateinit var pixUtils: CameraLauncher
+    @Inject lateinit var popupWindowUtils: ShareDialogUtils
+    @Inject lateinit var shareContentUtils: ShareContentUtils
+    @Inject lateinit var ttsUtils: TtsUtils
+
     private var postId: String = ""
-    private val loginUtils by lazy { LogoutUtils(requireContext()) }
     private val communityViewModel: CommunityViewModel by viewModels()
 
     /**
@@ -44,18 +89,8 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
         }
     })
 
-    /**
-     * Method injection with dagger.Lazy: ShareContentUtils is obtained only on the first
-     * shareContentUtil read, when sharing a post.
-     */
-    private lateinit var shareContentUtils: dagger.Lazy<ShareContentUtils>
-    @Inject
-    fun setShareContentUtils(shareContentUtils: dagger.Lazy<ShareContentUtils>) {
-        this.shareContentUtils = shareContentUtils
-    }
-
     private val shareContentUtil
-        get() = shareContentUtils.get()
+        get() = shareContentUtils
 
     private val dynamicLinkCreationListener = object {
         fun onDynamicLinkCreation(shareMessage: String, firstText: String, secondText: String) {
@@ -73,9 +108,9 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
     }
 
     private fun FragmentCurrentCommunityPostDetailsBinding.getPostData() {
-        // With no arguments the safe call yields null, and with no POST_DATA_ID entry getString
-        // returns the "" default; both go through toEmptyStringIfNull.
-        postId = arguments?.getString(POST_DATA_ID, "").toEmptyStringIfNull()
+        // The id comes as a number and is kept as text. With no arguments or no POST_DATA_ID entry
+        // the safe calls yield null, which toEmptyStringIfNull turns into "".
+        postId = arguments?.get(POST_DATA_ID)?.toString().toEmptyStringIfNull()
     }
 
     /** Loads the post again, as when the details screen is left after the post changed. */
@@ -139,6 +174,11 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
     }
 
     override fun inflateArgs(bundle: Bundle) {}
+
+    /** Back to the screen before, as the system back does. */
+    private fun navigateUp() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
 
     override fun onDestroyView() {
         binding.apply {
