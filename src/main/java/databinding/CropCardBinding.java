@@ -52,7 +52,7 @@ public class CropCardBinding extends DrameDorBinding2 {
   * leads to null parts below.
   */
  public void setManual(DrameDor Manual) {
- this.drameDor = Manual;
+ this.mModel = Manual;
  synchronized(this) {
  mDirtyFlags |= 1L;
  }
@@ -69,7 +69,7 @@ public class CropCardBinding extends DrameDorBinding2 {
  dirtyFlags = mDirtyFlags;
  mDirtyFlags = 0;
  }
- DrameDor manual = this.drameDor;
+ DrameDor manual = this.mModel;
  String categoryText = null;
  String cropStageText;
  String titleText;
@@ -82,8 +82,8 @@ public class CropCardBinding extends DrameDorBinding2 {
  if (manual != null) {
  crop = manual.getCrop();
  nameString = manual.getName();
- titleCrop = manual.getTitleCrop();
- category = manual.getInfoType();
+ titleCrop = manual.getCrop();
+ category = manual.getInfo_type();
  } else {
  crop = null;
  nameString = null;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.pellavio.com.farmer.R;
 import app.pellavio.com.farmer.features.crop.data.Crop;
 
-import bindingadapters.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bindingadapters.BindingAdapters;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding with two variables. Bit 1 marks hasCrop, bit 2 marks crop, and bit 4 marks a full
@@ -123,7 +123,7 @@ public class CropItemBinding6 extends CropItemBinding5 {
                 // hidden.
                 iconVisibility = hasCrop ? 0 : 4;
                 containerDrawableValue = hasCrop ?
-                        (android.graphics.drawable.Drawable) DrawableUtils.getDrawable(container.getContext(), R.drawable.circle_white_outline_green) :
+                        (android.graphics.drawable.Drawable) AppCompatResources.getDrawable(container.getContext(), R.drawable.circle_white_outline_green) :
                         null;
             }
         long flow_crop = (dirtyFlags & 6);
@@ -133,7 +133,7 @@ public class CropItemBinding6 extends CropItemBinding5 {
                     null : crop.getDisplayName();
         }
         if ((dirtyFlags & 5) != 0) {
-            BackgroundBindingAdapter.setBackground(this.container, containerDrawableValue);
+            ViewBindingAdapter.setBackground(this.container, containerDrawableValue);
             this.subtitle.setTextColor(subtitleColorValue);
             this.icon.setVisibility(iconVisibility);
         }

@@ -137,6 +137,33 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
     super.requestRebind();
   }
 
+  @Nullable
+  private ObservableBoolean mRegisteredShareEnabled;
+
+  /** Local field 0: a change of viewModel.shareEnabled goes to onFieldChange and reruns the bindings. */
+  private final androidx.databinding.Observable.OnPropertyChangedCallback mShareEnabledCallback =
+      new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+          if (onFieldChange(0, sender, propertyId)) {
+            requestRebind();
+          }
+        }
+      };
+
+  private void registerShareEnabled(@Nullable ObservableBoolean observable) {
+    if (mRegisteredShareEnabled == observable) {
+      return;
+    }
+    if (mRegisteredShareEnabled != null) {
+      mRegisteredShareEnabled.removeOnPropertyChangedCallback(mShareEnabledCallback);
+    }
+    mRegisteredShareEnabled = observable;
+    if (observable != null) {
+      observable.addOnPropertyChangedCallback(mShareEnabledCallback);
+    }
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 (layoutEnabled) is registered. Any other id returns false and triggers no
@@ -182,7 +209,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
         }
         // Re-registers on the current observable. With a null view model it registers null, so a
         // previous observable stops causing rebinds.
-        updateRegistration(0, viewModelLayoutEnabled);
+        registerShareEnabled(viewModelLayoutEnabled);
 
         // shown only while the view model enables it and the data views are visible
         boolean layoutShown = (viewModelLayoutEnabled != null ? viewModelLayoutEnabled.get() : false)

@@ -289,7 +289,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         val recyclerView = binding.selectedCropList.recyclerView
         // This is posted so the call with the new last index, size - 1, runs after the submitted
         // list is applied.
-        recyclerView.post { recyclerView.m1(selectedCrops.size - 1) }
+        recyclerView.post { recyclerView.smoothScrollToPosition(selectedCrops.size - 1) }
         binding.ctaErrorText.visibility = View.GONE
         refreshCropList()
     }

@@ -203,7 +203,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
 
         viewModelScope.launch {
             val response = safeApiCall {
-                nonCoreAppRestClient.updateCropProfile(farmId, jsonObject)
+                nonCoreAppRestClient.updateFarm(farmId, jsonObject)
             }
 
             liveData.value = UpdateFarmFetcher(response).toUiState()
@@ -233,7 +233,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
 
         viewModelScope.launch {
             val response = safeApiCall {
-                nonCoreAppRestClient.getCouponDetail(farmId)
+                nonCoreAppRestClient.deleteFarm(farmId)
             }
 
             liveData.value = DeleteFarmFetcher(response).toUiState()

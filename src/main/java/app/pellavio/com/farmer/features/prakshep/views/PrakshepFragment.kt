@@ -132,7 +132,7 @@ class PrakshepFragment :
         if (selectedIndex != -1) {
             // Deferred with post so the call runs after the submitted list has been laid out.
             post {
-                m1(selectedIndex)
+                smoothScrollToPosition(selectedIndex)
                 setAddButtonAlpha(1f)
             }
         }

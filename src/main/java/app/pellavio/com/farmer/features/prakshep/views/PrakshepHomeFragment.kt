@@ -28,7 +28,7 @@ import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.SmartlookUtils
 import app.navigation.FragmentTransactionData
-import extensions.attachDialog
+import extensions.DialogExtensions.showDialog as attachDialog
 import callbacks.StringListListener
 import config.constants.FeatureFlags
 import javax.inject.Inject
