@@ -27,6 +27,6 @@ public final class FenbeRioFragmentInjector {
    */
   public static void injectNetworkMonitor(AskDiseaseQuestionFragment instance,
       SpeechInput speechInput) {
-    instance.speechInput = speechInput;
+    instance.speechToTextUtils = speechInput;
   }
 }

@@ -8,6 +8,6 @@ public final class FenbeRioFragmentLoaderInjector {
    * Sets utils directly. A repeat call replaces the earlier value.
    */
   public static void injectImageLoader(MonthSelectorBottomSheet instance, AppUtilities utils) {
-    instance.utils = utils;
+    instance.appUtilities = utils;
   }
 }

@@ -17,7 +17,7 @@ public final class PrakshepFormInjections {
    * Stores smartlookUtils as given; a null argument is kept unchecked.
    */
   public static void injectWorker(PrakshepHomeFragment fragment, SmartlookUtils smartlookUtils) {
-    fragment.smartlookUtils = smartlookUtils;
+    fragment.smartLookUtils = smartlookUtils;
   }
 
   /**

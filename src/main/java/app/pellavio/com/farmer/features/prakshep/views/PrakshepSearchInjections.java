@@ -9,7 +9,7 @@ public final class PrakshepSearchInjections {
    * Plain assignment; a null titleResolver is stored without any check.
    */
   public static void injectClient(CropHealthReportFragment fragment, TitleResolver titleResolver) {
-    fragment.titleResolver = titleResolver;
+    fragment.titleUtils = titleResolver;
   }
 
   /**
