@@ -250,7 +250,7 @@ public class CropDiseaseDetailBinding extends FragmentCropDiseaseDetailsBinding 
             }
 
             if(problemManagementTechnicalContent != null) {
-                technicalContentChemicalName = problemManagementTechnicalContent.getChemicalName();
+                technicalContentChemicalName = problemManagementTechnicalContent.getName();
             }
 
             // quantity, a space and the unit

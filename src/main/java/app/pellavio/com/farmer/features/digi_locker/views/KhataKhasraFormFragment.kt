@@ -19,7 +19,7 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 
 @AndroidEntryPoint
-class KhataKhasraFormFragment: HiltSupportFragmentBase<FragmentKhataKhasraFormBinding>(), View.OnClickListener{
+class KhataKhasraFormFragment: HiltSupportFragmentBaseD<FragmentKhataKhasraFormBinding>(), View.OnClickListener{
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKhataKhasraFormBinding get() = FragmentKhataKhasraFormBinding::inflate
     override val screenName: String
         get() = "ScreenBankVerification"

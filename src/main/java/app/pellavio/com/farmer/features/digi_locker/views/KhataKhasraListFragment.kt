@@ -26,7 +26,7 @@ import networkresult.Resource
  * scoped to the activity, so other fragments in the same activity share its state.
  */
 class KhataKhasraListFragment :
-    BaseBindingFragment<FragmentKhataKhasraBinding>(), View.OnClickListener {
+    HiltSupportFragmentBaseE<FragmentKhataKhasraBinding>(), View.OnClickListener {
     private lateinit var khataKhasraListAdapter: ItemListAdapter<KhasraKhata>
     /**
      * Holds the id chosen for deletion until the confirmation sheet calls back. It stays 0 until a

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SampleBottomSheetFragment : BaseDialogFragment<FragmentSampleBottomSheetBinding>(),
+class SampleBottomSheetFragment : TorvoLinBindingFragment<FragmentSampleBottomSheetBinding>(),
     View.OnClickListener {
 
     @Inject

@@ -17,7 +17,7 @@ import app.list.ItemListAdapter
 import app.navigation.FragmentTransactionData
 import app.farmer.viewholders.ViewHolderTypes
 
-class AddTreeAgeFragment : BaseBindingFragment<FragmentAddTreeAgeBinding>(), View.OnClickListener {
+class AddTreeAgeFragment : PerennialCropViewFragment<FragmentAddTreeAgeBinding>(), View.OnClickListener {
 
     companion object {
         fun newInstance(bundle: Bundle?) =

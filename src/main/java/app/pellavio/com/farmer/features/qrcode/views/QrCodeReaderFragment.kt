@@ -24,7 +24,7 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import qr.util.QrCodeHelper
 
-class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(), View.OnClickListener {
+class QrCodeReaderFragment : QrHiltBaseFragment2<FragmentQrCodeReaderBinding>(), View.OnClickListener {
 
     companion object {
         fun create(): QrCodeReaderFragment = QrCodeReaderFragment()

@@ -39,7 +39,7 @@ import callbacks.MessageListener
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.ui.extensions.EmptyStateHelper
-import extensions.showAsBottomSheet
+import extensions.showDialog as showAsBottomSheet
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -144,7 +144,7 @@ class WeatherPostFragment :
     }
 
     private fun observeUserId() {
-        remoteConfigUtils.getUserId().observe(viewLifecycleOwner) {
+        remoteConfigUtils.weatherTagId.observe(viewLifecycleOwner) {
             userId = it
             setupViews()
         }
@@ -441,7 +441,7 @@ class WeatherPostFragment :
     }
 
     private fun observePostLikesData() {
-        communityLikeDao.getLikes().observe(viewLifecycleOwner) { list ->
+        communityLikeDao.observeLikesByObserve(true).observe(viewLifecycleOwner) { list ->
             if (list == null || list.isEmpty()) return@observe
             list.forEach {
                 val listedItems = communityPosts.size
@@ -462,7 +462,7 @@ class WeatherPostFragment :
                 communityPostsAdapter.submitList(communityPosts)
             // The stored like records are cleared once they have been applied, so the next
             // emission carries only new records.
-            CoroutineScope(Dispatchers.IO).launch { communityLikeDao.clearLikes() }
+            CoroutineScope(Dispatchers.IO).launch { communityLikeDao.deleteObserveLikes(true) }
         }
     }
     // endregion
