@@ -166,8 +166,8 @@ public class BlogDetailFragmentBinding extends BlogDetailBinding {
 
 
                 if (blogUser != null) {
-                    // read blog.user.name
-                    blogUserName = blogUser.getName();
+                    // read blog.user.fullName
+                    blogUserName = blogUser.getFullName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -66,10 +66,10 @@ public abstract class DaltenorBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   @Bindable
-  protected boolean mPendingRefresh;
+  protected boolean isEnabled;
 
   @Bindable
-  protected boolean reload;
+  protected boolean isBrateRo;
 
   /**
    * _localFieldCount goes to ViewDataBinding, which sizes its tracking of observable fields with

@@ -49,16 +49,16 @@ public class DaltenorBinding2 extends DaltenorBinding {
         super(bindingComponent, view, 10, (IconTextBinding)(bindings[2]), (IconTextBinding)(bindings[3]), (IconTextBinding)(bindings[4]), (IconTextBinding)(bindings[5]), (AbstractLayoutBinding)(bindings[6]), (AbstractLayoutBinding)(bindings[7]), (AbstractLayoutBinding)(bindings[8]), (AbstractLayoutBinding)(bindings[9]), (AbstractLayoutBinding)(bindings[10]), (AbstractLayoutBinding)(bindings[11]), (TextView)(bindings[12]), (PermissionView)(bindings[14]), (ProgressBar)(bindings[13]), (RelativeLayout)(bindings[1]));
         // Registers each include as a child so it shares this binding's lifecycle owner and
         // rebinding.
-        setContainedBinding(this.brateRoBenefit);
-        setContainedBinding(this.weatherBenefit);
-        setContainedBinding(this.sellProduceBenefit);
-        setContainedBinding(this.qualityBenefit);
-        setContainedBinding(this.couponFeature);
-        setContainedBinding(this.kendraFeature);
-        setContainedBinding(this.soilTestFeature);
-        setContainedBinding(this.advisoryFeature);
-        setContainedBinding(this.cropDoctorFeature);
-        setContainedBinding(this.sellProduceFeature);
+        setContainedBinding(this.itemFirst);
+        setContainedBinding(this.itemSecond);
+        setContainedBinding(this.itemThird);
+        setContainedBinding(this.itemFourth);
+        setContainedBinding(this.childFirst);
+        setContainedBinding(this.childSecond);
+        setContainedBinding(this.childThird);
+        setContainedBinding(this.childFourth);
+        setContainedBinding(this.childFifth);
+        setContainedBinding(this.childSixth);
         this.scrollView = (ScrollView)(bindings[0]);
         // mapBindings has already located these views, so their tags are cleared.
         this.scrollView.setTag((Object)null);
@@ -190,16 +190,16 @@ public class DaltenorBinding2 extends DaltenorBinding {
             this.mDirtyFlags = 4096L;
         }
 
-        this.brateRoBenefit.invalidateAll();
-        this.weatherBenefit.invalidateAll();
-        this.sellProduceBenefit.invalidateAll();
-        this.qualityBenefit.invalidateAll();
-        this.couponFeature.invalidateAll();
-        this.kendraFeature.invalidateAll();
-        this.soilTestFeature.invalidateAll();
-        this.advisoryFeature.invalidateAll();
-        this.cropDoctorFeature.invalidateAll();
-        this.sellProduceFeature.invalidateAll();
+        this.itemFirst.invalidateAll();
+        this.itemSecond.invalidateAll();
+        this.itemThird.invalidateAll();
+        this.itemFourth.invalidateAll();
+        this.childFirst.invalidateAll();
+        this.childSecond.invalidateAll();
+        this.childThird.invalidateAll();
+        this.childFourth.invalidateAll();
+        this.childFifth.invalidateAll();
+        this.childSixth.invalidateAll();
         this.requestRebind();
     }
 
@@ -303,55 +303,55 @@ public class DaltenorBinding2 extends DaltenorBinding {
         // Runs for either 2048 or 4096. For example, flags of 4096 after invalidateAll also set
         // the soil-testing views.
         if ((6144L & dirtyFlags) != 0L) {
-            this.brateRoBenefit.setIcon(iconDrawable);
-            this.brateRoBenefit.setText(description);
-            this.weatherBenefit.getRoot().setVisibility(visible);
-            this.sellProduceBenefit.getRoot().setVisibility(visible);
-            this.qualityBenefit.getRoot().setVisibility(visible);
-            this.couponFeature.getRoot().setVisibility(visible);
-            this.kendraFeature.getRoot().setVisibility(visible);
-            this.soilTestFeature.setSubtitle(benefit);
+            this.itemFirst.setIcon(iconDrawable);
+            this.itemFirst.setText(description);
+            this.itemSecond.getRoot().setVisibility(visible);
+            this.itemThird.getRoot().setVisibility(visible);
+            this.itemFourth.getRoot().setVisibility(visible);
+            this.childFirst.getRoot().setVisibility(visible);
+            this.childSecond.getRoot().setVisibility(visible);
+            this.childThird.setSubtitle(benefit);
         }
 
         // static texts and icons are only bound on a full invalidation
         if ((dirtyFlags & 4096L) != 0L) {
-            this.weatherBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_weather));
-            this.weatherBenefit.setText(this.getRoot().getResources().getString(R.string.action_plan_based_on_crop_and_weather));
-            this.sellProduceBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_sell_produce));
-            this.sellProduceBenefit.setText(this.getRoot().getResources().getString(R.string.fair_price_for_sell_produce));
-            this.qualityBenefit.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_star));
-            this.qualityBenefit.setText(this.getRoot().getResources().getString(R.string.good_product_quality_and_price));
-            this.couponFeature.setSubtitle(this.getRoot().getResources().getString(R.string.select_land_and_get_coupon));
-            this.couponFeature.setTitle(this.getRoot().getResources().getString(R.string.create_coupon));
-            this.couponFeature.setSelected(true);
-            this.kendraFeature.setSubtitle(this.getRoot().getResources().getString(R.string.show_coupon_and_get_discount));
-            this.kendraFeature.setTitle(this.getRoot().getResources().getString(R.string.see_nearby_dehaat_kendra));
-            this.kendraFeature.setSelected(true);
-            this.soilTestFeature.setTitle(this.getRoot().getResources().getString(R.string.view_process_and_result));
-            this.soilTestFeature.setSelected(true);
-            this.advisoryFeature.setSubtitle(this.getRoot().getResources().getString(R.string.view_advisery_according_to_crop));
-            this.advisoryFeature.setTitle(this.getRoot().getResources().getString(R.string.click_here_to_see_advisory));
-            this.advisoryFeature.setSelected(true);
-            this.cropDoctorFeature.setSubtitle(this.getRoot().getResources().getString(R.string.solution_to_problem_with_crop_doctors));
-            this.cropDoctorFeature.setTitle(this.getRoot().getResources().getString(R.string.send_problem_here));
-            this.cropDoctorFeature.setSelected(true);
-            this.sellProduceFeature.setSubtitle(this.getRoot().getResources().getString(R.string.sell_produce_to_dehaat_directly));
-            this.sellProduceFeature.setTitle(this.getRoot().getResources().getString(R.string.sell_produce_here));
-            this.sellProduceFeature.setSelected(false);
+            this.itemSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_weather));
+            this.itemSecond.setText(this.getRoot().getResources().getString(R.string.action_plan_based_on_crop_and_weather));
+            this.itemThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_sell_produce));
+            this.itemThird.setText(this.getRoot().getResources().getString(R.string.fair_price_for_sell_produce));
+            this.itemFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_star));
+            this.itemFourth.setText(this.getRoot().getResources().getString(R.string.good_product_quality_and_price));
+            this.childFirst.setSubtitle(this.getRoot().getResources().getString(R.string.select_land_and_get_coupon));
+            this.childFirst.setTitle(this.getRoot().getResources().getString(R.string.create_coupon));
+            this.childFirst.setSelected(true);
+            this.childSecond.setSubtitle(this.getRoot().getResources().getString(R.string.show_coupon_and_get_discount));
+            this.childSecond.setTitle(this.getRoot().getResources().getString(R.string.see_nearby_dehaat_kendra));
+            this.childSecond.setSelected(true);
+            this.childThird.setTitle(this.getRoot().getResources().getString(R.string.view_process_and_result));
+            this.childThird.setSelected(true);
+            this.childFourth.setSubtitle(this.getRoot().getResources().getString(R.string.view_advisery_according_to_crop));
+            this.childFourth.setTitle(this.getRoot().getResources().getString(R.string.click_here_to_see_advisory));
+            this.childFourth.setSelected(true);
+            this.childFifth.setSubtitle(this.getRoot().getResources().getString(R.string.solution_to_problem_with_crop_doctors));
+            this.childFifth.setTitle(this.getRoot().getResources().getString(R.string.send_problem_here));
+            this.childFifth.setSelected(true);
+            this.childSixth.setSubtitle(this.getRoot().getResources().getString(R.string.sell_produce_to_dehaat_directly));
+            this.childSixth.setTitle(this.getRoot().getResources().getString(R.string.sell_produce_here));
+            this.childSixth.setSelected(false);
         }
 
         // Child bindings run on every pass, since a field-change pass leaves only per-field bits
         // here.
-        ViewDataBinding.executeBindingsOn(this.brateRoBenefit);
-        ViewDataBinding.executeBindingsOn(this.weatherBenefit);
-        ViewDataBinding.executeBindingsOn(this.sellProduceBenefit);
-        ViewDataBinding.executeBindingsOn(this.qualityBenefit);
-        ViewDataBinding.executeBindingsOn(this.couponFeature);
-        ViewDataBinding.executeBindingsOn(this.kendraFeature);
-        ViewDataBinding.executeBindingsOn(this.soilTestFeature);
-        ViewDataBinding.executeBindingsOn(this.advisoryFeature);
-        ViewDataBinding.executeBindingsOn(this.cropDoctorFeature);
-        ViewDataBinding.executeBindingsOn(this.sellProduceFeature);
+        ViewDataBinding.executeBindingsOn(this.itemFirst);
+        ViewDataBinding.executeBindingsOn(this.itemSecond);
+        ViewDataBinding.executeBindingsOn(this.itemThird);
+        ViewDataBinding.executeBindingsOn(this.itemFourth);
+        ViewDataBinding.executeBindingsOn(this.childFirst);
+        ViewDataBinding.executeBindingsOn(this.childSecond);
+        ViewDataBinding.executeBindingsOn(this.childThird);
+        ViewDataBinding.executeBindingsOn(this.childFourth);
+        ViewDataBinding.executeBindingsOn(this.childFifth);
+        ViewDataBinding.executeBindingsOn(this.childSixth);
     }
 
     @Override
@@ -364,26 +364,26 @@ public class DaltenorBinding2 extends DaltenorBinding {
             }
         }
 
-        if (this.brateRoBenefit.hasPendingBindings()) {
+        if (this.itemFirst.hasPendingBindings()) {
             return true;
-        } else if (this.weatherBenefit.hasPendingBindings()) {
+        } else if (this.itemSecond.hasPendingBindings()) {
             return true;
-        } else if (this.sellProduceBenefit.hasPendingBindings()) {
+        } else if (this.itemThird.hasPendingBindings()) {
             return true;
-        } else if (this.qualityBenefit.hasPendingBindings()) {
+        } else if (this.itemFourth.hasPendingBindings()) {
             return true;
-        } else if (this.couponFeature.hasPendingBindings()) {
+        } else if (this.childFirst.hasPendingBindings()) {
             return true;
-        } else if (this.kendraFeature.hasPendingBindings()) {
+        } else if (this.childSecond.hasPendingBindings()) {
             return true;
-        } else if (this.soilTestFeature.hasPendingBindings()) {
+        } else if (this.childThird.hasPendingBindings()) {
             return true;
-        } else if (this.advisoryFeature.hasPendingBindings()) {
+        } else if (this.childFourth.hasPendingBindings()) {
             return true;
-        } else if (this.cropDoctorFeature.hasPendingBindings()) {
+        } else if (this.childFifth.hasPendingBindings()) {
             return true;
         } else {
-            return this.sellProduceFeature.hasPendingBindings();
+            return this.childSixth.hasPendingBindings();
         }
     }
 

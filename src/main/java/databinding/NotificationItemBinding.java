@@ -77,7 +77,7 @@ public class NotificationItemBinding extends NotificationBinding2  {
         // With a null notification, title and subtitle stay null and are still handed to the
         // adapter.
         if ((dirtyFlags & 3L) != 0 && mNotification != null) {
-            subtitle = mNotification.getSubtitle();
+            subtitle = mNotification.getDescription();
             title = mNotification.getTitle();
         }
 

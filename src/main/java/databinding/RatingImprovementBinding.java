@@ -18,73 +18,73 @@ import app.pellavio.com.farmer.features.satisfy_rating.data.RatingImprovementDat
 
 /**
  * This class is abstract, so a concrete subclass performs the actual binding of
- * mRatingImprovementData.
+ * ratingImprovementData.
  */
 public abstract class RatingImprovementBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomDivider;
+  public final View divider;
 
   @NonNull
   public final CheckBox firstCheckBox;
 
   @NonNull
-  public final AppCompatEditText commentInput;
+  public final AppCompatEditText tellUseMore;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ratingImg;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progressBarView;
 
   @NonNull
   public final CheckBox secondCheckBox;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView rating;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView ratingSubTitle;
 
   @NonNull
   public final CheckBox thirdCheckBox;
 
   @NonNull
-  public final View topDivider;
+  public final View divider2;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ratingText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView submitBtn;
 
   @NonNull
-  public final TextView ratingLabelText;
+  public final TextView textView;
 
-  protected RatingImprovementData mRatingImprovementData;
+  protected RatingImprovementData ratingImprovementData;
 
   /**
    * The parameter order differs from the field order. Subclasses must pass views in this parameter
    * order, not in declaration order.
    */
   protected RatingImprovementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomDivider, View topDivider, ProgressView progressView, CheckBox firstCheckBox,
-      CheckBox secondCheckBox, CheckBox thirdCheckBox, TextView submitText, ImageView iconImage,
-      TextView subtitleText, TextView titleText, TextView descriptionText,
-      AppCompatEditText commentInput, TextView ratingLabelText) {
+      View divider, View divider2, ProgressView progressBarView, CheckBox firstCheckBox,
+      CheckBox secondCheckBox, CheckBox thirdCheckBox, TextView rating, ImageView ratingImg,
+      TextView ratingSubTitle, TextView ratingText, TextView submitBtn,
+      AppCompatEditText tellUseMore, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomDivider = bottomDivider;
+    this.divider = divider;
     this.firstCheckBox = firstCheckBox;
-    this.commentInput = commentInput;
-    this.iconImage = iconImage;
-    this.progressView = progressView;
+    this.tellUseMore = tellUseMore;
+    this.ratingImg = ratingImg;
+    this.progressBarView = progressBarView;
     this.secondCheckBox = secondCheckBox;
-    this.submitText = submitText;
-    this.subtitleText = subtitleText;
+    this.rating = rating;
+    this.ratingSubTitle = ratingSubTitle;
     this.thirdCheckBox = thirdCheckBox;
-    this.topDivider = topDivider;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.ratingLabelText = ratingLabelText;
+    this.divider2 = divider2;
+    this.ratingText = ratingText;
+    this.submitBtn = submitBtn;
+    this.textView = textView;
   }
 
   @NonNull

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 
 import blog.adapter.BlogFilesAdapter
 import blog.adapter.BlogTagAdapter
@@ -21,13 +21,12 @@ import app.pellavio.com.farmer.utilities.AttachmentUtils
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.JsonUtils
 import app.pellavio.com.farmer.utilities.ProductItemDecoration
-import app.pellavio.com.farmer.utilities.openLoginScreen
 
 import databinding.CommentItemBinding
 import databinding.CommunityPostViewholderBinding
 
 import extensions.hide
-import extensions.openLinksInActivity
+import app.ui.extensions.openLinksInActivity
 import extensions.show
 
 import app.fresco.ImageRequest
@@ -47,7 +46,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
      * This is read once per holder, so later installs or removals are not seen by the share icon
      * or the share call.
      */
-    private val whatsAppInstalled = dateFormatter.isAppInstalled(context, "com.whatsapp")
+    private val whatsAppInstalled = dateFormatter.isPackageInstalled(context, "com.whatsapp")
 
     override fun bindData(data: Any?) {
         if (data == null) return
@@ -60,17 +59,17 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             // binds the post author to the layout's data binding variable
             binding.setVariable(58, user)
             val userView =  binding.includeAvatar.userDetails
-            val userProfile= binding.user?.userProfile
+            val userProfile= user.userProfile
             if (userProfile != null) {
                 TextSpanUtils.bindUserDetails(userProfile, userView)
             } else {
                 userView.visibility = View.GONE
             }
         }
-        binding.q()
+        binding.executePendingBindings()
         setClickListeners()
         val userImage = binding.includeAvatar.avatarImage
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
                 userImage,
                 ImageRequest(
@@ -79,9 +78,9 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                 )
             )
         }
-        // publishedDate is parsed with a literal 'Z' and then shown as relative time.
+        // published_date is parsed with a literal 'Z' and then shown as relative time.
         val blogDate = DateUtils.timeAgo(
-            dateTime = DateUtils.convertFormat(blogData.publishedDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            timeString = DateUtils.convertFormat(blogData.published_date, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             context = context
         )
         binding.actions.date.text = blogDate
@@ -112,7 +111,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             blogData
         )
         // Without a display comment the whole suggested group is hidden.
-        val displayComment = blogData.displayComment
+        val displayComment = blogData.display_comment
      
             if (displayComment != null) {
                 displayComments(
@@ -225,8 +224,8 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                 val commentBinding = binding.actions
                 // A like needs a logged-in user and then a network. Otherwise the login screen
                 // opens or a toast shows, and the local state is left unchanged.
-                if (profileRepository.isUserLoggedIn("BlogItemVh")) {
-                    if (dateFormatter.isNetworkAvailable()) {
+                if (profileRepository.isLoggedIn("BlogItemVh")) {
+                    if (dateFormatter.isNetworkConnected()) {
                         if (blogData.isLiked != true) {
                             commentBinding.like.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_like_blue_big,
@@ -250,16 +249,16 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                         }
                         val likeCount = blogData.likeCount
                         updateLikeCount(likeCount)
-                        userRepository.updateBlogLike(
+                        userRepository.postBlogLikeOrUnlike(
                             BlogLikes().apply {
-                                blogId = blogData.id
+                                blog_id = blogData.id
                                 // A null isLiked is sent as false.
                                 isLiked = blogData.isLiked ?: false
                                 this.likeCount = blogData.likeCount
                             }
                         )
                     } else {
-                        sessionStore.showToast(context.getString(R.string.no_internet))
+                        sessionUtils.showToast(context.getString(R.string.no_internet))
                     }
                 } else {
                     orderRepository.openLoginScreen(activity)
@@ -400,7 +399,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             val recyclerView = binding.commentList
             // A divider decoration is added only when there is more than one attachment.
             if (videoList.size > 1)
-                recyclerView.h(
+                recyclerView.addItemDecoration(
                     ProductItemDecoration(
                         0xDE253666.toInt(), 0x33000000
                     )
@@ -409,17 +408,17 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             // The helper is attached only while the list has no fling listener, so a recycled
             // holder does not attach a second one to the same list.
             if (recyclerView.onFlingListener == null) {
-                snapHelper.b(recyclerView)
+                snapHelper.attachToRecyclerView(recyclerView)
             }
             recyclerView.visibility = View.VISIBLE
             recyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.adapter = BlogFilesAdapter(
-                fromScreen = "ScreenBlogFeed",
-                blogID = blogData.id,
-                blogData = blogData,
-                parentAdapterPosition = bindingAdapterPosition,
-                mediaList = videoList
+                screenName = "ScreenBlogFeed",
+                blogId = blogData.id,
+                blog = blogData,
+                mediaPosition = bindingAdapterPosition,
+                files = videoList
             )
             // The play and stop controls are shown only for posts that have attachments.
             binding.playSound.visibility = View.VISIBLE
@@ -474,7 +473,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             addComment.setTag(R.id.position, bindingAdapterPosition)
 
             // Load user image
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
                     commentBinding.userImage,
                     ImageRequest(url = preferences.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
@@ -493,7 +492,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
 
     }
     private fun loadCommentUserImage(user: User?) {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
                 binding.includeFooter.secondUserImage,
                 ImageRequest(

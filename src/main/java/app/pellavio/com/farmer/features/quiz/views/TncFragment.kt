@@ -17,7 +17,7 @@ import databinding.QuizTncBinding as FragmentQuizTncBinding
 import java.net.HttpURLConnection
 import javax.inject.Inject
 
-class TncFragment : BaseBindingFragment<FragmentQuizTncBinding>(), View.OnClickListener {
+class TncFragment : QuizDialogBase<FragmentQuizTncBinding>(), View.OnClickListener {
     companion object {
         fun newInstance() = TncFragment()
     }

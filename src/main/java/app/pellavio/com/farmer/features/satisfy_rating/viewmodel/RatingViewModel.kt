@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.pellavio.com.farmer.features.satisfy_rating.data.RatingImprovementData
 import app.pellavio.com.farmer.features.satisfy_rating.data.RatingSurvey
+import com.google.gson.JsonObject
 import satisfy.rating.RatingSurveyRepository
 
 /**
@@ -28,4 +29,7 @@ class RatingViewModel(
     val progressLiveData = MutableLiveData<Boolean>()
 
     fun loadSurvey(id: Long): LiveData<Pair<Int, RatingSurvey?>> = repository.fetchRatingSurvey(id)
+
+    /** Sends the chosen rating and feedback for the survey; the value is the answer's status code. */
+    fun submitRating(body: JsonObject): LiveData<Int> = repository.postSurveyResponse(surveyId, body)
 }
