@@ -70,7 +70,6 @@ import app.pellavio.com.farmer.utilities.ShareHelper;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.viewmodel.MasterViewModel;
 
-import account.AccountManager;
 import converter.OtherUserConverter;
 import database.AppDatabaseFactory;
 import database.BlogLikeDaoFactory;
@@ -113,9 +112,6 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import address.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
-import api.ApiService;
-import api.AuthApiService;
-import api.StoreApiService;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
 import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel;
@@ -143,55 +139,29 @@ import app.pellavio.com.farmer.viewmodel.BannerViewModel;
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
 import appmodule.AppModule;
 import app.blog.repository.BlogRepository;
-import cartinjector.CartViewModelInjector;
-import charcha.CharchaRepository;
 import community.CommunityRepository;
-import communityinjector.CommunityViewModelInjector;
 import coupons.CouponsRepository;
 import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
-import documents.UserDocumentsRepository;
-import farmerinfoinjector.FarmerInfoViewModelInjector;
 import fertilizer.FertilizerRepository;
-import garrolio.BrandRepository;
 import garrolio.CartRepository;
-import garrolio.CategoryRepository;
-import garrolio.OrderRepository;
-import garrolio.ServicesRepository;
 import app.belrotra.repository.BelroTraRepository;
-import landunit.LandUnitRepository;
 import app.login.repository.LoginRepository;
-import mandi.MandiRepository;
 import app.repository.master.MasterRepository;
 import networkmodule.NetworkModule;
 import news.NewsRepository;
 import notification.NotificationRepository;
-import ordermapper.OrderMapper;
-import passbook.PassbookRepository;
-import prakshep.PrakshepRepository;
-import qrcode.QrCodeRepository;
 import app.quiz.repository.QuizRepository;
-import rating.RatingRepository;
-import repositorymodule.RepositoryModule;
-import settings.SettingsStore;
-import bratero.BrateRoRepository;
 import ticketrepo.TicketRepository;
 import tracking.EventTracker;
-import utilitymodule.UtilityModule;
 import village.VillageRepository;
 import androidx.lifecycle.ViewModel;
-import api.ApiConfig;
-import api.MainRepository;
 import app.pellavio.com.farmer.activity.ActivityFieldInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
-import cart.CartViewModelFactory;
 import community.CommunityViewModelFactory;
 import fd.GpsUtils;
-import helper.ActivityHelper;
 import app.cart.ProductMapper;
-import profile.FarmerInfoViewModelFactory;
-import razorpay.RazorpayRepository;
 import app.community.ui.PostBinderFactory;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.SearchActivity;
@@ -212,8 +182,6 @@ import app.pellavio.com.farmer.features.village.views.VillageActivity;
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
 import community.CommunityPostActions;
-import mapper.MapperModule;
-import presenter.Presenter;
 import jx.m0_2;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
 import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
@@ -235,7 +203,6 @@ import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
 import app.pellavio.com.farmer.utilities.AppPreferences;
-import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.InAppUpdateManager;
 import app.pellavio.com.farmer.utilities.LocationUtils;
@@ -259,7 +226,6 @@ import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector;
 import app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment;
-import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment;
 import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.SingleManualContentFragment;
@@ -285,7 +251,6 @@ import welrera.WelreRaHelper;
 import app.bratero.adapter.SoilTestHomeFeedAdapter;
 import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment;
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet;
-import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheetInjector;
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet;
 import app.pellavio.com.farmer.features.order.views.POSOrderFragment;
 import app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment;
@@ -295,23 +260,17 @@ import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment;
 import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjector;
 import app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet;
-import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheetInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragment;
-import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
-import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
 import data.DataRepository;
-import analytics.Scheduler;
-import injectors.BottomSheetInjector;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -327,7 +286,6 @@ import app.pellavio.com.farmer.features.order.views.PosOrderListFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheetFields;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookHomeFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector;
@@ -392,7 +350,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDe
 import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFieldInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
 import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
@@ -500,34 +457,8 @@ import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderVi
 import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
 import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
-import app.pellavio.com.farmer.utilities.ActivityLauncher;
-import app.pellavio.com.farmer.utilities.AppConfig;
-import app.pellavio.com.farmer.utilities.AppNavigator;
-import app.pellavio.com.farmer.utilities.AppSettings;
-import app.pellavio.com.farmer.utilities.ContextHelper;
-import app.pellavio.com.farmer.utilities.DeviceHelper;
-import app.pellavio.com.farmer.utilities.ImageHelper;
-import app.pellavio.com.farmer.utilities.LocaleHelper;
-import app.pellavio.com.farmer.utilities.NetworkHelper;
-import app.pellavio.com.farmer.utilities.ResourceHelper;
-import app.pellavio.com.farmer.utilities.StringHelper;
-import app.pellavio.com.farmer.utilities.TextHelper;
-import app.pellavio.com.farmer.utilities.ToastHelper;
-import app.pellavio.com.farmer.utilities.UnitConverter;
-import app.pellavio.com.farmer.utilities.ViewThemeHelper;
-import config.ConfigStore;
 import coremodule.CoreModule;
-import datamanager.DataManager;
 import datamodule.DataModule;
-import factories.CommunityPostHandlerFactory;
-import formatting.ValueFormatter;
-import fragments.FragmentHelper;
-import managers.SettingsManager;
-import managers.StateManager;
-import permissions.PermissionHandler;
-import remote.RemoteClient;
-import remote.RemoteRequestFactory;
-import remote.RemoteSession;
 import utilmodule.UtilModule;
 import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
@@ -800,8 +731,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    private CartRepository cartRepository() {
-      return new CartRepository(component.apiServiceProvider.get(), component.cartDao(), component.sessionManager());
+    private api.queries.GarrolioCartRepository cartRepository() {
+      return new api.queries.GarrolioCartRepository(component.apiProvider.get(), component.cartDao(), component.getUtility());
     }
 
 
@@ -866,19 +797,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * pattern.
      */
     private CartViewModel injectCartViewModel(CartViewModel model) {
-      CartViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private CommunityViewModel injectCommunityViewModel(CommunityViewModel model) {
-      CommunityViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private FarmerInfoViewModel injectFarmerInfoViewModel(FarmerInfoViewModel model) {
-      FarmerInfoViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
@@ -932,7 +863,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private QuizRepository quizRepository() {
-      return new QuizRepository(component.apiServiceProvider.get());
+      return new QuizRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -950,8 +881,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private VillageRepository villageRepository() {
-      return new VillageRepository(component.apiServiceProvider.get(), component.sessionManager(),
-          component.cropRepositoryProvider.get());
+      return new VillageRepository(component.apiProvider.get());
     }
 
 
@@ -1073,8 +1003,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
             // method. That method receives an already constructed object, so whatever it does
             // happens after the constructor has returned, and the constructor cannot rely on it.
-            return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
-                viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
+            return (T) viewModelComponent.injectCartViewModel(new CartViewModel(
+                viewModelComponent.cartRepository(), component.appRemoteConfigProvider.get()));
           case 5:
             return (T) new CategoryViewModel(new api.queries.WelreRaApi(component.httpClientFactoryProvider.get()));
           case 6:
@@ -1083,7 +1013,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
-                CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
+                new CommunityViewModel(viewModelComponent.communityRepository()));
           case 8:
             return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
@@ -1104,7 +1034,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same factory-then-inject pattern. The repository here comes from
             // userProfileRepository(), the same method case 8 uses for CouponsViewModel.
             return (T) viewModelComponent.injectFarmerInfoViewModel(
-                FarmerInfoViewModelFactory.newInstance(viewModelComponent.userProfileRepository()));
+                new FarmerInfoViewModel(viewModelComponent.farmerInfoRepository()));
           case 17:
             return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
           case 18:
@@ -1374,6 +1304,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // and activity builders.
       dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(component, retainedComponent, activityComponent, fragmentComponent, view);
+    }
+  }
+
+  /**
+   * No view with a fragment parent takes injected fields, so this component holds nothing.
+   */
+  private static final class ViewWithFragmentComponentImpl extends ReceiverEntryPoints {
+    private ViewWithFragmentComponentImpl(FragmentComponent component, ActivityRetainedComponentImpl retainedComponent,
+        ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, View view) {
     }
   }
 
@@ -1683,9 +1622,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
   }
 
-  private AccountManager accountManager() {
-    return new AccountManager(cropRepositoryProvider.get(), databaseUtils(), getRepositoryHelper());
-  }
 
   private BlogLikeDao blogLikeDao() {
     return BlogLikeDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
@@ -1705,6 +1641,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   private ImageUtils imageUtils() {
     return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
+  }
+
+  @Override
+  public ShareContentUtils getFarmerService() {
+    return shareContentUtils();
+  }
+
+  private app.pellavio.com.farmer.utilities.NotificationHandler notificationHandler() {
+    return new app.pellavio.com.farmer.utilities.NotificationHandler(activityRouter(), getNotificationDao());
   }
 
   private ShareContentUtils shareContentUtils() {
@@ -1958,7 +1903,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
 
-  private dagger.internal.Provider<ApiService> apiServiceProvider;
 
   private dagger.internal.Provider<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
 
@@ -2064,6 +2008,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public ShareContentUtils getFarmerService() {
       return appComponent.shareContentUtils();
+    }
+
+    @Override
+    public app.pellavio.com.farmer.utilities.NotificationHandler getDeviceInfo() {
+      return appComponent.notificationHandler();
     }
 
     @Override
@@ -2263,18 +2212,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set through SplashScreenFieldInjector.
          */
         private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
@@ -2285,6 +2234,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
             return instance;
+        }
+
+        /**
+         * The twelve fields every BaseBindingActivity receives, for activities that add none of their own here.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(BaseBindingActivity<VB> instance) {
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
         }
 
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
@@ -2852,19 +2819,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CropProfileActivity activity) {
-            injectCropProfileActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ValueFormatter valueFormatter() {
-            return new ValueFormatter(appComponent.unitConverter(), appComponent.localeHelper());
-        }
 
 
         @Override
         public void injectActivity(UninstallActivity activity) {
-            injectUninstallActivityMembers(activity);
+            injectUninstallActivity2(activity);
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
         }
@@ -2874,31 +2837,31 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CharchaActivity activity) {
-            injectCharchaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(DeliveryAddressActivity activity) {
-            injectDeliveryAddressActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(PerennialCropActivity activity) {
-            injectPerennialCropActivityMembers(activity);
+            injectPerennialCropActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(TorvoLinActivity activity) {
-            injectTorvoLinActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectSuggestionActivity(SuggestionActivity activity) {
-            injectSuggestionActivityMembers(activity);
+            injectSuggestionActivity2(activity);
         }
 
 
@@ -2906,7 +2869,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
-            injectLinkResolveActivityMembers(activity);
+            injectLinkResolveActivity2(activity);
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
@@ -2914,7 +2877,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectProfileActivity(ProfileActivity activity) {
-            injectProfileActivityMembers(activity);
+            injectProfileActivity2(activity);
         }
 
 
@@ -2935,54 +2898,42 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public AccountManager accountManager() {
-            return appComponent.accountManager();
-        }
 
 
 
 
         @Override
         public void inject(CommunityActivity activity) {
-            injectCommunityActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public SettingsManager settingsManager() {
-            return appComponent.settingsManager();
-        }
 
 
         @Override
         public void injectActivity(NotificationActivity activity) {
-            injectNotificationActivityMembers(activity);
+            injectNotificationActivity2(activity);
         }
 
 
         @Override
         public void inject(LanguageActivity activity) {
-            injectLanguageActivityMembers(activity);
+            injectLanguageActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(CyneZaActivity activity) {
-            injectCyneZaActivityMembers(activity);
+            injectCyneZaActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(FertilizerCalculatorActivity activity) {
-            injectFertilizerCalculatorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public EventTracker eventTracker() {
-            return appComponent.eventTrackerProvider.get();
-        }
 
 
         @Override
@@ -3001,63 +2952,43 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectMelvaLioActivity(MelvaLioActivity activity) {
-            injectMelvaLioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public LocaleHelper localeHelper() {
-            return appComponent.localeHelper();
-        }
 
 
         @Override
         public void injectQrCodeActivity(QRCodeActivity activity) {
-            injectQRCodeActivityMembers(activity);
+            injectQRCodeActivity2(activity);
         }
 
 
-        @Override
-        public ToastHelper toastHelper() {
-            return appComponent.toastHelper();
-        }
 
 
         @Override
         public void injectActivity(NewsActivity activity) {
-            injectNewsActivityMembers(activity);
+            injectNewsActivity2(activity);
         }
 
 
-        @Override
-        public AppConfig appConfig() {
-            return appComponent.appConfig();
-        }
 
 
         @Override
         public void injectOrderActivity(OrderActivity activity) {
-            injectOrderActivityMembers(activity);
+            injectOrderActivity2(activity);
         }
 
 
-        @Override
-        public StateManager stateManager() {
-            return appComponent.stateManager();
-        }
 
 
         @Override
         public void injectActivity(FenbeRioActivity activity) {
-            injectFenbeRioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityFieldInjector.injectCropDao(activity, appComponent.cropDao());
         }
 
 
-        @Override
-        public StringHelper stringHelper() {
-            return appComponent.stringHelper();
-        }
 
 
         @Override
@@ -3068,21 +2999,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(PrakshepActivity activity) {
-            injectPrakshepActivityMembers(activity);
+            injectPrakshepActivity2(activity);
         }
 
 
-        @Override
-        public AppPreferences appPreferences() {
-            // Shared AppPreferences from the root provider; the same provider feeds
-            // PermissionHandler, ShareHelper and PreferenceHelper.
-            return appComponent.cropRepositoryProvider.get();
-        }
 
 
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
-            injectFarmerOnboardingActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
         }
 
@@ -3091,88 +3016,65 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void inject(SelbeNiaActivity activity) {
-            injectSelbeNiaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ShareHelper shareHelper() {
-            // Only the ShareHelper is new per call; the AppPreferences it wraps comes from the
-            // root provider.
-            return new ShareHelper(appComponent.cropRepositoryProvider.get());
-        }
 
 
         @Override
         public void injectHelplineActivity(HelplineActivity activity) {
-            injectHelplineActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void inject(GarrolioActivity activity) {
-            injectGarrolioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectInboxActivity(InboxActivity activity) {
-            injectInboxActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectOnlineUserActivity(OnlineUserActivity activity) {
-            injectOnlineUserActivityMembers(activity);
+            injectOnlineUserActivity2(activity);
         }
 
 
-        @Override
-        public ImageHelper imageHelper() {
-            // Calls this component's valueFormatter(), so each ImageHelper gets its own new
-            // ValueFormatter rather than one shared with other callers.
-            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), valueFormatter(),
-                    appComponent.localeHelper(), appComponent.appConfig());
-        }
 
 
 
 
         @Override
         public void injectKhetActivity(KhetActivity activity) {
-            injectKhetActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public NetworkHelper networkHelper() {
-            return appComponent.networkHelper();
-        }
 
 
         @Override
         public void injectCameraPixActivity(CameraPixActivity activity) {
-            injectCameraPixActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ContextHelper contextHelper() {
-            // Built from applicationContextModule, not from this activity, and constructed anew on
-            // each call.
-            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
-        }
 
 
         @Override
         public void inject(CouponsActivity activity) {
-            injectCouponsActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectDrameDorActivity(DrameDorActivity activity) {
-            injectDrameDorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3184,23 +3086,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public UnitConverter unitConverter() {
-            return appComponent.unitConverter();
-        }
 
 
 
 
-        @Override
-        public DeviceHelper deviceHelper() {
-            return appComponent.deviceHelper();
-        }
 
 
         @Override
         public void injectBlogActivity(BlogActivity activity) {
-            injectBlogActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
     @Override
@@ -3371,6 +3265,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private final FragmentComponentImpl self = this;
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentComponentBuilder(component, activityRetainedCImpl, fragmentComponent, self);
+        }
 
 
         /**
@@ -3813,11 +3712,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The OtherUserProfileFragmentInjector setters run after the base block. That order only
-      // matters if the fragment's own setters depend on base fields already being set.
-      OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      OtherUserProfileFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      OtherUserProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       return instance;
     }
 
@@ -3958,14 +3852,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LandAreaCouponBottomSheet injectLandAreaCouponBottomSheet(
         LandAreaCouponBottomSheet instance) {
-      // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
-      // than the base injector. Moving this sheet to another base type means moving those setters
-      // too.
+      // Session, navigator and location are set through CouponsFieldInjector rather than the
+      // base injector. Moving this sheet to another base type means moving those setters too.
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
-      LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
-      LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
-      LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
       return instance;
     }
 
@@ -4014,7 +3907,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
       return instance;
     }
 
@@ -4053,22 +3945,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
-      QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
-      QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
-      QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setDecoder(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setCameraHelper(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setScanner(instance, component.getUtility());
       return instance;
     }
 
 
     /**
-     * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
-     * EMI sheet.
+     * Only the amount formatter is added to the bottom-sheet base. There is no messenger, unlike
+     * the EMI sheet.
      */
     private OutstandingBreakupBottomSheet injectOutstandingBreakupBottomSheet(
         OutstandingBreakupBottomSheet instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      OutstandingBreakupInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       return instance;
     }
 
@@ -4378,10 +4269,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(passbookFragment, component.getUtility());
             // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -4761,7 +4652,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.f_2<Deposit>());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<Deposit>f_2());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
@@ -5541,6 +5432,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
+         * The fifteen base-block fields every BaseBindingFragment screen receives.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+        }
+
+        /**
          * The shared block, then the garrolio home setters. It uses the same farmer service and
          * sync manager sources as other screens, and the database helper from viewComponent.
          */
@@ -5563,20 +5475,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
-            // As in the search fragment, the home adapter, product mapper and results adapter are
-            // new per fragment. Only the navigator and cart tracker come from the shared
-            // providers.
-            GarrolioHomeFieldInjector.setHomeAdapter(instance,
-                    new app.garrolio.adapters.GarroLioHomeAdapter());
-            GarrolioHomeFieldInjector.setProductMapper(instance,
-                    new app.cart.ProductMapper());
-            GarrolioHomeFieldInjector.setNavigator(instance, firstProvider.get());
-            GarrolioHomeFieldInjector.setCartTracker(instance, bindingCache.get());
-            GarrolioHomeFieldInjector.setDatabaseHelper(instance, fragmentComponent.provideDatabaseHelper());
-            GarrolioHomeFieldInjector.setSyncManager(instance, component.createSyncManager());
-            GarrolioHomeFieldInjector.setResultsAdapter(instance,
-                    new app.garrolio.adapters.ResultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, component.resultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(instance, component.shareContentUtils());
             return instance;
         }
 
@@ -6562,35 +6468,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Base fields first, then the blog-specific ones.
-         */
-        private app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectShareHelper(instance, component.shareHelper());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContentRepository(instance, component.contentRepository());
-            // TtsUtils is created here, so each blog post fragment owns its own instance.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectTtsUtils(instance, new TtsUtils());
-            // The Context comes from the root's applicationContextModule, not from this fragment
-            // or its activity.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            return instance;
-        }
 
         /**
          * Fields come in three layers: the BaseFragment block, the TrackedFragment analytics
@@ -6655,21 +6532,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
             return instance;
         }
 
@@ -6736,32 +6598,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-    /**
-     * Same order as injectLoginFragment: BaseFragment members first, then DrameDorFragment's own
-     * user preferences. Both lists must change together when BaseFragment's injected members
-     * change.
-     */
-    private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
-        app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
-      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-      common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
-      common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
-      common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
-      common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
-      common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
-      common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
-      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.getSessionManager());
-      common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
-      common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
-      common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
-      common.BaseFragment_MembersInjector.injectAppRemoteConfig(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      common.BaseFragment_MembersInjector.injectNetworkHelper(drameDorFragment, (app.pellavio.com.farmer.utilities.NetworkHelper) component.networkHelperProvider.get());
-      common.BaseFragment_MembersInjector.injectToastHelper(drameDorFragment, fragmentComponent.toastHelper());
-      common.BaseFragment_MembersInjector.injectLoadingDialog(drameDorFragment, (dialogs.LoadingDialog) fragmentComponent.loadingDialogProvider.get());
-      // The subclass field comes last, after the shared BaseFragment members.
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment_MembersInjector.injectUserPreferences(drameDorFragment, component.userPreferences());
-      return drameDorFragment;
-    }
 
     /**
      * The activity-retained and activity components passed in must be the ones that built the
@@ -6829,18 +6665,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(VideoPagerFragment fragment) {
-      injectVideoPagerFragment(fragment);
+      injectAdvisoryView(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepReportFragment fragment) {
-      injectPrakshepReportFragment(fragment);
-    }
 
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
-      injectDrameDorListFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
@@ -6865,7 +6697,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
-      injectGarrolioSearchFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
@@ -6879,12 +6711,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
-      injectPassbookFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     @Override
     public void inject(AudioRecordDialog fragment) {
-      injectAudioRecordDialog(fragment);
+      injectCommunityPost(fragment);
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(fragment, component.getUtility());
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
@@ -6913,14 +6745,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
     }
 
-    /**
-     * Routes by the declared HomeFragment type. A subclass reaching here through that type gets
-     * only HomeFragment's members.
-     */
-    @Override
-    public void inject(home.HomeFragment fragment) {
-      injectHomeFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
@@ -6931,7 +6755,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
-      injectPassbookFilterBottomSheet(fragment);
+      injectPassbookFragment(fragment);
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
@@ -6942,7 +6766,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(BlogTagFragment fragment) {
-      injectBlogTagFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
@@ -6951,7 +6775,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
-      injectCyneZaFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
     }
 
@@ -7045,7 +6869,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
-      injectWeatherTodayFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
@@ -7055,7 +6879,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookRepaymentFragment fragment) {
-      injectPassbookRepaymentFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -7085,7 +6909,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(OrderDetailFragment fragment) {
-      injectOrderDetailFragment(fragment);
+      injectGarrolioFragment2(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
@@ -7103,7 +6927,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
-      injectBlogDetailFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
@@ -7121,13 +6945,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
-      injectOtpFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
-      injectPrakshepHomeFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -7165,7 +6989,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
-      injectFertilizerCalculatorFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
@@ -7191,7 +7015,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
-      injectTicketFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
@@ -7209,7 +7033,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookHomeFragment fragment) {
-      injectPassbookHomeFragment(fragment);
+      injectPassbookHistoryView(fragment);
     }
 
     @Override
@@ -7231,10 +7055,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
-      injectPrakshepDetailFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
@@ -7270,7 +7090,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(SoilTestHomeFragment fragment) {
-      injectSoilTestHomeFragment(fragment);
+      injectBrateRoView(fragment);
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
@@ -7288,7 +7108,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
-      injectSellProduceFragment(fragment);
+      injectSellProduceView(fragment);
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
@@ -7299,7 +7119,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
-      injectVillageSelectionFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -7307,10 +7127,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
-      injectWeatherForecastFragment(fragment);
-    }
 
     /**
      * Delegates to the activity component, so ViewModel factories used by fragments are the host
@@ -7331,15 +7147,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
-      injectGarrolioHomeFragment(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(fragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(fragment, fragmentComponent.provideDatabaseHelper2());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(fragment, component.resultsAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(fragment, new app.cart.ProductMapper());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
+      injectGarrolioDetailView(fragment);
     }
 
 
@@ -7853,8 +7661,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(LandAreaCouponBottomSheet instance) {
       injectLandAreaCouponBottomSheet(instance);
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
     }
 
     @Override
@@ -9458,10 +9264,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private final ActivityComponentImpl activityComponentImpl;
 
         private HomeFam injectHomeFamMembers(HomeFam fam) {
-            // The theme helper is injected before the event tracker. Each HomeFam gets its own new
-            // ViewThemeHelper, while the tracker comes from the root provider.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectViewThemeHelper(fam, new ViewThemeHelper());
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectEventTracker(fam, singletonComponentImpl.eventTrackerProvider.get());
             return fam;
         }
 
@@ -9473,49 +9275,37 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private EmiCollectorView injectEmiCollectorViewMembers(EmiCollectorView view) {
-            // Each EmiCollectorView gets a new ResourceHelper from resourceHelper() below.
-            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectResourceHelper(view, resourceHelper());
+            // Each EmiCollectorView gets a new PhoneNumberFormatter from resourceHelper() below.
+            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectField(view, resourceHelper());
             return view;
         }
 
         private HomeFab injectHomeFabMembers(HomeFab fab) {
-            // A new ViewThemeHelper per injected view; HomeFab, HomeFam and StepsView never share
-            // one instance.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFabInjector.injectViewThemeHelper(fab, new ViewThemeHelper());
             return fab;
         }
 
         private PassbookHeaderView injectPassbookHeaderViewMembers(PassbookHeaderView view) {
-            // Goes through the activity component, so each header view gets a new ContextHelper
-            // built from applicationContextModule.
-            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SanctionedCreditView injectSanctionedCreditViewMembers(SanctionedCreditView view) {
-            // Same route as PassbookHeaderView: a new ContextHelper from the activity component
-            // per injected view.
-            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
-            // Each SoilTestCropAreaView receives its own new ValueFormatter from the activity
-            // component.
-            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewInjector.injectValueFormatter(view, activityComponentImpl.valueFormatter());
             return view;
         }
 
         private StepsView injectStepsViewMembers(StepsView view) {
-            // As with HomeFab, a new ViewThemeHelper for every StepsView injected.
-            app.pellavio.com.farmer.compound_views.StepsViewInjector.injectViewThemeHelper(view, new ViewThemeHelper());
             return view;
         }
 
-        private ResourceHelper resourceHelper() {
+        private app.pellavio.com.farmer.utilities.PhoneNumberFormatter resourceHelper() {
             // Built from applicationContextModule rather than from the view being injected, and
             // constructed anew for each injection.
-            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+            return new app.pellavio.com.farmer.utilities.PhoneNumberFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
         }
 
         @Override
