@@ -77,7 +77,7 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
             , (android.widget.ImageView) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.ImageView) bindings[14]
-            , (UserProfileBinding) bindings[5]
+            , (UserProfileBinding3) bindings[5]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[13]
             , (android.widget.RelativeLayout) bindings[12]
             );
@@ -134,7 +134,7 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
     }
 
     public void setUser(@Nullable User User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             // 0x4 marks the user as changed, so the next pass hands it to includeAvatar.
             mDirtyFlags |= 0x4L;
@@ -146,12 +146,12 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the comments include (CommunityCommentsBinding) and slot 1 is the likes
-        // include (UserProfileBinding). Only field id 0 from either sets a flag.
+        // include (UserProfileBinding3). Only field id 0 from either sets a flag.
         switch (localFieldId) {
             case 0 :
                 return onChangeCommentsBinding((CommunityCommentsBinding) object, fieldId);
             case 1 :
-                return onChangeLikesBinding((UserProfileBinding) object, fieldId);
+                return onChangeLikesBinding((UserProfileBinding3) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
         }
         return false;
     }
-    private boolean onChangeLikesBinding(UserProfileBinding LikesBinding, int fieldId) {
+    private boolean onChangeLikesBinding(UserProfileBinding3 LikesBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class CommunityPostBindingImpl extends CommunityPostViewholderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pellavio.com.farmer.features.user_profile.data.User user = mUser;
+        app.pellavio.com.farmer.features.user_profile.data.User user = this.user;
         // 0xc means user (0x4) or full invalidate (0x8). A comments or likes change alone does not
         // resend the user, and a null user is passed through as is.
         if ((dirtyFlags & 0xcL) != 0) {

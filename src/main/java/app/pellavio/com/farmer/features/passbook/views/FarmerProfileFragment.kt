@@ -29,7 +29,7 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 
 class FarmerProfileFragment :
-    BaseBindingFragment<FragmentFarmerProfileBinding>(),
+    FarmerProfileBase<FragmentFarmerProfileBinding>(),
     View.OnClickListener {
     override val bindingInflater:
         (LayoutInflater, ViewGroup?, Boolean) -> FragmentFarmerProfileBinding =

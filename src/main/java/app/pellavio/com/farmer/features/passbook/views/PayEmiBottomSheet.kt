@@ -21,7 +21,7 @@ import networkresult.Resource
 
 @AndroidEntryPoint
 class PayEmiBottomSheet :
-    BaseBottomsheetFragment<BottomsheetPayEmiBinding>() {
+    PayEmiBottomSheetBase<BottomsheetPayEmiBinding>() {
     /**
      * Scoped to the activity, so the status it already holds is reused rather than owned by this
      * sheet.

@@ -47,7 +47,7 @@ class PendingCollectionBottomSheet :
     }
 
     override fun setupViews() {
-        binding.cross.setOnClickListener {
+        binding.crossIcon.setOnClickListener {
             dismiss()
         }
         // The aggregated amount carries no EMI figures, so the EMI rows and their toggles stay

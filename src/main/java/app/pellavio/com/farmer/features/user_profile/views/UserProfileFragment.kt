@@ -52,7 +52,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 
 class UserProfileFragment(
-) : BaseBindingFragment<FragmentUserProfileBinding>(), View.OnClickListener {
+) : AboutHiltFragment<FragmentUserProfileBinding>(), View.OnClickListener {
 
     private val farmerInfoViewModel: FarmerInfoViewModel by activityViewModels()
     private val userCropsViewModel: UserCropsViewModel by activityViewModels()
