@@ -109,7 +109,7 @@ public class ReferralHomeBinding extends FragmentReferralHomeBinding {
     public void setStrings(@Nullable app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings Strings) {
         // Sets flag 0x1 and asks for a rebind. The text is applied later in executeBindings, not
         // here.
-        this.strings = Strings;
+        this.mStrings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ReferralHomeBinding extends FragmentReferralHomeBinding {
         java.lang.String strPageTitle = null;
         java.lang.String strTitle = null;
         java.lang.String strShareTitle = null;
-        app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings strings = this.strings;
+        app.pellavio.com.farmer.features.referral.data.ReferralHomeStrings strings = this.mStrings;
         app.pellavio.com.farmer.features.referral.data.PROCESS stringsProcess = null;
         java.lang.String strTitleGetHtmlText = null;
         app.pellavio.com.farmer.features.referral.data.WHATSAPPSHARE stringsWhatsappShare = null;
@@ -209,10 +209,10 @@ public class ReferralHomeBinding extends FragmentReferralHomeBinding {
 
             // boldHeading shows the process title and highlight shows the page title. message
             // shows the offer title, and noContentFound shows the WhatsApp share title.
-            app.pellavio.com.farmer.utilities.TextViewUtilsKt.setTextSafe(this.boldHeading, strTitle);
-            app.pellavio.com.farmer.utilities.TextViewUtilsKt.setTextSafe(this.highlight, strPageTitle);
-            app.pellavio.com.farmer.utilities.TextViewUtilsKt.setTextSafe(this.message, strDescription);
-            app.pellavio.com.farmer.utilities.TextViewUtilsKt.setTextSafe(this.noContentFound, strShareTitle);
+            app.pellavio.com.farmer.utilities.TextViewUtilsKtKt.setTextSafe(this.boldHeading, strTitle);
+            app.pellavio.com.farmer.utilities.TextViewUtilsKtKt.setTextSafe(this.highlight, strPageTitle);
+            app.pellavio.com.farmer.utilities.TextViewUtilsKtKt.setTextSafe(this.message, strDescription);
+            app.pellavio.com.farmer.utilities.TextViewUtilsKtKt.setTextSafe(this.noContentFound, strShareTitle);
         }
     }
     // dirty flag

@@ -34,6 +34,8 @@ import app.pellavio.com.farmer.utilities.DialogUtils
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsClient
+import app.network2.FarmerApiClient
+import app.network2.FarmerRestClient
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
 import javax.inject.Inject
@@ -51,6 +53,12 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
 
     @Inject
     lateinit var dialUtils: DialogUtils
+
+    @Inject
+    lateinit var trackerUtils: FarmerApiClient
+
+    @Inject
+    lateinit var navigator: FarmerRestClient
 
     /**
      * Registered as a property initializer because registerForActivityResult has to be called

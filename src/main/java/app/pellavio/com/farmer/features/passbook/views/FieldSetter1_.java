@@ -7,10 +7,10 @@ import app.pellavio.com.farmer.utilities.WebViewLoader;
  */
 public final class FieldSetter1_ {
     /**
-     * Assigns webViewLoader directly without any check, so passing null clears the field.
+     * Assigns webViewUtils directly without any check, so passing null clears the field.
      */
     public static void setDataSource(GroupLeaderRolesFragment _fragment,
                                      WebViewLoader dataSource) {
-        _fragment.webViewLoader = dataSource;
+        _fragment.webViewUtils = dataSource;
     }
 }

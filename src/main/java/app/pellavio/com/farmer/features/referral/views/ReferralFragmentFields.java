@@ -25,7 +25,7 @@ public final class ReferralFragmentFields {
 
   public static void assignEventDependency(ReferralFragment referralFragment,
       FrescoUtils frescoUtils) {
-    referralFragment.frescoUtils = frescoUtils;
+    referralFragment.mFrescoUtils = frescoUtils;
   }
 
   public static void assignQuaternaryDependency(ReferralFragment referralFragment,

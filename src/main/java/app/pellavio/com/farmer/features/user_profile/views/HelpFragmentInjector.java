@@ -13,6 +13,6 @@ public final class HelpFragmentInjector {
     }
 
     public static void injectSettings(UserFollowingFragment injectee, LogoutUtils logoutUtils) {
-        injectee.logoutUtils = logoutUtils;
+        injectee.loginUtils = logoutUtils;
     }
 }

@@ -39,6 +39,6 @@ public final class SettingsFragmentInjector {
     }
 
     public static void injectSession(UserProfileFragment injectee, CameraLauncher cameraLauncher) {
-        injectee.cameraLauncher = cameraLauncher;
+        injectee.pixUtils = cameraLauncher;
     }
 }

@@ -12,6 +12,6 @@ public final class VillageFragmentBindings {
     }
 
     public static void injectRoutes(AddVillageFragment fragment, DialogUtils dialogManager) {
-        fragment.dialogManager = dialogManager;
+        fragment.dialogUtils = dialogManager;
     }
 }
