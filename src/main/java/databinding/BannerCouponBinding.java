@@ -22,7 +22,7 @@ public final class BannerCouponBinding implements androidx.viewbinding.ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout couponBannerLayout;
 
   @NonNull
   public final TextView title;
@@ -34,10 +34,10 @@ public final class BannerCouponBinding implements androidx.viewbinding.ViewBindi
   public final SimpleDraweeView icon;
 
   private BannerCouponBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull TextView title, @NonNull TextView header,
+      @NonNull ConstraintLayout couponBannerLayout, @NonNull TextView title, @NonNull TextView header,
       @NonNull SimpleDraweeView icon) {
     this.rootView = rootView;
-    this.container = container;
+    this.couponBannerLayout = couponBannerLayout;
     this.title = title;
     this.header = header;
     this.icon = icon;
@@ -65,8 +65,8 @@ public final class BannerCouponBinding implements androidx.viewbinding.ViewBindi
   public static BannerCouponBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The root itself is the container, so this lookup cannot fail.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      // The root itself is the couponBannerLayout, so this lookup cannot fail.
+      ConstraintLayout couponBannerLayout = (ConstraintLayout) rootView;
 
       id = 2131362544;
       TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class BannerCouponBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      return new BannerCouponBinding((ConstraintLayout) rootView, container, title, header, icon);
+      return new BannerCouponBinding((ConstraintLayout) rootView, couponBannerLayout, title, header, icon);
     }
     // id still holds the lookup that failed, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

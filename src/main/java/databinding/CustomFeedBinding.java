@@ -29,18 +29,18 @@ public final class CustomFeedBinding implements androidx.viewbinding.ViewBinding
   public final SimpleDraweeView itemImage;
 
   @NonNull
-  public final CardView container;
+  public final CardView itemLayout;
 
   @NonNull
   public final TextView itemName;
 
   private CustomFeedBinding(@NonNull CardView rootView, @NonNull ConstraintLayout subContainer,
-      @NonNull SimpleDraweeView itemImage, @NonNull CardView container,
+      @NonNull SimpleDraweeView itemImage, @NonNull CardView itemLayout,
       @NonNull TextView itemName) {
     this.rootView = rootView;
     this.subContainer = subContainer;
     this.itemImage = itemImage;
-    this.container = container;
+    this.itemLayout = itemLayout;
     this.itemName = itemName;
   }
 
@@ -79,8 +79,8 @@ public final class CustomFeedBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      // The card root doubles as container, so it needs no lookup and cannot fail.
-      CardView container = (CardView) rootView;
+      // The card root doubles as itemLayout, so it needs no lookup and cannot fail.
+      CardView itemLayout = (CardView) rootView;
 
       id = R.id.itemName;
       TextView itemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class CustomFeedBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      return new CustomFeedBinding((CardView) rootView, subContainer, itemImage, container, itemName);
+      return new CustomFeedBinding((CardView) rootView, subContainer, itemImage, itemLayout, itemName);
     }
     // id holds the last lookup attempted, which is the one that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binding for template_garrolio_filter. The ConstraintLayout root also appears as contentLayout,
+ * Binding for template_garrolio_filter. The ConstraintLayout root also appears as itemLayout,
  * and filterIconLayout is a separate nested ConstraintLayout.
  */
 public final class GarrolioFilterBinding implements ViewBinding {
@@ -33,20 +33,20 @@ public final class GarrolioFilterBinding implements ViewBinding {
   public final TextView filterName;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final TextView placeholder;
 
   private GarrolioFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout filterIconLayout, @NonNull SimpleDraweeView filterImage,
-      @NonNull TextView filterName, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView filterName, @NonNull ConstraintLayout itemLayout,
       @NonNull TextView placeholder) {
     this.rootView = rootView;
     this.filterIconLayout = filterIconLayout;
     this.filterImage = filterImage;
     this.filterName = filterName;
-    this.contentLayout = contentLayout;
+    this.itemLayout = itemLayout;
     this.placeholder = placeholder;
   }
 
@@ -93,9 +93,9 @@ public final class GarrolioFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      // contentLayout aliases the root view rather than being found by id, so it cannot be
+      // itemLayout aliases the root view rather than being found by id, so it cannot be
       // missing.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.placeholder;
       TextView placeholder = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class GarrolioFilterBinding implements ViewBinding {
       }
 
       return new GarrolioFilterBinding((ConstraintLayout) rootView, filterIconLayout, filterImage,
-          filterName, contentLayout, placeholder);
+          filterName, itemLayout, placeholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

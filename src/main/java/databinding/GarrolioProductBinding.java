@@ -68,7 +68,7 @@ public class GarrolioProductBinding extends ProductCropDiseaseBinding2 {
       this.description.setTag(null);
       this.cardView.setTag(null);
       this.description0.setTag(null);
-      this.description1.setTag(null);
+      this.variantName.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -112,7 +112,7 @@ public class GarrolioProductBinding extends ProductCropDiseaseBinding2 {
 
   @Override
   public void setDisease(@Nullable VariantSummary Disease) {
-      this.disease = Disease;
+      this.mDisease = Disease;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -120,7 +120,7 @@ public class GarrolioProductBinding extends ProductCropDiseaseBinding2 {
       super.requestRebind();
   }
   public void setProduct(@Nullable Product Product) {
-      this.product = Product;
+      this.mProduct = Product;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -145,8 +145,8 @@ public class GarrolioProductBinding extends ProductCropDiseaseBinding2 {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      Product product = this.product;
-      VariantSummary disease = this.disease;
+      Product product = this.mProduct;
+      VariantSummary disease = this.mDisease;
       String stringProductBrandName = null;
       String stringProductName = null;
       Brand ProductBrand = null;
@@ -181,7 +181,7 @@ public class GarrolioProductBinding extends ProductCropDiseaseBinding2 {
       }
       if ((dirtyFlags & 0x6L) != 0) {
 
-          bindingadapters.BindingAdapters.setText(this.description1, diseaseAttributeName);
+          bindingadapters.BindingAdapters.setText(this.variantName, diseaseAttributeName);
       }
   }
 }

@@ -30,7 +30,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
 
     public final TextView productPrice;
 
-    public final TextView productUnit;
+    public final TextView discountPrice;
 
     public final View divider;
 
@@ -55,7 +55,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
 
     protected PopularProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         ActionButton addButton, TextView productName, TextView productPrice,
-                                        TextView productUnit, View divider, Group quantityGroup,
+                                        TextView discountPrice, View divider, Group quantityGroup,
                                         SimpleDraweeView productImage, ConstraintLayout productContainer,
                                         TextView discountText, Quantity quantity, TextView originalPrice,
                                         TextView sellerText) {
@@ -63,7 +63,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.productName = productName;
         this.productPrice = productPrice;
-        this.productUnit = productUnit;
+        this.discountPrice = discountPrice;
         this.divider = divider;
         this.quantityGroup = quantityGroup;
         this.productImage = productImage;

@@ -26,28 +26,28 @@ import variant.summary.VariantSummary;
  */
 public abstract class ProductCropDiseaseBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView cropLabel;
+  public final TextView addToCart;
 
   @NonNull
   public final TextView description;
 
   @NonNull
-  public final TextView prevention;
+  public final TextView discount;
 
   @NonNull
-  public final Quantity quantity;
+  public final Quantity quantityLayout;
 
   @NonNull
-  public final TextView stageLabel;
+  public final TextView savings;
 
   @NonNull
-  public final TextView stageText;
+  public final TextView knowInfo;
 
   @NonNull
-  public final TextView symptoms;
+  public final TextView description0;
 
   @NonNull
-  public final TextView title;
+  public final TextView variantName;
 
   @NonNull
   public final TextView treatment;
@@ -65,27 +65,27 @@ public abstract class ProductCropDiseaseBinding2 extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final SimpleDraweeView image;
+  public final SimpleDraweeView productImage;
 
   /**
-   * Parameters run in a different order from the field declarations: cardView and image follow
-   * stageText, and quantity follows symptoms. Callers must follow this order.
+   * Parameters run in a different order from the field declarations: cardView and productImage follow
+   * knowInfo, and quantityLayout follows description0. Callers must follow this order.
    */
   protected ProductCropDiseaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cropLabel, TextView description, TextView prevention, TextView stageLabel,
-      TextView stageText, CardView cardView, SimpleDraweeView image, TextView symptoms,
-      Quantity quantity, TextView title, TextView treatment) {
+      TextView addToCart, TextView description, TextView discount, TextView savings,
+      TextView knowInfo, CardView cardView, SimpleDraweeView productImage, TextView description0,
+      Quantity quantityLayout, TextView variantName, TextView treatment) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cropLabel = cropLabel;
+    this.addToCart = addToCart;
     this.description = description;
-    this.prevention = prevention;
-    this.stageLabel = stageLabel;
-    this.stageText = stageText;
+    this.discount = discount;
+    this.savings = savings;
+    this.knowInfo = knowInfo;
     this.cardView = cardView;
-    this.image = image;
-    this.symptoms = symptoms;
-    this.quantity = quantity;
-    this.title = title;
+    this.productImage = productImage;
+    this.description0 = description0;
+    this.quantityLayout = quantityLayout;
+    this.variantName = variantName;
     this.treatment = treatment;
   }
 

@@ -26,19 +26,19 @@ import variant.summary.VariantSummary;
  */
 public abstract class ProductVariantItemBinding extends ViewDataBinding {
   @NonNull
-  public final ActionButton actionButton;
+  public final ActionButton addToCart;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView discountPrice;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group parentLayout;
 
   @NonNull
   public final SimpleDraweeView productImage;
 
   @NonNull
-  public final Quantity quantityView;
+  public final Quantity quantityLayout;
 
   @NonNull
   public final TextView amountText;
@@ -55,15 +55,15 @@ public abstract class ProductVariantItemBinding extends ViewDataBinding {
   protected VariantSummary viewModel;
 
   protected ProductVariantItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionButton actionButton, TextView titleText, Group detailsGroup,
-      SimpleDraweeView productImage, Quantity quantityView, TextView amountText,
+      ActionButton addToCart, TextView discountPrice, Group parentLayout,
+      SimpleDraweeView productImage, Quantity quantityLayout, TextView amountText,
       TextView detailText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.titleText = titleText;
-    this.detailsGroup = detailsGroup;
+    this.addToCart = addToCart;
+    this.discountPrice = discountPrice;
+    this.parentLayout = parentLayout;
     this.productImage = productImage;
-    this.quantityView = quantityView;
+    this.quantityLayout = quantityLayout;
     this.amountText = amountText;
     this.detailText = detailText;
     this.rootLayout = rootLayout;

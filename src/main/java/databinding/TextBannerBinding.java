@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.pellavio.com.farmer.R;
 
 /**
- * The layout is a lone TextView, so root and text are the same object. There are no child lookups
+ * The layout is a lone TextView, so root and titleTv are the same object. There are no child lookups
  * and no missing-view error.
  */
 public final class TextBannerBinding implements ViewBinding {
@@ -20,11 +20,11 @@ public final class TextBannerBinding implements ViewBinding {
   private final TextView rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView titleTv;
 
-  private TextBannerBinding(@NonNull TextView rootView, @NonNull TextView text) {
+  private TextBannerBinding(@NonNull TextView rootView, @NonNull TextView titleTv) {
     this.rootView = rootView;
-    this.text = text;
+    this.titleTv = titleTv;
   }
 
   @Override

@@ -49,7 +49,7 @@ class FilterViewHolder(private val binding: RadioFilterDetailBinding) : BaseView
             binding.rbFilterItem.setOnClickListener{
                onItemClick(data, binding.rbFilterItem)
             }
-            binding.startDate.setTouchListener { view, motionEvent ->
+            binding.startDate.setOnTouchListener { view, motionEvent ->
                 onItemTouch(data, view, motionEvent)
             }
 

@@ -8,8 +8,8 @@ import app.pellavio.com.farmer.features.garrolio.data.Variant
 import com.facebook.drawee.drawable.ScalingUtils as r_2
 import databinding.ProductCropDiseaseBinding2
 import extensions.hide
-import extensions.makeInvisible
-import extensions.setIntegerDiscountWithNewline
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setIntegerDiscountWithNewline
 import extensions.show
 import app.text.format.TextSpanUtils
 import app.fresco.ImageRequest
@@ -65,7 +65,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 bindTags(pf.variantName, variant,dataItem)
                 val quantity = pf.quantityLayout
                 quantity.setClickListener(clickListener)
-                quantity.setUp(variant.maxQuantity, Pair(dataItem, variant), null, itemId)
+                quantity.bindTags(variant.id, Pair(dataItem, variant), null, itemId)
             }
             loadImage(pf, dataItem)
         }
@@ -81,7 +81,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 ImageRequest(
                     dataItem.imageUrl,
                     R.drawable.default_product,
-                    r_2.ScaleType.FIT_XY
+                    placeholder = r_2.ScaleType.FIT_XY
                 )
             )
         }
@@ -93,14 +93,14 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
     ) {
         val treatment = pf.treatment
 
-        // Any value above zero shows the struck-through amount and the rounded result of
-        // sessionStore.calculate.
+        // Any value above zero shows the struck-through amount and the rounded discount
+        // percentage.
         val discount = inventory?.discount.toString().toFloat()
 
         if (discount > 0) {
             treatment.show()
             pf.discount.apply {
-                TextSpanUtils.strikeThrough(this)
+                TextSpanUtils.setStrikeThrough(this)
                 show()
                 text = MessageFormat.format(
                     "{0} {1}", context.getString(R.string.rs),
@@ -108,10 +108,9 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 )
             }
 
-            // sessionStore.calculate(price, discount) is rounded to the nearest integer before
-            // display.
+            // The discount percentage of the price is rounded to the nearest integer before display.
             treatment.setIntegerDiscountWithNewline(
-                sessionStore.calculate(
+                getSessionStore().calculatePercentage(
                     inventory?.price.toString().toFloat(),
                     inventory?.discount.toString().toFloat()
                 ).roundToInt()

@@ -12,7 +12,7 @@ class VariantSummary(variant: Variant?) {
      * Returns an empty string, not null, when the variant is null or has no attributes. Only the
      * first attribute is read.
      */
-    fun getAttributeName(): String? {
+    val attributeName: String? get() {
         if (attrs.isNullOrEmpty()) {
             return ""
         }
@@ -22,7 +22,7 @@ class VariantSummary(variant: Variant?) {
     /**
      * Gives the first inventory's price as text, or an empty string when there are none.
      */
-    fun getInventoryName(): String? {
+    val inventoryName: String? get() {
         if (inventories.isNullOrEmpty()) {
             return ""
         }

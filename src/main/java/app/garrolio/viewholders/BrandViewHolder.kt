@@ -19,7 +19,7 @@ class BrandViewHolder(private val binding: GarrolioFilterBinding) :
             it.node?.let { node ->
                 binding.filterName.setText(node.name)
                 bindBrand(binding, node)
-                binding.contentLayout.run {
+                binding.itemLayout.run {
                     setOnClickListener(clickListener)
                     // The click listener reads the brand id and name from these tags.
                     setTag(IdResources.brand_id, node.id)

@@ -45,7 +45,7 @@ class BrandViewHolder2(
             binding.run {
                 filterName.text = brand.name
                 bindLogo(this, brand)
-                contentLayout.run {
+                itemLayout.run {
                     setOnClickListener(clickListener)
                     // The shared click listener only receives the view, so the brand id and name
                     // travel as tags on it.

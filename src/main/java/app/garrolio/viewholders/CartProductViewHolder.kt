@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.farmer.viewholders.BaseViewHolder
 import databinding.TemplateGarrolioCartProductBinding
-import extensions.setIntegerDiscount
+import app.ui.extensions.setIntegerDiscount
 import extensions.setTextOrHide
 import app.text.format.TextSpanUtils
 import app.fresco.ImageRequest
@@ -40,7 +40,7 @@ class CartProductViewHolder(
                 // The percentage is rounded to the nearest whole number, so 12.5 shows as 13 and
                 // 12.4 as 12.
                 val discountPercent: Float =
-                    sessionStore.discountPercent(
+                    getSessionStore().calculatePercentage(
                         cart.price.toString().toFloat(),
                         cart.discount.toString().toFloat()
                     )
@@ -110,7 +110,7 @@ class CartProductViewHolder(
 
                     // The quantity control is tagged with the cart id and the whole cart, and
                     // shares the row's click listener.
-                    bindTagsWithDefaults(cart.id, null, cart)
+                    bindTags(cart.id, null, cart)
                 }
             }
         }

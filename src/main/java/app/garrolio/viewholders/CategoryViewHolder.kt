@@ -21,7 +21,7 @@ class CategoryViewHolder(private val binding: GarrolioFilterBinding) :
                 data.node?.let { category ->
                     filterName.text = category.appDisplayName
                     bindCategory(this, category)
-                    contentLayout.apply {
+                    itemLayout.apply {
                         // The click listener reads the category id and display name from these
                         // tags.
                         setOnClickListener(clickListener)

@@ -39,7 +39,7 @@ class CouponBannerVH(val binding: BannerCouponBinding) :
         layout.setTag(R.id.item_name, banner.name?.title)
         layout.setTag(R.id.deepLink, banner.deepLink)
         layout.setTag(R.id.view_type, type)
-        layout.setTag(R.id.data_type_id, dataTypeId)
+        layout.setTag(R.id.data_type_id, itemId)
     }
 
     override fun bindData(data: FeedBanner?) {

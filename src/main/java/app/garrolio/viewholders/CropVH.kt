@@ -14,7 +14,7 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
 
     private fun setCropContent(vc: GarrolioFilterBinding, crop: Crop) {
         // A null result falls back to the letter placeholder instead of an image.
-        val cropUrl = eventTracker.format(crop.data, 2)
+        val cropUrl = eventTracker.getImageUrlFromData(crop.data, 2)
         cropUrl?.let {
             setCropImage(vc, it)
         } ?: run {
@@ -39,20 +39,20 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
         vc.filterImage.visibility = View.GONE
         vc.placeholder.visibility = View.VISIBLE
         // The placeholder shows only the first character of the crop name.
-        vc.placeholder.text = crop.cropName?.first().toString()
+        vc.placeholder.text = crop.crop_name?.first().toString()
     }
 
     override fun bindData(crop: Crop?) {
         crop?.let {
             with(binding) {
-                filterName.text = crop.cropName
+                filterName.text = crop.crop_name
                 setCropContent(this, crop)
                 val layout = itemLayout
                 layout.setOnClickListener(clickListener)
                 // The id and name are stored on the clicked view so the shared click listener can
                 // tell which crop was chosen.
                 layout.setTag(R.id.crop_id,crop.id)
-                layout.setTag(R.id.crop_name,crop.cropName)
+                layout.setTag(R.id.crop_name,crop.crop_name)
             }
         }
     }

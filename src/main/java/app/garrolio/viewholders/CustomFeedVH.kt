@@ -46,7 +46,7 @@ class CustomFeedVH(private val binding: CustomFeedBinding) : BaseViewHolder<Filt
         container.setTag(R.id.item_name, data.name)
         container.setTag(R.id.deepLink, data.deepLink)
         container.setTag(R.id.view_type, type)
-        container.setTag(R.id.data_type_id, dataTypeId)
+        container.setTag(R.id.data_type_id, itemId)
     }
 
 

@@ -22,7 +22,7 @@ import app.garrolio.diff.FeedBannerDiffCallback
 import app.garrolio.diff.FilterDataDiffCallback
 import app.garrolio.diff.ProductDiffCallback
 import extensions.hide
-import extensions.setEmptyVisibility
+import extensions.enableNestedScroll as setEmptyVisibility
 import extensions.show
 import sections.HomeSectionType
 import app.list.ItemListAdapter

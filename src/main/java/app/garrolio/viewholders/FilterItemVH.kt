@@ -61,7 +61,7 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
         layout.setTag(R.id.item_name, data.name)
         layout.setTag(R.id.deepLink, data.deepLink)
         layout.setTag(R.id.view_type, type)
-        layout.setTag(R.id.data_type_id, dataTypeId)
+        layout.setTag(R.id.data_type_id, itemId)
     }
 
 

@@ -1,7 +1,9 @@
 package app.garrolio.viewholders
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.compound_views.ActionButtonTopImageView
 import app.pellavio.com.farmer.compound_views.LocationPermissionView
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioHomeFeedItem
 import app.farmer.viewholders.BaseViewHolder
@@ -84,4 +86,9 @@ class GarroLioHomeVH(private val binding: GarrolioHomeIntroBinding) : BaseViewHo
         setLocationPermissionSubHeading(this.context.getString(subHeadingId))
     }
 
+    /** Shows the label of the text resource in the colour resource. */
+    private fun ActionButtonTopImageView.setTextAndColor(textRes: Int, colorRes: Int) {
+        setActionButtonTopImageDrawableTopImageLabel(context.getString(textRes))
+        setActionButtonTopImageTextColor(ContextCompat.getColor(context, colorRes))
+    }
 }

@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.OrderProduct
 import app.farmer.viewholders.BaseViewHolder
 import databinding.OrderProductBinding
-import extensions.setIntegerDiscount
+import app.ui.extensions.setIntegerDiscount
 import extensions.setTextOrHide
 import app.text.format.TextSpanUtils
 import app.fresco.ImageRequest
@@ -32,7 +32,7 @@ class OrderProductViewHolder(
                     // The computed discount is rounded to the nearest whole number for the badge,
                     // e.g. 12.5 becomes 13 and 12.4 becomes 12.
                     discount.setIntegerDiscount(
-                        sessionStore.calculateDiscount(
+                        getSessionStore().calculatePercentage(
                             data.price.toFloat(),
                             data.discount.toFloat()
                         ).roundToInt()

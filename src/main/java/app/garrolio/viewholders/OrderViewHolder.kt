@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import app.pellavio.com.farmer.features.garrolio.data.OrderProduct
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.text.format.TextSpanUtils
-import app.ui.extensions.setBackgroundFillColor
+import app.ui.extensions.setBackgroundColor as setBackgroundFillColor
 import app.ui.extensions.setBackgroundStroke
 import databinding.OrderCardBinding
 import java.text.MessageFormat

@@ -50,7 +50,7 @@ class PopularProductsViewHolder(private val binding: PopularProductItemBinding) 
                 }
                 quantity.apply {
                     clickListener = this@PopularProductsViewHolder.clickListener
-                    bindTags(variant.maxQuantity, Pair(item, variant), null)
+                    bindTags(variant.id, Pair(item, variant), null)
                 }
             }
             productContainer.apply {
@@ -79,7 +79,7 @@ class PopularProductsViewHolder(private val binding: PopularProductItemBinding) 
 
                 // The percentage is rounded to a whole number, for example 12.5 becomes 13 and
                 // 12.4 becomes 12.
-                setIntegerDiscount(sessionStore.getDiscountPercentage((inventory?.price).toString().toFloat(), (inventory?.discount).toString().toFloat()).roundToInt())
+                setIntegerDiscount(getSessionStore().calculatePercentage((inventory?.price).toString().toFloat(), (inventory?.discount).toString().toFloat()).roundToInt())
             } else {
                 visibility = View.GONE
                 binding.discountPrice.visibility = View.GONE
@@ -100,9 +100,9 @@ class PopularProductsViewHolder(private val binding: PopularProductItemBinding) 
     }
 
     private fun bindAvailability(binding: PopularProductItemBinding, variant: Variant?) {
-        // Only a cartQuantity of exactly 0 shows the add button. Any other value shows the
+        // Only a quantity of exactly 0 shows the add button. Any other value shows the
         // quantity stepper.
-        if (variant?.cartQuantity == 0) {
+        if (variant?.quantity == 0) {
             binding.addButton.visibility = View.VISIBLE
             binding.quantity.visibility = View.GONE
         } else {
@@ -113,16 +113,16 @@ class PopularProductsViewHolder(private val binding: PopularProductItemBinding) 
     }
 
     private fun bindQuantity(binding: PopularProductItemBinding, variant: Variant?) {
-        binding.quantity.setQuantity((variant?.cartQuantity).toString())
+        binding.quantity.setQuantity((variant?.quantity).toString())
     }
 
     private fun loadProductImage(binding: PopularProductItemBinding, item: Product) {
         // The image request is launched in a coroutine, so bindData returns without waiting for
         // it.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             imageLoader.bindFrescoImage(
                 binding.productImage,
-                ImageRequest(item.imageUrl, R.drawable.default_product, ScalingUtils.ScaleType.a)
+                ImageRequest(item.imageUrl, R.drawable.default_product, placeholder = ScalingUtils.ScaleType.FIT_XY)
             )
         }
     }

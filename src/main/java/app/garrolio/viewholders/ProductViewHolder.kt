@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.features.garrolio.data.Variant
 import app.farmer.viewholders.BaseViewHolder
 import databinding.GarrolioProductListBinding
 import extensions.hide
-import extensions.setNestedScrolling
+import extensions.enableNestedScroll as setNestedScrolling
 import extensions.show
 import app.fresco.ImageRequest
 import kotlinx.coroutines.CoroutineScope

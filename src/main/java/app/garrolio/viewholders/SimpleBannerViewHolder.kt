@@ -31,7 +31,7 @@ class SimpleBannerViewHolder(private val binding: HomeBannerBinding) :
             setTag(io.ak1.pix.R.id.position, index)
         }
         setTag(R.id.view_type, type)
-        setTag(R.id.data_type_id, dataTypeId)
+        setTag(R.id.data_type_id, itemId)
     }
 
     override fun bindData(data: FeedBanner?) {

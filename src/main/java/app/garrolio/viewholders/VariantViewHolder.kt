@@ -44,7 +44,7 @@ class VariantViewHolder(private val binding: ProductVariantsBinding) :
 
                 binding.quantityView.run {
                     setClickListener(clickListener)
-                    bindTagsWithDefaults(data.id, product to data, null)
+                    bindTags(data.id, product?.let { it to data }, null)
                 }
 
                 binding.mRoot.setOnClickListener {
@@ -76,7 +76,7 @@ class VariantViewHolder(private val binding: ProductVariantsBinding) :
         // A discount of zero or less hides both the percentage and the struck-through price.
         if ("${inventory?.discount}".toFloat() > 0f) {
             binding.nameText.visibility = View.VISIBLE
-            TextSpanUtils.strikeThrough(binding.discountPrice)
+            TextSpanUtils.setStrikeThrough(binding.discountPrice)
             binding.discountPrice.run {
                 visibility = View.VISIBLE
                 text = MessageFormat.format(
@@ -85,7 +85,7 @@ class VariantViewHolder(private val binding: ProductVariantsBinding) :
                     binding.listener?.inventoryName?.let { TextSpanUtils.formatDecimal(it) }
                 )
 
-                val f = sessionStore.calculateDiscount(
+                val f = getSessionStore().calculatePercentage(
                     "${inventory?.price}".toFloat(),
                     "${inventory?.discount}".toFloat()
                 )

@@ -88,7 +88,7 @@ class VariantViewHolder(private val binding: ProductVariantItemBinding) :
 
     override fun bindData(data: Variant?) {
         // A null variant or one not available hides the whole row instead of binding it.
-        when (data?.isAvailable) {
+        when (data?.active) {
             true -> {
                 with(binding) {
                     viewModel = VariantSummary(data)
@@ -113,7 +113,7 @@ class VariantViewHolder(private val binding: ProductVariantItemBinding) :
                                 setClickListener(clickListener)
                                 // The quantity control is tagged with the variant id and the
                                 // product/variant pair for the shared listener.
-                                bindTags(data.id, product to data, null)
+                                bindTags(data.id, product?.let { it to data }, null)
                             }
                             rootLayout.setOnClickListener {
                                 handleClick(it)

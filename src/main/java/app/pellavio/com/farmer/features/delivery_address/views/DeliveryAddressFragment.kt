@@ -27,7 +27,7 @@ import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.navigation.FragmentTransactionData
 import app.paging.ScrollToTopController
-import extensions.setupDialogForFragment
+import app.ui.extensions.showDialog as setupDialogForFragment
 import deliveryaddress.DeliveryAddressAdapter
 
 class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAddressBinding>(),

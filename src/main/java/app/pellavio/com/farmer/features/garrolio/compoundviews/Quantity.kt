@@ -96,7 +96,7 @@ class Quantity @JvmOverloads constructor(
     /**
      * Both buttons share one listener, and the tags from bindTags carry the item data to it.
      */
-    fun setClickListener(listener: View.OnClickListener) {
+    fun setClickListener(listener: View.OnClickListener?) {
         binding.apply {
             plus.setOnClickListener(listener)
             minus.setOnClickListener(listener)
@@ -104,7 +104,7 @@ class Quantity @JvmOverloads constructor(
     }
 
     private fun getQuantityText(): CharSequence? = binding.quantity.text
-    fun setQuantity(s: String) {
-        binding.quantity.text = s
+    fun setQuantity(quantity: String) {
+        binding.quantity.text = quantity
     }
 }

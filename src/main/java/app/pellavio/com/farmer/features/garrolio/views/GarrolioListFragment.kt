@@ -461,10 +461,10 @@ class GarrolioListFragment :
 
     private fun updateEmptyState(binding: LayoutRecyclerviewBinding) {
         EmptyStateHelper.showEmptyState(
-            binding = binding,
-            isEmpty = isListEmpty(),
-            offset = pageOffset,
-            message = getString(R.string.no_product_available),
+            binding,
+            isListEmpty(),
+            pageOffset,
+            getString(R.string.no_product_available),
         )
     }
 }

@@ -197,14 +197,12 @@ class GarrolioSearchFragment :
                 }
 
                 if (!navigated) {
-                    val selectedProduct =
-                        homeViewModel.getProduct(v)
-                    garrolioHomeController.openProductDetailFragment(selectedProduct, true)
+                    garrolioProductListController.onProductCardClick(v, false)
                 }
             }
 
             R.id.seeMoreLayout -> {
-                garrolioHomeController.openProductListFragment(v)
+                garrolioHomeController.openProductList(homeViewModel.getSelectedTag(v), true)
             }
 
             R.id.goToCart -> {

@@ -351,11 +351,11 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
             binding.referralGroup.show()
             CoroutineScope(Dispatchers.Main).launch {
                 frescoUtils.bindFrescoImage(
-                    binding.wrapperReferralBanner.homeBannerImage,
+                    binding.wrapperReferralBanner.image,
                     ImageRequest(banner.bannerUrl)
                 )
             }
-            binding.wrapperReferralBanner.homeBannerImage.setOnClickListener { openBannerDeepLink(banner, it) }
+            binding.wrapperReferralBanner.image.setOnClickListener { openBannerDeepLink(banner, it) }
         } else {
             binding.referralGroup.hide()
         }

@@ -29,7 +29,7 @@ import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import extensions.combineWith
 import extensions.hide
-import extensions.setEmpty
+import extensions.enableNestedScroll as setEmpty
 import extensions.setTextOrHide
 import extensions.show
 import app.cart.AddToCartUtils
@@ -76,7 +76,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     private lateinit var singleProduct: Product
     private var dataLoaded = false
     private var cartCountText: TextView? = null
-    private var cartItemCountLiveData: LiveData<Int?>? = null
+    private var cartItemCountLiveData: LiveData<Int>? = null
 
     private val productViewModel: ProductViewModel by viewModels()
     private val cartViewModel: CartViewModel by activityViewModels()
@@ -116,7 +116,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        setupToolbar()
+        enableBackNavigation()
         setupListeners()
         observeCartItems()
         setupCartBanner()
@@ -152,8 +152,8 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
     override fun onResume() {
         super.onResume()
         setMenuVisibility(true)
-        garrolioHomeController.bind(screenName)
-        garrolioProductListController.bind(screenName)
+        garrolioHomeController.screenName = screenName
+        garrolioProductListController.screenName = screenName
     }
 
 
@@ -194,13 +194,14 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                         is Resource.Success -> details.data?.let { product ->
                             singleProduct = cartViewModel.applyCartQuantitiesToProduct(product)
                             sendProductDetailEvent()
-                        } ?: alertUtils.showInfoDialog(
+                        } ?: appUtilities.showToast(
                             getString(R.string.tech_prob)
                         )
                         is Resource.Error -> {
                             hideProgressView(progressBarView)
-                            handleError(details.code, details.message)
+                            showApiError(details.code, details.message)
                         }
+                        null -> Unit
                     }
                 }
                 // Views are bound and the progress bar hidden only once loading is non-null. A
@@ -245,14 +246,14 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
             val shareUri =
                 getString(R.string.productShareLink) + product.id
             val context = requireContext()
-            shareContentUtils.shareWithPreview(
+            shareContentUtils.shareDeeplink(
                 context,
                 shareUri,
                 product.name,
                 text,
                 "whatsapp",
                 object : ValuePairListener {
-                    override fun onDynamicLinkCreation(
+                    override fun onPair(
                         link: String?,
                         shareType: String,
                     ) {
@@ -289,7 +290,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                                     )
                                 }
                             } else {
-                                shareContentUtils.shareTextToWhatsApp(
+                                shareContentUtils.sendShareIntent(
                                     requireContext(),
                                     formattedText,
                                     shareType
@@ -437,7 +438,8 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         binding.bannerMov.actionButton.setOnClickListener {
             // The dismiss delay falls back to 300 ms when none is set. After auto-dismiss the
             // hosting activity is finished.
-            dialogUtils.showLoadingDialog(requireActivity(), appViewModel.dismissDelay.value ?: 300L, onAutoDismiss = {requireActivity().finish()})
+            val dialog = dialogUtils.showLoadingDialog(requireActivity()).apply { show() }
+            binding.root.postDelayed({ dialog.dismiss(); requireActivity().finish() }, 300L)
         }
         cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { cart ->
             updateShippingBanner(cart)

@@ -106,10 +106,10 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
             is Resource.Loading -> showProgress(binding.progressBarView)
             is Resource.Success -> {
                 val orders = state.data?.results
-                // An empty list keeps this screen and shows the empty state; any order replaces it
-                // with the garrolio list.
+                // An empty list keeps this screen and asks for the location, whose availability
+                // answer picks the list; any order replaces it with the garrolio list.
                 if (orders.isNullOrEmpty()) {
-                    showEmptyState()
+                    getLocation()
                 } else {
                     openGarrolioOrderList()
                 }

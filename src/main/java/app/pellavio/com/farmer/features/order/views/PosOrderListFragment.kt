@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import order.adapter.POSOrderDiffCallback
 import app.ui.extensions.EmptyStateHelper
 import extensions.hideProgressView
-import extensions.setTouchpointScreens
+import ui.FragmentExtensions.configureList as setTouchpointScreens
 import extensions.showProgressView
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
