@@ -1610,6 +1610,19 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         }
     }
 
+    /** Shows or hides the bottom navigation; the shop's home hides it while location is denied. */
+    fun showBottomBar(show: Boolean) {
+        binding.bottomNavigation.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Re-applies the festive header once the shop's toolbar has its height. */
+    fun refreshFestiveHeader() = updateFestiveHeader()
+
+    /** Shows the saved location in the home toolbar again, once location permission is granted. */
+    fun openHomeActivity() {
+        updateHomeContentBasedOnLocation(binding)
+    }
+
     /**
      * Applies the festive header when one is active
      */
