@@ -120,6 +120,9 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
         return currentScreenName()
     }
 
+    /** The state-dependent name ScreenNameResolver reads for this screen. */
+    val screenNameBackup: String get() = currentScreenName()
+
     /**
      * Before any setViewState call viewState is null, which maps to "ScreenCropCure".
      */
