@@ -3934,7 +3934,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       return instance;
     }
 
@@ -4353,7 +4352,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketHistoryFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(ticketHistoryFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(ticketHistoryFragment, component.createSessionManager());
             return ticketHistoryFragment;
         }
 
@@ -6662,7 +6660,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
@@ -7908,7 +7905,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
       injectTicketListView(instance);
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
     @Override
@@ -8584,7 +8580,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
