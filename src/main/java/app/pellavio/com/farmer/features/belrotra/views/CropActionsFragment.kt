@@ -37,7 +37,6 @@ import app.eventbus.EventBus
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import app.navigation.ActivityTransactionData
-import app.navigation.FragmentTransactionData
 
 /**
  * Shows a farmer's crops and the dated actions for the selected crop. It acts as the
@@ -628,13 +627,6 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
             }
             R.id.likeIcon -> {
                 view?.let { onLikeClicked(it) }
-            }
-            // An action row's "view more" opens that action's detail screen.
-            R.id.viewMore -> (view.getTag(R.id.data) as? CropAction)?.let { action ->
-                fragmentHandler.navigate(
-                    requireActivity(),
-                    FragmentTransactionData("CropDiseaseDetailFragment", bundleOf("data" to action, "id" to cropId))
-                )
             }
         }
     }
