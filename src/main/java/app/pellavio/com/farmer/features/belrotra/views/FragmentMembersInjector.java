@@ -13,7 +13,7 @@ public final class FragmentMembersInjector
 {
   public static void setPresenter(ProductVariantBottomSheet instance,
       ProductVariantAdapter presenter) {
-    instance.variantAdapter = presenter;
+    instance.cropDiseaseBottomVariantAdapter = presenter;
   }
 
   public static void setRepository(ProductVariantBottomSheet instance,

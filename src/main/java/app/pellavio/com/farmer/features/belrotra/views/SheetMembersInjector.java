@@ -30,7 +30,6 @@ public final class SheetMembersInjector
   }
 
   public static void setSettings(CropDiseaseDetailFragment instance, TtsUtils settings) {
-    // The TtsUtils instance is stored in the field named settings.
-    instance.settings = settings;
+    instance.ttsUtils = settings;
   }
 }

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
-import analytics.MixpanelUtils as EventLogger
+import app.s3upload.AmazonS3Uploader as EventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ import insurancestatus.setAgentNotes
 import insurancestatus.setStatusBadge
 import app.list.ItemListAdapter
 import app.fresco.ImageRequest
-import app.pellavio.com.farmer.utilities.PermissionUtils as PermissionManager
+import app.fresco.FrescoUtils as PermissionManager
 import networkresult.Resource
 import translation.TitleResolver
 import app.farmer.viewholders.ViewHolderTypes

@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.digi_locker.views;
 import torvolin.IdentityProofAdapter;
 
 /**
- * Writes identityProofAdapter directly; the field must be non-private.
+ * Writes idProofAdapter directly; the field must be non-private.
  */
 public final class TorvoLinDialogFieldInjector {
   public static void injectDependency(IdProofListFragment instance,
       IdentityProofAdapter identityProofAdapter) {
-    instance.identityProofAdapter = identityProofAdapter;
+    instance.idProofAdapter = identityProofAdapter;
   }
 }

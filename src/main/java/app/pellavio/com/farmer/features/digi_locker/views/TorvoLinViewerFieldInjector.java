@@ -31,7 +31,7 @@ public final class TorvoLinViewerFieldInjector {
     }
 
     public static void injectFragmentNavigator(IdProofDetailCheckFragment fragment, FragmentNavigator fragmentNavigator) {
-        fragment.fragmentNavigator = fragmentNavigator;
+        fragment.fragmentHandler = fragmentNavigator;
     }
 
     public static void injectFrescoUtils(IdProofDetailCheckFragment fragment, FrescoUtils frescoUtils) {

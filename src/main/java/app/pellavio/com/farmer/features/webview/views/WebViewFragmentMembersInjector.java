@@ -4,9 +4,9 @@ import app.pellavio.com.farmer.utilities.SmartlookUtils;
 
 public final class WebViewFragmentMembersInjector {
   /**
-   * Stores smartlookUtils on the fragment; a null argument is stored as is.
+   * Stores smartLookUtils on the fragment; a null argument is stored as is.
    */
   public static void injectNavigator(WebViewFragment instance, SmartlookUtils smartlookUtils) {
-    instance.smartlookUtils = smartlookUtils;
+    instance.smartLookUtils = smartlookUtils;
   }
 }
