@@ -53,12 +53,12 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
         // The data may be a Blog or a raw response that is converted to one. Null data returns
         // early and leaves every view as it was.
         blogData = if (data is Blog) data else JsonUtils.convertResponse(data, Blog::class.java)
-        binding.btnFollow.visibility = View.GONE
-        // With no post author this block is skipped, and userDetails keeps its earlier visibility.
+        binding.includeAvatar.follow.visibility = View.GONE
+        // With no post author this block is skipped, and the details line keeps its earlier visibility.
         blogData.user?.let { user ->
             // binds the post author to the layout's data binding variable
             binding.setVariable(58, user)
-            val userView =  binding.includeAvatar.userDetails
+            val userView =  binding.includeAvatar.address
             val userProfile= user.userProfile
             if (userProfile != null) {
                 TextSpanUtils.bindUserDetails(userProfile, userView)
@@ -166,11 +166,11 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             setOnClickListener(clickListener)
             setTag(R.id.blog_data, blogData)
         }
-        commentUserBinding.userName.apply {
+        commentUserBinding.name.apply {
             setOnClickListener(clickListener)
             setTag(R.id.blog_data, blogData)
         }
-        commentUserBinding.userDetails.apply {
+        commentUserBinding.address.apply {
             setOnClickListener(clickListener)
             setTag(R.id.blog_data, blogData)
         }
@@ -436,7 +436,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
     ) {
 
             binding.suggestedGroup.visibility = View.VISIBLE
-            binding.includeFooter.clLastComment.visibility = View.VISIBLE
+            binding.includeFooter.commentsContainer.visibility = View.VISIBLE
             binding.includeFooter.root.run {
                 setOnClickListener(clickListener)
                 setTag(R.id.blog_data, blogData)
@@ -447,7 +447,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             bindUserProfile(comments?.user)
 
             // Handle comment content
-            val commentView = binding.includeFooter.tvCommentContent
+            val commentView = binding.includeFooter.comment
             // A null or blank comment hides the content view but still shows the footer.
             if (comments?.content.isNullOrBlank()) {
                 commentView.visibility = View.GONE
@@ -458,7 +458,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                 commentView.visibility = View.VISIBLE
                 commentView.text = comments?.content
             }
-            binding.includeFooter.tvTimestamp.text =
+            binding.includeFooter.date.text =
                 DateUtils.timeAgo(DateUtils.convertFormat(comments?.createdAt), context)
 
             // Set up comment input
@@ -476,7 +476,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
             CoroutineScope(Dispatchers.Main).launch {
                 imageLoader.bindFrescoImage(
                     commentBinding.userImage,
-                    ImageRequest(url = preferences.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
+                    ImageRequest(url = preferences2.user?.image, placeholderResId = R.drawable.ic_user_placeholder)
                 )
             }
 
@@ -487,8 +487,8 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
 
             // Hide unused elements
             commentBinding.mic.visibility = View.GONE
-            binding.includeFooter.includeReply.root.visibility = View.GONE
-            binding.includeFooter.vSeparator.visibility = View.GONE
+            binding.includeFooter.replyTextLayout.root.visibility = View.GONE
+            binding.includeFooter.childCommentView.visibility = View.GONE
 
     }
     private fun loadCommentUserImage(user: User?) {
@@ -504,7 +504,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
     }
 
     private fun bindVerifiedStatus(user: User?) {
-        binding.includeFooter.tvUserName.text = user?.fullName
+        binding.includeFooter.name.text = user?.fullName
         val userData = user?.userProfile
         // A null profile or verified flag counts as not verified.
         if (userData?.isVerified == true) {
@@ -517,7 +517,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
     }
 
     private fun bindUserProfile(user: User?) {
-        val userView =  binding.includeFooter.userDetails
+        val userView =  binding.includeFooter.address
         val userProfile = user?.userProfile
 
         if (userProfile != null) {
