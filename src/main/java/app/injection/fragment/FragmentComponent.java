@@ -110,7 +110,7 @@ import java.util.Set;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import address.AddressRepository;
+import repository.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
@@ -145,7 +145,6 @@ import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
 import fertilizer.FertilizerRepository;
-import garrolio.CartRepository;
 import app.belrotra.repository.BelroTraRepository;
 import app.login.repository.LoginRepository;
 import app.repository.master.MasterRepository;
@@ -182,7 +181,6 @@ import app.pellavio.com.farmer.features.village.views.VillageActivity;
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
 import community.CommunityPostActions;
-import jx.m0_2;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
 import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
 import app.pellavio.com.farmer.activity.MainActivity;
@@ -270,7 +268,6 @@ import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragmen
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
-import data.DataRepository;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -294,13 +291,11 @@ import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector
 import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
-import app.pellavio.com.farmer.utilities.FeedFormatter;
 import app.galnetec.BlogFragmentSetters;
 import app.galnetec.ChangeLocationFragment;
 import app.galnetec.FeedFragment;
 import app.galnetec.HiltActivitySetters;
 import app.galnetec.WalletFieldSetters;
-import data.RepositoryFactory;
 import app.passbook.mapper.FarmerInfoMapper;
 import app.garrolio.navigation.GarrolioNavigator;
 import app.crops.adapters.HomeCardAdapter;
@@ -308,9 +303,7 @@ import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembe
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragmentMembersInjector;
 import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragment;
-import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragmentMembersInjector;
 import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragment;
 import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment;
@@ -347,12 +340,10 @@ import app.pellavio.com.farmer.features.community.views.VideoPagerFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPlayFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
-import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
 import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment;
 import app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections;
@@ -370,7 +361,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetai
 import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofListFragment;
@@ -388,7 +378,6 @@ import app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector
 import app.pellavio.com.farmer.features.weather.views.RadarFragment;
 import app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment;
-import app.injection.fragment.ActivityComponentBuilder;
 import torvolin.IdentityProofAdapter;
 import qr.util.QrCodeHelper;
 import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment;
@@ -417,9 +406,7 @@ import app.pellavio.com.farmer.features.user_profile.views.AboutOtherUserFragmen
 import app.pellavio.com.farmer.features.user_profile.views.AboutUserFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector;
-import app.pellavio.com.farmer.utilities.BaseListFragment;
 import app.pellavio.com.farmer.utilities.InputValidator;
-import appcontext.DataProvider;
 import app.about.AboutFragment;
 import app.galnetec.FragmentServiceSetters;
 import app.galnetec.WhatsappStatusFragment;
@@ -492,10 +479,8 @@ import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInject
 import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
 import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.injection.fragment.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
-import storage.DataStoreManager;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -1648,6 +1633,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return shareContentUtils();
   }
 
+  private TtsUtils ttsUtils() {
+    return new TtsUtils();
+  }
+
   private app.pellavio.com.farmer.utilities.NotificationHandler notificationHandler() {
     return new app.pellavio.com.farmer.utilities.NotificationHandler(activityRouter(), getNotificationDao());
   }
@@ -1772,7 +1761,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
-  @Override
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
@@ -1925,11 +1913,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    /**
-     * The outer dataRepository is read only through RepositoryFactory.create in the feed
-     * fragment's injection.
-     */
-    private final DataRepository dataRepository;
 
     private final datamodule.DataModule dataModule;
 
@@ -2458,7 +2441,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // constructor as is.
                     return (T) new PostBinderFactory() {
                                 @Override
-                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, m0_2 scope) {
+                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, kotlinx.coroutines.CoroutineScope scope) {
                         return new CommunityPostActions(activityCImpl.activity,
                                 post,
                                 adapterPosition, screenName, scope);
@@ -2951,7 +2934,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         @Override
-        public void injectMelvaLioActivity(MelvaLioActivity activity) {
+        public void injectActivity(MelvaLioActivity activity) {
             injectSharedActivityBlock(activity);
         }
 
@@ -3266,6 +3249,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
+        private app.pellavio.com.farmer.utilities.DownloadHelper downloadHelper() {
+            return new app.pellavio.com.farmer.utilities.DownloadHelper(fragmentComponent.activity);
+        }
+
         @Override
         public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentComponentBuilder(component, activityRetainedCImpl, fragmentComponent, self);
@@ -3330,7 +3317,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
+            CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
             CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
             return instance;
         }
@@ -4106,7 +4093,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      CashCollectedSuccessFragmentInjector.injectField(instance, component.currencyFormatter());
       return instance;
     }
         /**
@@ -4150,11 +4137,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
             app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
-            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
             app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
             app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
             app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
-            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
+            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, component.ttsUtils());
             return feedFragment;
         }
 
@@ -4737,10 +4724,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      // The download helper comes from a getter on this fragment-level component itself. The
-      // passbook helper above it comes from the activity component instead.
-      SelbeNiaDetailFragmentMembersInjector.injectDownloadHelper(instance, getDownloadHelper());
       return instance;
     }
 
@@ -4762,9 +4745,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // Only the user manager is added on top of the base fields. Any further dependency for this
-      // fragment has to be added here explicitly.
-      PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
       return instance;
     }
 
@@ -5002,7 +4982,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5063,7 +5043,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5208,8 +5188,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * The shared block, then the insurance primary dependency from viewComponent and a
-         * download helper from this object.
+         * The shared block, then the amount formatter and the download helper.
          */
         private GarroLioInsuranceDetailFragment injectSelbeNiaView(
                 GarroLioInsuranceDetailFragment instance) {
@@ -5230,8 +5209,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5332,7 +5311,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
-            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
+            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
             GarrolioFragmentFieldInjector.setProductMapper(instance,
@@ -5478,7 +5457,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
-            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, component.resultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, new app.garrolio.adapters.ResultsAdapter());
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
             app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
@@ -5489,16 +5468,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         /**
          * The bottom sheet skips the shared FragmentFieldInjector block. Only logger and scheduler
          * go through HiltActivitySetters, from the same sources the other fragments use. Its error
-         * handler arrives through ProductBottomSheetFieldInjector, still from
-         * cropRepositoryProvider.
+         * preferences arrive through FieldSetter3_, still from cropRepositoryProvider.
          */
         private ProductBottomSheetFragment injectPassbookView(
                 ProductBottomSheetFragment instance) {
-            HiltActivitySetters.setLogger(instance,
+            HiltActivitySetters.setDebugLogger(instance,
                     component.getSessionManager());
             HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-            ProductBottomSheetFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            ProductBottomSheetFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setPrimary(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setSecondary(instance, component.cropRepositoryProvider.get());
             return instance;
         }
 
@@ -5743,7 +5721,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, downloadHelper());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
@@ -5890,19 +5868,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * ConfirmationBottomSheet receives only the three DialogFieldInjector fields. It gets no
-         * error handler, analytics or preferences.
+         * ConfirmationBottomSheet receives only the three dialog-base fields. It gets no error
+         * handler or preferences.
          */
         private ConfirmationBottomSheet injectConfirmationBottomSheet(ConfirmationBottomSheet confirmationBottomSheet) {
-            DialogFieldInjector.setLogger(confirmationBottomSheet, this.component.getSessionManager());
-            DialogFieldInjector.setConfig(confirmationBottomSheet, this.fragmentComponent.getConfig());
-            DialogFieldInjector.setResources(confirmationBottomSheet, this.fragmentComponent.getResourceHelper());
+            app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(confirmationBottomSheet, component.analyticsTracker());
+            app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(confirmationBottomSheet, fragmentComponent.permissionUtils());
+            app.galnetec.DialogFragmentFieldInjector.setFileUtils(confirmationBottomSheet, fragmentComponent.getFileHelper());
             return confirmationBottomSheet;
         }
 
         /**
-         * DocumentSubmitFragment gets the base block plus seven DocumentSubmitFieldInjector
-         * fields.
+         * DocumentSubmitFragment gets the base block only; it declares no fields of its own.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
             FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
@@ -5920,17 +5897,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(documentSubmitFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(documentSubmitFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(documentSubmitFragment, fragmentComponent.gpsUtilsProvider.get());
-            DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
-            // A new ShareHelper is created per fragment. fileHelper() is called again on each
-            // injection.
-            DocumentSubmitFieldInjector.setShareHelper(documentSubmitFragment, new ShareHelper());
-            DocumentSubmitFieldInjector.setUploadHelper(documentSubmitFragment, this.fragmentComponent.getUploadHelper());
-            // The permission, callback and event-tracker values come from fragmentComponent, the
-            // same as for the TorvoLin viewer sheet.
-            DocumentSubmitFieldInjector.setPermissionHandler(documentSubmitFragment, this.fragmentComponent.getPermissionHandler());
-            DocumentSubmitFieldInjector.setCallbackHandler(documentSubmitFragment, this.fragmentComponent.getCallbackHandler());
-            DocumentSubmitFieldInjector.setEventTracker(documentSubmitFragment, this.fragmentComponent.getEventTracker());
-            DocumentSubmitFieldInjector.setFileHelper(documentSubmitFragment, fileHelper());
             return documentSubmitFragment;
         }
 
@@ -5966,16 +5932,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       SheetMembersInjector.setSettings(instance, new TtsUtils());
       // singletonComponent is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
-          DataProvider.provideRepository(component.singletonComponent));
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       SheetMembersInjector.setDataSource(instance, bindingCache.get());
       SheetMembersInjector.setRepository(instance, firstProvider.get());
       return instance;
     }
 
-    /**
-     * WelreRaHelper, ItemAdapter and BaseListFragment are created new for each injected
-     * fragment. Two fragments of this type never share them.
-     */
     private KhetCropSelectionFragment injectKhetCropSelectionFragment(
         KhetCropSelectionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
@@ -5997,14 +5959,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The createSessionManager() result is also injected into LandUnitFragment,
-      // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
-      // separately.
-      KhetFragmentMembers.injectPreferences(instance, component.createSessionManager());
-      KhetFragmentMembers.injectTracker(instance, new WelreRaHelper());
-      KhetFragmentMembers.injectRepository(instance, new ItemAdapter());
-      KhetFragmentMembers.injectNavigator(instance, new BaseListFragment());
-      KhetFragmentMembers.injectViewModelFactory(instance, component.dataStoreProvider.get());
       return instance;
     }
 
@@ -6489,14 +6443,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, component.c_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.b_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setRouter(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -6615,6 +6569,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       initialize(fragment);
     }
 
+    private void initialize(Fragment fragment) {
+      this.firstProvider = dagger.internal.DoubleCheck.provider(() -> new GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      this.bindingCache = dagger.internal.DoubleCheck.provider(() -> new GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+    }
+
 
 
     /**
@@ -6633,7 +6592,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Built anew per call from the shared device helper and the host activity.
      */
     private WebViewLoader webViewLoader() {
-      return new WebViewLoader(component.deviceHelper(), fragmentComponent.activity);
+      return new WebViewLoader(component.getRepository(), fragmentComponent.activity);
     }
 
     /**
@@ -6864,7 +6823,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
@@ -7028,7 +6987,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
@@ -7190,8 +7149,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     /**
-     * Runs the base block, then four DiseaseDetailFieldInjector fields. The fragment is not fully
-     * wired until all nineteen calls have run.
+     * Runs the base block; injectDiseaseDetail then sets the four DiseaseDetailFieldInjector
+     * fields. The fragment is not fully wired until all nineteen calls have run.
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
@@ -7210,12 +7169,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, fragmentComponent.gpsUtilsProvider.get());
-      DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
-      // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
-      // method names do not describe the values passed.
-      DiseaseDetailFieldInjector.injectClock(addDiseaseSowingDateFragment, fragmentComponent.imageUtils());
-      DiseaseDetailFieldInjector.injectFormatter(addDiseaseSowingDateFragment, (DataStoreManager) component.dataStoreProvider.get());
-      DiseaseDetailFieldInjector.injectDispatcher(addDiseaseSowingDateFragment, fragmentComponent.appDispatcher());
       return addDiseaseSowingDateFragment;
     }
 
