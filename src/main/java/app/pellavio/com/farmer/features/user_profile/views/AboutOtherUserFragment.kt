@@ -97,7 +97,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                     requireActivity(),
                     ActivityTransactionData(
                         targetActivityTag = "CropProfileActivity",
-                        bundle = bundleOf("id" to userCrop.crop_id)
+                        bundle = bundleOf("id" to userCrop.cropId)
                     )
                 )
             }
@@ -244,7 +244,7 @@ class AboutOtherUserFragment : NotificationHiltFragment<FragmentAboutOtherUserBi
                     userCrops?.let { list ->
                         // Copy display data from the matching entry of the full crop list
                         list.forEach { userCrop ->
-                            val crop = crops.find { it.id == userCrop.crop_id }
+                            val crop = crops.find { it.id == userCrop.cropId }
                             // A user crop with no match in the full list gets null data and
                             // language variant.
                             userCrop.data = crop?.data

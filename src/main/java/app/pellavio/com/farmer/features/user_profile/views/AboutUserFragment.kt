@@ -339,7 +339,7 @@ class AboutUserFragment :
             requireActivity(),
             ActivityTransactionData(
                 targetActivityTag = "CropProfileActivity",
-                bundle = bundleOf("id" to crop.crop_id)
+                bundle = bundleOf("id" to crop.cropId)
             )
         )
     }
