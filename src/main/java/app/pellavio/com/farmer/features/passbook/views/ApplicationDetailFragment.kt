@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 import networkresult.Resource
 
 class ApplicationDetailFragment :
-    BaseStatusBindingFragment<FragmentApplicationDetailStatusBinding>() {
+    ApplicationDetailBase<FragmentApplicationDetailStatusBinding>() {
 
     private val viewModel: PassbookViewModel by viewModels()
 
