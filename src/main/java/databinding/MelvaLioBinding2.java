@@ -68,7 +68,7 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
 
   @Override
   public void setOrderMelvaLio(MelvaLio orderMelvaLio) {
-    this.orderMelvaLio = orderMelvaLio;
+    this.mOrderMelvaLio = orderMelvaLio;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -78,7 +78,7 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
 
   @Override
   public void setSelected(Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized (this) {
       dirtyFlags |= 2;
     }
@@ -88,7 +88,7 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
 
   @Override
   public void setMelvaLio(app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio melvaLio) {
-    this.melvaLio = melvaLio;
+    this.mMelvaLio = melvaLio;
     synchronized (this) {
       dirtyFlags |= 4;
     }
@@ -140,9 +140,9 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
       this.dirtyFlags = 0;
     }
     boolean selectedBoolean = false;
-    MelvaLio orderMelvaLio = this.orderMelvaLio;
-    Boolean selected = this.selected;
-    app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio melvaLio = this.melvaLio;
+    MelvaLio orderMelvaLio = this.mOrderMelvaLio;
+    Boolean selected = this.mSelected;
+    app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio melvaLio = this.mMelvaLio;
     String dcViewKmText = null;
     String orderMelvaLioC = null;
     String orderMelvaLioA = null;
@@ -155,8 +155,8 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
       selectedBoolean = ViewDataBinding.safeUnbox(selected);
       if((dirtyFlags & 0xf) != 0) {
         if(selectedBoolean) {
-          // When selected, a() (0x20) and c() (0x80) are read from orderMelvaLio. Otherwise
-          // a() (0x10) and g() (0x40) are read from melvaLio.
+          // When selected, the full address (0x20) and name (0x80) are read from orderMelvaLio.
+          // Otherwise the address (0x10) and name (0x40) are read from melvaLio.
           dirtyFlags |= 0x20L|0x80L;
         }
         else {
@@ -164,40 +164,40 @@ public class MelvaLioBinding2 extends MelvaLioBinding {
         }
       }
     }
-    // 0xc means melvaLio changed or a full rebind. If the centre or c() is null, string
-    // concatenation puts the literal "null" before the unit. For example, c() = "4" gives "4"
-    // followed by the km string.
+    // 0xc means melvaLio changed or a full rebind. If the centre is null, string concatenation
+    // puts the literal "null" before the unit. For example, a distance of "4" gives "4" followed
+    // by the km string.
     if ((dirtyFlags & 0xc) != 0) {
       // Distance of the centre followed by the "km" unit text
-      dcViewKmText = (melvaLio != null ? melvaLio.c() : null)
+      dcViewKmText = (melvaLio != null ? melvaLio.getDistance() : null)
           + phoneText.getResources().getString(R.string.km);
     }
     if ((dirtyFlags & 0xa0L) != 0L) {
       if((dirtyFlags & 0x80L) != 0L) {
         if(orderMelvaLio != null) {
-          orderMelvaLioC = orderMelvaLio.c();
+          orderMelvaLioC = orderMelvaLio.getName();
         }
       }
       if((dirtyFlags & 0x20L) != 0L) {
         if(orderMelvaLio != null) {
-          orderMelvaLioA = orderMelvaLio.a();
+          orderMelvaLioA = orderMelvaLio.getFullAddress();
         }
       }
     }
     if ((dirtyFlags & 0x50L) != 0L) {
       if((dirtyFlags & 0x10L) != 0L) {
         if(melvaLio != null) {
-          melvaLioA = melvaLio.a();
+          melvaLioA = melvaLio.getAddress();
         }
       }
       if((dirtyFlags & 0x40L) != 0L) {
         if(melvaLio != null) {
-          melvaLioG = melvaLio.g();
+          melvaLioG = melvaLio.getName();
         }
       }
     }
-    // selected picks the source for both texts together. Address always uses a(), while distance
-    // uses c() or g() depending on the source.
+    // selected picks the source for both texts together: the address and the name of the order's
+    // centre or of the listed centre.
     if ((dirtyFlags & 0xf) != 0) {
       if(selectedBoolean) {
         addressValue = orderMelvaLioA;

@@ -44,7 +44,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
 
     public final Quantity quantity;
 
-    public final TextView originalPrice;
+    public final TextView attributeName;
 
     public final TextView sellerText;
 
@@ -57,7 +57,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
                                         ActionButton addButton, TextView productName, TextView productPrice,
                                         TextView discountPrice, View divider, Group quantityGroup,
                                         SimpleDraweeView productImage, ConstraintLayout productContainer,
-                                        TextView discountText, Quantity quantity, TextView originalPrice,
+                                        TextView discountText, Quantity quantity, TextView attributeName,
                                         TextView sellerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
@@ -70,7 +70,7 @@ public abstract class PopularProductItemBinding extends ViewDataBinding {
         this.productContainer = productContainer;
         this.discountText = discountText;
         this.quantity = quantity;
-        this.originalPrice = originalPrice;
+        this.attributeName = attributeName;
         this.sellerText = sellerText;
     }
 

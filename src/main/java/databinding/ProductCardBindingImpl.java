@@ -98,7 +98,7 @@ public class ProductCardBindingImpl extends PopularProductItemBinding  {
 
     @Override
     public void setItem(@Nullable VariantSummary Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x1 marks the item dirty. The view changes on the scheduled rebind, not here.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ProductCardBindingImpl extends PopularProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VariantSummary item = mItem;
+        VariantSummary item = this.item;
         java.lang.String ItemAttributeName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -110,7 +110,7 @@ public class ProductQuantityBinding extends ProductVariantsBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        utilities.BindingAdapters.setText(this.attributeName, listenerAttributeName);
+        bindingadapters.BindingAdapters.setText(this.attributeName, listenerAttributeName);
     }
   }
   // dirty flag

@@ -34,7 +34,7 @@ public abstract class ProductVariantsBinding extends ViewDataBinding {
 
     public final Quantity quantityView;
 
-    public final TextView discountText;
+    public final TextView attributeName;
 
     public final TextView unitText;
 
@@ -50,7 +50,7 @@ public abstract class ProductVariantsBinding extends ViewDataBinding {
      * _localFieldCount is passed straight to ViewDataBinding. The view arguments must match the
      * subclass's slot order.
      */
-    protected ProductVariantsBinding(Object _bindingComponent, View _root, int _localFieldCount, app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton actionButton, android.widget.TextView nameText, android.widget.TextView discountPrice, android.view.View divider, androidx.constraintlayout.widget.Group group, app.pellavio.com.farmer.features.garrolio.compoundviews.Quantity quantityView, android.widget.TextView discountText, android.widget.TextView unitText, androidx.constraintlayout.widget.ConstraintLayout root) {
+    protected ProductVariantsBinding(Object _bindingComponent, View _root, int _localFieldCount, app.pellavio.com.farmer.features.dehaat_centre.compound_views.ActionButton actionButton, android.widget.TextView nameText, android.widget.TextView discountPrice, android.view.View divider, androidx.constraintlayout.widget.Group group, app.pellavio.com.farmer.features.garrolio.compoundviews.Quantity quantityView, android.widget.TextView attributeName, android.widget.TextView unitText, androidx.constraintlayout.widget.ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.nameText = nameText;
@@ -58,7 +58,7 @@ public abstract class ProductVariantsBinding extends ViewDataBinding {
         this.divider = divider;
         this.group = group;
         this.quantityView = quantityView;
-        this.discountText = discountText;
+        this.attributeName = attributeName;
         this.unitText = unitText;
         this.mRoot = root;
     }

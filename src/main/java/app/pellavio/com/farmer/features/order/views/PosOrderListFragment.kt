@@ -27,7 +27,7 @@ import app.farmer.viewholders.ViewHolderTypes
  * Paged list of POS orders. The scroll controller checks isLoading and isLastPage before it calls
  * onLoadMore.
  */
-class PosOrderListFragment : BaseBindingFragment<LayoutRecyclerviewBinding>(),
+class PosOrderListFragment : OrderEditHiltFragment<LayoutRecyclerviewBinding>(),
         View.OnClickListener,
         ScrollToTopController.LoadMoreCallback {
 
