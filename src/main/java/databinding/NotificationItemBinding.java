@@ -77,7 +77,7 @@ public class NotificationItemBinding extends NotificationBinding2  {
         // With a null notification, title and subtitle stay null and are still handed to the
         // adapter.
         if ((dirtyFlags & 3L) != 0 && mNotification != null) {
-            subtitle = mNotification.getSubtitle();
+            subtitle = mNotification.getDescription();
             title = mNotification.getTitle();
         }
 
@@ -110,7 +110,7 @@ public class NotificationItemBinding extends NotificationBinding2  {
             );
 
         // Clears the tags that mapBindings used to find these views.
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
 

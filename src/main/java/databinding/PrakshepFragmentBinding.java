@@ -21,7 +21,7 @@ import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binding for the crop health report layout. It watches viewModel.layoutEnabled and shows
+ * Binding for the crop health report layout. It watches viewModel.shareEnabled and shows
  * contextValue only while that flag is set and dataViews is visible.
  */
 public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
@@ -127,7 +127,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
 
   @Override
   public void setViewModel(@Nullable app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Marks the view model as changed. requestRebind then schedules executeBindings.
       mDirtyFlags |= 0x2L;
@@ -135,6 +135,33 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
     // binding id of the viewModel variable
     notifyPropertyChanged(61);
     super.requestRebind();
+  }
+
+  @Nullable
+  private ObservableBoolean mRegisteredShareEnabled;
+
+  /** Local field 0: a change of viewModel.shareEnabled goes to onFieldChange and reruns the bindings. */
+  private final androidx.databinding.Observable.OnPropertyChangedCallback mShareEnabledCallback =
+      new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+          if (onFieldChange(0, sender, propertyId)) {
+            requestRebind();
+          }
+        }
+      };
+
+  private void registerShareEnabled(@Nullable ObservableBoolean observable) {
+    if (mRegisteredShareEnabled == observable) {
+      return;
+    }
+    if (mRegisteredShareEnabled != null) {
+      mRegisteredShareEnabled.removeOnPropertyChangedCallback(mShareEnabledCallback);
+    }
+    mRegisteredShareEnabled = observable;
+    if (observable != null) {
+      observable.addOnPropertyChangedCallback(mShareEnabledCallback);
+    }
   }
 
   @Override
@@ -168,7 +195,7 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PrakshepViewModel viewModel = this.viewModel;
+    PrakshepViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelLayoutEnabled = null;
     int viewModelEnabledViewVISIBLEViewGONE = 0;
 
@@ -177,12 +204,12 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
 
 
         if (viewModel != null) {
-            // read viewModel.layoutEnabled
-            viewModelLayoutEnabled = viewModel.getLayoutEnabled();
+            // read viewModel.shareEnabled
+            viewModelLayoutEnabled = viewModel.getShareEnabled();
         }
         // Re-registers on the current observable. With a null view model it registers null, so a
         // previous observable stops causing rebinds.
-        updateRegistration(0, viewModelLayoutEnabled);
+        registerShareEnabled(viewModelLayoutEnabled);
 
         // shown only while the view model enables it and the data views are visible
         boolean layoutShown = (viewModelLayoutEnabled != null ? viewModelLayoutEnabled.get() : false)

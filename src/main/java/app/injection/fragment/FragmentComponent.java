@@ -70,7 +70,6 @@ import app.pellavio.com.farmer.utilities.ShareHelper;
 import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.viewmodel.MasterViewModel;
 
-import account.AccountManager;
 import converter.OtherUserConverter;
 import database.AppDatabaseFactory;
 import database.BlogLikeDaoFactory;
@@ -111,11 +110,8 @@ import java.util.Set;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import address.AddressRepository;
+import repository.AddressRepository;
 import androidx.lifecycle.SavedStateHandle;
-import api.ApiService;
-import api.AuthApiService;
-import api.StoreApiService;
 import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModel;
 import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModel;
 import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModel;
@@ -143,55 +139,28 @@ import app.pellavio.com.farmer.viewmodel.BannerViewModel;
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
 import appmodule.AppModule;
 import app.blog.repository.BlogRepository;
-import cartinjector.CartViewModelInjector;
-import charcha.CharchaRepository;
 import community.CommunityRepository;
-import communityinjector.CommunityViewModelInjector;
 import coupons.CouponsRepository;
 import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
-import documents.UserDocumentsRepository;
-import farmerinfoinjector.FarmerInfoViewModelInjector;
 import fertilizer.FertilizerRepository;
-import garrolio.BrandRepository;
-import garrolio.CartRepository;
-import garrolio.CategoryRepository;
-import garrolio.OrderRepository;
-import garrolio.ServicesRepository;
 import app.belrotra.repository.BelroTraRepository;
-import landunit.LandUnitRepository;
 import app.login.repository.LoginRepository;
-import mandi.MandiRepository;
 import app.repository.master.MasterRepository;
 import networkmodule.NetworkModule;
 import news.NewsRepository;
 import notification.NotificationRepository;
-import ordermapper.OrderMapper;
-import passbook.PassbookRepository;
-import prakshep.PrakshepRepository;
-import qrcode.QrCodeRepository;
 import app.quiz.repository.QuizRepository;
-import rating.RatingRepository;
-import repositorymodule.RepositoryModule;
-import settings.SettingsStore;
-import bratero.BrateRoRepository;
 import ticketrepo.TicketRepository;
 import tracking.EventTracker;
-import utilitymodule.UtilityModule;
 import village.VillageRepository;
 import androidx.lifecycle.ViewModel;
-import api.ApiConfig;
-import api.MainRepository;
 import app.pellavio.com.farmer.activity.ActivityFieldInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
-import cart.CartViewModelFactory;
 import community.CommunityViewModelFactory;
 import fd.GpsUtils;
-import helper.ActivityHelper;
 import app.cart.ProductMapper;
-import profile.FarmerInfoViewModelFactory;
-import razorpay.RazorpayRepository;
 import app.community.ui.PostBinderFactory;
 import app.pellavio.com.farmer.activity.GalneTecActivity;
 import app.pellavio.com.farmer.activity.SearchActivity;
@@ -212,9 +181,6 @@ import app.pellavio.com.farmer.features.village.views.VillageActivity;
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity;
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity;
 import community.CommunityPostActions;
-import mapper.MapperModule;
-import presenter.Presenter;
-import jx.m0_2;
 import app.pellavio.com.farmer.activity.LinkResolveActivity;
 import app.pellavio.com.farmer.activity.LinkResolveFieldInjector;
 import app.pellavio.com.farmer.activity.MainActivity;
@@ -235,7 +201,6 @@ import app.pellavio.com.farmer.features.prakshep.views.PrakshepActivity;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity;
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity;
 import app.pellavio.com.farmer.utilities.AppPreferences;
-import app.pellavio.com.farmer.utilities.DebugUtils;
 import app.pellavio.com.farmer.utilities.GlideUtils;
 import app.pellavio.com.farmer.utilities.InAppUpdateManager;
 import app.pellavio.com.farmer.utilities.LocationUtils;
@@ -259,7 +224,6 @@ import app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector;
 import app.pellavio.com.farmer.features.blog_post.views.BlogLikesFragment;
 import app.pellavio.com.farmer.features.blog_post.views.BlogMediaFragment;
-import app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.EnrolledPolicyFragment;
 import app.pellavio.com.farmer.features.crop_manual.views.CropPageFragmentFieldInjector;
 import app.pellavio.com.farmer.features.crop_manual.views.SingleManualContentFragment;
@@ -285,7 +249,6 @@ import welrera.WelreRaHelper;
 import app.bratero.adapter.SoilTestHomeFeedAdapter;
 import app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment;
 import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet;
-import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheetInjector;
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet;
 import app.pellavio.com.farmer.features.order.views.POSOrderFragment;
 import app.pellavio.com.farmer.features.passbook.views.ApplicationDetailFragment;
@@ -295,23 +258,16 @@ import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragmentInjector;
 import app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment;
 import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjector;
 import app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment;
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheet;
-import app.pellavio.com.farmer.features.qrcode.views.QRCodeOnboardingBottomSheetInjector;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment;
 import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragment;
-import app.pellavio.com.farmer.features.sell_produce.views.SellProduceHistoryFragmentInjector;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2;
 import app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment;
 import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragment;
-import app.pellavio.com.farmer.features.user_profile.views.OtherUserProfileFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.SowingDateFragment;
-import data.DataRepository;
-import analytics.Scheduler;
-import injectors.BottomSheetInjector;
 import dagger.internal.Preconditions;
 import app.garrolio.adapters.GarroLioBrandAdapter;
 import app.garrolio.adapters.GarroLioCategoryAdapter;
@@ -327,7 +283,6 @@ import app.pellavio.com.farmer.features.order.views.PosOrderListFragment;
 import app.pellavio.com.farmer.features.passbook.views.CashDepositDRFragment;
 import app.pellavio.com.farmer.features.passbook.views.FarmerListFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheet;
-import app.pellavio.com.farmer.features.passbook.views.PassbookFilterBottomSheetFields;
 import app.pellavio.com.farmer.features.passbook.views.PassbookFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookHomeFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookServiceInjector;
@@ -336,13 +291,11 @@ import app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector
 import app.pellavio.com.farmer.features.ticket.views.TicketHistoryFragment;
 import app.pellavio.com.farmer.features.user_profile.views.HelpActivityInjector;
 import app.pellavio.com.farmer.features.user_profile.views.UserUnfollowBottomSheet;
-import app.pellavio.com.farmer.utilities.FeedFormatter;
 import app.galnetec.BlogFragmentSetters;
 import app.galnetec.ChangeLocationFragment;
 import app.galnetec.FeedFragment;
 import app.galnetec.HiltActivitySetters;
 import app.galnetec.WalletFieldSetters;
-import data.RepositoryFactory;
 import app.passbook.mapper.FarmerInfoMapper;
 import app.garrolio.navigation.GarrolioNavigator;
 import app.crops.adapters.HomeCardAdapter;
@@ -350,9 +303,7 @@ import app.pellavio.com.farmer.features.charpai.views.CharchaDialogFragmentMembe
 import app.pellavio.com.farmer.features.charpai.views.CharchaListFragmentMembersInjector;
 import app.pellavio.com.farmer.features.crop_insurance.views.ClaimListFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragmentMembersInjector;
 import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragment;
-import app.pellavio.com.farmer.features.invite_user.views.PhoneBookInviteFragmentMembersInjector;
 import app.pellavio.com.farmer.features.passbook.views.CollectOtpFragment;
 import app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragment;
 import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment;
@@ -389,13 +340,10 @@ import app.pellavio.com.farmer.features.community.views.VideoPagerFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPlayFragment;
 import app.pellavio.com.farmer.features.community.views.VideoPostFragment;
 import app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment;
-import app.pellavio.com.farmer.features.crop_insurance.views.InsuranceDetailFieldInjector;
 import app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector;
-import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFieldInjector;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment;
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment;
-import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFieldInjector;
 import app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragment;
 import app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment;
 import app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections;
@@ -413,7 +361,6 @@ import app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetai
 import app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinDialogFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinViewerFieldInjector;
-import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFieldInjector;
 import app.pellavio.com.farmer.features.digi_locker.views.DocumentSubmitFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment;
 import app.pellavio.com.farmer.features.digi_locker.views.IdProofListFragment;
@@ -431,7 +378,6 @@ import app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector
 import app.pellavio.com.farmer.features.weather.views.RadarFragment;
 import app.pellavio.com.farmer.features.weather.views.RadarFragmentInjector;
 import app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment;
-import app.injection.fragment.ActivityComponentBuilder;
 import torvolin.IdentityProofAdapter;
 import qr.util.QrCodeHelper;
 import app.pellavio.com.farmer.features.crop_profile.views.CropInfoFragment;
@@ -460,9 +406,7 @@ import app.pellavio.com.farmer.features.user_profile.views.AboutOtherUserFragmen
 import app.pellavio.com.farmer.features.user_profile.views.AboutUserFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragment;
 import app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector;
-import app.pellavio.com.farmer.utilities.BaseListFragment;
 import app.pellavio.com.farmer.utilities.InputValidator;
-import appcontext.DataProvider;
 import app.about.AboutFragment;
 import app.galnetec.FragmentServiceSetters;
 import app.galnetec.WhatsappStatusFragment;
@@ -500,34 +444,8 @@ import app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderVi
 import app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditView;
 import app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaView;
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity;
-import app.pellavio.com.farmer.utilities.ActivityLauncher;
-import app.pellavio.com.farmer.utilities.AppConfig;
-import app.pellavio.com.farmer.utilities.AppNavigator;
-import app.pellavio.com.farmer.utilities.AppSettings;
-import app.pellavio.com.farmer.utilities.ContextHelper;
-import app.pellavio.com.farmer.utilities.DeviceHelper;
-import app.pellavio.com.farmer.utilities.ImageHelper;
-import app.pellavio.com.farmer.utilities.LocaleHelper;
-import app.pellavio.com.farmer.utilities.NetworkHelper;
-import app.pellavio.com.farmer.utilities.ResourceHelper;
-import app.pellavio.com.farmer.utilities.StringHelper;
-import app.pellavio.com.farmer.utilities.TextHelper;
-import app.pellavio.com.farmer.utilities.ToastHelper;
-import app.pellavio.com.farmer.utilities.UnitConverter;
-import app.pellavio.com.farmer.utilities.ViewThemeHelper;
-import config.ConfigStore;
 import coremodule.CoreModule;
-import datamanager.DataManager;
 import datamodule.DataModule;
-import factories.CommunityPostHandlerFactory;
-import formatting.ValueFormatter;
-import fragments.FragmentHelper;
-import managers.SettingsManager;
-import managers.StateManager;
-import permissions.PermissionHandler;
-import remote.RemoteClient;
-import remote.RemoteRequestFactory;
-import remote.RemoteSession;
 import utilmodule.UtilModule;
 import app.pellavio.com.farmer.features.blog_post.views.RelatedBlogsFragment;
 import app.pellavio.com.farmer.features.community.views.CommunityViewInjector;
@@ -561,10 +479,8 @@ import app.pellavio.com.farmer.features.user_profile.views.PrivacyFragmentInject
 import app.pellavio.com.farmer.features.village.views.AddVillageFragment;
 import app.pellavio.com.farmer.features.village.views.VillageFragmentBindings;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.injection.fragment.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
-import storage.DataStoreManager;
 
 /**
  * Root object graph. It exposes the app-wide bindings and the builders for the retained, activity,
@@ -800,8 +716,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    private CartRepository cartRepository() {
-      return new CartRepository(component.apiServiceProvider.get(), component.cartDao(), component.sessionManager());
+    private api.queries.GarrolioCartRepository cartRepository() {
+      return new api.queries.GarrolioCartRepository(component.apiProvider.get(), component.cartDao(), component.getUtility());
     }
 
 
@@ -866,19 +782,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * pattern.
      */
     private CartViewModel injectCartViewModel(CartViewModel model) {
-      CartViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private CommunityViewModel injectCommunityViewModel(CommunityViewModel model) {
-      CommunityViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
 
     private FarmerInfoViewModel injectFarmerInfoViewModel(FarmerInfoViewModel model) {
-      FarmerInfoViewModelInjector.injectApiService(model, component.apiServiceProvider.get());
+      model.nonCoreAppRestClient = component.apiProvider.get();
       return model;
     }
 
@@ -932,7 +848,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private QuizRepository quizRepository() {
-      return new QuizRepository(component.apiServiceProvider.get());
+      return new QuizRepository(component.apiProvider.get(), component.getUtility());
     }
 
 
@@ -950,8 +866,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     private VillageRepository villageRepository() {
-      return new VillageRepository(component.apiServiceProvider.get(), component.sessionManager(),
-          component.cropRepositoryProvider.get());
+      return new VillageRepository(component.apiProvider.get());
     }
 
 
@@ -1073,8 +988,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Cases 4, 7 and 16 build the instance through a factory and then hand it to an inject
             // method. That method receives an already constructed object, so whatever it does
             // happens after the constructor has returned, and the constructor cannot rely on it.
-            return (T) viewModelComponent.injectCartViewModel(CartViewModelFactory.newInstance(
-                viewModelComponent.cartRepository(), component.appMessengerProvider.get()));
+            return (T) viewModelComponent.injectCartViewModel(new CartViewModel(
+                viewModelComponent.cartRepository(), component.appRemoteConfigProvider.get()));
           case 5:
             return (T) new CategoryViewModel(new api.queries.WelreRaApi(component.httpClientFactoryProvider.get()));
           case 6:
@@ -1083,7 +998,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
-                CommunityViewModelFactory.newInstance(viewModelComponent.communityRepository()));
+                new CommunityViewModel(viewModelComponent.communityRepository()));
           case 8:
             return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
@@ -1104,7 +1019,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same factory-then-inject pattern. The repository here comes from
             // userProfileRepository(), the same method case 8 uses for CouponsViewModel.
             return (T) viewModelComponent.injectFarmerInfoViewModel(
-                FarmerInfoViewModelFactory.newInstance(viewModelComponent.userProfileRepository()));
+                new FarmerInfoViewModel(viewModelComponent.farmerInfoRepository()));
           case 17:
             return (T) new FertilizerCalculationViewModel(viewModelComponent.fertilizerRepository());
           case 18:
@@ -1374,6 +1289,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // and activity builders.
       dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(component, retainedComponent, activityComponent, fragmentComponent, view);
+    }
+  }
+
+  /**
+   * No view with a fragment parent takes injected fields, so this component holds nothing.
+   */
+  private static final class ViewWithFragmentComponentImpl extends ReceiverEntryPoints {
+    private ViewWithFragmentComponentImpl(FragmentComponent component, ActivityRetainedComponentImpl retainedComponent,
+        ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, View view) {
     }
   }
 
@@ -1683,9 +1607,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return QueryStatusApiFactory.create(networkProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), httpClient.get(), authProvider.get(), cropRepositoryProvider.get());
   }
 
-  private AccountManager accountManager() {
-    return new AccountManager(cropRepositoryProvider.get(), databaseUtils(), getRepositoryHelper());
-  }
 
   private BlogLikeDao blogLikeDao() {
     return BlogLikeDaoFactory.create(activityRetainedComponent, appDatabaseProvider.get());
@@ -1705,6 +1626,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   private ImageUtils imageUtils() {
     return new ImageUtils(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), frescoUtils(), analyticsTracker(), getUtility());
+  }
+
+  @Override
+  public ShareContentUtils getFarmerService() {
+    return shareContentUtils();
+  }
+
+  private TtsUtils ttsUtils() {
+    return new TtsUtils();
+  }
+
+  private app.pellavio.com.farmer.utilities.NotificationHandler notificationHandler() {
+    return new app.pellavio.com.farmer.utilities.NotificationHandler(activityRouter(), getNotificationDao());
   }
 
   private ShareContentUtils shareContentUtils() {
@@ -1827,7 +1761,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return new AppUtilities(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent), cropRepositoryProvider.get(), analyticsTracker(), createSessionManager(), getDialogManager(), getRepositoryHelper(), new app.pellavio.com.farmer.utilities.CropNamesFormatter());
   }
 
-  @Override
   public DialogUtils getDialogManager() {
     // Calls getUtility() and logoutUtils() separately, so the DialogUtils gets two unrelated
     // LogoutUtils graphs.
@@ -1958,7 +1891,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
   }
 
 
-  private dagger.internal.Provider<ApiService> apiServiceProvider;
 
   private dagger.internal.Provider<SessionTimeoutChecker> sessionTimeoutCheckerProvider;
 
@@ -1981,11 +1913,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    /**
-     * The outer dataRepository is read only through RepositoryFactory.create in the feed
-     * fragment's injection.
-     */
-    private final DataRepository dataRepository;
 
     private final datamodule.DataModule dataModule;
 
@@ -2064,6 +1991,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public ShareContentUtils getFarmerService() {
       return appComponent.shareContentUtils();
+    }
+
+    @Override
+    public app.pellavio.com.farmer.utilities.NotificationHandler getDeviceInfo() {
+      return appComponent.notificationHandler();
     }
 
     @Override
@@ -2263,18 +2195,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * set through SplashScreenFieldInjector.
          */
         private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setPreferences(instance, appComponent.getUtility());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setDispatcher(instance, appComponent.createNotifier());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSession(instance, appComponent.getSessionManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setFormatter(instance, appComponent.getRepositoryHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setLoader(instance, provideConnectivityHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setMenuHelper(instance, appComponent.cropRepositoryProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setService(instance, provideServiceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setNavigator(instance, provideFileManager());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setRepository(instance, appComponent.cacheProvider.get());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setTracker(instance, provideTrackingHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setResources(instance, getResourceHelper());
-            app.pellavio.com.farmer.activity.ActivityFieldInjector.setSettings(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            app.pellavio.com.farmer.activity.ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectActivityHandler(instance, appComponent.activityRouter());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectBeagleUtils(instance, appComponent.appMessengerProvider.get());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectDatabaseUtils(instance, appComponent.databaseUtils());
@@ -2285,6 +2217,24 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectLoginUtils(instance, appComponent.logoutUtils());
             app.pellavio.com.farmer.activity.SplashScreenFieldInjector.injectMixpanelUtils(instance, appComponent.sessionProvider.get());
             return instance;
+        }
+
+        /**
+         * The twelve fields every BaseBindingActivity receives, for activities that add none of their own here.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(BaseBindingActivity<VB> instance) {
+            ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
+            ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
+            ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
+            ActivityFieldInjector.injectFirebaseUtils(instance, appComponent.analyticsTracker());
+            ActivityFieldInjector.injectFragmentHandler(instance, getNetworkClient());
+            ActivityFieldInjector.injectGpsUtils(instance, gpsUtilsProvider.get());
+            ActivityFieldInjector.injectIntentUtils(instance, getFileHelper());
+            ActivityFieldInjector.injectLocationUtils(instance, provideFileManager());
+            ActivityFieldInjector.injectPermissionUtils(instance, permissionUtils());
+            ActivityFieldInjector.injectRemoteConfigUtils(instance, appComponent.appRemoteConfigProvider.get());
+            ActivityFieldInjector.injectRestUtils(instance, apiErrorHandler());
+            ActivityFieldInjector.injectSessionUtils(instance, appComponent.getRepositoryHelper());
         }
 
         private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
@@ -2491,7 +2441,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
                     // constructor as is.
                     return (T) new PostBinderFactory() {
                                 @Override
-                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, m0_2 scope) {
+                                public CommunityPostActions create(CommunityPost post, int adapterPosition, String screenName, kotlinx.coroutines.CoroutineScope scope) {
                         return new CommunityPostActions(activityCImpl.activity,
                                 post,
                                 adapterPosition, screenName, scope);
@@ -2852,19 +2802,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CropProfileActivity activity) {
-            injectCropProfileActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ValueFormatter valueFormatter() {
-            return new ValueFormatter(appComponent.unitConverter(), appComponent.localeHelper());
-        }
 
 
         @Override
         public void injectActivity(UninstallActivity activity) {
-            injectUninstallActivityMembers(activity);
+            injectUninstallActivity2(activity);
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectUtilities(activity, appComponent.getDialogManager());
             app.pellavio.com.farmer.features.uninstall.views.UninstallActivityInjector.injectSettings(activity, appComponent.sessionProvider.get());
         }
@@ -2874,31 +2820,31 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(CharchaActivity activity) {
-            injectCharchaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(DeliveryAddressActivity activity) {
-            injectDeliveryAddressActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectActivity(PerennialCropActivity activity) {
-            injectPerennialCropActivityMembers(activity);
+            injectPerennialCropActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(TorvoLinActivity activity) {
-            injectTorvoLinActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectSuggestionActivity(SuggestionActivity activity) {
-            injectSuggestionActivityMembers(activity);
+            injectSuggestionActivity2(activity);
         }
 
 
@@ -2906,7 +2852,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectLinkResolveActivity(LinkResolveActivity activity) {
-            injectLinkResolveActivityMembers(activity);
+            injectLinkResolveActivity2(activity);
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectDeepLinkHandler(activity, appComponent.getRepository());
             app.pellavio.com.farmer.activity.LinkResolveFieldInjector.injectMixpanelUtils(activity, appComponent.sessionProvider.get());
         }
@@ -2914,7 +2860,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectProfileActivity(ProfileActivity activity) {
-            injectProfileActivityMembers(activity);
+            injectProfileActivity2(activity);
         }
 
 
@@ -2935,54 +2881,42 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public AccountManager accountManager() {
-            return appComponent.accountManager();
-        }
 
 
 
 
         @Override
         public void inject(CommunityActivity activity) {
-            injectCommunityActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public SettingsManager settingsManager() {
-            return appComponent.settingsManager();
-        }
 
 
         @Override
         public void injectActivity(NotificationActivity activity) {
-            injectNotificationActivityMembers(activity);
+            injectNotificationActivity2(activity);
         }
 
 
         @Override
         public void inject(LanguageActivity activity) {
-            injectLanguageActivityMembers(activity);
+            injectLanguageActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(CyneZaActivity activity) {
-            injectCyneZaActivityMembers(activity);
+            injectCyneZaActivity2(activity);
         }
 
 
         @Override
         public void injectActivity(FertilizerCalculatorActivity activity) {
-            injectFertilizerCalculatorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public EventTracker eventTracker() {
-            return appComponent.eventTrackerProvider.get();
-        }
 
 
         @Override
@@ -3000,64 +2934,44 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         @Override
-        public void injectMelvaLioActivity(MelvaLioActivity activity) {
-            injectMelvaLioActivityMembers(activity);
+        public void injectActivity(MelvaLioActivity activity) {
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public LocaleHelper localeHelper() {
-            return appComponent.localeHelper();
-        }
 
 
         @Override
         public void injectQrCodeActivity(QRCodeActivity activity) {
-            injectQRCodeActivityMembers(activity);
+            injectQRCodeActivity2(activity);
         }
 
 
-        @Override
-        public ToastHelper toastHelper() {
-            return appComponent.toastHelper();
-        }
 
 
         @Override
         public void injectActivity(NewsActivity activity) {
-            injectNewsActivityMembers(activity);
+            injectNewsActivity2(activity);
         }
 
 
-        @Override
-        public AppConfig appConfig() {
-            return appComponent.appConfig();
-        }
 
 
         @Override
         public void injectOrderActivity(OrderActivity activity) {
-            injectOrderActivityMembers(activity);
+            injectOrderActivity2(activity);
         }
 
 
-        @Override
-        public StateManager stateManager() {
-            return appComponent.stateManager();
-        }
 
 
         @Override
         public void injectActivity(FenbeRioActivity activity) {
-            injectFenbeRioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivityFieldInjector.injectCropDao(activity, appComponent.cropDao());
         }
 
 
-        @Override
-        public StringHelper stringHelper() {
-            return appComponent.stringHelper();
-        }
 
 
         @Override
@@ -3068,21 +2982,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void injectActivity(PrakshepActivity activity) {
-            injectPrakshepActivityMembers(activity);
+            injectPrakshepActivity2(activity);
         }
 
 
-        @Override
-        public AppPreferences appPreferences() {
-            // Shared AppPreferences from the root provider; the same provider feeds
-            // PermissionHandler, ShareHelper and PreferenceHelper.
-            return appComponent.cropRepositoryProvider.get();
-        }
 
 
         @Override
         public void injectOnboardingActivity(FarmerOnboardingActivity activity) {
-            injectFarmerOnboardingActivityMembers(activity);
+            injectSharedActivityBlock(activity);
             app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivityFieldInjector.injectUserPreferences(activity, appComponent.createSessionManager());
         }
 
@@ -3091,88 +2999,65 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         @Override
         public void inject(SelbeNiaActivity activity) {
-            injectSelbeNiaActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ShareHelper shareHelper() {
-            // Only the ShareHelper is new per call; the AppPreferences it wraps comes from the
-            // root provider.
-            return new ShareHelper(appComponent.cropRepositoryProvider.get());
-        }
 
 
         @Override
         public void injectHelplineActivity(HelplineActivity activity) {
-            injectHelplineActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void inject(GarrolioActivity activity) {
-            injectGarrolioActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectInboxActivity(InboxActivity activity) {
-            injectInboxActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectOnlineUserActivity(OnlineUserActivity activity) {
-            injectOnlineUserActivityMembers(activity);
+            injectOnlineUserActivity2(activity);
         }
 
 
-        @Override
-        public ImageHelper imageHelper() {
-            // Calls this component's valueFormatter(), so each ImageHelper gets its own new
-            // ValueFormatter rather than one shared with other callers.
-            return new ImageHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent), valueFormatter(),
-                    appComponent.localeHelper(), appComponent.appConfig());
-        }
 
 
 
 
         @Override
         public void injectKhetActivity(KhetActivity activity) {
-            injectKhetActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public NetworkHelper networkHelper() {
-            return appComponent.networkHelper();
-        }
 
 
         @Override
         public void injectCameraPixActivity(CameraPixActivity activity) {
-            injectCameraPixActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
-        @Override
-        public ContextHelper contextHelper() {
-            // Built from applicationContextModule, not from this activity, and constructed anew on
-            // each call.
-            return new ContextHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent));
-        }
 
 
         @Override
         public void inject(CouponsActivity activity) {
-            injectCouponsActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
         @Override
         public void injectDrameDorActivity(DrameDorActivity activity) {
-            injectDrameDorActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
 
@@ -3184,23 +3069,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public UnitConverter unitConverter() {
-            return appComponent.unitConverter();
-        }
 
 
 
 
-        @Override
-        public DeviceHelper deviceHelper() {
-            return appComponent.deviceHelper();
-        }
 
 
         @Override
         public void injectBlogActivity(BlogActivity activity) {
-            injectBlogActivityMembers(activity);
+            injectSharedActivityBlock(activity);
         }
 
     @Override
@@ -3372,6 +3249,15 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         private dagger.internal.Provider<GarrolioCartTracker> bindingCache;
 
+        private app.pellavio.com.farmer.utilities.DownloadHelper downloadHelper() {
+            return new app.pellavio.com.farmer.utilities.DownloadHelper(fragmentComponent.activity);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentComponentBuilder(component, activityRetainedCImpl, fragmentComponent, self);
+        }
+
 
         /**
          * The bottom sheet takes a smaller set than the fragments. It gets only the logger and
@@ -3431,7 +3317,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            CropPageFragmentFieldInjector.setSession(instance, component.contentRepository());
+            CropPageFragmentFieldInjector.setSession(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
             CropPageFragmentFieldInjector.setEventBus(instance, component.frescoUtils());
             return instance;
         }
@@ -3813,11 +3699,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The OtherUserProfileFragmentInjector setters run after the base block. That order only
-      // matters if the fragment's own setters depend on base fields already being set.
-      OtherUserProfileFragmentInjector.setUtility(instance, fragmentComponent.utility());
-      OtherUserProfileFragmentInjector.setPrimaryUtility(instance, component.primaryUtility());
-      OtherUserProfileFragmentInjector.setMessenger(instance, fragmentComponent.messenger());
       return instance;
     }
 
@@ -3958,14 +3839,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
      */
     private LandAreaCouponBottomSheet injectLandAreaCouponBottomSheet(
         LandAreaCouponBottomSheet instance) {
-      // Session, navigator and location are set through LandAreaCouponBottomSheetInjector rather
-      // than the base injector. Moving this sheet to another base type means moving those setters
-      // too.
+      // Session, navigator and location are set through CouponsFieldInjector rather than the
+      // base injector. Moving this sheet to another base type means moving those setters too.
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
-      LandAreaCouponBottomSheetInjector.setSession(instance, component.session());
-      LandAreaCouponBottomSheetInjector.setNavigator(instance, component.navigator());
-      LandAreaCouponBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
+      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
       return instance;
     }
 
@@ -4014,7 +3894,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SellProduceHistoryFragmentInjector.setRepository(instance, component.repository());
       return instance;
     }
 
@@ -4053,22 +3932,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
-      QRCodeOnboardingBottomSheetInjector.setFarmerService(instance, component.farmerService());
-      QRCodeOnboardingBottomSheetInjector.setSession(instance, component.session());
-      QRCodeOnboardingBottomSheetInjector.setLocation(instance, component.location());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setDecoder(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setCameraHelper(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setScanner(instance, component.getUtility());
       return instance;
     }
 
 
     /**
-     * Only passbookUtility is added to the bottom-sheet base. There is no messenger, unlike the
-     * EMI sheet.
+     * Only the amount formatter is added to the bottom-sheet base. There is no messenger, unlike
+     * the EMI sheet.
      */
     private OutstandingBreakupBottomSheet injectOutstandingBreakupBottomSheet(
         OutstandingBreakupBottomSheet instance) {
-      BottomSheetInjector.setLogger(instance, component.logger());
-      BottomSheetInjector.setScheduler(instance, (Scheduler) component.schedulerProvider.get());
-      OutstandingBreakupInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       return instance;
     }
 
@@ -4215,7 +4093,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      CashCollectedSuccessFragmentInjector.setPassbookUtility(instance, fragmentComponent.passbookUtility());
+      CashCollectedSuccessFragmentInjector.injectField(instance, component.currencyFormatter());
       return instance;
     }
         /**
@@ -4259,11 +4137,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.BlogFragmentSetters.setBlogRepository(feedFragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.galnetec.BlogFragmentSetters.setBlogLikeDao(feedFragment, component.blogLikeDao());
             app.galnetec.BlogFragmentSetters.setCommunityLikeDao(feedFragment, component.communityLikeDao());
-            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, RepositoryFactory.create(component.dataRepository));
+            app.galnetec.BlogFragmentSetters.setLikeSync(feedFragment, fragmentComponent.postBinderFactoryProvider.get());
             app.galnetec.BlogFragmentSetters.setPrimaryUtility(feedFragment, component.createSessionManager());
             app.galnetec.BlogFragmentSetters.setSecondaryUtility(feedFragment, component.logoutUtils());
             app.galnetec.BlogFragmentSetters.setLocale(feedFragment, component.shareContentUtils());
-            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, new FeedFormatter());
+            app.galnetec.BlogFragmentSetters.setFormatter(feedFragment, component.ttsUtils());
             return feedFragment;
         }
 
@@ -4378,10 +4256,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            PassbookFilterBottomSheetFields.setSecondary(passbookFragment, component.getUtility());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(passbookFragment, component.getUtility());
             // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            PassbookFilterBottomSheetFields.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -4761,7 +4639,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.f_2<Deposit>());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<Deposit>f_2());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
       app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
@@ -4846,10 +4724,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      SelbeNiaDetailFragmentMembersInjector.injectPassbookHelper(instance, fragmentComponent.getPassbookHelper());
-      // The download helper comes from a getter on this fragment-level component itself. The
-      // passbook helper above it comes from the activity component instead.
-      SelbeNiaDetailFragmentMembersInjector.injectDownloadHelper(instance, getDownloadHelper());
       return instance;
     }
 
@@ -4871,9 +4745,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // Only the user manager is added on top of the base fields. Any further dependency for this
-      // fragment has to be added here explicitly.
-      PhoneBookInviteFragmentMembersInjector.injectUserManager(instance, component.getUserManager());
       return instance;
     }
 
@@ -5111,7 +4982,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5172,7 +5043,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, component.downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5317,8 +5188,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * The shared block, then the insurance primary dependency from viewComponent and a
-         * download helper from this object.
+         * The shared block, then the amount formatter and the download helper.
          */
         private GarroLioInsuranceDetailFragment injectSelbeNiaView(
                 GarroLioInsuranceDetailFragment instance) {
@@ -5339,8 +5209,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            InsuranceDetailFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            InsuranceDetailFieldInjector.setDownloadHelper(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectFirstDependency(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectSecondDependency(instance, downloadHelper());
             return instance;
         }
 
@@ -5441,7 +5311,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
-            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, addToCartUtils());
+            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
             GarrolioFragmentFieldInjector.setProductMapper(instance,
@@ -5541,6 +5411,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
+         * The fifteen base-block fields every BaseBindingFragment screen receives.
+         */
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
+            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
+            FragmentFieldInjector.setSession(instance, component.getUtility());
+            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
+            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
+            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
+            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
+            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
+            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
+            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
+            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
+            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
+            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
+            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
+            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+        }
+
+        /**
          * The shared block, then the garrolio home setters. It uses the same farmer service and
          * sync manager sources as other screens, and the database helper from viewComponent.
          */
@@ -5563,36 +5454,29 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioHomeFieldInjector.setFarmerService(instance, component.getFarmerService());
-            // As in the search fragment, the home adapter, product mapper and results adapter are
-            // new per fragment. Only the navigator and cart tracker come from the shared
-            // providers.
-            GarrolioHomeFieldInjector.setHomeAdapter(instance,
-                    new app.garrolio.adapters.GarroLioHomeAdapter());
-            GarrolioHomeFieldInjector.setProductMapper(instance,
-                    new app.cart.ProductMapper());
-            GarrolioHomeFieldInjector.setNavigator(instance, firstProvider.get());
-            GarrolioHomeFieldInjector.setCartTracker(instance, bindingCache.get());
-            GarrolioHomeFieldInjector.setDatabaseHelper(instance, fragmentComponent.provideDatabaseHelper());
-            GarrolioHomeFieldInjector.setSyncManager(instance, component.createSyncManager());
-            GarrolioHomeFieldInjector.setResultsAdapter(instance,
-                    new app.garrolio.adapters.ResultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(instance, component.getDialogManager());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(instance, fragmentComponent.provideDatabaseHelper2());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(instance, new app.garrolio.adapters.GarroLioHomeAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(instance, new app.garrolio.adapters.ResultsAdapter());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(instance, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(instance, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(instance, new app.cart.ProductMapper());
+            app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(instance, component.shareContentUtils());
             return instance;
         }
 
         /**
          * The bottom sheet skips the shared FragmentFieldInjector block. Only logger and scheduler
          * go through HiltActivitySetters, from the same sources the other fragments use. Its error
-         * handler arrives through ProductBottomSheetFieldInjector, still from
-         * cropRepositoryProvider.
+         * preferences arrive through FieldSetter3_, still from cropRepositoryProvider.
          */
         private ProductBottomSheetFragment injectPassbookView(
                 ProductBottomSheetFragment instance) {
-            HiltActivitySetters.setLogger(instance,
+            HiltActivitySetters.setDebugLogger(instance,
                     component.getSessionManager());
             HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-            ProductBottomSheetFieldInjector.setPrimaryDependency(instance, fragmentComponent.getPrimaryDependency());
-            ProductBottomSheetFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setPrimary(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setSecondary(instance, component.cropRepositoryProvider.get());
             return instance;
         }
 
@@ -5837,7 +5721,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, formatHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, downloadHelper());
             app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
@@ -5984,19 +5868,18 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         /**
-         * ConfirmationBottomSheet receives only the three DialogFieldInjector fields. It gets no
-         * error handler, analytics or preferences.
+         * ConfirmationBottomSheet receives only the three dialog-base fields. It gets no error
+         * handler or preferences.
          */
         private ConfirmationBottomSheet injectConfirmationBottomSheet(ConfirmationBottomSheet confirmationBottomSheet) {
-            DialogFieldInjector.setLogger(confirmationBottomSheet, this.component.getSessionManager());
-            DialogFieldInjector.setConfig(confirmationBottomSheet, this.fragmentComponent.getConfig());
-            DialogFieldInjector.setResources(confirmationBottomSheet, this.fragmentComponent.getResourceHelper());
+            app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(confirmationBottomSheet, component.analyticsTracker());
+            app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(confirmationBottomSheet, fragmentComponent.permissionUtils());
+            app.galnetec.DialogFragmentFieldInjector.setFileUtils(confirmationBottomSheet, fragmentComponent.getFileHelper());
             return confirmationBottomSheet;
         }
 
         /**
-         * DocumentSubmitFragment gets the base block plus seven DocumentSubmitFieldInjector
-         * fields.
+         * DocumentSubmitFragment gets the base block only; it declares no fields of its own.
          */
         private DocumentSubmitFragment injectDocumentSubmitFragment(DocumentSubmitFragment documentSubmitFragment) {
             FragmentFieldInjector.setErrorHandler(documentSubmitFragment, component.cropRepositoryProvider.get());
@@ -6014,17 +5897,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(documentSubmitFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(documentSubmitFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(documentSubmitFragment, fragmentComponent.gpsUtilsProvider.get());
-            DocumentSubmitFieldInjector.setSessionManager(documentSubmitFragment, this.component.createSessionManager());
-            // A new ShareHelper is created per fragment. fileHelper() is called again on each
-            // injection.
-            DocumentSubmitFieldInjector.setShareHelper(documentSubmitFragment, new ShareHelper());
-            DocumentSubmitFieldInjector.setUploadHelper(documentSubmitFragment, this.fragmentComponent.getUploadHelper());
-            // The permission, callback and event-tracker values come from fragmentComponent, the
-            // same as for the TorvoLin viewer sheet.
-            DocumentSubmitFieldInjector.setPermissionHandler(documentSubmitFragment, this.fragmentComponent.getPermissionHandler());
-            DocumentSubmitFieldInjector.setCallbackHandler(documentSubmitFragment, this.fragmentComponent.getCallbackHandler());
-            DocumentSubmitFieldInjector.setEventTracker(documentSubmitFragment, this.fragmentComponent.getEventTracker());
-            DocumentSubmitFieldInjector.setFileHelper(documentSubmitFragment, fileHelper());
             return documentSubmitFragment;
         }
 
@@ -6060,16 +5932,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       SheetMembersInjector.setSettings(instance, new TtsUtils());
       // singletonComponent is the only outer field that this class reads directly.
       SheetMembersInjector.setContext(instance,
-          DataProvider.provideRepository(component.singletonComponent));
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       SheetMembersInjector.setDataSource(instance, bindingCache.get());
       SheetMembersInjector.setRepository(instance, firstProvider.get());
       return instance;
     }
 
-    /**
-     * WelreRaHelper, ItemAdapter and BaseListFragment are created new for each injected
-     * fragment. Two fragments of this type never share them.
-     */
     private KhetCropSelectionFragment injectKhetCropSelectionFragment(
         KhetCropSelectionFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance,
@@ -6091,14 +5959,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      // The createSessionManager() result is also injected into LandUnitFragment,
-      // AddDeliveryAddressFragment, CropInfoFragment and QuizFragment. Each of them calls it
-      // separately.
-      KhetFragmentMembers.injectPreferences(instance, component.createSessionManager());
-      KhetFragmentMembers.injectTracker(instance, new WelreRaHelper());
-      KhetFragmentMembers.injectRepository(instance, new ItemAdapter());
-      KhetFragmentMembers.injectNavigator(instance, new BaseListFragment());
-      KhetFragmentMembers.injectViewModelFactory(instance, component.dataStoreProvider.get());
       return instance;
     }
 
@@ -6562,35 +6422,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * Base fields first, then the blog-specific ones.
-         */
-        private app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogPostFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectShareHelper(instance, component.shareHelper());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectAnalyticsTracker(instance, component.analyticsTracker());
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContentRepository(instance, component.contentRepository());
-            // TtsUtils is created here, so each blog post fragment owns its own instance.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectTtsUtils(instance, new TtsUtils());
-            // The Context comes from the root's applicationContextModule, not from this fragment
-            // or its activity.
-            app.pellavio.com.farmer.features.blog_post.views.BlogPostFragmentInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-            return instance;
-        }
 
         /**
          * Fields come in three layers: the BaseFragment block, the TrackedFragment analytics
@@ -6612,14 +6443,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, component.c_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setTimer(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setPreferences(instance, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.b_2());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setRouter(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -6655,21 +6486,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
         private app.pellavio.com.farmer.features.community.views.CommunityFragment injectCommunityFragment(app.pellavio.com.farmer.features.community.views.CommunityFragment instance) {
-            base.BaseFragmentInjector.injectConnectivityHelper(instance, (app.pellavio.com.farmer.utilities.ConnectivityHelper) component.connectivityHelperProvider.get());
-            base.BaseFragmentInjector.injectNetworkMonitor(instance, component.networkMonitor());
-            base.BaseFragmentInjector.injectLanguageManager(instance, component.languageManager());
-            base.BaseFragmentInjector.injectImageLoader(instance, component.imageLoader());
-            base.BaseFragmentInjector.injectNavigator(instance, component.navigator());
-            base.BaseFragmentInjector.injectAppPreferences(instance, component.appPreferences());
-            base.BaseFragmentInjector.injectUserSession(instance, component.userSession());
-            base.BaseFragmentInjector.injectFirebaseUtils(instance, (firebase.AnalyticsTracker) component.analyticsTracker());
-            base.BaseFragmentInjector.injectDialogHelper(instance, fragmentComponent.dialogHelper());
-            base.BaseFragmentInjector.injectToastHelper(instance, fragmentComponent.toastHelper());
-            base.BaseFragmentInjector.injectProgressDialog(instance, fragmentComponent.progressDialog());
-            base.BaseFragmentInjector.injectRemoteConfig(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-            base.BaseFragmentInjector.injectPermissionHelper(instance, (app.pellavio.com.farmer.utilities.PermissionHelper) component.permissionHelperProvider.get());
-            base.BaseFragmentInjector.injectSnackbarHelper(instance, fragmentComponent.snackbarHelper());
-            base.BaseFragmentInjector.injectLocationHelper(instance, (location.LocationHelper) fragmentComponent.locationHelperProvider.get());
             return instance;
         }
 
@@ -6736,32 +6552,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-    /**
-     * Same order as injectLoginFragment: BaseFragment members first, then DrameDorFragment's own
-     * user preferences. Both lists must change together when BaseFragment's injected members
-     * change.
-     */
-    private app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment injectDrameDorFragment(
-        app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment drameDorFragment) {
-      common.BaseFragment_MembersInjector.injectAppPreferences(drameDorFragment, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
-      common.BaseFragment_MembersInjector.injectAppUtils(drameDorFragment, component.appUtils());
-      common.BaseFragment_MembersInjector.injectDialogHelper(drameDorFragment, component.dialogHelper());
-      common.BaseFragment_MembersInjector.injectLocaleHelper(drameDorFragment, component.localeHelper());
-      common.BaseFragment_MembersInjector.injectDeviceHelper(drameDorFragment, component.deviceHelper());
-      common.BaseFragment_MembersInjector.injectAnalyticsTracker(drameDorFragment, component.analyticsTracker());
-      common.BaseFragment_MembersInjector.injectDateUtils(drameDorFragment, component.dateUtils());
-      common.BaseFragment_MembersInjector.injectSessionManager(drameDorFragment, (analytics.SessionManager) component.getSessionManager());
-      common.BaseFragment_MembersInjector.injectSnackbarHelper(drameDorFragment, fragmentComponent.snackbarHelper());
-      common.BaseFragment_MembersInjector.injectToolbarHelper(drameDorFragment, fragmentComponent.toolbarHelper());
-      common.BaseFragment_MembersInjector.injectNavigationHelper(drameDorFragment, fragmentComponent.navigationHelper());
-      common.BaseFragment_MembersInjector.injectAppRemoteConfig(drameDorFragment, (AppRemoteConfig) component.appRemoteConfigProvider.get());
-      common.BaseFragment_MembersInjector.injectNetworkHelper(drameDorFragment, (app.pellavio.com.farmer.utilities.NetworkHelper) component.networkHelperProvider.get());
-      common.BaseFragment_MembersInjector.injectToastHelper(drameDorFragment, fragmentComponent.toastHelper());
-      common.BaseFragment_MembersInjector.injectLoadingDialog(drameDorFragment, (dialogs.LoadingDialog) fragmentComponent.loadingDialogProvider.get());
-      // The subclass field comes last, after the shared BaseFragment members.
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment_MembersInjector.injectUserPreferences(drameDorFragment, component.userPreferences());
-      return drameDorFragment;
-    }
 
     /**
      * The activity-retained and activity components passed in must be the ones that built the
@@ -6777,6 +6567,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // already read them. The fragment is passed in here and is not kept as a field of this
       // class.
       initialize(fragment);
+    }
+
+    private void initialize(Fragment fragment) {
+      this.firstProvider = dagger.internal.DoubleCheck.provider(() -> new GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
+      this.bindingCache = dagger.internal.DoubleCheck.provider(() -> new GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
     }
 
 
@@ -6797,7 +6592,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Built anew per call from the shared device helper and the host activity.
      */
     private WebViewLoader webViewLoader() {
-      return new WebViewLoader(component.deviceHelper(), fragmentComponent.activity);
+      return new WebViewLoader(component.getRepository(), fragmentComponent.activity);
     }
 
     /**
@@ -6829,18 +6624,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectFragment(VideoPagerFragment fragment) {
-      injectVideoPagerFragment(fragment);
+      injectAdvisoryView(fragment);
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepReportFragment fragment) {
-      injectPrakshepReportFragment(fragment);
-    }
 
 
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
-      injectDrameDorListFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
     }
 
@@ -6865,7 +6656,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment fragment) {
-      injectGarrolioSearchFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectS(fragment, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectR(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjector.injectV(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
@@ -6879,12 +6670,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PassbookFragment fragment) {
-      injectPassbookFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
     @Override
     public void inject(AudioRecordDialog fragment) {
-      injectAudioRecordDialog(fragment);
+      injectCommunityPost(fragment);
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setPresenter(fragment, component.getUtility());
       app.pellavio.com.farmer.features.community.views.CommunityViewInjector.setNavigator(fragment, component.imageUtils());
     }
@@ -6913,14 +6704,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
     }
 
-    /**
-     * Routes by the declared HomeFragment type. A subclass reaching here through that type gets
-     * only HomeFragment's members.
-     */
-    @Override
-    public void inject(home.HomeFragment fragment) {
-      injectHomeFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
@@ -6931,7 +6714,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
-      injectPassbookFilterBottomSheet(fragment);
+      injectPassbookFragment(fragment);
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
       app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
     }
@@ -6942,7 +6725,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(BlogTagFragment fragment) {
-      injectBlogTagFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
@@ -6951,7 +6734,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
-      injectCyneZaFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
     }
 
@@ -7040,12 +6823,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
-      injectWeatherTodayFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
@@ -7055,7 +6838,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(PassbookRepaymentFragment fragment) {
-      injectPassbookRepaymentFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -7085,7 +6868,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(OrderDetailFragment fragment) {
-      injectOrderDetailFragment(fragment);
+      injectGarrolioFragment2(fragment);
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectR(fragment, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectS(fragment, component.frescoUtils());
       app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldInjectorB.injectT(fragment, fragmentComponent.getSyncManager());
@@ -7103,7 +6886,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
-      injectBlogDetailFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
       app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
@@ -7121,13 +6904,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
-      injectOtpFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
-      injectPrakshepHomeFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -7165,7 +6948,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
-      injectFertilizerCalculatorFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
     }
@@ -7191,7 +6974,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
-      injectTicketFragment(fragment);
+      injectSharedBlock(fragment);
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
@@ -7204,12 +6987,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, component.downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, downloadHelper());
     }
 
     @Override
     public void inject(PassbookHomeFragment fragment) {
-      injectPassbookHomeFragment(fragment);
+      injectPassbookHistoryView(fragment);
     }
 
     @Override
@@ -7231,10 +7014,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepDetailFragment fragment) {
-      injectPrakshepDetailFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.quiz.views.QuizFragment fragment) {
@@ -7270,7 +7049,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(SoilTestHomeFragment fragment) {
-      injectSoilTestHomeFragment(fragment);
+      injectBrateRoView(fragment);
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectSessionManager(fragment, component.getDialogManager());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectNetworkMonitor(fragment, component.shareContentUtils());
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
@@ -7288,7 +7067,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragment fragment) {
-      injectSellProduceFragment(fragment);
+      injectSellProduceView(fragment);
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectPriceCalculator(fragment, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectUnitConverter(fragment, component.createSessionManager());
       app.pellavio.com.farmer.features.sell_produce.views.SellProduceFragmentFieldInjector.injectCropRateProvider(fragment, component.imageUtils());
@@ -7299,7 +7078,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
-      injectVillageSelectionFragment(fragment);
+      injectSharedBlock(fragment);
     }
 
 
@@ -7307,10 +7086,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherForecastFragment fragment) {
-      injectWeatherForecastFragment(fragment);
-    }
 
     /**
      * Delegates to the activity component, so ViewModel factories used by fragments are the host
@@ -7331,15 +7106,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
-      injectGarrolioHomeFragment(fragment);
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFirstDependency(fragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSecondDependency(fragment, fragmentComponent.provideDatabaseHelper2());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setThirdDependency(fragment, new app.garrolio.adapters.GarroLioHomeAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFourthDependency(fragment, component.resultsAdapter());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setFifthDependency(fragment, new app.garrolio.navigation.GarrolioNavigator(fragmentComponent.getNetworkClient(), component.activityRouter(), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSixthDependency(fragment, new app.garrolio.navigation.GarrolioCartTracker(fragmentComponent.getNetworkClient(), component.activityRouter(), new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()), component.sessionProvider.get(), fragmentComponent.activity));
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setSeventhDependency(fragment, new app.cart.ProductMapper());
-      app.pellavio.com.farmer.features.garrolio.views.GarrolioFragmentFieldsK.setEighthDependency(fragment, component.shareContentUtils());
+      injectGarrolioDetailView(fragment);
     }
 
 
@@ -7382,8 +7149,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
     /**
-     * Runs the base block, then four DiseaseDetailFieldInjector fields. The fragment is not fully
-     * wired until all nineteen calls have run.
+     * Runs the base block; injectDiseaseDetail then sets the four DiseaseDetailFieldInjector
+     * fields. The fragment is not fully wired until all nineteen calls have run.
      */
     private AddDiseaseSowingDateFragment injectFenbeRio(
         AddDiseaseSowingDateFragment addDiseaseSowingDateFragment) {
@@ -7402,12 +7169,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(addDiseaseSowingDateFragment, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(addDiseaseSowingDateFragment, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(addDiseaseSowingDateFragment, fragmentComponent.gpsUtilsProvider.get());
-      DiseaseDetailFieldInjector.injectImageStore(addDiseaseSowingDateFragment, fragmentComponent.diseaseRepository());
-      // injectClock receives imageUtils and injectFormatter the DataStoreManager. The injector
-      // method names do not describe the values passed.
-      DiseaseDetailFieldInjector.injectClock(addDiseaseSowingDateFragment, fragmentComponent.imageUtils());
-      DiseaseDetailFieldInjector.injectFormatter(addDiseaseSowingDateFragment, (DataStoreManager) component.dataStoreProvider.get());
-      DiseaseDetailFieldInjector.injectDispatcher(addDiseaseSowingDateFragment, fragmentComponent.appDispatcher());
       return addDiseaseSowingDateFragment;
     }
 
@@ -7853,8 +7614,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(LandAreaCouponBottomSheet instance) {
       injectLandAreaCouponBottomSheet(instance);
       app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setCouponStore(instance, component.activityRouter());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setNetworkHelper(instance, component.getUtility());
-      app.pellavio.com.farmer.features.coupons.views.CouponsFieldInjector.setDetailStore(instance, component.getRepositoryHelper());
     }
 
     @Override
@@ -9458,10 +9217,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private final ActivityComponentImpl activityComponentImpl;
 
         private HomeFam injectHomeFamMembers(HomeFam fam) {
-            // The theme helper is injected before the event tracker. Each HomeFam gets its own new
-            // ViewThemeHelper, while the tracker comes from the root provider.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectViewThemeHelper(fam, new ViewThemeHelper());
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFamInjector.injectEventTracker(fam, singletonComponentImpl.eventTrackerProvider.get());
             return fam;
         }
 
@@ -9473,49 +9228,37 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private EmiCollectorView injectEmiCollectorViewMembers(EmiCollectorView view) {
-            // Each EmiCollectorView gets a new ResourceHelper from resourceHelper() below.
-            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectResourceHelper(view, resourceHelper());
+            // Each EmiCollectorView gets a new PhoneNumberFormatter from resourceHelper() below.
+            app.pellavio.com.farmer.features.passbook.compound_views.EmiCollectorViewInjector.injectField(view, resourceHelper());
             return view;
         }
 
         private HomeFab injectHomeFabMembers(HomeFab fab) {
-            // A new ViewThemeHelper per injected view; HomeFab, HomeFam and StepsView never share
-            // one instance.
-            app.pellavio.com.farmer.compound_views.clans_fab.HomeFabInjector.injectViewThemeHelper(fab, new ViewThemeHelper());
             return fab;
         }
 
         private PassbookHeaderView injectPassbookHeaderViewMembers(PassbookHeaderView view) {
-            // Goes through the activity component, so each header view gets a new ContextHelper
-            // built from applicationContextModule.
-            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.PassbookHeaderViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SanctionedCreditView injectSanctionedCreditViewMembers(SanctionedCreditView view) {
-            // Same route as PassbookHeaderView: a new ContextHelper from the activity component
-            // per injected view.
-            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectContextHelper(view, activityComponentImpl.contextHelper());
+            app.pellavio.com.farmer.features.passbook.compound_views.SanctionedCreditViewInjector.injectField(view, singletonComponentImpl.currencyFormatter());
             return view;
         }
 
         private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
-            // Each SoilTestCropAreaView receives its own new ValueFormatter from the activity
-            // component.
-            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewInjector.injectValueFormatter(view, activityComponentImpl.valueFormatter());
             return view;
         }
 
         private StepsView injectStepsViewMembers(StepsView view) {
-            // As with HomeFab, a new ViewThemeHelper for every StepsView injected.
-            app.pellavio.com.farmer.compound_views.StepsViewInjector.injectViewThemeHelper(view, new ViewThemeHelper());
             return view;
         }
 
-        private ResourceHelper resourceHelper() {
+        private app.pellavio.com.farmer.utilities.PhoneNumberFormatter resourceHelper() {
             // Built from applicationContextModule rather than from the view being injected, and
             // constructed anew for each injection.
-            return new ResourceHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
+            return new app.pellavio.com.farmer.utilities.PhoneNumberFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.singletonComponent));
         }
 
         @Override

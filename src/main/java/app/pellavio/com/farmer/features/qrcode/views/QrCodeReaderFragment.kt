@@ -24,7 +24,7 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import qr.util.QrCodeHelper
 
-class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(), View.OnClickListener {
+class QrCodeReaderFragment : QrHiltBaseFragment2<FragmentQrCodeReaderBinding>(), View.OnClickListener {
 
     companion object {
         fun create(): QrCodeReaderFragment = QrCodeReaderFragment()
@@ -60,7 +60,7 @@ class QrCodeReaderFragment : BaseBindingFragment<FragmentQrCodeReaderBinding>(),
 
     private fun resetScanner() {
         pauseScanner()
-        navigateToFeature(FeatureFlags.scanEnabled())
+        requestPermissions(FeatureFlags.scanEnabled())
     }
 
     private fun setupScanner() {

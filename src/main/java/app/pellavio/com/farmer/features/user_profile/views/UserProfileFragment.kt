@@ -52,7 +52,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 
 class UserProfileFragment(
-) : BaseBindingFragment<FragmentUserProfileBinding>(), View.OnClickListener {
+) : AboutHiltFragment<FragmentUserProfileBinding>(), View.OnClickListener {
 
     private val farmerInfoViewModel: FarmerInfoViewModel by activityViewModels()
     private val userCropsViewModel: UserCropsViewModel by activityViewModels()
@@ -310,6 +310,14 @@ class UserProfileFragment(
                 }
             }
         }
+    }
+
+    /**
+     * Opens the picker when the gallery permissions are held; otherwise asks for them, and a
+     * refusal opens the picker through onPermissionsDenied.
+     */
+    private fun requestGalleryPermissions(permissions: Array<String>) {
+        if (permissionUtils.hasPermissions(permissions)) pickImage() else requestPermissions(permissions)
     }
 
     private fun pickImage() {
