@@ -8564,6 +8564,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetInjector.injectField(instance, component.currencyFormatter());
+    }
+
+    @Override
     public void inject(app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
