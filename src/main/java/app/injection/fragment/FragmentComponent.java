@@ -8564,6 +8564,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void injectFragment(app.pellavio.com.farmer.features.notification.views.NotificationFragment fragment) {
+      injectSharedBlock(fragment);
+    }
+
+    @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
