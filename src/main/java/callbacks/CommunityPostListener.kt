@@ -4,13 +4,14 @@ import app.pellavio.com.farmer.features.community.data.CommunityPost
 
 interface CommunityPostListener {
     /**
-     * All flags default to false; callers set the one matching the tapped control.
+     * All flags default to false; callers set the one matching the tapped control. With none set
+     * the tap is a like change.
      */
-    fun onClick(
+    fun onPostClick(
         communityPost: CommunityPost,
-        fromComments: Boolean = false,
-        fromLikes: Boolean = false,
-        fromShare: Boolean = false,
-        fromMenuItem: Boolean = false
+        isDelete: Boolean = false,
+        isReport: Boolean = false,
+        isDirectDelete: Boolean = false,
+        isBlock: Boolean = false
     )
 }

@@ -18,4 +18,6 @@ interface CartRepository {
     fun removeItem(id: Long)
 
     fun updateQuantity(id: Long, quantity: Int)
+
+    fun clearCart()
 }

@@ -149,6 +149,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
                 requestGpsFix()
             } else {
                 onPermissionsDenied(permissions)
+                onPermissionsGranted(permissions)
             }
         }
         togglePermissionViewVisibility(false)
@@ -399,6 +400,14 @@ abstract class BaseBindingFragment<VB : ViewBinding>: Fragment() {
     open fun onPermissionsDenied(permissions: Array<String>) {
 
     }
+
+    open fun onPermissionsGranted(permissions: Array<String>) {
+    }
+
+    /** Asks for the permission set a feature needs; the permission hooks run once it is granted. */
+    protected fun openFeature(permissions: Array<String>) = requestPermissions(permissions)
+
+    protected fun checkFeatureEnabled(flag: Array<String>) = openFeature(flag)
 
     protected fun setActionBarTitle(title: String) {
         val actionBar = (requireActivity() as? AppCompatActivity)?.supportActionBar

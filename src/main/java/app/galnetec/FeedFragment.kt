@@ -972,7 +972,7 @@ class FeedFragment :
     private fun showUnfollowDialog(user: User, parentId: String?) {
         farmerInfoViewModel.setUser(user)
         val sheet = UserUnfollowBottomSheet()
-        sheet.setUnfollowListener(object : BooleanStateListener {
+        sheet.setListener(object : BooleanStateListener {
             override fun onLoadingChanged(isLoading: Boolean) {
                 updateFollowState(user, parentId, true)
             }

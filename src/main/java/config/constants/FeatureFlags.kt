@@ -23,4 +23,14 @@ object FeatureFlags {
 
     /** The QR scanner needs only the camera. */
     fun scanEnabled(): Array<String> = cameraPermissions()
+
+    /** Recording a voice post or comment needs the microphone. */
+    val micFeatureFlag = arrayOf(Manifest.permission.RECORD_AUDIO)
+
+    /** Adding photos to a post or comment needs the camera. */
+    val imageFeatureFlag = arrayOf(Manifest.permission.CAMERA)
+
+    fun audioFlag(): Array<String> = micFeatureFlag
+
+    fun imageFlag(): Array<String> = imageFeatureFlag
 }

@@ -535,7 +535,6 @@ class CommunityPostAdapter(
             )
             when (view?.id) {
                 R.id.share -> {
-                    communityActionListener.onPostClick(communityPost, isShare = true)
                     communityPostActions.sharePost(
                         binding.actions.share,
                         useWhatsApp = isWhatsAppInstalled

@@ -142,6 +142,8 @@ class CartStore(private val db: RoomDatabase) : CartRepository {
 
     override fun removeItem(id: Long) = db.write { it.delete("Cart", "id = ?", arrayOf<Any>(id)) }
 
+    override fun clearCart() = db.write { it.delete("Cart", null, null) }
+
     override fun updateQuantity(id: Long, quantity: Int) = db.write {
         it.update("Cart", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply { put("quantity", quantity) }, "id = ?", arrayOf<Any>(id))
     }

@@ -234,6 +234,21 @@ class AppPreferences(private val context: Context) {
     fun setProductAddedOrSelected(value: Boolean) =
         writeBoolean("ProductAddedOrSelected", value)
 
+    fun setPermissionsGranted(value: Boolean) =
+        writeBoolean("PermissionsGranted", value)
+
+    fun setPermissionGranted(value: Boolean) = setPermissionsGranted(value)
+
+    fun setNameScreenPending(value: Boolean) =
+        writeBoolean("NameScreenPending", value)
+
+    var cachedUserId: Long
+        get() = readLong("CachedUserId", 0)
+        set(value) = writeLong("CachedUserId", value)
+
+    /** Records that the blog is gone from the server, as a flag of its own per blog id. */
+    fun markBlogRemoved(blogId: Long) = writeBoolean("RemovedBlog$blogId", true)
+
     var ratingThankYouDate: String?
         get() = readString("RatingThankYouDate", null)
         set(value) = writeString("RatingThankYouDate", value)

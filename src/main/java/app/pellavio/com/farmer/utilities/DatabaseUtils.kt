@@ -73,6 +73,9 @@ class DatabaseUtils(
         }
     }
 
+    /** Empties the cart before this returns, so an item added next stays. */
+    fun clearCart() = cartDao.clearCart()
+
     suspend fun syncCart(){
         cartDao.syncCart()
     }

@@ -19,6 +19,7 @@ import app.net.AppConfig
 import app.net.CompletionCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import analytics.MixpanelUtils
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Domain-focused utils for handling logout
@@ -115,6 +116,14 @@ class LogoutUtils(private val appPreference: AppPreferences,
         logoutBuilder.build().execute(activity)
     }
 
+
+    /** The location the preferences keep as "lat,long", or null when none is kept or it can't be read. */
+    fun getUserLatLongFromCache(): LatLng? {
+        val parts = appPreference.latLng?.split(",") ?: return null
+        val latitude = parts.getOrNull(0)?.trim()?.toDoubleOrNull() ?: return null
+        val longitude = parts.getOrNull(1)?.trim()?.toDoubleOrNull() ?: return null
+        return LatLng(latitude, longitude)
+    }
 
     fun openLoginScreen(activity: FragmentActivity?, query: String? = null, extras : Bundle? = null) {
         val intent = Intent(activity, app.pellavio.com.farmer.features.login.views.LoginActivity::class.java)

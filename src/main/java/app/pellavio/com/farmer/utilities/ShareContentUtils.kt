@@ -212,6 +212,12 @@ class ShareContentUtils(
         getShareableImageUri(context, imageUrl, isDirectFetch, listener)
     }
 
+    /** The same share with the message first, then the share type and the image's address. */
+    suspend fun shareWithImage(context: Context, shareMessage: String, firstText: String, secondText: String) =
+        shareWithImage(context, text = shareMessage, shareType = firstText, imageUrl = secondText)
+
+    fun shareText(context: Context, text: String, shareType: String) = sendShareIntent(context, text, shareType)
+
     private suspend fun getShareableImageUri(context: Context, imageUrl: String, isDirectFetch: Boolean, listener: UriListener) {
         return withContext(Dispatchers.IO) {
             // With isDirectFetch the address is used as given. Otherwise

@@ -155,19 +155,24 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
         }
     }
 
-    override fun onClick(
+    /** The post row's menu: delete and block go to the server; a report is made on the post's own screen. */
+    override fun onPostClick(
         communityPost: CommunityPost,
-        fromComments: Boolean,
-        fromLikes: Boolean,
-        fromShare: Boolean,
-        fromMenuItem: Boolean
+        isDelete: Boolean,
+        isReport: Boolean,
+        isDirectDelete: Boolean,
+        isBlock: Boolean
     ) {
         val actions = CommunityPostActions(requireContext(), communityPost, posts.indexOf(communityPost), screenNameForState, lifecycleScope)
         when {
-            fromComments -> actions.openComments()
-            fromLikes -> actions.openLikes()
-            fromShare -> actions.sharePost(binding.root)
-            fromMenuItem -> actions.openPostDetailsByType(communityPost.type)
+            isDelete || isDirectDelete -> viewModel.deletePost(communityPost.id).observe(viewLifecycleOwner) { code ->
+                if (code != 204) return@observe
+                posts.remove(communityPost)
+                pendingChanges.getOrPut("deleted_post") { arrayListOf() }.add(communityPost)
+                postsAdapter?.submitList(ArrayList(posts))
+            }
+            isBlock -> viewModel.blockPost(communityPost.id)
+            isReport -> actions.openPostDetailsByType(communityPost.type)
             else -> {
                 // The adapter has already asked a signed-out user to sign in.
                 actions.saveLikes()
