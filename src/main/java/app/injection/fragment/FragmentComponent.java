@@ -139,8 +139,7 @@ import app.pellavio.com.farmer.viewmodel.BannerViewModel;
 import app.pellavio.com.farmer.viewmodel.EventBusViewModel;
 import appmodule.AppModule;
 import app.blog.repository.BlogRepository;
-import community.CommunityRepository;
-import coupons.CouponsRepository;
+import community.repository.CommunityRepository;
 import repository.crop.CropRepository;
 import dramedor.repository.DrameDorRepository;
 import app.address.repository.DeliveryAddressRepository;
@@ -158,7 +157,6 @@ import village.VillageRepository;
 import androidx.lifecycle.ViewModel;
 import app.pellavio.com.farmer.activity.ActivityFieldInjector;
 import app.pellavio.com.farmer.features.quiz.views.QuizActivity;
-import community.CommunityViewModelFactory;
 import fd.GpsUtils;
 import app.cart.ProductMapper;
 import app.community.ui.PostBinderFactory;
@@ -634,58 +632,58 @@ public final class FragmentComponent extends ProviderEntryPoints {
       // Indexes run from 0 to 51 with no gaps, one per field, in the order the fields are
       // declared. A new view model would take 52. Reusing a number would make two fields produce
       // the same view model.
-      this.addressViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 0);
-      this.bannerViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 1);
-      this.blogViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 2);
-      this.brandViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 3);
-      this.cartViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 4);
-      this.categoryViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 5);
-      this.charchaDiscussionViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 6);
-      this.communityViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 7);
-      this.couponsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 8);
-      this.selbeNiaViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 9);
-      this.drameDorViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 10);
-      this.cropViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 11);
-      this.dCViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 12);
-      this.deliveryAddressViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 13);
-      this.fenbeRioViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 14);
-      this.eventBusViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 15);
-      this.farmerInfoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 16);
-      this.fertilizerCalculationViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 17);
-      this.googlePlaceViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 18);
-      this.homeViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 19);
-      this.belroTraViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 20);
-      this.landUnitsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 21);
-      this.loginViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 22);
-      this.mandiViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 23);
-      this.masterViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 24);
-      this.newsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 25);
-      this.notificationViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 26);
-      this.orderViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 27);
-      this.passbookViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 28);
-      this.perennialCropViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 29);
-      this.prakshepViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 30);
-      this.productViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 31);
-      this.qrCodeViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 32);
-      this.quizViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 33);
-      this.ratingViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 34);
-      this.razorpayViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 35);
-      this.referralViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 36);
-      this.daltenorViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 37);
-      this.servicesViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 38);
-      this.brateRoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 39);
-      this.ticketMasterViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 40);
-      this.ticketViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 41);
-      this.uninstallViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 42);
-      this.userBankViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 43);
-      this.userCropsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 44);
-      this.userDocumentsViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 45);
-      this.userIdentityProofViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 46);
-      this.userInviteViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 47);
-      this.userKhasraKhataViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 48);
-      this.videoViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 49);
-      this.villageViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 50);
-      this.weatherForecastViewModelProvider = new ViewModelProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 51);
+      this.addressViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 0);
+      this.bannerViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 1);
+      this.blogViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 2);
+      this.brandViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 3);
+      this.cartViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 4);
+      this.categoryViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 5);
+      this.charchaDiscussionViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 6);
+      this.communityViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 7);
+      this.couponsViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 8);
+      this.selbeNiaViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 9);
+      this.drameDorViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 10);
+      this.cropViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 11);
+      this.dCViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 12);
+      this.deliveryAddressViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 13);
+      this.fenbeRioViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 14);
+      this.eventBusViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 15);
+      this.farmerInfoViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 16);
+      this.fertilizerCalculationViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 17);
+      this.googlePlaceViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 18);
+      this.homeViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 19);
+      this.belroTraViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 20);
+      this.landUnitsViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 21);
+      this.loginViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 22);
+      this.mandiViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 23);
+      this.masterViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 24);
+      this.newsViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 25);
+      this.notificationViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 26);
+      this.orderViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 27);
+      this.passbookViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 28);
+      this.perennialCropViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 29);
+      this.prakshepViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 30);
+      this.productViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 31);
+      this.qrCodeViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 32);
+      this.quizViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 33);
+      this.ratingViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 34);
+      this.razorpayViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 35);
+      this.referralViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 36);
+      this.daltenorViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 37);
+      this.servicesViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 38);
+      this.brateRoViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 39);
+      this.ticketMasterViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 40);
+      this.ticketViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 41);
+      this.uninstallViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 42);
+      this.userBankViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 43);
+      this.userCropsViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 44);
+      this.userDocumentsViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 45);
+      this.userIdentityProofViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 46);
+      this.userInviteViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 47);
+      this.userKhasraKhataViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 48);
+      this.videoViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 49);
+      this.villageViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 50);
+      this.weatherForecastViewModelProvider = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 51);
     }
 
 
@@ -998,7 +996,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // Same pattern as case 4: factory first, then the inject method on the finished
             // instance.
             return (T) viewModelComponent.injectCommunityViewModel(
-                new CommunityViewModel(viewModelComponent.communityRepository()));
+                new CommunityViewModel(new app.community.repository.CommunityRepository(component.activityRetainedComponent.provideDraftDao(component.appDatabaseProvider.get()), component.apiProvider.get(), component.getUtility())));
           case 8:
             return (T) new CouponsViewModel(viewModelComponent.farmerInfoRepository());
           case 9:
@@ -1650,6 +1648,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
     };
   }
 
+  private crop.CropUtilities cropUtilities() {
+    return new crop.CropUtilities();
+  }
+
+  private insurance.CropInsuranceCallbacks cropInsuranceCallbacks() {
+    return new insurance.CropInsuranceCallbacks();
+  }
+
   private TtsUtils ttsUtils() {
     return new TtsUtils();
   }
@@ -2239,7 +2245,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         /**
          * The twelve fields every BaseBindingActivity receives, for activities that add none of their own here.
          */
-        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(BaseBindingActivity<VB> instance) {
+        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedActivityBlock(app.pellavio.com.farmer.activity.BaseBindingActivity<VB> instance) {
             ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
@@ -2372,7 +2378,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        private GalneTecActivity injectGalneTecActivity(GalneTecActivity instance) {
+        private GalneTecActivity injectGalneTecActivityMembers(GalneTecActivity instance) {
             ActivityFieldInjector.injectAppPreference(instance, appComponent.cropRepositoryProvider.get());
             ActivityFieldInjector.injectAppUpdateUtils(instance, provideConnectivityHelper());
             ActivityFieldInjector.injectAppUtilities(instance, appComponent.getUtility());
@@ -2950,10 +2956,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
 
-        @Override
-        public void injectActivity(MelvaLioActivity activity) {
-            injectSharedActivityBlock(activity);
-        }
 
 
 
@@ -3225,7 +3227,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectGalneTecActivity(app.pellavio.com.farmer.activity.GalneTecActivity instance) {
-      injectGalneTecActivity(instance);
+      injectGalneTecActivityMembers(instance);
     }
 
     @Override
@@ -3918,7 +3920,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * Only the base block is set. Its report-specific values are not supplied here the way they
      * are for SoilTestReportFragment.
      */
-    private SoilTestReportFragment2 injectSoilTestReportFragment2(SoilTestReportFragment2 instance) {
+    private SoilTestReportFragment2 injectSoilTestReportFragment2Members(SoilTestReportFragment2 instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -3970,7 +3972,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * The web-view report fragment gets only the base block. It has no soil or messenger utilities
      * from this graph.
      */
-    private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragment(
+    private SoilTestReportWebViewFragment injectSoilTestReportWebViewFragmentMembers(
         SoilTestReportWebViewFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
@@ -3995,21 +3997,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
      * reach the navigator or location through injection.
      */
     private CalendarBottomSheet injectCalendarBottomSheet(CalendarBottomSheet instance) {
-      FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
-      FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-      FragmentFieldInjector.setSession(instance, component.getUtility());
-      FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-      FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-      FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-      FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-      FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-      FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-      FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-      FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-      FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-      FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-      FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-      FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
       app.pellavio.com.farmer.features.belrotra.views.ActivityMembersInjector.setHelper(instance, component.getUtility());
       return instance;
     }
@@ -4127,7 +4116,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         private FeedFragment injectFeedFragment(FeedFragment feedFragment) {
             // Each shared field takes a fresh get() or factory call per injection. Whether two
             // fragments see the same object depends on the providers, not on this method.
-            FragmentFieldInjector.setContext(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(feedFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(feedFragment, component.activityRouter());
             FragmentFieldInjector.setSession(feedFragment, component.getUtility());
             FragmentFieldInjector.setClock(feedFragment, fragmentComponent.getNetworkClient());
@@ -4257,7 +4246,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltViewSetters.setPrimaryUtility(fertilizerCalculatorFragment, component.createSessionManager());
             // createSessionManager() is a different call from getSessionManager(), which fills the
             // shared logger field.
-            FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.createSessionManager());
+            FertilizerCalculatorFragmentFields.setFirstDependency(fertilizerCalculatorFragment, component.getDialogManager());
             FertilizerCalculatorFragmentFields.setSecondDependency(fertilizerCalculatorFragment, component.shareContentUtils());
             return fertilizerCalculatorFragment;
         }
@@ -4284,7 +4273,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * notification DAO.
          */
         private TicketDetailFragment injectTicketView(TicketDetailFragment ticketDetailFragment) {
-            FragmentFieldInjector.setContext(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(ticketDetailFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(ticketDetailFragment, component.activityRouter());
             FragmentFieldInjector.setSession(ticketDetailFragment, component.getUtility());
             FragmentFieldInjector.setClock(ticketDetailFragment, fragmentComponent.getNetworkClient());
@@ -4310,7 +4299,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * This is the shared block plus three adapters and a navigator.
          */
         private GarrolioListFragment injectGarrolioView(GarrolioListFragment garrolioListFragment) {
-            FragmentFieldInjector.setContext(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            FragmentFieldInjector.setErrorHandler(garrolioListFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             FragmentFieldInjector.setNavigator(garrolioListFragment, component.activityRouter());
             FragmentFieldInjector.setSession(garrolioListFragment, component.getUtility());
             FragmentFieldInjector.setClock(garrolioListFragment, fragmentComponent.getNetworkClient());
@@ -4785,7 +4774,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setAnalytics(instance, (AppRemoteConfig) component.appRemoteConfigProvider.get());
             // Preferences come from the outer component's appPreferences provider, not from the
             // activity component. The cast checks the type at injection time.
-            app.galnetec.FragmentFieldInjector.setPreferences(instance, (app.pellavio.com.farmer.utilities.AppPreferences) component.cropRepositoryProvider.get());
+            app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             // Two fields are named cacheProvider. This one belongs to the activity component and
             // is cast to cache.FragmentCache. The component.cacheProvider on the analytics line is
@@ -4847,7 +4836,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
-            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
             app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -5319,19 +5308,19 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             app.galnetec.FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             app.galnetec.FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            GarrolioFragmentFieldInjector.setSessionManager(instance, component.createSessionManager());
-            GarrolioFragmentFieldInjector.setAddToCartUtils(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
+            GarrolioFragmentFieldInjector.injectR(instance, component.createSessionManager());
+            GarrolioFragmentFieldInjector.injectS(instance, new app.cart.AddToCartUtils(fragmentComponent.activity, component.getDialogManager(), component.cropRepositoryProvider.get(), component.databaseUtils()));
             // The product mapper, speech input and both adapters are created anew on every
             // injection, so no two fragments share them.
-            GarrolioFragmentFieldInjector.setProductMapper(instance,
+            GarrolioFragmentFieldInjector.injectT(instance,
                     new app.cart.ProductMapper());
-            GarrolioFragmentFieldInjector.setSpeechInput(instance,
+            GarrolioFragmentFieldInjector.injectU(instance,
                     new app.pellavio.com.farmer.utilities.SpeechInput());
-            GarrolioFragmentFieldInjector.setHomeAdapter(instance,
+            GarrolioFragmentFieldInjector.injectV(instance,
                     new app.garrolio.adapters.GarroLioHomeAdapter());
-            GarrolioFragmentFieldInjector.setNavigator(instance, firstProvider.get());
-            GarrolioFragmentFieldInjector.setCartTracker(instance, bindingCache.get());
-            GarrolioFragmentFieldInjector.setProductAdapter(instance,
+            GarrolioFragmentFieldInjector.injectW(instance, firstProvider.get());
+            GarrolioFragmentFieldInjector.injectX(instance, bindingCache.get());
+            GarrolioFragmentFieldInjector.injectY(instance,
                     new app.garrolio.adapters.GarroLioProductAdapter());
             return instance;
         }
@@ -5419,26 +5408,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             return instance;
         }
 
-        /**
-         * The fifteen base-block fields every BaseBindingFragment screen receives.
-         */
-        private <VB extends androidx.viewbinding.ViewBinding> void injectSharedBlock(app.galnetec.BaseBindingFragment<VB> instance) {
-            FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
-            FragmentFieldInjector.setNavigator(instance, component.activityRouter());
-            FragmentFieldInjector.setSession(instance, component.getUtility());
-            FragmentFieldInjector.setClock(instance, fragmentComponent.getNetworkClient());
-            FragmentFieldInjector.setNetworkMonitor(instance, fragmentComponent.deepLinkHandler());
-            FragmentFieldInjector.setLogger(instance, component.analyticsTracker());
-            FragmentFieldInjector.setLocation(instance, component.getRepositoryHelper());
-            FragmentFieldInjector.setScheduler(instance, component.sessionProvider.get());
-            FragmentFieldInjector.setConfig(instance, fragmentComponent.permissionUtils());
-            FragmentFieldInjector.setResources(instance, fragmentComponent.getFileHelper());
-            FragmentFieldInjector.setBus(instance, fragmentComponent.provideFileManager());
-            FragmentFieldInjector.setAnalytics(instance, component.appRemoteConfigProvider.get());
-            FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
-            FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
-            FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-        }
 
         /**
          * The shared block, then the garrolio home setters. It uses the same farmer service and
@@ -6396,7 +6365,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
          * Only the fifteen base fragment fields. The same applies to CommunityFragment,
          * DaltenorFragment, MelvaLioFragment, NewsFragment and DeliveryAddressFragment.
          */
-        private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragment(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
+        private app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment injectPrakshepFragmentMembers(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment instance) {
             FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
             FragmentFieldInjector.setNavigator(instance, component.activityRouter());
             FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -6458,7 +6427,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLikeDao(instance, component.communityLikeDao());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNetwork(instance, component.databaseUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAuth(instance, component.getDialogManager());
-            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.authProvider.get());
+            app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setImageCache(instance, component.eventBusProvider.get());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setAnalytics(instance, component.frescoUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setLocale(instance, component.imageUtils());
             app.pellavio.com.farmer.features.community.views.CommunityFragmentInjector.setNavigator(instance, component.logoutUtils());
@@ -6585,16 +6554,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    /**
-     * Takes both the application context and the host activity. The first comes from
-     * applicationContextModule, the second from the activity component.
-     */
-    private app.pellavio.com.farmer.utilities.PermissionHelper permissionHelper() {
-      return new app.pellavio.com.farmer.utilities.PermissionHelper(
-          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-              .provideContext(component.singletonComponent),
-          fragmentComponent.activity);
-    }
 
 
     /**
@@ -6604,15 +6563,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return new WebViewLoader(component.getRepository(), fragmentComponent.activity);
     }
 
-    /**
-     * Java picks an inject overload from the argument's declared type, not its runtime class. A
-     * fragment passed through a variable typed as a supertype, such as common.CommonFragment, gets
-     * that supertype's member injection only. Its own fields stay unset, and no error is raised.
-     */
-    @Override
-    public void inject(app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioFragment fragment) {
-      injectMelvaLioFragment(fragment);
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.coupons.views.CouponsFragment fragment) {
@@ -6638,28 +6588,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.crop_manual.views.CropListFragmentFieldInjector.setSession(fragment, component.createSessionManager());
-    }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment fragment) {
-      injectUserProfileFragment(fragment);
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(fragment, component.authProvider.get());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(fragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
-    }
 
     @Override
     public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
-      injectSoilTestReportFragment2(fragment);
+      injectSoilTestReportFragment2Members(fragment);
     }
 
     @Override
@@ -6695,30 +6630,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    /**
-     * Routes to injectDrameDorFragment, which fills the BaseFragment members and the user
-     * preferences.
-     */
-    @Override
-    public void inject(app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragment fragment) {
-      injectDrameDorFragment(fragment);
-      app.pellavio.com.farmer.features.crop_manual.views.DrameDorFragmentFieldInjector.setSession(fragment, component.createSessionManager());
-    }
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment fragment) {
-      injectUserFollowersFragment(fragment);
-      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectUtilities(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.user_profile.views.ProfileFragmentInjector.injectSettings(fragment, component.shareContentUtils());
-    }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment fragment) {
-      injectUserFollowingFragment(fragment);
-      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectUtilities(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.user_profile.views.HelpFragmentInjector.injectSettings(fragment, component.logoutUtils());
-    }
+
 
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
@@ -6731,25 +6645,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(BlogTagFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogTagFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.mandi_price.views.CyneZaFragmentFieldInjector.injectDependency(fragment, component.shareContentUtils());
-    }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.order.views.OrderFragment fragment) {
-      injectOrderFragment(fragment);
-    }
 
     @Override
     public void inject(PassbookStatusFragment fragment) {
@@ -6834,13 +6731,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, downloadHelper());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.weather.views.WeatherTodayFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setImageUtils(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setShareContentUtils(fragment, component.shareContentUtils());
-      app.pellavio.com.farmer.features.weather.views.FragmentDependencyInjector.setWeatherHomeAdapter(fragment, new weather.WeatherAlertAdapter());
-    }
 
 
 
@@ -6856,13 +6746,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(fragment, component.imageUtils());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment fragment) {
-      injectPrakshepFragment(fragment);
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setPrimaryStore(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setDataSource(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFragmentFieldInjector.setLocationHelper(fragment, component.imageUtils());
-    }
 
 
 
@@ -6885,30 +6768,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.webview.views.WebViewFragment fragment) {
-      injectWebViewFragment(fragment);
-      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
-    }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.blog_post.views.BlogDetailFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectContext(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectBlogLikeDao(fragment, component.blogLikeDao());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDatabaseUtils(fragment, component.databaseUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectDeviceUtils(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectAnalytics(fragment, component.eventBusProvider.get());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectFrescoUtils(fragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectLoginUtils(fragment, component.logoutUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectNotificationDao(fragment, component.getNotificationDao());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectPopupWindowUtils(fragment, component.shareDialogUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectShareContentUtils(fragment, component.shareContentUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectSmartLookUtils(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectTtsUtils(fragment, component.ttsUtils());
-      app.pellavio.com.farmer.features.blog_post.views.BlogFragmentFieldInjector.injectWebViewUtils(fragment, webViewLoader());
-    }
 
     @Override
     public void inject(app.pellavio.com.farmer.features.login.views.OtpFragment fragment) {
@@ -6916,63 +6777,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.login.views.LoginFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectLocator(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectWorker(fragment, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectCache(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
-      app.pellavio.com.farmer.features.prakshep.views.PrakshepFormInjections.injectStore(fragment, component.getDialogManager());
-    }
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.user_profile.views.UserCropsFragment fragment) {
-      injectUserCropsFragment(fragment);
-      app.fragment.DialogFieldInjector.setUtilities(fragment, component.imageUtils());
-      app.fragment.DialogFieldInjector.setTimer(fragment, component.logoutUtils());
-      app.fragment.DialogFieldInjector.setRepository(fragment, new app.crops.adapters.HomeCardAdapter());
-    }
-
-
-
-    @Override
-    public void inject(UserSettingsFragment fragment) {
-      injectUserSettingsFragment(fragment);
-      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectSettings(fragment, component.databaseUtils());
-      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectUtilities(fragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.user_profile.views.NotificationFragmentInjector.injectPreferences(fragment, component.logoutUtils());
-    }
-
-
-
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.village.views.VillageMembersFragment fragment) {
-      injectVillageMembersFragment(fragment);
-      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltSessionStore(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.village.views.VillageFragmentAltBindings.injectAltRoutes(fragment, component.shareContentUtils());
-    }
-
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setFirstDependency(fragment, component.getDialogManager());
-      app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragmentFields.setSecondDependency(fragment, component.shareContentUtils());
-    }
-
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.daltenor.views.DaltenorFragment fragment) {
-      injectDaltenorFragment(fragment);
-    }
-
-
-
-    @Override
-    public void inject(app.pellavio.com.farmer.features.online_user.views.OnlineUsersFragment fragment) {
-      injectOnlineUsersFragment(fragment);
-    }
 
 
 
@@ -6980,14 +6784,21 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.ticket.views.TicketFragment fragment) {
-      injectSharedBlock(fragment);
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectPresenter(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectNavigator(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectHelper(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.ticket.views.HelplineFragmentFieldInjectorImpl.injectRepository(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
     @Override
@@ -7040,18 +6851,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityCreatePostFragment fragment) {
-      injectCommunityCreatePostFragment(fragment);
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAmazonS3Uploader(fragment, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectAudioMediaPlayer(fragment, new app.pellavio.com.farmer.utilities.AudioMediaPlayer(fragmentComponent.activity));
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectDeviceUtils(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectEventBus(fragment, component.eventBusProvider.get());
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectFrescoUtils(fragment, component.frescoUtils());
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectImageUtils(fragment, component.imageUtils());
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectPixUtils(fragment, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
-      app.pellavio.com.farmer.features.community.views.FragmentMembersInjectorB.injectSpeechToTextUtils(fragment, new app.pellavio.com.farmer.utilities.SpeechInput());
-    }
 
 
 
@@ -7063,13 +6862,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.soil_testing.views.SoilTestFragmentFieldInjector.injectCropDataStore(fragment, new app.bratero.adapter.SoilTestHomeFeedAdapter());
     }
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment fragment) {
-      injectTicketDetailFragment(fragment);
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(fragment, component.databaseUtils());
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(fragment, component.createSessionManager());
-      app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectDao(fragment, component.getNotificationDao());
-    }
 
 
 
@@ -7084,10 +6876,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.village.views.VillageSelectionFragment fragment) {
-      injectSharedBlock(fragment);
-    }
 
 
 
@@ -7106,22 +6894,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.inbox.views.InboxFragment fragment) {
-      injectInboxFragment(fragment);
-    }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment fragment) {
-      injectGarrolioDetailView(fragment);
-    }
 
 
-    @Override
-    public void inject(app.pellavio.com.farmer.features.community.views.CommunityFragment fragment) {
-      injectCommunityFragment(fragment);
-    }
   
 
 
@@ -7896,6 +7672,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectTicketDetailFragment(TicketDetailFragment instance) {
+      injectSharedBlock(instance);
       injectTicketView(instance);
       app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectPresenter(instance, component.databaseUtils());
       app.pellavio.com.farmer.features.ticket.views.TicketFragmentFieldInjector.injectNavigator(instance, component.createSessionManager());
@@ -7919,7 +7696,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       injectUserProfileFragment(instance);
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectAnalytics(instance, fragmentComponent.provideBdRepository());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectUtilities(instance, component.createSessionManager());
-      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.authProvider.get());
+      app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectBinding(instance, component.eventBusProvider.get());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSettings(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectPreferences(instance, component.imageUtils());
       app.pellavio.com.farmer.features.user_profile.views.SettingsFragmentInjector.injectSession(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
@@ -8002,6 +7779,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(app.fragment.UserCropsFragment instance) {
       injectUserCropsFragment(instance);
+      app.fragment.DialogFieldInjector.setUtilities(instance, component.imageUtils());
+      app.fragment.DialogFieldInjector.setTimer(instance, component.logoutUtils());
+      app.fragment.DialogFieldInjector.setRepository(instance, new app.crops.adapters.HomeCardAdapter());
     }
 
     @Override
@@ -8066,6 +7846,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectBlogPostFragment(app.pellavio.com.farmer.features.blog_post.views.BlogTagFragment instance) {
+      injectSharedBlock(instance);
       injectBlogPostView(instance);
     }
 
@@ -8181,7 +7962,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectSoilTestReportWebViewFragment(app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment instance) {
-      injectSoilTestReportWebViewFragment(instance);
+      injectSoilTestReportWebViewFragmentMembers(instance);
     }
 
     @Override
@@ -8569,6 +8350,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.LenderCreditBottomSheetMembersInjector.injectAmountUtilities(instance, component.currencyFormatter());
+    }
+
+    @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
@@ -8849,7 +8637,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
       app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
-      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectSelbeNiaUtils(instance, component.selbeNiaCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectSelbeNiaUtils(instance, component.cropInsuranceCallbacks());
       app.pellavio.com.farmer.features.crop_insurance.views.MyPoliciesFragmentMembersInjector.injectDeviceUtils(instance, component.createSessionManager());
     }
 
