@@ -15,10 +15,10 @@ public final class DialogFieldInjector {
     }
 
     public static void setTimer(UserCropsFragment instance, LogoutUtils logoutUtils) {
-        instance.logoutUtils = logoutUtils;
+        instance.loginUtils = logoutUtils;
     }
 
     public static void setRepository(UserCropsFragment instance, HomeCardAdapter homeCardAdapter) {
-        instance.homeCardAdapter = homeCardAdapter;
+        instance.userCropsFeedAdapter = homeCardAdapter;
     }
 }

@@ -21,7 +21,7 @@ public final class HiltFieldInjector {
     }
 
     public static void setAppUtilities(UserCropsTabFragment instance, ImageUtils appUtilities) {
-        instance.appUtilities = appUtilities;
+        instance.imageUtils = appUtilities;
     }
 
     public static void setNavigator(UserCropsTabFragment instance, NudgeSequencer inAppNudgeManager) {

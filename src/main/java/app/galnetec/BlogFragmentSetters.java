@@ -18,7 +18,7 @@ import app.community.ui.PostBinderFactory;
 public final class BlogFragmentSetters {
 
     public static void setContext(FeedFragment instance, Context context) {
-        instance.context = context;
+        instance.applicationContext = context;
     }
 
     /**

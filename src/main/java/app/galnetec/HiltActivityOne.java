@@ -1,6 +1,5 @@
 package app.galnetec;
 
-import app.pellavio.com.farmer.features.community.views.ProfileComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -27,6 +27,6 @@ public final class WalletFieldSetters {
      */
     public static void setWalletFormatter(ChangeLocationFragment instance,
             GarrolioNavigator garrolioNavigator) {
-        instance.garrolioNavigator = garrolioNavigator;
+        instance.garrolioHomeController = garrolioNavigator;
     }
 }

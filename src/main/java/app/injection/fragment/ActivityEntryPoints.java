@@ -76,7 +76,7 @@ public abstract class ActivityEntryPoints implements
         BlogActivityInjector,
         CharchaActivityInjector,
         CommunityActivityComponent,
-        CommunityItemVH.HolderEntryPoint,
+        CommunityItemVH.ViewModelProvider,
         CouponsActivityInjector,
         SelbeNiaActivityInjector,
         DrameDorActivityInjector,

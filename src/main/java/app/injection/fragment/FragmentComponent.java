@@ -2017,6 +2017,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public app.community.ui.PostBinderFactory getViewModel() {
+      return postBinderFactoryProvider.get();
+    }
+
+    @Override
     public app.pellavio.com.farmer.utilities.NotificationHandler getDeviceInfo() {
       return appComponent.notificationHandler();
     }
@@ -8347,6 +8352,27 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(app.pellavio.com.farmer.features.notification.views.NotificationFragment fragment) {
       injectSharedBlock(fragment);
+    }
+
+    @Override
+    public void injectTorvoLinFragment(app.pellavio.com.farmer.features.digi_locker.views.BankVerificationFragment instance) {
+      injectSharedBlock(instance);
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectAmazonS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectProductAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), null));
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
+    }
+
+    @Override
+    public void inject(app.galnetec.CustomerCareBottomSheet instance) {
+      app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
+      app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      instance.callHelper = component.appRemoteConfigProvider.get();
+      instance.appUtilities = component.getUtility();
+      instance.contactHelper = component.getRepositoryHelper();
+      instance.shareContentUtils = component.shareContentUtils();
     }
 
     @Override

@@ -320,5 +320,6 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.FragmentInjector9,
         app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector2,
         app.pellavio.com.farmer.features.passbook.views.PassbookListInjectable,
-        app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetEntryPoint {
+        app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetEntryPoint,
+        app.galnetec.ProfileComponent {
 }
