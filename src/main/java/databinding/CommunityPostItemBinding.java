@@ -153,11 +153,11 @@ public class CommunityPostItemBinding extends CommunityPostBinding {
                 }
                 if (postContent != null) {
                     // read post.content.description
-                    postContentDescription = postContent.getDescription();
+                    postContentDescription = postContent.getText();
                 }
                 if (postUser != null) {
                     // read post.user.name
-                    postUserName = postUser.getName();
+                    postUserName = postUser.getFullName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

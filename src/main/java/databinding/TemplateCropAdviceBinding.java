@@ -55,6 +55,6 @@ public abstract class TemplateCropAdviceBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must come from template_crop_advice. The result is cast to the binding registered
     // for that layout.
-    return ViewDataBinding.bind(bindingComponent, root, R.layout.template_crop_advice);
+    return (TemplateCropAdviceBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.template_crop_advice);
   }
 }

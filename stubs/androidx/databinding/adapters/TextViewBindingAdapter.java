@@ -21,4 +21,9 @@ public class TextViewBindingAdapter {
         }
         view.setText(text);
     }
+
+    /** Sets the text size in pixels, as the library's adapter does for a float dimension. */
+    public static void setTextSize(TextView view, float size) {
+        view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size);
+    }
 }

@@ -62,12 +62,7 @@ public abstract class BaseStatusBindingFragment<VB extends ViewBinding> extends 
       // Set before the call, so the two onAttach overloads inject only once and a failed injection
       // is not retried.
       injected = true;
-      // Both screens on this base are injected, each through its own entry point.
-      if (this instanceof ApplicationDetailFragment) {
-        ((ApplicationDetailInjectable) generatedComponent()).inject((ApplicationDetailFragment) this);
-      } else {
-        ((PassbookStatusFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
-      }
+      ((PassbookStatusFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

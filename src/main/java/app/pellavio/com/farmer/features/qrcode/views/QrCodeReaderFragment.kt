@@ -44,7 +44,7 @@ class QrCodeReaderFragment : QrHiltBaseFragment2<FragmentQrCodeReaderBinding>(),
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQrCodeReaderBinding
         get() = FragmentQrCodeReaderBinding::inflate
 
-    private fun handleScanResult(result: BarcodeResult) {
+    fun handleScanResult(result: BarcodeResult) {
         val resultText = result.text ?: return
 
         // Ignore the code that was just scanned and any scan within 3 seconds of the last one

@@ -16,7 +16,7 @@ public final class ScanResultListenerAdapter implements BarcodeCallback {
 
     // Delegates to the interface's default implementation.
     @Override
-    public void possibleResultPoints(List<ResultPoint> list) {
+    public void possibleResultPoints(List<? extends ResultPoint> list) {
         BarcodeCallback.super.possibleResultPoints(list);
     }
 
@@ -24,6 +24,6 @@ public final class ScanResultListenerAdapter implements BarcodeCallback {
     public final void barcodeResult(BarcodeResult result) {
         // Static call with the held fragment; a null passed to the constructor reaches it
         // unchecked.
-        QrCodeReaderFragment.onBarcodeResult(fragment, result);
+        fragment.handleScanResult(result);
     }
 }
