@@ -16,7 +16,7 @@ public final class ScanResultListenerAdapter implements BarcodeCallback {
 
     // Delegates to the interface's default implementation.
     @Override
-    public void possibleResultPoints(List<ResultPoint> list) {
+    public void possibleResultPoints(List<? extends ResultPoint> list) {
         BarcodeCallback.super.possibleResultPoints(list);
     }
 
