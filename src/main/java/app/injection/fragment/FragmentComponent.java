@@ -1633,6 +1633,23 @@ public final class FragmentComponent extends ProviderEntryPoints {
     return shareContentUtils();
   }
 
+  /**
+   * Diff callback for plain data rows: the same row and the same contents when the two are equal.
+   */
+  private <T> androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback() {
+    return new androidx.recyclerview.widget.DiffUtil.ItemCallback<T>() {
+      @Override
+      public boolean areItemsTheSame(T oldItem, T newItem) {
+        return oldItem.equals(newItem);
+      }
+
+      @Override
+      public boolean areContentsTheSame(T oldItem, T newItem) {
+        return oldItem.equals(newItem);
+      }
+    };
+  }
+
   private TtsUtils ttsUtils() {
     return new TtsUtils();
   }
@@ -3917,7 +3934,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
       return instance;
     }
 
@@ -4336,7 +4352,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(ticketHistoryFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(ticketHistoryFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(ticketHistoryFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(ticketHistoryFragment, component.createSessionManager());
             return ticketHistoryFragment;
         }
 
@@ -4636,12 +4651,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<Deposit>f_2());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
       return instance;
     }
 
@@ -6651,7 +6660,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void injectSoilTestReportFragment2(SoilTestReportFragment2 fragment) {
       // Takes SoilTestReportFragment2, a type separate from any other soil test report fragment.
       injectSoilTestReportFragment2(fragment);
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(fragment, component.createSessionManager());
     }
 
     @Override
@@ -7897,7 +7905,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectTicketHistoryFragment(TicketHistoryFragment instance) {
       injectTicketListView(instance);
-      app.pellavio.com.farmer.features.land_unit.views.LandFragmentFieldInjector.setFragmentField(instance, component.createSessionManager());
     }
 
     @Override
@@ -8557,7 +8564,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void inject(app.pellavio.com.farmer.features.land_unit.views.BaseFragment instance) {
+    public void inject(app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment instance) {
       FragmentFieldInjector.setErrorHandler(instance, component.cropRepositoryProvider.get());
       FragmentFieldInjector.setNavigator(instance, component.activityRouter());
       FragmentFieldInjector.setSession(instance, component.getUtility());
@@ -9124,6 +9131,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectS3Uploader(instance, fragmentComponent.provideBdRepository());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCurrencyFormatter(instance, component.currencyFormatter());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDialogManager(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectDepositAdapter(instance, component.<app.pellavio.com.farmer.features.passbook.data.Deposit>diffCallback());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectImageUtils(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.passbook.views.BaseFragment2MembersInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
   }
 
