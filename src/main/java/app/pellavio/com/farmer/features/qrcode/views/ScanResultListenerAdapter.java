@@ -22,7 +22,7 @@ public final class ScanResultListenerAdapter implements BarcodeCallback {
 
     @Override
     public final void barcodeResult(BarcodeResult result) {
-        // Static call with the held fragment; a null passed to the constructor reaches it
+        // Hands the result to the held fragment; a null passed to the constructor reaches it
         // unchecked.
         fragment.handleScanResult(result);
     }
