@@ -26,7 +26,7 @@ public final class CharchaDialogFragmentMembersInjector {
     }
 
     public static void injectNetwork(CharchaDetailFragment instance, ShareDialogUtils network) {
-        instance.shareDialogUtils = network;
+        instance.popupWindowUtils = network;
     }
 
     public static void injectRepository(CharchaDetailFragment instance,

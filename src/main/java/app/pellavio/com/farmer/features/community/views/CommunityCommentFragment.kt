@@ -22,6 +22,7 @@ import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModel
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AudioMediaPlayer
 import app.pellavio.com.farmer.utilities.DeviceUtils
+import app.pellavio.com.farmer.utilities.ImageUtils
 import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.CameraLauncher as PixUtils
 import callbacks.CommunityCommentListener
@@ -78,6 +79,9 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
 
     @Inject
     lateinit var pixUtils: PixUtils
+
+    @Inject
+    lateinit var imageUtils: ImageUtils
 
     private val vm: CommunityViewModel by viewModels()
 

@@ -13,21 +13,21 @@ import app.pellavio.com.farmer.utilities.ShareContentUtils;
  */
 public final class CommunityViewFieldInjector {
     public static void setMediaHelper(CommunityHomeFragment fragment, AudioMediaPlayer value) {
-        fragment.audioMediaPlayer = value;
+        fragment.mediaHelper = value;
     }
     public static void setLikeDao(CommunityHomeFragment fragment, CommunityLikeDao value) {
-        fragment.communityLikeDao = value;
+        fragment.likeDao = value;
     }
     public static void setSessionStore(CommunityHomeFragment fragment, DatabaseUtils value) {
-        fragment.databaseUtils = value;
+        fragment.sessionStore = value;
     }
     public static void setDateFormatter(CommunityHomeFragment fragment, DeviceUtils value) {
-        fragment.deviceUtils = value;
+        fragment.dateFormatter = value;
     }
     public static void setNetworkMonitor(CommunityHomeFragment fragment, LogoutUtils value) {
-        fragment.loginUtils = value;
+        fragment.networkMonitor = value;
     }
     public static void setImageLoader(CommunityHomeFragment fragment, ShareContentUtils value) {
-        fragment.shareContentUtils = value;
+        fragment.imageLoader = value;
     }
 }

@@ -10,11 +10,11 @@ import app.pellavio.com.farmer.utilities.InputValidator;
 public final class DeliveryAddressFieldInjector {
   public static void injectAddressHelper(AddDeliveryAddressFragment instance,
       InputValidator addressHelper) {
-    instance.addressHelper = addressHelper;
+    instance.addressUtils = addressHelper;
   }
 
   public static void injectAddressProvider(AddDeliveryAddressFragment instance,
       DeviceUtils addressProvider) {
-    instance.addressProvider = addressProvider;
+    instance.deviceUtils = addressProvider;
   }
 }

@@ -86,11 +86,11 @@ public abstract class GarrolioFragmentBaseC<VB extends androidx.viewbinding.View
   // Members are injected only once, on the first attach
   protected void inject() {
     // c() must implement GarrolioFragmentInjectorA and the argument must be a
-    // GarrolioFragmentA, or a ClassCastException is thrown on the first attach.
+    // GarrolioOrderListFragment, or a ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
       ((GarrolioFragmentInjectorA) generatedComponent())
-      .injectFragmentA(((GarrolioFragmentA) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      .injectFragmentA(((GarrolioOrderListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -87,11 +87,11 @@ public abstract class GarrolioFragmentBaseD<VB extends androidx.viewbinding.View
   // Members are injected only once, on the first attach
   protected void inject() {
     // c() must implement GarrolioFragmentInjectorK and the argument must be a
-    // GarrolioFragmentK, or a ClassCastException is thrown on the first attach.
+    // ProductDetailFragment, or a ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
       ((GarrolioFragmentInjectorK) generatedComponent())
-      .injectFragmentK(((GarrolioFragmentK) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      .injectFragmentK(((ProductDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

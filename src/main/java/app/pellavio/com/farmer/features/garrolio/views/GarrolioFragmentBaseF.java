@@ -87,11 +87,11 @@ public abstract class GarrolioFragmentBaseF<VB extends androidx.viewbinding.View
   // Members are injected only once, on the first attach
   protected void inject() {
     // c() must implement GarrolioFragmentInjectorB and the argument must be a
-    // GarrolioFragmentB, or a ClassCastException is thrown on the first attach.
+    // GarrolioProductListFragment, or a ClassCastException is thrown on the first attach.
     if (!injected) {
       injected = true;
       ((GarrolioFragmentInjectorB) generatedComponent())
-      .injectFragmentB(((GarrolioFragmentB) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      .injectFragmentB(((GarrolioProductListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -15,21 +15,21 @@ public final class GarrolioFragmentFieldsF {
    */
   public static void setFirstDependency(GarrolioListFragment instance,
       GarroLioBrandAdapter garroLioBrandAdapter) {
-    instance.garroLioBrandAdapter = garroLioBrandAdapter;
+    instance.brandAdapter = garroLioBrandAdapter;
   }
 
   public static void setSecondDependency(GarrolioListFragment instance,
       GarroLioCategoryAdapter garroLioCategoryAdapter) {
-    instance.garroLioCategoryAdapter = garroLioCategoryAdapter;
+    instance.categoryAdapter = garroLioCategoryAdapter;
   }
 
   public static void setThirdDependency(GarrolioListFragment instance,
       GarroLioCropAdapter garroLioCropAdapter) {
-    instance.garroLioCropAdapter = garroLioCropAdapter;
+    instance.cropAdapter = garroLioCropAdapter;
   }
 
   public static void setFourthDependency(GarrolioListFragment instance,
       GarrolioNavigator garrolioNavigator) {
-    instance.garrolioNavigator = garrolioNavigator;
+    instance.garrolioHomeController = garrolioNavigator;
   }
 }

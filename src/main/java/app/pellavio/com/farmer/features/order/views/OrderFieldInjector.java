@@ -10,10 +10,10 @@ public final class OrderFieldInjector {
    }
 
    public static void setSecondaryDependency(POSOrderFragment fragment, OrderStatusMapper orderStatusMapper) {
-      fragment.imageLoader = orderStatusMapper;
+      fragment.orderStatusMapper = orderStatusMapper;
    }
 
    public static void setTertiaryDependency(POSOrderFragment fragment, ShareContentUtils shareContentUtils) {
-      fragment.priceFormatter = shareContentUtils;
+      fragment.shareContentUtils = shareContentUtils;
    }
 }

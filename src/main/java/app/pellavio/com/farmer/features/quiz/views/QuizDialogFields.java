@@ -7,6 +7,6 @@ public final class QuizDialogFields {
    * Writes the argument into TncFragment as given, with no null check.
    */
   public static void assignDependency(TncFragment tncFragment, SmartlookUtils smartlookUtils) {
-    tncFragment.smartlookUtils = smartlookUtils;
+    tncFragment.smartLookUtils = smartlookUtils;
   }
 }

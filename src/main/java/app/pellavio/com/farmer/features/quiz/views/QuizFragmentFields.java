@@ -20,6 +20,6 @@ public final class QuizFragmentFields {
 
   public static void assignTertiaryDependency(QuizFragment quizFragment,
       LogoutUtils logoutUtils) {
-    quizFragment.logoutUtils = logoutUtils;
+    quizFragment.loginUtils = logoutUtils;
   }
 }

@@ -5,9 +5,9 @@ import app.pellavio.com.farmer.utilities.DialogUtils;
 public final class RatingInjectionHelper {
 
     /**
-     * Assigns the field directly, so dialogManager must stay visible within this package.
+     * Assigns the field directly, so dialogUtils must stay visible within this package.
      */
     public static void injectRatingParams(RatingThankYouFragment fragment, DialogUtils dialogManager) {
-        fragment.dialogManager = dialogManager;
+        fragment.dialogUtils = dialogManager;
     }
 }

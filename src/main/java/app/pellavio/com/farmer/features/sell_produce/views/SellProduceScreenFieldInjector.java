@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.sell_produce.views;
 import app.pellavio.com.farmer.utilities.DialogUtils;
 
 /**
- * Writes the given DialogUtils into the history fragment's dialogManager field, overwriting it.
+ * Writes the given DialogUtils into the history fragment's dialogUtils field, overwriting it.
  */
 public final class SellProduceScreenFieldInjector {
   public static void injectSessionManager(SellProduceHistoryFragment target,
       DialogUtils sessionManager) {
-    target.dialogManager = sessionManager;
+    target.dialogUtils = sessionManager;
   }
 }

@@ -11,7 +11,7 @@ import welrera.WelreRaHelper;
  */
 public final class BrateRoReportFragmentFieldInjector {
   public static void injectPresenter(SoilTestCropSelectionFragment instance, ItemAdapter itemAdapter) {
-    instance.itemAdapter = itemAdapter;
+    instance.cropsAdapter = itemAdapter;
   }
 
   public static void injectNavigator(SoilTestCropSelectionFragment instance, DeviceUtils deviceUtils) {

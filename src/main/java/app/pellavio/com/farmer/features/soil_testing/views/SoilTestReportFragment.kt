@@ -22,6 +22,7 @@ import app.pellavio.com.farmer.features.soil_testing.data.SoilCardObservationDat
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestAdvisory
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel
 import app.pellavio.com.farmer.utilities.ImageUtils
+import app.fresco.FrescoUtils
 import app.galnetec.CustomerCareBottomSheet
 import databinding.ActionCardBinding
 import databinding.FragmentSoilTestReportBinding
@@ -44,6 +45,9 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
 
     @Inject
     lateinit var titleUtils: TitleResolver
+
+    @Inject
+    lateinit var frescoUtils: FrescoUtils
 
     override val bindingInflater:
             (LayoutInflater, ViewGroup?, Boolean) -> FragmentSoilTestReportBinding =
