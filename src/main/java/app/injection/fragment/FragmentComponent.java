@@ -1251,8 +1251,6 @@ public final class FragmentComponent extends ProviderEntryPoints {
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
   
-
-    private final ActivityRetainedComponentImpl activityRetainedComponent;
 }
 
   private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
@@ -1921,11 +1919,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-  private final AppModule appModule;
+  private final AppModule appModule = new AppModule();
 
-  private final NetworkModule networkModule;
-
-
+  private final NetworkModule networkModule = new NetworkModule();
 
 
 
@@ -1937,9 +1933,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    private final datamodule.DataModule dataModule;
 
-    private final coremodule.CoreModule coreModule;
+
+    private final datamodule.DataModule dataModule = new datamodule.DataModule();
+
+    private final coremodule.CoreModule coreModule = new coremodule.CoreModule();
 
 
 
@@ -8974,7 +8972,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
 
 
-    private final UtilModule utilModule;
+    private final UtilModule utilModule = new UtilModule();
 
 
 
