@@ -1512,6 +1512,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     // is read until get().
     repaymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 13));
     ifscApiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+    sessionTimeoutCheckerProvider = dagger.internal.DoubleCheck.provider(() -> new SessionTimeoutChecker(cropRepositoryProvider.get(), getRepositoryHelper()));
   }
 
   /**

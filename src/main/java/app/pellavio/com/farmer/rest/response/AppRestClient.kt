@@ -148,6 +148,8 @@ abstract class AppRestClient {
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
+            // Callbacks on the main thread, as Retrofit does on a device, whatever host runs the app.
+            .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(applicationContext))
             .build()
     }
 
