@@ -65,7 +65,8 @@ public class FarmerServer {
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
      * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
-     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
+     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse); an open
+     * ME / ME_UPDATE without a token is the farmer of the DEVICE-ID header, who has not signed in yet.
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
      * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
@@ -99,7 +100,7 @@ public class FarmerServer {
         "requestOtp SpecialOtp - +open",
         "loginWithTruecaller SpecialTruecaller - +open",
         "verifyOtp SpecialVerifyOtp -",
-        "getProfile ME -",
+        "getProfile ME - +open",
         "fetchProfile ME -",
         "updateProfile ME_UPDATE -",
         "saveProfile ME_UPDATE -",
@@ -288,8 +289,8 @@ public class FarmerServer {
         "getPlaceDetail GET places - place_id",
         "refreshSession ME -",
         "getCurrentUserCall ME -",
-        "registerUser ME_UPDATE -",
-        "updateUserAddress ME_UPDATE -",
+        "registerUser ME_UPDATE - +open",
+        "updateUserAddress ME_UPDATE - +open",
         "getUserById GET users",
         "getUserDetail GET users",
         "getUserStatus GET users",
@@ -601,6 +602,8 @@ public class FarmerServer {
             Route r = routes.get(seg.get(0));
             if (r == null) return json(404, error("unknown operation " + seg.get(0)));
             boolean signedIn = signedIn(req);
+            if (!signedIn && r.open && r.kind.startsWith("ME") && req.header("DEVICE-ID") != null)
+                req.user = userByDevice(req.header("DEVICE-ID"));
             if (!signedIn && !r.open && !"false".equals(req.header("isAuthorizable")))
                 return json(401, error("not signed in"));
             req.args.addAll(seg.subList(1, seg.size()));
@@ -753,6 +756,17 @@ public class FarmerServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("phone_number", phone);
         u.add("profile", profile);
+        return insert("users", u);
+    }
+
+    /** The farmer of a device that has not signed in: onboarding keeps language, place and crops here. */
+    JsonObject userByDevice(String device) {
+        for (JsonObject u : coll("users"))
+            if (!u.has("phone_number") && device.equals(str(u, "device_id", null))) return u;
+        JsonObject u = new JsonObject();
+        u.addProperty("device_id", device);
+        u.addProperty("full_name", "");
+        u.add("crops", new JsonArray());
         return insert("users", u);
     }
 

@@ -55,7 +55,12 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             settle()
             show(activity, hops)
-            intent = shadowOf(app).nextStartedActivity ?: break
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null && next.component == null) {
+                println("-> asks ${next.action}")
+                next = shadowOf(app).nextStartedActivity
+            }
+            intent = next ?: break
             println("-> opens ${intent.component?.className} ${intent.extras?.keySet()?.joinToString() ?: ""}")
         }
     }
