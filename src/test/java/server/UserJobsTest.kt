@@ -80,7 +80,8 @@ class UserJobsTest {
         assertTrue(farmer.updateProfile(edit)!!.execute().isSuccessful)
         assertEquals("Ramesh Kumar Singh", farmer.getCurrentUser()!!.execute().body()!!.fullName)
         assertTrue(farmer.blockUser(2)!!.execute().isSuccessful)
-        assertEquals(401, client(null).getCurrentUser()!!.execute().code())
+        // Signed out, the profile is that of the device's own farmer, not the signed-in one's.
+        assertTrue(client(null).getCurrentUser()!!.execute().body()!!.fullName.isNullOrEmpty())
     }
 
     @Test
