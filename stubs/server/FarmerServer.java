@@ -209,7 +209,7 @@ public class FarmerServer {
         "getCommentLikers LIKERS comments",
         "getCharchaDiscussions ARRAY charcha +open",
         "getCharchaDiscussion GET charcha +open",
-        "addCharchaComment CREATE comments charcha_id",
+        "addCharchaComment CREATE comments post_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
         // shop: addresses, cart, orders, coupons, centres

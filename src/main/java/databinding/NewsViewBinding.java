@@ -77,6 +77,11 @@ public abstract class NewsViewBinding extends ViewDataBinding {
    */
   public abstract void setNews(@Nullable News news);
 
+  @Nullable
+  public News getNews() {
+    return mNews;
+  }
+
   @NonNull
   public static NewsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
+import server.signInApp
 import java.io.File
 import java.io.FileOutputStream
 
@@ -26,7 +27,8 @@ import java.io.FileOutputStream
  * each screen the app opens, prints the view tree with its texts and saves a PNG of each screen in
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
- * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
+ * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives;
+ * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ class StartApp {
     fun start() {
         FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInApp(app, it) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {

@@ -99,6 +99,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         postsAdapter = CommunityPostAdapter(screenNameForState, arrayListOf(), this, this, "community")
+        pageNumber = 1
         binding.communityPostRecyclerView.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = postsAdapter
@@ -108,8 +109,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
             .build()
         binding.refreshLayout.setOnRefreshListener(this)
         observeLikes()
-        pageNumber = 1
-        fetchPosts()
+        // The paginator asked for the first page when it was built.
     }
 
     private fun pageSource(): LiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> = when {

@@ -3,17 +3,17 @@ package app.pellavio.com.farmer.features.notification.views
 import android.view.LayoutInflater
 import app.navigation.FragmentTransactionData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TemplateFrameContainerBinding
+import databinding.ActivityCommonBinding
 
 /**
  * Hosts the notification list (opened from the bell in MainActivity and by the router tag
  * "NotificationActivity"); the launching intent's extras go on to the fragment.
  */
 @AndroidEntryPoint
-class NotificationActivity : BaseHiltActivity<TemplateFrameContainerBinding>() {
+class NotificationActivity : BaseHiltActivity<ActivityCommonBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> TemplateFrameContainerBinding =
-        TemplateFrameContainerBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonBinding =
+        ActivityCommonBinding::inflate
 
     override fun initViews() {
         fragmentHandler.navigate(this, FragmentTransactionData("NotificationFragment", intent?.extras, false, true))

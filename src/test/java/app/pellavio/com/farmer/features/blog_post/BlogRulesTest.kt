@@ -1,0 +1,35 @@
+package app.pellavio.com.farmer.features.blog_post
+
+import android.content.Intent
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
+import app.pellavio.com.farmer.features.settleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.FarmerServer
+
+/** Rules of job 12: a signed-out farmer who likes a blog is asked to sign in first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class BlogRulesTest {
+
+    @Test
+    fun signedOutLikeAsksForSignIn() {
+        FarmerServer.startShared()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BlogActivity::class.java).putExtra("fragment_tag", "BlogTagsFragment").putExtra("id", 1L)
+        val activity = Robolectric.buildActivity(BlogActivity::class.java, intent).setup().get()
+        val screen = activity.findViewById<View>(R.id.frag_container)
+        assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
+        screen.findViewById<View>(R.id.like).performClick()
+        assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}

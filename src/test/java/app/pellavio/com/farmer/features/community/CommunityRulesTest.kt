@@ -1,0 +1,62 @@
+package app.pellavio.com.farmer.features.community
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.community.views.CommunityActivity
+import app.pellavio.com.farmer.features.settleUntil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.FarmerServer
+import server.signInApp
+
+/** Rules of job 11: the ask-a-question screen refuses a blank question; a signed-out like asks for sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class CommunityRulesTest {
+
+    @Test
+    fun aBlankQuestionIsRefusedAndAWrittenOneIsPosted() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.signInApp(app, "9876543210")
+        fun posts() = OkHttpClient().newCall(Request.Builder()
+            .url("http://127.0.0.1:${server.port()}/api/getCommunityPosts?page=1&offset=50").build())
+            .execute().use { it.body!!.string() }
+        val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityCreatePostFragment")
+        val activity = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
+        val description = activity.findViewById<EditText>(R.id.description)
+        val post = activity.findViewById<View>(R.id.postQuestion)
+
+        description.setText("   ")
+        post.performClick()
+        assertEquals(activity.getString(R.string.write_something), description.error?.toString())
+
+        description.setText("Aloo ke patte peele kyon pad rahe hain?")
+        post.performClick()
+        assertTrue(settleUntil { "Aloo ke patte peele kyon pad rahe hain?" in posts() })
+        assertFalse(post.isClickable)
+    }
+
+    @Test
+    fun signedOutLikeAsksForSignIn() {
+        FarmerServer.startShared()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")
+        val screen = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get().findViewById<View>(R.id.frag_container)
+        assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
+        screen.findViewById<View>(R.id.like).performClick()
+        assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}

@@ -1,0 +1,37 @@
+package app.pellavio.com.farmer.features.news
+
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.news.views.NewsActivity
+import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.shownTexts
+import app.pellavio.com.farmer.features.webview.views.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.FarmerServer
+import server.signInApp
+
+/** Job 13: the news cards come from the server, and a tapped card opens its source page in the web view screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class NewsActivityTest {
+
+    @Test
+    fun newsCardOpensItsSourcePage() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        val activity = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        assertTrue(settleUntil { "MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)) })
+        activity.findViewById<View>(R.id.newsContainer).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals("https://news.example/msp-wheat", opened.getStringExtra("link"))
+    }
+}
