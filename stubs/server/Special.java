@@ -86,6 +86,8 @@ final class Special {
                 return s.json(200, fertilizer(s, req));
             case "SpecialNearest":
                 return nearest(s, r, req);
+            case "SpecialByDistance":
+                return byDistance(s, r, req);
             case "SpecialLikeStatus": {
                 // Whether the signed-in user likes the post now.
                 String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
@@ -438,5 +440,29 @@ final class Special {
         if (translated != null && translated.isJsonObject() && translated.getAsJsonObject().has(language))
             for (var e : translated.getAsJsonObject().getAsJsonObject(language).entrySet()) o.add(e.getKey(), e.getValue());
         return s.json(200, o);
+    }
+
+    /** The collection's records nearest first from the asked "lat,lng", each with its distance in km. */
+    static FarmerServer.Reply byDistance(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
+        String[] ll = req.query.getOrDefault("lat_lng", "").split(",");
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Map<JsonObject, Double> km = new java.util.HashMap<>();
+        for (JsonObject o : s.coll(r.coll)) {
+            JsonObject c = o.deepCopy();
+            double d = Double.MAX_VALUE;
+            try {
+                double lat = Double.parseDouble(ll[0].trim()), lng = Double.parseDouble(ll[1].trim());
+                double dy = (c.get("latitude").getAsDouble() - lat) * 110.57;
+                double dx = (c.get("longitude").getAsDouble() - lng) * 111.32 * Math.cos(Math.toRadians(lat));
+                d = Math.hypot(dx, dy);
+                c.addProperty("distance", String.format(Locale.ROOT, "%.1f", d));
+            } catch (RuntimeException noPlace) {
+                // no "lat,lng" asked, or a record without one: kept, last
+            }
+            km.put(c, d);
+            out.add(c);
+        }
+        out.sort(Comparator.comparingDouble(km::get));
+        return s.json(200, FarmerServer.toArray(out));
     }
 }

@@ -1,6 +1,7 @@
 package app.daltenor.landing
 
 import app.galnetec.BaseBindingFragment
+import app.pellavio.com.farmer.features.daltenor.views.DaltenorBaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import networkresult.Resource
 
-class DaltenorHomeFragment : BaseBindingFragment<FragmentDaltenorHomeBinding>() {
+class DaltenorHomeFragment : DaltenorBaseFragment<FragmentDaltenorHomeBinding>() {
 
     @Inject
     lateinit var mFrescoUtils: FrescoUtils

@@ -7776,6 +7776,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void injectFragment(app.daltenor.landing.DaltenorHomeFragment instance) {
+      injectSharedBlock(instance);
+      instance.setMFrescoUtils(component.frescoUtils());
+    }
+
+    @Override
     public void injectActivity(app.fragment.UserCropsTabFragment instance) {
       injectUserCropsTabFragment(instance);
     }

@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TEMPLATESAMPOORNABENEFIT: {
                 if ("layout/template_daltenor_benefit_0".equals(tag)) {
-                    return new DaltenorBenefitBinding3(bindingComponent, view);
+                    return new DaltenorBenefitBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for template_daltenor_benefit is invalid. Received: " + tag);
             }

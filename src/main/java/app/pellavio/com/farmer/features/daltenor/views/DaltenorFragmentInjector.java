@@ -5,4 +5,6 @@ package app.pellavio.com.farmer.features.daltenor.views;
  */
 public interface DaltenorFragmentInjector {
     void injectFragment(DaltenorFragment fragment);
+
+    void injectFragment(app.daltenor.landing.DaltenorHomeFragment fragment);
 }
