@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 
-/** Crop insurance (job 28): from the landing screen, "My policies" lists the farmer's policy from the server. */
+/** Crop insurance (job 28): from the landing screen, "My policies" lists the farmer's policy from the server with its status. */
 @RunWith(RobolectricTestRunner::class)
 class SelbeNiaActivityTest {
 
@@ -29,11 +29,11 @@ class SelbeNiaActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.myPolicies).performClick()
         val end = System.currentTimeMillis() + 5000
-        while (!texts(activity.window.decorView).contains("My policy (1)") && System.currentTimeMillis() < end) {
+        while (!texts(activity.window.decorView).contains("ENR-2026-0001") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("My policies", "My policy (1)")))
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Active policies", "ACTIVE POLICY", "ENR-2026-0001", "From 15/11/2026 to 30/04/2027")))
     }
 
     private fun texts(view: View): List<String> = when (view) {

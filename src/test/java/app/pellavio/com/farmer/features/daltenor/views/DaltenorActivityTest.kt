@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.utilities.AppPreferences
+import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,16 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signIn
+import server.signInThroughApp
 
-/** Membership programme (job 21): the plan's benefits and service shortcuts come from the server's GraphQL. */
+/** Membership programme (job 21): the plan's benefits and service shortcuts come from the server's GraphQL; the centre shortcut opens the centres. */
 @RunWith(RobolectricTestRunner::class)
 class DaltenorActivityTest {
 
     @Test
     fun planBenefitsAndServicesAreShown() {
         val server = FarmerServer.startShared()!!
-        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
+        server.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(DaltenorActivity::class.java).setup().get()
         val services = activity.findViewById<RecyclerView>(R.id.recycler_services)
         val end = System.currentTimeMillis() + 5000
@@ -35,6 +35,10 @@ class DaltenorActivityTest {
         }
         assertEquals(listOf("मिट्टी जांच", "फसल बेचें", "नज़दीकी केंद्र"), texts(services))
         assertEquals(listOf("फसल बीमा"), texts(activity.findViewById(R.id.recycler_benefits)))
+
+        services.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(MelvaLioActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     private fun texts(view: View): List<String> = when (view) {

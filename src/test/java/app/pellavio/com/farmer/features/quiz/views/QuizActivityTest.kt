@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.utilities.AppPreferences
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,20 +13,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
-import server.signIn
+import server.signInThroughApp
 
-/** Quiz (job 37): the day's question comes from the server; submitting with no choice picked is refused. */
+/** Quiz (job 37): the day's question and choices come from the server; no choice is refused, a picked one is answered. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
 class QuizActivityTest {
 
     @Test
-    fun questionIsShownAndAnEmptyAnswerRefused() {
+    fun questionIsAnsweredAndAnEmptyAnswerRefused() {
         val server = FarmerServer.startShared()!!
-        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
+        server.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
         val question = "Which fertilizer supplies phosphorus?"
         val end = System.currentTimeMillis() + 5000
@@ -38,6 +39,18 @@ class QuizActivityTest {
 
         activity.findViewById<View>(R.id.submit).performClick()
         assertEquals(activity.getString(R.string.please_choose_an_answer_first), ShadowToast.getTextOfLatestToast())
+
+        val choices = activity.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        assertEquals(listOf("1. Urea", "2. DAP", "3. Potash"), texts(choices).filter { it.isNotBlank() })
+        choices.getChildAt(1).findViewById<View>(R.id.textOption).performClick()
+        activity.findViewById<View>(R.id.submit).performClick()
+        val until = System.currentTimeMillis() + 5000
+        while (activity.findViewById<View>(R.id.submit).visibility == View.VISIBLE && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        // Accepted by the server: the question shows as answered, with no submit button left.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.submit).visibility)
     }
 
     private fun texts(view: View): List<String> = when (view) {
