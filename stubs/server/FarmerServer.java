@@ -70,8 +70,8 @@ public class FarmerServer {
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
      * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
-     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
-     * signed-in user), SEARCH (text search),
+     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE (the signed-in user),
+     * ME_FIELD (the user's kept field, as a list), SEARCH (text search),
      * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
@@ -886,8 +886,11 @@ public class FarmerServer {
                 return json(200, me);
             }
             case "ME_FIELD": {
+                // The kept record as a list, as the app reads the consent: empty until one is sent.
                 JsonElement v = req.user == null ? null : req.user.get(r.coll);
-                return json(200, v == null ? new JsonObject() : v);
+                JsonArray kept = new JsonArray();
+                if (v != null) kept.add(v);
+                return json(200, kept);
             }
             case "ME_UPDATE": {
                 if (req.user == null) return json(401, error("not signed in"));

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import java.io.File
 import java.io.FileOutputStream
 
@@ -38,7 +38,7 @@ class StartApp {
     fun start() {
         FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInApp(app, it) }
+        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInThroughApp(it) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
@@ -72,7 +72,7 @@ class StartApp {
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "4000").toLong()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }

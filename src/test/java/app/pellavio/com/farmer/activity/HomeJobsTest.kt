@@ -21,6 +21,7 @@ import server.FarmerServer
 
 /** Home's toolbar and drawer, for an onboarded farmer who has not signed in, reached from the splash. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class HomeJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -28,7 +29,7 @@ class HomeJobsTest {
     private fun idle(ms: Long, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
         while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -61,7 +62,7 @@ class HomeJobsTest {
         idle(1000)
         val fragment = search.supportFragmentManager.fragments.filterIsInstance<SearchTagsFragment>().single()
         fragment.onQueryTextChange("Soil")
-        idle(1000)
+        idle(1500)
         val list = fragment.requireView().findViewById<View>(R.id.allTagsSearchList).findViewById<RecyclerView>(R.id.recyclerView)
         val texts = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
         assertEquals(listOf("Soil health"), texts)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import java.io.File
 
 /** Job 14: the discussions list opens one discussion with the server's question; a recorded voice comment reaches the server. */
@@ -30,7 +30,7 @@ class CharchaActivityTest {
     fun discussionTakesAVoiceComment() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInApp(app, "9876543210")
+        server.signInThroughApp("9876543210")
         val intent = Intent(app, CharchaActivity::class.java).putExtra("fragment_tag", "CharchaDiscussionFragment")
         val list = Robolectric.buildActivity(CharchaActivity::class.java, intent).setup().get()
         val question = "Rabi 2026: is saal gehun ya sarson? Apna anubhav batayein."

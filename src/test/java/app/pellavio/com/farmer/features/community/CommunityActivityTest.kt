@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Job 11: the community screen, opened as home's community button does, lists the server's posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class CommunityActivityTest {
     @Test
     fun communityListsThePosts() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")
         val activity = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
         val screen = activity.findViewById<android.view.View>(R.id.frag_container)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Rules of job 11: the ask-a-question screen refuses a blank question; a signed-out like asks for sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class CommunityRulesTest {
     fun aBlankQuestionIsRefusedAndAWrittenOneIsPosted() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInApp(app, "9876543210")
+        server.signInThroughApp("9876543210")
         fun posts() = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/api/getCommunityPosts?page=1&offset=50").build())
             .execute().use { it.body!!.string() }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Job 42: the signed-in farmer's inbox lists the messages the server keeps for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,7 @@ class InboxActivityTest {
 
     @Test
     fun inboxShowsTheFarmersMessages() {
-        FarmerServer.startShared()!!.signInApp(RuntimeEnvironment.getApplication(), "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(settleUntil { "Aapka order deliver ho gaya hai." in shownTexts(list) })

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Job 13: the news cards come from the server, and a tapped card opens its source page in the web view screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class NewsActivityTest {
     @Test
     fun newsCardOpensItsSourcePage() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         assertTrue(settleUntil { "MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)) })
         activity.findViewById<View>(R.id.newsContainer).performClick()
