@@ -240,6 +240,13 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
                         }
                         putString("fragment_tag", deepLinkData.second)
                     }
+                    // A link's values arrive as text; the screens read ids, survey and ticket ids and tabs as numbers.
+                    if (bundleData.containsKey(RouteDefaults.SURVEY_ID) || bundleData.containsKey(RouteDefaults.TICKET_ID)) {
+                        DeepLinkBundleMapper.normalizeSurveyTicketArgs(bundleData)
+                    } else {
+                        DeepLinkBundleMapper.normalizeIdArgs(bundleData)
+                    }
+                    DeepLinkBundleMapper.normalizeTabArgs(bundleData)
 
                     val targetFragmentObj = fragmentHandler.createFragment(deepLinkData.second!!, bundleData)
                     if (targetFragmentObj != null) {

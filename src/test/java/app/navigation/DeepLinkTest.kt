@@ -22,10 +22,11 @@ class DeepLinkTest {
 
     @Test
     fun linkReachesItsScreen() {
+        app.pellavio.com.farmer.database.forgetAppDatabase()
         FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
         AppPreferences(app).setOnboardingComplete(true)
-        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("https://farmer-webapp.company.example/QuizActivity/QuizFragment"))
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("https://farmer-webapp.company.example/QuizActivity/QuizFragment?id=3"))
             .setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(intent!!, 0)!!.activityInfo
         intent.component = ComponentName(target.packageName, target.name)
@@ -43,5 +44,6 @@ class DeepLinkTest {
         }
         assertEquals(QuizActivity::class.java.name, intent?.component?.className)
         assertEquals("QuizFragment", intent?.getStringExtra("fragment_tag"))
+        assertEquals(3L, intent?.getLongExtra("id", 0))
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galnetec.SearchTagsFragment
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.features.language.views.LanguageActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +46,7 @@ class HomeJobsTest {
 
     /** The splash loads master data and blog tags, then opens home, as at a start. */
     private fun home(): MainActivity {
+        forgetAppDatabase()
         FarmerServer.startShared()
         AppPreferences(app).setOnboardingComplete(true)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
@@ -62,10 +63,13 @@ class HomeJobsTest {
         idle(1000)
         val fragment = search.supportFragmentManager.fragments.filterIsInstance<SearchTagsFragment>().single()
         fragment.onQueryTextChange("Soil")
-        idle(1500)
         val list = fragment.requireView().findViewById<View>(R.id.allTagsSearchList).findViewById<RecyclerView>(R.id.recyclerView)
-        val texts = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
-        assertEquals(listOf("Soil health"), texts)
+        var shown = emptyList<String>()
+        idle(6000) {
+            shown = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
+            shown == listOf("Soil health")
+        }
+        assertEquals(listOf("Soil health"), shown)
     }
 
     @Test

@@ -32,6 +32,7 @@ class SplashDecisionTest {
     }
 
     private fun nextScreen(): String? {
+        app.pellavio.com.farmer.database.forgetAppDatabase()
         FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
