@@ -88,12 +88,28 @@ final class Finance {
             case "/farmer_financing/v1/group-leader/connected-entities":
                 return one(s, "connected_entities", req);
             case "/repayment/v1/aggregated-amount": {
-                double total = 0;
+                // the group's dues (farmer_payments) less what this leader collected; collected less deposited is in hand
+                double collected = 0, deposited = 0, due = 0, loans = 0, repaid = 0;
+                String dueDate = null;
                 for (JsonObject c : s.coll("collections"))
-                    if (uid.equals(FarmerServer.str(c, "payer_id", ""))) total += c.get("amount").getAsDouble();
+                    if (uid.equals(FarmerServer.str(c, "payer_id", ""))) {
+                        if ("Collection".equalsIgnoreCase(FarmerServer.str(c, "transaction_type", ""))) collected += c.get("amount").getAsDouble();
+                        else deposited += c.get("amount").getAsDouble();
+                    }
+                for (JsonObject f : s.coll("farmer_payments")) {
+                    due += f.get("pending_emi").getAsDouble();
+                    String d = FarmerServer.str(f, "due_date", null);
+                    if (d != null && (dueDate == null || d.compareTo(dueDate) < 0)) dueDate = d;
+                }
+                for (JsonObject l : s.coll("loans")) loans += l.get("amount").getAsDouble();
+                for (JsonObject r : s.coll("payments")) repaid += r.get("payment_amount").getAsDouble();
                 JsonObject o = new JsonObject();
-                o.addProperty("amount", total);
-                o.addProperty("aggregated_amount", total);
+                o.addProperty("cash_in_hand", collected - deposited);
+                o.addProperty("pending_collection", Math.max(0, due - collected));
+                o.addProperty("due_date", dueDate);
+                o.addProperty("total_loan", loans);
+                o.addProperty("total_repayment", repaid + collected);
+                o.addProperty("total_outstanding", loans - repaid - collected);
                 return s.json(200, o);
             }
             case "/repayment/v1/new-farmer-group": {

@@ -1,0 +1,48 @@
+package app.pellavio.com.farmer.features.qrcode
+
+import android.os.Looper
+import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity
+import android.Manifest
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.utilities.AppPreferences
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import androidx.lifecycle.ViewModelProvider
+import app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.FarmerServer
+import server.signIn
+
+/** A product code read by the QR screen's scanner is validated by the server and taken as used (job 29). */
+@RunWith(RobolectricTestRunner::class)
+class ProductQrScanTest {
+
+    @Test
+    fun scannedCodeIsValidatedByTheServer() {
+        val server = FarmerServer.startShared()!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the farmer allows the camera on the onboarding sheet, then holds the product's code to it
+        val sheet = activity.supportFragmentManager.findFragmentByTag("QRCodeBottomSheet")!!
+        sheet.requireView().findViewById<View>(R.id.allow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<DecoratedBarcodeView>(R.id.barcodeScanner).barcodeView.scan("QR-TILT-0002"))
+        // the screen keeps a code once the server has validated it
+        val codes = ViewModelProvider(activity)[QRCodeViewModel::class.java].scannedCodes
+        val end = System.currentTimeMillis() + 5000
+        while (codes.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(setOf("QR-TILT-0002"), codes)
+    }
+}
