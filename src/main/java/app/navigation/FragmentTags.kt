@@ -70,6 +70,7 @@ object FragmentTags {
         "KhataKhasraListFragment" to "app.pellavio.com.farmer.features.digi_locker.views.KhataKhasraListFragment",
         "KhetCropSelectionFragment" to "app.pellavio.com.farmer.features.khet.views.KhetCropSelectionFragment",
         "KycVerificationFragment" to "app.pellavio.com.farmer.features.digi_locker.views.KycVerificationFragment",
+        "LanguageFragment" to "app.pellavio.com.farmer.features.language.views.LanguageSelectFragment",
         "LandInfoFragment" to "app.pellavio.com.farmer.features.land_unit.views.LandInfoFragment",
         "LanviNixRatingFragment" to "app.pellavio.com.farmer.features.prakshep.views.LanviNixFeedbackFragment",
         "LocationPermissionFragment" to "app.pellavio.com.farmer.features.farmer_onboarding.views.LocationPermissionFragment",

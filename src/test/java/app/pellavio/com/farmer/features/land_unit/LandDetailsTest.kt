@@ -1,0 +1,31 @@
+package app.pellavio.com.farmer.features.land_unit
+
+import android.widget.EditText
+import app.pellavio.com.farmer.features.FarmRun
+import app.pellavio.com.farmer.features.land_unit.views.LandActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 39: the farmer enters the land area, picks a unit from the server's list and saves it to the profile. */
+@RunWith(RobolectricTestRunner::class)
+class LandDetailsTest {
+
+    @Test
+    fun landAreaAndUnitAreSavedOnTheServer() {
+        FarmRun.boot()
+        val token = FarmRun.signIn("9000000102")
+        FarmRun.keepUser(token)
+        val land = Robolectric.buildActivity(LandActivity::class.java).setup().get()
+        FarmRun.settle()
+        (FarmRun.find(land, "tLand") as EditText).setText("3.5")
+        FarmRun.tap(land, "Save data")
+        val me = FarmRun.profile(token)
+        assertEquals(3.5, me["total_leased_land"].asDouble, 0.001)
+        assertEquals(2, me["total_leased_land_unit"].asInt)
+        assertTrue(land.isFinishing)
+    }
+}

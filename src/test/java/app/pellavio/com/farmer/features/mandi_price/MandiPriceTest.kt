@@ -1,0 +1,34 @@
+package app.pellavio.com.farmer.features.mandi_price
+
+import android.Manifest
+import app.pellavio.com.farmer.features.FarmRun
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaActivity
+import app.pellavio.com.farmer.utilities.AppPreferences
+import com.google.android.gms.location.FusedLocationProviderClient
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 16: the farmer's crop's latest nearby price, then each market's prices, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class MandiPriceTest {
+
+    @Test
+    fun cropPriceThenMarketsFromTheServer() {
+        FarmRun.boot()
+        AppPreferences(RuntimeEnvironment.getApplication()).language = "en"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedLocationProviderClient.setMockLocation(25.59, 85.14)
+        FarmRun.signIn("9876543210")
+        val mandi = Robolectric.buildActivity(CyneZaActivity::class.java).setup().get()
+        FarmRun.settle()
+        assertNotNull(FarmRun.find(mandi, "₹ 2,223/quintal"))
+        FarmRun.tap(mandi, "Paddy (FAQ)")
+        assertNotNull(FarmRun.find(mandi, "Bazar Samiti Muzaffarpur"))
+        assertNotNull(FarmRun.find(mandi, "₹ 2,303"))
+    }
+}
