@@ -58,8 +58,11 @@ object FarmRun {
     }
 
     /** The signed-in user as the server now holds it. */
-    fun profile(token: String): JsonObject = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}/api/getProfile")
+    fun profile(token: String): JsonObject = get(token, "getProfile")
+
+    /** What the server answers the signed-in user for /api/[path]. */
+    fun get(token: String, path: String): JsonObject = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:${server.port()}/api/$path")
             .header("Authorization", "Bearer $token").build()
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
@@ -74,11 +77,11 @@ object FarmRun {
         return null
     }
 
-    /** Taps the view the user sees as [key] (its clickable row or button), then lets the app answer. */
+    /** Taps the view the user sees as [key] (its clickable row or button; a disabled one takes no tap), then lets the app answer. */
     fun tap(activity: Activity, key: String, millis: Long = 1500) {
         var v = find(activity, key) ?: throw AssertionError("nothing shows $key")
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        if (v.isEnabled) v.performClick()
         settle(millis)
     }
 }
