@@ -34,6 +34,5 @@ class AppDatabaseTest {
         assertEquals(42L, stored[0].postId)
         assertEquals(true, stored[0].isLiked)
         assertNull(stored[0].likeCount)
-        db.close()
     }
 }

@@ -1,6 +1,7 @@
 package app.pellavio.com.farmer.features
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,15 +35,18 @@ object FarmRun {
         }
     }
 
-    /** Boots the splash as an installed app does, which loads the master data (crops, land units). */
-    fun boot() {
+    /**
+     * Boots the splash as an installed app does, which loads the master data (crops, land units);
+     * returns the screen it opens (home for an onboarded farmer).
+     */
+    fun boot(onboarded: Boolean = true): Intent? {
         server
         val app = RuntimeEnvironment.getApplication()
-        AppPreferences(app).setOnboardingComplete(true)
+        AppPreferences(app).setOnboardingComplete(onboarded)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val end = System.currentTimeMillis() + 6000
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(50)
-        shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
     }
 
     /** Signs the phone in through the server and keeps the token where the app keeps it; returns the token. */
@@ -60,10 +64,12 @@ object FarmRun {
     /** The signed-in user as the server now holds it. */
     fun profile(token: String): JsonObject = get(token, "getProfile")
 
-    /** What the server answers the signed-in user for /api/[path]. */
+    /** What the server answers the signed-in user (or, for a "device:" key, that device's farmer) for /api/[path]. */
     fun get(token: String, path: String): JsonObject = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${server.port()}/api/$path")
-            .header("Authorization", "Bearer $token").build()
+        Request.Builder().url("http://127.0.0.1:${server.port()}/api/$path").header(
+            if (token.startsWith("device:")) "DEVICE-ID" else "Authorization",
+            if (token.startsWith("device:")) token.removePrefix("device:") else "Bearer $token"
+        ).build()
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     /** The first shown view whose id name or text is [key]. */
