@@ -137,7 +137,7 @@ public class FarmerServer {
         "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
         "getUserCrops SpecialUserCrops -",
         "getUserCropsById SpecialUserCrops user",
-        "updateSowingDate CREATE user_crops",
+        "updateSowingDate SpecialSowingDate user_crops",
         "updateSowingDateAnon CREATE user_crops +open",
         "updateFarmDfa UPDATE user_crops",
         "deleteUserCrop DELETE user_crops",

@@ -217,6 +217,25 @@ final class Special {
                 out.sort(Comparator.comparing((JsonObject t) -> FarmerServer.str(t, "created_at", "")).reversed());
                 return s.json(200, s.page(out, req));
             }
+            case "SpecialSowingDate": {
+                // The user's crop (body "crop": its crop id) takes the sent sowing/flowering date and
+                // tree age; a crop the user doesn't keep yet is added.
+                JsonObject body = req.bodyObject();
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                for (JsonObject c : userCrops(s, uid))
+                    if (FarmerServer.str(body, "crop", "").equals(FarmerServer.str(c, "crop_id", ""))) {
+                        c.add("time", body.get("time"));
+                        c.add("crop_age", body.get("crop_age"));
+                        c.addProperty("updated_at", FarmerServer.now());
+                        return s.json(200, c);
+                    }
+                JsonObject o = body.deepCopy();
+                o.add("crop_id", body.get("crop"));
+                s.own(r.coll, o, req.user);
+                s.fill(r.coll, o);
+                s.insert(r.coll, o);
+                return s.json(200, o);
+            }
             default:
                 return s.json(500, FarmerServer.error("no handler " + r.kind));
         }

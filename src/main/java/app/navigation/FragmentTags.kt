@@ -125,6 +125,10 @@ object FragmentTags {
         "VideoPostFragment" to "app.pellavio.com.farmer.features.community.views.VideoPostFragment",
         "VillageMembersFragment" to "app.pellavio.com.farmer.features.village.views.VillageMembersFragment",
         "VillageSelectionFragment" to "app.pellavio.com.farmer.features.village.views.VillageSelectionFragment",
-        "WebViewFragment" to "app.pellavio.com.farmer.features.webview.views.WebViewFragment"
+        "WebViewFragment" to "app.pellavio.com.farmer.features.webview.views.WebViewFragment",
+        "WeatherTabsFragment" to "app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent",
+        "SowingDateListFragment" to "app.pellavio.com.farmer.features.weather.views.SowingDateFragment",
+        "WeatherAlertsDetailFragment" to "app.pellavio.com.farmer.features.weather.views.RadarFragment",
+        "UsersGrowingCropTabFragment" to "app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment"
     )
 }

@@ -737,6 +737,10 @@ interface FarmerApi {
     @POST("api/sendFeedback")
     fun sendFeedback(@Body jsonObject: JsonObject): Call<Void>
 
+    /** A crop's sowing/flowering date and tree age, kept on the user's crop (BelroTraRepository.submitCropRecord). */
+    @PUT("api/updateSowingDate")
+    fun updateCropDate(@Body body: JsonObject): Call<Void>
+
     @GET("api/fetchUserCrops")
     suspend fun fetchUserCrops(): Response<UserCropsData>
 

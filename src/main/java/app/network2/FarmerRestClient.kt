@@ -594,7 +594,7 @@ class FarmerRestClient(): AppRestClient() {
 
     fun createUser(jsonObject: JsonObject) = restApi?.createUser(jsonObject)
 
-    fun sendFeedback(jsonObject: JsonObject) = restApi?.sendFeedback(jsonObject)
+    fun sendFeedback(jsonObject: JsonObject) = restApi?.updateCropDate(jsonObject)
 
     suspend fun fetchUserCrops() = restApi?.fetchUserCrops()
 

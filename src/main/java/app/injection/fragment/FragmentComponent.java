@@ -8597,6 +8597,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent));
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectBlogLikeDao(instance, component.blogLikeDao());
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectDatabaseUtils(instance, component.databaseUtils());
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.blog_post.views.ActivityFieldInjector.injectTtsUtils(instance, component.ttsUtils());
     }
 
     @Override

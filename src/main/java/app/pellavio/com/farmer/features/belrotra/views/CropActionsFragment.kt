@@ -164,7 +164,11 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                 // Unlike observeCrops, an empty successful result leaves the current crops
                 // untouched and does not reload actions.
                 crops = pair.second as ArrayList<Crop>
+                // The actions list is built anew, its dates counted from the crop's new sowing date.
+                cropActionsAdapter = null
                 populateCrops()
+                // setupCropsRecycler reloads the actions of any crop but the first; the first one's are loaded here.
+                if (displayedCrops.indexOfFirst { it.crop_id == cropId } <= 0) observeCropActions()
             }
         } else appUtilities.handleHttpError(
             pair.first, requireActivity()
@@ -412,6 +416,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         displayedCrops.addAll(crops)
         val matchedCrop = displayedCrops.firstOrNull { it.crop_id == cropId }
         if (matchedCrop != null) {
+            selectedCrop = matchedCrop
             cropName = matchedCrop.displayName
             userCropSowingType = matchedCrop.getSowingDateType()
             if(matchedCrop.time != null)
@@ -554,6 +559,8 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
         // label shows today and the stage shows a placeholder.
         cropActions.clear()
         selectedDate = null
+        // The actions list is built anew, its dates counted from this crop's sowing date.
+        cropActionsAdapter = null
         binding.apply {
             cropSowingDate.text = DateUtils.formatNow("dd/MM/yyyy")
             cropStage.text = getString(R.string.select)

@@ -72,6 +72,8 @@ class WeatherFragmentSubcomponent :
         setActionBarTitle(getString(R.string.weather))
 
         setupDefaultToolbar()
+        // The tabs are built once a location arrives in onLocationResult.
+        getLocation()
     }
 
     

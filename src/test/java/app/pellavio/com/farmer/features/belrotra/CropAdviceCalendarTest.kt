@@ -1,0 +1,77 @@
+package app.pellavio.com.farmer.features.belrotra
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.belrotra.views.BelroTraActivity
+import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.FarmerServer
+import server.openAppAs
+import server.settle
+
+/** Crop advice calendar (job 5): the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
+@RunWith(RobolectricTestRunner::class)
+class CropAdviceCalendarTest {
+
+    /** The texts of an adapter's row, bound as the list would bind it. */
+    private fun rowTexts(list: RecyclerView, position: Int): List<String> {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(holder.itemView)
+        return out
+    }
+
+    @Test
+    fun actionsComeFromTheServerAndANewSowingDateIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val activity = Robolectric.buildActivity(BelroTraActivity::class.java).setup().get()
+        val actions = { activity.findViewById<RecyclerView>(R.id.cropActionsListView) }
+        settle(100) { (actions()?.adapter?.itemCount ?: 0) > 1 }
+        // the first action, due on the sowing day
+        assertTrue(rowTexts(actions(), 1).containsAll(listOf("Seed treatment", "15 नव॰")))
+        assertEquals("15/11/2026", activity.findViewById<TextView>(R.id.cropSowingDate).text.toString())
+
+        activity.findViewById<View>(R.id.cropSowingDate).performClick()
+        settle(20) { activity.supportFragmentManager.fragments.any { it is CalendarBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is CalendarBottomSheet } as CalendarBottomSheet
+        val calendar = sheet.requireView().findViewById<CalendarView>(R.id.calendar)
+        tapDay(calendar, 2026, 10, 20)
+        sheet.requireView().findViewById<View>(R.id.save).performClick()
+        settle(100) { activity.findViewById<TextView>(R.id.cropSowingDate).text.toString() == "20/11/2026" }
+        assertEquals("20/11/2026", activity.findViewById<TextView>(R.id.cropSowingDate).text.toString())
+        settle(40) { rowTexts(actions(), 1).contains("20 नव॰") }
+        assertTrue(rowTexts(actions(), 1).contains("20 नव॰"))
+    }
+
+    /** A tap on a day: CalendarView tells its date-change listener, as a finger on the grid does. */
+    private fun tapDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        var type: Class<*>? = delegate.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.type == CalendarView.OnDateChangeListener::class.java }?.let {
+                it.isAccessible = true
+                (it.get(delegate) as CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, year, month, day)
+                return
+            }
+            type = type.superclass
+        }
+        throw AssertionError("no date listener")
+    }
+}
