@@ -231,7 +231,7 @@ public class FarmerServer {
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
-        "getNearbyDehaatCentres ARRAY centres - type +open",
+        "getNearbyDehaatCentres ARRAY centres - - +open",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",

@@ -129,6 +129,8 @@ object FragmentTags {
         "WeatherTabsFragment" to "app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent",
         "SowingDateListFragment" to "app.pellavio.com.farmer.features.weather.views.SowingDateFragment",
         "WeatherAlertsDetailFragment" to "app.pellavio.com.farmer.features.weather.views.RadarFragment",
-        "UsersGrowingCropTabFragment" to "app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment"
+        "UsersGrowingCropTabFragment" to "app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment",
+        "SingleCropManualsFragment" to "app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment",
+        "SingleDrameDorTabsFragment" to "app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment"
     )
 }

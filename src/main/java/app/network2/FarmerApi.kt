@@ -554,8 +554,8 @@ interface FarmerApi {
     @GET("api/getScannedProducts")
     suspend fun getScannedProducts(): Response<ArrayList<ScannedProduct>>
 
-    @GET("api/getNearbyDehaatCentres/{id}")
-    fun getNearbyDehaatCentres(@Query("type") type: String?, @Path("id") id: Long): Call<ArrayList<MelvaLio>?>
+    @GET("api/getNearbyDehaatCentres")
+    fun getNearbyDehaatCentres(@Query("lat_lng") latLng: String?, @Query("distance") distance: Long): Call<ArrayList<MelvaLio>?>
 
     @POST("api/addKhasraKhata")
     suspend fun addKhasraKhata(@Body request: JsonObject?): Response<KhasraKhata>

@@ -1,0 +1,56 @@
+package app.pellavio.com.farmer.features.crop_profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.belrotra.data.CropAction
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.FarmerServer
+import server.openAppAs
+import server.settle
+
+/** Crop profile (job 8): a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
+@RunWith(RobolectricTestRunner::class)
+class CropProblemsTest {
+
+    private fun rows(view: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (view.id == R.id.rootContainer && view.getTag(R.id.data) is CropAction) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) rows(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun problemsByStageAndADiseaseDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        // as the disease list on the home screen's crop card opens it
+        val intent = android.content.Intent(app, CropProfileActivity::class.java)
+            .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
+        val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
+        val stages = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+        settle(100) { (stages()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, stages().adapter!!.itemCount)
+        stages().scrollToPosition(2)
+        settle(20) { rows(activity.window.decorView).any { (it.getTag(R.id.data) as CropAction).name == "Yellow rust" } }
+
+        rows(activity.window.decorView).first { (it.getTag(R.id.data) as CropAction).name == "Yellow rust" }.performClick()
+        val remedy = "Spray Propiconazole 25% EC at 1 ml per litre of water when yellow stripes of pustules appear on the leaves."
+        settle(40) { texts(activity.window.decorView).contains(remedy) }
+        assertTrue(texts(activity.window.decorView).contains(remedy))
+    }
+}
