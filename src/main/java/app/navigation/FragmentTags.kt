@@ -131,6 +131,7 @@ object FragmentTags {
         "WeatherAlertsDetailFragment" to "app.pellavio.com.farmer.features.weather.views.RadarFragment",
         "UsersGrowingCropTabFragment" to "app.pellavio.com.farmer.features.crop_profile.views.UserGrowingCropTabsFragment",
         "SingleCropManualsFragment" to "app.pellavio.com.farmer.features.crop_manual.views.DrameDorListFragment",
-        "SingleDrameDorTabsFragment" to "app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment"
+        "SingleDrameDorTabsFragment" to "app.pellavio.com.farmer.features.crop_manual.views.SingleDrameDorFragment",
+        "AddDiseaseSowingDateInFragment" to "app.pellavio.com.farmer.features.disease_detection.views.AddDiseaseSowingDateFragment"
     )
 }
