@@ -65,12 +65,13 @@ public class FarmerServer {
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
      * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
-     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse).
+     * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse); an open
+     * ME / ME_UPDATE without a token is the farmer of the DEVICE-ID header, who has not signed in yet.
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
      * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
-     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
-     * signed-in user), SEARCH (text search),
+     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE (the signed-in user),
+     * ME_FIELD (the user's kept field, as a list), SEARCH (text search),
      * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
@@ -83,7 +84,7 @@ public class FarmerServer {
         "getReferralHomeStrings OBJECT referral_strings",
         "getQuizTnc OBJECT quiz_tnc +open",
         "getLanviNixRatingReasons ARRAY rating_reasons +open",
-        "getUoms ARRAY uoms +open",
+        "getUoms OBJECT uoms +open",
         "getReportPostReasons ARRAY report_reasons +open",
         "getFeedMetadata ARRAY feed_metadata id",
         "getStates ARRAY states +open",
@@ -99,7 +100,7 @@ public class FarmerServer {
         "requestOtp SpecialOtp - +open",
         "loginWithTruecaller SpecialTruecaller - +open",
         "verifyOtp SpecialVerifyOtp -",
-        "getProfile ME -",
+        "getProfile ME - +open",
         "fetchProfile ME -",
         "updateProfile ME_UPDATE -",
         "saveProfile ME_UPDATE -",
@@ -209,7 +210,7 @@ public class FarmerServer {
         "getCommentLikers LIKERS comments",
         "getCharchaDiscussions ARRAY charcha +open",
         "getCharchaDiscussion GET charcha +open",
-        "addCharchaComment CREATE comments charcha_id",
+        "addCharchaComment CREATE comments post_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
         // shop: addresses, cart, orders, coupons, centres
@@ -231,14 +232,14 @@ public class FarmerServer {
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
-        "getNearbyDehaatCentres ARRAY centres - - +open",
+        "getNearbyDehaatCentres SpecialByDistance centres +open",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",
         "createTicket CREATE tickets",
         "replyToTicket CREATE ticket_replies ticket_id",
         "getTicketReplies LIST ticket_replies ticket_id",
-        "getTicketSurvey GET surveys ticket",
+        "getTicketSurvey GET surveys",
         "getFeedbackRating GET ratings entity_id",
         "submitRating CREATE ratings",
         // quiz
@@ -281,15 +282,15 @@ public class FarmerServer {
         "getUserPassbookTransactions SpecialPassbook passbook user",
         // operations that callers name on the REST client and FarmerApi has no method for yet
         "getReferralHome OBJECT referral_strings",
-        "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getUninstallReasons VALUES:reason uninstall_reasons +open",
         "getReportReasons ARRAY report_reasons",
         "getCountryList OBJECT report_user_reasons",
         "getVillageDetail GET villages",
         "getPlaceDetail GET places - place_id",
         "refreshSession ME -",
         "getCurrentUserCall ME -",
-        "registerUser ME_UPDATE -",
-        "updateUserAddress ME_UPDATE -",
+        "registerUser ME_UPDATE - +open",
+        "updateUserAddress ME_UPDATE - +open",
         "getUserById GET users",
         "getUserDetail GET users",
         "getUserStatus GET users",
@@ -306,7 +307,7 @@ public class FarmerServer {
         "getCrops ARRAY crops +open",
         "fetchUserCrops SpecialUserCrops -",
         "getFarmerCrops SpecialUserCrops user",
-        "updateCropStage UPDATE user_crops",
+        "updateCropStage CREATE survey_answers survey",
         "getBlogDetail GET blogs +open",
         "getBlogsByCategory LIST blogs tags~ +open",
         "getBlogsByAuthor LIST blogs user.id",
@@ -330,7 +331,7 @@ public class FarmerServer {
         "getTrendingPosts LIST posts +open",
         "createCommunityPost CREATE posts",
         "updateCommunityPost UPDATE posts",
-        "updatePostStatus UPDATE posts",
+        "updatePostStatus CREATE quiz_answers question",
         "deletePostById DELETE posts",
         "updateCommunityLike LIKE posts",
         "getCommunityLikeStatus SpecialLikeStatus posts",
@@ -601,6 +602,8 @@ public class FarmerServer {
             Route r = routes.get(seg.get(0));
             if (r == null) return json(404, error("unknown operation " + seg.get(0)));
             boolean signedIn = signedIn(req);
+            if (!signedIn && r.open && r.kind.startsWith("ME") && req.header("DEVICE-ID") != null)
+                req.user = userByDevice(req.header("DEVICE-ID"));
             if (!signedIn && !r.open && !"false".equals(req.header("isAuthorizable")))
                 return json(401, error("not signed in"));
             req.args.addAll(seg.subList(1, seg.size()));
@@ -756,6 +759,17 @@ public class FarmerServer {
         return insert("users", u);
     }
 
+    /** The farmer of a device that has not signed in: onboarding keeps language, place and crops here. */
+    JsonObject userByDevice(String device) {
+        for (JsonObject u : coll("users"))
+            if (!u.has("phone_number") && device.equals(str(u, "device_id", null))) return u;
+        JsonObject u = new JsonObject();
+        u.addProperty("device_id", device);
+        u.addProperty("full_name", "");
+        u.add("crops", new JsonArray());
+        return insert("users", u);
+    }
+
     // ---- file uploads ----
 
     Reply s3(Req req) {
@@ -872,8 +886,11 @@ public class FarmerServer {
                 return json(200, me);
             }
             case "ME_FIELD": {
+                // The kept record as a list, as the app reads the consent: empty until one is sent.
                 JsonElement v = req.user == null ? null : req.user.get(r.coll);
-                return json(200, v == null ? new JsonObject() : v);
+                JsonArray kept = new JsonArray();
+                if (v != null) kept.add(v);
+                return json(200, kept);
             }
             case "ME_UPDATE": {
                 if (req.user == null) return json(401, error("not signed in"));

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
+import server.signInThroughApp
 import java.io.File
 import java.io.FileOutputStream
 
@@ -26,7 +27,8 @@ import java.io.FileOutputStream
  * each screen the app opens, prints the view tree with its texts and saves a PNG of each screen in
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
- * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
+ * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives;
+ * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ class StartApp {
     fun start() {
         FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInThroughApp(it) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
@@ -55,7 +58,12 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             settle()
             show(activity, hops)
-            intent = shadowOf(app).nextStartedActivity ?: break
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null && next.component == null) {
+                println("-> asks ${next.action}")
+                next = shadowOf(app).nextStartedActivity
+            }
+            intent = next ?: break
             println("-> opens ${intent.component?.className} ${intent.extras?.keySet()?.joinToString() ?: ""}")
         }
     }
@@ -64,7 +72,7 @@ class StartApp {
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "4000").toLong()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
