@@ -2,7 +2,9 @@ package server
 
 import android.app.Application
 import android.os.Looper
+import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.activity.SplashScreenActivity
+import app.pellavio.com.farmer.database.AppDatabase
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +16,8 @@ import java.time.Duration
  * on every launch. A null phone leaves the farmer signed out.
  */
 fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = "hi"): AppPreferences {
+    // a fresh process: the database handle an earlier test's app left behind (closed since) is dropped
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     val prefs = AppPreferences(app)
     prefs.setOnboardingComplete(true)
     prefs.language = language
@@ -22,6 +26,8 @@ fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = 
     Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
     settle(100) { shadowOf(app).peekNextStartedActivity() != null }
     while (shadowOf(app).nextStartedActivity != null) Unit
+    // the master crops the splash fetched are kept in the background
+    settle(100) { Farmer.instance.cropsById.isNotEmpty() }
     return prefs
 }
 
