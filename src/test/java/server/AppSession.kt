@@ -1,0 +1,42 @@
+package server
+
+import android.app.Application
+import android.os.Looper
+import app.pellavio.com.farmer.Farmer
+import app.pellavio.com.farmer.activity.SplashScreenActivity
+import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.utilities.AppPreferences
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test helper: an onboarded farmer (language and location saved as onboarding leaves them), signed in
+ * through the app (signInThroughApp); then the splash runs its start-up steps (master data, crops) as
+ * on every launch. A null phone leaves the farmer signed out.
+ */
+fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = "hi"): AppPreferences {
+    // a fresh process: the database handle an earlier test's app left behind (closed since) is dropped
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    val prefs = AppPreferences(app)
+    prefs.setOnboardingComplete(true)
+    prefs.language = language
+    prefs.latLng = "26.12,85.39"
+    if (phone != null) signInThroughApp(phone)
+    Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+    settle(100) { shadowOf(app).peekNextStartedActivity() != null }
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    // the master crops the splash fetched are kept in the background
+    settle(100) { Farmer.instance.cropsById.isNotEmpty() }
+    return prefs
+}
+
+/** Runs the main looper on in 50 ms steps of its clock and of real time (at most [steps]) until [done]. */
+fun settle(steps: Int, done: () -> Boolean) {
+    repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
