@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.activity.SplashScreenActivity
-import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +16,7 @@ import java.time.Duration
  * on every launch. A null phone leaves the farmer signed out.
  */
 fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = "hi"): AppPreferences {
-    // a fresh process: the database handle an earlier test's app left behind (closed since) is dropped
-    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    forgetAppDatabase()
     val prefs = AppPreferences(app)
     prefs.setOnboardingComplete(true)
     prefs.language = language
