@@ -167,6 +167,7 @@ final class Special {
                 data.add("vendor", vendor == null ? new JsonObject() : vendor);
                 data.add("address", s.byId("addresses", FarmerServer.str(priced, "address", "")));
                 order.add("data", data);
+                order.addProperty("created_at", FarmerServer.now().replace('T', ' ').replace("Z", "")); // the app reads orders' dates as yyyy-MM-dd HH:mm:ss
                 s.insert("orders", order);
                 for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
                 return s.json(201, order);

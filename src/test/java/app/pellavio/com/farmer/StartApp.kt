@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import app.pellavio.com.farmer.utilities.AppPreferences
 import server.FarmerServer
+import server.signIn
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,6 +29,7 @@ import java.io.FileOutputStream
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
  * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
+ * -Dstart.phone=<number> signs that phone in through the server's OTP first (the token kept where the app keeps it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +37,9 @@ class StartApp {
 
     @Test
     fun start() {
-        FarmerServer.startShared()
+        val server = FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.phone")?.let { AppPreferences(app).authToken = server!!.signIn(it)["access_token"].asString }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
