@@ -29,7 +29,8 @@ import java.io.FileOutputStream
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
  * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
- * -Dstart.phone=<number> signs that phone in through the server's OTP first (the token kept where the app keeps it).
+ * -Dstart.phone=<number> signs that phone in through the server's OTP first (the token kept where the app keeps it);
+ * -Dstart.grant=<permission,...> grants those permissions, as the user would when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,7 @@ class StartApp {
         val server = FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.phone")?.let { AppPreferences(app).authToken = server!!.signIn(it)["access_token"].asString }
+        System.getProperty("start.grant")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
