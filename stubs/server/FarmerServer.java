@@ -343,7 +343,7 @@ public class FarmerServer {
         "deleteLanviNix DELETE lanvinix",
         "createDeliveryAddress CREATE addresses",
         "getCartLatestPrices SpecialCartPrices products",
-        "updateCartItem CREATE cart_items",
+        "updateCartItem ME_UPDATE -", // the profile's address update (FarmerInfoRepository.updateUserProfile), 202 as it expects
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",

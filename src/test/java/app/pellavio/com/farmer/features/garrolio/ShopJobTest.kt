@@ -2,10 +2,6 @@ package app.pellavio.com.farmer.features.garrolio
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
@@ -19,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
+import server.awaitScreen
+import server.shownTexts
+import server.shownViews
 import server.signIn
 
 /**
@@ -32,17 +31,6 @@ class ShopJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun productFromTheHomeIsOrderedToTheChosenAddress() {
         val server = FarmerServer.startShared()!!
@@ -52,17 +40,17 @@ class ShopJobTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
+        awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
 
         val root = Robolectric.buildActivity(GarrolioActivity::class.java,
             Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarrolioHomeFragment")).setup().get().window.decorView
-        fun shown() = views(root).filter { it.isShown }
-        fun texts() = shown().mapNotNull { (it as? TextView)?.text?.toString() }
+        fun shown() = root.shownViews()
+        fun texts() = root.shownTexts()
         fun tap(id: Int, until: () -> Boolean) {
             shown().first { it.id == id }.performClick()
-            settle(until)
+            awaitScreen(until)
         }
-        settle { "Tilt (Propiconazole 25% EC)" in texts() }
+        awaitScreen { "Tilt (Propiconazole 25% EC)" in texts() }
         assertTrue(texts().contains("Tilt (Propiconazole 25% EC)"))
 
         tap(R.id.addToCart) { shown().any { it.id == R.id.buyNow } }

@@ -423,6 +423,7 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
     private fun setupListeners() {
         // Set toolbar action click listener
         binding.toolbar.backImage.setOnClickListener(this)
+        binding.toolbar.action.setOnClickListener(this)
 
         // Set state spinner events
         binding.stateSpinner.onItemSelectedListener = this

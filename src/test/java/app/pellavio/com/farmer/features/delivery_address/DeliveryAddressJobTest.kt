@@ -1,0 +1,56 @@
+package app.pellavio.com.farmer.features.delivery_address
+
+import android.content.Intent
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.delivery_address.compound_views.AddDeliveryAddressView
+import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressActivity
+import app.pellavio.com.farmer.utilities.AppPreferences
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.FarmerServer
+import server.awaitScreen
+import server.shownTexts
+import server.signIn
+
+/** Delivery addresses (job 18): a new address without its village line is refused; filled in, it is saved and listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DeliveryAddressJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(tag: String?) = Robolectric.buildActivity(DeliveryAddressActivity::class.java,
+        Intent(app, DeliveryAddressActivity::class.java).putExtra("fragment_tag", tag)).setup().get()
+
+    @Test
+    fun addressWithoutVillageIsRefusedThenSavedAndListed() {
+        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9123400018")["access_token"].asString
+        val add = open("AddDeliveryAddressFragment")
+        fun field(id: Int) = add.findViewById<AddDeliveryAddressView>(id)
+        awaitScreen { add.findViewById<View>(R.id.villageName) != null }
+        field(R.id.userName).addressData = "Sunita Devi"
+        field(R.id.userMobile).addressData = "9123400018"
+        field(R.id.address).addressData = "House 12, canal road"
+        field(R.id.pincode).addressData = "842002"
+        awaitScreen { add.findViewById<View>(R.id.pincodeAddress).isShown }
+
+        add.findViewById<View>(R.id.saveAddress).performClick()
+        assertTrue(field(R.id.villageName).findViewById<View>(R.id.errorText).isShown)
+        assertFalse(add.isFinishing)
+
+        field(R.id.villageName).addressData = "Kolhua"
+        add.findViewById<View>(R.id.saveAddress).performClick()
+        awaitScreen { add.isFinishing }
+
+        val list = open(null).window.decorView
+        awaitScreen { list.shownTexts().any { "House 12, canal road" in it } }
+        assertTrue(list.shownTexts().toString(), list.shownTexts().any { it.startsWith("House 12, canal road, Kolhua") })
+    }
+}
