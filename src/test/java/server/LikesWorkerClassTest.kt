@@ -102,6 +102,6 @@ class LikesWorkerClassTest {
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(true, blog["is_liked"].asBoolean)
         assertEquals(1, blog["like_count"].asInt)
-        db.close()
+        // db left open: it is the app's one instance, which later tests in this process use too.
     }
 }

@@ -34,6 +34,6 @@ class AppDatabaseTest {
         assertEquals(42L, stored[0].postId)
         assertEquals(true, stored[0].isLiked)
         assertNull(stored[0].likeCount)
-        db.close()
+        // Left open: it is the app's one instance, which later tests in this process use too.
     }
 }
