@@ -344,7 +344,7 @@ public class FarmerServer {
         "deleteLanviNix DELETE lanvinix",
         "createDeliveryAddress CREATE addresses",
         "getCartLatestPrices SpecialCartPrices products",
-        "updateCartItem ME_UPDATE - +open",
+        "updateCartItem ME_UPDATE - +open", // the profile's update (FarmerInfoRepository.updateUserProfile), 202 as it expects
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",

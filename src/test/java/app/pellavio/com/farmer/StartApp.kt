@@ -28,7 +28,8 @@ import java.io.FileOutputStream
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
  * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives;
- * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does).
+ * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does);
+ * -Dstart.grant=<permission,...> grants those permissions, as the user would when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +37,10 @@ class StartApp {
 
     @Test
     fun start() {
-        FarmerServer.startShared()
+        val server = FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInThroughApp(it) }
+        System.getProperty("start.phone")?.let { server?.signInThroughApp(it) }
+        System.getProperty("start.grant")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
