@@ -343,7 +343,8 @@ public class FarmerServer {
         "deleteLanviNix DELETE lanvinix",
         "createDeliveryAddress CREATE addresses",
         "getCartLatestPrices SpecialCartPrices products",
-        "updateCartItem CREATE cart_items",
+        // FarmerInfoRepository.updateUserProfile sends the profile edits (name, language, village) by this name.
+        "updateCartItem ME_UPDATE -",
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",
@@ -634,7 +635,7 @@ public class FarmerServer {
             case "otp": {
                 String phone = str(b, "phone", str(b, "mobile_number", null));
                 if (phone == null || phone.isEmpty()) return json(400, error("phone is required"));
-                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
                 otps.put(phone, code);
                 log("OTP for " + phone + ": " + code);
                 JsonObject o = new JsonObject();

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
+import server.signInApp
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,6 +28,8 @@ import java.io.FileOutputStream
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
  * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
+ * -Dstart.phone=<number> signs that farmer in through the server's OTP first and keeps the tokens
+ * where the app keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +37,9 @@ class StartApp {
 
     @Test
     fun start() {
-        FarmerServer.startShared()
+        val server = FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.phone")?.let { server!!.signInApp(app, it) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
