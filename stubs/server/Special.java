@@ -84,6 +84,41 @@ final class Special {
                 return s.json(200, mandi(s, req));
             case "SpecialFertilizer":
                 return s.json(200, fertilizer(s, req));
+            case "SpecialMyLatest": {
+                // The user's latest record (the WhatsApp consent), as the one-item list the app reads; empty if none.
+                String me = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray out = new JsonArray();
+                for (JsonObject o : s.coll(r.coll))
+                    if (me.equals(FarmerServer.owner(o))) {
+                        out = new JsonArray();
+                        out.add(o);
+                    }
+                return s.json(200, out);
+            }
+            case "SpecialNearby": {
+                // The records within about 50 km of the asked "lat,long", nearest first.
+                String[] ll = String.valueOf(req.query.getOrDefault("slug", req.arg(0))).split(",");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : s.coll(r.coll)) if (distance(o, ll) < 0.5) out.add(o);
+                out.sort(Comparator.comparingDouble(o -> distance(o, ll)));
+                return s.json(200, FarmerServer.toArray(out));
+            }
+            case "SpecialPhoneBookSync": {
+                // The phone book the user synced (every contact sent), as the invite list reads it.
+                String me = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray contacts = new JsonArray();
+                for (JsonObject o : s.coll(r.coll))
+                    if (me.equals(FarmerServer.owner(o)) && o.has("contacts"))
+                        for (JsonElement c : o.getAsJsonArray("contacts")) {
+                            JsonObject one = c.getAsJsonObject().deepCopy();
+                            one.addProperty("id", FarmerServer.str(one, "phone", ""));
+                            contacts.add(one);
+                        }
+                JsonObject sync = new JsonObject();
+                sync.addProperty("status", "DONE");
+                sync.add("sync_contact_list", contacts);
+                return s.json(200, sync);
+            }
             case "SpecialNearest":
                 return nearest(s, r, req);
             case "SpecialLikeStatus": {
@@ -405,6 +440,17 @@ final class Special {
     }
 
     /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
+    /** How far the record's "lat_lng" lies from the point, in degrees (unknown: farthest). */
+    static double distance(JsonObject o, String[] ll) {
+        try {
+            String[] here = FarmerServer.str(o, "lat_lng", "").split(",");
+            return Math.hypot(Double.parseDouble(here[0]) - Double.parseDouble(ll[0].trim()),
+                    Double.parseDouble(here[1]) - Double.parseDouble(ll[1].trim()));
+        } catch (RuntimeException e) {
+            return Double.MAX_VALUE;
+        }
+    }
+
     static FarmerServer.Reply nearest(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
         String place = req.query.getOrDefault("slug", req.query.getOrDefault("lat_lng", req.query.get("latLng")));
         if (place == null) place = req.query.containsKey("language") || req.arg(0) == null ? "" : req.arg(0);

@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.referral
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.referral.views.ReferralActivity
 import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +21,9 @@ class ReferralScreenTest {
     fun programmeTextsFromTheServerAreShown() {
         FarmerServer.startShared()!!.signInApp(RuntimeEnvironment.getApplication(), "9876543210")
         val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
-        idleUntil { activity.shows("Doston ko bulaiye") }
+        idleUntil { activity.shows("Apna code bhejein") }
         assertTrue(activity.shows("Doston ko bulaiye"))
         assertTrue(activity.shows("Teen aasaan kadam"))
+        assertTrue(activity.texts(), activity.shows("Apna code bhejein"))
     }
 }

@@ -49,6 +49,8 @@ class VillageSelectionFragment :
     override fun onViewReady(bundle: Bundle?) {
         setupVillageList()
         hideActionBarBack()
+        // The villages are listed near the user's location, which onLocationResult receives.
+        getLocation()
     }
 
     private fun loadVillages(communityName: String) {
@@ -136,7 +138,7 @@ class VillageSelectionFragment :
 
     private fun handleSaveResult(result: Int) {
         when (result) {
-            HttpURLConnection.HTTP_OK -> {
+            HttpURLConnection.HTTP_ACCEPTED -> {
                 // The id is stored only for a non-null selection, while the name is passed through
                 // even if null.
                 selectedVillage?.let { appPreference.communityVillageId = it.id }

@@ -1,0 +1,30 @@
+package app.pellavio.com.farmer.features.online_user
+
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.online_user.views.OnlineUserActivity
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.utilities.AppPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.FarmerServer
+import server.signInApp
+
+/** Online users (job 45): the farmers near the user, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineUsersTest {
+
+    @Test
+    fun farmersNearTheUserAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        AppPreferences(app).latLng = "26.12,85.39"
+        val activity = Robolectric.buildActivity(OnlineUserActivity::class.java).setup().get()
+        idleUntil { activity.shows("Mohan Yadav") }
+        assertTrue(activity.texts(), activity.shows("Mohan Yadav"))
+    }
+}
