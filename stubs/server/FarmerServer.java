@@ -884,6 +884,10 @@ public class FarmerServer {
                 } else {
                     for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
                         if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
+                    // A village chosen by its id is kept as the village itself, as the app reads it back.
+                    JsonObject village = req.user.get("community_village") instanceof JsonPrimitive
+                            ? byId("villages", req.user.get("community_village").getAsString()) : null;
+                    if (village != null) req.user.add("community_village", village.deepCopy());
                 }
                 req.user.addProperty("updated_at", now());
                 return json(202, req.user);

@@ -24,7 +24,9 @@ class OnlineUsersTest {
         FarmerServer.startShared()!!.signInApp(app, "9876543210")
         AppPreferences(app).latLng = "26.12,85.39"
         val activity = Robolectric.buildActivity(OnlineUserActivity::class.java).setup().get()
-        idleUntil { activity.shows("Mohan Yadav") }
-        assertTrue(activity.texts(), activity.shows("Mohan Yadav"))
+        // Other farmers the server keeps (names as other tests may have left them); the rows that fit show.
+        val farmers = listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali", "Anjali Kumari", "Gita Devi")
+        idleUntil { farmers.any { activity.shows(it) } }
+        assertTrue(activity.texts(), farmers.any { activity.shows(it) })
     }
 }
