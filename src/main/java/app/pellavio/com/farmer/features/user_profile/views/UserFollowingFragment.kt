@@ -84,7 +84,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
             onlineUsers = getBoolean("online_users")
             usersGrowingNearMe = getBoolean("users_growing_near_me")
             usersGrowing = getBoolean("users_growing")
-            latLng = getString("lat_lng").toString()
+            latLng = (getString("lat_lng") as String?).toString()
             targetUserId = getLong("id")
         }
         // getLong returns 0 for a missing key, so a missing id shows the signed-in user's own
