@@ -70,8 +70,8 @@ public class FarmerServer {
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
      * each record), GET (one record, 404 if none), CREATE (201), UPDATE (202, merges the body),
      * DELETE (204), COUNT:f (adds one to f), LIKE / UNLIKE, LIKERS (users who liked),
-     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE / ME_FIELD (the
-     * signed-in user), SEARCH (text search),
+     * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE (the signed-in user),
+     * ME_FIELD (the user's kept field, as a list), SEARCH (text search),
      * and the handlers in Special.java (Special*).
      */
     static final String[] ROUTES = {
@@ -79,12 +79,12 @@ public class FarmerServer {
         "getMasterData KEYS master +open",
         "getFeedOrder KEYS feed_order +open",
         "getGarrolioAvailability SpecialNearest garrolio_availability +open",
-        "getWhatsappConsent SpecialMyLatest whatsapp_consents",
-        "postWhatsappConsent CREATE whatsapp_consents",
+        "getWhatsappConsent ME_FIELD whatsapp_consent",
+        "postWhatsappConsent ME_UPDATE whatsapp_consent",
         "getReferralHomeStrings OBJECT referral_strings",
         "getQuizTnc OBJECT quiz_tnc +open",
         "getLanviNixRatingReasons ARRAY rating_reasons +open",
-        "getUoms ARRAY uoms +open",
+        "getUoms OBJECT uoms +open",
         "getReportPostReasons ARRAY report_reasons +open",
         "getFeedMetadata ARRAY feed_metadata id",
         "getStates ARRAY states +open",
@@ -210,7 +210,7 @@ public class FarmerServer {
         "getCommentLikers LIKERS comments",
         "getCharchaDiscussions ARRAY charcha +open",
         "getCharchaDiscussion GET charcha +open",
-        "addCharchaComment CREATE comments charcha_id",
+        "addCharchaComment CREATE comments post_id",
         "shareCharcha COUNT:share_count charcha",
         "getLanviNix GET lanvinix",
         // shop: addresses, cart, orders, coupons, centres
@@ -232,14 +232,14 @@ public class FarmerServer {
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
-        "getNearbyDehaatCentres ARRAY centres - type +open",
+        "getNearbyDehaatCentres SpecialByDistance centres +open",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",
         "createTicket CREATE tickets",
         "replyToTicket CREATE ticket_replies ticket_id",
         "getTicketReplies LIST ticket_replies ticket_id",
-        "getTicketSurvey GET surveys ticket",
+        "getTicketSurvey GET surveys",
         "getFeedbackRating GET ratings entity_id",
         "submitRating CREATE ratings",
         // quiz
@@ -282,7 +282,7 @@ public class FarmerServer {
         "getUserPassbookTransactions SpecialPassbook passbook user",
         // operations that callers name on the REST client and FarmerApi has no method for yet
         "getReferralHome OBJECT referral_strings",
-        "getUninstallReasons ARRAY uninstall_reasons +open",
+        "getUninstallReasons VALUES:reason uninstall_reasons +open",
         "getReportReasons ARRAY report_reasons",
         "getCountryList OBJECT report_user_reasons",
         "getVillageDetail GET villages",
@@ -307,7 +307,7 @@ public class FarmerServer {
         "getCrops ARRAY crops +open",
         "fetchUserCrops SpecialUserCrops -",
         "getFarmerCrops SpecialUserCrops user",
-        "updateCropStage UPDATE user_crops",
+        "updateCropStage CREATE survey_answers survey",
         "getBlogDetail GET blogs +open",
         "getBlogsByCategory LIST blogs tags~ +open",
         "getBlogsByAuthor LIST blogs user.id",
@@ -331,7 +331,7 @@ public class FarmerServer {
         "getTrendingPosts LIST posts +open",
         "createCommunityPost CREATE posts",
         "updateCommunityPost UPDATE posts",
-        "updatePostStatus UPDATE posts",
+        "updatePostStatus CREATE quiz_answers question",
         "deletePostById DELETE posts",
         "updateCommunityLike LIKE posts",
         "getCommunityLikeStatus SpecialLikeStatus posts",
@@ -887,8 +887,11 @@ public class FarmerServer {
                 return json(200, me);
             }
             case "ME_FIELD": {
+                // The kept record as a list, as the app reads the consent: empty until one is sent.
                 JsonElement v = req.user == null ? null : req.user.get(r.coll);
-                return json(200, v == null ? new JsonObject() : v);
+                JsonArray kept = new JsonArray();
+                if (v != null) kept.add(v);
+                return json(200, kept);
             }
             case "ME_UPDATE": {
                 if (req.user == null) return json(401, error("not signed in"));

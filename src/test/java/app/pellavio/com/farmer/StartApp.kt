@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,9 +27,8 @@ import java.io.FileOutputStream
  * each screen the app opens, prints the view tree with its texts and saves a PNG of each screen in
  * target/start/.
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
- * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives.
- * -Dstart.phone=<number> signs that farmer in through the server's OTP first and keeps the tokens
- * where the app keeps them.
+ * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives;
+ * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +36,9 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = FarmerServer.startShared()
+        FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        System.getProperty("start.phone")?.let { server!!.signInApp(app, it) }
+        System.getProperty("start.phone")?.let { FarmerServer.startShared()?.signInThroughApp(it) }
         val link = System.getProperty("start.link")
         val screen = System.getProperty("start.screen") ?: "app.pellavio.com.farmer.activity.SplashScreenActivity"
         var intent = if (link != null) {
@@ -73,7 +72,7 @@ class StartApp {
     private fun settle() {
         val end = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "4000").toLong()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Invite friends (job 24): the phone book is synced to the server and its contacts come back to invite. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class InviteFriendsTest {
     @Test
     fun syncedContactsAreShownToInvite() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val activity = Robolectric.buildActivity(UserInviteActivity::class.java).setup().get()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import server.userWithPhone
 
 /** Change language (job 41): the picked language is sent to the server, kept, and home opens again in it. */
@@ -23,14 +23,14 @@ class ChangeLanguageTest {
     fun pickedLanguageReachesTheServerAndHomeReopens() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInApp(app, "9876543210")
-        AppPreferences(app).language = "hi"
+        // Signed in, with the user id the splash keeps from the profile and the language set before.
+        server.signInThroughApp("9876500001").apply { userId = user!!.id; language = "hi" }
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         idleUntil { activity.window.decorView.withText("English") != null }
         (activity.window.decorView.withText("English")!!.parent.parent as android.view.View).performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
 
-        assertEquals("en", server.userWithPhone("9876543210")!!["language_code"].asString)
+        assertEquals("en", server.userWithPhone("9876500001")!!["language_code"].asString)
         assertEquals("en", AppPreferences(app).language)
         assertEquals("app.pellavio.com.farmer.activity.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
     }

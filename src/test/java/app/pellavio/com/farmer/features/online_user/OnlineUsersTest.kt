@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Online users (job 45): the farmers near the user, from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +21,7 @@ class OnlineUsersTest {
     @Test
     fun farmersNearTheUserAreListed() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInApp(app, "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         AppPreferences(app).latLng = "26.12,85.39"
         val activity = Robolectric.buildActivity(OnlineUserActivity::class.java).setup().get()
         // Other farmers the server keeps (names as other tests may have left them); the rows that fit show.

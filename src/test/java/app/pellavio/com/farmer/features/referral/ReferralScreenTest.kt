@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 
 /** Refer and earn (job 23): the screen shows the programme's texts the server keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +19,7 @@ class ReferralScreenTest {
 
     @Test
     fun programmeTextsFromTheServerAreShown() {
-        FarmerServer.startShared()!!.signInApp(RuntimeEnvironment.getApplication(), "9876543210")
+        FarmerServer.startShared()!!.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         idleUntil { activity.shows("Apna code bhejein") }
         assertTrue(activity.shows("Doston ko bulaiye"))

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import server.userWithPhone
 
 /** Profile (job 38): the farmer's profile from the server; a changed name is saved there. */
@@ -22,7 +22,7 @@ class ProfileTest {
     @Test
     fun profileIsShownAndTheEditedNameSaved() {
         val server = FarmerServer.startShared()!!
-        server.signInApp(RuntimeEnvironment.getApplication(), "9876500003")
+        server.signInThroughApp("9876500003")
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val name = { activity.findViewById<EditText>(R.id.userName) }
         idleUntil { name()?.text?.toString() == "Agri Expert Anjali" }

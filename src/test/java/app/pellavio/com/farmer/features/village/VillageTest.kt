@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signInApp
+import server.signInThroughApp
 import server.userWithPhone
 
 /** Village (job 40): the villages near the user, the chosen one kept on the server, and its members. */
@@ -29,7 +29,7 @@ class VillageTest {
     fun nearbyVillageIsChosenAndItsMembersListed() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInApp(app, "9876500001")
+        server.signInThroughApp("9876500001")
         AppPreferences(app).latLng = "26.12,85.39"
         val activity = Robolectric.buildActivity(VillageActivity::class.java).setup().get()
         idleUntil { activity.shows("Budhnagra") }
