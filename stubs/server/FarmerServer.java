@@ -91,7 +91,7 @@ public class FarmerServer {
         "getStateDistricts ARRAY districts state +open",
         "getDistrictBlocks ARRAY blocks district +open",
         "getBlockVillages ARRAY villages block +open",
-        "getNearbyVillages ARRAY villages slug +open",
+        "getNearbyVillages SpecialNearby villages +open",
         "getVillageMembers LIST users community_village.id",
         "requestVillage CREATE village_requests",
         "getLocationDetail GET pincodes +open",
@@ -297,8 +297,8 @@ public class FarmerServer {
         "createUser CREATE users",
         "deleteUser DELETE users",
         "deleteUserByPhone DELETE users auth_id",
-        "getPhoneBookSync ARRAY phonebook +mine",
-        "submitForm CREATE forms",
+        "getPhoneBookSync SpecialPhoneBookSync phonebook",
+        "submitForm CREATE phonebook",
         "unsubscribe CREATE unsubscriptions address",
         "getNotifications ARRAY notifications",
         "getAllUsers LIST users",
@@ -344,7 +344,8 @@ public class FarmerServer {
         "deleteLanviNix DELETE lanvinix",
         "createDeliveryAddress CREATE addresses",
         "getCartLatestPrices SpecialCartPrices products",
-        "updateCartItem ME_UPDATE - +open", // the profile's update (FarmerInfoRepository.updateUserProfile), 202 as it expects
+        // FarmerInfoRepository.updateUserProfile sends the profile edits (name, language, village, place) by this name.
+        "updateCartItem ME_UPDATE - +open",
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",
@@ -637,7 +638,7 @@ public class FarmerServer {
             case "otp": {
                 String phone = str(b, "phone", str(b, "mobile_number", null));
                 if (phone == null || phone.isEmpty()) return json(400, error("phone is required"));
-                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
                 otps.put(phone, code);
                 log("OTP for " + phone + ": " + code);
                 JsonObject o = new JsonObject();
@@ -900,6 +901,10 @@ public class FarmerServer {
                 } else {
                     for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
                         if (!e.getKey().equals("id")) req.user.add(e.getKey(), e.getValue());
+                    // A village chosen by its id is kept as the village itself, as the app reads it back.
+                    JsonObject village = req.user.get("community_village") instanceof JsonPrimitive
+                            ? byId("villages", req.user.get("community_village").getAsString()) : null;
+                    if (village != null) req.user.add("community_village", village.deepCopy());
                 }
                 req.user.addProperty("updated_at", now());
                 return json(202, req.user);

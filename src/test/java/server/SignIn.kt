@@ -16,3 +16,9 @@ fun FarmerServer.signIn(phone: String): JsonObject {
     post("/auth/otp", """{"phone":"$phone"}""")
     return JsonParser.parseString(post("/auth/token", """{"phone":"$phone","otp":"${otps[phone]}"}""")).asJsonObject
 }
+
+/** Test helper: the code the server's OTP last sent to the phone, as the farmer reads it in the SMS. */
+fun FarmerServer.sentCode(phone: String): String? = otps[phone]
+
+/** Test helper: the server's record of the farmer with this phone number (null if none). */
+fun FarmerServer.userWithPhone(phone: String): JsonObject? = userByPhone(phone, false)
