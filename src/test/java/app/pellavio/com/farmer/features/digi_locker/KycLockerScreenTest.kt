@@ -1,11 +1,9 @@
 package app.pellavio.com.farmer.features.digi_locker
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +18,6 @@ import server.signIn
 @RunWith(RobolectricTestRunner::class)
 class KycLockerScreenTest {
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun lockerShowsTheFarmersDocumentStates() {
         val server = FarmerServer.startShared()!!
@@ -37,7 +28,7 @@ class KycLockerScreenTest {
         while ("VERIFIED" !in texts && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            texts = texts(activity.window.decorView)
+            texts = shownTexts(activity.window.decorView)
         }
         // bank account 1 is PENDING, the Aadhaar proof APPROVED on the server
         assertTrue(texts.toString(), "PENDING" in texts && "VERIFIED" in texts)

@@ -2,11 +2,9 @@ package app.pellavio.com.farmer.features.passbook
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.pellavio.com.farmer.features.passbook.views.PassbookActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +29,9 @@ class PassbookScreenTest {
         while (waitFor !in texts && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            texts = texts(activity.window.decorView)
+            texts = shownTexts(activity.window.decorView)
         }
         return texts
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
