@@ -1,19 +1,12 @@
 package app.pellavio.com.farmer.features
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Test helper: runs the main looper, frames included, until the check holds or 5 s have passed. */
 fun settleUntil(check: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
-    while (!check() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
+    idleUntil(5000, check)
     return check()
 }
 
