@@ -130,6 +130,7 @@ object FragmentTags {
         "SoilTestCropSelectionFragment" to "app.pellavio.com.farmer.features.soil_testing.views.SoilTestCropSelectionFragment",
         "SoilTestHomeFragment" to "app.pellavio.com.farmer.features.soil_testing.views.SoilTestHomeFragment",
         "SoilTestReportFragment" to "app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment",
+        "SoilTestReportListFragment" to "app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportFragment2",
         "SoilTestReportWebViewFragment" to "app.pellavio.com.farmer.features.soil_testing.views.SoilTestReportWebViewFragment",
         "TakeDiseasePhotoFragment" to "app.pellavio.com.farmer.features.disease_detection.views.TakeDiseasePhotoFragment",
         "TicketDetailFragment" to "app.pellavio.com.farmer.features.ticket.views.TicketDetailFragment",

@@ -95,7 +95,7 @@ class CyneZaAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindDate() {
             val date: String? = feedItemList[bindingAdapterPosition].value?.date
-            binding.textOption.text = DateUtils.convertFormat(date, outputFormat = "dd MMM, yyyy")
+            binding.textOption.text = DateUtils.convertFormat(date, "yyyy-MM-dd", "dd MMM, yyyy")
         }
 
     }

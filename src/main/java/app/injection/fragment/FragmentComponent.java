@@ -6746,7 +6746,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public void injectSoilTestAdvisoryFragment(SoilTestAdvisoryFragment fragment) {
-      injectSoilTestAdvisoryFragment(fragment);
+      injectSoilReportFragment2(fragment);
       app.pellavio.com.farmer.features.soil_testing.views.BrateRoListFragmentFieldInjector.injectNavigator(fragment, component.imageUtils());
     }
 
@@ -9097,6 +9097,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
         }
 
         private SoilTestCropAreaView injectSoilTestCropAreaViewMembers(SoilTestCropAreaView view) {
+            app.pellavio.com.farmer.features.soil_testing.compund_view.SoilTestCropAreaViewFieldInjector.injectCropAreaDataSource(view, singletonComponentImpl.frescoUtils());
             return view;
         }
 

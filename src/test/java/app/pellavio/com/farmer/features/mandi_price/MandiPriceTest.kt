@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 16: the farmer's crop's latest nearby price, then each market's prices, from the server. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class MandiPriceTest {
 
     @Test
@@ -30,5 +31,7 @@ class MandiPriceTest {
         FarmRun.tap(mandi, "Paddy (FAQ)")
         assertNotNull(FarmRun.find(mandi, "Bazar Samiti Muzaffarpur"))
         assertNotNull(FarmRun.find(mandi, "₹ 2,303"))
+        assertNotNull("the day before", FarmRun.find(mandi, "13 Dec, 2026"))
+        assertNotNull("the market's price that day", FarmRun.find(mandi, "₹ 2,288"))
     }
 }

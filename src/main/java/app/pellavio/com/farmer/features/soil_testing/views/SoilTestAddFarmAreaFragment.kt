@@ -153,13 +153,14 @@ class SoilTestAddFarmAreaFragment :
     private fun navigateToAdvisory() {
         // This screen is popped before the tag lookup. Afterwards an advisory fragment already in
         // the manager is reused instead of stacking a second one.
+        val activity = requireActivity()
         parentFragmentManager.popBackStackImmediate()
         val existingFragment =
             parentFragmentManager.findFragmentByTag("SoilTestAdvisoryFragment")
         popCropSelectionFragment()
         if (existingFragment == null) {
             fragmentHandler.navigate(
-                requireActivity(),
+                activity,
                 FragmentTransactionData("SoilTestAdvisoryFragment")
             )
         }
