@@ -65,7 +65,7 @@ class SoilTestReportTest {
         assertEquals(1L, kept["crop"].asLong)
         assertEquals(1.0, kept["cultivated_area"].asDouble, 0.0)
         assertTrue(soil.shows("Phosphorus is low: use DAP 50 kg per acre at sowing."))
-        assertTrue(soil.shows("District Soil Testing Lab, Muzaffarpur"))
+        assertTrue(soil.shows("Soil testing lab near you") && soil.shows("District Soil Testing Lab, Muzaffarpur"))
         FarmRun.tap(soil, "Mobile no.")
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
