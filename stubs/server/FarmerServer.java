@@ -156,7 +156,7 @@ public class FarmerServer {
         "getBlogs LIST blogs +open",
         "getBlog GET blogs +open",
         "getBlogBySlug GET blogs slug +open",
-        "getBlogsBySlug LIST blogs tag_slugs~ +open",
+        "getBlogsBySlug LIST blogs slug! +open", // a blog's related blogs: the others
         "getBlogsByTag LIST blogs tags~ +open",
         "getBlogsByCrop LIST blogs crops~ +open",
         "getRelatedBlogs LIST blogs id! +open",
@@ -333,7 +333,7 @@ public class FarmerServer {
         "updateCommunityPost UPDATE posts",
         "updatePostStatus CREATE quiz_answers question",
         "deletePostById DELETE posts",
-        "updateCommunityLike LIKE posts",
+        "updateCommunityLike CREATE blog_comments replied_to", // a reply to a blog comment
         "getCommunityLikeStatus SpecialLikeStatus posts",
         "getCommunityLikesCount GET posts",
         "getUserLikes SpecialUserLikes likes",

@@ -1,6 +1,6 @@
 // Stand-in for MoEngage's in-app helper (com.moengage:moe-android-sdk inapp; campaigns come from
-// MoEngage's servers). No campaigns reach this device: a request for a self-handled campaign is
-// answered with null, and the shown/clicked/dismissed reports are kept.
+// MoEngage's servers). A request for a self-handled campaign is answered with the first one put in
+// `campaigns` (as those servers would send it), else null; the shown/clicked/dismissed reports are kept.
 package com.moengage.inapp
 
 import android.content.Context
@@ -15,8 +15,11 @@ class MoEInAppHelper private constructor() {
 
     fun showInApp(context: Context) {}
 
+    val campaigns: MutableList<SelfHandledCampaignData> = mutableListOf()
+
     fun getSelfHandledInApp(context: Context, listener: SelfHandledAvailableListener) {
-        Handler(Looper.getMainLooper()).post { listener.onSelfHandledAvailable(null) }
+        val next = synchronized(campaigns) { campaigns.removeFirstOrNull() }
+        Handler(Looper.getMainLooper()).post { listener.onSelfHandledAvailable(next) }
     }
 
     fun selfHandledShown(context: Context, data: SelfHandledCampaignData) = report("shown", data)

@@ -17,6 +17,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
+import server.signInThroughApp
+import server.settle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import app.pellavio.com.farmer.database.forgetAppDatabase
+import android.widget.EditText
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowToast
 
 /** Job 12: home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +47,52 @@ class BlogActivityTest {
         assertEquals("BlogDetailFragment", opened.getStringExtra("fragment_tag"))
         val detail = Robolectric.buildActivity(BlogActivity::class.java, opened).setup().get().findViewById<View>(R.id.frag_container)
         assertTrue(settleUntil { shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")) })
+    }
+
+    /**
+     * Job 12: a blog opened by its link (as the link router opens it) shows its related blogs; a like asks for
+     * sign-in first, then reaches the server and lists the farmer among its likers; an empty comment is refused,
+     * a comment and a reply to the first comment reach the server.
+     */
+    @Test
+    fun blogDetailIsLikedCommentedAndRepliedTo() {
+        forgetAppDatabase()
+        val server = FarmerServer.startShared()!!
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BlogActivity::class.java)
+            .putExtra("fragment_tag", "BlogDetailFragment").putExtra("slug", "late-sowing-of-wheat")
+        val activity = Robolectric.buildActivity(BlogActivity::class.java, intent).setup().get()
+        val screen = activity.findViewById<View>(R.id.frag_container)
+        assertTrue(settleUntil { shownTexts(screen).containsAll(listOf("Late sowing of wheat", "Soil testing before rabi")) })
+
+        screen.findViewById<View>(R.id.like).performClick()
+        assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
+        val token = server.signInThroughApp("9876543210").authToken
+        fun read(path: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/$path")
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        // The phone is online (a validated network), so the app's like worker may run; it sends likes 3 s after a tap.
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        screen.findViewById<View>(R.id.like).performClick()
+        settle(160) { "\"is_liked\":true" in read("getBlog/1") }
+        assertTrue("\"is_liked\":true" in read("getBlog/1"))
+        screen.findViewById<View>(R.id.likeCount).performClick()
+        assertTrue(settleUntil { "Ramesh Kumar" in shownTexts(screen) })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { screen.findViewById<View>(R.id.comments)?.isShown == true }
+        screen.findViewById<View>(R.id.comments).performClick()
+        assertTrue(settleUntil { "HD 3086 bhi late sowing ke liye theek hai?" in shownTexts(screen) })
+        screen.findViewById<View>(R.id.send).performClick()
+        assertEquals(app.getString(R.string.write_something), ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.commentsText).setText("Seed rate noted, thanks")
+        screen.findViewById<View>(R.id.send).performClick()
+        val list = screen.findViewById<View>(R.id.recyclerView)
+        assertTrue(settleUntil { "Seed rate noted, thanks" in shownTexts(list) })
+        list.findViewById<View>(R.id.reply).performClick()
+        screen.findViewById<EditText>(R.id.commentsText).setText("HD 3059 bhi theek hai")
+        screen.findViewById<View>(R.id.send).performClick()
+        assertTrue(settleUntil { "HD 3059 bhi theek hai" in read("getCommentReplies/1") })
     }
 }

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.news
 
+import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.news.views.NewsActivity
@@ -33,5 +34,17 @@ class NewsActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://news.example/msp-wheat", opened.getStringExtra("link"))
+    }
+
+    /** Job 13: a news link (as the link router opens it) shows that item's detail from the server first; a tap opens its source page. */
+    @Test
+    fun newsLinkOpensItsDetailAndSourcePage() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()
+        val intent = Intent(app, NewsActivity::class.java).putExtra("fragment_tag", "NewsPagerFragment").putExtra("id", 2L)
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        assertTrue(settleUntil { "Bihar opens registration for paddy procurement" in shownTexts(activity.findViewById(R.id.frag_container)) })
+        activity.findViewById<View>(R.id.newsContainer).performClick()
+        assertEquals("https://news.example/bihar-paddy", shadowOf(app).nextStartedActivity.getStringExtra("link"))
     }
 }

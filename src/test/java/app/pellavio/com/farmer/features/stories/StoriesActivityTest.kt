@@ -1,11 +1,15 @@
 package app.pellavio.com.farmer.features.stories
 
-import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.features.stories.data.DehaatStories
-import app.pellavio.com.farmer.features.stories.data.StoriesItem
+import app.pellavio.com.farmer.activity.MainActivity
+import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.stories.views.StoriesActivity
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.model.CampaignData
+import com.moengage.inapp.model.SelfHandledCampaign
+import com.moengage.inapp.model.SelfHandledCampaignData
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,24 +17,41 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
+import server.openAppAs
+import java.util.Base64
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Job 46: the story pages opened from home's story popup advance on a tap and close after the last. */
+/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which advance on a tap and close after the last. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesActivityTest {
 
     @Test
-    fun storiesAdvanceAndClose() {
+    fun homeStoryPopupOpensStoriesThatAdvanceAndClose() {
         val server = FarmerServer.startShared()!!
-        val image = "http://127.0.0.1:${server.port()}/s3/farmer-local/stories/1.jpg"
-        val stories = DehaatStories(listOf(StoriesItem(60, url = image), StoriesItem(60, url = image)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), StoriesActivity::class.java)
-            .putExtra("stories_data", stories).putExtra("campaignId", "c1").putExtra("campaignName", "Rabi")
+        val app = RuntimeEnvironment.getApplication()
+        // The campaign's story image, kept where the app's images are: in the bucket, by its file name.
+        val image = "http://127.0.0.1:${server.port()}/s3/farmer-local/story1.png"
+        OkHttpClient().newCall(Request.Builder().url(image).put(Base64.getDecoder().decode(PNG).toRequestBody()).build()).execute().close()
+        val payload = """{"type":"MOESHI_TYPE_STORY","data":{"stories":[{"duration":60,"url":"$image"},{"duration":60,"url":"$image"}]}}"""
+        MoEInAppHelper.getInstance().campaigns.add(SelfHandledCampaignData(CampaignData("c1", "Rabi"), SelfHandledCampaign(payload)))
+        server.openAppAs(app, "9876543210")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(settleUntil { shadowOf(app).latestPopupWindow?.isShowing == true })
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ivImg).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, opened.component?.className)
+
         // Not drawn: the bars' own timers stay still, so only the taps move the pages on.
-        val activity = Robolectric.buildActivity(StoriesActivity::class.java, intent).create().start().resume().get()
-        activity.findViewById<View>(R.id.skip).performClick()
-        assertFalse(activity.isFinishing)
-        activity.findViewById<View>(R.id.skip).performClick()
-        assertTrue(activity.isFinishing)
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java, opened).create().start().resume().get()
+        stories.findViewById<View>(R.id.skip).performClick()
+        assertFalse(stories.isFinishing)
+        stories.findViewById<View>(R.id.skip).performClick()
+        assertTrue(stories.isFinishing)
     }
+
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 }
