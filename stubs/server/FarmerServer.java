@@ -1012,7 +1012,7 @@ public class FarmerServer {
 
     // ---- store helpers ----
 
-    List<JsonObject> coll(String name) {
+    public List<JsonObject> coll(String name) {
         return store.computeIfAbsent(name, k -> new ArrayList<>());
     }
 

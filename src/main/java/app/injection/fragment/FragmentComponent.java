@@ -7993,6 +7993,13 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.digi_locker.views.IdProofFormFragment instance) {
       injectIdProofFormFragment(instance);
+      instance.kycUtils = fragmentComponent.getValidator();
+      instance.imageUtils = component.imageUtils();
+      instance.pixUtils = new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity);
+      instance.eventLogger = fragmentComponent.provideBdRepository();
+      instance.deviceUtils = component.createSessionManager();
+      instance.titleUtils = fragmentComponent.getKeyStore();
+      instance.permissionManager = component.frescoUtils();
     }
 
     @Override
@@ -8366,7 +8373,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectProductAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), null));
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectProductAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), app.farmer.viewholders.ViewHolderTypes.ViewType.BANK_DOCUMENT_TYPE.getId()));
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 

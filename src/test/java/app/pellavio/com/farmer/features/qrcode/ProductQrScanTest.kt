@@ -10,6 +10,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import androidx.lifecycle.ViewModelProvider
 import app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
+import server.openAppAs
+import app.pellavio.com.farmer.features.idleUntil
+import org.robolectric.shadows.ShadowDialog
 
 /** A product code read by the QR screen's scanner is validated by the server and taken as used (job 29). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,31 @@ class ProductQrScanTest {
             Thread.sleep(50)
         }
         assertEquals(setOf("QR-TILT-0002"), codes)
+    }
+
+    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and kept by the server. */
+    @Test
+    fun scannedCodeIsSubmittedForInsurance() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876543210")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("QRCodeBottomSheet")!!.requireView().findViewById<View>(R.id.allow).performClick()
+        idleUntil(300)
+        activity.findViewById<View>(R.id.continueScan).performClick()
+        idleUntil(300)
+        assertNull(activity.findViewById<View>(R.id.confirmCode))
+        assertTrue(activity.findViewById<DecoratedBarcodeView>(R.id.barcodeScanner).barcodeView.scan("QR-TILT-0003"))
+        val codes = ViewModelProvider(activity)[QRCodeViewModel::class.java].scannedCodes
+        idleUntil(5000) { codes.isNotEmpty() }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.findViewById<View>(R.id.continueScan).performClick()
+        idleUntil { activity.findViewById<View>(R.id.confirmCode)?.isShown == true }
+        activity.findViewById<View>(R.id.confirmCode).performClick()
+        idleUntil(5000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf("QR-TILT-0003"), server.coll("insurance_qr").last()["qr_codes"].asJsonArray.map { it.asString })
+        assertEquals("PolicyTabFragment", shadowOf(app).nextStartedActivity.getStringExtra("fragment_tag"))
     }
 }

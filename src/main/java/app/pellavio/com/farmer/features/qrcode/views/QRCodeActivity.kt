@@ -29,14 +29,14 @@ class QRCodeActivity : QrHiltBaseActivity<ActivityCommonBinding>() {
         // Uses QRCodeFragment when the launching intent names no fragment tag.
         val tag = intent.getStringExtra("fragment_tag")
             ?: "QRCodeFragment"
-        // Passes all intent extras to the fragment as its data, and the fragment goes on the back
-        // stack.
+        // Passes all intent extras to the fragment as its data; the first screen stays off the back
+        // stack, so the reader's continue opens the recorder instead of leaving an empty screen.
         fragmentHandler.navigate(
             this,
             FragmentTransactionData(
                 fragmentTag = tag,
                 bundle = intent?.extras,
-                addToBackStack = true
+                addToBackStack = false
             )
         )
     }

@@ -1,12 +1,20 @@
 package app.pellavio.com.farmer.features.crop_insurance.views
 
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
 import app.pellavio.com.farmer.utilities.AppPreferences
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.FarmerServer
+import server.openAppAs
+import server.shownViews
 import server.signIn
 
 /** Crop insurance (job 28): from the landing screen, "My policies" lists the farmer's policy from the server with its status. */
@@ -34,6 +45,69 @@ class SelbeNiaActivityTest {
             Thread.sleep(50)
         }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Active policies", "ACTIVE POLICY", "ENR-2026-0001", "From 15/11/2026 to 30/04/2027")))
+    }
+
+    /** Job 28, a claim: from "My claim" the farmer opens his policy's claim and sees the amount the server holds for it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aClaimShowsItsAmountFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val activity = Robolectric.buildActivity(SelbeNiaActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.myClaim) != null }
+        activity.findViewById<View>(R.id.myClaim).performClick()
+        idleUntil(5000) { activity.findViewById<View>(R.id.checkDetails)?.isShown == true }
+        activity.findViewById<View>(R.id.checkDetails).performClick()
+        val amount = activity.getString(R.string.rs) + " 1500"
+        idleUntil(5000) { activity.shows(amount) }
+        assertTrue(activity.texts(), activity.shows(amount))
+    }
+
+    /** Job 28, the policy document: the policy's detail downloads the PDF the server links for it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun policyDocumentIsDownloadedFromTheServersLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876543210")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(SelbeNiaActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.myPolicies) != null }
+        activity.findViewById<View>(R.id.myPolicies).performClick()
+        idleUntil(5000) { activity.findViewById<View>(R.id.checkDetails)?.isShown == true }
+        activity.findViewById<View>(R.id.checkDetails).performClick()
+        idleUntil(3000) { activity.findViewById<View>(R.id.btn_download)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_download).performClick()
+        idleUntil(1000)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val link = server.coll("policies").first()["policy_order_details"].asJsonArray[0].asJsonObject
+            .getAsJsonObject("group_insurance_product")["pdf_hosted_link"].asString
+        assertEquals(1, downloads.requestCount)
+        assertEquals(link, (0L..1L).mapNotNull { downloads.getRequest(it) }.single().let { shadowOf(it).uri.toString() })
+    }
+
+    /** Job 28, enrolment: a scanned product's free group policy is enrolled with its QR codes, which reach the server. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun freeGroupPolicyOfAScannedProductIsEnrolled() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876543210")
+        val tabs = Intent(app, SelbeNiaActivity::class.java).putExtra("fragment_tag", "PolicyTabFragment").putExtra("tab", 0)
+        val list = Robolectric.buildActivity(SelbeNiaActivity::class.java, tabs).setup().get()
+        idleUntil(5000) { list.findViewById<View>(R.id.seePolicies)?.isShown == true }
+        list.findViewById<View>(R.id.seePolicies).performClick()
+        idleUntil(3000) { list.window.decorView.shownViews().any { it.id == R.id.seeDetails } }
+        list.window.decorView.shownViews().first {
+            it.id == R.id.seeDetails && (it.getTag(R.id.group_insurance_policy) as GroupInsuranceProduct).costToFarmer == "0"
+        }.performClick()
+        val detail = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil(3000) { detail.findViewById<View>(R.id.enroll)?.isShown == true }
+        detail.findViewById<View>(R.id.enroll).performClick()
+        val enrolled = detail.getString(R.string.you_have_successfully_enrolled_for_free_policies, "1")
+        idleUntil(5000) { detail.shows(enrolled) }
+        assertTrue(detail.texts(), detail.shows(enrolled))
+        assertEquals("QR-TILT-0001", server.coll("policies").last()["qr_codes"].asJsonArray[0].asString)
     }
 
     private fun texts(view: View): List<String> = when (view) {
