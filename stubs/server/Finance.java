@@ -33,8 +33,11 @@ final class Finance {
         switch (p) {
             case "/tickets/v1/query_status":
                 return s.json(200, Special.mine(s, "query_status", uid));
-            case "/farmer_financing/v1/farmer/application_status":
-                return one(s, "application_status", req);
+            case "/farmer_financing/v1/farmer/application_status": {
+                // a farmer who never applied: 400, as the passbook reads it
+                FarmerServer.Reply r = one(s, "application_status", req);
+                return r.code == 404 ? s.json(400, FarmerServer.error("no application")) : r;
+            }
             case "/farmer_financing/v1/farmer/form_status":
                 return one(s, "form_status", req);
             case "/repayment/v1/farmers":
@@ -96,7 +99,10 @@ final class Finance {
                         if ("Collection".equalsIgnoreCase(FarmerServer.str(c, "transaction_type", ""))) collected += c.get("amount").getAsDouble();
                         else deposited += c.get("amount").getAsDouble();
                     }
+                List<String> group = new ArrayList<>();
+                for (JsonObject f : s.coll("financed_farmers")) group.add(f.getAsJsonObject("user").get("id").getAsString());
                 for (JsonObject f : s.coll("farmer_payments")) {
+                    if (!group.contains(f.get("id").getAsString())) continue;
                     due += f.get("pending_emi").getAsDouble();
                     String d = FarmerServer.str(f, "due_date", null);
                     if (d != null && (dueDate == null || d.compareTo(dueDate) < 0)) dueDate = d;
@@ -130,7 +136,7 @@ final class Finance {
                 String otp = FarmerServer.str(req.bodyObject(), "otp", "");
                 boolean ok = otp.equals(s.otps.get("finance:" + phone));
                 if (ok) s.otps.remove("finance:" + phone);
-                return s.json(ok ? 200 : 400, otpResponse(ok ? "OTP verified" : "Wrong OTP", ok ? "SUCCESS" : "FAILED"));
+                return s.json(ok ? 200 : 433, otpResponse(ok ? "OTP verified" : "Wrong OTP", ok ? "SUCCESS" : "FAILED"));
             }
             default:
                 break;

@@ -12,12 +12,20 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.view.View
+import android.widget.EditText
+import app.pellavio.com.farmer.Farmer
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.passbook.views.PassbookActivity
+import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repayment.RepaymentApi
@@ -68,5 +76,43 @@ class PassbookOtpTest {
 
         viewModel.validateOtp(JsonObject().apply { addProperty("phone_number", farmer); addProperty("otp", code) })
         assertEquals("SUCCESS", (viewModel.otpValidation.await() as Resource.Success).data!!.status)
+    }
+
+    @Test
+    @Config(application = Farmer::class)
+    fun groupLeaderDepositsHisCashWithTheRepresentativesOtp() {
+        val shared = FarmerServer.startShared()!!
+        val token = shared.signIn("9876500002")["access_token"].asString
+        // cash in his hand: a collection of his already kept by the server
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${shared.port()}/repayment/v1/transaction")
+            .header("Authorization", "Bearer $token")
+            .post("""{"transaction_type":"Collection","farmer_id":2,"amount":400}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        AppPreferences(RuntimeEnvironment.getApplication()).authToken = token
+        val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
+        fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
+        fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
+        awaitScreen { "My group" in a.window.decorView.shownTexts() }
+        a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
+        awaitScreen { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
+        top("Deposit medium").findViewById<View>(R.id.dehaatRepresentative).performClick()
+        awaitScreen { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
+        top().findViewById<View>(R.id.titleText).performClick()
+        awaitScreen { top().findViewById<View>(R.id.verifyOTP) != null }
+        val agent = "finance:9876500003"
+        enter(if (shared.otps[agent] == "0000") "1111" else "0000")
+        top().findViewById<View>(R.id.verifyOTP).performClick()
+        awaitScreen { top().findViewById<View>(R.id.wrongOTP).isShown }
+        assertTrue(top().findViewById<View>(R.id.wrongOTP).isShown)
+        val sms = shared.otps[agent]
+        top().findViewById<View>(R.id.viaCall).performClick()
+        awaitScreen { shared.otps[agent] != sms }
+        enter(shared.otps[agent]!!)
+        top().findViewById<View>(R.id.verifyOTP).performClick()
+        awaitScreen { shared.coll("collections").any { it["transaction_type"].asString == "Deposit" } }
+        val deposit = shared.coll("collections").last()
+        assertEquals("Deposit", deposit["transaction_type"].asString)
+        assertEquals(400.0, deposit["amount"].asDouble, 0.001)
+        assertEquals("9876500002", deposit["payer"].asJsonObject["phone_number"].asString)
     }
 }

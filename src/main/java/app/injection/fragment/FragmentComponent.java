@@ -7916,6 +7916,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerDetailListFragment instance) {
+      injectSharedBlock(instance);
+    }
+
+    @Override
     public void inject(app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment instance) {
       injectGroupLeaderRolesFragment(instance);
     }

@@ -256,6 +256,7 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.FarmerListInjectable,
         app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragmentEntryPoint,
         app.pellavio.com.farmer.features.passbook.views.PassbookTransactionFragmentInjector,
+        app.pellavio.com.farmer.features.passbook.views.FragmentInjector1,
         app.pellavio.com.farmer.features.passbook.views.ProductBottomSheetFragmentInjector,
         app.pellavio.com.farmer.features.crop_insurance.views.FragmentInjectorOne,
         app.pellavio.com.farmer.features.crop_insurance.views.GarroLioClaimDetailFragmentInjector,

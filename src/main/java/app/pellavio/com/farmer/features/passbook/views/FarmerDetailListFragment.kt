@@ -23,7 +23,7 @@ import networkresult.Resource
 import app.paging.ScrollToTopController
 import app.farmer.viewholders.ViewHolderTypes
 
-class FarmerDetailListFragment : BaseBindingFragment<FragmentGlTransactionListBinding>(),
+class FarmerDetailListFragment : FarmerListBase<FragmentGlTransactionListBinding>(),
     View.OnClickListener, ScrollToTopController.LoadMoreCallback {
     companion object {
         fun newInstance() = FarmerDetailListFragment()

@@ -62,7 +62,8 @@ public abstract class FarmerListBase<VB extends ViewBinding> extends BaseBinding
       // Set before the call, so the two onAttach overloads inject only once and a failed injection
       // is not retried.
       injected = true;
-      ((FarmerListInjectable) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      if (this instanceof FarmerDetailListFragment) ((FarmerListInjectable) generatedComponent()).inject((FarmerDetailListFragment) (Object) this); else
+      ((FarmerListInjectable) generatedComponent()).inject((FarmerListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

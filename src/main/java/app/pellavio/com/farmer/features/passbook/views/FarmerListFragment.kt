@@ -28,7 +28,7 @@ import app.farmer.viewholders.ViewHolderTypes
  * isLoading, isLastPage and onLoadMore to request the next page.
  */
 class FarmerListFragment :
-    BaseBindingFragment<FragmentGlTransactionListBinding>(),
+    FarmerListBase<FragmentGlTransactionListBinding>(),
     ScrollToTopController.LoadMoreCallback,
     View.OnClickListener {
 

@@ -5,4 +5,6 @@ package app.pellavio.com.farmer.features.passbook.views;
  */
 public interface FarmerListInjectable {
   void inject(FarmerListFragment fragment);
+
+  void inject(FarmerDetailListFragment fragment);
 }

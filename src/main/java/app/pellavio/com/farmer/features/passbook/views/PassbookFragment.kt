@@ -22,7 +22,7 @@ import app.navigation.FragmentTransactionData
 import networkresult.Resource
 
 @AndroidEntryPoint
-class PassbookFragment : BaseBindingFragment<FragmentPassbookBinding>(),
+class PassbookFragment : HiltFragmentBase1<FragmentPassbookBinding>(),
     View.OnClickListener {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPassbookBinding =
         FragmentPassbookBinding::inflate

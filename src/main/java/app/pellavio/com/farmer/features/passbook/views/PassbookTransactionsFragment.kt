@@ -38,7 +38,7 @@ import java.util.ArrayList
  * Lists collection and deposit transactions, with removable chips for the selected filters.
  */
 class PassbookTransactionsFragment :
-    BaseBindingFragment<FragmentGlTransactionListBinding>(),
+    PassbookTransactionsFragmentBase<FragmentGlTransactionListBinding>(),
     ScrollToTopController.LoadMoreCallback,
     View.OnClickListener {
 
