@@ -228,7 +228,7 @@ public class FarmerServer {
         "getPosOrders LIST pos_orders +mine",
         "getPosOrder GET pos_orders",
         "getOrderInvoices ARRAY invoices order",
-        "getCoupons ARRAY coupons",
+        "getCoupons ARRAY coupons +mine",
         "getScannedProducts ARRAY scanned_products +mine",
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
@@ -907,7 +907,8 @@ public class FarmerServer {
                     if (village != null) req.user.add("community_village", village.deepCopy());
                 }
                 req.user.addProperty("updated_at", now());
-                return json(202, req.user);
+                // a POST of a few profile fields answers 200 as its callers check; a PUT of the profile 202
+                return json("POST".equals(req.method) ? 200 : 202, req.user);
             }
             default:
                 return json(500, error("route kind " + kind));

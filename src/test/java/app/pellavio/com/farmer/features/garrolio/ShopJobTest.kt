@@ -4,8 +4,12 @@ import android.Manifest
 import android.content.Intent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
+import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.features.garrolio.data.Cart
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +66,32 @@ class ShopJobTest {
 
         val orders = texts()
         assertTrue(orders.toString(), orders.contains("Pending") && orders.contains("₹ 480.00"))
+    }
+
+    /** The cart opens with the server's current prices (job 17) and delivers to the address the farmer picks (job 18). */
+    @Test
+    fun cartTakesTheServersPricesAndTheChosenAddress() {
+        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876500002")["access_token"].asString
+        // two packs of Saaf kept in the cart at 120 each; the server now sells them at 140 less 10
+        Thread { AppDatabase.getDatabase(app).cartDao.addItem(Cart(201, "Pack size", null, 2, 0f, 120f, 120f,
+            "Saaf (Carbendazim + Mancozeb)", "UPL", "Fungicide", 1, 2)) }.apply { start(); join() }
+        val root = Robolectric.buildActivity(GarrolioActivity::class.java,
+            Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarroLioCartFragment")).setup().get().window.decorView
+        fun shown() = root.shownViews()
+        awaitScreen { "₹ 260.0" in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(), "₹ 260.0" in root.shownTexts())
+        assertFalse("₹ 240.0" in root.shownTexts())
+
+        shown().first { it.id == R.id.placeOrder }.performClick() // no address chosen yet: the addresses open
+        awaitScreen { root.shownTexts().any { it.startsWith("Shop 3, Kolhua chowk") } }
+        val row = shown().first { it.id == R.id.userAddress && (it as android.widget.TextView).text.startsWith("Shop 3") }.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.checkBox).performClick()
+        shown().first { it.id == R.id.saveAddress }.performClick()
+        idleUntil(5000) { "Shop 3, Kolhua chowk, Kolhua - Bihar, Pincode - 842002" in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(), "Shop 3, Kolhua chowk, Kolhua - Bihar, Pincode - 842002" in root.shownTexts())
+
+        shown().first { it.id == R.id.placeOrder }.performClick()
+        awaitScreen { "Pending" in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(), "2x Saaf (Carbendazim + Mancozeb)" in root.shownTexts())
     }
 }

@@ -1,5 +1,7 @@
 package app.pellavio.com.farmer.features.order
 
+import android.content.Intent
+import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.order.views.OrderActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.awaitScreen
 import server.shownTexts
+import server.shownViews
 import server.signIn
 
 /** Order history (job 19): "My orders" lists the farmer's shop orders from the server with their status. */
@@ -25,5 +28,20 @@ class OrderJobTest {
         awaitScreen { "Order delivered" in screen.shownTexts() }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Order delivered", "₹ 520.00", "02 Dec, Muzaffarpur")))
+    }
+
+    @Test
+    fun pointOfSaleOrderOpensWithItsProductsAndCentre() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876543210")["access_token"].asString
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, Intent(app, OrderActivity::class.java)
+            .putExtra("fragment_tag", "POSOrderListFragment")).setup().get().window.decorView
+        awaitScreen { "₹ 710.00" in screen.shownTexts() }
+        assertTrue(screen.shownTexts().toString(), screen.shownTexts().containsAll(listOf("Kisan Kendra Musahari", "06-12-2026")))
+
+        screen.shownViews().first { it.id == R.id.order_layout }.performClick()
+        awaitScreen { screen.shownViews().none { it.id == R.id.order_layout } && screen.shownTexts().any { "IFFCO Nano Urea" in it } }
+        val texts = screen.shownTexts()
+        assertTrue(texts.toString(), texts.any { "IFFCO Nano Urea" in it } && texts.any { "Saaf" in it } && texts.any { "710" in it })
     }
 }

@@ -17,7 +17,7 @@ class DaltenorActivity : DaltenorBaseActivity<ActivityCommonBinding>() {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
-        // The home fragment is opened on every initViews call, so this screen always starts on it.
+        // A link's fragment_tag opens that screen; otherwise the screen starts on the home fragment.
         openHomeFragment()
     }
 
@@ -26,7 +26,7 @@ class DaltenorActivity : DaltenorBaseActivity<ActivityCommonBinding>() {
         // leaves it as the only back-stack entry.
         fragmentHandler.openFragment(
             this, FragmentTransactionData(
-                fragmentTag = "DaltenorHomeFragment",
+                fragmentTag = intent.getStringExtra("fragment_tag") ?: "DaltenorHomeFragment",
                 clearStack = true, isAdd = false
             )
         )

@@ -14,6 +14,7 @@ import app.garrolio.navigation.GarrolioCartTracker
 import app.navigation.FragmentTransactionData
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Cart
+import app.pellavio.com.farmer.features.garrolio.data.CartProductLatestPrice
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioCartFeedItem
 import app.pellavio.com.farmer.features.garrolio.data.PaymentDetail
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
@@ -23,6 +24,7 @@ import app.pellavio.com.farmer.utilities.DialogUtils
 import com.google.gson.JsonObject
 import databinding.GarrolioCartBinding
 import javax.inject.Inject
+import networkresult.Resource
 
 /**
  * The cart: the delivery address, the cart's products with their quantity controls and the
@@ -53,6 +55,8 @@ class GarroLioCartFragment :
     lateinit var garrolioProductListController: GarrolioCartTracker
 
     private var cartItems: List<Cart> = emptyList()
+    private var latestPrices: List<CartProductLatestPrice> = emptyList()
+    private var pricesAskedFor = ""
 
     override val screenName: String
         get() = "ScreenHypCart"
@@ -72,7 +76,19 @@ class GarroLioCartFragment :
         cartViewModel.getCartItemsLiveData().observe(viewLifecycleOwner) { items ->
             cartItems = items
             cartViewModel.setCartItems(items)
+            // The prices kept with the items are from when they were added; the server's current ones are asked for each set of items.
+            val ids = items.joinToString(",") { it.id.toString() }
+            if (items.isNotEmpty() && ids != pricesAskedFor) {
+                pricesAskedFor = ids
+                cartViewModel.fetchCartProductsLatestPrice(ids)
+            }
             showCart()
+        }
+        cartViewModel.getLatestPricesLiveData().observe(viewLifecycleOwner) { state ->
+            if (state is Resource.Success) {
+                latestPrices = state.data.orEmpty()
+                showCart()
+            }
         }
     }
 
@@ -95,6 +111,13 @@ class GarroLioCartFragment :
     }
 
     private fun showCart() {
+        latestPrices.forEach { latest ->
+            cartItems.find { it.id == latest.variantId }?.apply {
+                price = latest.price
+                discount = latest.discount
+                vendorId = latest.vendorId
+            }
+        }
         val count = cartItems.sumOf { it.quantity }
         binding.cartFooter.cartItemCount.text = getString(R.string.number_of_items, count.toString())
         binding.cartGroup.visibility = if (cartItems.isEmpty()) View.GONE else View.VISIBLE
