@@ -83,12 +83,14 @@ class ShopJobTest {
         assertFalse("₹ 240.0" in root.shownTexts())
 
         shown().first { it.id == R.id.placeOrder }.performClick() // no address chosen yet: the addresses open
-        awaitScreen { root.shownTexts().any { it.startsWith("Shop 3, Kolhua chowk") } }
-        val row = shown().first { it.id == R.id.userAddress && (it as android.widget.TextView).text.startsWith("Shop 3") }.parent as android.view.View
+        awaitScreen { root.shownTexts().any { it.startsWith("Yadav Tola, ward") } }
+        // the newest address comes first and is preselected; the farmer picks the oldest
+        val row = shown().first { it.id == R.id.userAddress && (it as android.widget.TextView).text.startsWith("Yadav Tola") }.parent as android.view.View
         row.findViewById<android.view.View>(R.id.checkBox).performClick()
         shown().first { it.id == R.id.saveAddress }.performClick()
-        idleUntil(5000) { "Shop 3, Kolhua chowk, Kolhua - Bihar, Pincode - 842002" in root.shownTexts() }
-        assertTrue(root.shownTexts().toString(), "Shop 3, Kolhua chowk, Kolhua - Bihar, Pincode - 842002" in root.shownTexts())
+        fun chosenShown() = root.shownTexts().any { it.startsWith("Yadav Tola, ward") && it.endsWith("Budhnagra - Bihar, Pincode - 842001") }
+        idleUntil(5000) { chosenShown() }
+        assertTrue(root.shownTexts().toString(), chosenShown())
 
         shown().first { it.id == R.id.placeOrder }.performClick()
         awaitScreen { "Pending" in root.shownTexts() }
