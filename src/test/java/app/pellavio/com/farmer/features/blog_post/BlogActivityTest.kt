@@ -27,6 +27,10 @@ import android.widget.EditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowToast
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executors
 
 /** Job 12: home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,8 @@ class BlogActivityTest {
         val net = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // WorkManager keeps the instance an earlier test made on its own application, whose database is closed now
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
         screen.findViewById<View>(R.id.like).performClick()
         settle(160) { "\"is_liked\":true" in read("getBlog/1") }
         assertTrue("\"is_liked\":true" in read("getBlog/1"))
