@@ -91,7 +91,7 @@ interface RepaymentApi {
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @Query("transaction_type") transactionType: String,
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<MasterEntity<ArrayList<Collection>>>
 
     @GET("/farmer_financing/v1/group-leader/connected-entities")

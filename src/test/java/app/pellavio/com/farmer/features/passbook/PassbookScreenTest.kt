@@ -3,9 +3,24 @@ package app.pellavio.com.farmer.features.passbook
 import android.app.Activity
 import android.os.Looper
 import app.pellavio.com.farmer.features.passbook.views.PassbookActivity
+import app.pellavio.com.farmer.features.passbook.views.PassbookOrderFragment
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.features.shownTexts
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.pellavio.com.farmer.compound_views.CustomInputField
+import app.pellavio.com.farmer.features.passbook.data.Transaction
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.pellavio.com.farmer.R
@@ -110,8 +125,8 @@ class PassbookScreenTest {
         // the passbook opened again: the group's past collections
         val b = open("9876500002", "Group due date 05/Jan/2027")
         b.click(R.id.historicalCollectionText)
-        idleUntil { b.texts().contains("730") }
-        assertTrue(b.texts(), b.texts().contains("730"))
+        idleUntil { shownTexts(b.top()).any { "730" in it } }
+        assertTrue(b.texts(), shownTexts(b.top()).any { "730" in it })
     }
 
     @Test
