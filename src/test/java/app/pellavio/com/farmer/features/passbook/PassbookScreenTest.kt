@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
@@ -110,6 +111,7 @@ class PassbookScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun groupLeaderCollectsFromAFarmerAndSeesItInTheTransactions() {
         val a = open("9876500002", "Group due date 05/Jan/2027")
         a.click(R.id.collectCash)
