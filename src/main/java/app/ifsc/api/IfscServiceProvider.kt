@@ -2,6 +2,7 @@ package app.ifsc.api
 
 import android.content.Context
 import app.ifsc.IfscApiService
+import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -15,9 +16,9 @@ class IfscServiceProvider {
         gsonConverterFactory: GsonConverterFactory
     ): IfscApiService {
         // Only okHttpClient and gsonConverterFactory shape this service: timeouts, interceptors
-        // and JSON mapping come from them, and the base URL is fixed.
+        // and JSON mapping come from them, and the base URL from the ifsc_url setting.
         return Retrofit.Builder()
-            .baseUrl("https://ifsc.razorpay.com")
+            .baseUrl(context.getString(R.string.ifsc_url))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

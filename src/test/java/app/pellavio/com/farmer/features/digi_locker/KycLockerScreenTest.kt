@@ -1,6 +1,23 @@
 package app.pellavio.com.farmer.features.digi_locker
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.compound_views.KYCCustomInputField
+import app.pellavio.com.farmer.features.delivery_address.compound_views.AddDeliveryAddressView
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
+import server.openAppAs
+import server.shownViews
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.features.shownTexts
@@ -32,5 +49,122 @@ class KycLockerScreenTest {
         }
         // bank account 1 is PENDING, the Aadhaar proof APPROVED on the server
         assertTrue(texts.toString(), "PENDING" in texts && "VERIFIED" in texts)
+    }
+
+    /** Job 30: a farmer without an account adds one with a photo of his passbook; the malformed IFSC he typed first is refused by the lookup. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun bankAccountIsAddedWithItsPhotoAfterAMalformedIfscIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876500002")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java).setup().get()
+        idleUntil(5000) { activity.findViewById<View>(R.id.bankVerificationContainer)?.isShown == true }
+        activity.findViewById<View>(R.id.bankVerificationContainer).performClick()
+        idleUntil(3000) { activity.window.decorView.shownViews().any { it.id == R.id.addPhoto } }
+        activity.findViewById<KYCCustomInputField>(R.id.accountHolderName).setText("Mohan Yadav")
+        activity.findViewById<KYCCustomInputField>(R.id.accountNumber).setText("556677889900")
+        activity.findViewById<KYCCustomInputField>(R.id.confirmAccountNumber).setText("556677889900")
+        activity.findViewById<KYCCustomInputField>(R.id.ifscCode).setText("PUNB12")
+        activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }.performClick()
+        idleUntil(300)
+        val photo = File(activity.cacheDir, "passbook.jpg")
+        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+        activity.findViewById<View>(R.id.submit).performClick()
+        val refused = activity.getString(R.string.invalid_placeholder, activity.getString(R.string.ifsc_code))
+        idleUntil(3000) { activity.shows(refused) }
+        assertTrue(activity.texts(), activity.shows(refused))
+        activity.findViewById<KYCCustomInputField>(R.id.ifscCode).setText("PUNB0012300")
+        activity.findViewById<View>(R.id.submit).performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.bank_verification))?.view }
+        idleUntil(3000) { sheet()?.findViewById<View>(R.id.confirm) != null }
+        sheet()!!.findViewById<View>(R.id.confirm).performClick()
+        val added = { server.coll("bank_accounts").firstOrNull { it["account_holder_name"].asString == "Mohan Yadav" } }
+        idleUntil(5000) { added()?.getAsJsonArray("user_bank_account_details")?.size() == 1 }
+        assertEquals("PUNB0012300", added()!!["ifsc_code"].asString)
+        assertTrue(added()!!.getAsJsonArray("user_bank_account_details")[0].asJsonObject["front_url"].asString.endsWith(".jpg"))
+    }
+
+    /** Job 30: from the locker's account list (as a link with its tag opens it) the farmer deletes an account after confirming. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun bankAccountIsDeletedAfterConfirming() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876500001")
+        val intent = Intent(app, TorvoLinActivity::class.java).putExtra("fragment_tag", "BankAccountListFragment")
+        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+        idleUntil(5000) { activity.findViewById<View>(R.id.deleteBankAccount)?.isShown == true }
+        activity.findViewById<View>(R.id.deleteBankAccount).performClick()
+        idleUntil(300)
+        activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.are_you_sure_you_want_delete_account_details))!!
+            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+        idleUntil(3000) { server.coll("bank_accounts").none { it["id"].asLong == 2L } }
+        assertTrue(server.coll("bank_accounts").none { it["id"].asLong == 2L })
+    }
+
+    /** Job 30: a land record is refused empty, then its khata number is kept by the server and listed. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun landRecordIsRefusedEmptyThenAddedAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876500003")
+        val intent = Intent(app, TorvoLinActivity::class.java).putExtra("fragment_tag", "KhataKhasraListFragment")
+        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+        idleUntil(5000) { activity.findViewById<View>(R.id.addKhataKhasra)?.isShown == true }
+        activity.findViewById<View>(R.id.addKhataKhasra).performClick()
+        idleUntil(1000) { activity.findViewById<View>(R.id.submit)?.isShown == true }
+        val before = server.coll("khasra_khatas").size
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(500)
+        assertEquals(before, server.coll("khasra_khatas").size)
+        activity.findViewById<AddDeliveryAddressView>(R.id.khataNumber).addressData = "515/22"
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(5000) { activity.shows("515/22") && activity.findViewById<View>(R.id.submit) == null }
+        assertEquals("515/22", server.coll("khasra_khatas").last()["khasra_khata_number"].asString)
+        assertTrue(activity.texts(), activity.shows("515/22"))
+    }
+
+    /** Job 30: an ID proof with its photo; the malformed Aadhaar number typed first is refused before anything is sent. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun idProofIsAddedWithItsPhotoAfterAMalformedNumberIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876500001")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java).setup().get()
+        val shown = { id: Int -> activity.window.decorView.shownViews().firstOrNull { it.id == id } }
+        idleUntil(5000) { shown(R.id.idProofVerificationContainer) != null }
+        shown(R.id.idProofVerificationContainer)!!.performClick()
+        idleUntil(3000) { shown(R.id.idProofDocumentTypeButton) != null }
+        shown(R.id.idProofDocumentTypeButton)!!.performClick()
+        idleUntil(300)
+        shown(R.id.addPhoto)!!.performClick()
+        idleUntil(300)
+        val photo = File(activity.cacheDir, "aadhaar.jpg")
+        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+        val number = { shown(R.id.idNumber) as KYCCustomInputField }
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.identity_proof_verification))?.view }
+        number().setText("1234")
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(500)
+        assertTrue(sheet() == null)
+        number().setText("234567890124")
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(3000) { sheet()?.findViewById<View>(R.id.confirm) != null }
+        sheet()!!.findViewById<View>(R.id.confirm).performClick()
+        val added = { server.coll("identity_proofs").firstOrNull { it["identity_proof_number"].asString == "234567890124" } }
+        idleUntil(5000) { added() != null }
+        assertTrue(added()!!["front_url"].asString.endsWith(".jpg"))
     }
 }

@@ -242,7 +242,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
         val documentImageFile: File? = imageUtils.compressImage(uri)
         if (documentImageFile != null) {
             val amazonPath = "KYC_FARMER/${appPreference.userId}/${documentImageFile.name}"
-            amazonS3Uploader.uploadCommunityFile(documentImageFile, amazonPath,
+            amazonS3Uploader.uploadFileWithKey(documentImageFile, amazonPath,
                 object : UploadCallback {
                     override fun onFailure(msg: String?) {
                         // The upload may finish after the fragment is detached, and binding or
