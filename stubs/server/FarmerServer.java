@@ -907,8 +907,7 @@ public class FarmerServer {
                     if (village != null) req.user.add("community_village", village.deepCopy());
                 }
                 req.user.addProperty("updated_at", now());
-                // a POST of a few profile fields answers 200 as its callers check; a PUT of the profile 202
-                return json("POST".equals(req.method) ? 200 : 202, req.user);
+                return json(202, req.user);
             }
             default:
                 return json(500, error("route kind " + kind));

@@ -78,7 +78,7 @@ class LandAreaCouponBottomSheet : BaseCouponsFragment<BottomsheetLandAreaCouponB
             hideProgress(progressBarView, true)
             // Opens CouponsActivity with no extras, so its fragment gets no prefetched list and
             // fetches coupons itself.
-            if (it == 200) {
+            if (it == 200 || it == 202) {
                 dismiss()
                 openCouponsActivity()
             } else {
