@@ -466,6 +466,10 @@ final class Special {
         String place = req.query.getOrDefault("slug", req.query.getOrDefault("lat_lng", req.query.get("latLng")));
         if (place == null) place = req.query.containsKey("language") || req.arg(0) == null ? "" : req.arg(0);
         String language = req.query.getOrDefault("language", req.arg(1) == null ? "en" : req.arg(1));
+        // the shop screen asks by the farmer's phone: the place is the pin code the farmer lives at
+        for (JsonObject u : s.coll("users"))
+            if (place.equals(FarmerServer.str(u, "phone_number", "")) && u.has("location") && u.get("location").isJsonObject())
+                place = FarmerServer.str(u.getAsJsonObject("location"), "pin_code", place);
         List<JsonObject> all = s.coll(r.coll);
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;

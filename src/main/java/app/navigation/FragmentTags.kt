@@ -70,6 +70,8 @@ object FragmentTags {
         "GarrolioOrderListFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioOrderListFragment",
         "GarrolioProductsFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioProductListFragment",
         "GarrolioSearchFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment",
+        "GarrolioFilterListFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment",
+        "NoServiceFragment" to "app.pellavio.com.farmer.features.garrolio.views.NoServiceFragment",
         "GarroLioInsurancePolicyDetailFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment",
         "GroupInsuranceDetailFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetailFragment",
         "GroupLeaderRolesFragment" to "app.pellavio.com.farmer.features.passbook.views.GroupLeaderRolesFragment",

@@ -2,9 +2,22 @@ package app.pellavio.com.farmer.features.garrolio
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import filters.HyperlocalFilterType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.openAppAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
+import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +31,7 @@ import server.FarmerServer
 import server.awaitScreen
 import server.shownTexts
 import server.shownViews
+import app.pellavio.com.farmer.features.withText
 import server.signIn
 
 /**
@@ -62,5 +76,88 @@ class ShopJobTest {
 
         val orders = texts()
         assertTrue(orders.toString(), orders.contains("Pending") && orders.contains("₹ 480.00"))
+    }
+
+    private fun openShop(phone: String, tag: String, extras: Intent.() -> Unit = {}): GarrolioActivity {
+        FarmerServer.startShared()!!.openAppAs(app, phone)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return Robolectric.buildActivity(GarrolioActivity::class.java,
+            Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", tag).apply(extras)).setup().get()
+    }
+
+    @Test
+    fun searchShowsTheServersProductsAndNothingForAnUnknownWord() {
+        val shop = openShop("9876543210", "GarrolioSearchFragment")
+        val results = shop.findViewById<View>(R.id.searchItemList)
+        idleUntil { shop.findViewById<SearchView>(R.id.searchView) != null }
+        shop.findViewById<SearchView>(R.id.searchView).setQuery("no-such-pesticide", false)
+        val none = shop.getString(R.string.no_products_found_for_searched_keyword)
+        idleUntil { shop.shows(none) }
+        assertTrue(shop.texts(), results.withText(none) != null)
+
+        shop.findViewById<SearchView>(R.id.searchView).setQuery("propiconazole", false)
+        idleUntil { shop.shows("Tilt (Propiconazole 25% EC)") }
+        assertTrue(shop.texts(), shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("IFFCO Nano Urea"))
+    }
+
+    @Test
+    fun aBrandPickedFromTheBrandListFiltersTheProducts() {
+        val shop = openShop("9876543210", "GarrolioFilterListFragment") { putExtra("type", HyperlocalFilterType.BRAND) }
+        idleUntil { shop.shows("Syngenta") }
+        shop.window.decorView.withText("Syngenta")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.id == R.id.itemLayout } }.performClick()
+        idleUntil { shop.shows("Tilt (Propiconazole 25% EC)") }
+        assertTrue(shop.texts(), shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("IFFCO Nano Urea"))
+    }
+
+    @Test
+    fun aMorePackInTheCartChangesTheTotal() {
+        val shop = openShop("9876543210", "GarrolioHomeFragment")
+        val root = shop.window.decorView
+        idleUntil { shop.shows("Tilt (Propiconazole 25% EC)") }
+        root.shownViews().first { it.id == R.id.addToCart }.performClick()
+        idleUntil { root.shownViews().any { it.id == R.id.buyNow } }
+        root.shownViews().first { it.id == R.id.buyNow }.performClick()
+        idleUntil { shop.supportFragmentManager.findFragmentById(R.id.frag_container) is GarroLioCartFragment }
+        val cart = shop.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView()
+        fun total() = cart.findViewById<TextView>(R.id.totalCartValue).text.toString()
+        idleUntil(6000) { total().contains("480") } // 520 less the 40 off
+        assertTrue(total(), total().contains("480"))
+
+        cart.shownViews().first { it.id == R.id.plus }.performClick()
+        idleUntil { total().contains("960") }
+        assertTrue(total(), total().contains("960"))
+    }
+
+    @Test
+    fun aPendingOrderIsCancelledWithAReasonAndStaysCancelled() {
+        val shop = openShop("9876500001", "GarrolioOrderListFragment")
+        val root = shop.window.decorView
+        idleUntil { root.shownViews().any { it.id == R.id.order_layout } }
+        root.shownViews().first { it.id == R.id.order_layout }.performClick()
+        idleUntil { root.shownViews().any { it.id == R.id.btnCancelOrder } }
+        root.shownViews().first { it.id == R.id.btnCancelOrder }.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.submit).performClick() // no reason chosen yet: refused
+        assertEquals(shop.getString(R.string.please_select_the_reason_for_cancellation_of_order), ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<View>(R.id.cancelReason1).performClick()
+        dialog.findViewById<View>(R.id.submit).performClick()
+        idleUntil { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
+
+        // the server keeps it: the orders list opened again shows the order cancelled
+        val again = Robolectric.buildActivity(GarrolioActivity::class.java,
+            Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarrolioOrderListFragment")).setup().get()
+        idleUntil { again.window.decorView.shownViews().any { it.id == R.id.order_layout } }
+        assertTrue(again.texts(), again.texts().contains(again.getString(R.string.order_cancelled)))
+    }
+
+    @Test
+    fun aFarmerWhosePlaceIsNotServedSeesNoService() {
+        val shop = openShop("9876500005", "NoServiceFragment") { putExtra("service", "Garrolio") }
+        idleUntil { shop.window.decorView.shownViews().any { it.id == R.id.btnInterest } }
+        assertFalse(AppPreferences(app).isGarrolioEnabled()) // the server's answer: no vendors here
+        shop.window.decorView.shownViews().first { it.id == R.id.btnInterest }.performClick()
+        assertEquals(shop.getString(R.string.thanku_for_interest), ShadowToast.getTextOfLatestToast())
+        assertTrue(shop.isFinishing)
     }
 }
