@@ -190,13 +190,13 @@ public class FarmerServer {
         "getRelatedPostsBySlug LIST posts tag_slugs~ type",
         "getSeededPosts LIST posts approved",
         "getSeededPostsBySlug LIST posts tag_slugs~ approved",
-        "getSearchResults SEARCH posts name",
+        "getSearchResults SpecialFeed posts +open",
         "createPost CREATE posts",
         "updatePost UPDATE posts",
         "deletePost DELETE posts",
         "blockPost CREATE blocked_posts post_id",
-        "reportPost CREATE reports post_id",
-        "reportComment CREATE reports comment_id",
+        "reportPost SpecialReport reports post_id",
+        "reportComment SpecialReport reports comment_id",
         "likePost LIKE posts",
         "sharePost COUNT:share_count posts",
         "recordPostView COUNT:view_count posts",
@@ -1019,7 +1019,9 @@ public class FarmerServer {
     JsonObject insert(String c, JsonObject o) {
         long id = ids.merge(c, 1L, Long::sum);
         if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
-        if (!o.has("created_at")) o.addProperty("created_at", now());
+        // community posts and comments carry microseconds, as the app reads their dates
+        String at = c.equals("posts") || c.equals("comments") ? now().replace("Z", ".000000Z") : now();
+        if (!o.has("created_at")) o.addProperty("created_at", at);
         o.addProperty("updated_at", now());
         coll(c).add(o);
         return o;

@@ -62,6 +62,26 @@ final class Special {
                 out.sort(Comparator.comparing((JsonObject p) -> FarmerServer.str(p, "created_at", "")).reversed());
                 return s.json(200, s.page(out, req));
             }
+            case "SpecialFeed": {
+                // The home feed: the community's posts, newest first, each a feed row of its kind.
+                List<JsonObject> posts = new ArrayList<>(s.seenBy(r.coll, s.coll(r.coll), req)), rows = new ArrayList<>();
+                posts.sort(Comparator.comparing((JsonObject p) -> FarmerServer.str(p, "created_at", "")).reversed());
+                for (JsonObject p : posts) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", "post-" + FarmerServer.str(p, "id", ""));
+                    row.addProperty("view_type", "COMMUNITY_POST");
+                    row.add("data", p);
+                    rows.add(row);
+                }
+                return s.json(200, s.page(rows, req));
+            }
+            case "SpecialReport": {
+                // A report is kept and acknowledged with 200, the answer the app counts as sent.
+                JsonObject o = req.bodyObject().deepCopy();
+                o.add(r.fields.get(0), FarmerServer.value(req.arg(0)));
+                s.own(r.coll, o, req.user);
+                return s.json(200, s.insert(r.coll, o));
+            }
             case "SpecialUserCrops": {
                 String uid = req.arg(0) != null ? req.arg(0) : req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 JsonArray data = new JsonArray();

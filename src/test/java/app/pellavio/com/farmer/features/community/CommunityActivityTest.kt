@@ -1,19 +1,41 @@
 package app.pellavio.com.farmer.features.community
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.activity.MainActivity
+import app.farmer.viewholders.ResultsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.pellavio.com.farmer.features.community.views.CommunityActivity
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.features.withText
 import app.pellavio.com.farmer.features.shownTexts
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.annotation.Config
 import server.FarmerServer
+import server.openAppAs
 import server.signInThroughApp
+import java.io.File
 
 /** Job 11: the community screen, opened as home's community button does, lists the server's posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +56,91 @@ class CommunityActivityTest {
             "Sarson mein mahu (aphid) ka prakop dikhe to kya spray karein?"
         )
         assertTrue(settleUntil { shownTexts(screen).any { it in seeded } })
+    }
+
+    /** A post's comments, opened from its row: a text comment and a photo comment (the camera hands a file) reach the server and show. */
+    @Test
+    fun postIsCommentedWithTextAndPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876543210")
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val list = Robolectric.buildActivity(CommunityActivity::class.java,
+            Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")).setup().get()
+        val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
+        val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
+        assertTrue(settleUntil { list.shows(question) })
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.withText(question) != null }
+        row.findViewById<View>(R.id.comments).performClick()
+        val activity = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(settleUntil { activity.shows("Buwai ke 21 din baad, CRI avastha par.") })
+
+        // a blank comment is not offered for sending: the mic and camera stand in its place
+        val send = activity.findViewById<View>(R.id.postComment)
+        assertEquals(View.GONE, send.visibility)
+        activity.findViewById<EditText>(R.id.postCommentText).setText("Teesre hafte mein pehli sinchai karein")
+        send.performClick()
+        fun comments() = OkHttpClient().newCall(Request.Builder()
+            .url("http://127.0.0.1:${server.port()}/api/getCommunityComments?postId=1&page=1&offset=50").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(settleUntil { activity.shows("Teesre hafte mein pehli sinchai karein") })
+
+        activity.findViewById<View>(R.id.camera).performClick()
+        idleUntil(300)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, "rust.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+        activity.findViewById<EditText>(R.id.postCommentText).setText("Patton par yeh dhabbe hain")
+        activity.findViewById<View>(R.id.postComment).performClick()
+        assertTrue(settleUntil { "IMAGE" in comments() && activity.shows("Patton par yeh dhabbe hain") })
+        assertTrue(Regex("community/[^\"]*\\.jpe?g").containsMatchIn(comments()))
+    }
+
+    /** Home's community tab: another farmer's post is reported with a reason from the server's list; none chosen is refused. */
+    @Test
+    fun postIsReportedWithAReason() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, "9876543210")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.community
+        val question = "Sarson mein mahu (aphid) ka prakop dikhe to kya spray karein?"
+        val feed = home.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.frag_container).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(settleUntil { (feed.adapter?.itemCount ?: 0) > 0 })
+        feed.scrollToPosition((feed.adapter as ResultsAdapter).currentList.indexOfFirst { question in it.data.toString() })
+        assertTrue(home.texts(), settleUntil { home.shows(question) })
+        var row = home.window.decorView.withText(question)!!
+        while (row.findViewById<View>(R.id.communityOverflow) == null) row = row.parent as View
+        row.findViewById<View>(R.id.communityOverflow).performClick()
+        val menu = Shadow.extract<ShadowWindowManagerImpl>(home.windowManager).views.last()
+        menu.findViewById<View>(R.id.report).performClick()
+        idleUntil(500)
+        val dialog = ShadowDialog.getLatestDialog()
+
+        // no reason chosen: the dialog stays and asks for one
+        dialog.findViewById<View>(R.id.reportPost).performClick()
+        assertEquals(app.getString(R.string.please_choose_a_reason_first), ShadowToast.getTextOfLatestToast())
+        (dialog.window!!.decorView.withText("स्पैम")!!.parent as View).findViewById<View>(R.id.checkBox).performClick()
+        dialog.findViewById<View>(R.id.reportPost).performClick()
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit) })
+    }
+
+    /** A post's like count opens the farmers who liked it, as the server keeps them. */
+    @Test
+    fun likersOfAPostAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val list = Robolectric.buildActivity(CommunityActivity::class.java,
+            Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")).setup().get()
+        val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
+        assertTrue(settleUntil { list.shows(question) })
+        val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.withText(question) != null }
+            .findViewById<View>(R.id.likeCount).performClick()
+        val likers = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(likers.texts(), settleUntil { listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) } })
     }
 }
