@@ -121,8 +121,8 @@ class ShopJobTest {
     @Test
     fun searchShowsTheServersProductsAndNothingForAnUnknownWord() {
         val shop = openShop("9876543210", "GarrolioSearchFragment")
-        val results = shop.findViewById<View>(R.id.searchItemList)
         idleUntil { shop.findViewById<SearchView>(R.id.searchView) != null }
+        val results = shop.findViewById<View>(R.id.searchItemList)
         shop.findViewById<SearchView>(R.id.searchView).setQuery("no-such-pesticide", false)
         val none = shop.getString(R.string.no_products_found_for_searched_keyword)
         idleUntil { shop.shows(none) }
