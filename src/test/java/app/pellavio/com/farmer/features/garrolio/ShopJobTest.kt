@@ -156,9 +156,17 @@ class ShopJobTest {
         idleUntil(6000) { total().contains("480") } // 520 less the 40 off
         assertTrue(total(), total().contains("480"))
 
+        fun shownPacks() = cart.shownViews().filter { it.id == R.id.quantity }.map { (it as TextView).text.toString() }
         cart.shownViews().first { it.id == R.id.plus }.performClick()
-        idleUntil { total().contains("960") }
+        idleUntil { shownPacks() == listOf("2") } // the row is drawn again with its new count
         assertTrue(total(), total().contains("960"))
+
+        cart.shownViews().first { it.id == R.id.minus }.performClick()
+        idleUntil { shownPacks() == listOf("1") }
+        assertTrue(total(), total().contains("480"))
+        cart.shownViews().first { it.id == R.id.minus }.performClick() // below one pack: the product leaves the cart
+        idleUntil { shownPacks().isEmpty() }
+        assertEquals("₹ 0.0", total())
     }
 
     @Test
