@@ -3,8 +3,8 @@ package app.pellavio.com.farmer.features.digi_locker
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.compound_views.KYCCustomInputField
 import app.pellavio.com.farmer.features.delivery_address.compound_views.AddDeliveryAddressView
@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
 import server.openAppAs
 import server.shownViews
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity
-import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,24 +28,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signIn
 
 /** The KYC locker, opened by a signed-in farmer, shows the state of his bank account and ID proof kept on the server (job 30). */
 @RunWith(RobolectricTestRunner::class)
 class KycLockerScreenTest {
 
+    /** Boots the app for the signed-in farmer and opens the locker, at the fragment of [tag] as a link with its tag does. */
+    private fun openLocker(phone: String, tag: String? = null): Pair<FarmerServer, TorvoLinActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        server.openAppAs(app, phone)
+        val intent = Intent(app, TorvoLinActivity::class.java).apply { tag?.let { putExtra("fragment_tag", it) } }
+        return server to Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun lockerShowsTheFarmersDocumentStates() {
-        val server = FarmerServer.startShared()!!
-        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
-        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 6000
-        var texts = emptyList<String>()
-        while ("VERIFIED" !in texts && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            texts = shownTexts(activity.window.decorView)
-        }
+        val (_, activity) = openLocker("9876543210")
+        idleUntil(6000) { "VERIFIED" in shownTexts(activity.window.decorView) }
+        val texts = shownTexts(activity.window.decorView)
         // bank account 1 is PENDING, the Aadhaar proof APPROVED on the server
         assertTrue(texts.toString(), "PENDING" in texts && "VERIFIED" in texts)
     }
@@ -55,11 +55,8 @@ class KycLockerScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsAddedWithItsPhotoAfterAMalformedIfscIsRefused() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876500002")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (server, activity) = openLocker("9876500002")
         idleUntil(5000) { activity.findViewById<View>(R.id.bankVerificationContainer)?.isShown == true }
         activity.findViewById<View>(R.id.bankVerificationContainer).performClick()
         idleUntil(3000) { activity.window.decorView.shownViews().any { it.id == R.id.addPhoto } }
@@ -93,11 +90,7 @@ class KycLockerScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsDeletedAfterConfirming() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876500001")
-        val intent = Intent(app, TorvoLinActivity::class.java).putExtra("fragment_tag", "BankAccountListFragment")
-        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+        val (server, activity) = openLocker("9876500001", "BankAccountListFragment")
         idleUntil(5000) { activity.findViewById<View>(R.id.deleteBankAccount)?.isShown == true }
         activity.findViewById<View>(R.id.deleteBankAccount).performClick()
         idleUntil(300)
@@ -111,11 +104,7 @@ class KycLockerScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun landRecordIsRefusedEmptyThenAddedAndListed() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876500003")
-        val intent = Intent(app, TorvoLinActivity::class.java).putExtra("fragment_tag", "KhataKhasraListFragment")
-        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+        val (server, activity) = openLocker("9876500003", "KhataKhasraListFragment")
         idleUntil(5000) { activity.findViewById<View>(R.id.addKhataKhasra)?.isShown == true }
         activity.findViewById<View>(R.id.addKhataKhasra).performClick()
         idleUntil(1000) { activity.findViewById<View>(R.id.submit)?.isShown == true }
@@ -134,12 +123,9 @@ class KycLockerScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun idProofIsAddedWithItsPhotoAfterAMalformedNumberIsRefused() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876500001")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-        val activity = Robolectric.buildActivity(TorvoLinActivity::class.java).setup().get()
+        val (server, activity) = openLocker("9876500001")
         val shown = { id: Int -> activity.window.decorView.shownViews().firstOrNull { it.id == id } }
         idleUntil(5000) { shown(R.id.idProofVerificationContainer) != null }
         shown(R.id.idProofVerificationContainer)!!.performClick()
@@ -166,5 +152,69 @@ class KycLockerScreenTest {
         val added = { server.coll("identity_proofs").firstOrNull { it["identity_proof_number"].asString == "234567890124" } }
         idleUntil(5000) { added() != null }
         assertTrue(added()!!["front_url"].asString.endsWith(".jpg"))
+    }
+
+    /** Job 30, edit: from the locker's bank card the farmer corrects his rejected account; a malformed IFSC is refused, the correction is kept and shown when he comes back. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun bankAccountIsEditedFromTheLockerAfterAMalformedIfscIsRefused() {
+        val (server, activity) = openLocker("9876500005")
+        val field = { id: Int -> activity.findViewById<KYCCustomInputField>(id) }
+        val openForm = {
+            // the locker takes taps once its documents have loaded again
+            idleUntil(5000) { activity.findViewById<View>(R.id.bankVerificationContainer)?.isShown == true &&
+                activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+            activity.findViewById<View>(R.id.bankVerificationContainer).performClick()
+            idleUntil(3000) { field(R.id.accountHolderName)?.getText()?.isNotEmpty() == true }
+        }
+        openForm()
+        assertEquals("Kamla Devi", field(R.id.accountHolderName).getText())
+        field(R.id.accountHolderName).setText("Kamla Devi Yadav")
+        field(R.id.ifscCode).setText("SBIN12")
+        activity.findViewById<View>(R.id.submit).performClick()
+        val refused = activity.getString(R.string.invalid_placeholder, activity.getString(R.string.ifsc_code))
+        idleUntil(3000) { activity.shows(refused) }
+        assertTrue(activity.texts(), activity.shows(refused))
+        field(R.id.ifscCode).setText("PUNB0012300")
+        activity.findViewById<View>(R.id.submit).performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.bank_verification))?.view }
+        idleUntil(3000) { sheet()?.findViewById<View>(R.id.confirm) != null }
+        sheet()!!.findViewById<View>(R.id.confirm).performClick()
+        val account = { server.coll("bank_accounts").first { it["id"].asLong == 3L } }
+        idleUntil(5000) { activity.findViewById<View>(R.id.okayBtn)?.isShown == true }
+        assertEquals("Kamla Devi Yadav", account()["account_holder_name"].asString)
+        assertEquals("PUNB0012300", account()["ifsc_code"].asString)
+        activity.findViewById<View>(R.id.okayBtn).performClick()
+        openForm()
+        assertEquals("Kamla Devi Yadav", field(R.id.accountHolderName).getText())
+    }
+
+    /** Job 30, land record: an emptied khata number is refused, the corrected one kept and listed, then the record deleted. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun landRecordIsEditedThenDeleted() {
+        val (server, activity) = openLocker("9876543210", "KhataKhasraListFragment")
+        val record = { server.coll("khasra_khatas").firstOrNull { it["id"].asLong == 1L } }
+        idleUntil(5000) { activity.shows("412/87") }
+        activity.findViewById<View>(R.id.editKhata).performClick()
+        val number = { activity.findViewById<AddDeliveryAddressView>(R.id.khataNumber) }
+        idleUntil(2000) { activity.findViewById<View>(R.id.submit) != null && number().addressData == "412/87" }
+        number().addressData = ""
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(500)
+        assertTrue(number().findViewById<View>(R.id.errorText).isShown)
+        assertEquals("412/87", record()!!["khasra_khata_number"].asString)
+        number().addressData = "412/88"
+        activity.findViewById<View>(R.id.submit).performClick()
+        idleUntil(5000) { activity.shows("412/88") && activity.findViewById<View>(R.id.submit) == null }
+        assertEquals("412/88", record()!!["khasra_khata_number"].asString)
+        assertTrue(activity.texts(), activity.shows("412/88"))
+        activity.findViewById<View>(R.id.deleteKhata).performClick()
+        idleUntil(300)
+        activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.are_you_sure_you_want_to_delete_khata_khasra_number))!!
+            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+        idleUntil(3000) { record() == null && !activity.shows("412/88") }
+        assertTrue(record() == null && server.coll("bank_accounts").any { it["id"].asLong == 1L })
+        assertTrue(activity.texts(), !activity.shows("412/88"))
     }
 }

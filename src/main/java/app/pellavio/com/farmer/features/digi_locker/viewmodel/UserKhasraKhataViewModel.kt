@@ -48,7 +48,7 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
         _deleteResult.value = Resource.Loading()
         viewModelScope.launch {
             val result = SafeApiCall {
-                appRestClient.deleteBankAccount(it)
+                appRestClient.deleteKhasraKhata(it)
             }.let {
                 // Here `it` is the ApiResponse from SafeApiCall; the Long parameter is shadowed.
                 DeleteKhasraKhataMapper(it).toUiState()
