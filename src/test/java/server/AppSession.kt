@@ -1,12 +1,15 @@
 package server
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,6 +31,19 @@ fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = 
     // the master crops the splash fetched are kept in the background
     settle(100) { Farmer.instance.cropsById.isNotEmpty() }
     return prefs
+}
+
+/**
+ * Test helper: [openAppAs] this farmer, then opens [screen] as the app's buttons and links do: with the
+ * fragment_tag [tag] (none: the screen's first page) and what [extras] puts in. A [language] "" is none
+ * chosen yet.
+ */
+fun <T : Activity> FarmerServer.openScreenAs(phone: String?, screen: Class<T>, tag: String? = null,
+                                             language: String = "hi", extras: Intent.() -> Unit = {}): T {
+    val app = RuntimeEnvironment.getApplication()
+    openAppAs(app, phone, language)
+    val intent = Intent(app, screen).apply { if (tag != null) putExtra("fragment_tag", tag) }.apply(extras)
+    return Robolectric.buildActivity(screen, intent).setup().get()
 }
 
 /** Runs the main looper on in 50 ms steps of its clock and of real time (at most [steps]) until [done]. */

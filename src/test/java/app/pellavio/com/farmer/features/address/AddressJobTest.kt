@@ -10,13 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.awaitScreen
 import server.shownTexts
-import server.signIn
+import server.openScreenAs
 
 /** The farmer's address screen (job 27): a short pin code is refused; a new one fills state to block from the server and is saved there. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +25,8 @@ class AddressJobTest {
     fun shortPinCodeIsRefusedThenTheNewAddressReachesTheServer() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        val token = server.signIn("9876543210")["access_token"].asString
-        AppPreferences(app).authToken = token
-        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        val activity = server.openScreenAs("9876543210", AddressActivity::class.java)
+        val token = AppPreferences(app).authToken
         val screen = activity.window.decorView
         awaitScreen { "Budhnagra" in screen.shownTexts() }
         val pincode = activity.findViewById<EditText>(R.id.pincode)

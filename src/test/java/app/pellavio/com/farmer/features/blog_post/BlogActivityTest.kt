@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.blog_post
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
@@ -18,11 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.signInThroughApp
+import server.openScreenAs
 import server.settle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import app.pellavio.com.farmer.database.forgetAppDatabase
 import android.widget.EditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,11 +38,9 @@ class BlogActivityTest {
 
     @Test
     fun tagListsItsBlogsAndOneOpens() {
-        FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BlogActivity::class.java)
-            .putExtra("fragment_tag", "BlogTagsFragment").putExtra("id", 1L)
-        val list = Robolectric.buildActivity(BlogActivity::class.java, intent).setup().get().findViewById<View>(R.id.frag_container)
+        val list = FarmerServer.startShared()!!.openScreenAs(null, BlogActivity::class.java, "BlogTagsFragment") { putExtra("id", 1L) }
+            .findViewById<View>(R.id.frag_container)
         assertTrue(settleUntil { "Late sowing of wheat" in shownTexts(list) })
 
         list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.comments).performClick()
@@ -60,12 +57,9 @@ class BlogActivityTest {
      */
     @Test
     fun blogDetailIsLikedCommentedAndRepliedTo() {
-        forgetAppDatabase()
         val server = FarmerServer.startShared()!!
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BlogActivity::class.java)
-            .putExtra("fragment_tag", "BlogDetailFragment").putExtra("slug", "late-sowing-of-wheat")
-        val activity = Robolectric.buildActivity(BlogActivity::class.java, intent).setup().get()
+        val activity = server.openScreenAs(null, BlogActivity::class.java, "BlogDetailFragment") { putExtra("slug", "late-sowing-of-wheat") }
         val screen = activity.findViewById<View>(R.id.frag_container)
         assertTrue(settleUntil { shownTexts(screen).containsAll(listOf("Late sowing of wheat", "Soil testing before rabi")) })
 

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.blog_post
 
-import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
@@ -9,12 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
+import server.openScreenAs
 
 /** Rules of job 12: a signed-out farmer who likes a blog is asked to sign in first. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +22,9 @@ class BlogRulesTest {
 
     @Test
     fun signedOutLikeAsksForSignIn() {
-        FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BlogActivity::class.java).putExtra("fragment_tag", "BlogTagsFragment").putExtra("id", 1L)
-        val activity = Robolectric.buildActivity(BlogActivity::class.java, intent).setup().get()
-        val screen = activity.findViewById<View>(R.id.frag_container)
+        val screen = FarmerServer.startShared()!!.openScreenAs(null, BlogActivity::class.java, "BlogTagsFragment") { putExtra("id", 1L) }
+            .findViewById<View>(R.id.frag_container)
         assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
         screen.findViewById<View>(R.id.like).performClick()
         assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.charpai
 
-import android.content.Intent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.charpai.views.CharchaActivity
 import app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 import java.io.File
 
 /** Job 14: the discussions list opens one discussion with the server's question; a recorded voice comment reaches the server. */
@@ -30,9 +29,7 @@ class CharchaActivityTest {
     fun discussionTakesAVoiceComment() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInThroughApp("9876543210")
-        val intent = Intent(app, CharchaActivity::class.java).putExtra("fragment_tag", "CharchaDiscussionFragment")
-        val list = Robolectric.buildActivity(CharchaActivity::class.java, intent).setup().get()
+        val list = server.openScreenAs("9876543210", CharchaActivity::class.java, "CharchaDiscussionFragment")
         val question = "Rabi 2026: is saal gehun ya sarson? Apna anubhav batayein."
         assertTrue(settleUntil { shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) } })
         list.findViewById<android.view.View>(R.id.viewPastDetails).performClick()

@@ -33,8 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.openAppAs
-import server.signInThroughApp
+import server.openScreenAs
 import java.io.File
 
 /** Job 11: the community screen, opened as home's community button does, lists the server's posts. */
@@ -44,10 +43,7 @@ class CommunityActivityTest {
 
     @Test
     fun communityListsThePosts() {
-        val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInThroughApp("9876543210")
-        val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")
-        val activity = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
         val screen = activity.findViewById<android.view.View>(R.id.frag_container)
         val seeded = listOf(
             "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi.",
@@ -63,10 +59,8 @@ class CommunityActivityTest {
     fun postIsCommentedWithTextAndPhoto() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876543210")
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        val list = Robolectric.buildActivity(CommunityActivity::class.java,
-            Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")).setup().get()
+        val list = server.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
         val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
         val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
         assertTrue(settleUntil { list.shows(question) })
@@ -103,9 +97,7 @@ class CommunityActivityTest {
     @Test
     fun postIsReportedWithAReason() {
         val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876543210")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = FarmerServer.startShared()!!.openScreenAs("9876543210", MainActivity::class.java)
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.community
         val question = "Sarson mein mahu (aphid) ka prakop dikhe to kya spray karein?"
         val feed = home.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.frag_container).findViewById<RecyclerView>(R.id.recyclerView)
@@ -132,9 +124,7 @@ class CommunityActivityTest {
     @Test
     fun likersOfAPostAreListed() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
-        val list = Robolectric.buildActivity(CommunityActivity::class.java,
-            Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")).setup().get()
+        val list = FarmerServer.startShared()!!.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
         val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
         assertTrue(settleUntil { list.shows(question) })
         val rows = list.findViewById<ViewGroup>(R.id.recyclerView)

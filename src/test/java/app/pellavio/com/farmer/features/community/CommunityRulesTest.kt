@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.community
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.pellavio.com.farmer.R
@@ -13,13 +12,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 
 /** Rules of job 11: the ask-a-question screen refuses a blank question; a signed-out like asks for sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +26,11 @@ class CommunityRulesTest {
 
     @Test
     fun aBlankQuestionIsRefusedAndAWrittenOneIsPosted() {
-        val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInThroughApp("9876543210")
+        val activity = server.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityCreatePostFragment")
         fun posts() = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/api/getCommunityPosts?page=1&offset=50").build())
             .execute().use { it.body!!.string() }
-        val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityCreatePostFragment")
-        val activity = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
         val description = activity.findViewById<EditText>(R.id.description)
         val post = activity.findViewById<View>(R.id.postQuestion)
 
@@ -51,10 +46,8 @@ class CommunityRulesTest {
 
     @Test
     fun signedOutLikeAsksForSignIn() {
-        FarmerServer.startShared()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, CommunityActivity::class.java).putExtra("fragment_tag", "CommunityHomeFragment")
-        val screen = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get().findViewById<View>(R.id.frag_container)
+        val screen = FarmerServer.startShared()!!.openScreenAs(null, CommunityActivity::class.java, "CommunityHomeFragment").findViewById<View>(R.id.frag_container)
         assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
         screen.findViewById<View>(R.id.like).performClick()
         assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)

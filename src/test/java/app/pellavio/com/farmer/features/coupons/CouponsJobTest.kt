@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.coupons
 
-import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.coupons.views.CouponsActivity
@@ -8,21 +7,18 @@ import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet
 import app.pellavio.com.farmer.features.daltenor.views.DaltenorActivity
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
-import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
-import server.openAppAs
+import server.openScreenAs
 import server.awaitScreen
 import server.shownTexts
-import server.signIn
 
 /** Coupons (job 22): "My coupons" shows the farmer's coupons from the server with their expiry. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +26,7 @@ class CouponsJobTest {
 
     @Test
     fun myCouponsShowTheServersCoupons() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876543210")["access_token"].asString
-        val screen = Robolectric.buildActivity(CouponsActivity::class.java).setup().get().window.decorView
+        val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", CouponsActivity::class.java, language = "").window.decorView
         awaitScreen { "RABI50" in screen.shownTexts() }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("RABI50", "50 rupees off", "Expires on 31 Dec 2026")))
@@ -41,9 +35,7 @@ class CouponsJobTest {
     @Test
     fun farmerWithoutCouponsSendsTheLandAreaThenSeesTheCoupons() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876500002", "en")
-        val activity = Robolectric.buildActivity(DaltenorActivity::class.java, Intent(app, DaltenorActivity::class.java)
-            .putExtra("fragment_tag", "DaltenorFragment")).setup().get()
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876500002", DaltenorActivity::class.java, "DaltenorFragment", "en")
         idleUntil(5000) { activity.shows("Create coupon") }
         activity.findViewById<View>(R.id.featureContainer1).performClick()
         idleUntil(2000) { activity.supportFragmentManager.fragments.any { it is LandAreaCouponBottomSheet } }

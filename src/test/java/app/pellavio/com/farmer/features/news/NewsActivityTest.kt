@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.news
 
-import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.news.views.NewsActivity
@@ -11,13 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 
 /** Job 13: the news cards come from the server, and a tapped card opens its source page in the web view screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,7 @@ class NewsActivityTest {
     @Test
     fun newsCardOpensItsSourcePage() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInThroughApp("9876543210")
-        val activity = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", NewsActivity::class.java)
         assertTrue(settleUntil { "MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)) })
         activity.findViewById<View>(R.id.newsContainer).performClick()
         val opened = shadowOf(app).nextStartedActivity
@@ -40,9 +37,7 @@ class NewsActivityTest {
     @Test
     fun newsLinkOpensItsDetailAndSourcePage() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()
-        val intent = Intent(app, NewsActivity::class.java).putExtra("fragment_tag", "NewsPagerFragment").putExtra("id", 2L)
-        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        val activity = FarmerServer.startShared()!!.openScreenAs(null, NewsActivity::class.java, "NewsPagerFragment") { putExtra("id", 2L) }
         assertTrue(settleUntil { "Bihar opens registration for paddy procurement" in shownTexts(activity.findViewById(R.id.frag_container)) })
         activity.findViewById<View>(R.id.newsContainer).performClick()
         assertEquals("https://news.example/bihar-paddy", shadowOf(app).nextStartedActivity.getStringExtra("link"))

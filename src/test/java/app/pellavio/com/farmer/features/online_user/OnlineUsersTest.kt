@@ -4,15 +4,12 @@ import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.online_user.views.OnlineUserActivity
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
-import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 
 /** Online users (job 45): the farmers near the user, from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,10 +17,7 @@ class OnlineUsersTest {
 
     @Test
     fun farmersNearTheUserAreListed() {
-        val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.signInThroughApp("9876543210")
-        AppPreferences(app).latLng = "26.12,85.39"
-        val activity = Robolectric.buildActivity(OnlineUserActivity::class.java).setup().get()
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", OnlineUserActivity::class.java)
         // Other farmers the server keeps (names as other tests may have left them); the rows that fit show.
         val farmers = listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali", "Anjali Kumari", "Gita Devi")
         idleUntil { farmers.any { activity.shows(it) } }

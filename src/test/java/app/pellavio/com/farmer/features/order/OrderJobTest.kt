@@ -1,20 +1,16 @@
 package app.pellavio.com.farmer.features.order
 
-import android.content.Intent
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.order.views.OrderActivity
-import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.awaitScreen
 import server.shownTexts
 import server.shownViews
-import server.signIn
+import server.openScreenAs
 
 /** Order history (job 19): "My orders" lists the farmer's shop orders from the server with their status. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +18,7 @@ class OrderJobTest {
 
     @Test
     fun myOrdersShowTheServersOrderWithItsStatus() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876543210")["access_token"].asString
-        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get().window.decorView
+        val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", OrderActivity::class.java, language = "").window.decorView
         awaitScreen { "Order delivered" in screen.shownTexts() }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Order delivered", "₹ 520.00", "02 Dec, Muzaffarpur")))
@@ -32,10 +26,7 @@ class OrderJobTest {
 
     @Test
     fun pointOfSaleOrderOpensWithItsProductsAndCentre() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9876543210")["access_token"].asString
-        val screen = Robolectric.buildActivity(OrderActivity::class.java, Intent(app, OrderActivity::class.java)
-            .putExtra("fragment_tag", "POSOrderListFragment")).setup().get().window.decorView
+        val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", OrderActivity::class.java, "POSOrderListFragment", "").window.decorView
         awaitScreen { "₹ 710.00" in screen.shownTexts() }
         assertTrue(screen.shownTexts().toString(), screen.shownTexts().containsAll(listOf("Kisan Kendra Musahari", "06-12-2026")))
 

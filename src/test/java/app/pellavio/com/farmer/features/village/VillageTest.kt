@@ -8,7 +8,6 @@ import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
 import app.pellavio.com.farmer.features.village.views.VillageActivity
 import app.pellavio.com.farmer.features.withText
-import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 import server.userWithPhone
 
 /** Village (job 40): the villages near the user, the chosen one kept on the server, and its members. */
@@ -29,9 +28,7 @@ class VillageTest {
     fun nearbyVillageIsChosenAndItsMembersListed() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.signInThroughApp("9876500001")
-        AppPreferences(app).latLng = "26.12,85.39"
-        val activity = Robolectric.buildActivity(VillageActivity::class.java).setup().get()
+        val activity = server.openScreenAs("9876500001", VillageActivity::class.java)
         idleUntil { activity.shows("Budhnagra") }
         assertTrue(activity.texts(), activity.shows("Budhnagra"))
         assertTrue(!activity.shows("Babatpur"))
