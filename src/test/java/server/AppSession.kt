@@ -3,15 +3,14 @@ package server
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.database.forgetAppDatabase
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Test helper: an onboarded farmer (language and location saved as onboarding leaves them), signed in
@@ -26,10 +25,10 @@ fun FarmerServer.openAppAs(app: Application, phone: String?, language: String = 
     prefs.latLng = "26.12,85.39"
     if (phone != null) signInThroughApp(phone)
     Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-    settle(100) { shadowOf(app).peekNextStartedActivity() != null }
+    idleUntil(10000) { shadowOf(app).peekNextStartedActivity() != null }
     while (shadowOf(app).nextStartedActivity != null) Unit
     // the master crops the splash fetched are kept in the background
-    settle(100) { Farmer.instance.cropsById.isNotEmpty() }
+    idleUntil(10000) { Farmer.instance.cropsById.isNotEmpty() }
     return prefs
 }
 
@@ -44,14 +43,4 @@ fun <T : Activity> FarmerServer.openScreenAs(phone: String?, screen: Class<T>, t
     openAppAs(app, phone, language)
     val intent = Intent(app, screen).apply { if (tag != null) putExtra("fragment_tag", tag) }.apply(extras)
     return Robolectric.buildActivity(screen, intent).setup().get()
-}
-
-/** Runs the main looper on in 50 ms steps of its clock and of real time (at most [steps]) until [done]. */
-fun settle(steps: Int, done: () -> Boolean) {
-    repeat(steps) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -4,12 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-/** Test helper: runs the main looper, frames included, until the check holds or 5 s have passed. */
-fun settleUntil(check: () -> Boolean): Boolean {
-    idleUntil(5000, check)
-    return check()
-}
-
 /** Test helper: the texts of the shown text views under the view. */
 fun shownTexts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()

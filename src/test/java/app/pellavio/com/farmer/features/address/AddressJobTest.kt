@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.address
 import android.widget.EditText
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.address.views.AddressActivity
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.utilities.AppPreferences
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
-import server.awaitScreen
 import server.shownTexts
 import server.openScreenAs
 
@@ -28,7 +28,7 @@ class AddressJobTest {
         val activity = server.openScreenAs("9876543210", AddressActivity::class.java)
         val token = AppPreferences(app).authToken
         val screen = activity.window.decorView
-        awaitScreen { "Budhnagra" in screen.shownTexts() }
+        idleUntil(5000) { "Budhnagra" in screen.shownTexts() }
         val pincode = activity.findViewById<EditText>(R.id.pincode)
         assertEquals("842001", pincode.text.toString())
 
@@ -37,9 +37,9 @@ class AddressJobTest {
         assertEquals(app.getString(R.string.invalid_pincode), pincode.error)
 
         pincode.setText("843109")
-        awaitScreen { "Kanti" in screen.shownTexts() }
+        idleUntil(5000) { "Kanti" in screen.shownTexts() }
         activity.findViewById<android.view.View>(R.id.action).performClick()
-        awaitScreen { activity.isFinishing }
+        idleUntil(5000) { activity.isFinishing }
         val profile = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/getProfile")
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
         assertTrue(profile, profile.contains("\"pin_code\":\"843109\""))

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.views.BelroTraActivity
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet
+import app.pellavio.com.farmer.features.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 
 /** Crop advice calendar (job 5): the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,20 +43,20 @@ class CropAdviceCalendarTest {
         FarmerServer.startShared()!!.openAppAs(app, "9876543210")
         val activity = Robolectric.buildActivity(BelroTraActivity::class.java).setup().get()
         val actions = { activity.findViewById<RecyclerView>(R.id.cropActionsListView) }
-        settle(100) { (actions()?.adapter?.itemCount ?: 0) > 1 }
+        idleUntil(10000) { (actions()?.adapter?.itemCount ?: 0) > 1 }
         // the first action, due on the sowing day
         assertTrue(rowTexts(actions(), 1).containsAll(listOf("Seed treatment", "15 नव॰")))
         assertEquals("15/11/2026", activity.findViewById<TextView>(R.id.cropSowingDate).text.toString())
 
         activity.findViewById<View>(R.id.cropSowingDate).performClick()
-        settle(20) { activity.supportFragmentManager.fragments.any { it is CalendarBottomSheet } }
+        idleUntil(2000) { activity.supportFragmentManager.fragments.any { it is CalendarBottomSheet } }
         val sheet = activity.supportFragmentManager.fragments.first { it is CalendarBottomSheet } as CalendarBottomSheet
         val calendar = sheet.requireView().findViewById<CalendarView>(R.id.calendar)
         tapDay(calendar, 2026, 10, 20)
         sheet.requireView().findViewById<View>(R.id.save).performClick()
-        settle(100) { activity.findViewById<TextView>(R.id.cropSowingDate).text.toString() == "20/11/2026" }
+        idleUntil(10000) { activity.findViewById<TextView>(R.id.cropSowingDate).text.toString() == "20/11/2026" }
         assertEquals("20/11/2026", activity.findViewById<TextView>(R.id.cropSowingDate).text.toString())
-        settle(40) { rowTexts(actions(), 1).contains("20 नव॰") }
+        idleUntil(4000) { rowTexts(actions(), 1).contains("20 नव॰") }
         assertTrue(rowTexts(actions(), 1).contains("20 नव॰"))
     }
 

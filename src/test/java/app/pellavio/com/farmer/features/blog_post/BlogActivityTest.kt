@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
-import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.signInThroughApp
 import server.openScreenAs
-import server.settle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.pellavio.com.farmer.features.idleUntil
 import java.util.concurrent.Executors
 
 /** Job 12: home's tag button opens the blogs under that tag, as the server lists them; a blog opens its detail. */
@@ -41,13 +40,15 @@ class BlogActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val list = FarmerServer.startShared()!!.openScreenAs(null, BlogActivity::class.java, "BlogTagsFragment") { putExtra("id", 1L) }
             .findViewById<View>(R.id.frag_container)
-        assertTrue(settleUntil { "Late sowing of wheat" in shownTexts(list) })
+        idleUntil(5000) { "Late sowing of wheat" in shownTexts(list) }
+        assertTrue("Late sowing of wheat" in shownTexts(list))
 
         list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.comments).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("BlogDetailFragment", opened.getStringExtra("fragment_tag"))
         val detail = Robolectric.buildActivity(BlogActivity::class.java, opened).setup().get().findViewById<View>(R.id.frag_container)
-        assertTrue(settleUntil { shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")) })
+        idleUntil(5000) { shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")) }
+        assertTrue(shownTexts(detail).containsAll(listOf("Late sowing of wheat", "2 comments")))
     }
 
     /**
@@ -61,7 +62,8 @@ class BlogActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = server.openScreenAs(null, BlogActivity::class.java, "BlogDetailFragment") { putExtra("slug", "late-sowing-of-wheat") }
         val screen = activity.findViewById<View>(R.id.frag_container)
-        assertTrue(settleUntil { shownTexts(screen).containsAll(listOf("Late sowing of wheat", "Soil testing before rabi")) })
+        idleUntil(5000) { shownTexts(screen).containsAll(listOf("Late sowing of wheat", "Soil testing before rabi")) }
+        assertTrue(shownTexts(screen).containsAll(listOf("Late sowing of wheat", "Soil testing before rabi")))
 
         screen.findViewById<View>(R.id.like).performClick()
         assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
@@ -75,24 +77,28 @@ class BlogActivityTest {
         // WorkManager keeps the instance an earlier test made on its own application, whose database is closed now
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
         screen.findViewById<View>(R.id.like).performClick()
-        settle(160) { "\"is_liked\":true" in read("getBlog/1") }
+        idleUntil(16000) { "\"is_liked\":true" in read("getBlog/1") }
         assertTrue("\"is_liked\":true" in read("getBlog/1"))
         screen.findViewById<View>(R.id.likeCount).performClick()
-        assertTrue(settleUntil { "Ramesh Kumar" in shownTexts(screen) })
+        idleUntil(5000) { "Ramesh Kumar" in shownTexts(screen) }
+        assertTrue("Ramesh Kumar" in shownTexts(screen))
 
         activity.onBackPressedDispatcher.onBackPressed()
-        settleUntil { screen.findViewById<View>(R.id.comments)?.isShown == true }
+        idleUntil(5000) { screen.findViewById<View>(R.id.comments)?.isShown == true }
         screen.findViewById<View>(R.id.comments).performClick()
-        assertTrue(settleUntil { "HD 3086 bhi late sowing ke liye theek hai?" in shownTexts(screen) })
+        idleUntil(5000) { "HD 3086 bhi late sowing ke liye theek hai?" in shownTexts(screen) }
+        assertTrue("HD 3086 bhi late sowing ke liye theek hai?" in shownTexts(screen))
         screen.findViewById<View>(R.id.send).performClick()
         assertEquals(app.getString(R.string.write_something), ShadowToast.getTextOfLatestToast())
         screen.findViewById<EditText>(R.id.commentsText).setText("Seed rate noted, thanks")
         screen.findViewById<View>(R.id.send).performClick()
         val list = screen.findViewById<View>(R.id.recyclerView)
-        assertTrue(settleUntil { "Seed rate noted, thanks" in shownTexts(list) })
+        idleUntil(5000) { "Seed rate noted, thanks" in shownTexts(list) }
+        assertTrue("Seed rate noted, thanks" in shownTexts(list))
         list.findViewById<View>(R.id.reply).performClick()
         screen.findViewById<EditText>(R.id.commentsText).setText("HD 3059 bhi theek hai")
         screen.findViewById<View>(R.id.send).performClick()
-        assertTrue(settleUntil { "HD 3059 bhi theek hai" in read("getCommentReplies/1") })
+        idleUntil(5000) { "HD 3059 bhi theek hai" in read("getCommentReplies/1") }
+        assertTrue("HD 3059 bhi theek hai" in read("getCommentReplies/1"))
     }
 }

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.blog_post
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
-import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,8 @@ class BlogRulesTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = FarmerServer.startShared()!!.openScreenAs(null, BlogActivity::class.java, "BlogTagsFragment") { putExtra("id", 1L) }
             .findViewById<View>(R.id.frag_container)
-        assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
+        idleUntil(5000) { screen.findViewById<View>(R.id.like)?.isShown == true }
+        assertTrue(screen.findViewById<View>(R.id.like)?.isShown == true)
         screen.findViewById<View>(R.id.like).performClick()
         assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }

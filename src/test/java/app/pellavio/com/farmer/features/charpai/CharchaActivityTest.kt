@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.charpai
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.charpai.views.CharchaActivity
 import app.pellavio.com.farmer.features.charpai.views.CharchaDetailFragment
-import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,14 +31,16 @@ class CharchaActivityTest {
         val server = FarmerServer.startShared()!!
         val list = server.openScreenAs("9876543210", CharchaActivity::class.java, "CharchaDiscussionFragment")
         val question = "Rabi 2026: is saal gehun ya sarson? Apna anubhav batayein."
-        assertTrue(settleUntil { shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) } })
+        idleUntil(5000) { shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) } }
+        assertTrue(shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) })
         list.findViewById<android.view.View>(R.id.viewPastDetails).performClick()
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(101L, opened.getLongExtra("id", 0))
         val activity = Robolectric.buildActivity(CharchaActivity::class.java, opened).setup().get()
         val screen = activity.findViewById<android.view.View>(R.id.frag_container)
-        assertTrue(settleUntil { question in shownTexts(screen) })
+        idleUntil(5000) { question in shownTexts(screen) }
+        assertTrue(question in shownTexts(screen))
 
         // The recorder (a device) hands the screen its file.
         val recording = File.createTempFile("charcha", ".aac").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -46,6 +48,7 @@ class CharchaActivityTest {
         fun comments() = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/api/getCommunityComments?postId=101&page=1&offset=10").build())
             .execute().use { it.body!!.string() }
-        assertTrue(settleUntil { "AUDIO" in comments() })
+        idleUntil(5000) { "AUDIO" in comments() }
+        assertTrue("AUDIO" in comments())
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.pellavio.com.farmer.features.community.views.CommunityActivity
 import app.pellavio.com.farmer.features.idleUntil
-import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
 import app.pellavio.com.farmer.features.withText
@@ -51,7 +50,8 @@ class CommunityActivityTest {
             "Video: DAP ki jagah NPK kaise istemal karein",
             "Sarson mein mahu (aphid) ka prakop dikhe to kya spray karein?"
         )
-        assertTrue(settleUntil { shownTexts(screen).any { it in seeded } })
+        idleUntil(5000) { shownTexts(screen).any { it in seeded } }
+        assertTrue(shownTexts(screen).any { it in seeded })
     }
 
     /** A post's comments, opened from its row: a text comment and a photo comment (the camera hands a file) reach the server and show. */
@@ -63,11 +63,13 @@ class CommunityActivityTest {
         val list = server.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
         val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
         val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
-        assertTrue(settleUntil { list.shows(question) })
+        idleUntil(5000) { list.shows(question) }
+        assertTrue(list.shows(question))
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.withText(question) != null }
         row.findViewById<View>(R.id.comments).performClick()
         val activity = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(settleUntil { activity.shows("Buwai ke 21 din baad, CRI avastha par.") })
+        idleUntil(5000) { activity.shows("Buwai ke 21 din baad, CRI avastha par.") }
+        assertTrue(activity.shows("Buwai ke 21 din baad, CRI avastha par."))
 
         // a blank comment is not offered for sending: the mic and camera stand in its place
         val send = activity.findViewById<View>(R.id.postComment)
@@ -77,7 +79,8 @@ class CommunityActivityTest {
         fun comments() = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/api/getCommunityComments?postId=1&page=1&offset=50").build())
             .execute().use { it.body!!.string() }
-        assertTrue(settleUntil { activity.shows("Teesre hafte mein pehli sinchai karein") })
+        idleUntil(5000) { activity.shows("Teesre hafte mein pehli sinchai karein") }
+        assertTrue(activity.shows("Teesre hafte mein pehli sinchai karein"))
 
         activity.findViewById<View>(R.id.camera).performClick()
         idleUntil(300)
@@ -89,7 +92,8 @@ class CommunityActivityTest {
         idleUntil(300)
         activity.findViewById<EditText>(R.id.postCommentText).setText("Patton par yeh dhabbe hain")
         activity.findViewById<View>(R.id.postComment).performClick()
-        assertTrue(settleUntil { "IMAGE" in comments() && activity.shows("Patton par yeh dhabbe hain") })
+        idleUntil(5000) { "IMAGE" in comments() && activity.shows("Patton par yeh dhabbe hain") }
+        assertTrue("IMAGE" in comments() && activity.shows("Patton par yeh dhabbe hain"))
         assertTrue(Regex("community/[^\"]*\\.jpe?g").containsMatchIn(comments()))
     }
 
@@ -101,9 +105,11 @@ class CommunityActivityTest {
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.community
         val question = "Sarson mein mahu (aphid) ka prakop dikhe to kya spray karein?"
         val feed = home.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.frag_container).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(settleUntil { (feed.adapter?.itemCount ?: 0) > 0 })
+        idleUntil(5000) { (feed.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((feed.adapter?.itemCount ?: 0) > 0)
         feed.scrollToPosition((feed.adapter as ResultsAdapter).currentList.indexOfFirst { question in it.data.toString() })
-        assertTrue(home.texts(), settleUntil { home.shows(question) })
+        idleUntil(5000) { home.shows(question) }
+        assertTrue(home.texts(), home.shows(question))
         var row = home.window.decorView.withText(question)!!
         while (row.findViewById<View>(R.id.communityOverflow) == null) row = row.parent as View
         row.findViewById<View>(R.id.communityOverflow).performClick()
@@ -117,7 +123,8 @@ class CommunityActivityTest {
         assertEquals(app.getString(R.string.please_choose_a_reason_first), ShadowToast.getTextOfLatestToast())
         (dialog.window!!.decorView.withText("स्पैम")!!.parent as View).findViewById<View>(R.id.checkBox).performClick()
         dialog.findViewById<View>(R.id.reportPost).performClick()
-        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit) })
+        idleUntil(5000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit) }
+        assertTrue(ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit))
     }
 
     /** A post's like count opens the farmers who liked it, as the server keeps them. */
@@ -126,11 +133,13 @@ class CommunityActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val list = FarmerServer.startShared()!!.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
         val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
-        assertTrue(settleUntil { list.shows(question) })
+        idleUntil(5000) { list.shows(question) }
+        assertTrue(list.shows(question))
         val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.withText(question) != null }
             .findViewById<View>(R.id.likeCount).performClick()
         val likers = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(likers.texts(), settleUntil { listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) } })
+        idleUntil(5000) { listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) } }
+        assertTrue(likers.texts(), listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) })
     }
 }

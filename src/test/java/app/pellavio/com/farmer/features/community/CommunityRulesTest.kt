@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.views.CommunityActivity
-import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.idleUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -40,7 +40,8 @@ class CommunityRulesTest {
 
         description.setText("Aloo ke patte peele kyon pad rahe hain?")
         post.performClick()
-        assertTrue(settleUntil { "Aloo ke patte peele kyon pad rahe hain?" in posts() })
+        idleUntil(5000) { "Aloo ke patte peele kyon pad rahe hain?" in posts() }
+        assertTrue("Aloo ke patte peele kyon pad rahe hain?" in posts())
         assertFalse(post.isClickable)
     }
 
@@ -48,7 +49,8 @@ class CommunityRulesTest {
     fun signedOutLikeAsksForSignIn() {
         val app = RuntimeEnvironment.getApplication()
         val screen = FarmerServer.startShared()!!.openScreenAs(null, CommunityActivity::class.java, "CommunityHomeFragment").findViewById<View>(R.id.frag_container)
-        assertTrue(settleUntil { screen.findViewById<View>(R.id.like)?.isShown == true })
+        idleUntil(5000) { screen.findViewById<View>(R.id.like)?.isShown == true }
+        assertTrue(screen.findViewById<View>(R.id.like)?.isShown == true)
         screen.findViewById<View>(R.id.like).performClick()
         assertEquals("app.pellavio.com.farmer.features.login.views.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }

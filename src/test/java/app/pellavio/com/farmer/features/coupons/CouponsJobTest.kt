@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
 import server.openScreenAs
-import server.awaitScreen
 import server.shownTexts
 
 /** Coupons (job 22): "My coupons" shows the farmer's coupons from the server with their expiry. */
@@ -26,8 +25,8 @@ class CouponsJobTest {
 
     @Test
     fun myCouponsShowTheServersCoupons() {
-        val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", CouponsActivity::class.java, language = "").window.decorView
-        awaitScreen { "RABI50" in screen.shownTexts() }
+        val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", CouponsActivity::class.java, language = "en").window.decorView
+        idleUntil(5000) { "RABI50" in screen.shownTexts() }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("RABI50", "50 rupees off", "Expires on 31 Dec 2026")))
     }

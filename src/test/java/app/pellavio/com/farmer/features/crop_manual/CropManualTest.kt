@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.features.crop_manual.views.DrameDorActivity
+import app.pellavio.com.farmer.features.idleUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 
 /** Crop manual (job 9): the crops with manuals, a crop's manuals and one manual's content, from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +37,14 @@ class CropManualTest {
         FarmerServer.startShared()!!.openAppAs(app, "9876543210")
         val activity = Robolectric.buildActivity(DrameDorActivity::class.java).setup().get()
         val root = activity.window.decorView
-        settle(100) { texts(root).contains("Wheat package of practices") }
+        idleUntil(10000) { texts(root).contains("Wheat package of practices") }
         assertTrue(texts(root).contains("Wheat package of practices"))
         list(root)!!.getChildAt(0).performClick()
-        settle(100) { texts(root).contains("Category: PACKAGE") }
+        idleUntil(10000) { texts(root).contains("Category: PACKAGE") }
         assertTrue(texts(root).contains("गेहूं: Wheat package of practices"))
         list(root)!!.getChildAt(0).performClick()
         // the manual: its title, category and the diseases it covers
-        settle(100) { texts(root).contains("Yellow rust") }
+        idleUntil(10000) { texts(root).contains("Yellow rust") }
         assertTrue(texts(root).containsAll(listOf("Wheat package of practices", "PACKAGE", "Yellow rust")))
     }
 }

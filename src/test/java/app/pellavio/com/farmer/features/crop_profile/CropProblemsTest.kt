@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
+import app.pellavio.com.farmer.features.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 
 /** Crop profile (job 8): a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +43,14 @@ class CropProblemsTest {
             .putExtra("fragment_tag", "CropProblemFragment").putExtra("id", 1L)
         val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
         val stages = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
-        settle(100) { (stages()?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil(10000) { (stages()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, stages().adapter!!.itemCount)
         stages().scrollToPosition(2)
-        settle(20) { rows(activity.window.decorView).any { (it.getTag(R.id.data) as CropAction).name == "Yellow rust" } }
+        idleUntil(2000) { rows(activity.window.decorView).any { (it.getTag(R.id.data) as CropAction).name == "Yellow rust" } }
 
         rows(activity.window.decorView).first { (it.getTag(R.id.data) as CropAction).name == "Yellow rust" }.performClick()
         val remedy = "Spray Propiconazole 25% EC at 1 ml per litre of water when yellow stripes of pustules appear on the leaves."
-        settle(40) { texts(activity.window.decorView).contains(remedy) }
+        idleUntil(4000) { texts(activity.window.decorView).contains(remedy) }
         assertTrue(texts(activity.window.decorView).contains(remedy))
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.delivery_address.compound_views.AddDeliveryAddressView
 import app.pellavio.com.farmer.features.delivery_address.views.DeliveryAddressActivity
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
-import server.awaitScreen
 import server.shownTexts
 import server.shownViews
 import server.signIn
@@ -38,12 +38,12 @@ class DeliveryAddressJobTest {
         AppPreferences(app).authToken = FarmerServer.startShared()!!.signIn("9123400018")["access_token"].asString
         val add = open("AddDeliveryAddressFragment")
         fun field(id: Int) = add.findViewById<AddDeliveryAddressView>(id)
-        awaitScreen { add.findViewById<View>(R.id.villageName) != null }
+        idleUntil(5000) { add.findViewById<View>(R.id.villageName) != null }
         field(R.id.userName).addressData = "Sunita Devi"
         field(R.id.userMobile).addressData = "9123400018"
         field(R.id.address).addressData = "House 12, canal road"
         field(R.id.pincode).addressData = "842002"
-        awaitScreen { add.findViewById<View>(R.id.pincodeAddress).isShown }
+        idleUntil(5000) { add.findViewById<View>(R.id.pincodeAddress).isShown }
 
         add.findViewById<View>(R.id.saveAddress).performClick()
         assertTrue(field(R.id.villageName).findViewById<View>(R.id.errorText).isShown)
@@ -51,10 +51,10 @@ class DeliveryAddressJobTest {
 
         field(R.id.villageName).addressData = "Kolhua"
         add.findViewById<View>(R.id.saveAddress).performClick()
-        awaitScreen { add.isFinishing }
+        idleUntil(5000) { add.isFinishing }
 
         val list = open(null).window.decorView
-        awaitScreen { list.shownTexts().any { "House 12, canal road" in it } }
+        idleUntil(5000) { list.shownTexts().any { "House 12, canal road" in it } }
         assertTrue(list.shownTexts().toString(), list.shownTexts().any { it.startsWith("House 12, canal road, Kolhua") })
     }
 
@@ -65,10 +65,10 @@ class DeliveryAddressJobTest {
         val root = list.window.decorView
         fun addresses() = root.shownViews().filter { it.id == R.id.userAddress }.map { (it as TextView).text.toString() }
         fun rowOf(street: String) = root.shownViews().first { it.id == R.id.userAddress && (it as TextView).text.startsWith(street) }.parent as View
-        awaitScreen { addresses().any { it.startsWith("Near Babatpur market") } }
+        idleUntil(5000) { addresses().any { it.startsWith("Near Babatpur market") } }
 
         rowOf("Yadav Tola, ward 9").findViewById<View>(R.id.editAddress).performClick()
-        awaitScreen { list.findViewById<View>(R.id.villageName) != null }
+        idleUntil(5000) { list.findViewById<View>(R.id.villageName) != null }
         val street = list.findViewById<AddDeliveryAddressView>(R.id.address)
         assertEquals("Yadav Tola, ward 9", street.addressData)
         street.addressData = " "
@@ -77,14 +77,14 @@ class DeliveryAddressJobTest {
 
         street.addressData = "Yadav Tola, ward 12"
         list.findViewById<View>(R.id.saveAddress).performClick()
-        awaitScreen { addresses().any { it.startsWith("Yadav Tola, ward 12") } }
+        idleUntil(5000) { addresses().any { it.startsWith("Yadav Tola, ward 12") } }
 
         rowOf("Near Babatpur market").findViewById<View>(R.id.removeAddress).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes).performClick()
-        awaitScreen { addresses().none { it.startsWith("Near Babatpur market") } }
+        idleUntil(5000) { addresses().none { it.startsWith("Near Babatpur market") } }
 
         val again = open(null).window.decorView
-        awaitScreen { again.shownTexts().any { it.startsWith("Yadav Tola") } }
+        idleUntil(5000) { again.shownTexts().any { it.startsWith("Yadav Tola") } }
         val texts = again.shownTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("Yadav Tola, ward 12, Budhnagra") } && texts.none { it.startsWith("Near Babatpur") })
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivity
+import app.pellavio.com.farmer.features.idleUntil
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 import java.io.File
 
 /** Disease detection (job 10): two photos, the crop, a description; the question is posted to the community with its photos uploaded. */
@@ -44,29 +44,29 @@ class DiseaseQuestionTest {
         val intent = Intent(app, FenbeRioActivity::class.java).putExtra("fragment_tag", "TakeDiseasePhotoFragment")
         val activity = Robolectric.buildActivity(FenbeRioActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        settle(20) { activity.findViewById<View>(R.id.selectPhotoFromCamera) != null }
+        idleUntil(2000) { activity.findViewById<View>(R.id.selectPhotoFromCamera) != null }
         activity.findViewById<View>(R.id.selectPhotoFromCamera).performClick()
-        settle(10) { false }
+        idleUntil(1000)
         takePhoto(activity, "leaf1.jpg")
-        settle(20) { false }
+        idleUntil(2000)
         // the second photo moves straight on to the crop
         activity.findViewById<View>(R.id.selectPhotoFromCamera).performClick()
-        settle(10) { false }
+        idleUntil(1000)
         takePhoto(activity, "leaf2.jpg")
         val crops = { mutableListOf<View>().also { out -> fun w(x: View) { if (x.id == R.id.unselectedCropContainer) out.add(x); if (x is ViewGroup) for (i in 0 until x.childCount) w(x.getChildAt(i)) }; w(root) } }
-        settle(40) { crops().isNotEmpty() }
+        idleUntil(4000) { crops().isNotEmpty() }
         crops().first().performClick()
-        settle(10) { false }
+        idleUntil(1000)
         activity.findViewById<View>(R.id.confirmBtn).performClick()
-        settle(20) { activity.findViewById<View>(R.id.proceed) != null }
+        idleUntil(2000) { activity.findViewById<View>(R.id.proceed) != null }
 
         // an empty question is refused
         activity.findViewById<View>(R.id.proceed).performClick()
-        settle(10) { false }
+        idleUntil(1000)
         assertEquals(app.getString(R.string.write_something), activity.findViewById<TextView>(R.id.userQuestion).error?.toString())
         activity.findViewById<TextView>(R.id.userQuestion).text = "Yellow stripes on the leaves of my wheat"
         activity.findViewById<View>(R.id.proceed).performClick()
-        settle(20) { activity.findViewById<View>(R.id.postQuesCTA) != null }
+        idleUntil(2000) { activity.findViewById<View>(R.id.postQuesCTA) != null }
         activity.findViewById<View>(R.id.postQuesCTA).performClick()
 
         // the question reaches the community with both photos
@@ -74,7 +74,7 @@ class DiseaseQuestionTest {
             OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${FarmerServer.startShared()!!.port()}/api/getCommunityPosts?page=1&offset=100").build())
                 .execute().use { it.body!!.string() }
         }
-        settle(100) { posts().contains("Yellow stripes on the leaves of my wheat") }
+        idleUntil(10000) { posts().contains("Yellow stripes on the leaves of my wheat") }
         val post = JsonParser.parseString(posts()).asJsonObject["results"].asJsonArray.map { it.asJsonObject }
             .first { it.toString().contains("Yellow stripes on the leaves of my wheat") }
         assertEquals(2, Regex("community/[^\"]*\\.jpeg").findAll(post.toString()).count())

@@ -2,8 +2,8 @@ package app.pellavio.com.farmer.features.inbox
 
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.inbox.views.InboxActivity
-import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +25,7 @@ class InboxActivityTest {
         FarmerServer.startShared()!!.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(settleUntil { "Aapka order deliver ho gaya hai." in shownTexts(list) })
+        idleUntil(5000) { "Aapka order deliver ho gaya hai." in shownTexts(list) }
+        assertTrue("Aapka order deliver ho gaya hai." in shownTexts(list))
     }
 }

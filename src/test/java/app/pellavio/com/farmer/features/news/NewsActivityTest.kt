@@ -2,8 +2,8 @@ package app.pellavio.com.farmer.features.news
 
 import android.view.View
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.news.views.NewsActivity
-import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +26,8 @@ class NewsActivityTest {
     fun newsCardOpensItsSourcePage() {
         val app = RuntimeEnvironment.getApplication()
         val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", NewsActivity::class.java)
-        assertTrue(settleUntil { "MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)) })
+        idleUntil(5000) { "MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)) }
+        assertTrue("MSP for wheat raised to 2425 rupees per quintal" in shownTexts(activity.findViewById(R.id.frag_container)))
         activity.findViewById<View>(R.id.newsContainer).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
@@ -38,7 +39,8 @@ class NewsActivityTest {
     fun newsLinkOpensItsDetailAndSourcePage() {
         val app = RuntimeEnvironment.getApplication()
         val activity = FarmerServer.startShared()!!.openScreenAs(null, NewsActivity::class.java, "NewsPagerFragment") { putExtra("id", 2L) }
-        assertTrue(settleUntil { "Bihar opens registration for paddy procurement" in shownTexts(activity.findViewById(R.id.frag_container)) })
+        idleUntil(5000) { "Bihar opens registration for paddy procurement" in shownTexts(activity.findViewById(R.id.frag_container)) }
+        assertTrue("Bihar opens registration for paddy procurement" in shownTexts(activity.findViewById(R.id.frag_container)))
         activity.findViewById<View>(R.id.newsContainer).performClick()
         assertEquals("https://news.example/bihar-paddy", shadowOf(app).nextStartedActivity.getStringExtra("link"))
     }

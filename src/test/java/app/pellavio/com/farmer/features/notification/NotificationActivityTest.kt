@@ -3,9 +3,9 @@ package app.pellavio.com.farmer.features.notification
 import android.widget.TextView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.notification.data.Notification
 import app.pellavio.com.farmer.features.notification.views.NotificationActivity
-import app.pellavio.com.farmer.features.settleUntil
 import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,8 @@ class NotificationActivityTest {
         }.get()
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = activity.findViewById<android.view.View>(R.id.notificationList)
-        assertTrue(settleUntil { shownTexts(list).containsAll(listOf("Mandi bhav badle", "Naya jawab")) })
+        idleUntil(5000) { shownTexts(list).containsAll(listOf("Mandi bhav badle", "Naya jawab")) }
+        assertTrue(shownTexts(list).containsAll(listOf("Mandi bhav badle", "Naya jawab")))
         assertEquals("1 unread", activity.findViewById<TextView>(R.id.notificationCount).text.toString())
     }
 }

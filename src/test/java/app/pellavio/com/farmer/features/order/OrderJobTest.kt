@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.order
 
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.order.views.OrderActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.FarmerServer
-import server.awaitScreen
 import server.shownTexts
 import server.shownViews
 import server.openScreenAs
@@ -19,7 +19,7 @@ class OrderJobTest {
     @Test
     fun myOrdersShowTheServersOrderWithItsStatus() {
         val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", OrderActivity::class.java, language = "").window.decorView
-        awaitScreen { "Order delivered" in screen.shownTexts() }
+        idleUntil(5000) { "Order delivered" in screen.shownTexts() }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Order delivered", "₹ 520.00", "02 Dec, Muzaffarpur")))
     }
@@ -27,11 +27,11 @@ class OrderJobTest {
     @Test
     fun pointOfSaleOrderOpensWithItsProductsAndCentre() {
         val screen = FarmerServer.startShared()!!.openScreenAs("9876543210", OrderActivity::class.java, "POSOrderListFragment", "").window.decorView
-        awaitScreen { "₹ 710.00" in screen.shownTexts() }
+        idleUntil(5000) { "₹ 710.00" in screen.shownTexts() }
         assertTrue(screen.shownTexts().toString(), screen.shownTexts().containsAll(listOf("Kisan Kendra Musahari", "06-12-2026")))
 
         screen.shownViews().first { it.id == R.id.order_layout }.performClick()
-        awaitScreen { screen.shownViews().none { it.id == R.id.order_layout } && screen.shownTexts().any { "IFFCO Nano Urea" in it } }
+        idleUntil(5000) { screen.shownViews().none { it.id == R.id.order_layout } && screen.shownTexts().any { "IFFCO Nano Urea" in it } }
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), texts.any { "IFFCO Nano Urea" in it } && texts.any { "Saaf" in it } && texts.any { "710" in it })
     }

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.stories
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
-import app.pellavio.com.farmer.features.settleUntil
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.stories.views.StoriesActivity
 import com.moengage.inapp.MoEInAppHelper
 import com.moengage.inapp.model.CampaignData
@@ -40,7 +40,8 @@ class StoriesActivityTest {
         MoEInAppHelper.getInstance().campaigns.add(SelfHandledCampaignData(CampaignData("c1", "Rabi"), SelfHandledCampaign(payload)))
         server.openAppAs(app, "9876543210")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(settleUntil { shadowOf(app).latestPopupWindow?.isShowing == true })
+        idleUntil(5000) { shadowOf(app).latestPopupWindow?.isShowing == true }
+        assertTrue(shadowOf(app).latestPopupWindow?.isShowing == true)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ivImg).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, opened.component?.className)

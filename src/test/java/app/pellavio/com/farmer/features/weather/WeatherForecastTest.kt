@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity
 import app.pellavio.com.farmer.features.weather.views.WeatherFragmentSubcomponent
 import app.pellavio.com.farmer.features.weather.views.WeatherHourlyFragment
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 
 /** Weather (job 15): the tabs screen shows today's weather, the hourly forecast and the alerts for the saved location from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class WeatherForecastTest {
         val tabs = { activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragmentSubcomponent>().single().childFragmentManager.fragments }
         val today = { tabs().filterIsInstance<WeatherTodayFragment>().firstOrNull()?.view }
         val alerts = { today()?.findViewById<View>(R.id.alertsView)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
-        settle(100) { today()?.findViewById<TextView>(R.id.temp)?.text?.isNotEmpty() == true && alerts() > 0 }
+        idleUntil(10000) { today()?.findViewById<TextView>(R.id.temp)?.text?.isNotEmpty() == true && alerts() > 0 }
 
         assertEquals("24°", today()!!.findViewById<TextView>(R.id.temp).text.toString())
         assertEquals("Sunny", today()!!.findViewById<TextView>(R.id.wxPhrase).text.toString())

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.openAppAs
-import server.settle
 import server.shownViews
 
 /** The web page screen loads the link it is opened with, as the deep-link router and news open it (job 48). */
@@ -44,7 +44,7 @@ class WebPageTest {
         var activity: Activity? = null
         while (intent != null && activity !is WebViewActivity) {
             activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            settle(60) { shadowOf(app).peekNextStartedActivity() != null }
+            idleUntil(6000) { shadowOf(app).peekNextStartedActivity() != null }
             intent = shadowOf(app).nextStartedActivity
         }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
