@@ -2,7 +2,6 @@ package app.pellavio.com.farmer.features
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
-import java.time.Duration
 
 /** Test helpers for running the farm and soil jobs the way a user reaches them, on the local server. */
 object FarmRun {
@@ -27,13 +25,7 @@ object FarmRun {
     val server: FarmerServer get() = FarmerServer.startShared()!!
 
     /** Lets the main looper (its clock kept with real time) and the app's calls to the local server finish. */
-    fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun settle(millis: Long = 1500) = idleUntil(millis)
 
     /**
      * Boots the splash as an installed app does, which loads the master data (crops, land units);

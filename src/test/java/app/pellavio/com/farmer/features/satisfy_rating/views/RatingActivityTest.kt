@@ -1,18 +1,16 @@
 package app.pellavio.com.farmer.features.satisfy_rating.views
 
+import app.pellavio.com.farmer.features.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 
@@ -27,19 +25,11 @@ class RatingActivityTest {
         AppPreferences(app).authToken = server.signIn("9876543210")["access_token"].asString
         val activity = Robolectric.buildActivity(RatingActivity::class.java, Intent(app, RatingActivity::class.java).putExtra("id", 1L))
             .setup().get()
-        settle(2000) { false }
+        idleUntil(2000) { false }
         activity.findViewById<View>(R.id.happy).performClick()
-        settle(2000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is RatingImprovementFragment }
+        idleUntil(2000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is RatingImprovementFragment }
         activity.findViewById<View>(R.id.submitBtn).performClick()
-        settle(5000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is RatingThankYouFragment }
+        idleUntil(5000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is RatingThankYouFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frag_container) is RatingThankYouFragment)
-    }
-
-    private fun settle(ms: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

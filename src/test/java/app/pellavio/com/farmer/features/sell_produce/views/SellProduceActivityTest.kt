@@ -1,13 +1,12 @@
 package app.pellavio.com.farmer.features.sell_produce.views
 
+import app.pellavio.com.farmer.features.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
 import com.google.gson.JsonParser
-import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
 import server.signIn
@@ -34,7 +32,7 @@ class SellProduceActivityTest {
         AppPreferences(app).authToken = token
         val intent = Intent(app, SellProduceActivity::class.java).putExtra("fragment_tag", "OutputSalesQueryFragment")
         val activity = Robolectric.buildActivity(SellProduceActivity::class.java, intent).setup().get()
-        settle { false }
+        idleUntil { false }
         val quantity = activity.findViewById<EditText>(R.id.expectedQty)
         val save = activity.findViewById<View>(R.id.action)
 
@@ -43,7 +41,7 @@ class SellProduceActivityTest {
 
         quantity.setText("20")
         save.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
 
         val kept = OkHttpClient().newCall(
@@ -51,13 +49,5 @@ class SellProduceActivityTest {
                 .header("Authorization", "Bearer $token").build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["results"].asJsonArray }
         assertTrue(kept[0].asJsonObject["description_parameters"].asJsonObject["crop_qty"].asString.startsWith("20 "))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

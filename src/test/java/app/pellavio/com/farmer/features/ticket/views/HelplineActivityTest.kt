@@ -1,20 +1,18 @@
 package app.pellavio.com.farmer.features.ticket.views
 
-import android.os.Looper
+import app.pellavio.com.farmer.features.idleUntil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 
@@ -28,21 +26,13 @@ class HelplineActivityTest {
         AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
         val activity = Robolectric.buildActivity(HelplineActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        settle { list.childCount > 0 }
+        idleUntil(5000) { list.childCount > 0 }
         assertTrue(texts(list.getChildAt(0)).contains("Issue no: 1"))
 
         list.getChildAt(0).performClick()
         val reply = "Nitrogen ki kami lag rahi hai; 20 kg urea prati acre dein."
-        settle { texts(activity.window.decorView).any { it.contains(reply) } }
+        idleUntil(5000) { texts(activity.window.decorView).any { it.contains(reply) } }
         assertTrue(texts(activity.window.decorView).any { it.contains(reply) })
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     private fun texts(view: View): List<String> = when (view) {
