@@ -85,7 +85,7 @@ class AddToCartUtils(
             if (dbVendorId != -1L && dbVendorId != vendorId) {
                 //reset and add new
                 activity.getString(R.string.cart_reset_alert_message).let { message ->
-                    dialogUtils.showCtaDialog(
+                    dialogUtils.showConfirmDialog(
                         activity,
                         message,
                         activity.getString(R.string.okay),

@@ -1,6 +1,7 @@
 package app.pellavio.com.farmer.features.garrolio
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.pellavio.com.farmer.features.texts
 import filters.HyperlocalFilterType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.openAppAs
@@ -192,5 +194,31 @@ class ShopJobTest {
         shop.window.decorView.shownViews().first { it.id == R.id.btnInterest }.performClick()
         assertEquals(shop.getString(R.string.thanku_for_interest), ShadowToast.getTextOfLatestToast())
         assertTrue(shop.isFinishing)
+    }
+
+    /** A product's detail lists the server's packs (job 17); the farmer adds another pack size, one more of it, and it lands in the cart. */
+    @Test
+    fun aPackPickedOnTheProductDetailLandsInTheCart() {
+        val home = openShop("9876543210", "GarrolioHomeFragment")
+        idleUntil { home.shows("Tilt (Propiconazole 25% EC)") }
+        home.window.decorView.shownViews().first { it.id == R.id.productContainer }.performClick()
+        val shop = Robolectric.buildActivity(GarrolioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun pack(price: String) = shop.window.decorView.withText(price)!!.parent as View
+        idleUntil(5000) { shop.shows("₹ 485.00") }
+        // 250 ml and 500 ml from the nearby shop, 250 ml from another, at the server's prices less discount
+        assertTrue(shop.texts(), shop.shows("500 ml") && shop.shows("₹ 480.00") && shop.shows("₹ 900.00"))
+
+        pack("₹ 900.00").findViewById<View>(R.id.addToCart).performClick()
+        idleUntil { pack("₹ 900.00").findViewById<View>(R.id.plus).isShown }
+        pack("₹ 900.00").findViewById<View>(R.id.plus).performClick()
+        idleUntil { pack("₹ 900.00").findViewById<TextView>(R.id.quantity).text == "2" }
+        // the other shop's pack would empty the cart: the farmer cancels and the cart stays
+        pack("₹ 485.00").findViewById<View>(R.id.addToCart).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil(500)
+        val inCart = mutableListOf<String>()
+        Thread { AppDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT id, quantity FROM Cart")
+            .use { while (it.moveToNext()) inCart += "${it.getLong(0)} x${it.getInt(1)}" } }.apply { start(); join() }
+        assertEquals(listOf("102 x2"), inCart)
     }
 }
