@@ -20,11 +20,9 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.database.AppDatabase
 import app.pellavio.com.farmer.features.garrolio.data.Cart
-import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment
 import app.pellavio.com.farmer.utilities.AppPreferences
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
-import server.awaitScreen
 import server.shownTexts
 import server.shownViews
 import app.pellavio.com.farmer.features.withText
@@ -60,7 +57,7 @@ class ShopJobTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(5000) { shadowOf(app).peekNextStartedActivity() != null }
 
         val root = Robolectric.buildActivity(GarrolioActivity::class.java,
             Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarrolioHomeFragment")).setup().get().window.decorView
@@ -68,9 +65,9 @@ class ShopJobTest {
         fun texts() = root.shownTexts()
         fun tap(id: Int, until: () -> Boolean) {
             shown().first { it.id == id }.performClick()
-            awaitScreen(until)
+            idleUntil(5000, until)
         }
-        awaitScreen { "Tilt (Propiconazole 25% EC)" in texts() }
+        idleUntil(5000) { "Tilt (Propiconazole 25% EC)" in texts() }
         assertTrue(texts().contains("Tilt (Propiconazole 25% EC)"))
 
         tap(R.id.addToCart) { shown().any { it.id == R.id.buyNow } }
@@ -94,12 +91,12 @@ class ShopJobTest {
         val root = Robolectric.buildActivity(GarrolioActivity::class.java,
             Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarroLioCartFragment")).setup().get().window.decorView
         fun shown() = root.shownViews()
-        awaitScreen { "₹ 260.0" in root.shownTexts() }
+        idleUntil(5000) { "₹ 260.0" in root.shownTexts() }
         assertTrue(root.shownTexts().toString(), "₹ 260.0" in root.shownTexts())
         assertFalse("₹ 240.0" in root.shownTexts())
 
         shown().first { it.id == R.id.placeOrder }.performClick() // no address chosen yet: the addresses open
-        awaitScreen { root.shownTexts().any { it.startsWith("Yadav Tola, ward") } }
+        idleUntil(5000) { root.shownTexts().any { it.startsWith("Yadav Tola, ward") } }
         // the newest address comes first and is preselected; the farmer picks the oldest
         val row = shown().first { it.id == R.id.userAddress && (it as android.widget.TextView).text.startsWith("Yadav Tola") }.parent as android.view.View
         row.findViewById<android.view.View>(R.id.checkBox).performClick()
@@ -109,7 +106,7 @@ class ShopJobTest {
         assertTrue(root.shownTexts().toString(), chosenShown())
 
         shown().first { it.id == R.id.placeOrder }.performClick()
-        awaitScreen { "Pending" in root.shownTexts() }
+        idleUntil(5000) { "Pending" in root.shownTexts() }
         assertTrue(root.shownTexts().toString(), "2x Saaf (Carbendazim + Mancozeb)" in root.shownTexts())
     }
 
