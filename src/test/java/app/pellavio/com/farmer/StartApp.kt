@@ -2,6 +2,7 @@ package app.pellavio.com.farmer
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
 import server.signInThroughApp
@@ -33,6 +36,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen
 class StartApp {
 
     @Test
@@ -54,10 +58,14 @@ class StartApp {
             intent.setClassName(app, resolved?.activityInfo?.name ?: screen)
         }
         var hops = 0
+        var shown: ActivityController<Activity>? = null
         while (hops++ < 6) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            // a singleTop screen on top takes the intent in onNewIntent, as Android hands it on
+            val singleTop = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+            shown = if (singleTop && shown?.get()?.javaClass == type) shown.newIntent(intent) else Robolectric.buildActivity(type, intent).setup()
+            val activity = shown.get()
             settle()
             show(activity, hops)
             var next = shadowOf(app).nextStartedActivity

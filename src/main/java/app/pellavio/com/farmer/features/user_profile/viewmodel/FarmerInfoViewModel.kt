@@ -342,13 +342,10 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         return data
     }
 
-    private val deliveryLocationLiveData = MutableLiveData<String>()
     private val followRefreshLiveData = MutableLiveData<Boolean>()
 
-    /** Keeps the delivery address the farmer picked on the home screen. */
-    fun setDeliveryLocation(address: String) {
-        deliveryLocationLiveData.value = address
-    }
+    /** A new delivery location ("lat,lng") asks the shop's availability there; the home's shop tab shows it. */
+    fun setDeliveryLocation(address: String) = getGarrolioAvailability(address)
 
     /** Emits when a follow or unfollow went through, so screens showing the counts reload them. */
     fun followRefresh(): LiveData<Boolean> = followRefreshLiveData
