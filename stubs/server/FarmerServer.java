@@ -1019,8 +1019,8 @@ public class FarmerServer {
     JsonObject insert(String c, JsonObject o) {
         long id = ids.merge(c, 1L, Long::sum);
         if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
-        // community posts and comments carry microseconds, as the app reads their dates
-        String at = c.equals("posts") || c.equals("comments") ? now().replace("Z", ".000000Z") : now();
+        // community posts and comments, and the group's collections, carry microseconds, as the app reads their dates
+        String at = c.equals("posts") || c.equals("comments") || c.equals("collections") ? now().replace("Z", ".000000Z") : now();
         if (!o.has("created_at")) o.addProperty("created_at", at);
         o.addProperty("updated_at", now());
         coll(c).add(o);

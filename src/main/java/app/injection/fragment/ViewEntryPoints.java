@@ -239,6 +239,7 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragmentEntryPoint,
         app.pellavio.com.farmer.features.passbook.views.CollectOtpInjectable,
         app.pellavio.com.farmer.features.passbook.views.PassbookBottomSheetEntryPoint,
+        app.pellavio.com.farmer.features.passbook.views.LenderCreditInjectable,
         app.pellavio.com.farmer.features.passbook.views.PassbookComponent,
         app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetEntryPoint,
         app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetInjectable,

@@ -30,6 +30,9 @@ import app.pellavio.com.farmer.features.texts
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.pellavio.com.farmer.features.withText
+import server.openAppAs
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +132,81 @@ class PassbookScreenTest {
         b.click(R.id.historicalCollectionText)
         idleUntil { shownTexts(b.top()).any { "730" in it } }
         assertTrue(b.texts(), shownTexts(b.top()).any { "730" in it })
+    }
+
+    /** An order bought on credit leads to its lender's loan from the server; an order paid by UPI offers no loan. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun farmerOpensTheLoanOfAnOrderBoughtOnCredit() {
+        FarmerServer.startShared()!!.openAppAs(RuntimeEnvironment.getApplication(), "9876543210", "en")
+        val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
+        idleUntil(6000) { a.shows("₹ 38440.0") }
+        a.click(R.id.btnViewPassbook)
+        idleUntil { a.shows("₹ 1560.00") && a.shows("₹ 260.00") }
+        fun openOrder(amount: String) {
+            (a.window.decorView.withText(amount)!!.parent as View).findViewById<View>(R.id.viewDetails).performClick()
+            idleUntil { a.supportFragmentManager.findFragmentByTag("order_details")?.view != null }
+        }
+        openOrder("₹ 260.00")
+        assertFalse(a.top("order_details").findViewById<View>(R.id.viewDetails).isShown)
+        a.click(R.id.cross, "order_details")
+        idleUntil { a.supportFragmentManager.findFragmentByTag("order_details") == null }
+        openOrder("₹ 1560.00")
+        assertTrue(shownTexts(a.top("order_details")).containsAll(listOf("Cash", "₹ 1000.00", "Credit", "₹ 560.00")))
+        a.click(R.id.viewDetails, "order_details")
+        idleUntil { a.supportFragmentManager.findFragmentByTag("lender_details")?.view?.let { "Disbursed" in shownTexts(it) } == true }
+        val loan = shownTexts(a.top("lender_details"))
+        assertTrue(loan.toString(), loan.containsAll(listOf("20 Nov 2026", "Disbursed", "₹ 9640.00", "₹ 11560.0")))
+    }
+
+    /** A bank deposit of the cash in hand with its receipt photo: refused without the photo, then kept by the server with the uploaded receipt and listed in the transactions. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun groupLeaderDepositsCashInTheBankWithAReceiptPhoto() {
+        val server = FarmerServer.startShared()!!
+        val app = RuntimeEnvironment.getApplication()
+        val token = server.openAppAs(app, "9876500002", "en").authToken
+        fun call(path: String, body: String? = null) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}$path")
+            .header("Authorization", "Bearer $token").apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build())
+            .execute().use { it.body!!.bytes() }
+        // cash in his hand: a collection of his kept by the server
+        call("/repayment/v1/transaction", """{"transaction_type":"Collection","farmer_id":2,"amount":250}""")
+        val cash = JsonParser.parseString(String(call("/repayment/v1/aggregated-amount"))).asJsonObject["cash_in_hand"].asDouble
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
+        idleUntil(6000) { a.shows("Group due date 05/January/2027") }
+        a.click(R.id.deposit)
+        idleUntil { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
+        a.click(R.id.bank, "Deposit medium")
+        idleUntil { a.top().findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null }
+        val row = a.top().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        row.findViewById<CustomInputField>(R.id.receiptAmount).setText(cash.toString())
+        row.findViewById<CustomInputField>(R.id.utr).setText("UTR778899")
+        row.findViewById<CustomInputField>(R.id.depositDate).binding.title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idleUntil(300)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil(300)
+        a.click(R.id.proceed)
+        assertEquals("Warning add receipt", ShadowToast.getTextOfLatestToast())
+        row.findViewById<View>(R.id.camImg).performClick()
+        val photo = File(a.cacheDir, "receipt.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+        a.click(R.id.proceed)
+        idleUntil { a.shows("Deposit by Bank") }
+        val deposit = JsonParser.parseString(String(call("/repayment/v1/transaction?transaction_type=Deposit"))).asJsonObject["results"].asJsonArray
+            .map { it.asJsonObject }.last()
+        assertEquals("Bank", deposit["transaction_channel"].asString)
+        val receipt = deposit["meta"].asJsonArray[0].asJsonObject["receipt"].asString
+        assertTrue(receipt, receipt.startsWith("cash-deposit-receipt/") && !String(call("/s3/farmer-local/$receipt")).contains("no such file"))
+        // the passbook opened again: the deposit among the group's transactions
+        val b = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
+        idleUntil(6000) { b.findViewById<View>(R.id.historicalCollectionText) != null }
+        b.findViewById<View>(R.id.historicalCollectionText).performClick()
+        idleUntil { b.shows("Deposit by Bank") }
+        assertTrue(b.texts(), b.shows("Deposit by Bank") && b.shows("Deposit done"))
     }
 
     @Test
