@@ -169,12 +169,14 @@ class PassbookScreenTest {
         fun call(path: String, body: String? = null) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}$path")
             .header("Authorization", "Bearer $token").apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build())
             .execute().use { it.body!!.bytes() }
-        // cash in his hand: a collection of his kept by the server
-        call("/repayment/v1/transaction", """{"transaction_type":"Collection","farmer_id":2,"amount":250}""")
-        val cash = JsonParser.parseString(String(call("/repayment/v1/aggregated-amount"))).asJsonObject["cash_in_hand"].asDouble
+        // cash in his hand: a collection of his kept by the server (earlier tests' deposits made up)
+        fun cashInHand() = JsonParser.parseString(String(call("/repayment/v1/aggregated-amount"))).asJsonObject["cash_in_hand"].asDouble
+        call("/repayment/v1/transaction", """{"transaction_type":"Collection","farmer_id":2,"amount":${250 - minOf(cashInHand(), 0.0)}}""")
+        val cash = cashInHand()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
-        idleUntil(6000) { a.shows("Group due date 05/January/2027") }
+        idleUntil(6000) { a.shows("Deposit (₹ $cash)") }
+        assertTrue(a.texts(), a.shows("Deposit (₹ $cash)"))
         a.click(R.id.deposit)
         idleUntil { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
         a.click(R.id.bank, "Deposit medium")
