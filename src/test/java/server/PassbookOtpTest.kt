@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.passbook.views.PassbookActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.After
@@ -92,24 +93,24 @@ class PassbookOtpTest {
         val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
         fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
         fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
-        awaitScreen { "My group" in a.window.decorView.shownTexts() }
+        idleUntil(5000) { "My group" in a.window.decorView.shownTexts() }
         a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
-        awaitScreen { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
+        idleUntil(5000) { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
         top("Deposit medium").findViewById<View>(R.id.dehaatRepresentative).performClick()
-        awaitScreen { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
+        idleUntil(5000) { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
         top().findViewById<View>(R.id.titleText).performClick()
-        awaitScreen { top().findViewById<View>(R.id.verifyOTP) != null }
+        idleUntil(5000) { top().findViewById<View>(R.id.verifyOTP) != null }
         val agent = "finance:9876500003"
         enter(if (shared.otps[agent] == "0000") "1111" else "0000")
         top().findViewById<View>(R.id.verifyOTP).performClick()
-        awaitScreen { top().findViewById<View>(R.id.wrongOTP).isShown }
+        idleUntil(5000) { top().findViewById<View>(R.id.wrongOTP).isShown }
         assertTrue(top().findViewById<View>(R.id.wrongOTP).isShown)
         val sms = shared.otps[agent]
         top().findViewById<View>(R.id.viaCall).performClick()
-        awaitScreen { shared.otps[agent] != sms }
+        idleUntil(5000) { shared.otps[agent] != sms }
         enter(shared.otps[agent]!!)
         top().findViewById<View>(R.id.verifyOTP).performClick()
-        awaitScreen { shared.coll("collections").any { it["transaction_type"].asString == "Deposit" } }
+        idleUntil(5000) { shared.coll("collections").any { it["transaction_type"].asString == "Deposit" } }
         val deposit = shared.coll("collections").last()
         assertEquals("Deposit", deposit["transaction_type"].asString)
         assertEquals(400.0, deposit["amount"].asDouble, 0.001)

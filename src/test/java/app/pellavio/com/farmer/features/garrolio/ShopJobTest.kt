@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.openAppAs
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.database.AppDatabase
 import app.pellavio.com.farmer.features.garrolio.data.Cart
@@ -189,6 +190,18 @@ class ShopJobTest {
             Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarrolioOrderListFragment")).setup().get()
         idleUntil { again.window.decorView.shownViews().any { it.id == R.id.order_layout } }
         assertTrue(again.texts(), again.texts().contains(again.getString(R.string.order_cancelled)))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the home's bars above the tabs leave a phone's shop tab little room
+    fun theHomesShopTabListsTheProductsNearTheFarmer() {
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("fragment_tag", "GarrolioHomeFragment")) // a link to the shop's home
+        val root = main.get().window.decorView
+        idleUntil(8000) { "Tilt (Propiconazole 25% EC)" in root.shownTexts() }
+        assertTrue(root.shownTexts().containsAll(listOf("Kisan Seva Kendra Musahari", "Tilt (Propiconazole 25% EC)", "₹ 480.00")))
     }
 
     @Test
