@@ -16,14 +16,13 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.robolectric.annotation.Config
-import server.openAppAs
+import server.openScreenAs
 import server.shownViews
 import app.pellavio.com.farmer.features.digi_locker.views.TorvoLinActivity
 import app.pellavio.com.farmer.features.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,11 +34,8 @@ class KycLockerScreenTest {
 
     /** Boots the app for the signed-in farmer and opens the locker, at the fragment of [tag] as a link with its tag does. */
     private fun openLocker(phone: String, tag: String? = null): Pair<FarmerServer, TorvoLinActivity> {
-        val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.openAppAs(app, phone)
-        val intent = Intent(app, TorvoLinActivity::class.java).apply { tag?.let { putExtra("fragment_tag", it) } }
-        return server to Robolectric.buildActivity(TorvoLinActivity::class.java, intent).setup().get()
+        return server to server.openScreenAs(phone, TorvoLinActivity::class.java, tag)
     }
 
     @Test

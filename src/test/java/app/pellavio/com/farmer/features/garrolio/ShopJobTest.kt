@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.openAppAs
+import server.openScreenAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.activity.SplashScreenActivity
@@ -112,10 +113,8 @@ class ShopJobTest {
     }
 
     private fun openShop(phone: String, tag: String, extras: Intent.() -> Unit = {}): GarrolioActivity {
-        FarmerServer.startShared()!!.openAppAs(app, phone)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return Robolectric.buildActivity(GarrolioActivity::class.java,
-            Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", tag).apply(extras)).setup().get()
+        return FarmerServer.startShared()!!.openScreenAs(phone, GarrolioActivity::class.java, tag, extras = extras)
     }
 
     @Test
