@@ -516,6 +516,8 @@ final class Special {
         if (best == null) return s.json(404, FarmerServer.error("nothing near " + place));
         JsonObject o = best.deepCopy();
         JsonElement translated = o.remove("translations");
+        // the weather screens ask in a locale form ("hi-IN"); the translations are kept by language ("hi")
+        if (translated != null && translated.isJsonObject() && !translated.getAsJsonObject().has(language)) language = language.split("-")[0];
         if (translated != null && translated.isJsonObject() && translated.getAsJsonObject().has(language))
             for (var e : translated.getAsJsonObject().getAsJsonObject(language).entrySet()) o.add(e.getKey(), e.getValue());
         return s.json(200, o);
