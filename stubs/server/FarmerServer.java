@@ -430,6 +430,8 @@ public class FarmerServer {
     final Map<String, Long> ids = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** placeholder.png beside the seed: what an image path the server does not hold answers. */
+    byte[] placeholder = new byte[0];
     final SecureRandom random = new SecureRandom();
     final GraphQl graphQl = new GraphQl(this);
     final int port;
@@ -451,6 +453,7 @@ public class FarmerServer {
         }
         try {
             load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+            placeholder = Files.readAllBytes(seed.resolveSibling("placeholder.png"));
         } catch (IOException e) {
             throw new IllegalStateException("seed data not readable: " + seed.toAbsolutePath(), e);
         }
@@ -592,6 +595,7 @@ public class FarmerServer {
         String p = req.path;
         if (p.startsWith("/auth/")) return auth(req, p.substring("/auth/".length()));
         if (p.startsWith("/s3/")) return s3(req);
+        if (p.equals("/remote-config")) return json(200, objects.getOrDefault("remote_config", new JsonObject()));
         if (p.equals("/graphql") || p.startsWith("/graphql/")) {
             if (!signedIn(req)) return json(401, error("not signed in"));
             return json(200, graphQl.answer(req));
@@ -786,6 +790,8 @@ public class FarmerServer {
             return files.remove(key) != null ? new Reply(204, new byte[0], "text/plain") : json(404, error("no such file"));
         }
         byte[] b = files.get(key);
+        // an image nobody uploaded (seeded art: crops, manuals, banners, posts) shows as the plain placeholder
+        if (b == null && key.matches("(?i).*\\.(png|jpe?g|webp|gif)$")) return new Reply(200, placeholder, "image/png");
         if (b == null) return json(404, error("no such file " + key));
         String type = key.endsWith(".png") ? "image/png" : key.matches(".*\\.jpe?g$") ? "image/jpeg"
                 : key.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";

@@ -63,16 +63,12 @@ final class Special {
                 return s.json(200, s.page(out, req));
             }
             case "SpecialFeed": {
-                // The home feed: the community's posts, newest first, each a feed row of its kind.
-                List<JsonObject> posts = new ArrayList<>(s.seenBy(r.coll, s.coll(r.coll), req)), rows = new ArrayList<>();
-                posts.sort(Comparator.comparing((JsonObject p) -> FarmerServer.str(p, "created_at", "")).reversed());
-                for (JsonObject p : posts) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", "post-" + FarmerServer.str(p, "id", ""));
-                    row.addProperty("view_type", "COMMUNITY_POST");
-                    row.add("data", p);
-                    rows.add(row);
-                }
+                // The home feed: the community's posts and the published blogs, newest first, each a feed row of its kind.
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject p : s.seenBy(r.coll, s.coll(r.coll), req)) rows.add(feedRow("post-", "COMMUNITY_POST", p));
+                for (JsonObject b : s.seenBy("blogs", s.coll("blogs"), req))
+                    if (!b.has("published") || b.get("published").getAsBoolean()) rows.add(feedRow("blog-", "BLOG_POST", b));
+                rows.sort(Comparator.comparing((JsonObject row) -> FarmerServer.str(row.getAsJsonObject("data"), "created_at", "")).reversed());
                 return s.json(200, s.page(rows, req));
             }
             case "SpecialReport": {
@@ -286,6 +282,15 @@ final class Special {
             default:
                 return s.json(500, FarmerServer.error("no handler " + r.kind));
         }
+    }
+
+    /** A home feed row: its kind (a ResultType name) and the record it shows. */
+    static JsonObject feedRow(String prefix, String viewType, JsonObject data) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", prefix + FarmerServer.str(data, "id", ""));
+        row.addProperty("view_type", viewType);
+        row.add("data", data);
+        return row;
     }
 
     static JsonArray mine(FarmerServer s, String coll, String uid) {

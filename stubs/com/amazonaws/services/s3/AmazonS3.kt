@@ -28,7 +28,9 @@ open class AmazonS3Client(val credentials: AWSCredentials, val region: Region) :
     fun getUrl(bucketName: String, key: String): URL =
         URL("$endpoint/${encode(bucketName)}/" + key.split('/').joinToString("/") { encode(it) })
 
-    override fun generatePresignedUrl(request: GeneratePresignedUrlRequest): URL = getUrl(request.bucketName, request.key)
+    /** A key that is already the object's full address here (a post photo's URL, as the share asks) is that object. */
+    override fun generatePresignedUrl(request: GeneratePresignedUrlRequest): URL =
+        if (request.key.startsWith("$endpoint/")) URL(request.key) else getUrl(request.bucketName, request.key)
 
     /** Sends the file's bytes to the bucket under key; throws when the server does not take it. */
     @Throws(IOException::class)

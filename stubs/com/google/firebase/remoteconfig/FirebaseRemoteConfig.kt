@@ -1,10 +1,14 @@
 // Stand-in for Firebase Remote Config (Google Maven only; the remote values live on Google's
-// servers). There is no server here, so the values are the defaults the app sets with
-// setDefaultsAsync; fetchAndActivate completes successfully with nothing new activated.
+// servers). Its server here is the local one: fetchAndActivate reads the values it publishes at
+// <farmer.remoteconfig.url, default http://127.0.0.1:18080/remote-config> (a JSON object) over the
+// defaults the app sets with setDefaultsAsync; with no server the defaults stay in force.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -22,8 +26,23 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** Completes with false: no fetched values to activate, the defaults stay in force. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    /** Completes with true when the server's values were fetched and activated, false when none could be. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val fetched = try {
+            val connection = URL(System.getProperty("farmer.remoteconfig.url", DEFAULT_URL)).openConnection() as HttpURLConnection
+            connection.connectTimeout = 1000
+            connection.readTimeout = 2000
+            try {
+                JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: Exception) {
+            null
+        } ?: return Tasks.forResult(false)
+        synchronized(values) { for ((key, value) in fetched.entrySet()) values[key] = if (value.isJsonPrimitive) value.asString else value.toString() }
+        return Tasks.forResult(true)
+    }
 
     private fun raw(key: String): Any? = synchronized(values) { values[key] }
 
@@ -49,6 +68,7 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     companion object {
+        private const val DEFAULT_URL = "http://127.0.0.1:18080/remote-config"
         private val instance = FirebaseRemoteConfig()
 
         @JvmStatic

@@ -39,6 +39,15 @@ import java.io.FileOutputStream
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen
 class StartApp {
 
+    companion object {
+        /** The servers are up before the app starts, so its remote settings arrive at its start. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startServer() {
+            FarmerServer.startShared()
+        }
+    }
+
     @Test
     fun start() {
         val server = FarmerServer.startShared()

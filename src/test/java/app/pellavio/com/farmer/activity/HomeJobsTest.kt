@@ -10,7 +10,19 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.features.language.views.LanguageActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import app.pellavio.com.farmer.features.community.data.CommunityPost
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
+import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.notification.views.NotificationActivity
+import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
+import app.pellavio.com.farmer.utilities.JsonUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import community.CommunityPostActions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
+import server.openScreenAs
 
 /** Home's toolbar and drawer, for an onboarded farmer who has not signed in, reached from the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +38,15 @@ import server.FarmerServer
 class HomeJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** The servers are up before the app starts, so its remote settings arrive at its start. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startServer() {
+            FarmerServer.startShared()
+        }
+    }
 
     private fun idle(ms: Long, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
@@ -83,6 +105,50 @@ class HomeJobsTest {
         main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigationView)
             .menu.performIdentifierAction(R.id.changeLanguage, 0)
         assertEquals(LanguageActivity::class.java.name, started()?.component?.className)
+    }
+
+    /** Signed in on a phone: the toolbar's search, bell and avatar and the action strip show and open their screens; the shop's location line names the place. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    fun toolbarAndActionStripOpenTheirScreens() {
+        val main = FarmerServer.startShared().openScreenAs("9876543210", MainActivity::class.java)
+        idleUntil(1500)
+        fun tap(view: View): String? {
+            assertTrue(view.javaClass.simpleName, view.isShown && view.width > 0 && view.height > 0)
+            view.performClick()
+            return started()?.component?.className
+        }
+        assertEquals(SearchActivity::class.java.name, tap(main.findViewById(R.id.searchButton)))
+        assertEquals(NotificationActivity::class.java.name, tap(main.findViewById(R.id.notification)))
+        assertEquals(ProfileActivity::class.java.name, tap(main.findViewById(R.id.userProfile)))
+        val strip = main.findViewById<RecyclerView>(R.id.homeActionViewRv)
+        val opened = (0 until strip.childCount).map { strip.getChildAt(it) }.map { tap(it)?.substringAfterLast('.') }
+        assertEquals(listOf("CommunityActivity", "BlogActivity", "NewsActivity", "CyneZaActivity", "QuizActivity"), opened)
+        // the shop's location line names the farmer's place; its location button's screen shows "use current location"
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.farmShop
+        idleUntil(2000) { main.supportFragmentManager.fragments.any { it is GarrolioHomeFragment } }
+        val line = main.supportFragmentManager.fragments.filterIsInstance<GarrolioHomeFragment>().single().requireView().findViewById<TextView>(R.id.currentLocation)
+        idleUntil(5000) { line.text.toString() == "Budhnagra, Bihar" }
+        assertEquals("Budhnagra, Bihar", line.text.toString())
+        val change = Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "ChangeLocationFragment")
+        val screen = Robolectric.buildActivity(GarrolioActivity::class.java, change).setup().get()
+        idleUntil(1000)
+        assertTrue(screen.findViewById<View>(R.id.currentLocationView).isShown)
+    }
+
+    /** Sharing a post with a photo hands the photo on through the app's FileProvider. */
+    @Test
+    fun sharingAPostCarriesItsPhoto() {
+        val server = FarmerServer.startShared()
+        val main = server.openScreenAs("9876543210", MainActivity::class.java)
+        val withPhoto = server.coll("posts").first { it.getAsJsonObject("attachments").getAsJsonArray("images").size() > 0 }
+        val post = JsonUtils.convertResponse(withPhoto, CommunityPost::class.java)
+        CommunityPostActions(main, post, 0, "ScreenMain", main.lifecycleScope).sharePost(main.findViewById(R.id.viewPager), useWhatsApp = true)
+        var share: Intent? = null
+        idleUntil(5000) { share = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }; share != null }
+        val photo = share!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals("content://app.pellavio.com.farmer.provider/shared_images/shareImg.png", photo.toString())
     }
 
     private fun texts(view: View): List<String> = when (view) {
