@@ -65,6 +65,7 @@ public class FarmerServer {
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
      * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
+     * "=NNN" answers that status on success instead of the kind's own, as the operation's caller reads it,
      * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse); an open
      * ME / ME_UPDATE without a token is the farmer of the DEVICE-ID header, who has not signed in yet.
      * Kinds: LIST (paged {count,next,previous,results}), ARRAY (plain list), VALUES:f (the f of
@@ -80,7 +81,7 @@ public class FarmerServer {
         "getFeedOrder KEYS feed_order +open",
         "getGarrolioAvailability SpecialNearest garrolio_availability +open",
         "getWhatsappConsent ME_FIELD whatsapp_consent",
-        "postWhatsappConsent ME_UPDATE whatsapp_consent",
+        "postWhatsappConsent ME_UPDATE whatsapp_consent =200",
         "getReferralHomeStrings OBJECT referral_strings",
         "getQuizTnc OBJECT quiz_tnc +open",
         "getLanviNixRatingReasons ARRAY rating_reasons +open",
@@ -92,7 +93,7 @@ public class FarmerServer {
         "getDistrictBlocks ARRAY blocks district +open",
         "getBlockVillages ARRAY villages block +open",
         "getNearbyVillages SpecialNearby villages +open",
-        "getVillageMembers LIST users community_village.id",
+        "getVillageMembers SpecialVillageMembers users",
         "requestVillage CREATE village_requests",
         "getLocationDetail GET pincodes +open",
         "getGooglePlaceDetail GET places place_id",
@@ -109,13 +110,13 @@ public class FarmerServer {
         "getUserDetails SpecialUserByPhone users",
         "sendDeviceInfo CREATE devices",
         "sendAnonDeviceInfo CREATE devices +open",
-        "updateApplicationData CREATE application_data",
+        "updateApplicationData CREATE application_data =200",
         "postAppIntegration CREATE app_integrations",
         "submitReferral CREATE referrals",
         "syncPhonebook CREATE phonebook",
         "getPhonebookSyncData ARRAY phonebook +mine",
         "getInboxMessages LIST inbox +mine",
-        "getUndeliveredNotifications ARRAY notifications - language",
+        "getUndeliveredNotifications SpecialUndelivered notifications",
         "addVideoProgress CREATE video_progress",
         "getSearchHistory VALUES:query search_history +mine",
         // people
@@ -127,6 +128,8 @@ public class FarmerServer {
         "getNearbyCropUsers LIST users crop_ids~ phone_number!",
         "searchUsers SEARCH users full_name",
         "blockUser CREATE blocked_users blocked",
+        "followUser SpecialFollow users",
+        "unfollowUser SpecialFollow users",
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
         "getManualCrops ARRAY crop_manuals +open",
@@ -164,7 +167,7 @@ public class FarmerServer {
         "getBlogComments LIST blog_comments post_id +open",
         "getCommentReplies LIST blog_comments replied_to +open",
         "addBlogComment CREATE blog_comments post_id",
-        "updateBlogComment UPDATE blog_comments",
+        "updateBlogComment UPDATE blog_comments =200",
         "likeBlog LIKE blogs",
         "shareBlog COUNT:share_count blogs",
         "recordBlogView COUNT:view_count blogs",
@@ -192,7 +195,7 @@ public class FarmerServer {
         "getSeededPostsBySlug LIST posts tag_slugs~ approved",
         "getSearchResults SpecialFeed posts +open",
         "createPost CREATE posts",
-        "updatePost UPDATE posts",
+        "updatePost UPDATE posts =200",
         "deletePost DELETE posts",
         "blockPost CREATE blocked_posts post_id",
         "reportPost SpecialReport reports post_id",
@@ -237,7 +240,7 @@ public class FarmerServer {
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",
         "createTicket CREATE tickets",
-        "replyToTicket CREATE ticket_replies ticket_id",
+        "replyToTicket CREATE ticket_replies ticket_id =200",
         "getTicketReplies LIST ticket_replies ticket_id",
         "getTicketSurvey GET surveys",
         "getFeedbackRating GET ratings entity_id",
@@ -298,7 +301,7 @@ public class FarmerServer {
         "deleteUser DELETE users",
         "deleteUserByPhone DELETE users auth_id",
         "getPhoneBookSync SpecialPhoneBookSync phonebook",
-        "submitForm CREATE phonebook",
+        "submitForm CREATE phonebook =200",
         "unsubscribe CREATE unsubscriptions address",
         "getNotifications ARRAY notifications",
         "getAllUsers LIST users",
@@ -371,6 +374,7 @@ public class FarmerServer {
         final String op, kind, coll;
         final List<String> fields = new ArrayList<>();
         boolean mine, open;
+        int status;
 
         Route(String line) {
             String[] p = line.trim().split("\\s+");
@@ -380,6 +384,7 @@ public class FarmerServer {
             for (int i = 3; i < p.length; i++) {
                 if (p[i].equals("+mine")) mine = true;
                 else if (p[i].equals("+open")) open = true;
+                else if (p[i].startsWith("=")) status = Integer.parseInt(p[i].substring(1));
                 else fields.add(p[i]);
             }
         }
@@ -611,7 +616,8 @@ public class FarmerServer {
             for (Map.Entry<String, String> q : req.query.entrySet())
                 if (!PAGE_NAMES.contains(q.getKey()) && !SIZE_NAMES.contains(q.getKey()) && !SKIP_NAMES.contains(q.getKey()))
                     req.args.add(q.getValue());
-            return rest(r, req);
+            Reply done = rest(r, req);
+            return r.status != 0 && done.code / 100 == 2 ? new Reply(r.status, done.body, done.type) : done;
         }
         Reply other = Finance.answer(this, req);
         if (other != null) return other;
@@ -851,7 +857,7 @@ public class FarmerServer {
                 if (o == null || !mayChange(o, req)) return json(404, error("not found"));
                 for (Map.Entry<String, JsonElement> e : req.bodyObject().entrySet())
                     if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
-                o.addProperty("updated_at", now());
+                o.addProperty("updated_at", now(r.coll));
                 return json(202, o);
             }
             case "DELETE": {
@@ -878,11 +884,11 @@ public class FarmerServer {
                         JsonObject u = byId("users", str(l, "user", ""));
                         if (u != null) users.add(u);
                     }
-                return json(200, page(users, req));
+                return json(200, page(seenBy("users", users, req), req));
             }
             case "ME": {
                 if (req.user == null) return json(401, error("not signed in"));
-                JsonObject me = req.user.deepCopy();
+                JsonObject me = userSeenBy(req.user, req);
                 me.add("crops", toArray(Special.userCrops(this, str(req.user, "id", ""))));
                 return json(200, me);
             }
@@ -951,6 +957,11 @@ public class FarmerServer {
 
     /** Records as the asking user sees them: is_liked tells whether that user likes each one. */
     List<JsonObject> seenBy(String c, List<JsonObject> records, Req req) {
+        if (c.equals("users")) {
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject u : records) users.add(userSeenBy(u, req));
+            return users;
+        }
         if (!LIKEABLE.contains(c)) return records;
         String uid = req.user == null ? "" : str(req.user, "id", "");
         List<JsonObject> out = new ArrayList<>();
@@ -963,6 +974,28 @@ public class FarmerServer {
             out.add(copy);
         }
         return out;
+    }
+
+    /**
+     * A user as the asking farmer sees it: user_followed tells whether the asker follows them, and
+     * every user carries the profile record the app reads (made from the user where the seed has
+     * none), its counts those of the ids kept in followers / following and its land the farmer's
+     * last saved land details.
+     */
+    JsonObject userSeenBy(JsonObject u, Req req) {
+        JsonObject copy = u.deepCopy();
+        boolean followed = req.user != null && matches(u, "followers~", str(req.user, "id", ""));
+        copy.addProperty("user_followed", followed);
+        JsonObject profile = copy.get("profile") instanceof JsonObject ? copy.getAsJsonObject("profile") : new JsonObject();
+        if (!profile.has("id")) profile.add("id", u.get("id"));
+        if (!profile.has("phone_number")) profile.add("phone_number", u.get("phone_number"));
+        profile.addProperty("user_followed", followed);
+        profile.addProperty("follower_count", u.get("followers") instanceof JsonArray ? u.getAsJsonArray("followers").size() : 0);
+        profile.addProperty("following_count", u.get("following") instanceof JsonArray ? u.getAsJsonArray("following").size() : 0);
+        for (String land : new String[]{"total_leased_land", "leased_in_land", "leased_out_land", "total_leased_land_unit"})
+            if (u.has(land)) profile.add(land, u.get(land));
+        copy.add("profile", profile);
+        return copy;
     }
 
     /**
@@ -1019,10 +1052,8 @@ public class FarmerServer {
     JsonObject insert(String c, JsonObject o) {
         long id = ids.merge(c, 1L, Long::sum);
         if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
-        // community posts and comments, and the group's collections, carry microseconds, as the app reads their dates
-        String at = c.equals("posts") || c.equals("comments") || c.equals("collections") ? now().replace("Z", ".000000Z") : now();
-        if (!o.has("created_at")) o.addProperty("created_at", at);
-        o.addProperty("updated_at", now());
+        if (!o.has("created_at")) o.addProperty("created_at", now(c));
+        o.addProperty("updated_at", now(c));
         coll(c).add(o);
         return o;
     }
@@ -1158,11 +1189,26 @@ public class FarmerServer {
         return e == null || e.isJsonNull() ? dflt : plain(e);
     }
 
+    /**
+     * The time now as the app reads a record's dates: in UTC with six fraction digits
+     * (DateUtils.convertFormat's input, yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'; SimpleDateFormat reads those
+     * digits as milliseconds, so they are zeros), except the collections whose readers name another
+     * form in DATE_FORMS.
+     */
     static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        return now("");
+    }
+
+    static String now(String collection) {
+        SimpleDateFormat f = new SimpleDateFormat(DATE_FORMS.getOrDefault(collection, "yyyy-MM-dd'T'HH:mm:ss'.000000Z'"), Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
     }
+
+    /** Collections whose dates the app reads in another form than the microseconds one. */
+    static final Map<String, String> DATE_FORMS = Map.of(
+            "ticket_replies", "yyyy-MM-dd'T'HH:mm:ss'Z'", // TicketReplyAdapter
+            "orders", "yyyy-MM-dd HH:mm:ss"); // OrderDeliveryView and OrderViewHolder read them with DateUtils' API_FORMAT
 
     Reply json(int code, JsonElement body) {
         return new Reply(code, gson.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");

@@ -43,14 +43,45 @@ final class Special {
             case "SpecialUserByPhone": {
                 // The user with that phone number; without one, the signed-in user.
                 JsonObject u = req.arg(0) == null ? req.user : s.userByPhone(req.arg(0), false);
-                return u == null ? s.json(404, FarmerServer.error("no such user")) : s.json(200, u);
+                return u == null ? s.json(404, FarmerServer.error("no such user")) : s.json(200, s.userSeenBy(u, req));
             }
             case "SpecialMyFollowing": {
                 List<JsonObject> out = new ArrayList<>();
                 String me = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 for (JsonObject u : s.coll("users"))
                     if (FarmerServer.matches(u, "followers~", me)) out.add(u);
-                return s.json(200, s.page(out, req));
+                return s.json(200, s.page(s.seenBy("users", out, req), req));
+            }
+            case "SpecialFollow": {
+                // The signed-in farmer follows (201) or unfollows (204) the user: each keeps the
+                // other's id in following / followers, which the lists and counts read.
+                JsonObject other = s.byId(r.coll, req.arg(0));
+                if (other == null || req.user == null) return s.json(404, FarmerServer.error("no such user"));
+                boolean follow = r.op.equals("followUser");
+                keepId(req.user, "following", other.get("id"), follow);
+                keepId(other, "followers", req.user.get("id"), follow);
+                return follow ? s.json(201, s.userSeenBy(other, req)) : new FarmerServer.Reply(204, new byte[0], "application/json");
+            }
+            case "SpecialVillageMembers": {
+                // The farmers of the asked farmer's community village (the profile's
+                // community_village): the members screen asks by the farmer's id.
+                JsonObject who = s.byId(r.coll, req.arg(0));
+                if (who == null) who = req.user;
+                JsonElement village = who == null ? null : FarmerServer.path(who, "community_village.id");
+                List<JsonObject> out = new ArrayList<>();
+                if (village != null && !village.isJsonNull())
+                    for (JsonObject u : s.coll(r.coll))
+                        if (FarmerServer.matches(u, "community_village.id", FarmerServer.plain(village))) out.add(u);
+                return s.json(200, s.page(s.seenBy(r.coll, out, req), req));
+            }
+            case "SpecialUndelivered": {
+                // The notifications kept for the device that came after the newest one it holds
+                // (its notification_id, the second value the worker sends); all when it holds none.
+                long after = number(req.arg(1));
+                JsonArray out = new JsonArray();
+                for (JsonObject n : s.coll(r.coll))
+                    if (after < 0 || number(FarmerServer.str(n, "notification_id", null)) > after) out.add(n);
+                return s.json(200, out);
             }
             case "SpecialFollowingPosts": {
                 // Posts by the people the user follows, newest first.
@@ -213,7 +244,7 @@ final class Special {
                 data.add("vendor", vendor == null ? new JsonObject() : vendor);
                 data.add("address", s.byId("addresses", FarmerServer.str(priced, "address", "")));
                 order.add("data", data);
-                order.addProperty("created_at", FarmerServer.now().replace('T', ' ').replace("Z", "")); // the app reads orders' dates as yyyy-MM-dd HH:mm:ss
+                order.addProperty("created_at", FarmerServer.now("orders")); // the app reads orders' dates as yyyy-MM-dd HH:mm:ss
                 s.insert("orders", order);
                 for (JsonElement e : details) e.getAsJsonObject().add("order", order.get("id"));
                 return s.json(201, order);
@@ -238,7 +269,7 @@ final class Special {
                 if (!status.equals("CREATED") && !status.equals("CONFIRMED"))
                     return s.json(400, FarmerServer.error("an order that is " + status + " can't be cancelled"));
                 order.addProperty("status", "CANCELLED");
-                order.addProperty("updated_at", FarmerServer.now());
+                order.addProperty("updated_at", FarmerServer.now("orders"));
                 return s.json(200, order);
             }
             case "SpecialDocuments": {
@@ -285,6 +316,23 @@ final class Special {
             }
             default:
                 return s.json(500, FarmerServer.error("no handler " + r.kind));
+        }
+    }
+
+    /** Keeps id once in the user's array field (a follow), or takes it out (an unfollow). */
+    static void keepId(JsonObject u, String field, JsonElement id, boolean keep) {
+        JsonArray ids = u.has(field) && u.get(field).isJsonArray() ? u.getAsJsonArray(field) : new JsonArray();
+        while (ids.remove(id)) ;
+        if (keep) ids.add(id);
+        u.add(field, ids);
+    }
+
+    /** A whole number, or -1 when there is none. */
+    static long number(String s) {
+        try {
+            return s == null ? -1 : Long.parseLong(s.trim());
+        } catch (NumberFormatException notOne) {
+            return -1;
         }
     }
 

@@ -11,6 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 
 import static org.junit.Assert.assertEquals;
 
@@ -59,5 +61,33 @@ public class FarmerServerTest {
         try (Response r = call("GET", "/api/getDeliveryAddresses?page=1&offset=10", "not-a-token", null)) {
             assertEquals(401, r.code());
         }
+    }
+
+    /**
+     * New records are dated as the app reads them: a comment in DateUtils.convertFormat's
+     * microseconds form, a ticket reply in the whole-seconds form TicketReplyAdapter reads (and
+     * answered 200, as the helpline screen counts it).
+     */
+    @Test
+    public void newRecordsAreDatedAsTheirReadersParseThem() throws IOException {
+        String token = signIn("9876543210");
+        try (Response r = call("POST", "/api/addCommunityComment/1", token, "{\"content\":\"Pani kab dein?\"}")) {
+            assertEquals(201, r.code());
+            assertEquals(true, reads("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", createdAt(r)));
+        }
+        try (Response r = call("POST", "/api/replyToTicket/1", token, "{\"content\":\"Dawa kaun si?\"}")) {
+            assertEquals(200, r.code());
+            assertEquals(true, reads("yyyy-MM-dd'T'HH:mm:ss'Z'", createdAt(r)));
+        }
+    }
+
+    private static String createdAt(Response r) throws IOException {
+        return JsonParser.parseString(r.body().string()).getAsJsonObject().get("created_at").getAsString();
+    }
+
+    /** Whether the whole text parses with the pattern. */
+    private static boolean reads(String pattern, String text) {
+        ParsePosition at = new ParsePosition(0);
+        return new SimpleDateFormat(pattern).parse(text, at) != null && at.getIndex() == text.length();
     }
 }

@@ -665,6 +665,13 @@ interface FarmerApi {
     @POST("api/blockUser/{id}")
     fun blockUser(@Path("id") id: Long): Call<JsonElement>
 
+    /** Follows the user: 201 with the user; unfollowUser answers 204. */
+    @POST("api/followUser/{id}")
+    fun followUser(@Path("id") id: Long): Call<JsonElement>
+
+    @DELETE("api/unfollowUser/{id}")
+    fun unfollowUser(@Path("id") id: Long): Call<Void>
+
     @GET("api/getUoms")
     fun getUoms(): Call<JsonElement?>
 

@@ -550,6 +550,10 @@ class FarmerRestClient(): AppRestClient() {
 
     fun blockUser(id: Long) = restApi?.blockUser(id)
 
+    fun followUser(id: Long) = restApi?.followUser(id)
+
+    fun unfollowUser(id: Long) = restApi?.unfollowUser(id)
+
     fun likeComment(id: Long) = restApi?.likeComment(id)
 
     fun unlikeComment(id: Long) = restApi?.unlikeComment(id)

@@ -85,6 +85,27 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
+    /** Follows the user; emits the HTTP status (201 when done), or 0 when no answer arrived. */
+    fun followUser(userId: Long): MutableLiveData<Int> = enqueueStatus(nonCoreAppRestClient.followUser(userId))
+
+    /** Unfollows the user; emits the HTTP status (204 when done), or 0 when no answer arrived. */
+    fun unfollowUser(userId: Long): MutableLiveData<Int> = enqueueStatus(nonCoreAppRestClient.unfollowUser(userId))
+
+    private fun <T> enqueueStatus(call: Call<T>?): MutableLiveData<Int> {
+        val liveData = MutableLiveData<Int>()
+        call?.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                liveData.value = response.code()
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                appUtilities.showError(t)
+                liveData.value = 0
+            }
+        })
+        return liveData
+    }
+
     fun deleteUser(userId: Long): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         nonCoreAppRestClient.deleteUser(userId)?.enqueue(object : Callback<Void?> {

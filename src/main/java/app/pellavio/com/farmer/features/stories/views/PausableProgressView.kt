@@ -177,7 +177,11 @@ class PausableProgressView @JvmOverloads constructor(
             outTransformation: Transformation,
             scale: Float
         ): Boolean {
-            // While paused, keep shifting the start time so progress stays frozen
+            // While paused, keep shifting the start time so progress stays frozen. A bar paused
+            // before its first frame has no start time yet (START_ON_FIRST_FRAME): the first frame
+            // sets it, and the offset is taken from the next one, else the whole uptime would count
+            // as elapsed and the bar (and then the stories) would end at once.
+            if (paused && startTime == START_ON_FIRST_FRAME.toLong()) return super.getTransformation(currentTime, outTransformation, scale)
             if (paused && pauseOffset == 0L) pauseOffset = currentTime - startTime
             // Example: start 1000, first paused frame at 1600 gives offset 600. At 2500 startTime
             // becomes 1900, so elapsed stays 600 ms.

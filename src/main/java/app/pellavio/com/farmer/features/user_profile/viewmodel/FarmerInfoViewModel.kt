@@ -2,6 +2,7 @@ package app.pellavio.com.farmer.features.user_profile.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pellavio.com.farmer.features.coupons.data.Coupon
@@ -350,12 +351,17 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
     /** Emits when a follow or unfollow went through, so screens showing the counts reload them. */
     fun followRefresh(): LiveData<Boolean> = followRefreshLiveData
 
-    /**
-     * Follows the user; the screens count 201 as done. The main API (FarmerApi) has no follow
-     * operation yet, so this emits 0, the status used here for "no answer arrived".
-     */
-    fun followUser(id: Long): LiveData<kotlin.Int> = MutableLiveData(0)
+    /** Follows the user; the screens count 201 as done, which also tells followRefresh. */
+    fun followUser(id: Long): LiveData<kotlin.Int> = refreshOn(farmerInfoRepository.followUser(id), 201)
 
-    /** Unfollows the user; 204 counts as done. Like followUser, emits 0 while no operation exists. */
-    fun unfollowUser(id: Long): LiveData<kotlin.Int> = MutableLiveData(0)
+    /** Unfollows the user; 204 counts as done. */
+    fun unfollowUser(id: Long): LiveData<kotlin.Int> = refreshOn(farmerInfoRepository.unfollowUser(id), 204)
+
+    private fun refreshOn(status: LiveData<kotlin.Int>, done: kotlin.Int): LiveData<kotlin.Int> =
+        MediatorLiveData<kotlin.Int>().apply {
+            addSource(status) {
+                if (it == done) followRefreshLiveData.value = true
+                value = it
+            }
+        }
 }

@@ -75,7 +75,7 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
         // Set before the request so scroll events arriving meanwhile do not start a second fetch
         // for the same page.
         isLoading = true
-        villageViewModel.fetchMembers(appPreference.communityVillageId, page, pageSize).observe(viewLifecycleOwner) {
+        villageViewModel.fetchMembers(appPreference.userId, page, pageSize).observe(viewLifecycleOwner) {
             onMembersLoaded(it)
         }
     }
