@@ -299,7 +299,7 @@ public class FarmerServer {
         "getUserStatus GET users",
         "createUser CREATE users",
         "deleteUser DELETE users",
-        "deleteUserByPhone DELETE users auth_id",
+        "deleteUserByPhone CREATE blocked_users blocked", // the profile menu's block (FarmerInfoViewModel.blockUser) by this name: kept, not a deletion; 201 shows "blocked"
         "getPhoneBookSync SpecialPhoneBookSync phonebook",
         "submitForm CREATE phonebook =200",
         "unsubscribe CREATE unsubscriptions address",

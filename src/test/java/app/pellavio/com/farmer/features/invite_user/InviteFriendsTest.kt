@@ -12,7 +12,11 @@ import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.invite_user.views.UserInviteActivity
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
+import android.view.View
+import app.pellavio.com.farmer.features.withText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signInThroughApp
 
-/** Invite friends (job 24): the phone book is synced to the server and its contacts come back to invite. */
+/**
+ * Invite friends (job 24): the phone book is synced to the server and its contacts come back to
+ * invite; an invite by SMS (no WhatsApp on the phone) is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
 
@@ -52,5 +59,11 @@ class InviteFriendsTest {
         idleUntil { activity.shows("Kamla Devi") }
         assertTrue(activity.texts(), activity.shows("Suresh Patel"))
         assertTrue(activity.shows("Kamla Devi"))
+
+        var row = activity.window.decorView.withText("Suresh Patel")!!
+        while (row.findViewById<View>(R.id.invite) == null) row = row.parent as View
+        row.findViewById<View>(R.id.invite).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.invited_by_SMS), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -10,14 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 39: the farmer enters the land area, picks a unit from the server's list and saves it to the profile. */
+/** Job 39: a farmer the seed keeps no profile record for (Kamla) enters the land area, picks a unit from the server's list and saves it to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class LandDetailsTest {
 
     @Test
     fun landAreaAndUnitAreSavedOnTheServer() {
         FarmRun.boot()
-        val token = FarmRun.signIn("9000000102")
+        val token = FarmRun.signIn("9876500005") // Kamla: no profile record in the seed
         FarmRun.keepUser(token)
         val land = Robolectric.buildActivity(LandActivity::class.java).setup().get()
         FarmRun.settle()
@@ -26,6 +26,7 @@ class LandDetailsTest {
         val me = FarmRun.profile(token)
         assertEquals(3.5, me["total_leased_land"].asDouble, 0.001)
         assertEquals(2, me["total_leased_land_unit"].asInt)
+        assertEquals(3.5, me["profile"].asJsonObject["total_leased_land"].asDouble, 0.001)
         assertTrue(land.isFinishing)
     }
 }

@@ -1,6 +1,17 @@
 package app.pellavio.com.farmer.features.notification
 
+import android.app.NotificationManager
+import android.view.View
 import android.widget.TextView
+import app.pellavio.com.farmer.activity.MainActivity
+import app.pellavio.com.farmer.features.inbox.views.InboxActivity
+import app.pellavio.com.farmer.features.notification.data.NotificationUndelivered
+import app.pellavio.com.farmer.utilities.NotificationBuilder
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import server.FarmerServer
+import server.openAppAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.database.AppDatabase
 import app.pellavio.com.farmer.features.idleUntil
@@ -14,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
@@ -34,5 +46,34 @@ class NotificationActivityTest {
         idleUntil(5000) { shownTexts(list).containsAll(listOf("Mandi bhav badle", "Naya jawab")) }
         assertTrue(shownTexts(list).containsAll(listOf("Mandi bhav badle", "Naya jawab")))
         assertEquals("1 unread", activity.findViewById<TextView>(R.id.notificationCount).text.toString())
+    }
+
+    /**
+     * Jobs B2/B3/43: the poll's answer (the server's notifications after the newest one the device
+     * holds) is posted; a tap on it opens home, which hands it on to its screen, and so does a tap
+     * on its row under the bell.
+     */
+    @Test
+    fun aPostedNotificationOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        val token = server.openAppAs(app, "9876543210").authToken
+        val answer = OkHttpClient().newCall(Request.Builder().header("Authorization", "Bearer $token")
+            .url("http://127.0.0.1:${server.port()}/api/getUndeliveredNotifications?token=fcm&language=101").build()).execute()
+        val undelivered = Gson().fromJson(answer.body!!.string(), Array<NotificationUndelivered>::class.java).single()
+        assertEquals("Naya sandesh", undelivered.data?.title)
+        NotificationBuilder(app, undelivered = undelivered).createNotification()
+
+        val opened = { shadowOf(app).nextStartedActivity?.component?.className }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
+        val fromTray = generateSequence(opened).toList()
+        assertTrue(fromTray.toString(), InboxActivity::class.java.name in fromTray)
+
+        val bell = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = bell.findViewById<android.view.ViewGroup>(R.id.notificationList)
+        idleUntil(5000) { "Naya sandesh" in shownTexts(list) }
+        list.getChildAt(0).performClick()
+        assertEquals(InboxActivity::class.java.name, opened())
     }
 }

@@ -1,6 +1,16 @@
 package app.pellavio.com.farmer.features.user_profile
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.features.withText
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import server.openScreenAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
@@ -33,5 +43,42 @@ class ProfileTest {
         shadowOf(activity).clickMenuItem(R.id.saveName)
         idleUntil { server.userWithPhone("9876500003")!!["full_name"].asString != "Agri Expert Anjali" }
         assertEquals("Anjali Kumari", server.userWithPhone("9876500003")!!["full_name"].asString)
+    }
+
+    /**
+     * Job 38: another farmer's profile shows its counts, and a follow from it is kept; an unfollow
+     * from the following list is kept too, and both lists show the change when opened again.
+     */
+    @Test
+    fun anotherFarmerIsFollowedAndAThirdUnfollowed() {
+        val server = FarmerServer.startShared()!!
+        val app = RuntimeEnvironment.getApplication()
+        val anjali = server.openScreenAs("9876500002", ProfileActivity::class.java, "OtherUserProfileFragment") { putExtra("id", 4L) }
+        val followers = { anjali.findViewById<TextView>(R.id.followersText)?.text?.toString() }
+        idleUntil { followers() == "0" }
+        assertEquals("0", followers())
+        anjali.findViewById<View>(R.id.followFollowingButton).performClick()
+        idleUntil { server.userWithPhone("9876500003")!!["followers"].asJsonArray.contains(JsonPrimitive(3)) }
+        assertEquals("1", followers())
+
+        val list = { tag: String, id: Long -> Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(app, ProfileActivity::class.java).putExtra("fragment_tag", tag).putExtra("id", id)).setup().get() }
+        val name = server.userWithPhone("9876500003")!!["full_name"].asString
+        val following = list("UserFollowingFragment", 3L)
+        idleUntil { following.shows("Sunita Devi") && following.shows(name) }
+        var row = following.window.decorView.withText("Sunita Devi")!!
+        while (row.id != R.id.userContainer) row = row.parent as View
+        row.findViewById<View>(R.id.followStatus).performClick()
+        idleUntil { following.supportFragmentManager.findFragmentByTag("unfollow") != null }
+        following.supportFragmentManager.findFragmentByTag("unfollow")!!.requireView().findViewById<View>(R.id.yesBtn).performClick()
+        idleUntil { !server.userWithPhone("9876500002")!!["following"].asJsonArray.contains(JsonPrimitive(2)) }
+
+        val again = list("UserFollowingFragment", 3L)
+        idleUntil { again.shows(name) }
+        assertTrue(again.texts(), again.shows(name))
+        assertFalse(again.shows("Sunita Devi"))
+        val hers = list("UserFollowersFragment", 4L)
+        idleUntil { hers.shows("Mohan Yadav") }
+        assertTrue(hers.texts(), hers.shows("Mohan Yadav"))
     }
 }

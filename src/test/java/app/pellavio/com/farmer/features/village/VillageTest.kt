@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.village
 
-import android.content.Intent
 import android.view.View
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.idleUntil
@@ -20,7 +19,7 @@ import server.FarmerServer
 import server.openScreenAs
 import server.userWithPhone
 
-/** Village (job 40): the villages near the user, the chosen one kept on the server, and its members. */
+/** Village (job 40): the members of the farmer's village, the villages near the user and the chosen one kept on the server. */
 @RunWith(RobolectricTestRunner::class)
 class VillageTest {
 
@@ -28,7 +27,13 @@ class VillageTest {
     fun nearbyVillageIsChosenAndItsMembersListed() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        val activity = server.openScreenAs("9876500001", VillageActivity::class.java)
+        // Just signed in, nothing chosen on this phone yet: the members are those of the village
+        // the farmer's profile keeps (community_village).
+        val members = server.openScreenAs("9876500001", VillageActivity::class.java, "VillageMembersFragment")
+        idleUntil { members.shows("Ramesh Kumar") }
+        assertTrue(members.texts(), members.shows("Ramesh Kumar"))
+
+        val activity = Robolectric.buildActivity(VillageActivity::class.java).setup().get()
         idleUntil { activity.shows("Budhnagra") }
         assertTrue(activity.texts(), activity.shows("Budhnagra"))
         assertTrue(!activity.shows("Babatpur"))
@@ -36,12 +41,5 @@ class VillageTest {
         activity.findViewById<View>(R.id.addVillage).performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(1111, server.userWithPhone("9876500001")!!["community_village"].asJsonObject["id"].asInt)
-
-        val members = Robolectric.buildActivity(
-            VillageActivity::class.java,
-            Intent(app, VillageActivity::class.java).putExtra("fragment_tag", "VillageMembersFragment")
-        ).setup().get()
-        idleUntil { members.shows("Ramesh Kumar") }
-        assertTrue(members.texts(), members.shows("Ramesh Kumar"))
     }
 }
