@@ -83,7 +83,7 @@ public class FarmerServer {
         "postWhatsappConsent ME_UPDATE whatsapp_consent",
         "getReferralHomeStrings OBJECT referral_strings",
         "getQuizTnc OBJECT quiz_tnc +open",
-        "getLanviNixRatingReasons ARRAY rating_reasons +open",
+        "getLanviNixRatingReasons VALUES:reason rating_reasons +open",
         "getUoms OBJECT uoms +open",
         "getReportPostReasons ARRAY report_reasons +open",
         "getFeedMetadata ARRAY feed_metadata id",
@@ -271,7 +271,7 @@ public class FarmerServer {
         "getSoilObservations ARRAY soil_observations +mine",
         "getSoilObservation GET soil_observations",
         "updateSoilObservation UPDATE soil_observations",
-        "getSoilAdvisory ARRAY soil_advisories request",
+        "getSoilAdvisory SpecialSoilAdvisory soil_observations",
         // insurance and passbook
         "getUserPolicies ARRAY policies +mine",
         "getUserPolicy GET policies",
@@ -905,9 +905,24 @@ public class FarmerServer {
                     JsonObject village = req.user.get("community_village") instanceof JsonPrimitive
                             ? byId("villages", req.user.get("community_village").getAsString()) : null;
                     if (village != null) req.user.add("community_village", village.deepCopy());
+                    // A place sent as {"lat","long"} is kept as the app reads the farmer's place back (location.coordinates, lat first).
+                    JsonElement place = req.bodyObject().get("location");
+                    if (place != null && place.isJsonObject() && place.getAsJsonObject().has("lat")) {
+                        JsonObject point = new JsonObject();
+                        point.addProperty("type", "Point");
+                        JsonArray at = new JsonArray();
+                        at.add(place.getAsJsonObject().get("lat"));
+                        at.add(place.getAsJsonObject().get("long"));
+                        point.add("coordinates", at);
+                        req.user.getAsJsonObject("location").add("location", point);
+                    }
+                    // The crops chosen in onboarding or Khet become the farmer's crops, which home and the splash read.
+                    if (req.bodyObject().has("crops_details")) Special.keepCrops(this, req.user, req.bodyObject().get("crops_details"));
                 }
                 req.user.addProperty("updated_at", now());
-                return json(202, req.user);
+                JsonObject me = req.user.deepCopy();
+                me.add("crops", toArray(Special.userCrops(this, str(req.user, "id", ""))));
+                return json(202, me);
             }
             default:
                 return json(500, error("route kind " + kind));

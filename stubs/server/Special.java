@@ -104,6 +104,10 @@ final class Special {
                 return s.json(200, mandi(s, req));
             case "SpecialFertilizer":
                 return s.json(200, fertilizer(s, req));
+            case "SpecialSoilAdvisory": {
+                JsonObject test = s.byId(r.coll, req.arg(0));
+                return test == null ? s.json(404, FarmerServer.error("not found")) : s.json(200, soilAdvice(s, test));
+            }
             case "SpecialNearby": {
                 // The records within about 50 km of the asked "lat,long", nearest first.
                 String[] ll = String.valueOf(req.query.getOrDefault("slug", req.arg(0))).split(",");
@@ -299,6 +303,64 @@ final class Special {
         for (JsonObject c : s.coll("user_crops"))
             if (uid.equals(FarmerServer.owner(c)) && !"true".equals(FarmerServer.str(c, "deleted", "false"))) out.add(c);
         return out;
+    }
+
+    /**
+     * The crops a farmer chose (crops_details, the whole choice) become the farmer's user_crops: a new
+     * crop is added with the crop's own fields, a crop left out is taken away, a kept one keeps its dates.
+     */
+    static void keepCrops(FarmerServer s, JsonObject user, JsonElement details) {
+        String uid = FarmerServer.str(user, "id", "");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement d : details.getAsJsonArray()) chosen.add(d.getAsJsonObject());
+        for (JsonObject c : userCrops(s, uid))
+            if (!chosen.removeIf(d -> FarmerServer.str(d, "crop_id", "").equals(FarmerServer.str(c, "crop_id", ""))))
+                s.coll("user_crops").remove(c);
+        for (JsonObject d : chosen) {
+            JsonObject o = d.deepCopy();
+            s.own("user_crops", o, user);
+            s.fill("user_crops", o);
+            s.insert("user_crops", o);
+        }
+    }
+
+    /**
+     * A soil test's advice, worked out from its values, the crop and farm area chosen for it, and the
+     * seeded rules: per nutrient the rule whose band [from, to) holds the value, a rule for the test's
+     * crop before one for any crop; its dose per acre is scaled to the area.
+     */
+    static JsonArray soilAdvice(FarmerServer s, JsonObject test) {
+        String crop = FarmerServer.str(test, "crop", "");
+        double area = test.has("cultivated_area") && !test.get("cultivated_area").isJsonNull() ? test.get("cultivated_area").getAsDouble() : 1;
+        String unit = "Acre";
+        JsonElement units = s.objects.get("master").getAsJsonObject().get("land_unit");
+        for (JsonElement u : units.getAsJsonArray())
+            if (FarmerServer.str(u.getAsJsonObject(), "id", "-").equals(FarmerServer.str(test, "land_unit", ""))) unit = FarmerServer.str(u.getAsJsonObject(), "name", unit);
+        String low = unit.toLowerCase(Locale.ROOT);
+        double acres = area * (low.startsWith("hect") ? 2.47 : low.startsWith("bigha") ? 0.62 : low.startsWith("kanal") ? 0.125 : low.startsWith("gunta") ? 0.025 : 1);
+        java.util.Map<String, JsonObject> picked = new java.util.LinkedHashMap<>();
+        for (JsonObject rule : s.coll("soil_advisory_rules")) {
+            String nutrient = FarmerServer.str(rule, "nutrient", "");
+            String ruleCrop = FarmerServer.str(rule, "crop", "");
+            if (!test.has(nutrient) || test.get(nutrient).isJsonNull() || !(ruleCrop.isEmpty() || ruleCrop.equals(crop))) continue;
+            double v = test.get(nutrient).getAsDouble();
+            if (v < rule.get("from").getAsDouble() || v >= rule.get("to").getAsDouble()) continue;
+            if (!picked.containsKey(nutrient) || !ruleCrop.isEmpty()) picked.put(nutrient, rule);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject rule : picked.values()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("count", out.size() + 1);
+            a.addProperty("value", String.format(Locale.US, "%s (%s %s): apply %s %s kg on %s %s", FarmerServer.str(rule, "advice", ""),
+                    FarmerServer.str(rule, "nutrient", "").replace('_', ' '), FarmerServer.str(test, FarmerServer.str(rule, "nutrient", ""), ""),
+                    FarmerServer.str(rule, "product", ""), amount(rule.get("kg_per_acre").getAsDouble() * acres), amount(area), unit));
+            out.add(a);
+        }
+        return out;
+    }
+
+    static String amount(double x) {
+        return java.math.BigDecimal.valueOf(Math.round(x * 100) / 100.0).stripTrailingZeros().toPlainString();
     }
 
     static JsonObject variant(FarmerServer s, String id) {

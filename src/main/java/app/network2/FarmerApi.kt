@@ -243,7 +243,7 @@ interface FarmerApi {
     suspend fun getKhasraKhatas(): Response<List<KhasraKhata>>
 
     @GET("api/getLanviNixRatingReasons")
-    suspend fun getLanviNixRatingReasons(): Response<JsonElement>
+    suspend fun getLanviNixRatingReasons(): Response<List<String>>
 
     @PUT("api/updateFarm/{id}")
     suspend fun updateFarm(@Path("id") id: Long, @Body data: JsonObject?): Response<JsonElement>

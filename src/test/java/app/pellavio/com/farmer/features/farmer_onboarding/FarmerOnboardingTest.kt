@@ -9,7 +9,10 @@ import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.farmer_onboarding.views.FarmerOnboardingActivity
 import app.pellavio.com.farmer.features.farmer_onboarding.views.LocationPermissionFragment
 import com.google.android.gms.location.FusedLocationProviderClient
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: a new device's farmer picks a language, gives the device's location and a crop; each step reaches the server, then home. */
+/** Job 1: a new device's farmer picks Marathi, gives the device's location and two crops; each step reaches the server, then home; a re-install starts at a home that lists the crops. */
 @RunWith(RobolectricTestRunner::class)
 class FarmerOnboardingTest {
 
@@ -34,8 +37,8 @@ class FarmerOnboardingTest {
 
         val first = Robolectric.buildActivity(FarmerOnboardingActivity::class.java, opened).setup().get()
         FarmRun.settle()
-        FarmRun.tap(first, "English")
-        assertEquals("en", FarmRun.get("device:$device", "getProfile")["language_code"].asString)
+        FarmRun.tap(first, "Marathi")
+        assertEquals("mr", FarmRun.get("device:$device", "getProfile")["language_code"].asString)
 
         // A restart resumes at the saved step.
         val onboarding = Robolectric.buildActivity(FarmerOnboardingActivity::class.java).setup().get()
@@ -47,10 +50,22 @@ class FarmerOnboardingTest {
         // Confirming with no crop chosen is refused with the error line.
         FarmRun.tap(onboarding, "Confirm")
         assertEquals(View.VISIBLE, FarmRun.find(onboarding, "ctaError")?.visibility)
-        FarmRun.tap(onboarding, "Wheat")
+        // The crop tiles carry their Marathi names.
+        FarmRun.tap(onboarding, "गहू")
+        FarmRun.tap(onboarding, "भात")
         FarmRun.tap(onboarding, "Confirm")
-        val crops = FarmRun.get("device:$device", "getProfile")["crops_details"].asJsonArray
-        assertEquals(1, crops[0].asJsonObject["crop_id"].asInt)
+        val crops = FarmRun.get("device:$device", "getProfile")["crops"].asJsonArray
+        assertEquals(listOf(1, 2), crops.map { it.asJsonObject["crop_id"].asInt })
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        // A re-install (nothing kept on the phone, so the app's first language, Hindi) goes straight
+        // to a home that lists the two crops.
+        AppPreferences(app).clearAll()
+        val home = FarmRun.boot(onboarded = false)
+        assertEquals(MainActivity::class.java.name, home?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        FarmRun.settle(3000)
+        assertNotNull(main.texts(), FarmRun.find(main, "गेहूं"))
+        assertNotNull(main.texts(), FarmRun.find(main, "धान"))
     }
 }

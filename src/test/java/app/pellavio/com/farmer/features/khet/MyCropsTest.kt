@@ -3,7 +3,10 @@ package app.pellavio.com.farmer.features.khet
 import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.khet.views.KhetActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import app.pellavio.com.farmer.activity.MainActivity
+import app.pellavio.com.farmer.features.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: the farmer searches the server's crops, picks one and saves it to the profile. */
+/** Job 6: the farmer searches the server's crops, picks one and saves it; it becomes one of the farmer's crops on My crops. */
 @RunWith(RobolectricTestRunner::class)
 class MyCropsTest {
 
@@ -27,8 +30,12 @@ class MyCropsTest {
         assertEquals(null, FarmRun.find(khet, "Wheat"))
         FarmRun.tap(khet, "Mustard")
         FarmRun.tap(khet, "Confirm")
-        val crops = FarmRun.profile(token)["crops_details"].asJsonArray
+        val crops = FarmRun.profile(token)["crops"].asJsonArray
         assertEquals(listOf(3), crops.map { it.asJsonObject["crop_id"].asInt })
         assertTrue(khet.isFinishing)
+        // My crops on home lists the crop just added.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FarmRun.settle(3000)
+        assertNotNull(home.texts(), FarmRun.find(home, "Mustard"))
     }
 }

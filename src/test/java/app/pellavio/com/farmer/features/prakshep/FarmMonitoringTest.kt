@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 33: the farmer's farms and a farm's stress report come from the server; the report's rating is sent back. */
+/** Job 33: the farmer's farms and a farm's stress report come from the server; the report's rating and its reason are sent back. */
 @RunWith(RobolectricTestRunner::class)
 class FarmMonitoringTest {
 
@@ -29,8 +29,14 @@ class FarmMonitoringTest {
         // Submit takes no tap until a smiley is chosen.
         FarmRun.tap(farms, "Submit")
         assertFalse(FarmRun.get(token, "getFeedbackRating/1").has("rating"))
-        FarmRun.tap(farms, "ivHappy")
+        // Unhappy asks for a reason: the server's reasons load, and Submit waits for one.
+        FarmRun.tap(farms, "ivUnHappy")
         FarmRun.tap(farms, "Submit")
-        assertEquals(3, FarmRun.get(token, "getFeedbackRating/1")["rating"].asInt)
+        assertFalse(FarmRun.get(token, "getFeedbackRating/1").has("rating"))
+        FarmRun.tap(farms, "The report came late")
+        FarmRun.tap(farms, "Submit")
+        val rating = FarmRun.get(token, "getFeedbackRating/1")
+        assertEquals(1, rating["rating"].asInt)
+        assertEquals("The report came late", rating["data"].asJsonObject["reason"].asString)
     }
 }

@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.soil_testing
 import android.content.Intent
 import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
 import app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivity
 import app.pellavio.com.farmer.features.webview.views.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class SoilTestReportTest {
         assertTrue(soil.shows("Soil test report") && soil.shows("05 Dec, 2026"))
     }
 
-    /** The crop and farm area picked for a report reach the server; its advisory and the nearest lab come back. */
+    /** The crop and farm area picked for a report reach the server; the advisory worked out from them and the nearest lab come back. */
     @Test
     fun cropAndAreaKeptThenAdvisoryAndNearbyLab() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,11 +61,14 @@ class SoilTestReportTest {
         FarmRun.tap(soil, "minusImg")
         assertTrue("the area stays at its 0.5 floor", soil.shows("0.5"))
         FarmRun.tap(soil, "plusImg")
+        FarmRun.tap(soil, "plusImg")
         FarmRun.tap(soil, "goAheadforAdvice", 3000)
         val kept = FarmRun.get(prefs.authToken!!, "getSoilObservation/1")
         assertEquals(1L, kept["crop"].asLong)
-        assertEquals(1.0, kept["cultivated_area"].asDouble, 0.0)
-        assertTrue(soil.shows("Phosphorus is low: use DAP 50 kg per acre at sowing."))
+        assertEquals(1.5, kept["cultivated_area"].asDouble, 0.0)
+        // The advice is worked out from the report's values, the crop's rules and the area.
+        assertTrue(soil.texts(), soil.shows("Nitrogen is low for wheat (nitrogen 210): apply Urea 97.5 kg on 1.5 Acre"))
+        assertTrue(soil.shows("Potassium is medium (potassium 160): apply MOP 30 kg on 1.5 Acre"))
         assertTrue(soil.shows("Soil testing lab near you") && soil.shows("District Soil Testing Lab, Muzaffarpur"))
         FarmRun.tap(soil, "Mobile no.")
         val call = shadowOf(app).nextStartedActivity

@@ -285,7 +285,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
 
         viewModelScope.launch {
             val response = safeApiCall {
-                nonCoreAppRestClient.getSearchHistory()
+                nonCoreAppRestClient.getLanviNixRatingReasons()
             }
 
             feedbackReasonsLiveData.value = FeedbackReasonsFetcher(response).toUiState()
