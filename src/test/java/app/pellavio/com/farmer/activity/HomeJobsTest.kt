@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.farmer.viewholders.ResultsAdapter
+import app.galnetec.FeedFragment
 import app.galnetec.SearchTagsFragment
+import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.features.language.views.LanguageActivity
@@ -135,6 +138,25 @@ class HomeJobsTest {
         val screen = Robolectric.buildActivity(GarrolioActivity::class.java, change).setup().get()
         idleUntil(1000)
         assertTrue(screen.findViewById<View>(R.id.currentLocationView).isShown)
+    }
+
+    /** The home feed mixes the blogs in with the community's posts, and a blog's row opens the blog. */
+    @Test
+    fun aBlogOpensFromTheHomeFeed() {
+        val main = home()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.community
+        var list: RecyclerView? = null
+        var blogAt = -1
+        idleUntil(6000) {
+            val feed = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FeedFragment>().firstOrNull()
+            list = feed?.view?.findViewById(R.id.recyclerView)
+            blogAt = (list?.adapter as? ResultsAdapter)?.currentList?.indexOfFirst { it.viewType == "BLOG_POST" } ?: -1
+            blogAt >= 0
+        }
+        list!!.scrollToPosition(blogAt)
+        idleUntil(500)
+        list!!.findViewHolderForAdapterPosition(blogAt)!!.itemView.findViewById<View>(R.id.content).performClick()
+        assertEquals(BlogActivity::class.java.name, started()?.component?.className)
     }
 
     /** Sharing a post with a photo hands the photo on through the app's FileProvider. */
