@@ -64,6 +64,7 @@ object FragmentTags {
         "FarmerApplicationStatusFragment" to "app.pellavio.com.farmer.features.passbook.views.PassbookStatusFragment",
         "FarmerCollectionFragment" to "app.pellavio.com.farmer.features.passbook.views.FarmerCollectionFragment",
         "FarmerProfileFragment" to "app.pellavio.com.farmer.features.passbook.views.FarmerProfileFragment",
+        "FenbeRioCongratsFragment" to "app.pellavio.com.farmer.features.disease_detection.views.QuestionPostedCongratsFragment",
         "FertilizerCalculatorFragment" to "app.pellavio.com.farmer.features.fertilizer_calculator.views.FertilizerCalculatorFragment",
         "GLFarmerDetailListFragment" to "app.pellavio.com.farmer.features.passbook.views.FarmerDetailListFragment",
         "GLTransactionFilterFragment" to "app.pellavio.com.farmer.features.passbook.views.FilterFragment",

@@ -5,34 +5,46 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.core.ImageCapture
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.activity.CameraPixActivity
 import app.pellavio.com.farmer.features.disease_detection.views.FenbeRioActivity
 import app.pellavio.com.farmer.features.idleUntil
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import server.FarmerServer
 import server.openAppAs
 import java.io.File
 
-/** Disease detection (job 10): two photos, the crop, a description; the question is posted to the community with its photos uploaded. */
+/** Disease detection (job 10): two photos taken with the camera, the crop, a description; the question is posted to the community with its photos uploaded, and the congratulations page shows. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiseaseQuestionTest {
 
-    /** The camera screen answers with a photo it took. */
+    /** The camera screen takes the photo (its shutter, then "Confirm" under the preview) and answers with it. */
     private fun takePhoto(activity: Activity, name: String) {
         val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no camera opened")
         val photo = File(activity.cacheDir, name)
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        ImageCapture.setNextImage(photo)
+        val camera = Robolectric.buildActivity(CameraPixActivity::class.java, started.intent).setup().get()
+        idleUntil(2000) { camera.findViewById<View>(R.id.primaryClickButton) != null }
+        camera.findViewById<View>(R.id.primaryClickButton).performClick()
+        idleUntil(3000) { camera.findViewById<View>(R.id.save)?.isShown == true }
+        camera.findViewById<View>(R.id.save).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        assertEquals(1, shadowOf(camera).resultIntent.getStringArrayListExtra("CAMERA_RESULT")!!.size)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
     }
 
     @Test
@@ -68,6 +80,8 @@ class DiseaseQuestionTest {
         activity.findViewById<View>(R.id.proceed).performClick()
         idleUntil(2000) { activity.findViewById<View>(R.id.postQuesCTA) != null }
         activity.findViewById<View>(R.id.postQuesCTA).performClick()
+        idleUntil(10000) { activity.findViewById<View>(R.id.viewPostCta)?.isShown == true }
+        assertTrue("congratulations page", activity.findViewById<View>(R.id.viewPostCta)?.isShown == true)
 
         // the question reaches the community with both photos
         val posts = {
