@@ -905,6 +905,8 @@ public class FarmerServer {
                     JsonObject village = req.user.get("community_village") instanceof JsonPrimitive
                             ? byId("villages", req.user.get("community_village").getAsString()) : null;
                     if (village != null) req.user.add("community_village", village.deepCopy());
+                    // the land-area sheet sends the farmer's area and unit: it earns the land-area coupon
+                    if (req.bodyObject().has("area")) Special.landAreaCoupon(this, req.user, req.bodyObject());
                 }
                 req.user.addProperty("updated_at", now());
                 return json(202, req.user);

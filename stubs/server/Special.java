@@ -361,14 +361,11 @@ final class Special {
         if (code != null && !code.isEmpty()) {
             JsonObject coupon = null;
             for (JsonObject c : s.coll("coupons")) if (code.equalsIgnoreCase(FarmerServer.str(c, "couponCode", ""))) coupon = c;
-            double minimum = coupon == null ? 0 : Double.parseDouble(FarmerServer.str(coupon, "min_order_value", "0"));
-            if (coupon == null || price - discount < minimum) {
+            double amount = coupon == null ? -1 : couponAmount(coupon, price - discount);
+            if (amount < 0) {
                 o.add("error", err("INVALID_COUPON", "Coupon " + code + " can't be used on this cart"));
             } else {
-                String amount = FarmerServer.str(coupon, "discount", "0");
-                couponDiscount = "PERCENT".equals(FarmerServer.str(coupon, "offerType", ""))
-                        ? Math.round((price - discount) * Double.parseDouble(amount)) / 100.0
-                        : Double.parseDouble(amount);
+                couponDiscount = amount;
                 couponInfo = new JsonObject();
                 couponInfo.addProperty("code", code);
                 couponInfo.addProperty("discount", money(couponDiscount));
@@ -395,11 +392,62 @@ final class Special {
         o.addProperty("price", price);
         o.addProperty("discount", discount + couponDiscount);
         o.add("order_details", lines);
+        // the caller's coupons that this cart qualifies for, each with what it takes off this cart
         JsonArray coupons = new JsonArray();
-        for (JsonObject c : s.coll("coupons")) coupons.add(c);
+        String uid = user == null ? "" : FarmerServer.str(user, "id", "");
+        for (JsonObject c : s.coll("coupons")) {
+            double amount = couponAmount(c, price - discount);
+            if (!uid.equals(FarmerServer.str(c, "user", "")) || amount < 0) continue;
+            JsonObject offered = c.deepCopy();
+            offered.addProperty("discount", money(amount));
+            offered.addProperty("is_eligible_coupon", true);
+            coupons.add(offered);
+        }
         o.add("coupons", coupons);
         if (lines.size() == 0 && !o.has("error")) o.add("error", err("EMPTY_CART", "The cart is empty"));
         return o;
+    }
+
+    /** What a coupon takes off a cart worth [net] (a percent one up to its cap), or -1 below its minimum order. */
+    static double couponAmount(JsonObject coupon, double net) {
+        if (net < Double.parseDouble(FarmerServer.str(coupon, "min_order_value", "0"))) return -1;
+        double value = Double.parseDouble(FarmerServer.str(coupon, "discount", "0"));
+        if (!"PERCENT".equals(FarmerServer.str(coupon, "offer_type", ""))) return value;
+        double cap = Double.parseDouble(FarmerServer.str(coupon, "max_discount", "-1"));
+        double amount = Math.round(net * value) / 100.0;
+        return cap >= 0 ? Math.min(amount, cap) : amount;
+    }
+
+    /**
+     * The farmer's land-area coupon from the area sent from the coupon sheet: 50 rupees off per acre
+     * on an order of 500 rupees or more, for 90 days. Sending the area again renews it; no area, none.
+     */
+    static void landAreaCoupon(FarmerServer s, JsonObject user, JsonObject sent) {
+        double acres = sent.get("area").getAsDouble();
+        if (acres <= 0) return;
+        String uid = FarmerServer.str(user, "id", "");
+        JsonObject coupon = null;
+        for (JsonObject c : s.coll("coupons"))
+            if (uid.equals(FarmerServer.str(c, "user", "")) && "LAND_AREA".equals(FarmerServer.str(c, "type", ""))) coupon = c;
+        boolean isNew = coupon == null;
+        if (isNew) coupon = new JsonObject();
+        String off = String.valueOf(Math.round(acres * 50));
+        String area = acres + " " + FarmerServer.str(sent, "unit", "Acre");
+        coupon.addProperty("couponCode", "LAND" + uid);
+        coupon.addProperty("user", Long.parseLong(uid));
+        coupon.addProperty("header", off + " rupees off");
+        coupon.addProperty("description", "For your " + area + " of land, on orders above 500 rupees");
+        coupon.addProperty("tnc", "50 rupees off for each acre. One land coupon per farmer.");
+        coupon.addProperty("offer_value", off);
+        coupon.addProperty("discount", off);
+        coupon.addProperty("offer_type", "FLAT");
+        coupon.addProperty("type", "LAND_AREA");
+        coupon.addProperty("min_order_value", "500");
+        coupon.addProperty("expiryDate", java.time.LocalDateTime.now().plusDays(90).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        coupon.addProperty("is_applied", false);
+        coupon.addProperty("is_eligible_coupon", true);
+        coupon.addProperty("isProductCoupon", false);
+        if (isNew) s.insert("coupons", coupon);
     }
 
     static JsonObject err(String code, String message) {
@@ -486,10 +534,17 @@ final class Special {
         String place = req.query.getOrDefault("slug", req.query.getOrDefault("lat_lng", req.query.get("latLng")));
         if (place == null) place = req.query.containsKey("language") || req.arg(0) == null ? "" : req.arg(0);
         String language = req.query.getOrDefault("language", req.arg(1) == null ? "en" : req.arg(1));
-        // the shop screen asks by the farmer's phone: the place is the pin code the farmer lives at
+        // the shop screen asks by the farmer's phone: the place is where the profile puts the farmer,
+        // the coordinates the app sent ({lat, long}) or were kept (a point), else the pin code
         for (JsonObject u : s.coll("users"))
-            if (place.equals(FarmerServer.str(u, "phone_number", "")) && u.has("location") && u.get("location").isJsonObject())
-                place = FarmerServer.str(u.getAsJsonObject("location"), "pin_code", place);
+            if (place.equals(FarmerServer.str(u, "phone_number", "")) && u.has("location") && u.get("location").isJsonObject()) {
+                JsonObject at = u.getAsJsonObject("location");
+                JsonElement point = at.has("location") && at.get("location").isJsonObject() ? at.getAsJsonObject("location").get("coordinates") : null;
+                if (at.has("lat") && at.has("long")) place = FarmerServer.str(at, "lat", "") + "," + FarmerServer.str(at, "long", "");
+                else if (point != null && point.isJsonArray() && point.getAsJsonArray().size() == 2)
+                    place = point.getAsJsonArray().get(0).getAsString() + "," + point.getAsJsonArray().get(1).getAsString();
+                else place = FarmerServer.str(at, "pin_code", place);
+            }
         List<JsonObject> all = s.coll(r.coll);
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;

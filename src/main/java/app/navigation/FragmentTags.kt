@@ -76,6 +76,7 @@ object FragmentTags {
         "GarrolioProductsFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioProductListFragment",
         "GarrolioSearchFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioSearchFragment",
         "GarrolioFilterListFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioListFragment",
+        "GarrolioFilterFragment" to "app.pellavio.com.farmer.features.garrolio.views.GarrolioFilterFragment",
         "NoServiceFragment" to "app.pellavio.com.farmer.features.garrolio.views.NoServiceFragment",
         "GarroLioInsurancePolicyDetailFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.GarroLioInsuranceDetailFragment",
         "GroupInsuranceDetailFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.GroupInsuranceDetailFragment",

@@ -27,6 +27,8 @@ class NotificationHandler(
         }
         val target = screenFor(notification.type) ?: notification.type
         val extras = bundleOf("id" to notification.contentId, "data" to notification.data, "type" to notification.type)
+        // Order history opens its shop orders unless told the list: a point-of-sale order's push names it
+        if (notification.type == "POS_ORDER_DETAILS") extras.putString("fragment_tag", "POSOrderListFragment")
         activityRouter.startTargetActivity(activity, ActivityTransactionData(target, extras))
     }
 

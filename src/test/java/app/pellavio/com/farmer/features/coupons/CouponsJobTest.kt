@@ -7,10 +7,12 @@ import app.pellavio.com.farmer.features.coupons.views.LandAreaCouponBottomSheet
 import app.pellavio.com.farmer.features.daltenor.views.DaltenorActivity
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +21,7 @@ import server.FarmerServer
 import server.openScreenAs
 import server.shownTexts
 
-/** Coupons (job 22): "My coupons" shows the farmer's coupons from the server with their expiry. */
+/** Coupons (job 22): "My coupons" shows the farmer's coupons from the server with their expiry; the land-area sheet earns one. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsJobTest {
 
@@ -48,6 +50,12 @@ class CouponsJobTest {
         repeat(3) { sheet.findViewById<View>(R.id.plusImg).performClick() }
         sheet.findViewById<View>(R.id.confirmLayout).performClick()
         idleUntil(5000) { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(CouponsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(CouponsActivity::class.java.name, opened.component?.className)
+
+        // the server made the farmer's land-area coupon from the 1.5 acres sent: 50 rupees an acre
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, opened).setup().get()
+        idleUntil(5000) { coupons.shows("LAND3") }
+        assertTrue(coupons.texts(), coupons.shows("75 rupees off") && coupons.shows("For your 1.5 Acre of land, on orders above 500 rupees"))
     }
 }

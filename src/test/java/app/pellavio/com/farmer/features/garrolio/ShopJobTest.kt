@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
@@ -21,6 +22,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.features.coupons.views.CouponsActivity
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.features.garrolio.views.GarroLioCartFragment
@@ -141,6 +143,26 @@ class ShopJobTest {
         assertTrue(shop.texts(), shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("IFFCO Nano Urea"))
     }
 
+    /** Search's "Shop by category" chip opens the category's products; "Filter" narrows them to a ticked brand. */
+    @Test
+    fun aCategoryChipOpensItsProductsAndABrandFilterNarrowsThem() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val shop = FarmerServer.startShared()!!.openScreenAs("9876543210", GarrolioActivity::class.java, "GarrolioSearchFragment", "en")
+        idleUntil { shop.shows("फफूंदनाशक") } // the Fungicide chip, by its display name
+        shop.window.decorView.withText("फफूंदनाशक")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.id == R.id.itemLayout } }.performClick()
+        idleUntil { shop.shows("Saaf (Carbendazim + Mancozeb)") }
+        assertTrue(shop.texts(), shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("IFFCO Nano Urea"))
+
+        shop.window.decorView.shownViews().first { it.id == R.id.filter }.performClick()
+        idleUntil { shop.shows(shop.getString(R.string.brand)) }
+        shop.window.decorView.withText(shop.getString(R.string.brand))!!.performClick()
+        idleUntil { shop.shows("Syngenta") }
+        shop.window.decorView.withText("Syngenta")!!.performClick()
+        shop.window.decorView.shownViews().first { it.id == R.id.apply }.performClick()
+        idleUntil { shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("Saaf (Carbendazim + Mancozeb)") }
+        assertTrue(shop.texts(), shop.shows("Tilt (Propiconazole 25% EC)") && !shop.shows("Saaf (Carbendazim + Mancozeb)") && shop.shows("Syngenta"))
+    }
+
     @Test
     fun aMorePackInTheCartChangesTheTotal() {
         val shop = openShop("9876543210", "GarrolioHomeFragment")
@@ -160,8 +182,24 @@ class ShopJobTest {
         idleUntil { shownPacks() == listOf("2") } // the row is drawn again with its new count
         assertTrue(total(), total().contains("960"))
 
-        cart.shownViews().first { it.id == R.id.minus }.performClick()
-        idleUntil { shownPacks() == listOf("1") }
+        // 960 reaches RABI50's 500: the farmer picks it from the coupon row, and the price rows name it
+        idleUntil { cart.shownViews().any { it.id == R.id.couponDescription } }
+        cart.shownViews().first { it.id == R.id.couponDescription }.performClick()
+        val asked = shadowOf(shop).nextStartedActivityForResult.intent
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, asked).setup().get()
+        idleUntil { coupons.shows("RABI50") }
+        generateSequence(coupons.window.decorView.withText("RABI50")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.btnApply) }.performClick()
+        shadowOf(shop).receiveResult(asked, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        idleUntil { cart.shownTexts().contains("Coupon RABI50 applied") }
+        cart.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(3) // the price rows, last in the cart
+        idleUntil { cart.shownTexts().contains("Coupon discount [RABI50]") }
+        val priced = cart.shownTexts()
+        assertTrue(priced.toString(), priced.containsAll(listOf("Coupon RABI50 applied", "Coupon discount [RABI50]", "- ₹ 50.00",
+            shop.getString(R.string.cart_subtotal), shop.getString(R.string.cart_amount_to_pay), "₹ 910.00")))
+
+        cart.shownViews().first { it.id == R.id.minus }.performClick() // 480 is under RABI50's 500: the coupon goes
+        idleUntil { shownPacks() == listOf("1") && total().contains("480") }
         assertTrue(total(), total().contains("480"))
         cart.shownViews().first { it.id == R.id.minus }.performClick() // below one pack: the product leaves the cart
         idleUntil { shownPacks().isEmpty() }
@@ -189,6 +227,10 @@ class ShopJobTest {
             Intent(app, GarrolioActivity::class.java).putExtra("fragment_tag", "GarrolioOrderListFragment")).setup().get()
         idleUntil { again.window.decorView.shownViews().any { it.id == R.id.order_layout } }
         assertTrue(again.texts(), again.texts().contains(again.getString(R.string.order_cancelled)))
+        // its detail no longer offers "Cancel order", and the address has no empty part
+        again.window.decorView.shownViews().first { it.id == R.id.order_layout }.performClick()
+        idleUntil { again.shows(again.getString(R.string.order_need_help)) }
+        assertTrue(again.texts(), again.window.decorView.shownViews().none { it.id == R.id.btnCancelOrder } && "null" !in again.texts())
     }
 
     @Test

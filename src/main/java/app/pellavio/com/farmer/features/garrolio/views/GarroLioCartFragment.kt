@@ -1,9 +1,12 @@
 package app.pellavio.com.farmer.features.garrolio.views
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.AddToCartUtils
@@ -13,28 +16,42 @@ import app.garrolio.adapters.GarroLioCartAdapter
 import app.garrolio.navigation.GarrolioCartTracker
 import app.navigation.FragmentTransactionData
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.coupons.data.Coupon
+import app.pellavio.com.farmer.features.coupons.views.CouponsActivity
 import app.pellavio.com.farmer.features.garrolio.data.Cart
 import app.pellavio.com.farmer.features.garrolio.data.CartProductLatestPrice
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioCartFeedItem
 import app.pellavio.com.farmer.features.garrolio.data.PaymentDetail
 import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModel
 import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
+import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModel
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.DialogUtils
 import com.google.gson.JsonObject
 import databinding.GarrolioCartBinding
+import java.util.Locale
 import javax.inject.Inject
 import networkresult.Resource
 
 /**
  * The cart: the delivery address, the cart's products with their quantity controls and the
- * price summary; placing the order sends them to the server and empties the cart.
+ * price summary; placing the order sends them to the server and empties the cart. The coupon row
+ * opens the farmer's coupons, those this cart qualifies for (as the server validates it) to apply.
  */
 class GarroLioCartFragment :
     GarrolioFragmentBaseH<GarrolioCartBinding>(),
     View.OnClickListener {
     private val cartViewModel: CartViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
+    private val farmerInfoViewModel: FarmerInfoViewModel by activityViewModels()
+
+    // The coupons screen hands back the chosen coupon, or null for the applied one taken off
+    private val couponPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            cartViewModel.applyCoupon(result.data?.getSerializableExtra("coupon") as Coupon?)
+            showCart()
+        }
+    }
 
     @Inject
     lateinit var addToCartUtils: AddToCartUtils
@@ -57,6 +74,7 @@ class GarroLioCartFragment :
     private var cartItems: List<Cart> = emptyList()
     private var latestPrices: List<CartProductLatestPrice> = emptyList()
     private var pricesAskedFor = ""
+    private var validatedFor = ""
 
     override val screenName: String
         get() = "ScreenHypCart"
@@ -90,6 +108,18 @@ class GarroLioCartFragment :
                 showCart()
             }
         }
+        farmerInfoViewModel.coupons.observe(viewLifecycleOwner) { (code, coupons) ->
+            if (code == 200) cartViewModel.setEligibleCoupons(coupons.orEmpty())
+        }
+        // The server tells which of the farmer's coupons this cart qualifies for and what each takes off
+        cartViewModel.getValidateOrderLiveData().observe(viewLifecycleOwner) { state ->
+            if (state is Resource.Success) {
+                val qualifying = state.data?.getCoupons().orEmpty()
+                cartViewModel.setCoupons(qualifying)
+                cartViewModel.applyCoupon(qualifying.find { it.couponCode == cartViewModel.getSelectedCoupon()?.couponCode })
+                showCart()
+            }
+        }
     }
 
     override fun onClick(view: View?) {
@@ -100,6 +130,11 @@ class GarroLioCartFragment :
             R.id.minus -> garrolioProductListController.onQuantityDecreaseClick(view)
             R.id.deleteVariant -> garrolioProductListController.onProductIdClick(view)
             R.id.changeAddressLabel -> openDeliveryAddress()
+            R.id.btnChange, R.id.couponDescription -> couponPicker.launch(
+                Intent(requireContext(), CouponsActivity::class.java)
+                    .putExtra("coupon_list", ArrayList(cartViewModel.getSortedCoupons()))
+                    .putExtra("use_prefetch_data", true),
+            )
             binding.actionButton.id -> placeOrder()
         }
     }
@@ -122,28 +157,53 @@ class GarroLioCartFragment :
         binding.cartFooter.cartItemCount.text = getString(R.string.number_of_items, count.toString())
         binding.cartGroup.visibility = if (cartItems.isEmpty()) View.GONE else View.VISIBLE
         binding.actionButton.visibility = if (cartItems.isEmpty()) View.GONE else View.VISIBLE
-        cartUtils.calculate(homeViewModel.getGarrolio().value, cartItems, cartViewModel.getSelectedCoupon())
+        val coupon = cartViewModel.getSelectedCoupon()
+        cartUtils.calculate(homeViewModel.getGarrolio().value, cartItems, coupon)
         binding.title.text = "${getString(R.string.rs)} ${cartUtils.getTotalPrice()}"
+        binding.setCoupon(coupon)
+        showMovBanner()
         val items = ArrayList<GarroLioCartFeedItem>()
         if (cartItems.isNotEmpty()) {
+            validate()
             items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_ADDRESS, deliveryAddress = cartViewModel.getDeliveryAddress()))
             items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_PRODUCT_LIST, cartProductList = ArrayList(cartItems)))
-            val coupon = cartViewModel.getSelectedCoupon()
+            items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_COUPON, coupon = coupon))
+            // PaymentViewHolder hands discount on as the coupon's and couponDiscount as the packs'
             items.add(
                 GarroLioCartFeedItem(
                     ViewType.GARROLIO_CART_PAYMENT_DETAIL,
                     paymentDetail = PaymentDetail(
-                        cartUtils.getPrice(),
-                        cartUtils.getDiscount(),
-                        cartUtils.getDeliveryFee() ?: "0",
-                        cartUtils.getTotalPrice(),
-                        coupon?.discount ?: "0",
-                        coupon?.couponCode ?: "",
+                        subTotal = String.format(Locale.ROOT, "%.2f", cartUtils.getPrice().toFloat()),
+                        discount = coupon?.discount ?: "",
+                        shipping = cartUtils.getDeliveryFee() ?: "0",
+                        payableAmount = cartUtils.getTotalPrice(),
+                        couponDiscount = cartUtils.getDiscount(),
+                        couponName = coupon?.couponCode ?: "",
                     ),
                 ),
             )
         }
         garroLioCartAdapter.submitList(items)
+    }
+
+    /** Asks the server once for each set of items and quantities which coupons this cart qualifies for. */
+    private fun validate() {
+        val asked = cartItems.joinToString(",") { "${it.id}x${it.quantity}" }
+        if (asked == validatedFor) return
+        validatedFor = asked
+        val json = JsonObject()
+        cartUtils.addOrderDetailsToJson(json, appPreference.cartVendorId.toString(), cartItems)
+        cartViewModel.validateOrder(json)
+    }
+
+    /** The free-delivery banner, as the shop's home shows it for a vendor with no minimum order. */
+    private fun showMovBanner() {
+        val mov = cartViewModel.getVendorMovFor(homeViewModel.getGarrolio().value, cartItems.firstOrNull())
+        binding.cartHeader.parent.visibility = if (mov == 0f && cartItems.isNotEmpty()) View.VISIBLE else View.GONE
+        if (mov != 0f || cartItems.isEmpty()) return
+        val amountToMov = cartViewModel.amountToMov(cartItems)
+        if (amountToMov <= 0) cartViewModel.bindMovBanner(binding.cartHeader, ShippingStage.UNLOCKED_SHIPPING, 0)
+        else cartViewModel.bindMovBanner(binding.cartHeader, ShippingStage.ADD_ITEMS, amountToMov)
     }
 
     private fun openDeliveryAddress() {

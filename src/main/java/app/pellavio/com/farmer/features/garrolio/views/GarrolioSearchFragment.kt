@@ -188,8 +188,8 @@ class GarrolioSearchFragment :
                 val deepLinkTag = v.getTag(R.id.deepLink)
                 var navigated = false
 
-                // A deep link tag takes precedence over opening product details. The tag must be a
-                // String or the cast throws.
+                // A deep link tag takes precedence over opening the tapped category's products. The
+                // tag must be a String or the cast throws.
                 if (deepLinkTag != null) {
                     val uri = Uri.parse(deepLinkTag as String)
                     deepLinkHandler.dispatchDeepLink(uri, requireActivity())
@@ -197,7 +197,7 @@ class GarrolioSearchFragment :
                 }
 
                 if (!navigated) {
-                    garrolioProductListController.onProductCardClick(v, false)
+                    garrolioHomeController.openProductList(homeViewModel.getSelectedTag(v), true)
                 }
             }
 
