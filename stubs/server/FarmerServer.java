@@ -930,6 +930,8 @@ public class FarmerServer {
                     }
                     // The crops chosen in onboarding or Khet become the farmer's crops, which home and the splash read.
                     if (req.bodyObject().has("crops_details")) Special.keepCrops(this, req.user, req.bodyObject().get("crops_details"));
+                    // the land-area sheet sends the farmer's area and unit: it earns the land-area coupon
+                    if (req.bodyObject().has("area")) Special.landAreaCoupon(this, req.user, req.bodyObject());
                 }
                 req.user.addProperty("updated_at", now());
                 JsonObject me = req.user.deepCopy();
