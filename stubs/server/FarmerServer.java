@@ -277,7 +277,7 @@ public class FarmerServer {
         "getUserPolicy GET policies",
         "enrollInsurance CREATE policies",
         "getGroupInsuranceProduct GET insurance_products",
-        "submitInsuranceQr CREATE insurance_qr",
+        "submitInsuranceQr SpecialScanQr scanned_products", // read back by getScannedProducts
         "getPassbookTransactions SpecialPassbook passbook +mine",
         "getUserPassbookTransactions SpecialPassbook passbook user",
         // operations that callers name on the REST client and FarmerApi has no method for yet
@@ -454,6 +454,12 @@ public class FarmerServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed data not readable: " + seed.toAbsolutePath(), e);
         }
+        // a discussion the seed leaves undated is today's: published when the server starts
+        for (JsonObject d : coll("charcha")) if (!d.has("published_at")) d.addProperty("published_at", now());
+        // the documents the seed names (policy PDFs...) are kept on the /s3 store as plain one-page PDFs
+        JsonElement docs = objects.get("s3_documents");
+        if (docs != null) for (Map.Entry<String, JsonElement> e : docs.getAsJsonObject().entrySet())
+            files.put(e.getKey(), pdf(e.getValue().getAsString()));
     }
 
     /** Arrays of records become collections; anything else (master data, referral strings...) is kept whole. */
@@ -792,6 +798,26 @@ public class FarmerServer {
         return new Reply(200, b, type);
     }
 
+    /** A one-page PDF that shows [title]: the placeholder of a document the seed names. */
+    static byte[] pdf(String title) {
+        String text = "BT /F1 18 Tf 50 750 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : at) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     // ---- the REST API ----
 
     Reply rest(Route r, Req req) {
@@ -1017,8 +1043,8 @@ public class FarmerServer {
     }
 
     JsonObject insert(String c, JsonObject o) {
-        long id = ids.merge(c, 1L, Long::sum);
-        if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", id);
+        // every new record gets the server's own id, whatever the app sent ("id": 0 for a new post)
+        o.addProperty("id", ids.merge(c, 1L, Long::sum));
         // community posts and comments, and the group's collections, carry microseconds, as the app reads their dates
         String at = c.equals("posts") || c.equals("comments") || c.equals("collections") ? now().replace("Z", ".000000Z") : now();
         if (!o.has("created_at")) o.addProperty("created_at", at);

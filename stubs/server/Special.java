@@ -227,7 +227,69 @@ final class Special {
                 if (valid && req.user != null) qr.add("used_by", req.user.get("id"));
                 JsonObject o = new JsonObject();
                 o.addProperty("validated", valid);
+                // a refusal says why, in the "detail" the app shows
+                if (!valid) o.addProperty("detail", qr == null ? "No product has the code " + code : "The code " + code + " has already been used");
                 return s.json(valid ? 200 : 400, o);
+            }
+            case "SpecialScanQr": {
+                // The codes a farmer sends become his scanned products, one a product and centre, as
+                // the catalogue printed them, with the insurance that comes with that product (a
+                // group product that names no variant comes with every one).
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray codes = req.bodyObject().has("qr_codes") ? req.bodyObject().getAsJsonArray("qr_codes") : new JsonArray();
+                JsonArray kept = new JsonArray();
+                for (JsonElement c : codes) {
+                    JsonObject qr = null;
+                    for (JsonObject q : s.coll("qr_codes")) if (c.getAsString().equals(FarmerServer.str(q, "code", ""))) qr = q;
+                    if (qr == null) return s.json(400, FarmerServer.error("No product has the code " + c.getAsString()));
+                    String variant = FarmerServer.str(qr, "product_variant", ""), centre = FarmerServer.str(qr, "centre", "");
+                    JsonObject p = null;
+                    for (JsonObject o : s.coll(r.coll))
+                        if (uid.equals(FarmerServer.owner(o)) && variant.equals(FarmerServer.str(o.getAsJsonObject("product_variant"), "id", ""))
+                                && centre.equals(FarmerServer.str(o.getAsJsonObject("dehaat_center"), "id", ""))) p = o;
+                    if (p == null) {
+                        p = new JsonObject();
+                        p.add("user", FarmerServer.value(uid));
+                        // the variant as the catalogue sells it: its product, brand and pack size
+                        JsonObject v = new JsonObject();
+                        v.addProperty("id", variant);
+                        JsonArray packs = new JsonArray();
+                        JsonObject product = new JsonObject();
+                        for (JsonObject item : s.coll("products"))
+                            for (JsonElement pv : item.getAsJsonArray("variants"))
+                                if (variant.equals(FarmerServer.str(pv.getAsJsonObject(), "id", ""))) {
+                                    for (String k : new String[]{"id", "name", "image_url", "description"}) product.add(k, item.get(k));
+                                    JsonObject brand = new JsonObject();
+                                    brand.addProperty("id", FarmerServer.str(item, "brand_id", ""));
+                                    brand.addProperty("name", nameOf(s, "brands", FarmerServer.str(item, "brand_id", "")));
+                                    product.add("brand", brand);
+                                    for (JsonElement a : pv.getAsJsonObject().getAsJsonArray("attributes")) {
+                                        JsonObject pack = new JsonObject();
+                                        pack.add("name", a.getAsJsonObject().get("value"));
+                                        JsonObject attribute = new JsonObject();
+                                        attribute.add("name", a.getAsJsonObject().get("name"));
+                                        pack.add("attribute", attribute);
+                                        packs.add(pack);
+                                    }
+                                }
+                        v.add("attribute_value", packs);
+                        v.add("product", product);
+                        p.add("product_variant", v);
+                        JsonObject dc = s.byId("centres", centre);
+                        p.add("dehaat_center", dc == null ? new JsonObject() : dc.deepCopy());
+                        JsonArray insurance = new JsonArray();
+                        for (JsonObject g : s.coll("insurance_products")) {
+                            JsonArray variants = g.getAsJsonArray("product_variant");
+                            if (variants == null || variants.size() == 0 || variants.contains(FarmerServer.value(variant))) insurance.add(g);
+                        }
+                        p.add("group_insurance_product", insurance);
+                        p.add("qr_codes", new JsonArray());
+                        s.insert(r.coll, p);
+                    }
+                    if (!p.getAsJsonArray("qr_codes").contains(c)) p.getAsJsonArray("qr_codes").add(c);
+                    kept.add(p);
+                }
+                return s.json(201, kept);
             }
             case "SpecialCancelOrder": {
                 // Only the buyer's own order, and only before it has gone out for delivery.

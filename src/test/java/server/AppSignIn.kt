@@ -41,5 +41,6 @@ fun FarmerServer.signInThroughApp(phone: String): AppPreferences {
     prefs.user = http.newCall(Request.Builder().url("http://127.0.0.1:${port()}/api/getProfile")
         .header("Authorization", "Bearer ${info!!.accessToken}").build()).execute()
         .use { Gson().fromJson(it.body!!.string(), User::class.java) }
+    prefs.userId = prefs.user!!.id // as the OTP screen's profile merge keeps it: uploads are filed under it
     return prefs
 }

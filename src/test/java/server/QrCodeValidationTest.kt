@@ -77,12 +77,14 @@ class QrCodeValidationTest {
         val first = viewModel.validateQRCode("QR-TILT-0001").await()
         assertTrue((first as Resource.Success).data!!.validated)
         assertTrue(viewModel.validateQRCode("QR-TILT-0001").await() is Resource.Error)
-        assertTrue(viewModel.validateQRCode("NOT-A-CODE").await() is Resource.Error)
+        // the refusal says why, as the scanner's dialog shows it
+        assertEquals("No product has the code NOT-A-CODE", (viewModel.validateQRCode("NOT-A-CODE").await() as Resource.Error).error?.message)
 
         val sent = viewModel.submitQRCodes(JsonObject().apply {
             add("qr_codes", JsonArray().apply { add("QR-TILT-0001") })
         }).await()
         assertTrue(sent is Resource.Success)
-        assertEquals("QR-TILT-0001", server.coll("insurance_qr").single()["qr_codes"].asJsonArray[0].asString)
+        // kept as the farmer's scanned product, where getScannedProducts reads it
+        assertEquals("QR-TILT-0001", server.coll("scanned_products").last()["qr_codes"].asJsonArray.single().asString)
     }
 }

@@ -18,6 +18,8 @@ class IdNumberViewHolder(private val binding: IdProofTypeItemBinding) :
             setIdNumber(item.identityProofNumber)
             showPhotoPreview(item.imageUrl, item.preview, imageLoader)
             setSelectedButton(item.isSelectedButton)
+            // a number the form refused says why under its field
+            if (item.isEmptyNumber) showCardNumberError(context, item.name)
             setTag(R.id.position, bindingAdapterPosition)
             setOnClickListener(this@IdNumberViewHolder)
             setClickListener(this@IdNumberViewHolder, bindingAdapterPosition)

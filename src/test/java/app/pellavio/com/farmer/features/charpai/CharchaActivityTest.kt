@@ -19,36 +19,39 @@ import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.openScreenAs
 import java.io.File
+import android.content.Intent
 
-/** Job 14: the discussions list opens one discussion with the server's question; a recorded voice comment reaches the server. */
+/** Job 14: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, and a recorded question reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CharchaActivityTest {
 
     @Test
-    fun discussionTakesAVoiceComment() {
+    fun todaysDiscussionTakesARecordedQuestion() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
         val list = server.openScreenAs("9876543210", CharchaActivity::class.java, "CharchaDiscussionFragment")
-        val question = "Rabi 2026: is saal gehun ya sarson? Apna anubhav batayein."
-        idleUntil(5000) { shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) } }
-        assertTrue(shownTexts(list.findViewById(R.id.frag_container)).any { it.endsWith(question) })
+        val past = "Rabi 2026: is saal gehun ya sarson? Apna anubhav batayein."
+        val today = "Aaj ki charcha: pale se gehun ko kaise bachayein? Apna sawal bolkar poochhein."
+        val shown = { shownTexts(list.findViewById(R.id.frag_container)) }
+        idleUntil(5000) { shown().any { it.endsWith(past) } && shown().any { it.endsWith(today) } }
+        assertTrue(shown().toString(), shown().any { it.endsWith(past) } && shown().any { it.endsWith(today) })
         list.findViewById<android.view.View>(R.id.viewPastDetails).performClick()
+        assertEquals(101L, shadowOf(app).nextStartedActivity.getLongExtra("id", 0))
 
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(101L, opened.getLongExtra("id", 0))
-        val activity = Robolectric.buildActivity(CharchaActivity::class.java, opened).setup().get()
+        // today's discussion, opened as the list's listen button opens it: its mic takes a question
+        val intent = Intent(app, CharchaActivity::class.java).putExtra("id", 102L)
+        val activity = Robolectric.buildActivity(CharchaActivity::class.java, intent).setup().get()
         val screen = activity.findViewById<android.view.View>(R.id.frag_container)
-        idleUntil(5000) { question in shownTexts(screen) }
-        assertTrue(question in shownTexts(screen))
-
+        idleUntil(5000) { today in shownTexts(screen) }
+        assertTrue(activity.findViewById<android.view.View>(R.id.mic).isShown)
         // The recorder (a device) hands the screen its file.
         val recording = File.createTempFile("charcha", ".aac").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         (activity.supportFragmentManager.findFragmentById(R.id.frag_container) as CharchaDetailFragment).onFileReady(recording)
         fun comments() = OkHttpClient().newCall(Request.Builder()
-            .url("http://127.0.0.1:${server.port()}/api/getCommunityComments?postId=101&page=1&offset=10").build())
+            .url("http://127.0.0.1:${server.port()}/api/getCommunityComments?postId=102&page=1&offset=10").build())
             .execute().use { it.body!!.string() }
         idleUntil(5000) { "AUDIO" in comments() }
-        assertTrue("AUDIO" in comments())
+        assertTrue(comments(), "AUDIO" in comments() && "community/1/" in comments())
     }
 }

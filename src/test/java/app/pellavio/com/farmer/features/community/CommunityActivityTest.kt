@@ -97,6 +97,51 @@ class CommunityActivityTest {
         assertTrue(Regex("community/[^\"]*\\.jpe?g").containsMatchIn(comments()))
     }
 
+    /** Job 11: a farmer asks a question with a photo; home opens the new post (its own id, the photo filed under the farmer) with its comments, and one he adds in its box shows. */
+    @Test
+    fun questionWithAPhotoOpensWithItsComments() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = FarmerServer.startShared()!!
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
+        val ask = server.openScreenAs("9876500002", CommunityActivity::class.java, "CommunityCreatePostFragment")
+        val question = "Aalu ke patte peele pad rahe hain, kya karein?"
+        ask.findViewById<EditText>(R.id.description).setText(question)
+        ask.findViewById<View>(R.id.addImagesView).performClick()
+        idleUntil(300)
+        val photo = File(ask.cacheDir, "aalu.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(ask).receiveResult(shadowOf(ask).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+        ask.findViewById<View>(R.id.postQuestion).performClick()
+        fun started(screen: Class<*>): Intent? {
+            var found: Intent? = null
+            idleUntil(5000) {
+                found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }
+                found != null
+            }
+            return found
+        }
+        val home = started(MainActivity::class.java)
+        val post = server.coll("posts").last()
+        assertEquals(question, post["content"].asJsonObject["text"].asString)
+        assertEquals(server.coll("posts").size, server.coll("posts").map { it["id"].asLong }.toSet().size)
+        assertTrue(post.toString(), post["attachments"].asJsonObject["images"].asJsonArray[0].asString.startsWith("community/3/"))
+        // home, open under the community screen, takes the intent in onNewIntent
+        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(home)
+        val opened = started(CommunityActivity::class.java)
+        assertEquals(post["id"].asLong, opened!!.getLongExtra("id", 0))
+        val detail = Robolectric.buildActivity(CommunityActivity::class.java, opened).setup().get()
+        idleUntil(5000) { detail.shows(question) && detail.shows(app.getString(R.string.no_comments)) }
+        assertTrue(detail.texts(), detail.shows(question) && detail.shows(app.getString(R.string.no_comments)))
+        val comments = detail.findViewById<View>(R.id.commentContainer)
+        comments.findViewById<EditText>(R.id.postCommentText).setText("Ek hafte pehle sinchai ki thi")
+        comments.findViewById<View>(R.id.postComment).performClick()
+        idleUntil(5000) { detail.shows("Ek hafte pehle sinchai ki thi") }
+        assertTrue(detail.texts(), detail.shows("Ek hafte pehle sinchai ki thi"))
+    }
+
     /** Home's community tab: another farmer's post is reported with a reason from the server's list; none chosen is refused. */
     @Test
     fun postIsReportedWithAReason() {

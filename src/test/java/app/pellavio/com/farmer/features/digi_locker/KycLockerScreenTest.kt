@@ -55,6 +55,9 @@ class KycLockerScreenTest {
         val (server, activity) = openLocker("9876500002")
         idleUntil(5000) { activity.findViewById<View>(R.id.bankVerificationContainer)?.isShown == true }
         activity.findViewById<View>(R.id.bankVerificationContainer).performClick()
+        // the passbook is chosen as the document, which offers its photo
+        idleUntil(3000) { activity.window.decorView.shownViews().any { it.id == R.id.bankDocumentTypeButton } }
+        activity.window.decorView.shownViews().first { it.id == R.id.bankDocumentTypeButton }.performClick()
         idleUntil(3000) { activity.window.decorView.shownViews().any { it.id == R.id.addPhoto } }
         activity.findViewById<KYCCustomInputField>(R.id.accountHolderName).setText("Mohan Yadav")
         activity.findViewById<KYCCustomInputField>(R.id.accountNumber).setText("556677889900")
@@ -96,11 +99,13 @@ class KycLockerScreenTest {
         assertTrue(server.coll("bank_accounts").none { it["id"].asLong == 2L })
     }
 
-    /** Job 30: a land record is refused empty, then its khata number is kept by the server and listed. */
+    /** Job 30: from the locker's home, a land record is refused empty (saying why), then its khata number is kept by the server and listed. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun landRecordIsRefusedEmptyThenAddedAndListed() {
-        val (server, activity) = openLocker("9876500003", "KhataKhasraListFragment")
+        val (server, activity) = openLocker("9876500003")
+        idleUntil(5000) { activity.findViewById<View>(R.id.landRecordContainer)?.isShown == true }
+        activity.findViewById<View>(R.id.landRecordContainer).performClick()
         idleUntil(5000) { activity.findViewById<View>(R.id.addKhataKhasra)?.isShown == true }
         activity.findViewById<View>(R.id.addKhataKhasra).performClick()
         idleUntil(1000) { activity.findViewById<View>(R.id.submit)?.isShown == true }
@@ -108,6 +113,7 @@ class KycLockerScreenTest {
         activity.findViewById<View>(R.id.submit).performClick()
         idleUntil(500)
         assertEquals(before, server.coll("khasra_khatas").size)
+        assertTrue(activity.texts(), activity.shows(activity.getString(R.string.required_field)))
         activity.findViewById<AddDeliveryAddressView>(R.id.khataNumber).addressData = "515/22"
         activity.findViewById<View>(R.id.submit).performClick()
         idleUntil(5000) { activity.shows("515/22") && activity.findViewById<View>(R.id.submit) == null }
@@ -141,6 +147,7 @@ class KycLockerScreenTest {
         activity.findViewById<View>(R.id.submit).performClick()
         idleUntil(500)
         assertTrue(sheet() == null)
+        assertTrue(activity.texts(), activity.shows(activity.getString(R.string.enter_valid_card_no_msg, "Aadhar Card")))
         number().setText("234567890124")
         activity.findViewById<View>(R.id.submit).performClick()
         idleUntil(3000) { sheet()?.findViewById<View>(R.id.confirm) != null }

@@ -22,6 +22,9 @@ import server.FarmerServer
 import server.signIn
 import server.openAppAs
 import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** A product code read by the QR screen's scanner is validated by the server and taken as used (job 29). */
@@ -50,12 +53,12 @@ class ProductQrScanTest {
         assertEquals(setOf("QR-TILT-0002"), codes)
     }
 
-    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and kept by the server. */
+    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products. */
     @Test
     fun scannedCodeIsSubmittedForInsurance() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876543210")
+        server.openAppAs(app, "9876500001")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +75,12 @@ class ProductQrScanTest {
         idleUntil { activity.findViewById<View>(R.id.confirmCode)?.isShown == true }
         activity.findViewById<View>(R.id.confirmCode).performClick()
         idleUntil(5000) { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(listOf("QR-TILT-0003"), server.coll("insurance_qr").last()["qr_codes"].asJsonArray.map { it.asString })
-        assertEquals("PolicyTabFragment", shadowOf(app).nextStartedActivity.getStringExtra("fragment_tag"))
+        val policies = shadowOf(app).nextStartedActivity
+        assertEquals("PolicyTabFragment", policies.getStringExtra("fragment_tag"))
+        val tabs = Robolectric.buildActivity(SelbeNiaActivity::class.java, policies).setup().get()
+        idleUntil(5000) { tabs.shows("Tilt (Propiconazole 25% EC)") }
+        assertTrue(tabs.texts(), tabs.shows("Tilt (Propiconazole 25% EC)"))
+        // she has no policy yet: the other tab says so
+        assertTrue(tabs.texts(), tabs.shows(tabs.getString(R.string.insurance_no_policies)))
     }
 }

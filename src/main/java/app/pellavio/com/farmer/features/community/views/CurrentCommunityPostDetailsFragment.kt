@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.pellavio.com.farmer.R
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -104,6 +108,19 @@ class CurrentCommunityPostDetailsFragment : BaseNavigationFragment<FragmentCurre
         with(binding) {
             getPostData()
             fetchCommunityData()
+        }
+        // Under the post, its comments and the box to add one, as the comment screen keeps them
+        // (it reads the post's id from the same arguments).
+        if (childFragmentManager.findFragmentById(R.id.commentContainer) == null) {
+            // The post's own toolbar stays the header: the title bar the comment screen shows is hidden again.
+            childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    (activity as? AppCompatActivity)?.supportActionBar?.hide()
+                }
+            }, false)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.commentContainer, CommunityCommentFragment.newInstance(arguments))
+                .commit()
         }
     }
 

@@ -71,6 +71,8 @@ class KycVerificationFragment : TorvoLinBaseFragment2<KycVerificationBinding>(),
         binding.bankVerificationContainer.setOnClickListener(this)
         binding.idProofVerificationContainer.setOnClickListener(this)
         binding.bankVerificationTv.setOnClickListener(this)
+        // the locker's land records (khata khasra), which its documents hold beside bank and ID proof
+        binding.root.findViewById<View>(R.id.landRecordContainer).setOnClickListener { openFragment("KhataKhasraListFragment") }
         setActionBarTitle(getString(R.string.kyc_verification))
     }
 

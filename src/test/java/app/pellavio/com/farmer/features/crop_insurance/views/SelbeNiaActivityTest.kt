@@ -84,6 +84,9 @@ class SelbeNiaActivityTest {
             .getAsJsonObject("group_insurance_product")["pdf_hosted_link"].asString
         assertEquals(1, downloads.requestCount)
         assertEquals(link, (0L..1L).mapNotNull { downloads.getRequest(it) }.single().let { shadowOf(it).uri.toString() })
+        // the server holds the document it links
+        assertEquals("application/pdf", okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(link).build()).execute()
+            .use { it.header("Content-Type") })
     }
 
     /** Job 28, enrolment: a scanned product's free group policy is enrolled with its QR codes, which reach the server. */
