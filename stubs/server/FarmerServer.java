@@ -136,7 +136,7 @@ public class FarmerServer {
         "getCropManuals ARRAY crop_manuals crop_id +open",
         "getDrameDor GET crop_manuals +open",
         "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
-        "getUserCrops SpecialUserCrops -",
+        "getUserCrops SpecialMyCrops -",
         "getUserCropsById SpecialUserCrops user",
         "updateSowingDate SpecialSowingDate user_crops",
         "updateSowingDateAnon CREATE user_crops +open",

@@ -100,6 +100,41 @@ final class Special {
                 o.add("data", data);
                 return s.json(200, o);
             }
+            case "SpecialMyCrops": {
+                // My crops: for each of the farmer's crops its advice card (SYNENIX_BOOK: the sowing
+                // date, the crop's age and its actions, those still to come tagged "Upcoming") and
+                // its disease card (DISEASE_DETECTION: the community's photo posts about the crop).
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray data = new JsonArray();
+                for (JsonObject c : userCrops(s, uid)) {
+                    String crop = FarmerServer.str(c, "crop_id", "");
+                    String name = FarmerServer.str(c, "crop_name", ""), hindi = FarmerServer.str(c, "hindi_name", name);
+                    int age = c.has("crop_age") && !c.get("crop_age").isJsonNull() ? c.get("crop_age").getAsInt() : 0;
+                    JsonObject advice = new JsonObject();
+                    advice.add("sowing_date", c.get("time"));
+                    advice.add("crop_age", c.get("crop_age"));
+                    List<JsonObject> actions = new ArrayList<>();
+                    for (JsonObject a : s.coll("crop_actions"))
+                        if (crop.equals(FarmerServer.str(a, "crop_id", ""))) {
+                            JsonObject o = a.deepCopy();
+                            int das = o.has("das") ? o.get("das").getAsInt() : 0;
+                            o.addProperty("action_tag", das >= age ? "Upcoming" : "Completed");
+                            actions.add(o);
+                        }
+                    actions.sort(Comparator.comparingInt(a -> a.has("das") ? a.get("das").getAsInt() : 0));
+                    advice.add("actions", FarmerServer.toArray(actions));
+                    JsonArray posts = new JsonArray();
+                    for (JsonObject p : s.coll("posts"))
+                        if (crop.equals(FarmerServer.str(p, "crop_id", "")) && p.has("attachments")
+                                && p.getAsJsonObject("attachments").has("images") && p.getAsJsonObject("attachments").getAsJsonArray("images").size() > 0)
+                            posts.add(p);
+                    data.add(card(crop + "-advice", "SYNENIX_BOOK", "Advice for " + name, hindi + " के लिए सलाह", advice));
+                    data.add(card(crop + "-disease", "DISEASE_DETECTION", "Problems of " + name + " near you", "आसपास " + hindi + " की समस्याएं", posts));
+                }
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                return s.json(200, o);
+            }
             case "SpecialMandi":
                 return s.json(200, mandi(s, req));
             case "SpecialFertilizer":
@@ -299,6 +334,27 @@ final class Special {
         for (JsonObject c : s.coll("user_crops"))
             if (uid.equals(FarmerServer.owner(c)) && !"true".equals(FarmerServer.str(c, "deleted", "false"))) out.add(c);
         return out;
+    }
+
+    /** A My crops card as the home's card list reads it: its id, view type, titles (English, Hindi) and data. */
+    static JsonObject card(String id, String viewType, String title, String hindiTitle, JsonElement data) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("title", title);
+        JsonArray translated = new JsonArray();
+        JsonObject hi = new JsonObject();
+        hi.addProperty("language", "hi");
+        hi.addProperty("title", hindiTitle);
+        translated.add(hi);
+        meta.add("translated_title", translated);
+        meta.addProperty("deep_link", "");
+        meta.addProperty("data_type", "");
+        meta.addProperty("show_all", false);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("view_type", viewType);
+        item.add("metadata", meta);
+        item.add("data", data);
+        return item;
     }
 
     static JsonObject variant(FarmerServer s, String id) {

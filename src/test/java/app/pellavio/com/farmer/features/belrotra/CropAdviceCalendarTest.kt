@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.home.cards.CardType
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.belrotra.views.BelroTraActivity
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet
 import app.pellavio.com.farmer.features.idleUntil
@@ -18,22 +20,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
+import server.openScreenAs
+import org.robolectric.Shadows.shadowOf
 
-/** Crop advice calendar (job 5): the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
+/** Crop advice calendar (jobs 3, 5): My crops shows each crop's advice and disease cards, a tap on the advice opens the calendar; the signed-in farmer's crop shows its dated actions from the server; a new sowing date is kept there and the actions follow it. */
 @RunWith(RobolectricTestRunner::class)
 class CropAdviceCalendarTest {
 
-    /** The texts of an adapter's row, bound as the list would bind it. */
-    private fun rowTexts(list: RecyclerView, position: Int): List<String> {
+    /** An adapter's row, bound as the list would bind it. */
+    private fun row(list: RecyclerView, position: Int): View {
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /** The texts of an adapter's row, bound as the list would bind it. */
+    private fun rowTexts(list: RecyclerView, position: Int): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (v is TextView) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(holder.itemView)
+        walk(row(list, position))
         return out
     }
 
@@ -58,6 +67,24 @@ class CropAdviceCalendarTest {
         assertEquals("20/11/2026", activity.findViewById<TextView>(R.id.cropSowingDate).text.toString())
         idleUntil(4000) { rowTexts(actions(), 1).contains("20 नव॰") }
         assertTrue(rowTexts(actions(), 1).contains("20 नव॰"))
+    }
+
+    @Test
+    fun myCropsShowEachCropsAdviceAndDiseaseCardsAndOneTapOpensTheCalendar() {
+        val main = FarmerServer.startShared()!!.openScreenAs("9876543210", MainActivity::class.java)
+        val cards = { main.findViewById<View>(R.id.cropDataRecyclerView)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil(10000) { (cards()?.adapter?.itemCount ?: 0) > 0 }
+        // wheat and paddy: an advice card and a disease card each
+        val kinds = (0 until cards()!!.adapter!!.itemCount).map { CardType.values()[cards()!!.adapter!!.getItemViewType(it)] }
+        assertEquals(listOf(CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION), kinds)
+        val advice = row(cards()!!, 0)
+        assertEquals("गेहूं के लिए सलाह", advice.findViewById<TextView>(R.id.cropActionHeading).text.toString())
+        assertEquals("आसपास गेहूं की समस्याएं", row(cards()!!, 1).findViewById<TextView>(R.id.fenbeRioHeading).text.toString())
+
+        advice.findViewById<View>(R.id.cropActionContainer).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(BelroTraActivity::class.java.name, opened.component!!.className)
+        assertEquals("CropActionsFragment", opened.getStringExtra("fragment_tag"))
     }
 
     /** A tap on a day: CalendarView tells its date-change listener, as a finger on the grid does. */
