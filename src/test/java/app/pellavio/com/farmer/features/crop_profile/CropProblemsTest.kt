@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
 
-/** Crop profile (job 8): a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
+/** Crop profile (job 8): the crop info's shortcuts open its problems and its nearby growers; a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
 @RunWith(RobolectricTestRunner::class)
 class CropProblemsTest {
 
@@ -32,6 +32,26 @@ class CropProblemsTest {
         if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
+    }
+
+    @Test
+    fun theCropInfoShortcutsOpenProblemsAndNearbyGrowers() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val intent = android.content.Intent(app, CropProfileActivity::class.java).putExtra("id", 1L)
+        val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
+        val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+        idleUntil(10000) { activity.findViewById<View>(R.id.featureContainer1)?.isShown == true }
+        assertEquals("View गेहूं की फसल diseases", activity.findViewById<TextView>(R.id.featureContainer1).text.toString())
+
+        activity.findViewById<View>(R.id.featureContainer1).performClick()
+        idleUntil(3000) { shown("CropProblemFragment") }
+        assertTrue(shown("CropProblemFragment"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(2000) { activity.findViewById<View>(R.id.nearByUsersContainer)?.isShown == true }
+        activity.findViewById<View>(R.id.nearByUsersContainer).performClick()
+        idleUntil(3000) { shown("UsersGrowingCropTabFragment") }
+        assertTrue(shown("UsersGrowingCropTabFragment"))
     }
 
     @Test
