@@ -70,7 +70,7 @@ class SoilTestReportTest {
         assertTrue(soil.texts(), soil.shows("Nitrogen is low for wheat (nitrogen 210): apply Urea 97.5 kg on 1.5 Acre"))
         assertTrue(soil.shows("Potassium is medium (potassium 160): apply MOP 30 kg on 1.5 Acre"))
         assertTrue(soil.shows("Soil testing lab near you") && soil.shows("District Soil Testing Lab, Muzaffarpur"))
-        FarmRun.tap(soil, "Mobile no.")
+        FarmRun.tap(soil, "mobileNo")
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("0621-2245001", call.data?.schemeSpecificPart)
