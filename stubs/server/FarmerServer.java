@@ -596,6 +596,7 @@ public class FarmerServer {
             if (!signedIn(req)) return json(401, error("not signed in"));
             return json(200, graphQl.answer(req));
         }
+        if (p.startsWith("/pages/")) return webPage(p.substring("/pages/".length()));
         if (p.startsWith("/api/")) {
             List<String> seg = new ArrayList<>();
             for (String s : p.substring(5).split("/")) if (!s.isEmpty()) seg.add(decode(s));
@@ -792,6 +793,15 @@ public class FarmerServer {
         return new Reply(200, b, type);
     }
 
+    /** A web page the app opens in its WebView (the quiz's terms): the seed object of that name, as HTML. */
+    Reply webPage(String name) {
+        JsonElement o = objects.get(name);
+        if (o == null || !o.isJsonObject()) return json(404, error("no such page " + name));
+        String html = "<html><body><h3>" + str(o.getAsJsonObject(), "title", "") + "</h3><p>"
+                + str(o.getAsJsonObject(), "content", "") + "</p></body></html>";
+        return new Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     // ---- the REST API ----
 
     Reply rest(Route r, Req req) {
@@ -905,6 +915,8 @@ public class FarmerServer {
                     JsonObject village = req.user.get("community_village") instanceof JsonPrimitive
                             ? byId("villages", req.user.get("community_village").getAsString()) : null;
                     if (village != null) req.user.add("community_village", village.deepCopy());
+                    // A place sent as ids (the produce address) becomes the farmer's location.
+                    if (req.user.get("state") instanceof JsonPrimitive && req.user.getAsJsonPrimitive("state").isNumber()) relocate(req.user);
                 }
                 req.user.addProperty("updated_at", now());
                 return json(202, req.user);
@@ -912,6 +924,25 @@ public class FarmerServer {
             default:
                 return json(500, error("route kind " + kind));
         }
+    }
+
+    /**
+     * The farmer's location rebuilt from the state, district, block and village ids and the pin
+     * code they sent, each named from the server's lists; the farmer's coordinates stay as they
+     * were. The ids sent are not kept beside it.
+     */
+    void relocate(JsonObject user) {
+        JsonObject place = user.get("location") instanceof JsonObject ? user.getAsJsonObject("location") : new JsonObject();
+        String[][] parts = {{"state", "states"}, {"district", "districts"}, {"block", "blocks"}, {"village", "villages"}};
+        for (String[] part : parts) {
+            JsonElement id = user.remove(part[0]);
+            JsonObject known = id == null || id.isJsonNull() ? null : byId(part[1], plain(id));
+            JsonObject named = new JsonObject();
+            if (known != null) for (String k : new String[]{"id", "name", "hindi_name"}) named.add(k, known.get(k));
+            place.add(part[0], known == null ? JsonNull.INSTANCE : named);
+        }
+        place.add("pin_code", user.remove("pin_code"));
+        user.add("location", place);
     }
 
     /** Only its owner changes or deletes a record that has one. */
@@ -980,6 +1011,33 @@ public class FarmerServer {
             if (crop != null)
                 for (Map.Entry<String, JsonElement> e : crop.entrySet())
                     if (!o.has(e.getKey()) && !e.getKey().equals("id")) o.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (c.equals("tickets") && (!o.has("freshdesk_response") || o.get("freshdesk_response").isJsonNull())) {
+            // The help desk's copy of a new ticket, with the farmer as its requester.
+            JsonObject desk = new JsonObject();
+            desk.add("status", o.get("status"));
+            desk.add("requester_id", o.get("user"));
+            desk.add("description_text", path(o, "description_parameters.description"));
+            o.add("freshdesk_response", desk);
+        }
+        if (c.equals("ticket_replies") && o.has("content")) {
+            // A farmer's reply as the help desk keeps it: its text, the ticket's requester as its
+            // author, its uploaded files listed by kind.
+            JsonElement requester = path(byId("tickets", str(o, "ticket_id", "")), "freshdesk_response.requester_id");
+            o.addProperty("body_text", str(o, "content", ""));
+            o.addProperty("body", "<p>" + str(o, "content", "") + "</p>");
+            if (requester != null) o.add("user_id", requester);
+            JsonArray files = new JsonArray();
+            JsonObject sent = o.get("attachments").isJsonObject() ? o.getAsJsonObject("attachments") : new JsonObject();
+            for (String kind : new String[]{"images", "audios"})
+                if (sent.has(kind))
+                    for (JsonElement url : sent.getAsJsonArray(kind)) {
+                        JsonObject file = new JsonObject();
+                        file.addProperty("content_type", kind.equals("images") ? "image/jpeg" : "audio/3gpp");
+                        file.add("attachment_url", url);
+                        files.add(file);
+                    }
+            o.add("attachments", files);
         }
         if (c.equals("addresses") && (!o.has("full_display_address") || o.get("full_display_address").isJsonNull())) {
             StringBuilder line = new StringBuilder();

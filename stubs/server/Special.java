@@ -96,6 +96,8 @@ final class Special {
                     item.add("data", c);
                     data.add(item);
                 }
+                // The crops feed also shows the seeded cards beside the crops (the membership plan's banner).
+                if (r.op.equals("getUserCrops")) for (JsonObject card : s.coll("crop_feed")) data.add(card);
                 JsonObject o = new JsonObject();
                 o.add("data", data);
                 return s.json(200, o);

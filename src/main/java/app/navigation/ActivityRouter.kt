@@ -48,6 +48,7 @@ import app.pellavio.com.farmer.features.soil_testing.views.BrateRoActivity
 import app.pellavio.com.farmer.features.stories.views.StoriesActivity
 import app.pellavio.com.farmer.features.ticket.views.HelplineActivity
 import app.pellavio.com.farmer.features.ticket.views.SuggestionActivity
+import app.pellavio.com.farmer.features.uninstall.views.UninstallActivity
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
 import app.pellavio.com.farmer.features.village.views.VillageActivity
 import app.pellavio.com.farmer.features.weather.views.WeatherActivity
@@ -118,6 +119,7 @@ class ActivityRouter(
         RouteDefaults.PRAKSHEP_ACTIVITY to PrakshepActivity::class.java,
         RouteDefaults.PERENNIAL_ACTIVITY to PerennialCropActivity::class.java,
         RouteDefaults.PASSBOOK_ACTIVITY to PassbookActivity::class.java,
+        RouteDefaults.UNINSTALL_ACTIVITY to UninstallActivity::class.java,
         RouteDefaults.STORY_ACTIVITY to StoriesActivity::class.java
 
     )

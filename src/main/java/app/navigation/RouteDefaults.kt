@@ -60,6 +60,7 @@ object RouteDefaults {
      * Tags are compared as strings, never against class names. This tag maps to StoriesActivity.
      */
     const val STORY_ACTIVITY = "StoryActivity"
+    const val UNINSTALL_ACTIVITY = "UninstallActivity"
 
     /**
      * Bundle keys read by DeepLinkBundleMapper. resolveIdKey checks community, news, user, blog,

@@ -1,14 +1,13 @@
 package app.pellavio.com.farmer.features.notification.data
 
-import android.os.Parcelable
+import java.io.Serializable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import kotlinx.parcelize.Parcelize
 
 /**
- * A push notification as kept in the inbox: contentId and data point at what it opens.
+ * A push notification as kept in the inbox: contentId and data point at what it opens. A tapped
+ * notification hands it to MainActivity as a Serializable extra.
  */
-@Parcelize
 @Entity(tableName = "Notification")
 data class Notification(
     @PrimaryKey var notificationId: String = "",
@@ -19,4 +18,4 @@ data class Notification(
     var type: String = "",
     var isRead: Boolean = false,
     var data: String? = null
-) : Parcelable
+) : Serializable

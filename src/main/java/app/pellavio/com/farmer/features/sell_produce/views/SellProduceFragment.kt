@@ -515,6 +515,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
     }
 
     private fun loadCrops() {
+        cropViewModel.setCropList(cropViewModel.getActiveCrops())
         crops = cropViewModel.crops
         hideProgress(binding.progressBarView)
 

@@ -6,39 +6,53 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity
+import app.pellavio.com.farmer.features.idleUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
-import server.signInThroughApp
+import server.openScreenAs
 
-/** Membership programme (job 21): the plan's benefits and service shortcuts come from the server's GraphQL; the centre shortcut opens the centres. */
+/**
+ * Membership programme (job 21): the welcome pop-up, offered by the crops feed's plan banner, opens
+ * it; the plan's benefits and service shortcuts come from the server's GraphQL; the centre
+ * shortcut opens the centres.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DaltenorActivityTest {
 
     @Test
-    fun planBenefitsAndServicesAreShown() {
+    fun popUpOpensThePlanWithItsBenefitsAndServices() {
         val server = FarmerServer.startShared()!!
-        server.signInThroughApp("9876543210")
-        val activity = Robolectric.buildActivity(DaltenorActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        server.openScreenAs("9876543210", MainActivity::class.java)
+        idleUntil(10000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBenefits) != null }
+        val popUp = ShadowDialog.getLatestDialog()
+        assertNotNull("no welcome pop-up", popUp?.findViewById<View>(R.id.btnBenefits))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        popUp.findViewById<View>(R.id.btnBenefits).performClick()
+        idleUntil(2000) { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DaltenorActivity::class.java.name, opened.component?.className)
+
+        val activity = Robolectric.buildActivity(DaltenorActivity::class.java, opened).setup().get()
         val services = activity.findViewById<RecyclerView>(R.id.recycler_services)
-        val end = System.currentTimeMillis() + 5000
-        while (services.childCount < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        idleUntil(5000) { services.childCount >= 3 }
         assertEquals(listOf("मिट्टी जांच", "फसल बेचें", "नज़दीकी केंद्र"), texts(services))
         assertEquals(listOf("फसल बीमा"), texts(activity.findViewById(R.id.recycler_benefits)))
 
         services.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(MelvaLioActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertEquals(MelvaLioActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     private fun texts(view: View): List<String> = when (view) {

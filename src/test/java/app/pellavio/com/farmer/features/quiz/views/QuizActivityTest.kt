@@ -3,9 +3,13 @@ package app.pellavio.com.farmer.features.quiz.views
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +23,16 @@ import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
 import server.signInThroughApp
 
-/** Quiz (job 37): the day's question and choices come from the server; no choice is refused, a picked one is answered. */
+/**
+ * Quiz (job 37): the day's question and choices come from the server; no choice is refused, a
+ * picked one is answered; the winners' page opens the terms, served by the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class QuizActivityTest {
 
     @Test
-    fun questionIsAnsweredAndAnEmptyAnswerRefused() {
+    fun questionIsAnsweredAndAnEmptyAnswerRefusedAndTheTermsShown() {
         val server = FarmerServer.startShared()!!
         server.signInThroughApp("9876543210")
         val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
@@ -51,6 +58,15 @@ class QuizActivityTest {
         }
         // Accepted by the server: the question shows as answered, with no submit button left.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.submit).visibility)
+
+        activity.findViewById<View>(R.id.winner).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is QuizWinnerFragment }
+        activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView().findViewById<View>(R.id.tnc).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TncFragment }
+        val terms = activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView().findViewById<WebView>(R.id.termsAndConditions)
+        idleUntil { shadowOf(terms).lastLoadedUrl != null }
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(terms).lastLoadedUrl).build()).execute().use { it.body!!.string() }
+        assertTrue(page, page.contains("One answer per day before 8 pm."))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,30 +1,31 @@
 package app.pellavio.com.farmer.features.ticket.views
 
 import app.pellavio.com.farmer.features.idleUntil
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.utilities.AppPreferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.FarmerServer
-import server.signIn
+import server.openScreenAs
 
-/** Helpline tickets (job 34): the farmer's tickets from the server; one opened shows its replies. */
+/** Helpline tickets (job 34): the farmer's tickets from the server; one opened shows its replies, and the farmer's own reply joins them. */
 @RunWith(RobolectricTestRunner::class)
 class HelplineActivityTest {
 
     @Test
-    fun ticketIsListedAndOpenedWithItsReply() {
+    fun ticketIsOpenedWithItsReplyAndAnsweredBack() {
         val server = FarmerServer.startShared()!!
-        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.signIn("9876543210")["access_token"].asString
-        val activity = Robolectric.buildActivity(HelplineActivity::class.java).setup().get()
+        val activity = server.openScreenAs("9876543210", HelplineActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil(5000) { list.childCount > 0 }
         assertTrue(texts(list.getChildAt(0)).contains("Issue no: 1"))
@@ -33,6 +34,22 @@ class HelplineActivityTest {
         val reply = "Nitrogen ki kami lag rahi hai; 20 kg urea prati acre dein."
         idleUntil(5000) { texts(activity.window.decorView).any { it.contains(reply) } }
         assertTrue(texts(activity.window.decorView).any { it.contains(reply) })
+
+        val addMore = activity.findViewById<TextView>(R.id.addMore)
+        assertEquals(activity.getString(R.string.add_reply), addMore.text.toString())
+        addMore.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TicketFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView()
+        val answer = "Urea daal di, ab pattiyan hari ho rahi hain."
+        form.findViewById<EditText>(R.id.description).setText(answer)
+        form.findViewById<View>(R.id.action).performClick()
+        val received = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).message == activity.getString(R.string.info_receievd) } }
+        idleUntil(5000) { received()?.isShowing == true }
+        received()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // back on the ticket, the farmer's reply is listed as theirs
+        idleUntil(5000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TicketDetailFragment && texts(activity.window.decorView).contains(activity.getString(R.string.your_reply)) }
+        val shown = texts(activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView())
+        assertTrue(shown.toString(), shown.contains(answer) && shown.contains(activity.getString(R.string.your_reply)))
     }
 
     private fun texts(view: View): List<String> = when (view) {

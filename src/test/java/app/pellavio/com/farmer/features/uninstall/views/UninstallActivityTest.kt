@@ -1,43 +1,60 @@
 package app.pellavio.com.farmer.features.uninstall.views
 
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.utilities.NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.FarmerServer
+import server.openAppAs
 
-/** Uninstall feedback (job 51): the reasons come from the server; submit needs one picked. */
+/** Uninstall feedback (job 51): a push naming the screen opens it; the reasons come from the server; submit needs one picked. */
 @RunWith(RobolectricTestRunner::class)
 class UninstallActivityTest {
 
     @Test
-    fun pickedReasonIsSubmittedAndNoneIsRefused() {
-        FarmerServer.startShared()
-        val activity = Robolectric.buildActivity(UninstallActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val end = System.currentTimeMillis() + 5000
-        while (list.childCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+    fun pushOpensItAndAPickedReasonIsSubmittedButNoneRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        NotificationBuilder(app, RemoteMessage(mapOf("screen" to "UninstallActivity", "title" to "App chhod rahe hain?"))).createNotification()
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(tap.component!!.className) as Class<Activity>, tap).setup()
+        val started = mutableListOf<Intent>()
+        idleUntil(8000) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == UninstallActivity::class.java.name }
         }
+        val opened = started.firstOrNull { it.component?.className == UninstallActivity::class.java.name }
+        assertNotNull(started.map { it.component?.className }.toString(), opened)
+
+        val activity = Robolectric.buildActivity(UninstallActivity::class.java, opened).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil(5000) { list.childCount > 0 }
         val first = list.getChildAt(0).findViewById<CheckBox>(R.id.checkBox)
         assertEquals("Not useful", first.text.toString())
 
-        activity.findViewById<android.view.View>(R.id.submit).performClick()
+        activity.findViewById<View>(R.id.submit).performClick()
         assertEquals(activity.getString(R.string.warning_select_reason), ShadowToast.getTextOfLatestToast())
 
         first.performClick()
-        activity.findViewById<android.view.View>(R.id.submit).performClick()
+        activity.findViewById<View>(R.id.submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(ShadowDialog.getLatestDialog())
     }
