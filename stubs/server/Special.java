@@ -123,8 +123,6 @@ final class Special {
                     item.add("data", c);
                     data.add(item);
                 }
-                // The crops feed also shows the seeded cards beside the crops (the membership plan's banner).
-                if (r.op.equals("getUserCrops")) for (JsonObject card : s.coll("crop_feed")) data.add(card);
                 JsonObject o = new JsonObject();
                 o.add("data", data);
                 return s.json(200, o);
@@ -160,6 +158,8 @@ final class Special {
                     data.add(card(crop + "-advice", "SYNENIX_BOOK", "Advice for " + name, hindi + " के लिए सलाह", advice));
                     data.add(card(crop + "-disease", "DISEASE_DETECTION", "Problems of " + name + " near you", "आसपास " + hindi + " की समस्याएं", posts));
                 }
+                // The crops feed also shows the seeded cards beside the crops (the membership plan's banner).
+                for (JsonObject card : s.coll("crop_feed")) data.add(card);
                 JsonObject o = new JsonObject();
                 o.add("data", data);
                 return s.json(200, o);
