@@ -74,9 +74,9 @@ class CropAdviceCalendarTest {
         val main = FarmerServer.startShared()!!.openScreenAs("9876543210", MainActivity::class.java)
         val cards = { main.findViewById<View>(R.id.cropDataRecyclerView)?.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil(10000) { (cards()?.adapter?.itemCount ?: 0) > 0 }
-        // wheat and paddy: an advice card and a disease card each
+        // wheat and paddy: an advice card and a disease card each, then the feed's plan banner
         val kinds = (0 until cards()!!.adapter!!.itemCount).map { CardType.values()[cards()!!.adapter!!.getItemViewType(it)] }
-        assertEquals(listOf(CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION), kinds)
+        assertEquals(listOf(CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.BANNER), kinds)
         val advice = row(cards()!!, 0)
         assertEquals("गेहूं के लिए सलाह", advice.findViewById<TextView>(R.id.cropActionHeading).text.toString())
         assertEquals("आसपास गेहूं की समस्याएं", row(cards()!!, 1).findViewById<TextView>(R.id.fenbeRioHeading).text.toString())
