@@ -1,6 +1,9 @@
 package app.pellavio.com.farmer.features.stories
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.idleUntil
@@ -18,15 +21,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import server.FarmerServer
 import server.openAppAs
+import java.time.Duration
 import java.util.Base64
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which advance on a tap and close after the last. */
+/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which stay on the first while drawn, advance on a tap and close after the last. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesActivityTest {
 
     @Test
@@ -46,9 +53,19 @@ class StoriesActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, opened.component?.className)
 
-        // Not drawn: the bars' own timers stay still, so only the taps move the pages on.
-        val stories = Robolectric.buildActivity(StoriesActivity::class.java, opened).create().start().resume().get()
+        // Frames come as the clock moves: unpaused, Robolectric's vsync moves its clock a frame each
+        // time its view-animation runner asks for one, and one idle ran both 60 s bars out (README).
+        ShadowChoreographer.setPaused(true)
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java, opened).setup().get()
+        val bars = stories.findViewById<ViewGroup>(R.id.storiesProgressView)
+        fun filled(bar: Int) = bars.getChildAt(bar).findViewById<View>(R.id.max_progress).visibility == View.VISIBLE
+        idleUntil(3000) { stories.findViewById<ImageView>(R.id.image).drawable != null }
+        repeat(18) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+        assertFalse(stories.isFinishing)
+        assertFalse(filled(0))
         stories.findViewById<View>(R.id.skip).performClick()
+        assertTrue(filled(0))
+        assertFalse(filled(1))
         assertFalse(stories.isFinishing)
         stories.findViewById<View>(R.id.skip).performClick()
         assertTrue(stories.isFinishing)
