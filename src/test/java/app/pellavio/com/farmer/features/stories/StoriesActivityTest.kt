@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import server.FarmerServer
 import server.openAppAs
@@ -31,9 +30,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which stay on the first while drawn, advance on a tap and close after the last. */
+/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which stay on the first while frames are drawn, advance on a tap and close after the last. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesActivityTest {
 
     @Test
