@@ -211,6 +211,28 @@ class PassbookScreenTest {
         assertTrue(b.texts(), b.shows("Deposit by Bank") && b.shows("Deposit done"))
     }
 
+    /** Credit approved but nothing bought yet: the congratulation and the centre, not an empty available-credit card. */
+    @Test
+    fun farmerWithCreditButNoPurchaseSeesTheCongratulationInsteadOfHisAvailableCredit() {
+        val server = FarmerServer.startShared()!!
+        val application = server.coll("application_status").first { it["owner"].asString == "1" }.deepCopy().apply {
+            addProperty("id", 99); addProperty("owner", 2)
+            getAsJsonObject("user").apply { addProperty("id", 2); addProperty("phone_number", "9876500001"); addProperty("auth_id", "auth-9876500001") }
+        }
+        val line = server.coll("credit_lines").first().deepCopy().apply { addProperty("id", 99); addProperty("auth_id", "auth-9876500001"); addProperty("credit_limit", 20000) }
+        server.coll("application_status").add(application)
+        server.coll("credit_lines").add(line)
+        try {
+            val a = open("9876500001", "₹ 20000")
+            val screen = a.top()
+            assertTrue(a.texts(), a.shows(a.getString(R.string.passbook_credit_approved)) && a.shows("Kisan Kendra Musahari")
+                && !screen.findViewById<View>(R.id.availableCreditView).isShown && !screen.findViewById<View>(R.id.availCreditText).isShown)
+        } finally {
+            server.coll("application_status").remove(application)
+            server.coll("credit_lines").remove(line)
+        }
+    }
+
     @Test
     fun farmerSeesHisCreditLine() {
         val texts = openAs("9876543210", "₹ 38440.0")
