@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.belrotra
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
@@ -33,6 +34,13 @@ class CropAdviceCalendarTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         return holder.itemView
+    }
+
+    /** The card the list has laid out on the phone's screen at this position, as the farmer sees it. */
+    private fun drawn(list: RecyclerView, position: Int): View {
+        val card = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue("card $position is not on the screen", card.isShown && card.height > 0 && card.getGlobalVisibleRect(Rect()))
+        return card
     }
 
     /** The texts of an adapter's row, bound as the list would bind it. */
@@ -73,13 +81,13 @@ class CropAdviceCalendarTest {
     fun myCropsShowEachCropsAdviceAndDiseaseCardsAndOneTapOpensTheCalendar() {
         val main = FarmerServer.startShared()!!.openScreenAs("9876543210", MainActivity::class.java)
         val cards = { main.findViewById<View>(R.id.cropDataRecyclerView)?.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil(10000) { (cards()?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil(10000) { cards()?.findViewHolderForAdapterPosition(1) != null }
         // wheat and paddy: an advice card and a disease card each, then the feed's plan banner
         val kinds = (0 until cards()!!.adapter!!.itemCount).map { CardType.values()[cards()!!.adapter!!.getItemViewType(it)] }
         assertEquals(listOf(CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.SYNENIX_BOOK, CardType.DISEASE_DETECTION, CardType.BANNER), kinds)
-        val advice = row(cards()!!, 0)
+        val advice = drawn(cards()!!, 0)
         assertEquals("गेहूं के लिए सलाह", advice.findViewById<TextView>(R.id.cropActionHeading).text.toString())
-        assertEquals("आसपास गेहूं की समस्याएं", row(cards()!!, 1).findViewById<TextView>(R.id.fenbeRioHeading).text.toString())
+        assertEquals("आसपास गेहूं की समस्याएं", drawn(cards()!!, 1).findViewById<TextView>(R.id.fenbeRioHeading).text.toString())
 
         advice.findViewById<View>(R.id.cropActionContainer).performClick()
         val opened = shadowOf(main).nextStartedActivity
