@@ -349,6 +349,7 @@ public class FarmerServer {
         "getCartLatestPrices SpecialCartPrices products",
         // FarmerInfoRepository.updateUserProfile sends the profile edits (name, language, village, place) by this name.
         "updateCartItem ME_UPDATE - +open",
+        "addCrops ME_UPDATE - +open",
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
         "sendFeedback CREATE feedback",

@@ -799,6 +799,9 @@ interface FarmerApi {
     @POST("api/updateCartItem")
     fun updateCartItem(@Body jsonObject: JsonObject): Call<Void?>
 
+    @PUT("api/addCrops")
+    fun addCrops(@Body jsonObject: JsonObject): Call<User?>
+
     @PUT("api/updateCommunityPost")
     fun updateCommunityPost(@Body jsonObject: JsonObject): Call<Void?>
 }

@@ -637,5 +637,7 @@ class FarmerRestClient(): AppRestClient() {
 
     fun updateCartItem(jsonObject: JsonObject) = restApi?.updateCartItem(jsonObject)
 
+    fun addCrops(jsonObject: JsonObject) = restApi?.addCrops(jsonObject)
+
     fun updateCommunityPost(jsonObject: JsonObject) = restApi?.updateCommunityPost(jsonObject)
 }

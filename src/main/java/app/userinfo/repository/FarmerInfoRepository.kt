@@ -557,6 +557,27 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
         return liveData
     }
 
+    /**
+     * Sends the farmer's chosen crops and keeps the profile the server answers with them, as home
+     * reads the farmer's crops from the stored user; the caller reads the status.
+     */
+    fun addCrops(jsonObject: JsonObject): MutableLiveData<Int> {
+        val liveData = MutableLiveData<Int>()
+        nonCoreAppRestClient.addCrops(jsonObject)?.enqueue(object : Callback<User?> {
+            override fun onResponse(call: Call<User?>, response: Response<User?>) {
+                if (response.isSuccessful) response.body()?.let { appPreference.user = it }
+                liveData.value = response.code()
+            }
+
+            override fun onFailure(call: Call<User?>, t: Throwable) {
+                appUtilities.showError(t)
+                liveData.value = (0)
+            }
+        })
+
+        return liveData
+    }
+
     fun updateFcmToken(jsonObject: JsonObject): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         nonCoreAppRestClient.updateCommunityPost(jsonObject)?.enqueue(object : Callback<Void?> {

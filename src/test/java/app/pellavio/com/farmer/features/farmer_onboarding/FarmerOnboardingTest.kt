@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: a new device's farmer picks Marathi, gives the device's location and two crops; each step reaches the server, then home; a re-install starts at a home that lists the crops. */
+/** Job 1: a new device's farmer picks Marathi, gives the device's location and two crops; each step reaches the server, then a home that lists the crops; a re-install starts at a home that lists the crops. */
 @RunWith(RobolectricTestRunner::class)
 class FarmerOnboardingTest {
 
@@ -56,7 +56,13 @@ class FarmerOnboardingTest {
         FarmRun.tap(onboarding, "Confirm")
         val crops = FarmRun.get("device:$device", "getProfile")["crops"].asJsonArray
         assertEquals(listOf(1, 2), crops.map { it.asJsonObject["crop_id"].asInt })
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // Home, opened straight after, lists the two crops the server kept.
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val firstHome = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        FarmRun.settle(3000)
+        assertNotNull(firstHome.texts(), FarmRun.find(firstHome, "गहू"))
+        assertNotNull(firstHome.texts(), FarmRun.find(firstHome, "भात"))
 
         // A re-install (nothing kept on the phone, so the app's first language, Hindi) goes straight
         // to a home that lists the two crops.

@@ -436,7 +436,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         }
         val body = JsonObject()
         body.add("crops_details", cropsArray)
-        farmerInfoViewModel.updateUserProfile(body).observe(viewLifecycleOwner) {
+        farmerInfoViewModel.addCrops(body).observe(viewLifecycleOwner) {
             hideProgress(binding.progressBarView, true)
             // Both 200 and 202 count as success.
             if (it == 200 || it == 202) {

@@ -161,6 +161,10 @@ class FarmerInfoViewModel(private val farmerInfoRepository: FarmerInfoRepository
         return farmerInfoRepository.updateUserProfile(jsonObject)
     }
 
+    fun addCrops(jsonObject: JsonObject): MutableLiveData<kotlin.Int> {
+        return farmerInfoRepository.addCrops(jsonObject)
+    }
+
     fun registerDevice(jsonObject: JsonObject): MutableLiveData<kotlin.Int?> {
         return farmerInfoRepository.updateFcmToken(jsonObject)
     }
