@@ -47,6 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -442,6 +443,8 @@ public class FarmerServer {
     final GraphQl graphQl = new GraphQl(this);
     final int port;
     HttpServer http;
+    private final Path seed;
+    private final ExecutorService requests = Executors.newSingleThreadExecutor();
 
     public FarmerServer() {
         this(Integer.getInteger("server.port", DEFAULT_PORT));
@@ -453,10 +456,16 @@ public class FarmerServer {
 
     public FarmerServer(int port, Path seed) {
         this.port = port;
+        this.seed = seed;
         for (String line : ROUTES) {
             Route r = new Route(line);
             routes.put(r.op, r);
         }
+        seed();
+    }
+
+    /** The seed's data, loaded at the start and again by {@link #resetShared}. */
+    private void seed() {
         try {
             load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
             placeholder = Files.readAllBytes(seed.resolveSibling("placeholder.png"));
@@ -497,7 +506,7 @@ public class FarmerServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         // One request at a time: the store needs no locking.
-        http.setExecutor(Executors.newSingleThreadExecutor());
+        http.setExecutor(requests);
         http.start();
         log("listening on http://127.0.0.1:" + port() + "/");
         return this;
@@ -519,6 +528,22 @@ public class FarmerServer {
             }
         }
         return shared;
+    }
+
+    /**
+     * Tests: the shared server's data back to the seed, so that no test sees what an earlier one
+     * kept; done between two requests.
+     */
+    public static synchronized void resetShared() throws Exception {
+        if (shared == null) return;
+        shared.requests.submit(() -> {
+            shared.store.clear();
+            shared.objects.clear();
+            shared.ids.clear();
+            shared.otps.clear();
+            shared.files.clear();
+            shared.seed();
+        }).get();
     }
 
     public int port() {

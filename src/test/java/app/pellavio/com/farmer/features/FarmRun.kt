@@ -35,6 +35,7 @@ object FarmRun {
         server
         val app = RuntimeEnvironment.getApplication()
         AppPreferences(app).setOnboardingComplete(onboarded)
+        while (shadowOf(app).nextStartedActivity != null) Unit
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val end = System.currentTimeMillis() + 6000
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(50)
