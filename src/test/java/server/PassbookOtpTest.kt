@@ -18,7 +18,6 @@ import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.passbook.views.PassbookActivity
-import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,13 +82,12 @@ class PassbookOtpTest {
     @Config(application = Farmer::class)
     fun groupLeaderDepositsHisCashWithTheRepresentativesOtp() {
         val shared = FarmerServer.startShared()!!
-        val token = shared.signIn("9876500002")["access_token"].asString
+        val token = shared.openAppAs(RuntimeEnvironment.getApplication(), "9876500002", "en").authToken
         // cash in his hand: a collection of his already kept by the server
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${shared.port()}/repayment/v1/transaction")
             .header("Authorization", "Bearer $token")
             .post("""{"transaction_type":"Collection","farmer_id":2,"amount":400}""".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
-        AppPreferences(RuntimeEnvironment.getApplication()).authToken = token
         val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
         fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
         fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
