@@ -91,7 +91,8 @@ class PassbookOtpTest {
         val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
         fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
         fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
-        idleUntil(5000) { "My group" in a.window.decorView.shownTexts() }
+        // the group's amounts have come: the deposit button shows the cash in hand
+        idleUntil(5000) { a.window.decorView.shownTexts().any { it.startsWith("Deposit (") } }
         a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
         idleUntil(5000) { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
         top("Deposit medium").findViewById<View>(R.id.dehaatRepresentative).performClick()
