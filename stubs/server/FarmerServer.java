@@ -350,6 +350,7 @@ public class FarmerServer {
         "getCartLatestPrices SpecialCartPrices products",
         // FarmerInfoRepository.updateUserProfile sends the profile edits (name, language, village, place) by this name.
         "updateCartItem ME_UPDATE - +open",
+        // KhetCropSelectionFragment's crop step (FarmerInfoRepository.addCrops) keeps crops_details and reads the profile back.
         "addCrops ME_UPDATE - +open",
         "getCouponDetail ARRAY coupons",
         "submitIssue CREATE tickets",
