@@ -122,6 +122,7 @@ object FragmentTags {
         "ProductPolicyFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.ProductPoliciesFragment",
         "PostCommentImageFragment" to "app.pellavio.com.farmer.features.community.views.PostCommentImageFragment",
         "PrakshepFarmDetailsFragment" to "app.pellavio.com.farmer.features.prakshep.views.PrakshepFragment",
+        "PrakshepFarmEnrolledFragment" to "app.pellavio.com.farmer.features.prakshep.views.FarmEnrolledFragment",
         "PrakshepHomeFragment" to "app.pellavio.com.farmer.features.prakshep.views.PrakshepHomeFragment",
         "ProductDetailTabsFragment" to "app.pellavio.com.farmer.features.garrolio.views.ProductDetailTabsFragment",
         "QRCodeFragment" to "app.pellavio.com.farmer.features.qrcode.views.QrCodeReaderFragment",
