@@ -3,6 +3,7 @@ package app.farm.viewholders
 import android.view.View
 import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
+import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.prakshep.data.Farm
 import databinding.FarmListBinding
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * A farm of the farmer's farm list: name, area, photo and whether its report can be opened. The
+ * A farm of the farmer's farm list: name, crop, area, photo and whether its report can be opened. The
  * menu, report and report-timer views carry the row position under R.id.position.
  */
 class FarmViewHolder(private val binding: FarmListBinding) : BaseViewHolder<Farm>(binding.root) {
@@ -19,6 +20,7 @@ class FarmViewHolder(private val binding: FarmListBinding) : BaseViewHolder<Farm
     override fun bindData(item: Farm?) {
         item ?: return
         binding.khetName.text = item.name
+        binding.cropName.text = item.cropId?.let { Farmer.instance.cropsById[it]?.displayName }.orEmpty()
         binding.khetArea.text = item.areaByShapeFile?.let {
             "%.2f %s".format(it, labels?.get(item.areaByShapeFileLandUnit).orEmpty())
         } ?: context.getString(R.string.dash_dash)
