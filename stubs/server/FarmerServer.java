@@ -1161,8 +1161,8 @@ public class FarmerServer {
 
     /**
      * A new record shows on what it belongs to: a bank document in its account's
-     * user_bank_account_details, a comment or reply in the post's or blog's comment_count and the
-     * comment's reply_count.
+     * user_bank_account_details, a comment or reply in the post's, discussion's or blog's
+     * comment_count and the comment's reply_count.
      */
     void linkChild(String c, JsonObject o) {
         if (c.equals("bank_account_details")) {
@@ -1172,6 +1172,7 @@ public class FarmerServer {
         String parent = c.equals("comments") ? "posts" : c.equals("blog_comments") ? "blogs" : null;
         if (parent == null) return;
         JsonObject p = byId(parent, str(o, "post_id", null));
+        if (p == null && c.equals("comments")) p = byId("charcha", str(o, "post_id", null)); // a discussion's comment
         if (p != null) p.addProperty("comment_count", (p.has("comment_count") ? p.get("comment_count").getAsLong() : 0) + 1);
         JsonObject q = byId(c, str(o, "replied_to", null));
         if (q != null) q.addProperty("reply_count", (q.has("reply_count") ? q.get("reply_count").getAsLong() : 0) + 1);
