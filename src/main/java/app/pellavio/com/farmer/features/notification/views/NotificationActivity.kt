@@ -2,6 +2,7 @@ package app.pellavio.com.farmer.features.notification.views
 
 import android.view.LayoutInflater
 import app.navigation.FragmentTransactionData
+import app.pellavio.com.farmer.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCommonBinding
 
@@ -16,6 +17,12 @@ class NotificationActivity : BaseHiltActivity<ActivityCommonBinding>() {
         ActivityCommonBinding::inflate
 
     override fun initViews() {
+        // Its bar carries the title and the back arrow, as the inbox's does.
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.title = getString(R.string.notifications)
+        }
         fragmentHandler.navigate(this, FragmentTransactionData("NotificationFragment", intent?.extras, false, true))
     }
 }
