@@ -1,6 +1,7 @@
 package daltenor
 
 import app.galnetec.BaseBindingFragment
+import app.pellavio.com.farmer.features.daltenor.views.DaltenorBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DaltenorBenefitDetailFragment : BaseBindingFragment<DaltenorBenefitDetailBinding>() {
+class DaltenorBenefitDetailFragment : DaltenorBaseFragment<DaltenorBenefitDetailBinding>() {
 
     private lateinit var benefit: DaltenorBenefit
 

@@ -7782,6 +7782,12 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void injectFragment(daltenor.DaltenorBenefitDetailFragment instance) {
+      injectSharedBlock(instance);
+      instance.setFrescoUtils(component.frescoUtils());
+    }
+
+    @Override
     public void injectActivity(app.fragment.UserCropsTabFragment instance) {
       injectUserCropsTabFragment(instance);
     }
@@ -8646,6 +8652,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.passbook.views.FarmerEMIBreakupBottomsheetFragment instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());
+      instance.setFrescoUtils(component.frescoUtils());
+      instance.setAmountUtilities(component.currencyFormatter());
     }
 
     @Override

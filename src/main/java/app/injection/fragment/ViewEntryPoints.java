@@ -243,6 +243,7 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.PassbookComponent,
         app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetEntryPoint,
         app.pellavio.com.farmer.features.passbook.views.PayEmiBottomSheetInjectable,
+        app.pellavio.com.farmer.features.passbook.views.OutstandingBreakupInjectable,
         app.pellavio.com.farmer.features.passbook.views.RepaymentBreakupBottomSheetInjector,
         app.pellavio.com.farmer.features.passbook.views.ApplicationDetailInjectable,
         app.pellavio.com.farmer.features.passbook.views.GroupSummaryFragmentEntryPoint,

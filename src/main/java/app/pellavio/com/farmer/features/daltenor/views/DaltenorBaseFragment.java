@@ -69,6 +69,7 @@ public abstract class DaltenorBaseFragment <VB extends androidx.viewbinding.View
    protected void injectFragment() {
  if (!fragmentInjected) {
     fragmentInjected = true;
+    if (this instanceof daltenor.DaltenorBenefitDetailFragment) ((DaltenorFragmentInjector) generatedComponent()).injectFragment((daltenor.DaltenorBenefitDetailFragment) (Object) this); else
     if (this instanceof app.daltenor.landing.DaltenorHomeFragment) ((DaltenorFragmentInjector) generatedComponent()).injectFragment((app.daltenor.landing.DaltenorHomeFragment) (Object) this); else
     ((DaltenorFragmentInjector) generatedComponent()).injectFragment((DaltenorFragment) UnsafeCasts.unsafeCast(this));
   

@@ -7,4 +7,6 @@ public interface DaltenorFragmentInjector {
     void injectFragment(DaltenorFragment fragment);
 
     void injectFragment(app.daltenor.landing.DaltenorHomeFragment fragment);
+
+    void injectFragment(daltenor.DaltenorBenefitDetailFragment fragment);
 }
