@@ -12,9 +12,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for CustomerCareBottomSheet, built on BaseBottomsheetFragment. On attach it builds a
- * context wrapper once and injects once through ProfileComponent. A subclass of any other type
- * fails that cast.
+ * Base for CustomerCareBottomSheet and WhatsappStatusFragment, built on BaseBottomsheetFragment.
+ * On attach it builds a context wrapper once and injects once, through SettingsInjector for the
+ * WhatsApp sheet and ProfileComponent otherwise. A subclass of any other type fails that cast.
  */
 public abstract class HiltActivityOne<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomsheetFragment<VB> implements
         dagger.hilt.internal.GeneratedComponentManager {
@@ -70,6 +70,7 @@ public abstract class HiltActivityOne<VB extends androidx.viewbinding.ViewBindin
             // Set before injecting, so an exception thrown during injection is not retried on a
             // later attach.
             injected = true;
+            if (this instanceof WhatsappStatusFragment) ((SettingsInjector) generatedComponent()).inject((WhatsappStatusFragment) (Object) this); else
             ((ProfileComponent) generatedComponent()).inject((CustomerCareBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }

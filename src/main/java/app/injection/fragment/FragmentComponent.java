@@ -8389,6 +8389,11 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
+    public void inject(WhatsappStatusFragment instance) {
+      injectWhatsappStatusFragment(instance);
+    }
+
+    @Override
     public void inject(app.galnetec.CustomerCareBottomSheet instance) {
       app.galnetec.BottomsheetFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.BottomsheetFieldInjector.setMixpanelUtils(instance, component.sessionProvider.get());

@@ -324,5 +324,6 @@ public abstract class ViewEntryPoints implements
         app.pellavio.com.farmer.features.passbook.views.PassbookFragmentInjector2,
         app.pellavio.com.farmer.features.passbook.views.PassbookListInjectable,
         app.pellavio.com.farmer.features.passbook.views.PendingCollectionBottomSheetEntryPoint,
+        app.galnetec.SettingsInjector,
         app.galnetec.ProfileComponent {
 }

@@ -3,19 +3,27 @@ package app.pellavio.com.farmer.features.crop_manual
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.crop_manual.views.DrameDorActivity
 import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.utilities.AppPreferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.openAppAs
 
-/** Crop manual (job 9): the crops with manuals, a crop's manuals and one manual's content, from the server. */
+/**
+ * Crop manual (job 9): the crops with manuals, a crop's manuals and one manual's content, from the
+ * server; its WhatsApp button asks the farmer's consent first, keeps it and opens the chat.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CropManualTest {
 
@@ -46,5 +54,12 @@ class CropManualTest {
         // the manual: its title, category and the diseases it covers
         idleUntil(10000) { texts(root).contains("Yellow rust") }
         assertTrue(texts(root).containsAll(listOf("Wheat package of practices", "PACKAGE", "Yellow rust")))
+        activity.findViewById<View>(R.id.whatsapp).performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("whatsapp_status") as? DialogFragment }
+        idleUntil(5000) { sheet()?.dialog?.isShowing == true }
+        sheet()!!.dialog!!.findViewById<View>(R.id.confirmLayout).performClick()
+        idleUntil(10000) { AppPreferences(app).whatsappStatus }
+        assertTrue(AppPreferences(app).whatsappStatus)
+        assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity.`package`)
     }
 }
