@@ -19,7 +19,8 @@ class LandDetailsTest {
         FarmRun.boot()
         val token = FarmRun.signIn("9876500005") // Kamla: no profile record in the seed
         FarmRun.keepUser(token)
-        val land = Robolectric.buildActivity(LandActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LandActivity::class.java).setup()
+        val land = screen.get()
         FarmRun.settle()
         (FarmRun.find(land, "tLand") as EditText).setText("3.5")
         FarmRun.tap(land, "Save data")
@@ -28,5 +29,8 @@ class LandDetailsTest {
         assertEquals(2, me["total_leased_land_unit"].asInt)
         assertEquals(3.5, me["profile"].asJsonObject["total_leased_land"].asDouble, 0.001)
         assertTrue(land.isFinishing)
+        // closed as Android closes a finished screen, so its unit list stops following the
+        // database that later tests fill again
+        screen.pause().stop().destroy()
     }
 }
