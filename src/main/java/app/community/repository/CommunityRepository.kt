@@ -377,6 +377,38 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
     }
 
     /**
+     * Video posts only (the client asks for type VIDEO); same (status, body) contract as
+     * getCommentsForPost.
+     */
+    fun getVideoPosts(page : Int, size: Int) : MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>
+    {
+        val data = MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>>()
+        client.getVideoPosts(page, size)?.enqueue(object : Callback<MasterEntity<List<CommunityPost>>>{
+            override fun onResponse(
+                call: Call<MasterEntity<List<CommunityPost>>>,
+                response: Response<MasterEntity<List<CommunityPost>>>
+            ) {
+                if(response.code() == 200)
+                {
+                    data.postValue(Pair(HttpURLConnection.HTTP_OK ,response.body()))
+                }
+                else
+                {
+                    data.postValue(Pair(response.code() ,null))
+                }
+            }
+
+            override fun onFailure(call: Call<MasterEntity<List<CommunityPost>>>, t: Throwable) {
+                appUtilities.showError(t)
+                data.postValue(Pair(0, null))
+            }
+
+        })
+
+        return data
+    }
+
+    /**
      * The parameters are ordered page, size, id here, but the client call takes id first. Callers
      * must follow this signature, not the client's.
      */

@@ -19,6 +19,9 @@ import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.features.garrolio.views.GarrolioHomeFragment
 import app.pellavio.com.farmer.features.idleUntil
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.features.community.views.CommunityActivity
 import app.pellavio.com.farmer.features.notification.views.NotificationActivity
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
 import app.pellavio.com.farmer.utilities.JsonUtils
@@ -116,10 +119,11 @@ class HomeJobsTest {
     fun toolbarAndActionStripOpenTheirScreens() {
         val main = FarmerServer.startShared().openScreenAs("9876543210", MainActivity::class.java)
         idleUntil(1500)
+        val intents = mutableListOf<Intent?>()
         fun tap(view: View): String? {
             assertTrue(view.javaClass.simpleName, view.isShown && view.width > 0 && view.height > 0)
             view.performClick()
-            return started()?.component?.className
+            return started().also { intents += it }?.component?.className
         }
         assertEquals(SearchActivity::class.java.name, tap(main.findViewById(R.id.searchButton)))
         assertEquals(NotificationActivity::class.java.name, tap(main.findViewById(R.id.notification)))
@@ -127,6 +131,13 @@ class HomeJobsTest {
         val strip = main.findViewById<RecyclerView>(R.id.homeActionViewRv)
         val opened = (0 until strip.childCount).map { strip.getChildAt(it) }.map { tap(it)?.substringAfterLast('.') }
         assertEquals(listOf("CommunityActivity", "BlogActivity", "NewsActivity", "CyneZaActivity", "QuizActivity"), opened)
+        // Video pages through the video posts; Animal husbandry lists the blogs of its tag
+        val video = Robolectric.buildActivity(CommunityActivity::class.java, intents[3]).setup().get()
+        idleUntil(3000) { video.shows("Video: DAP ki jagah NPK kaise istemal karein") }
+        assertTrue(video.texts(), video.shows("Video: DAP ki jagah NPK kaise istemal karein"))
+        val cattle = Robolectric.buildActivity(BlogActivity::class.java, intents[4]).setup().get()
+        idleUntil(5000) { cattle.shows("Deworming calves and buffaloes") }
+        assertTrue(cattle.texts(), cattle.shows("Deworming calves and buffaloes") && cattle.shows("Green fodder for milch animals in winter"))
         // the shop's location line names the farmer's place; its location button's screen shows "use current location"
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.farmShop

@@ -160,7 +160,7 @@ class CommunityViewModel(private val communityRepository: CommunityRepository) :
         page: Int,
         pageSize: Int
     ): MutableLiveData<Pair<Int, MasterEntity<List<CommunityPost>>?>> {
-        return communityRepository.getTrendingPosts(page, pageSize)
+        return communityRepository.getVideoPosts(page, pageSize)
     }
 
     fun getPostsByCategoryId(

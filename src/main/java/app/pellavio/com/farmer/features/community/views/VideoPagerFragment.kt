@@ -228,7 +228,7 @@ private var post: CommunityPost? = null
     private var pageSize: Int = 10
 
     private fun loadPosts() {
-        // Trending posts are used when there is no post and no id. Otherwise posts tagged with the
+        // Video posts are used when there is no post and no id. Otherwise posts tagged with the
         // post's slug are loaded, and if the slug is blank, posts by the same author.
         if (post == null && postId == 0L) {
             communityViewModel.getVideoPosts(page, pageSize).observe(this.viewLifecycleOwner, pageObserver)
