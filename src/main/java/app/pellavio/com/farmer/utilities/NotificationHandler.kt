@@ -29,6 +29,9 @@ class NotificationHandler(
         val extras = bundleOf("id" to notification.contentId, "data" to notification.data, "type" to notification.type)
         // Order history opens its shop orders unless told the list: a point-of-sale order's push names it
         if (notification.type == "POS_ORDER_DETAILS") extras.putString("fragment_tag", "POSOrderListFragment")
+        // A community push opens its post, a new blog's push the blog, each by the content id
+        if (target == RouteDefaults.COMMUNITY_ACTIVITY) extras.putString("fragment_tag", "CommunityPostDetailsFragment")
+        if (notification.type == "NEW_BLOG_PUBLISHED") extras.putString("fragment_tag", "BlogDetailFragment")
         activityRouter.startTargetActivity(activity, ActivityTransactionData(target, extras))
     }
 

@@ -1,5 +1,6 @@
 package app.pellavio.com.farmer.features.notification
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,12 @@ import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.notification.data.Notification
 import app.pellavio.com.farmer.features.notification.views.NotificationActivity
 import app.pellavio.com.farmer.features.shownTexts
+import app.pellavio.com.farmer.features.shows
+import app.pellavio.com.farmer.features.texts
+import app.pellavio.com.farmer.features.blog_post.views.BlogActivity
+import app.pellavio.com.farmer.features.community.views.CommunityActivity
+import app.pellavio.com.farmer.utilities.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +82,22 @@ class NotificationActivityTest {
         idleUntil(5000) { "Naya sandesh" in shownTexts(list) }
         list.getChildAt(0).performClick()
         assertEquals(InboxActivity::class.java.name, opened())
+
+        // a push on a comment opens its post, a new blog's push the blog (pushes reach the app through its messaging service)
+        val messaging = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun pushOpens(type: String, data: String, screen: Class<out Activity>): Activity {
+            messaging.onMessageReceived(RemoteMessage(mapOf("type" to type, "title" to type, "notification_id" to type, "data" to data)))
+            val shown = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == type } }
+            idleUntil(5000) { shown() != null }
+            Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown()!!.contentIntent).savedIntent).setup()
+            val next = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == screen.name }
+            return Robolectric.buildActivity(screen, next).setup().get()
+        }
+        val post = pushOpens("COMMENT_ON_COMMUNITY_POST", "{\"id\": 1}", CommunityActivity::class.java)
+        idleUntil(5000) { post.shows("Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi.") }
+        assertTrue(post.texts(), post.shows("Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."))
+        val blog = pushOpens("NEW_BLOG_PUBLISHED", "{\"id\": 5}", BlogActivity::class.java)
+        idleUntil(5000) { blog.shows("Deworming calves and buffaloes") }
+        assertTrue(blog.texts(), blog.shows("Deworming calves and buffaloes"))
     }
 }
