@@ -475,6 +475,12 @@ public class FarmerServer {
         }
         // a discussion the seed leaves undated is today's: published when the server starts
         for (JsonObject d : coll("charcha")) if (!d.has("published_at")) d.addProperty("published_at", now());
+        // an account's seeded documents are the bank_account_details records themselves, as linkChild makes a new one's
+        for (JsonObject a : coll("bank_accounts")) if (a.get("user_bank_account_details") instanceof JsonArray held)
+            for (int i = 0; i < held.size(); i++) {
+                JsonObject d = byId("bank_account_details", str(held.get(i).getAsJsonObject(), "id", null));
+                if (d != null) held.set(i, d);
+            }
         // the documents the seed names (policy PDFs...) are kept on the /s3 store as plain one-page PDFs
         JsonElement docs = objects.get("s3_documents");
         if (docs != null) for (Map.Entry<String, JsonElement> e : docs.getAsJsonObject().entrySet())

@@ -157,10 +157,11 @@ class KycLockerScreenTest {
         assertTrue(added()!!["front_url"].asString.endsWith(".jpg"))
     }
 
-    /** Job 30, edit: from the locker's bank card the farmer corrects his rejected account; a malformed IFSC is refused, the correction is kept and shown when he comes back. */
+    /** Job 30, edit: from the locker's bank card the farmer corrects her rejected account and photographs her passbook again; a malformed IFSC is refused, the correction and the new photo are kept on her account (not on another's) and shown when she comes back. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsEditedFromTheLockerAfterAMalformedIfscIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (server, activity) = openLocker("9876500005")
         val field = { id: Int -> activity.findViewById<KYCCustomInputField>(id) }
         val openForm = {
@@ -173,6 +174,15 @@ class KycLockerScreenTest {
         openForm()
         assertEquals("Kamla Devi", field(R.id.accountHolderName).getText())
         field(R.id.accountHolderName).setText("Kamla Devi Yadav")
+        activity.window.decorView.shownViews().first { it.id == R.id.deleteImagePreview }.performClick()
+        idleUntil(1000) { activity.window.decorView.shownViews().any { it.id == R.id.addPhoto } }
+        activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }.performClick()
+        idleUntil(300)
+        val photo = File(activity.cacheDir, "passbook-again.jpg")
+        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
         field(R.id.ifscCode).setText("SBIN12")
         activity.findViewById<View>(R.id.submit).performClick()
         val refused = activity.getString(R.string.invalid_placeholder, activity.getString(R.string.ifsc_code))
@@ -187,6 +197,11 @@ class KycLockerScreenTest {
         idleUntil(5000) { activity.findViewById<View>(R.id.okayBtn)?.isShown == true }
         assertEquals("Kamla Devi Yadav", account()["account_holder_name"].asString)
         assertEquals("PUNB0012300", account()["ifsc_code"].asString)
+        // the new photo is her passbook's, on her account; Ramesh's passbook record is untouched
+        val passbook = { id: Long -> server.coll("bank_account_details").first { it["id"].asLong == id }["front_url"].asString }
+        val hers = account().getAsJsonArray("user_bank_account_details")[0].asJsonObject["front_url"].asString
+        assertTrue(hers, "KYC_FARMER/5/" in hers && hers == passbook(2))
+        assertTrue(passbook(1).endsWith("samples/passbook.png"))
         activity.findViewById<View>(R.id.okayBtn).performClick()
         openForm()
         assertEquals("Kamla Devi Yadav", field(R.id.accountHolderName).getText())
