@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 import server.signIn
 import server.openAppAs
+import server.shownViews
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
@@ -53,7 +54,7 @@ class ProductQrScanTest {
         assertEquals(setOf("QR-TILT-0002"), codes)
     }
 
-    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products. */
+    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy. */
     @Test
     fun scannedCodeIsSubmittedForInsurance() {
         val app = RuntimeEnvironment.getApplication()
@@ -82,5 +83,9 @@ class ProductQrScanTest {
         assertTrue(tabs.texts(), tabs.shows("Tilt (Propiconazole 25% EC)"))
         // she has no policy yet: the other tab says so
         assertTrue(tabs.texts(), tabs.shows(tabs.getString(R.string.insurance_no_policies)))
+        // the product's policies offer the free accident cover beside the paid crop one
+        tabs.window.decorView.shownViews().first { it.id == R.id.seePolicies }.performClick()
+        idleUntil(3000) { tabs.shows("ACCIDENT") }
+        assertTrue(tabs.texts(), tabs.texts().contains("ACCIDENT | ${tabs.getString(R.string.free)}") && tabs.shows(tabs.getString(R.string.paid)))
     }
 }
