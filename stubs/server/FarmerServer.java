@@ -1075,8 +1075,19 @@ public class FarmerServer {
             for (JsonObject u : records) users.add(userSeenBy(u, req));
             return users;
         }
-        if (!LIKEABLE.contains(c)) return records;
         String uid = req.user == null ? "" : str(req.user, "id", "");
+        if (c.equals("charcha")) { // has_commented: whether the asking farmer has commented on the discussion
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : records) {
+                JsonObject copy = o.deepCopy();
+                boolean commented = false;
+                for (JsonObject m : coll("comments")) commented |= str(o, "id", "").equals(str(m, "post_id", "")) && uid.equals(owner(m));
+                copy.addProperty("has_commented", commented);
+                out.add(copy);
+            }
+            return out;
+        }
+        if (!LIKEABLE.contains(c)) return records;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {
             JsonObject copy = o.deepCopy();

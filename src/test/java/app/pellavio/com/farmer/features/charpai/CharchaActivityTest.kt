@@ -21,7 +21,7 @@ import server.openScreenAs
 import java.io.File
 import android.content.Intent
 
-/** Job 14: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, and a recorded question reaches the server. */
+/** Job 14: the discussions list opens a past discussion; today's discussion (dated when the server starts) shows its mic, a recorded question reaches the server, and the list then offers its farmer Listen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CharchaActivityTest {
@@ -36,6 +36,7 @@ class CharchaActivityTest {
         val shown = { shownTexts(list.findViewById(R.id.frag_container)) }
         idleUntil(5000) { shown().any { it.endsWith(past) } && shown().any { it.endsWith(today) } }
         assertTrue(shown().toString(), shown().any { it.endsWith(past) } && shown().any { it.endsWith(today) })
+        assertTrue(list.findViewById<android.view.View>(R.id.mic).isShown && !list.findViewById<android.view.View>(R.id.toListenContent).isShown)
         list.findViewById<android.view.View>(R.id.viewPastDetails).performClick()
         assertEquals(101L, shadowOf(app).nextStartedActivity.getLongExtra("id", 0))
 
@@ -53,5 +54,14 @@ class CharchaActivityTest {
             .execute().use { it.body!!.string() }
         idleUntil(5000) { "AUDIO" in comments() }
         assertTrue(comments(), "AUDIO" in comments() && "community/1/" in comments())
+
+        // back on the list, the discussion he took part in offers Listen, not the mic; another farmer still has the mic
+        val again = Robolectric.buildActivity(CharchaActivity::class.java,
+            Intent(app, CharchaActivity::class.java).putExtra("fragment_tag", "CharchaDiscussionFragment")).setup().get()
+        idleUntil(5000) { again.findViewById<android.view.View>(R.id.toListenContent)?.isShown == true }
+        assertTrue(again.findViewById<android.view.View>(R.id.toListenContent).isShown && !again.findViewById<android.view.View>(R.id.mic).isShown)
+        val other = server.openScreenAs("9876500001", CharchaActivity::class.java, "CharchaDiscussionFragment")
+        idleUntil(5000) { other.findViewById<android.view.View>(R.id.mic)?.isShown == true }
+        assertTrue(other.findViewById<android.view.View>(R.id.mic).isShown && !other.findViewById<android.view.View>(R.id.toListenContent).isShown)
     }
 }
