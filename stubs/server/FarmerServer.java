@@ -475,6 +475,14 @@ public class FarmerServer {
         }
         // a discussion the seed leaves undated is today's: published when the server starts
         for (JsonObject d : coll("charcha")) if (!d.has("published_at")) d.addProperty("published_at", now());
+        // the seed's open quiz is today's (India's day, whose clock the app reads its end in): it ends at
+        // the seed's hour today, or tomorrow once that hour has passed
+        java.time.LocalDateTime india = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Kolkata"));
+        for (JsonObject q : coll("quiz_questions")) if (str(q, "is_active", "").equals("true")) {
+            String hour = str(q, "end_time", "").substring(10);
+            q.addProperty("for_date", india.toLocalDate().toString());
+            q.addProperty("end_time", india.toLocalDate().plusDays(india.toLocalTime().isBefore(java.time.LocalTime.parse(hour.substring(1, 9))) ? 0 : 1) + hour);
+        }
         // an account's seeded documents are the bank_account_details records themselves, as linkChild makes a new one's
         for (JsonObject a : coll("bank_accounts")) if (a.get("user_bank_account_details") instanceof JsonArray held)
             for (int i = 0; i < held.size(); i++) {

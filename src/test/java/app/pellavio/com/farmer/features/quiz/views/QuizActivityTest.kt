@@ -24,7 +24,7 @@ import server.FarmerServer
 import server.signInThroughApp
 
 /**
- * Quiz (job 37): the day's question and choices come from the server; no choice is refused, a
+ * Quiz (job 37): the day's question and choices come from the server, its timer counting down; no choice is refused, a
  * picked one is answered; the winners' page opens the terms, served by the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +43,9 @@ class QuizActivityTest {
             Thread.sleep(50)
         }
         assertTrue(texts(activity.window.decorView).contains(question))
+        // the day's quiz is open: its timer counts down
+        val timer = { listOf(R.id.hrs1, R.id.hrs2, R.id.min1, R.id.min2, R.id.sec1, R.id.sec2).joinToString("") { activity.findViewById<TextView>(it).text } }
+        assertTrue(timer(), timer().matches(Regex("\\d{6}")) && timer() != "000000")
 
         activity.findViewById<View>(R.id.submit).performClick()
         assertEquals(activity.getString(R.string.please_choose_an_answer_first), ShadowToast.getTextOfLatestToast())
