@@ -3,7 +3,8 @@
  * `app.network2.FarmerApi`, every method `m` at /api/m, path values appended in order), the
  * repayment / farmer-financing API (`repayment/RepaymentApi.kt`), the ticket status API
  * (`community2/QueryStatusApi.kt`), the IFSC lookup (`app/ifsc/`), the GraphQL catalogue
- * (GraphQl.java), file uploads (PUT/GET /s3/<bucket>/<key>) and the sign-in server
+ * (GraphQl.java), file uploads (PUT/GET /s3/<bucket>/<key>), MoEngage's self-handled in-app
+ * campaigns (/inapp/self-handled) and the sign-in server
  * (/auth/otp, /auth/token, /auth/refresh, /auth/truecaller).
  *
  * One plain HTTP server on 127.0.0.1 (port 18080, or -Dserver.port / the constructor). It loads
@@ -65,7 +66,7 @@ public class FarmerServer {
      * One line per operation: name, kind, collection, then the record fields the operation's
      * values (path values, then query values other than paging) are matched against, in order.
      * "-" skips a value, "field~" matches a value inside an array field, "a.b" a nested field,
-     * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records,
+     * "field!" keeps records that differ; a value "a,b" matches either. Flags: "+mine" only the signed-in user's records, "+others" all but the signed-in user,
      * "=NNN" answers that status on success instead of the kind's own, as the operation's caller reads it,
      * "+open" needs no token (master data, sign-in, and what a signed-out farmer may browse); an open
      * ME / ME_UPDATE without a token is the farmer of the DEVICE-ID header, who has not signed in yet.
@@ -305,7 +306,7 @@ public class FarmerServer {
         "submitForm CREATE phonebook =200",
         "unsubscribe CREATE unsubscriptions address",
         "getNotifications ARRAY notifications",
-        "getAllUsers LIST users",
+        "getAllUsers LIST users +others", // suggested friends: not the farmer who asks
         "getTopUsers LIST users",
         "getUserFollowing LIST users followers~",
         "getCrops ARRAY crops +open",
@@ -376,7 +377,7 @@ public class FarmerServer {
     static final class Route {
         final String op, kind, coll;
         final List<String> fields = new ArrayList<>();
-        boolean mine, open;
+        boolean mine, open, others;
         int status;
 
         Route(String line) {
@@ -387,6 +388,7 @@ public class FarmerServer {
             for (int i = 3; i < p.length; i++) {
                 if (p[i].equals("+mine")) mine = true;
                 else if (p[i].equals("+open")) open = true;
+                else if (p[i].equals("+others")) others = true;
                 else if (p[i].startsWith("=")) status = Integer.parseInt(p[i].substring(1));
                 else fields.add(p[i]);
             }
@@ -634,6 +636,7 @@ public class FarmerServer {
         if (p.startsWith("/auth/")) return auth(req, p.substring("/auth/".length()));
         if (p.startsWith("/s3/")) return s3(req);
         if (p.equals("/remote-config")) return json(200, objects.getOrDefault("remote_config", new JsonObject()));
+        if (p.equals("/inapp/self-handled")) return json(200, toArray(coll("inapp_campaigns")));
         if (p.equals("/graphql") || p.startsWith("/graphql/")) {
             if (!signedIn(req)) return json(401, error("not signed in"));
             return json(200, graphQl.answer(req));
@@ -1224,6 +1227,7 @@ public class FarmerServer {
         String uid = req.user == null ? null : str(req.user, "id", null);
         for (JsonObject o : coll(r.coll)) {
             if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
+            if (r.others && uid != null && uid.equals(str(o, "id", null))) continue;
             boolean ok = true;
             for (int i = 0; i < r.fields.size() && ok; i++) {
                 String v = req.arg(i);

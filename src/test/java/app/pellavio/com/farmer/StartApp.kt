@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.pellavio.com.farmer.features.stories.views.StoriesActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import server.FarmerServer
 import server.signInThroughApp
 import java.io.File
@@ -32,7 +34,8 @@ import java.io.FileOutputStream
  * Options: -Dstart.screen=<activity class> opens that screen (-Dstart.tag=<fragment_tag extra>);
  * -Dstart.link=<uri> opens a deep link as a VIEW intent, the way a tapped link arrives;
  * -Dstart.phone=<phone> signs that farmer in first (through the server's OTP, as the login does);
- * -Dstart.grant=<permission,...> grants those permissions, as the user would when asked.
+ * -Dstart.grant=<permission,...> grants those permissions, as the user would when asked;
+ * -Dstart.tap=<id name,...> taps, in order, the view of each id on the screen shown or the popup over it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +69,7 @@ class StartApp {
             val resolved = app.packageManager.resolveActivity(intent, 0)
             intent.setClassName(app, resolved?.activityInfo?.name ?: screen)
         }
+        val taps = ArrayDeque(System.getProperty("start.tap")?.split(",").orEmpty())
         var hops = 0
         var shown: ActivityController<Activity>? = null
         while (hops++ < 6) {
@@ -73,10 +77,22 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             // a singleTop screen on top takes the intent in onNewIntent, as Android hands it on
             val singleTop = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+            // the stories' bars run on frames: a paused Choreographer draws them as the clock moves, as
+            // StoriesActivityTest does (README: unpaused, one idle runs them all out)
+            if (type == StoriesActivity::class.java) ShadowChoreographer.setPaused(true)
             shown = if (singleTop && shown?.get()?.javaClass == type) shown.newIntent(intent) else Robolectric.buildActivity(type, intent).setup()
             val activity = shown.get()
             settle()
             show(activity, hops)
+            val popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+            popup?.let { println("== popup"); dump(it, 0) }
+            val tap = taps.firstOrNull()?.let { app.resources.getIdentifier(it, "id", app.packageName) }
+            val tapped = tap?.let { popup?.findViewById<View?>(it) ?: activity.findViewById<View?>(it) }
+            if (tapped != null) {
+                println("-> taps ${taps.removeFirst()}")
+                tapped.performClick()
+                settle()
+            }
             var next = shadowOf(app).nextStartedActivity
             while (next != null && next.component == null) {
                 println("-> asks ${next.action}")

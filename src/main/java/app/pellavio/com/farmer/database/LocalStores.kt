@@ -51,7 +51,7 @@ class SearchTagStoreImpl(private val db: RoomDatabase) : SearchTagStore {
         db.observe("SearchTags", "SELECT * FROM SearchTags WHERE type = ? ORDER BY time DESC", arrayOf(search)) { c ->
             generateSequence { if (c.moveToNext()) c else null }.map {
                 SearchTags(it.long("id"), it.str("name") ?: "", it.str("type") ?: "", it.long("time"))
-            }.toList()
+            }.toCollection(ArrayList()) // an ArrayList, as Room's DAOs give: the search screen keeps it as one
         }
 }
 

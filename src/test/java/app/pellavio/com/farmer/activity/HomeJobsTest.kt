@@ -95,6 +95,24 @@ class HomeJobsTest {
             shown == listOf("Soil health")
         }
         assertEquals(listOf("Soil health"), shown)
+
+        // a result opens its topic's blogs
+        list.getChildAt(0).performClick()
+        val blogs = started()!!
+        assertEquals(BlogActivity::class.java.name, blogs.component?.className)
+        assertEquals(3L, blogs.getLongExtra("id", 0))
+        fragment.onQueryTextChange("")
+        // with the query cleared, the opened topic shows as a recent search whose chip opens it again; so does a topic's chip
+        val recent = fragment.requireView().findViewById<View>(R.id.searchRecentList).findViewById<RecyclerView>(R.id.recyclerView)
+        idle(3000) { recent.childCount > 0 }
+        recent.getChildAt(0).performClick()
+        assertEquals(3L, started()!!.getLongExtra("id", 0))
+        val chips = fragment.requireView().findViewById<View>(R.id.allTagsList).findViewById<RecyclerView>(R.id.recyclerView)
+        idle(2000) { (0 until chips.childCount).any { "Government schemes" in texts(chips.getChildAt(it)) } }
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { "Government schemes" in texts(it) }.performClick()
+        val chip = started()!!
+        assertEquals(BlogActivity::class.java.name, chip.component?.className)
+        assertEquals(4L, chip.getLongExtra("id", 0))
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.pellavio.com.farmer.features.shownTexts
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class CommunityActivityTest {
         )
         idleUntil(5000) { shownTexts(screen).any { it in seeded } }
         assertTrue(shownTexts(screen).any { it in seeded })
+        // no code shows or handles the near-by users button: it stays hidden
+        assertFalse(activity.shows("Near by users"))
     }
 
     /** A post's comments, opened from its row: a text comment and a photo comment (the camera hands a file) reach the server and show. */

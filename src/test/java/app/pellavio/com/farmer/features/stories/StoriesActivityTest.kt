@@ -8,10 +8,6 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.stories.views.StoriesActivity
-import com.moengage.inapp.MoEInAppHelper
-import com.moengage.inapp.model.CampaignData
-import com.moengage.inapp.model.SelfHandledCampaign
-import com.moengage.inapp.model.SelfHandledCampaignData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,12 +21,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import server.FarmerServer
 import server.openAppAs
 import java.time.Duration
-import java.util.Base64
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Job 46: a story campaign shows its popup on home; a tap opens the story pages, which stay on the first while frames are drawn, advance on a tap and close after the last. */
+/** Job 46: the server's story campaign shows its popup on home; a tap opens the story pages, which stay on the first while frames are drawn, advance on a tap and close after the last. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesActivityTest {
 
@@ -38,11 +30,6 @@ class StoriesActivityTest {
     fun homeStoryPopupOpensStoriesThatAdvanceAndClose() {
         val server = FarmerServer.startShared()!!
         val app = RuntimeEnvironment.getApplication()
-        // The campaign's story image, kept where the app's images are: in the bucket, by its file name.
-        val image = "http://127.0.0.1:${server.port()}/s3/farmer-local/story1.png"
-        OkHttpClient().newCall(Request.Builder().url(image).put(Base64.getDecoder().decode(PNG).toRequestBody()).build()).execute().close()
-        val payload = """{"type":"MOESHI_TYPE_STORY","data":{"stories":[{"duration":60,"url":"$image"},{"duration":60,"url":"$image"}]}}"""
-        MoEInAppHelper.getInstance().campaigns.add(SelfHandledCampaignData(CampaignData("c1", "Rabi"), SelfHandledCampaign(payload)))
         server.openAppAs(app, "9876543210")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil(5000) { shadowOf(app).latestPopupWindow?.isShowing == true }
@@ -50,9 +37,11 @@ class StoriesActivityTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ivImg).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, opened.component?.className)
+        // the server's seeded story campaign, as the in-app stand-in asked for it
+        assertEquals("story-rabi-1", opened.getStringExtra("campaignId"))
 
         // Frames come as the clock moves: unpaused, Robolectric's vsync moves its clock a frame each
-        // time its view-animation runner asks for one, and one idle ran both 60 s bars out (README).
+        // time its view-animation runner asks for one, and one idle ran both bars out (README).
         ShadowChoreographer.setPaused(true)
         val stories = Robolectric.buildActivity(StoriesActivity::class.java, opened).setup().get()
         val bars = stories.findViewById<ViewGroup>(R.id.storiesProgressView)
@@ -68,6 +57,4 @@ class StoriesActivityTest {
         stories.findViewById<View>(R.id.skip).performClick()
         assertTrue(stories.isFinishing)
     }
-
-    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 }

@@ -47,7 +47,8 @@ class ProfileTest {
 
     /**
      * Job 38: another farmer's profile shows its counts, and a follow from it is kept; an unfollow
-     * from the following list is kept too, and both lists show the change when opened again.
+     * from the following list is kept too, and both lists show the change when opened again; the
+     * suggested friends leave out the farmer himself.
      */
     @Test
     fun anotherFarmerIsFollowedAndAThirdUnfollowed() {
@@ -80,5 +81,11 @@ class ProfileTest {
         val hers = list("UserFollowersFragment", 4L)
         idleUntil { hers.shows("Mohan Yadav") }
         assertTrue(hers.texts(), hers.shows("Mohan Yadav"))
+
+        // suggested friends: the other farmers, not the one who asks
+        val suggested = list("AddFriendsFragment", 3L)
+        idleUntil { suggested.shows("Sunita Devi") }
+        assertTrue(suggested.texts(), suggested.shows("Sunita Devi"))
+        assertFalse(suggested.texts(), suggested.shows("Mohan Yadav"))
     }
 }
