@@ -75,6 +75,7 @@ public class FarmerServer {
      * KEYS (an object of the asked keys), OBJECT (a seed object), ME / ME_UPDATE (the signed-in user),
      * ME_FIELD (the user's kept field, as a list), SEARCH (text search),
      * and the handlers in Special.java (Special*).
+     * A field "field?x" reads a value that no record of the collection has in that field as x.
      */
     static final String[] ROUTES = {
         // master data and settings
@@ -134,9 +135,9 @@ public class FarmerServer {
         // crops and advisory
         "getAdvisoryCrops ARRAY crops +open",
         "getManualCrops ARRAY crop_manuals +open",
-        "getCropActions ARRAY crop_actions crop_id language +open",
-        "getAnonCropActions ARRAY crop_actions crop_id language +open",
-        "getCropStages ARRAY crop_stages crop.id language +open",
+        "getCropActions ARRAY crop_actions crop_id language?en +open",
+        "getAnonCropActions ARRAY crop_actions crop_id language?en +open",
+        "getCropStages ARRAY crop_stages crop.id language?en +open",
         "getCropManuals ARRAY crop_manuals crop_id +open",
         "getDrameDor GET crop_manuals +open",
         "getCropProfileSources ARRAY crop_profile_sources crop_id +open",
@@ -1226,13 +1227,21 @@ public class FarmerServer {
             if (r.mine && (uid == null || !uid.equals(owner(o)))) continue;
             boolean ok = true;
             for (int i = 0; i < r.fields.size() && ok; i++) {
-                String v = req.arg(i);
+                String[] f = r.fields.get(i).split("\\?");
+                String v = f.length < 2 ? req.arg(i) : orElse(r.coll, f[0], req.arg(i), f[1]);
                 if (v == null || v.isEmpty() || r.fields.get(i).equals("-")) continue;
-                ok = matches(o, r.fields.get(i), v);
+                ok = matches(o, f[0], v);
             }
             if (ok) out.add(o);
         }
         return out;
+    }
+
+    /** v, or the fallback when no record of the collection has v in that field (a language with no rows of its own reads English's). */
+    String orElse(String c, String field, String v, String fallback) {
+        if (v == null) return null;
+        for (JsonObject o : coll(c)) if (matches(o, field, v)) return v;
+        return fallback;
     }
 
     static String owner(JsonObject o) {

@@ -133,6 +133,8 @@ final class Special {
                 // its disease card (DISEASE_DETECTION: the community's photo posts about the crop).
                 String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
                 JsonArray data = new JsonArray();
+                // the actions in the farmer's language (none kept: Hindi, as the app's crop calls send), else English's
+                String lang = s.orElse("crop_actions", "language", req.query.getOrDefault("lang", "").isEmpty() ? "hi" : req.query.get("lang"), "en");
                 for (JsonObject c : userCrops(s, uid)) {
                     String crop = FarmerServer.str(c, "crop_id", "");
                     String name = FarmerServer.str(c, "crop_name", ""), hindi = FarmerServer.str(c, "hindi_name", name);
@@ -142,7 +144,7 @@ final class Special {
                     advice.add("crop_age", c.get("crop_age"));
                     List<JsonObject> actions = new ArrayList<>();
                     for (JsonObject a : s.coll("crop_actions"))
-                        if (crop.equals(FarmerServer.str(a, "crop_id", ""))) {
+                        if (crop.equals(FarmerServer.str(a, "crop_id", "")) && lang.equals(FarmerServer.str(a, "language", ""))) {
                             JsonObject o = a.deepCopy();
                             int das = o.has("das") ? o.get("das").getAsInt() : 0;
                             o.addProperty("action_tag", das >= age ? "Upcoming" : "Completed");

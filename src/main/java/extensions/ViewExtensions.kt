@@ -2,6 +2,7 @@ package extensions
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.galnetec.BaseBottomsheetFragment
 import app.pellavio.com.farmer.compound_views.ProgressView
 
 /**
@@ -22,10 +23,15 @@ fun show(view: View) = view.show()
 @JvmName("hideView")
 fun hide(view: View) = view.hide()
 
-/** Shows the screen's progress view and blocks touches on its window meanwhile. */
-fun Fragment.showProgress(progressView: ProgressView) = progressView.showProgress(activity?.window)
+/**
+ * Shows the screen's progress view and blocks touches on its window meanwhile. A bottom sheet leaves
+ * the window alone, as BaseBottomsheetFragment's own progress helpers do: the window is the screen under it.
+ */
+fun Fragment.showProgress(progressView: ProgressView) = progressView.showProgress(progressWindow)
 
-fun Fragment.hideProgress(progressView: ProgressView) = progressView.hideProgress(activity?.window)
+fun Fragment.hideProgress(progressView: ProgressView) = progressView.hideProgress(progressWindow)
+
+private val Fragment.progressWindow get() = if (this is BaseBottomsheetFragment<*>) null else activity?.window
 
 fun Fragment.showProgressView(progressView: ProgressView) = showProgress(progressView)
 

@@ -3,14 +3,18 @@ package app.pellavio.com.farmer.features.belrotra
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.CalendarView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.cards.CardType
+import belrotra.adapter.CropStagesAdapter
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.belrotra.views.BelroTraActivity
 import app.pellavio.com.farmer.features.belrotra.views.CalendarBottomSheet
+import app.pellavio.com.farmer.features.belrotra.views.CropStageBottomSheet
+import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +97,26 @@ class CropAdviceCalendarTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(BelroTraActivity::class.java.name, opened.component!!.className)
         assertEquals("CropActionsFragment", opened.getStringExtra("fragment_tag"))
+    }
+
+    /** An English farmer's calendar lists each crop's actions and stages; a stage picked in the sheet leaves the calendar taking taps. */
+    @Test
+    fun anEnglishFarmerSeesEachCropsActionsAndStagesAndPickingAStageLeavesTheCalendarTouchable() {
+        FarmerServer.startShared()!!.openAppAs(RuntimeEnvironment.getApplication(), "9876543210", "en")
+        val activity = Robolectric.buildActivity(BelroTraActivity::class.java).setup().get()
+        val actions = { activity.findViewById<RecyclerView>(R.id.cropActionsListView) }
+        idleUntil(10000) { (actions()?.adapter?.itemCount ?: 0) > 1 }
+        assertTrue(rowTexts(actions(), 1).contains("Nursery sowing"))
+        activity.findViewById<View>(R.id.cropStage).performClick()
+        val sheet = { activity.supportFragmentManager.fragments.firstOrNull { it is CropStageBottomSheet } }
+        val stage = { i: Int -> sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(i) as CropStagesAdapter.CropStagesViewHolder? }
+        idleUntil(10000) { stage(1) != null }
+        assertEquals(listOf("Nursery", "Tillering"), (0..1).map { stage(it)!!.binding.titleText.text.toString() })
+        stage(1)!!.binding.contentLayout.performClick()
+        idleUntil(2000) { sheet() == null }
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        FarmRun.tap(activity, "Wheat", 3000)
+        assertTrue(rowTexts(actions(), 1).contains("Seed treatment"))
     }
 
     /** A tap on a day: CalendarView tells its date-change listener, as a finger on the grid does. */

@@ -567,7 +567,7 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
 
             crop?.apply {
                 selectedCrop = this
-                cropId = this.crop_id
+                this@CropActionsFragment.cropId = this.crop_id
                 cropName = displayName
                 userCropSowingType = this.getSowingDateType()
                 // The sowing time comes from the crops list entry with the same id. If there is no
