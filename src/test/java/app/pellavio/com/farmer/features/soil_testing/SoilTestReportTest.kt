@@ -68,6 +68,7 @@ class SoilTestReportTest {
         assertEquals(1.5, kept["cultivated_area"].asDouble, 0.0)
         // The advice is worked out from the report's values, the crop's rules and the area.
         assertTrue(soil.texts(), soil.shows("Nitrogen is low for wheat (nitrogen 210): apply Urea 97.5 kg on 1.5 Acre"))
+        assertTrue(soil.shows("Phosphorus is low (phosphorus 14): apply DAP 75 kg on 1.5 Acre"))
         assertTrue(soil.shows("Potassium is medium (potassium 160): apply MOP 30 kg on 1.5 Acre"))
         assertTrue(soil.shows("Soil testing lab near you") && soil.shows("District Soil Testing Lab, Muzaffarpur"))
         FarmRun.tap(soil, "mobileNo")
