@@ -80,7 +80,7 @@ public class CropCardBinding extends DrameDorBinding2 {
  Crop titleCrop;
  String category;
  if (manual != null) {
- crop = manual.getCrop();
+ crop = manual.getStage();
  nameString = manual.getName();
  titleCrop = manual.getCrop();
  category = manual.getInfo_type();
@@ -98,7 +98,7 @@ public class CropCardBinding extends DrameDorBinding2 {
  // Java concatenation renders null as "null", so a null category leaves the label and colon
  // followed by "null".
  categoryText = (this.name.getResources().getString(R.string.category) + this.name.getResources().getString(R.string.colon)) + category;
- // The same rule applies here: a null crop or manual shows the crop stage label followed by
+ // The same rule applies here: a null stage or manual shows the crop stage label followed by
  // "null".
  cropStageText = (this.area.getResources().getString(R.string.crop_stage) + this.area.getResources().getString(R.string.colon)) + cropName;
  // The title is titleCropName, then the colon string, then the name. For example, "Wheat" and

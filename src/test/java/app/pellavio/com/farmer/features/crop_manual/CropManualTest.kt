@@ -49,7 +49,7 @@ class CropManualTest {
         assertTrue(texts(root).contains("Wheat package of practices"))
         list(root)!!.getChildAt(0).performClick()
         idleUntil(10000) { texts(root).contains("Category: PACKAGE") }
-        assertTrue(texts(root).contains("गेहूं: Wheat package of practices"))
+        assertTrue(texts(root).containsAll(listOf("गेहूं: Wheat package of practices", "Crop stage: बुवाई")))
         list(root)!!.getChildAt(0).performClick()
         // the manual: its title, category and the diseases it covers
         idleUntil(10000) { texts(root).contains("Yellow rust") }
