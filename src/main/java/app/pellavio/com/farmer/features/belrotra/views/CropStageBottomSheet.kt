@@ -75,7 +75,7 @@ class CropStageBottomSheet : BaseHiltSupportFragment<CropStagesBottomSheetBindin
     }
 
     private fun observeCropStages() {
-        this.hideProgressView(binding.cropStagesView.progressBarView)
+        this.showProgressView(binding.cropStagesView.progressBarView)
         // Tied to viewLifecycleOwner, so results stop arriving after the view is destroyed.
         this.viewModel.getCropStages(itemId)
             .observe(
@@ -110,7 +110,7 @@ class CropStageBottomSheet : BaseHiltSupportFragment<CropStagesBottomSheetBindin
 
     private fun renderCropStages(list: List<CropStages>) {
         binding.cropStagesView.apply {
-            this@CropStageBottomSheet.showProgressView(progressBarView)
+            this@CropStageBottomSheet.hideProgressView(progressBarView)
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             recyclerView.adapter =
                 CropStagesAdapter(list, this@CropStageBottomSheet, selectedCropStage)
