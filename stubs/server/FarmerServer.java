@@ -237,6 +237,7 @@ public class FarmerServer {
         "validateQrCode SpecialQrCode qr_codes",
         "getDehaatCentres ARRAY centres type +open",
         "getNearbyDehaatCentres SpecialByDistance centres +open",
+        "getDehaatCentresByCode SpecialByDistance centres +open",
         // tickets and ratings
         "getTickets LIST tickets type +mine",
         "getTicket GET tickets",
@@ -333,7 +334,7 @@ public class FarmerServer {
         "getPostsByTag LIST posts tag_slugs~",
         "getSavedPosts LIST posts saved_by~",
         "getTrendingPosts LIST posts +open",
-        "createCommunityPost CREATE posts",
+        "createCommunityPost CREATE farms", // PrakshepViewModel.addFarm, its only caller, enrols a farm by this name
         "updateCommunityPost UPDATE posts",
         "updatePostStatus CREATE quiz_answers question",
         "deletePostById DELETE posts",

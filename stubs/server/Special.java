@@ -813,9 +813,9 @@ final class Special {
         return s.json(200, o);
     }
 
-    /** The collection's records nearest first from the asked "lat,lng", each with its distance in km. */
+    /** The collection's records nearest first from the asked "lat,lng" (lat_lng, or the code the membership page's centres send, its place), each with its distance in km. */
     static FarmerServer.Reply byDistance(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
-        String[] ll = req.query.getOrDefault("lat_lng", "").split(",");
+        String[] ll = req.query.getOrDefault("lat_lng", req.query.getOrDefault("code", "")).split(",");
         List<JsonObject> out = new ArrayList<>();
         java.util.Map<JsonObject, Double> km = new java.util.HashMap<>();
         for (JsonObject o : s.coll(r.coll)) {

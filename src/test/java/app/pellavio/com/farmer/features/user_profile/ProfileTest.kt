@@ -14,6 +14,7 @@ import server.openScreenAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.user_profile.views.ProfileActivity
+import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,21 @@ class ProfileTest {
         shadowOf(activity).clickMenuItem(R.id.saveName)
         idleUntil { server.userWithPhone("9876500003")!!["full_name"].asString != "Agri Expert Anjali" }
         assertEquals("Anjali Kumari", server.userWithPhone("9876500003")!!["full_name"].asString)
+    }
+
+    /** Job 8 from the profile: a crop tile of the farmer's crops opens that crop's profile. */
+    @Test
+    fun aCropTileOpensItsCropProfile() {
+        val server = FarmerServer.startShared()!!
+        val app = RuntimeEnvironment.getApplication()
+        val activity = server.openScreenAs("9876543210", ProfileActivity::class.java)
+        idleUntil { activity.shows("धान") }
+        var tile = activity.window.decorView.withText("धान")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(CropProfileActivity::class.java.name, opened?.component?.className)
+        assertEquals(2L, opened.getLongExtra("id", 0))
     }
 
     /**

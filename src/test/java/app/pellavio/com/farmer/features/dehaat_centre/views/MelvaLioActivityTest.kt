@@ -1,6 +1,8 @@
 package app.pellavio.com.farmer.features.dehaat_centre.views
 
 import android.Manifest
+import android.content.Intent
+import app.pellavio.com.farmer.features.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.FarmerServer
 
-/** Nearby centres (job 20): the server's centres near the phone's position, nearest first; a tap calls one. */
+/** Nearby centres (job 20): the server's centres near the phone's position, nearest first (also as the membership page asks them); a tap calls one. */
 @RunWith(RobolectricTestRunner::class)
 class MelvaLioActivityTest {
 
@@ -42,6 +44,13 @@ class MelvaLioActivityTest {
 
         nearest.findViewById<View>(R.id.mobileNo).performClick()
         assertEquals("tel:9800000103", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
+
+        // jobs 20, 21: the membership page's centre card opens the centres by the farmer's code
+        val member = Robolectric.buildActivity(MelvaLioActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MelvaLioActivity::class.java).putExtra("is_daltenor", true)).setup().get()
+        val centres = member.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil(5000) { centres.childCount > 0 }
+        assertTrue(texts(centres.getChildAt(0)).contains("Kisan Kendra Kanti"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
