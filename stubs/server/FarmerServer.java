@@ -282,7 +282,7 @@ public class FarmerServer {
         // insurance and passbook
         "getUserPolicies ARRAY policies +mine",
         "getUserPolicy GET policies",
-        "enrollInsurance CREATE policies",
+        "enrollInsurance SpecialEnrol policies",
         "getGroupInsuranceProduct GET insurance_products",
         "submitInsuranceQr SpecialScanQr scanned_products", // read back by getScannedProducts
         "getPassbookTransactions SpecialPassbook passbook +mine",

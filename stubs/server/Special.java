@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's main REST API (see FarmerServer): the operations that do
  * more than read or write one collection -- prices worked out from the catalogue, orders,
- * mandi prices by date, weather by place, fertilizer doses, the document locker, passbook.
+ * mandi prices by date, weather by place, fertilizer doses, the document locker, passbook,
+ * insurance enrolment.
  */
 package server;
 
@@ -360,6 +361,62 @@ final class Special {
                     kept.add(p);
                 }
                 return s.json(201, kept);
+            }
+            case "SpecialEnrol": {
+                // The farmer's free policies for the codes he sends: one policy holding, for each
+                // free group product of his scanned products that carry those codes, an order
+                // detail with its enrolment number, the product bought and the group product.
+                String uid = req.user == null ? "" : FarmerServer.str(req.user, "id", "");
+                JsonArray codes = req.bodyObject().has("qr_codes") ? req.bodyObject().getAsJsonArray("qr_codes") : new JsonArray();
+                long detailId = 0;
+                for (JsonObject p : s.coll(r.coll))
+                    for (JsonElement d : p.getAsJsonArray("policy_order_details"))
+                        detailId = Math.max(detailId, d.getAsJsonObject().get("id").getAsLong());
+                JsonArray details = new JsonArray();
+                double sumInsured = 0, premium = 0;
+                for (JsonObject scanned : s.coll("scanned_products")) {
+                    int quantity = 0;
+                    for (JsonElement c : codes) if (scanned.getAsJsonArray("qr_codes").contains(c)) quantity++;
+                    if (quantity == 0 || !uid.equals(FarmerServer.owner(scanned))) continue;
+                    JsonObject variant = scanned.getAsJsonObject("product_variant");
+                    JsonObject bought = new JsonObject();
+                    bought.add("product_variant", FarmerServer.value(FarmerServer.str(variant, "id", "")));
+                    bought.add("product_name", FarmerServer.path(variant, "product.name"));
+                    bought.add("product_brand_name", FarmerServer.path(variant, "product.brand.name"));
+                    bought.addProperty("quantity", quantity);
+                    JsonObject attributes = new JsonObject();
+                    attributes.add("id", bought.get("product_variant"));
+                    attributes.add("attribute_value", variant.get("attribute_value"));
+                    bought.add("variant_attributes", attributes);
+                    for (JsonElement g : scanned.getAsJsonArray("group_insurance_product")) {
+                        JsonObject product = g.getAsJsonObject();
+                        if (Double.parseDouble(FarmerServer.str(product, "cost_to_farmer", "0")) > 0) continue; // paid: bought at a centre
+                        JsonObject d = new JsonObject();
+                        d.addProperty("id", ++detailId);
+                        d.addProperty("enrollment_number", String.format(Locale.ROOT, "ENR-%s-%04d", FarmerServer.now().substring(0, 4), detailId));
+                        d.add("sum_insured", product.get("sum_insured"));
+                        d.add("total_premium_amount", product.get("total_premium"));
+                        d.add("order_details", bought);
+                        d.add("group_insurance_product", product.deepCopy());
+                        details.add(d);
+                        sumInsured += Double.parseDouble(FarmerServer.str(product, "sum_insured", "0"));
+                        premium += Double.parseDouble(FarmerServer.str(product, "total_premium", "0"));
+                    }
+                }
+                if (details.size() == 0) return s.json(400, FarmerServer.error("No free policy comes with these codes"));
+                JsonObject policy = new JsonObject();
+                policy.add("user", FarmerServer.value(uid));
+                policy.addProperty("total_premium_amount", amount(premium));
+                policy.addProperty("sum_insured", amount(sumInsured));
+                JsonObject meta = new JsonObject();
+                meta.add("claim_details", new JsonArray());
+                policy.add("meta_data", meta);
+                policy.add("policy_order_details", details);
+                policy.add("qr_codes", codes); // the codes it was enrolled with
+                s.insert(r.coll, policy);
+                policy.add("policyId", policy.get("id"));
+                for (JsonElement d : details) d.getAsJsonObject().addProperty("policy_id", FarmerServer.str(policy, "id", ""));
+                return s.json(201, policy);
             }
             case "SpecialCancelOrder": {
                 // Only the buyer's own order, and only before it has gone out for delivery.

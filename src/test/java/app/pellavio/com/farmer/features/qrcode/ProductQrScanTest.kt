@@ -26,6 +26,7 @@ import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
 import app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaActivity
+import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import org.robolectric.shadows.ShadowDialog
 
 /** A product code read by the QR screen's scanner is validated by the server and taken as used (job 29). */
@@ -54,7 +55,7 @@ class ProductQrScanTest {
         assertEquals(setOf("QR-TILT-0002"), codes)
     }
 
-    /** Job 29, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy. */
+    /** Jobs 29 and 28, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies. */
     @Test
     fun scannedCodeIsSubmittedForInsurance() {
         val app = RuntimeEnvironment.getApplication()
@@ -87,5 +88,21 @@ class ProductQrScanTest {
         tabs.window.decorView.shownViews().first { it.id == R.id.seePolicies }.performClick()
         idleUntil(3000) { tabs.shows("ACCIDENT") }
         assertTrue(tabs.texts(), tabs.texts().contains("ACCIDENT | ${tabs.getString(R.string.free)}") && tabs.shows(tabs.getString(R.string.paid)))
+        // she enrols the free one, and My policies then shows it with its number, type, state and cover dates
+        tabs.window.decorView.shownViews().first {
+            it.id == R.id.seeDetails && (it.getTag(R.id.group_insurance_policy) as GroupInsuranceProduct).costToFarmer == "0"
+        }.performClick()
+        val detail = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil(3000) { detail.findViewById<View>(R.id.enroll)?.isShown == true }
+        detail.findViewById<View>(R.id.enroll).performClick()
+        idleUntil(5000) { detail.shows(detail.getString(R.string.you_have_successfully_enrolled_for_free_policies, "1")) }
+        val mine = Robolectric.buildActivity(SelbeNiaActivity::class.java).setup().get()
+        idleUntil { mine.findViewById<View>(R.id.myPolicies) != null }
+        mine.findViewById<View>(R.id.myPolicies).performClick()
+        idleUntil(5000) { mine.shows("ACCIDENT") }
+        val policy = server.coll("policies").single { it["user"].asString == "2" }
+        val card = listOf(mine.getString(R.string.my_policy_s, "1"), "ACTIVE POLICY", "ACCIDENT",
+            policy["policy_order_details"].asJsonArray[0].asJsonObject["enrollment_number"].asString, "From 15/11/2026 to 30/04/2027")
+        assertTrue(mine.texts(), card.all { mine.shows(it) })
     }
 }
