@@ -128,7 +128,7 @@ public class FarmerServer {
         "getFollowers LIST users following~",
         "getFollowing LIST users followers~",
         "getMyFollowing SpecialMyFollowing users",
-        "getNearbyCropUsers LIST users crop_ids~ phone_number!",
+        "getNearbyCropUsers SpecialCropGrowers users +others",
         "searchUsers SEARCH users full_name",
         "blockUser CREATE blocked_users blocked",
         "followUser SpecialFollow users",

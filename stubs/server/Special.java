@@ -74,6 +74,18 @@ final class Special {
                         if (FarmerServer.matches(u, "community_village.id", FarmerServer.plain(village))) out.add(u);
                 return s.json(200, s.page(s.seenBy(r.coll, out, req), req));
             }
+            case "SpecialCropGrowers": {
+                // The farmers who grow the crop (a user_crops record of it, as their "My crops" list),
+                // but the farmer who asks (+others); nearest first from the place the app sends as "phone".
+                String crop = String.valueOf(req.arg(0));
+                String[] ll = String.valueOf(req.query.get("phone")).split(",");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject u : s.filter(r, req))
+                    for (JsonObject c : userCrops(s, FarmerServer.str(u, "id", "")))
+                        if (crop.equals(FarmerServer.str(c, "crop_id", "")) && !out.contains(u)) out.add(u);
+                out.sort(Comparator.comparingDouble(u -> distance(placeOf(u), ll)));
+                return s.json(200, s.page(s.seenBy(r.coll, out, req), req));
+            }
             case "SpecialUndelivered": {
                 // The notifications kept for the device that came after the newest one it holds
                 // (its notification_id, the second value the worker sends); all when it holds none.
@@ -457,6 +469,17 @@ final class Special {
         for (JsonObject c : s.coll("user_crops"))
             if (uid.equals(FarmerServer.owner(c)) && !"true".equals(FarmerServer.str(c, "deleted", "false"))) out.add(c);
         return out;
+    }
+
+    /** Where the profile puts the farmer, as "lat_lng": the point kept, else the {lat, long} the app sent. */
+    static JsonObject placeOf(JsonObject u) {
+        JsonElement point = FarmerServer.path(u, "location.location.coordinates"), at = u.get("location");
+        JsonObject o = new JsonObject();
+        if (point != null && point.isJsonArray() && point.getAsJsonArray().size() == 2)
+            o.addProperty("lat_lng", point.getAsJsonArray().get(0).getAsString() + "," + point.getAsJsonArray().get(1).getAsString());
+        else if (at instanceof JsonObject)
+            o.addProperty("lat_lng", FarmerServer.str((JsonObject) at, "lat", "") + "," + FarmerServer.str((JsonObject) at, "long", ""));
+        return o;
     }
 
     /**

@@ -1,13 +1,19 @@
 package app.pellavio.com.farmer.features.crop_profile
 
+import adapter.FollowUnFollowAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.paging.WrapperAdapter
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.features.crop_profile.views.CropProfileActivity
 import app.pellavio.com.farmer.features.idleUntil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.FarmerServer
 import server.openAppAs
+import server.signIn
 
-/** Crop profile (job 8): the crop info's shortcuts open its problems and its nearby growers; a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
+/** Crop profile (job 8): the crop info's shortcuts open its problems and its nearby growers (the farmers whose crops hold it, but the one who asks); a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
 @RunWith(RobolectricTestRunner::class)
 class CropProblemsTest {
 
@@ -37,7 +44,12 @@ class CropProblemsTest {
     @Test
     fun theCropInfoShortcutsOpenProblemsAndNearbyGrowers() {
         val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val server = FarmerServer.startShared()!!
+        // Sunita keeps a sowing date for wheat, as the crop calendar does: wheat joins her crops
+        val token = server.signIn("9876500001")["access_token"].asString
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/updateSowingDate").header("Authorization", "Bearer $token")
+            .put("""{"crop": 1, "time": "2026-11-20T00:00:00Z"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        server.openAppAs(app, "9876543210")
         val intent = android.content.Intent(app, CropProfileActivity::class.java).putExtra("id", 1L)
         val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
         val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
@@ -52,6 +64,14 @@ class CropProblemsTest {
         activity.findViewById<View>(R.id.nearByUsersContainer).performClick()
         idleUntil(3000) { shown("UsersGrowingCropTabFragment") }
         assertTrue(shown("UsersGrowingCropTabFragment"))
+        // the nearby growers: the farmers whose crops hold wheat, without Ramesh who asks (he grows it too)
+        val tabs = activity.supportFragmentManager.findFragmentByTag("UsersGrowingCropTabFragment")!!
+        val growers = {
+            tabs.childFragmentManager.fragments.firstOrNull { it.arguments?.getBoolean("users_growing_near_me") == true }
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { ((it.adapter as WrapperAdapter).originalAdapter() as FollowUnFollowAdapter).currentList }.orEmpty()
+        }
+        idleUntil(5000) { growers().isNotEmpty() }
+        assertEquals(listOf("Sunita Devi"), growers().map { it.fullName })
     }
 
     @Test
