@@ -1100,6 +1100,18 @@ public class FarmerServer {
             }
             return out;
         }
+        if (c.equals("quiz_questions")) { // user_choice: the choice the asking farmer answered the question with, null if none
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : records) {
+                JsonObject copy = o.deepCopy();
+                JsonElement chosen = JsonNull.INSTANCE;
+                for (JsonObject a : coll("quiz_answers"))
+                    if (str(o, "id", "").equals(str(a, "question", "")) && uid.equals(owner(a))) chosen = path(a, "data.choice_id");
+                copy.add("user_choice", chosen);
+                out.add(copy);
+            }
+            return out;
+        }
         if (!LIKEABLE.contains(c)) return records;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records) {

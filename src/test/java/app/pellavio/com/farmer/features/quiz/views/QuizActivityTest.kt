@@ -25,7 +25,8 @@ import server.signInThroughApp
 
 /**
  * Quiz (job 37): the day's question and choices come from the server, its timer counting down; no choice is refused, a
- * picked one is answered; the winners' page opens the terms, served by the server.
+ * picked one is answered and shown as answered when the farmer comes back, while another farmer still sees the
+ * question; the winners' page opens the terms, served by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -35,14 +36,16 @@ class QuizActivityTest {
     fun questionIsAnsweredAndAnEmptyAnswerRefusedAndTheTermsShown() {
         val server = FarmerServer.startShared()!!
         server.signInThroughApp("9876543210")
-        val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
         val question = "Which fertilizer supplies phosphorus?"
-        val end = System.currentTimeMillis() + 5000
-        while (!texts(activity.window.decorView).contains(question) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+        fun open() = Robolectric.buildActivity(QuizActivity::class.java).setup().get().also { screen ->
+            val end = System.currentTimeMillis() + 5000
+            while (!texts(screen.window.decorView).contains(question) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(texts(screen.window.decorView).contains(question))
         }
-        assertTrue(texts(activity.window.decorView).contains(question))
+        val activity = open()
         // the day's quiz is open: its timer counts down
         val timer = { listOf(R.id.hrs1, R.id.hrs2, R.id.min1, R.id.min2, R.id.sec1, R.id.sec2).joinToString("") { activity.findViewById<TextView>(it).text } }
         assertTrue(timer(), timer().matches(Regex("\\d{6}")) && timer() != "000000")
@@ -70,6 +73,17 @@ class QuizActivityTest {
         idleUntil { shadowOf(terms).lastLoadedUrl != null }
         val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(terms).lastLoadedUrl).build()).execute().use { it.body!!.string() }
         assertTrue(page, page.contains("One answer per day before 8 pm."))
+
+        // Back on the quiz, the farmer's answer is kept: the answered page, no choices and no submit button.
+        val again = open()
+        assertEquals(View.GONE, again.findViewById<View>(R.id.submit).visibility)
+        assertEquals(View.GONE, again.findViewById<View>(R.id.optionsRecyclerView).visibility)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.quizThankyouLine).visibility)
+        // Another farmer still has the question open.
+        server.signInThroughApp("9876500001")
+        val other = open()
+        assertEquals(View.VISIBLE, other.findViewById<View>(R.id.submit).visibility)
+        assertEquals(View.VISIBLE, other.findViewById<View>(R.id.optionsRecyclerView).visibility)
     }
 
     private fun texts(view: View): List<String> = when (view) {
