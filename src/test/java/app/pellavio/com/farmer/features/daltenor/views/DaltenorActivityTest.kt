@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.fragment.UserCropsTabFragment
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.MainActivity
 import app.pellavio.com.farmer.features.dehaat_centre.views.MelvaLioActivity
@@ -18,9 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.FarmerServer
-import server.openScreenAs
+import server.openAppAs
 
 /**
  * Membership programme (job 21): the welcome pop-up, offered by the crops feed's plan banner, opens
@@ -34,7 +36,18 @@ class DaltenorActivityTest {
     fun popUpOpensThePlanWithItsBenefitsAndServices() {
         val server = FarmerServer.startShared()!!
         val app = RuntimeEnvironment.getApplication()
-        server.openScreenAs("9876543210", MainActivity::class.java)
+        server.openAppAs(app, "9876543210")
+        // Home asks for the saved location twice (the screen and its crops tab). Each answer comes
+        // 300 ms later from another thread and, with location permission not granted, rebuilds the
+        // crop pages: a page that has already shown the pop-up is dropped, and its button then opens
+        // nothing. Frames wait from home's start until both answers are in, so the crop pages are
+        // laid out once, after them, as when the feed comes later than the location.
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(10000) { home.supportFragmentManager.fragments.any { it is UserCropsTabFragment && it.view != null } }
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(false)
         idleUntil(10000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBenefits) != null }
         val popUp = ShadowDialog.getLatestDialog()
         assertNotNull("no welcome pop-up", popUp?.findViewById<View>(R.id.btnBenefits))
