@@ -154,6 +154,7 @@ object FragmentTags {
         "UserCropsTabFragment" to "app.fragment.UserCropsTabFragment",
         "UserFollowersFragment" to "app.pellavio.com.farmer.features.user_profile.views.UserFollowersFragment",
         "UserFollowingFragment" to "app.pellavio.com.farmer.features.user_profile.views.UserFollowingFragment",
+        "UserPolicyDetailFragment" to "app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment2",
         "UserProfileFragment" to "app.pellavio.com.farmer.features.user_profile.views.UserProfileFragment",
         "VideoPagerFragment" to "app.pellavio.com.farmer.features.community.views.VideoPagerFragment",
         "VideoPlayFragment" to "app.pellavio.com.farmer.features.community.views.VideoPlayFragment",

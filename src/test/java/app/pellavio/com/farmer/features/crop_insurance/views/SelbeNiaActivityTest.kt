@@ -118,4 +118,20 @@ class SelbeNiaActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Job 28, a policy's details: "Policy details" on the farmer's policy in My policies opens it with its name and number. */
+    @Test
+    fun policyDetailsOpenTheFarmersPolicy() {
+        val app = RuntimeEnvironment.getApplication()
+        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
+        val tabs = Intent(app, SelbeNiaActivity::class.java).putExtra("fragment_tag", "PolicyTabFragment").putExtra("tab", 1)
+        val list = Robolectric.buildActivity(SelbeNiaActivity::class.java, tabs).setup().get()
+        idleUntil(5000) { list.findViewById<View>(R.id.policyDetails)?.isShown == true }
+        list.findViewById<View>(R.id.policyDetails).performClick()
+        val detail = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { detail.findViewById<View>(R.id.policyNumber)?.isShown == true }
+        assertEquals("CROP", detail.findViewById<TextView>(R.id.type).text.toString())
+        val number = detail.findViewById<TextView>(R.id.policyNumber)
+        assertTrue(detail.texts(), number.isShown && number.text.toString() == "1")
+    }
 }
