@@ -3,7 +3,9 @@ package app.pellavio.com.farmer.features.qrcode
 import android.os.Looper
 import app.pellavio.com.farmer.features.qrcode.views.QRCodeActivity
 import android.Manifest
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.AppPreferences
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -55,7 +57,7 @@ class ProductQrScanTest {
         assertEquals(setOf("QR-TILT-0002"), codes)
     }
 
-    /** Jobs 29 and 28, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies. */
+    /** Jobs 29 and 28, an insurance QR submitted: continue is refused with nothing scanned; a scanned code is then sent from the recorder and its product shows under scanned products, offering a free policy, which she enrols and finds in My policies, whose "Policy details" opens it. */
     @Test
     fun scannedCodeIsSubmittedForInsurance() {
         val app = RuntimeEnvironment.getApplication()
@@ -104,5 +106,14 @@ class ProductQrScanTest {
         val card = listOf(mine.getString(R.string.my_policy_s, "1"), "ACTIVE POLICY", "ACCIDENT",
             policy["policy_order_details"].asJsonArray[0].asJsonObject["enrollment_number"].asString, "From 15/11/2026 to 30/04/2027")
         assertTrue(mine.texts(), card.all { mine.shows(it) })
+        // "Policy details" on the My policies tab opens it
+        val tab = Intent(app, SelbeNiaActivity::class.java).putExtra("fragment_tag", "PolicyTabFragment").putExtra("tab", 1)
+        val list = Robolectric.buildActivity(SelbeNiaActivity::class.java, tab).setup().get()
+        idleUntil(5000) { list.findViewById<View>(R.id.policyDetails)?.isShown == true }
+        list.findViewById<View>(R.id.policyDetails).performClick()
+        val opened = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { opened.findViewById<View>(R.id.policyNumber)?.isShown == true }
+        assertEquals("ACCIDENT", opened.findViewById<TextView>(R.id.type).text.toString())
+        assertTrue(opened.texts(), opened.findViewById<TextView>(R.id.policyNumber).run { isShown && text.isNotBlank() })
     }
 }

@@ -2,13 +2,11 @@ package app.pellavio.com.farmer.features.crop_insurance.views
 
 import android.Manifest
 import android.app.DownloadManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.pellavio.com.farmer.R
-import app.pellavio.com.farmer.features.crop_insurance.data.GroupInsuranceProduct
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.shows
 import app.pellavio.com.farmer.features.texts
@@ -25,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FarmerServer
 import server.openAppAs
-import server.shownViews
 import server.signIn
 
 /** Crop insurance (job 28): from the landing screen, "My policies" lists the farmer's policy from the server with its status. */
@@ -89,49 +86,9 @@ class SelbeNiaActivityTest {
             .use { it.header("Content-Type") })
     }
 
-    /** Job 28, enrolment: a scanned product's free group policy is enrolled with its QR codes, which reach the server. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun freeGroupPolicyOfAScannedProductIsEnrolled() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = FarmerServer.startShared()!!
-        server.openAppAs(app, "9876543210")
-        val tabs = Intent(app, SelbeNiaActivity::class.java).putExtra("fragment_tag", "PolicyTabFragment").putExtra("tab", 0)
-        val list = Robolectric.buildActivity(SelbeNiaActivity::class.java, tabs).setup().get()
-        idleUntil(5000) { list.findViewById<View>(R.id.seePolicies)?.isShown == true }
-        list.findViewById<View>(R.id.seePolicies).performClick()
-        idleUntil(3000) { list.window.decorView.shownViews().any { it.id == R.id.seeDetails } }
-        list.window.decorView.shownViews().first {
-            it.id == R.id.seeDetails && (it.getTag(R.id.group_insurance_policy) as GroupInsuranceProduct).costToFarmer == "0"
-        }.performClick()
-        val detail = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idleUntil(3000) { detail.findViewById<View>(R.id.enroll)?.isShown == true }
-        detail.findViewById<View>(R.id.enroll).performClick()
-        val enrolled = detail.getString(R.string.you_have_successfully_enrolled_for_free_policies, "1")
-        idleUntil(5000) { detail.shows(enrolled) }
-        assertTrue(detail.texts(), detail.shows(enrolled))
-        assertEquals("QR-TILT-0001", server.coll("policies").last()["qr_codes"].asJsonArray[0].asString)
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Job 28, a policy's details: "Policy details" on the farmer's policy in My policies opens it with its name and number. */
-    @Test
-    fun policyDetailsOpenTheFarmersPolicy() {
-        val app = RuntimeEnvironment.getApplication()
-        FarmerServer.startShared()!!.openAppAs(app, "9876543210")
-        val tabs = Intent(app, SelbeNiaActivity::class.java).putExtra("fragment_tag", "PolicyTabFragment").putExtra("tab", 1)
-        val list = Robolectric.buildActivity(SelbeNiaActivity::class.java, tabs).setup().get()
-        idleUntil(5000) { list.findViewById<View>(R.id.policyDetails)?.isShown == true }
-        list.findViewById<View>(R.id.policyDetails).performClick()
-        val detail = Robolectric.buildActivity(SelbeNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idleUntil { detail.findViewById<View>(R.id.policyNumber)?.isShown == true }
-        assertEquals("CROP", detail.findViewById<TextView>(R.id.type).text.toString())
-        val number = detail.findViewById<TextView>(R.id.policyNumber)
-        assertTrue(detail.texts(), number.isShown && number.text.toString() == "1")
     }
 }
