@@ -191,8 +191,8 @@ final class Special {
                 // The records within about 50 km of the asked "lat,long", nearest first.
                 String[] ll = String.valueOf(req.query.getOrDefault("slug", req.arg(0))).split(",");
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject o : s.coll(r.coll)) if (distance(o, ll) < 0.5) out.add(o);
-                out.sort(Comparator.comparingDouble(o -> distance(o, ll)));
+                for (JsonObject o : s.coll(r.coll)) if (distance(FarmerServer.str(o, "lat_lng", ""), ll) < 0.5) out.add(o);
+                out.sort(Comparator.comparingDouble(o -> distance(FarmerServer.str(o, "lat_lng", ""), ll)));
                 return s.json(200, FarmerServer.toArray(out));
             }
             case "SpecialPhoneBookSync": {
@@ -528,15 +528,15 @@ final class Special {
         return out;
     }
 
-    /** Where the profile puts the farmer, as "lat_lng": the point kept, else the {lat, long} the app sent. */
-    static JsonObject placeOf(JsonObject u) {
-        JsonElement point = FarmerServer.path(u, "location.location.coordinates"), at = u.get("location");
-        JsonObject o = new JsonObject();
+    /** Where the profile puts the farmer, as "lat,lng": the {lat, long} the app sent, else the point kept; null if neither. */
+    static String placeOf(JsonObject u) {
+        if (!(u.get("location") instanceof JsonObject)) return null;
+        JsonObject at = u.getAsJsonObject("location");
+        JsonElement point = FarmerServer.path(at, "location.coordinates");
+        if (at.has("lat") && at.has("long")) return FarmerServer.str(at, "lat", "") + "," + FarmerServer.str(at, "long", "");
         if (point != null && point.isJsonArray() && point.getAsJsonArray().size() == 2)
-            o.addProperty("lat_lng", point.getAsJsonArray().get(0).getAsString() + "," + point.getAsJsonArray().get(1).getAsString());
-        else if (at instanceof JsonObject)
-            o.addProperty("lat_lng", FarmerServer.str((JsonObject) at, "lat", "") + "," + FarmerServer.str((JsonObject) at, "long", ""));
-        return o;
+            return point.getAsJsonArray().get(0).getAsString() + "," + point.getAsJsonArray().get(1).getAsString();
+        return null;
     }
 
     /**
@@ -836,10 +836,10 @@ final class Special {
     }
 
     /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
-    /** How far the record's "lat_lng" lies from the point, in degrees (unknown: farthest). */
-    static double distance(JsonObject o, String[] ll) {
+    /** How far the place ("lat,lng") lies from the point, in degrees (unknown: farthest). */
+    static double distance(String place, String[] ll) {
         try {
-            String[] here = FarmerServer.str(o, "lat_lng", "").split(",");
+            String[] here = place.split(",");
             return Math.hypot(Double.parseDouble(here[0]) - Double.parseDouble(ll[0].trim()),
                     Double.parseDouble(here[1]) - Double.parseDouble(ll[1].trim()));
         } catch (RuntimeException e) {
@@ -855,12 +855,8 @@ final class Special {
         // the coordinates the app sent ({lat, long}) or were kept (a point), else the pin code
         for (JsonObject u : s.coll("users"))
             if (place.equals(FarmerServer.str(u, "phone_number", "")) && u.has("location") && u.get("location").isJsonObject()) {
-                JsonObject at = u.getAsJsonObject("location");
-                JsonElement point = at.has("location") && at.get("location").isJsonObject() ? at.getAsJsonObject("location").get("coordinates") : null;
-                if (at.has("lat") && at.has("long")) place = FarmerServer.str(at, "lat", "") + "," + FarmerServer.str(at, "long", "");
-                else if (point != null && point.isJsonArray() && point.getAsJsonArray().size() == 2)
-                    place = point.getAsJsonArray().get(0).getAsString() + "," + point.getAsJsonArray().get(1).getAsString();
-                else place = FarmerServer.str(at, "pin_code", place);
+                String at = placeOf(u);
+                place = at != null ? at : FarmerServer.str(u.getAsJsonObject("location"), "pin_code", place);
             }
         List<JsonObject> all = s.coll(r.coll);
         JsonObject best = null;

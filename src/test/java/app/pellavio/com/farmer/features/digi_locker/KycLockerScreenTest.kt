@@ -38,6 +38,17 @@ class KycLockerScreenTest {
         return server to server.openScreenAs(phone, TorvoLinActivity::class.java, tag)
     }
 
+    /** Taps [addPhoto] and hands the screen a camera shot saved as [name], as the camera screen returns it. */
+    private fun takePhoto(activity: TorvoLinActivity, addPhoto: View, name: String) {
+        addPhoto.performClick()
+        idleUntil(300)
+        val photo = File(activity.cacheDir, name)
+        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+        idleUntil(300)
+    }
+
     @Test
     fun lockerShowsTheFarmersDocumentStates() {
         val (_, activity) = openLocker("9876543210")
@@ -63,13 +74,7 @@ class KycLockerScreenTest {
         activity.findViewById<KYCCustomInputField>(R.id.accountNumber).setText("556677889900")
         activity.findViewById<KYCCustomInputField>(R.id.confirmAccountNumber).setText("556677889900")
         activity.findViewById<KYCCustomInputField>(R.id.ifscCode).setText("PUNB12")
-        activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }.performClick()
-        idleUntil(300)
-        val photo = File(activity.cacheDir, "passbook.jpg")
-        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
-        idleUntil(300)
+        takePhoto(activity, activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }, "passbook.jpg")
         activity.findViewById<View>(R.id.submit).performClick()
         val refused = activity.getString(R.string.invalid_placeholder, activity.getString(R.string.ifsc_code))
         idleUntil(3000) { activity.shows(refused) }
@@ -134,13 +139,7 @@ class KycLockerScreenTest {
         idleUntil(3000) { shown(R.id.idProofDocumentTypeButton) != null }
         shown(R.id.idProofDocumentTypeButton)!!.performClick()
         idleUntil(300)
-        shown(R.id.addPhoto)!!.performClick()
-        idleUntil(300)
-        val photo = File(activity.cacheDir, "aadhaar.jpg")
-        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
-        idleUntil(300)
+        takePhoto(activity, shown(R.id.addPhoto)!!, "aadhaar.jpg")
         val number = { shown(R.id.idNumber) as KYCCustomInputField }
         val sheet = { activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.identity_proof_verification))?.view }
         number().setText("1234")
@@ -176,13 +175,7 @@ class KycLockerScreenTest {
         field(R.id.accountHolderName).setText("Kamla Devi Yadav")
         activity.window.decorView.shownViews().first { it.id == R.id.deleteImagePreview }.performClick()
         idleUntil(1000) { activity.window.decorView.shownViews().any { it.id == R.id.addPhoto } }
-        activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }.performClick()
-        idleUntil(300)
-        val photo = File(activity.cacheDir, "passbook-again.jpg")
-        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
-        idleUntil(300)
+        takePhoto(activity, activity.window.decorView.shownViews().first { it.id == R.id.addPhoto }, "passbook-again.jpg")
         field(R.id.ifscCode).setText("SBIN12")
         activity.findViewById<View>(R.id.submit).performClick()
         val refused = activity.getString(R.string.invalid_placeholder, activity.getString(R.string.ifsc_code))
