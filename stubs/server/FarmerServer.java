@@ -310,7 +310,6 @@ public class FarmerServer {
         "getNotifications ARRAY notifications",
         "getAllUsers LIST users +others", // suggested friends: not the farmer who asks
         "getTopUsers LIST users",
-        "getUserFollowing LIST users followers~",
         "getCrops ARRAY crops +open",
         "fetchUserCrops SpecialUserCrops -",
         "getFarmerCrops SpecialUserCrops user",

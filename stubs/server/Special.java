@@ -77,13 +77,17 @@ final class Special {
             }
             case "SpecialCropGrowers": {
                 // The farmers who grow the crop (a user_crops record of it, as their "My crops" list),
-                // but the farmer who asks (+others); nearest first from the place the app sends as "phone".
+                // but the farmer who asks (+others); with a place sent as "phone", those within the
+                // "radius" (km, a degree taken as 111 km) of it, nearest first; with none, all of them.
                 String crop = String.valueOf(req.arg(0));
-                String[] ll = String.valueOf(req.query.get("phone")).split(",");
+                String place = req.query.get("phone");
+                String[] ll = String.valueOf(place).split(",");
+                double radius = req.query.containsKey("radius") ? Double.parseDouble(req.query.get("radius")) : Double.MAX_VALUE;
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject u : s.filter(r, req))
                     for (JsonObject c : userCrops(s, FarmerServer.str(u, "id", "")))
-                        if (crop.equals(FarmerServer.str(c, "crop_id", "")) && !out.contains(u)) out.add(u);
+                        if (crop.equals(FarmerServer.str(c, "crop_id", "")) && !out.contains(u)
+                                && (place == null || distance(placeOf(u), ll) * 111 <= radius)) out.add(u);
                 out.sort(Comparator.comparingDouble(u -> distance(placeOf(u), ll)));
                 return s.json(200, s.page(s.seenBy(r.coll, out, req), req));
             }

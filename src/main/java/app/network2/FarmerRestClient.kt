@@ -288,6 +288,9 @@ class FarmerRestClient(): AppRestClient() {
 
     fun getNearbyCropUsers(id: Long, phone: String?, radius: Int?, page: Int, offset: Int) = restApi?.getNearbyCropUsers(id, phone, radius, page, offset)
 
+    /** The farmers who grow crop [id] anywhere: the growers' list with no place sent. */
+    fun getUserFollowing(id: Long, page: Int, offset: Int) = restApi?.getNearbyCropUsers(id, null, null, page, offset)
+
     fun getPostLikers(id: Long, page: Int, offset: Int) = restApi?.getPostLikers(id, page, offset)
 
     suspend fun updateBankAccountDetail(id: Long, data: JsonObject?) = restApi?.updateBankAccountDetail(id, data)

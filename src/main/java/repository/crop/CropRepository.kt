@@ -43,7 +43,7 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     fun getUsers(userId: Long, page: Int, size: Int): a0_2<Pair<Int, MasterEntity<List<User>>?>> {
         val responseLiveData = a0_2<Pair<Int, MasterEntity<List<User>>?>>()
 
-        val call = nonCoreAppRestClient.getFollowing(userId, page, size)
+        val call = nonCoreAppRestClient.getUserFollowing(userId, page, size)
 
         call?.enqueue(object : Callback<MasterEntity<List<User>>> {
             override fun onFailure(call: Call<MasterEntity<List<User>>>, t: Throwable) {

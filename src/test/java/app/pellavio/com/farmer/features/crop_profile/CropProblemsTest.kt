@@ -25,7 +25,7 @@ import server.FarmerServer
 import server.openAppAs
 import server.signIn
 
-/** Crop profile (job 8): the crop info's shortcuts open its problems and its nearby growers (the farmers whose crops hold it, but the one who asks); a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
+/** Crop profile (job 8): the crop info's shortcuts open its problems and its growers (the farmers whose crops hold it, but the one who asks: near him, and all of them); a crop's problems, grouped by stage from the server, and a disease's detail with its remedy. */
 @RunWith(RobolectricTestRunner::class)
 class CropProblemsTest {
 
@@ -45,10 +45,12 @@ class CropProblemsTest {
     fun theCropInfoShortcutsOpenProblemsAndNearbyGrowers() {
         val app = RuntimeEnvironment.getApplication()
         val server = FarmerServer.startShared()!!
-        // Sunita keeps a sowing date for wheat, as the crop calendar does: wheat joins her crops
-        val token = server.signIn("9876500001")["access_token"].asString
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/updateSowingDate").header("Authorization", "Bearer $token")
-            .put("""{"crop": 1, "time": "2026-11-20T00:00:00Z"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        // Sunita (near Ramesh) and Kamla (far away) keep a sowing date for wheat, as the crop calendar does: wheat joins their crops
+        for (phone in listOf("9876500001", "9876500005")) {
+            val token = server.signIn(phone)["access_token"].asString
+            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/updateSowingDate").header("Authorization", "Bearer $token")
+                .put("""{"crop": 1, "time": "2026-11-20T00:00:00Z"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
         server.openAppAs(app, "9876543210")
         val intent = android.content.Intent(app, CropProfileActivity::class.java).putExtra("id", 1L)
         val activity = Robolectric.buildActivity(CropProfileActivity::class.java, intent).setup().get()
@@ -64,14 +66,15 @@ class CropProblemsTest {
         activity.findViewById<View>(R.id.nearByUsersContainer).performClick()
         idleUntil(3000) { shown("UsersGrowingCropTabFragment") }
         assertTrue(shown("UsersGrowingCropTabFragment"))
-        // the nearby growers: the farmers whose crops hold wheat, without Ramesh who asks (he grows it too)
+        // the farmers whose crops hold wheat, without Ramesh who asks (he grows it too): near him (the first tab), and all (the second)
         val tabs = activity.supportFragmentManager.findFragmentByTag("UsersGrowingCropTabFragment")!!
-        val growers = {
-            tabs.childFragmentManager.fragments.firstOrNull { it.arguments?.getBoolean("users_growing_near_me") == true }
+        val growers = { tab: String ->
+            tabs.childFragmentManager.fragments.firstOrNull { it.arguments?.getBoolean(tab) == true }
                 ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { ((it.adapter as WrapperAdapter).originalAdapter() as FollowUnFollowAdapter).currentList }.orEmpty()
         }
-        idleUntil(5000) { growers().isNotEmpty() }
-        assertEquals(listOf("Sunita Devi"), growers().map { it.fullName })
+        idleUntil(5000) { growers("users_growing_near_me").isNotEmpty() && growers("users_growing").isNotEmpty() }
+        assertEquals(listOf("Sunita Devi"), growers("users_growing_near_me").map { it.fullName })
+        assertEquals(listOf("Sunita Devi", "Kamla Devi"), growers("users_growing").map { it.fullName })
     }
 
     @Test
