@@ -839,7 +839,6 @@ final class Special {
         }
     }
 
-    /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
     /** How far the place ("lat,lng") lies from the point, in degrees (unknown: farthest). */
     static double distance(String place, String[] ll) {
         try {
@@ -851,6 +850,7 @@ final class Special {
         }
     }
 
+    /** The record for the asked place (weather, shop availability): by slug, else the nearest to "lat,lng", in the asked language. */
     static FarmerServer.Reply nearest(FarmerServer s, FarmerServer.Route r, FarmerServer.Req req) {
         String place = req.query.getOrDefault("slug", req.query.getOrDefault("lat_lng", req.query.get("latLng")));
         if (place == null) place = req.query.containsKey("language") || req.arg(0) == null ? "" : req.arg(0);
