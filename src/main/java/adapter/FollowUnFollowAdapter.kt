@@ -59,8 +59,10 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
                 return oldItem.id == newItem.id
             }
 
+            // Callers change userFollowed on the user in place and resubmit, so the same instance
+            // in both lists is always rebound.
             override fun areContentsTheSame(oldItem: User, newItem: User): Boolean {
-                return oldItem.id == newItem.id && oldItem.userFollowed != newItem.userFollowed
+                return oldItem !== newItem && oldItem.id == newItem.id && oldItem.userFollowed == newItem.userFollowed
             }
         }
     }
