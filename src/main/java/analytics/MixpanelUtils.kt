@@ -208,7 +208,7 @@ class MixpanelUtils constructor(
     }
 
     fun trackInstallOrUpdate() {
-        if (appPreference.sentInstall) {
+        if (!appPreference.sentInstall) {
             val appInstallType =
                 if (appPreference.isExisting) AppInstallType.UPDATE else AppInstallType.INSTALL
             trackInstall(appInstallType)
