@@ -89,13 +89,14 @@ class TicketHistoryAdapter(
             ticketUpdate.text =
                 context.getString(appUtilities.getStatusStringRes(tData.status))
 
-            // When isFalseValue holds for the description, ticketDetail is not set and keeps its
-            // previous text.
+            // When isFalseValue holds for the description, ticketDetail is cleared.
             if (!isFalseValue(tData.freshdesk_response?.getDescriptionText())) {
                 ticketDetail.text = String.format(
                     "%s: %s",
                     context.getString(R.string.issue), tData.freshdesk_response?.getDescriptionText()
                 )
+            } else {
+                ticketDetail.text = ""
             }
 
             val ticketAttachments = tData.attachments
