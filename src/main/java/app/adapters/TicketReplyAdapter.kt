@@ -62,9 +62,8 @@ class TicketReplyAdapter(private val ticketId: Long) : ListAdapter<TicketReply, 
                 attachmentImage.add(imgAttachment)
             } else attachmentAudio.add(imgAttachment)
         }
-        // With null attachments, the list and icon keep the visibility left from the row this
-        // holder showed before.
-        ticketReply.attachments?.let {
+        // With null attachments, the list and icon are hidden.
+        ticketReply.attachments.let {
             binding.repliesList.apply {
                 if (attachmentImage.isNotEmpty()) {
                     visibility = View.VISIBLE
