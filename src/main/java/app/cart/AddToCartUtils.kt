@@ -38,7 +38,7 @@ class AddToCartUtils(
             with(product) {
                 val inventory = variant.inventories[0]
                 val price = inventory?.price.toString().toFloat()
-                val discount = inventory?.discount.toString().toFloat()
+                val discount = inventory?.discount?.toString()?.toFloat() ?: 0f
                 // A missing vendor is stored as 0.
                 val vendorId = inventory?.vendor?.id ?: 0L
                 val attribute = variant.attributes.firstOrNull()?.name

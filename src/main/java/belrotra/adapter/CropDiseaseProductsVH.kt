@@ -95,7 +95,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
 
         // Any value above zero shows the struck-through amount and the rounded discount
         // percentage.
-        val discount = inventory?.discount.toString().toFloat()
+        val discount = inventory?.discount?.toString()?.toFloat() ?: 0f
 
         if (discount > 0) {
             treatment.show()
@@ -112,7 +112,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
             treatment.setIntegerDiscountWithNewline(
                 getSessionStore().calculatePercentage(
                     inventory?.price.toString().toFloat(),
-                    inventory?.discount.toString().toFloat()
+                    discount
                 ).roundToInt()
             )
         } else {
@@ -127,7 +127,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
         inventory: Inventory?,
     ) {
         val price = inventory?.price.toString().toFloat()
-        val discount = inventory?.discount.toString().toFloat()
+        val discount = inventory?.discount?.toString()?.toFloat() ?: 0f
         // For example, price 500 and discount 450 give savings of 50, shown after the rs string.
         val save = price - discount
         pf.savings.text = MessageFormat.format(

@@ -37,9 +37,9 @@ class VariantViewHolder(private val binding: ProductVariantItemBinding) :
         inventory: Inventory?
     ): TextView {
         val title = binding.discountPrice
-        // The discount's string form is parsed as a float, so a null inventory or discount can't
-        // be parsed here. Zero or less leaves the label invisible.
-        if (inventory?.discount.toString().toFloat() > 0) {
+        // The discount's string form is parsed as a float; a null inventory or discount counts as
+        // 0. Zero or less leaves the label invisible.
+        if ((inventory?.discount?.toString()?.toFloat() ?: 0f) > 0) {
             title.show()
             TextSpanUtils.setStrikeThrough(binding.discountPrice)
             title.text = MessageFormat.format(
@@ -57,7 +57,7 @@ class VariantViewHolder(private val binding: ProductVariantItemBinding) :
         // Savings is price minus discount, e.g. price 120 and discount 20 give 100, shown after
         // the currency string.
         val savethis =
-            inventory?.price.toString().toFloat() - inventory?.discount.toString().toFloat()
+            inventory?.price.toString().toFloat() - (inventory?.discount?.toString()?.toFloat() ?: 0f)
         binding.detailText.text = MessageFormat.format(
             "{0} {1}",
             binding.detailText.context.getString(R.string.rs),
