@@ -180,8 +180,8 @@ class CartPriceCalculator {
         // An unparsable netPrice becomes 0.
         totalPrice = cartPriceSummary.netPrice.toFloatOrNull() ?: 0F
         deliveryFee = cartPriceSummary.deliveryFee
-        coupon?.let {
-            couponInfo = CouponInfo(it.couponCode, it.discount ?: "")
+        couponInfo = coupon?.let {
+            CouponInfo(it.couponCode, it.discount ?: "")
         }
     }
 
