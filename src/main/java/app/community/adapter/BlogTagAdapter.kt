@@ -115,7 +115,7 @@ class BlogTagAdapter(
         holder: TagViewHolder
     ) {
         val binding = holder.itemRowBinding
-        binding.containerLayout.background.setTint(
+        binding.containerLayout.background.mutate().setTint(
             ContextCompat.getColor(
 
                 context, bgColor
