@@ -345,8 +345,8 @@ class CommunityCommentsAdapter(
         // Only the first hyperlink is previewed. An empty list returns with the preview hidden.
         item?.content?.getHyperLinkList()?.let { list ->
             if (list.isEmpty()) return
-            val link = list[0].link
-            val url: String = if (link == null || !link.startsWith("https://")) {
+            val link = list[0].link ?: return
+            val url: String = if (!link.startsWith("https://") && !link.startsWith("http://")) {
                 MessageFormat.format("{0}{1}", "https://", link)
             } else {
                 link
@@ -354,6 +354,8 @@ class CommunityCommentsAdapter(
 
             LinkPreviewLoader(object : LinkPreviewListener {
                 override fun onData(linkPreviewData: LinkPreviewData) {
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION || getItem(pos) !== item) return
                     val img = linkPreviewData.imageUrl
                     val title = linkPreviewData.title
                     val desc = linkPreviewData.description
@@ -503,6 +505,7 @@ class CommunityCommentsAdapter(
      */
     private fun onReportAbuse(holder: CommentViewHolder) {
         if (sessionUtils.isLoggedIn()) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(true, false, selectedComment, false)
         } else {
@@ -512,6 +515,7 @@ class CommunityCommentsAdapter(
 
     private fun onBlockComment(holder: CommentViewHolder) {
         if (sessionUtils.isLoggedIn()) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(false, false, selectedComment, true)
         } else {
@@ -525,14 +529,13 @@ class CommunityCommentsAdapter(
             // The comment is resolved only while the holder still has a valid adapter position.
             if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 communityCommentListener.onCommentIdSelected(getItem(holder.bindingAdapterPosition).id)
-            } else {
-                loginUtils.openLoginScreen(activity)
             }
         }
     }
 
     private fun onReplyClicked(holder: CommentViewHolder) {
         if (sessionUtils.isLoggedIn()) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(false, true, selectedComment, false)
         } else {
