@@ -45,9 +45,9 @@ class CommunityLikesAdapter(private var clickListener: View.OnClickListener) :
         holder.bind(user)
         val binding = holder.itemRowBinding
 
-        // The image request runs in its own coroutine, so the verified and phone steps below go on
-        // without waiting for it.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The image request runs on the main thread, so it lands in this row before it can be
+        // recycled.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             frescoUtils.bindFrescoImage(
                 binding.image, ImageRequest(
                     url = user.image,
@@ -84,14 +84,14 @@ class CommunityLikesAdapter(private var clickListener: View.OnClickListener) :
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<User>() {
-            // Rows match by id. Only fullName is compared for contents, so a change to any other
-            // field alone does not rebind the row.
+            // Rows match by id. Contents compare the whole item, so a change to any field rebinds
+            // the row.
             override fun areItemsTheSame(oldItem: User, newItem: User): Boolean {
                 return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: User, newItem: User): Boolean {
-                return oldItem.fullName == newItem.fullName
+                return oldItem == newItem
             }
         }
     }
