@@ -74,7 +74,7 @@ class CommunityPostAdapter(
                 oldItem: CommunityPost,
                 newItem: CommunityPost
             ): Boolean =
-                oldItem.likeCount != newItem.likeCount && oldItem.commentCount == newItem.commentCount
+                oldItem.likeCount == newItem.likeCount && oldItem.commentCount == newItem.commentCount
         }
     }
 
@@ -125,8 +125,7 @@ class CommunityPostAdapter(
         private lateinit var popupWindow: PopupWindow
 
         private fun setPostContent() {
-            // If the text is null, nothing here changes, so the view keeps its previous
-            // visibility.
+            // If the text is null, the view is hidden.
             communityPost.content.text?.let {
                 if (it.isNotBlank()) {
                     binding.content.apply {
@@ -138,7 +137,7 @@ class CommunityPostAdapter(
                 } else {
                     binding.content.visibility = View.GONE
                 }
-            }
+            } ?: run { binding.content.visibility = View.GONE }
         }
 
         private fun updateReadMoreVisibility() {
