@@ -38,7 +38,7 @@ class ReportReasonAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
         context = parent.context
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
-        val binding = ReportPostReasonBinding.inflate(LayoutInflater.from(context))
+        val binding = ReportPostReasonBinding.inflate(LayoutInflater.from(context), parent, false)
         // appPreference is read in bind, so it is resolved here, before any row is bound.
         initAppPreference()
         return ReportViewHolder(binding)
