@@ -783,7 +783,8 @@ class CommunityRepository(private val reportPostReasonDao: ReportReasonStore,
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 // Falls back to 0 when the body is missing, is not a JSON object, or has no "id".
                 // A non-2xx response usually lands here with 0.
-                val id = response.body()?.asJsonObject?.get("id")?.asLong ?: 0L
+                val id = response.body()?.takeIf { it.isJsonObject }?.asJsonObject?.get("id")
+                    ?.takeIf { !it.isJsonNull }?.asLong ?: 0L
                 data.postValue(Pair(response.code(), id))
             }
 
