@@ -144,7 +144,7 @@ class CropAdapter(
             if (imageUrl.isFalseValue()) {
                 iconPair.first.visibility = View.GONE
                 iconPair.second.apply {
-                    text = name?.get(0).toString()
+                    text = name?.get(0)?.toString() ?: ""
                     visibility = View.VISIBLE
                 }
             } else {
