@@ -17,6 +17,7 @@ import app.pellavio.com.farmer.features.daltenor.data.DaltenorMetaData
 import app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModel
 import app.navigation.FragmentTransactionData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import javax.inject.Inject
 import networkresult.Resource
 
@@ -111,10 +112,14 @@ class DaltenorHomeFragment : DaltenorBaseFragment<FragmentDaltenorHomeBinding>()
                 val description = it.description ?: ""
                 val appDisplayName = it.appDisplayName ?: ""
 
-                val summary = gson.fromJson(
-                    it.data,
-                    DaltenorMetaData::class.java
-                )
+                val summary = try {
+                    gson.fromJson(
+                        it.data,
+                        DaltenorMetaData::class.java
+                    )
+                } catch (e: JsonParseException) {
+                    null
+                } ?: return@let
 
                 val benefit = DaltenorBenefit(
                     id = id,
