@@ -9,9 +9,8 @@ class TransactionDiffCallback : DiffUtil.ItemCallback<Transaction>() {
     }
 
     override fun areContentsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
-        // Payment details are compared by count only, so an edited payment with an unchanged count
-        // goes unnoticed.
-        return oldItem.paymentDetails.size == newItem.paymentDetails.size && oldItem.order == newItem.order
+        // Payment details are compared element by element, so an edited payment is detected.
+        return oldItem.paymentDetails == newItem.paymentDetails && oldItem.order == newItem.order
     }
 
 }
