@@ -24,7 +24,7 @@ class HomeBannerViewHolder(
         val jsonArray = gson.toJsonTree(data).asJsonArray
         val list = ArrayList(gson.fromJson(jsonArray, Array<HomeBanner>::class.java).toList())
         binding.recyclerView.apply {
-            if (list.size > 1) {
+            if (list.size > 1 && itemDecorationCount == 0) {
                 addItemDecoration(
                     ProductItemDecoration(-567986586, 855638016)
                 )
