@@ -47,7 +47,7 @@ class ResultsAdapter(
                                     it, Blog::class.java
                                 )
                             }
-                            oldBlog?.likeCount != newBlog?.likeCount && oldBlog?.commentCount == newBlog?.commentCount
+                            oldBlog?.likeCount == newBlog?.likeCount && oldBlog?.commentCount == newBlog?.commentCount
                         }
                         ResultType.COMMUNITY_POST -> {
                             val oldPost = oldItem.data?.let {
@@ -61,7 +61,7 @@ class ResultsAdapter(
                                 )
                             }
 
-                            oldPost?.likeCount != newPost?.likeCount && oldPost?.commentCount == newPost?.commentCount
+                            oldPost?.likeCount == newPost?.likeCount && oldPost?.commentCount == newPost?.commentCount
                         }
                         // These types always report changed contents, so DiffUtil rebinds them on
                         // every submitted list.
