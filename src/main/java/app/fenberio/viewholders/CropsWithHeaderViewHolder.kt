@@ -74,7 +74,9 @@ class CropsWithHeaderViewHolder(private val binding: CropsWithHeaderBinding) :
             // keeps its position.
             layoutState = layoutManager.onSaveInstanceState()
             if (previousPosition == selectedPosition) {
-                items[selectedPosition].value?.isSelected = items[selectedPosition].value?.isSelected != true
+                if (selectedPosition in 0..items.size - 1) {
+                    items[selectedPosition].value?.isSelected = items[selectedPosition].value?.isSelected != true
+                }
             } else {
                 // Skips clearing when nothing was selected before (-1).
                 if (previousPosition in 0..items.size - 1) {
