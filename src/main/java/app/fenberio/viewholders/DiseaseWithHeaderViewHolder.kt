@@ -72,8 +72,10 @@ class DiseaseWithHeaderViewHolder(
                     items[prevPos].value?.isSelected = false
                     adapter?.notifyItemChanged(prevPos)
                 }
-                items[selectedPosition].value?.isSelected = true
-                adapter?.notifyItemChanged(selectedPosition)
+                if (selectedPosition in items.indices) {
+                    items[selectedPosition].value?.isSelected = true
+                    adapter?.notifyItemChanged(selectedPosition)
+                }
                 val state = binding.cropsList.recyclerView.layoutManager as GridLayoutManager
                 state.onRestoreInstanceState(recyclerState)
             }
