@@ -89,15 +89,21 @@ class UserCropsFragment : HiltFragmentBase<FragmentUserCropsBinding>(), View.OnC
             observeCommunityPostCreated()
             observeSowingDateUpdates()
         } else {
-            // Observers were registered on an earlier view, so the rebuilt view is restored from
-            // the cached feedItems and landNames without refetching.
+            // The rebuilt view is restored from the cached feedItems and landNames without
+            // refetching, and the observers are bound to it again.
             showFeedState(feedItems)
             userCropsFeedAdapter.labelMap = landNames
             userCropsFeedAdapter.submitList(feedItems.toMutableList())
+            observeLandUnits()
+            observeUserCrops()
+            observeCommunityPostCreated()
+            observeSowingDateUpdates()
         }
     }
 
     override fun onDestroyView() {
+        daltenorDialog?.dismiss()
+        daltenorDialog = null
         super.onDestroyView()
     }
 
