@@ -46,6 +46,8 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
     
     private var selectedTab = 0
     
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    
     override val bindingInflater get() = FragmentUserCropsTabBinding::inflate
     
     override val screenName: String get() = "ScreenUserCropsTab"
@@ -53,14 +55,14 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupClickListeners()
         
-        // Runs only on the first onViewReady of this instance, so crops are loaded and observers,
-        // location and nudges are set up once.
+        // Observers are bound to each new view; the block below runs only on the first
+        // onViewReady of this instance, so crops are loaded and location and nudges are set up once.
+        observeCrops()
+        observeCoachMarkCompleted()
         if (!isLoaded) {
             isLoaded = true
             userCropsViewModel.loadUserCrops()
-            observeCrops()
             getLocation()
-            observeCoachMarkCompleted()
             // On this first pass myCropNudges is still null, so nothing shows; it runs again on
             // each "coach_mark_home_completed" event.
             showInAppNudge(appPreference)
@@ -103,11 +105,13 @@ class UserCropsTabFragment : HiltDialogBase<FragmentUserCropsTabBinding>(), View
         binding.viewPager.adapter = adapter
         // Swiping is off, so pages change only through the tabs.
         binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         
-        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             tab.customView = adapter.createView(requireContext(), position, frescoUtils, imageUtils)
-        }.attach()
+        }.also { it.attach() }
     }
     
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
