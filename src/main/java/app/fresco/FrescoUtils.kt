@@ -68,14 +68,18 @@ class FrescoUtils(
                 // The listener callback is not suspending, so the lookup runs in its own IO scope
                 // and the result is applied back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val downloadUrl = databaseUtils.generateAndReturnUrl(fileName)
-                    withContext(Dispatchers.Main) {
-                        if (downloadUrl.isFalseValue().not()) {
-                            val uri = Uri.parse(downloadUrl)
-                            setImageURI(uri, null)
-                        } else {
-                            setActualImageResource(request.placeholderResId)
+                    try {
+                        val downloadUrl = databaseUtils.generateAndReturnUrl(fileName)
+                        withContext(Dispatchers.Main) {
+                            if (downloadUrl.isFalseValue().not()) {
+                                val uri = Uri.parse(downloadUrl)
+                                setImageURI(uri, null)
+                            } else {
+                                setActualImageResource(request.placeholderResId)
+                            }
                         }
+                    } catch (e: Exception) {
+                        firebaseUtils.logException(e)
                     }
                 }
             }
