@@ -23,14 +23,16 @@ abstract class BaseYouTubeFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
         if (!deviceUtils.isNetworkConnected()) {
             appUtilities.showToast(getString(R.string.no_internet))
         }
-        // Tied to the fragment's lifecycle, not the view's, so it can outlive a destroyed view.
+        // Tied to the fragment's lifecycle, not the view's; removed on stop, added again on start.
         lifecycle.addObserver(youTubePlayerView)
+        this.youTubePlayerView = youTubePlayerView
         val listener = object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 youTubePlayer.loadVideo(videoId, 0f)
             }
         }
         youTubePlayerView.addYouTubePlayerListener(listener)
+        playerListener = listener
     }
 
     override fun onDestroyView() {
@@ -38,11 +40,20 @@ abstract class BaseYouTubeFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             youTubePlayerView?.removeYouTubePlayerListener(it)
         }
         youTubePlayerView?.release()
+        youTubePlayerView = null
+        playerListener = null
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        youTubePlayerView?.let {
+            lifecycle.addObserver(it)
+        }
+    }
+
     /**
-     * Detached on stop, so the player receives no further lifecycle events after this point.
+     * Detached on stop and attached again on start, so the player receives no lifecycle events while stopped.
      */
     override fun onStop() {
         super.onStop()
