@@ -717,6 +717,7 @@ class FeedFragment :
     }
 
     private fun showReportDialog(reasons: List<ReportPostReason>, postId: Long) {
+        reasonId = 0L
         val dialog = Dialog(requireContext())
         val binding = PostReportReasonsBinding.inflate(
             LayoutInflater.from(requireContext()),
@@ -837,6 +838,7 @@ class FeedFragment :
      * error.
      */
     private fun blockUser(postId: Long) {
+        communityViewModel.blockPostResult.removeObservers(viewLifecycleOwner)
         communityViewModel.blockPost(postId)
         communityViewModel.blockPostResult.observe(viewLifecycleOwner) { state ->
             when (state) {

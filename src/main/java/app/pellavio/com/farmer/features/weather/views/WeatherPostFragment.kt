@@ -280,6 +280,7 @@ class WeatherPostFragment :
 
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
+        viewModel.blockPostResult.removeObservers(viewLifecycleOwner)
         viewModel.blockPostResult.observe(viewLifecycleOwner) {
 
             when (it) {
