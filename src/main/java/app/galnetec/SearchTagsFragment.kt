@@ -78,6 +78,7 @@ class SearchTagsFragment : HiltFragmentFive<SearchBinding>(), View.OnClickListen
         // These fields outlive the view, so they are reset each time it is created.
         tags.clear()
         recentSearchTags.clear()
+        layoutManagerAttached = false
         loadTags()
         val binding = binding
         observeRecentSearchTags(binding)
@@ -182,11 +183,12 @@ class SearchTagsFragment : HiltFragmentFive<SearchBinding>(), View.OnClickListen
 
     private fun onRecentSearchTagsChanged(binding: SearchBinding, list: List<SearchTags>?) {
         if (list?.isNotEmpty() == true) {
-            // Only a non-empty list is kept. On an empty or null list the old field stays and only
+            // A non-empty list is kept and shown. On an empty or null list the field is emptied and
             // the layout is hidden.
             recentSearchTags = list as ArrayList<SearchTags>
             setupRecentSearchList(binding)
         } else {
+            recentSearchTags = arrayListOf()
             hideRecentSearchLayout(binding)
         }
     }
