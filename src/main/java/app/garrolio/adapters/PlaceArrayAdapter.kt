@@ -68,20 +68,22 @@ class PlaceArrayAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 if (constraint != null) {
-                    places.clear()
+                    val filtered = ArrayList<PlaceDataModel>()
                     val predictions = googlePlaceUtils.getAutocompletePredictions(placesClient, constraint.toString())
                     for (prediction in predictions) {
                         val placeId = prediction.placeId
                         val primaryText = prediction.getFullText(StyleSpan(Typeface.BOLD)).toString()
-                        places.add(PlaceDataModel(placeId, primaryText))
+                        filtered.add(PlaceDataModel(placeId, primaryText))
                     }
-                    results.values = places
-                    results.count = places.size
+                    results.values = filtered
+                    results.count = filtered.size
                 }
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceDataModel>)?.let { places = it }
                 // Zero results, including an empty prediction list, invalidate the list instead of
                 // refreshing it.
                 if (results != null && results.count > 0) {
