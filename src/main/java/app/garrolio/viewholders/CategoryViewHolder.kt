@@ -64,7 +64,7 @@ class CategoryViewHolder(private val binding: GarrolioFilterBinding) :
             // An empty display name throws NoSuchElementException and falls back to the first
             // character of name. An empty name as well is not caught here.
             placeholder.text = try {
-                category.appDisplayName?.first().toString()
+                (category.appDisplayName ?: category.name).first().toString()
             } catch (e: NoSuchElementException) {
                 category.name.first().toString()
             }
