@@ -47,7 +47,7 @@ class BrandViewHolder(private val binding: GarrolioFilterBinding) :
             binding.filterImage.visibility = View.GONE
             binding.placeholder.visibility = View.VISIBLE
             node.let{ item ->
-                binding.placeholder.setText("${item.name.first()}")
+                binding.placeholder.setText(item.name.take(1))
             }
         }
     }

@@ -62,11 +62,11 @@ class CategoryViewHolder(private val binding: GarrolioFilterBinding) :
             filterImage.visibility = View.GONE
             placeholder.visibility = View.VISIBLE
             // An empty display name throws NoSuchElementException and falls back to the first
-            // character of name. An empty name as well is not caught here.
+            // character of name.
             placeholder.text = try {
                 (category.appDisplayName ?: category.name).first().toString()
             } catch (e: NoSuchElementException) {
-                category.name.first().toString()
+                category.name.take(1)
             }
         }
     }

@@ -39,7 +39,7 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
         vc.filterImage.visibility = View.GONE
         vc.placeholder.visibility = View.VISIBLE
         // The placeholder shows only the first character of the crop name.
-        vc.placeholder.text = crop.crop_name?.first().toString()
+        vc.placeholder.text = crop.crop_name?.firstOrNull()?.toString() ?: ""
     }
 
     override fun bindData(crop: Crop?) {
