@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class CustomFeedVH(private val binding: CustomFeedBinding) : BaseViewHolder<FilterData>(binding.root) {
 
     private fun setFilterContent(kb: CustomFeedBinding, data: FilterData) {
-        // With no image URL, nothing is loaded and the image visibility stays as it was.
+        // With no image URL, nothing is loaded and the image view is hidden.
         data.imageUrl?.let {
             loadFilterImage(kb, it)
-        }
+        } ?: run { kb.itemImage.visibility = View.GONE }
 
     }
 
