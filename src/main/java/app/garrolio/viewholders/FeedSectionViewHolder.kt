@@ -42,9 +42,14 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     }
 
     /**
-     * Cached so the grid manager is created and attached at most once per holder.
+     * Cached so the grid manager is created at most once per holder.
      */
     private var gridLayoutManager: GridLayoutManager? = null
+
+    /**
+     * Section view type the current adapter was built for.
+     */
+    private var adapterSectionType: String? = null
 
     override fun bindData(data: Any?) {
         data?.let {
@@ -77,6 +82,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
             text = title
             if (title.isNullOrEmpty()) {
                 hide()
+            } else {
+                show()
             }
         }
     }
@@ -117,9 +124,11 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     private fun ListHeaderBinding.bindFeedSection(results: Results) {
         results.data ?: return
         with(subFeedRecyclerView) {
-            // Horizontal scrolling is the default and is set only when no manager exists yet. Grid
-            // sections replace it through setGridLayout.
-            if (layoutManager == null) {
+            // Horizontal scrolling is the default and is set when no manager exists yet or when a
+            // non-grid section follows a grid one. Grid sections replace it through setGridLayout.
+            if (layoutManager == null || (layoutManager === gridLayoutManager &&
+                        results.viewType != HomeSectionType.custom_grid.name &&
+                        results.viewType != HomeSectionType.service_grid.name)) {
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
@@ -142,10 +151,11 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                             // horizontal list.
                             if (results.viewType == HomeSectionType.custom_grid.name)
                                 setGridLayout(subFeedRecyclerView)
-                            if (adapter == null) {
-                                // The adapter and its item view type are fixed on first bind:
-                                // CUSTOM_FEED_HOME for custom_grid, FILTER_ITEM_HOME for
-                                // filter_scroll_1x. Later binds only push a new list into it.
+                            if (adapter == null || adapterSectionType != results.viewType) {
+                                // The adapter and its item view type are set when the section type
+                                // changes: CUSTOM_FEED_HOME for custom_grid, FILTER_ITEM_HOME for
+                                // filter_scroll_1x. Binds of the same type only push a new list.
+                                adapterSectionType = results.viewType
                                 adapter = ItemListAdapter<FilterData>(
                                     FilterDataDiffCallback(),
                                     ViewType.FILTER_ITEM_HOME.id.takeIf { results.viewType != HomeSectionType.custom_grid.name }
@@ -182,6 +192,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                             setGridLayout(subFeedRecyclerView)
                             // Unlike the other branches, service_grid builds a new adapter on
                             // every bind, always with FILTER_ITEM_HOME.
+                            adapterSectionType = results.viewType
                             adapter =
                                 ItemListAdapter(FilterDataDiffCallback(), ViewType.FILTER_ITEM_HOME.id).apply {
                                     clickListener = this@FeedSectionViewHolder.clickListener
@@ -213,7 +224,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 // first product hides the section and is reported instead of being
                                 // bound.
                                 if (data.getOrNull(0) != null) {
-                                    if (adapter == null) {
+                                    if (adapter == null || adapterSectionType != results.viewType) {
+                                        adapterSectionType = results.viewType
                                         adapter = ItemListAdapter<Product>(
                                             ProductDiffCallback(),
                                             ViewType.PRODUCT_ITEM_HOME.id
@@ -252,7 +264,9 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 binding.hideSection()
                             } else {
                                 binding.showSection()
-                                if (adapter == null) {
+                                binding.tvHeader.hide()
+                                if (adapter == null || adapterSectionType != results.viewType) {
+                                    adapterSectionType = results.viewType
                                     adapter =
                                         ItemListAdapter<FeedBanner>(
                                             FeedBannerDiffCallback(),
@@ -276,7 +290,8 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                                     )
                                                 )
                                             // Banner sections hide the title and see-all button.
-                                            // This happens only when the adapter is first created.
+                                            // The see-all button is hidden only when the adapter
+                                            // is created.
                                             binding.tvHeader.hide()
                                             binding.seeAllButton.hide()
                                             clickListener = this@FeedSectionViewHolder.clickListener
@@ -306,7 +321,9 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                                 binding.hideSection()
                             } else {
                                 binding.showSection()
-                                if (adapter == null) {
+                                binding.tvHeader.hide()
+                                if (adapter == null || adapterSectionType != results.viewType) {
+                                    adapterSectionType = results.viewType
                                     adapter =
                                         ItemListAdapter<FeedBanner>(
                                             FeedBannerDiffCallback(),
@@ -342,12 +359,14 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     }
 
     /**
-     * Installs the grid only on the first call. Later calls leave the current layout manager
-     * untouched.
+     * Creates the grid on the first call and installs it whenever another layout manager is
+     * attached.
      */
     private fun setGridLayout(view: RecyclerView) {
         if (gridLayoutManager == null) {
             gridLayoutManager = GridLayoutManager(view.context, LAYOUT_GRID_SPAN_COUNT)
+        }
+        if (view.layoutManager !== gridLayoutManager) {
             view.layoutManager = gridLayoutManager
         }
     }
