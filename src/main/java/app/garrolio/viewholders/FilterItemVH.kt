@@ -43,7 +43,7 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
         vc.filterImage.hide()
         vc.placeholder.show()
         // Uses appDisplayName, the same field shown as the label, not name.
-        vc.placeholder.text = data.appDisplayName?.first().toString()
+        vc.placeholder.text = data.appDisplayName?.firstOrNull()?.toString().orEmpty()
     }
 
     private fun setTags(
