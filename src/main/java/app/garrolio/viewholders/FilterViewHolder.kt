@@ -27,10 +27,10 @@ class FilterViewHolder(
     }
 
     private fun bindImage(binding: GarrolioServiceBinding, data: FilterData) {
-        // A load is only started for a non-null URL. The image view is not reset here.
+        // A load is only started for a non-null URL. Otherwise the image view is cleared.
         data.imageUrl?.let { url ->
             loadImage(binding, url)
-        }
+        } ?: binding.filterImage.setImageDrawable(null)
     }
 
     private fun loadImage(binding: GarrolioServiceBinding, url: String) {
