@@ -13,10 +13,10 @@ class PaymentViewHolder(private val binding: PaymentBinding) : BaseViewHolder<Ga
         item.paymentDetail?.let {
             binding.paymentView.bind(
                 subTotal = it.subTotal,
-                couponDiscount = it.discount,
+                couponDiscount = it.couponDiscount,
                 shipping = it.shipping,
                 payableAmount = it.payableAmount,
-                discount = it.couponDiscount,
+                discount = it.discount,
                 couponCode = it.couponName
             )
         }

@@ -168,16 +168,15 @@ class GarroLioCartFragment :
             items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_ADDRESS, deliveryAddress = cartViewModel.getDeliveryAddress()))
             items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_PRODUCT_LIST, cartProductList = ArrayList(cartItems)))
             items.add(GarroLioCartFeedItem(ViewType.GARROLIO_CART_COUPON, coupon = coupon))
-            // PaymentViewHolder hands discount on as the coupon's and couponDiscount as the packs'
             items.add(
                 GarroLioCartFeedItem(
                     ViewType.GARROLIO_CART_PAYMENT_DETAIL,
                     paymentDetail = PaymentDetail(
                         subTotal = String.format(Locale.ROOT, "%.2f", cartUtils.getPrice().toFloat()),
-                        discount = coupon?.discount ?: "",
+                        discount = cartUtils.getDiscount(),
                         shipping = cartUtils.getDeliveryFee() ?: "0",
                         payableAmount = cartUtils.getTotalPrice(),
-                        couponDiscount = cartUtils.getDiscount(),
+                        couponDiscount = coupon?.discount ?: "",
                         couponName = coupon?.couponCode ?: "",
                     ),
                 ),
