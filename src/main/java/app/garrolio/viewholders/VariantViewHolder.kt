@@ -22,9 +22,9 @@ class VariantViewHolder(private val binding: ProductVariantsBinding) :
     override fun bindData(data: Variant?) {
         // A null or inactive variant hides the whole group.
         if (data != null && data.isActive()) {
-            // Only the first inventory is used. An empty list throws, and null inventories skip
+            // Only the first inventory is used. Empty or null inventories skip
             // the price and controls binding.
-            val inventory = data.inventories?.get(0)
+            val inventory = data.inventories?.firstOrNull()
             binding.listener = VariantSummary(data)
             // Applies the listener now, because bindPriceAndDiscount reads binding.listener
             // straight after.
