@@ -25,7 +25,7 @@ object CropPageAdapter : Adapter<CropsQuery.AllProductCrops> {
                 0 -> pageInfo = ListingPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 // The list is required, but its entries may be null. Each non-null entry is parsed
                 // by CropEdgeAdapter.
-                1 -> crop = CropEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> crop = CropEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters).filterNotNull()
                 else -> break
             }
         }
