@@ -128,6 +128,10 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
                 }
             }
             else -> {
+                if (action.problemManagement.isNullOrEmpty()) {
+                    hideActionViews(binding)
+                    return
+                }
                 action.problemManagement?.apply {
                     if (this.isNotEmpty()) {
                         val problemManagement = this[0]
