@@ -122,6 +122,7 @@ class CyneZaViewHolder(private val binding: MandiStatsBinding) : BaseViewHolder<
             text = MessageFormat.format("{0} {1} {2}", context.getString(R.string.rs), priceDifference, directionText)
             setTextColor(ContextCompat.getColor(context, colorResId))
             setCompoundDrawablesWithIntrinsicBounds(0, 0, iconResId, 0)
+            visibility = View.VISIBLE
         }
     }
 }
