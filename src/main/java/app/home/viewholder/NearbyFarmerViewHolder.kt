@@ -17,8 +17,9 @@ class NearbyFarmerViewHolder(private val binding: NearbyFarmerBinding) :
         // A null user leaves every view as it was.
         data?.run {
             binding.farmerName.text = fullName
-            // The village line is set only when userProfile is present. Otherwise the text from an
-            // earlier bind stays.
+            // The village line is cleared first and set only when userProfile is present, so no
+            // text from an earlier bind stays.
+            binding.farmerVillageName.text = ""
             userProfile?.run {
                 TextSpanUtils.bindUserDetails(this, binding.farmerVillageName)
             }
