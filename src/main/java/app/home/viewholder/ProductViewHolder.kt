@@ -24,10 +24,10 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
         // discountPrice holds the original price, struck through beside the selling price.
         TextSpanUtils.setStrikeThrough(discountPrice)
         val inventory = productVarient.inventories
-        if (!inventory.isNullOrEmpty()) {
+        if (!inventory.isNullOrEmpty() && inventory[0]?.price != null) {
             val priceInfo = inventory[0]
             // Selling price is the listed price minus the discount
-            val disc = "${priceInfo?.price}".toFloat() - "${priceInfo?.discount}".toFloat()
+            val disc = "${priceInfo?.price}".toFloat() - ("${priceInfo?.discount}".toFloatOrNull() ?: 0f)
             variantPrice.text = MessageFormat.format("{0} {1}", variantPrice.context.getString(R.string.rs), TextSpanUtils.formatDecimal(disc))
             priceInfo?.price?.let {
                 discountPrice.text = MessageFormat.format("{0} {1}", discountPrice.context.getString(R.string.rs), TextSpanUtils.formatDecimal(it))
@@ -35,7 +35,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
             discount.setDecimalDiscount(
                 getSessionStore().calculatePercentage(
                     "${priceInfo?.price}".toFloat(),
-                    "${priceInfo?.discount}".toFloat()
+                    "${priceInfo?.discount}".toFloatOrNull() ?: 0f
                 )
             )
         }
@@ -55,10 +55,15 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
                     productName.text = data.name
                     brandName.text = data.brand?.name
                     setProductImage(data)
-                    // Without variants, the variant name, price and discount views keep their
-                    // previous content.
+                    // Without variants, the variant name, price and discount views are
+                    // cleared.
                     if (!data.productVariants.isNullOrEmpty()) {
                         bindVariantDetails(data)
+                    } else {
+                        variantName.text = ""
+                        variantPrice.text = ""
+                        discountPrice.text = ""
+                        discount.text = ""
                     }
 
                     binding.cropRelatedProductSubContainer.apply {
