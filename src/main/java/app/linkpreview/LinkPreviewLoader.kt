@@ -16,7 +16,8 @@ import java.io.IOException
 class LinkPreviewLoader(private val listener: LinkPreviewListener) {
 
     fun loadPreview(url: String) {
-        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+        val request = try { Request.Builder().url(url).build() } catch (e: IllegalArgumentException) { return }
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
 
             override fun onResponse(call: Call, response: Response) {
