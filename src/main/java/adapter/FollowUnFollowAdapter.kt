@@ -248,9 +248,7 @@ class FollowUnFollowAdapter(private val isPhoneBookFriend: Boolean = false, priv
 
         }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Reads the item at the holder's current adapter position rather than the position
-        // argument.
-        val data = getItem(holder.bindingAdapterPosition)
+        val data = getItem(position)
         if (isBlogLikesLayout){
             (holder as FollowUnFollowAdapter.BlogLikesViewHolder).run {
                 val userBinding = getBinding()

@@ -66,7 +66,7 @@ open class ItemListAdapter<DataType>(
         viewholder: BaseViewHolder<Any>,
         position: Int,
     ) {
-        bindItem(viewholder, getItem(viewholder.bindingAdapterPosition))
+        bindItem(viewholder, getItem(position))
     }
 
     // A fresh copy so the differ always sees a new list instance

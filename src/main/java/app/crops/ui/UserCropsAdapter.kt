@@ -66,9 +66,8 @@ class UserCropsAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: CropViewHolder, position: Int) {
-        // The crop is read at bindingAdapterPosition rather than position; the !! throws on a null
-        // entry.
-        val crop = myCrops[viewHolder.bindingAdapterPosition]!!
+        // The !! throws on a null entry.
+        val crop = myCrops[position]!!
         viewHolder.bind(crop)
         val itemRowBinding = viewHolder.binding
         // The tags let the shared listener tell cards apart: the crop itself, its deep link and
