@@ -114,8 +114,8 @@ object DeepLinkBundleMapper {
 
     fun normalizeTabArgs(destinationBundle: Bundle): Bundle {
         val tabValue = destinationBundle.getString(RouteDefaults.TAB)
-        if (!tabValue.isNullOrEmpty()) {
-            // toInt throws NumberFormatException for a non-numeric tab value. The key changes type
+        if (!tabValue.isNullOrEmpty() && TextUtils.isDigitsOnly(tabValue)) {
+            // A non-numeric tab value is left as a String. Otherwise the key changes type
             // from String to Int.
             destinationBundle.putInt(RouteDefaults.TAB, tabValue.toInt())
         }
