@@ -42,7 +42,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
         val postIdKey = if (deepLink.queryParameterNames.contains("community_post_id")) "community_post_id" else "id"
         val postId = deepLink.getQueryParameter(postIdKey)
 
-        if (postId.isNullOrEmpty()) return
+        if (postId.isNullOrEmpty() || postId.toLongOrNull() == null) return
 
         activityHandler.startTargetActivity(
             sourceActivity,
@@ -60,7 +60,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
         val userKey = if (deepLink.queryParameterNames.contains("user_id")) "user_id" else "id"
         val userId = deepLink.getQueryParameter(userKey)
 
-        if (userId.isNullOrEmpty()) return
+        if (userId.isNullOrEmpty() || userId.toLongOrNull() == null) return
 
         activityHandler.startTargetActivity(
             sourceActivity,
@@ -74,7 +74,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
     }
 
     private fun openCommunityOrBlog(deepLink: DynamicLinkType, sourceActivity: FragmentActivity, shouldUseBranchIo: Boolean, deepLinkData: Uri) {
-        if(deepLink.third!=null) {
+        if(!deepLink.third.isNullOrEmpty()) {
             val activity=if(deepLink.first == "dehaat"){"BlogActivity"}else{"CommunityActivity"}
             val fragment=if(deepLink.first == "dehaat"){"BlogDetailFragment"}else{"CommunityPostDetailsFragment"}
             activityHandler
@@ -199,7 +199,7 @@ class DeepLinkRouter(private val appPreference: AppPreferences, val appUtilities
                 if (deepLinkData.first == "advisory" && deepLinkData.second == "recommendation") {
                     var webUrl = deepLink.toString()
                     if (!webUrl.contains("lang")) {
-                        webUrl = "${deepLink}?lang=${appPreference.language}"
+                        webUrl = "${deepLink}${if (deepLink.query == null) "?" else "&"}lang=${appPreference.language}"
                     }
                     openWebView(sourceActivity, webUrl, "ScreenCropPlannerView", false)
                     return
