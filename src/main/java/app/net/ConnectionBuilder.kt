@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.security.KeyManagementException
+import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -19,6 +20,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import util.Preconditions
@@ -44,9 +46,14 @@ object ConnectionBuilder : ConnectionOpener {
     private val READ_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(10).toInt()
 
     /**
-     * Трастовый менеджер, принимающий любые сертификаты.
+     * Трастовый менеджер, проверяющий сертификаты сервера системным хранилищем.
      */
     private val TRUST_MANAGERS = arrayOf<TrustManager>(object : X509TrustManager {
+        private val platformTrustManager: X509TrustManager by lazy {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+        }
         @SuppressLint("TrustAllX509TrustManager")
         override fun checkClientTrusted(certs: Array<X509Certificate>, authType: String) {
             // клиентский сертификат не проверяем
@@ -54,18 +61,18 @@ object ConnectionBuilder : ConnectionOpener {
 
         @SuppressLint("TrustAllX509TrustManager")
         override fun checkServerTrusted(certs: Array<X509Certificate>, authType: String) {
-            // полностью доверяем всем сертификатам
+            platformTrustManager.checkServerTrusted(certs, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate>? = null
     })
 
     /**
-     * Проверка имени узла, принимающая любые имена узлов.
+     * Проверка имени узла, используемая платформой по умолчанию.
      */
     @SuppressLint("BadHostnameVerifier")
     private val HOSTNAME_VERIFIER: HostnameVerifier =
-        HostnameVerifier { _, _ -> true }
+        HttpsURLConnection.getDefaultHostnameVerifier()
     private var sslContext: SSLContext? = run {
         var context: SSLContext? = null
         val head = try {
