@@ -202,9 +202,10 @@ class ScrollToTopHelper internal constructor(
             }
 
             recyclerView.adapter = adapter
-            recyclerView.scrollToPosition(pos)
-            // Negated so the saved view returns to its earlier pixel offset.
-            recyclerView.scrollBy(-dx, -dy)
+            // Negated for reverse layout, where the offset is measured from the end edge, so the
+            // saved view returns to its earlier pixel offset.
+            val offset = if (layoutManager.orientation == RecyclerView.HORIZONTAL) dx else dy
+            layoutManager.scrollToPositionWithOffset(pos, if (layoutManager.reverseLayout) -offset else offset)
 
         }
     }
