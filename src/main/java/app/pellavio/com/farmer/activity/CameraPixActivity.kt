@@ -146,7 +146,10 @@ class CameraPixActivity : CameraPixActivityHiltBase<ActivityCameraPixBinding>() 
                         getString(R.string.retake)
                     )
                     // Retake reopens the picker with the same image limit.
-                    container.setOnClickListener { showPixFragment(createPixPicker(imageCount)) }
+                    container.setOnClickListener {
+                        selectedImages.clear()
+                        showPixFragment(createPixPicker(imageCount))
+                    }
                 }
             }
     }
