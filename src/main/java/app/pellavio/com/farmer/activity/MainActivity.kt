@@ -1101,6 +1101,9 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         val drawerLayout = binding.drawerLayout
         val toolbar = binding.toolbar.toolbar
 
+        if (::actionBarDrawerToggle.isInitialized) {
+            drawerLayout.removeDrawerListener(actionBarDrawerToggle)
+        }
         actionBarDrawerToggle = object : ActionBarDrawerToggle(
             this@MainActivity,
             drawerLayout,
@@ -2097,6 +2100,9 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding>(),
         }
 
         videoView?.release()
+
+        popupWindow?.dismiss()
+        popupWindow = null
 
         super.onDestroy()
     }
