@@ -84,7 +84,7 @@ class HorizontalKeyValueView @JvmOverloads constructor(
     }
 
     fun applyStrikeThrough() {
-        binding.value.paintFlags = binding.value.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+        binding.value.paintFlags = binding.value.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     fun setTitleStyle(typeface: Typeface) {
