@@ -15,9 +15,9 @@ import databinding.ShimmerLayoutBinding
 class ShimmerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.subContainer
+    defStyleAttr: Int = 0
 ) :
-    ConstraintLayout(context, attrs, defStyleAttr) {
+    ConstraintLayout(context, attrs, defStyleAttr, R.style.subContainer) {
 
     /**
      * Inflated on first access. A setter given null never touches binding, so with no shimmer
