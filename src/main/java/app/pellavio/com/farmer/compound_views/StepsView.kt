@@ -2,6 +2,7 @@ package app.pellavio.com.farmer.compound_views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import app.pellavio.com.farmer.utilities.DensityUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import databinding.StepsBinding
+import kotlin.math.roundToInt
 
 class StepsView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +28,7 @@ class StepsView @JvmOverloads constructor(
 
     private val binding by lazy { StepsBinding.inflate(LayoutInflater.from(context), this, true) }
 
-    private val dotSize by lazy { dimenUtils.dpToPx(context, 20f) }
+    private val dotSize by lazy { dpToPx(20f) }
     private var stepCount = 0
     private var lastStep = 0
     // Stays empty when fewer than two steps are configured
@@ -165,6 +167,9 @@ class StepsView @JvmOverloads constructor(
 
     lateinit var dimenUtils: DensityUtils
 
+    private fun dpToPx(dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).roundToInt()
+
     private fun createLines(): MutableList<View> {
         val lines = mutableListOf<View>()
         for (j in 0 until stepCount - 1) {
@@ -178,7 +183,7 @@ class StepsView @JvmOverloads constructor(
                     //0 means - line start constraint to step dot
                     ConstraintLayout.LayoutParams(0, WRAP_CONTENT)
                         .apply {
-                            height = dimenUtils.dpToPx(context, 1f)
+                            height = dpToPx(1f)
                         }
                 this.setBackgroundColor(
                     ContextCompat.getColor(
