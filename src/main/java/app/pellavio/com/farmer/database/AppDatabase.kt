@@ -392,13 +392,13 @@ abstract class AppDatabase : RoomDatabase() {
          * every migration and caches it.
          */
         fun getDatabase(context: Context): AppDatabase {
-            return instance ?: Room.databaseBuilder(
+            return instance ?: synchronized(this) { instance ?: Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java,
                 "dehaat_database"
             ).also { builder ->
                 migrations.forEach { builder.addMigrations(it) }
-            }.build().also { instance = it }
+            }.build().also { instance = it } }
 
         }
     }
