@@ -470,6 +470,9 @@ class AddressFragment : AddressFragmentHiltBase<FragmentAddressBinding>(), Adapt
             R.id.action -> {
                 validateAndSubmit()
             }
+            binding.toolbar.backImage.id -> {
+                goBack()
+            }
         }
     }
 
