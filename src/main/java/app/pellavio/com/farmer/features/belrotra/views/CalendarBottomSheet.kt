@@ -33,6 +33,7 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
     @Inject
     lateinit var appUtilities: AppUtilities
     private var selectedDate: String? = null
+    private var submittedDate: String? = null
     private var cropId: Long = 0
     private var callback: GenericConsumer<String>? = null
     private var sowingDateType: SowingDateType = SowingDateType.Sowing
@@ -49,8 +50,8 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
         val payload = JsonObject()
         payload.addProperty("crop", cropId)
         // Without a picked date the current time is sent
-        selectedDate = if (selectedDate.isFalseValue())
-            // selectedDate is overwritten with the converted string, so the callback receives the
+        submittedDate = if (selectedDate.isFalseValue())
+            // The converted string is kept in submittedDate, so the callback receives the
             // submitted format rather than dd/MM/yyyy.
             DateUtils.convertFormat(
                 DateUtils.formatNow(),
@@ -63,7 +64,7 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
                 "dd/MM/yyyy",
                 "yyyy-MM-dd'T'HH:mm:ss'Z'"
             )
-        payload.addProperty("time", selectedDate)
+        payload.addProperty("time", submittedDate)
         // The response is observed on the view lifecycle, so it is dropped once the view is
         // destroyed.
         viewModel.submitJson(payload).observe(viewLifecycleOwner, this::onSaveResponse)
@@ -73,7 +74,7 @@ class CalendarBottomSheet : BaseHiltFragment<FragmentCalendarBottomSheetBinding>
         // Only status 200 counts as success. Any other status goes to the HTTP error handler and
         // the sheet stays open.
         if (status == 200) {
-            callback?.accept(selectedDate.orEmpty())
+            callback?.accept(submittedDate.orEmpty())
             dismiss()
         } else {
             appUtilities.handleHttpError(status!!, requireActivity())
