@@ -169,16 +169,27 @@ class CropActionsFragment : BaseHiltPreferenceFragment<FragmentCropActionsBindin
                 populateCrops()
                 // setupCropsRecycler reloads the actions of any crop but the first; the first one's are loaded here.
                 if (displayedCrops.indexOfFirst { it.crop_id == cropId } <= 0) observeCropActions()
-            }
-        } else appUtilities.handleHttpError(
-            pair.first, requireActivity()
-        )
+            } else stopReloadShimmer()
+        } else {
+            stopReloadShimmer()
+            appUtilities.handleHttpError(
+                pair.first, requireActivity()
+            )
+        }
+    }
+
+    private fun stopReloadShimmer() {
+        binding.apply {
+            shimmerLayout2.shimmerLayout.stopShimmer()
+            shimmerLayout2.container.visibility = View.GONE
+            cropActionsListView.visibility = if (cropActions.isEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     private fun observeCrops() {
         val liveData = farmerInfoViewModel.crops
         liveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             object : Observer<Pair<Int, List<Crop>?>> {
                 override fun onChanged(pair: Pair<Int, List<Crop>?>) {
                     if (pair.first == 200) {
