@@ -60,6 +60,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     private var isSynenix: Boolean = false
     private var isGarrolioActive: Boolean = false
     private var tts: SoftReference<TextToSpeech?>? = null
+    private var ttsEngine: TextToSpeech? = null
     private var languageId: Int = 0
     private lateinit var cartItemCountLiveData: LiveData<Int>
     private lateinit var diseaseProductAdapter: ItemListAdapter<Product>
@@ -106,9 +107,9 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        // A new engine is created on each view creation and held only softly. Readiness is
-        // reported later through `onInit`.
-        tts = SoftReference(TextToSpeech(applicationContext, this))
+        // A new engine is created on each view creation and also held strongly in `ttsEngine`.
+        // Readiness is reported later through `onInit`.
+        tts = SoftReference(TextToSpeech(applicationContext, this).also { ttsEngine = it })
         enableBackNavigation()
         setupTitle()
         // Order matters: the Synenix path always wins. Otherwise the first view creation fetches,
@@ -124,7 +125,10 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
             }
 
             // When products are null or empty on recreation, this hides the product group.
-            products.isNullOrEmpty() -> updateDiseaseProducts()
+            products.isNullOrEmpty() -> {
+                updateDiseaseProducts()
+                observeProducts()
+            }
             else -> observeProducts()
         }
         bindCropAction()
@@ -230,7 +234,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     }
 
     override fun onDestroyView() {
-        // The soft reference may already be cleared, so `shutdownTts` can receive null.
+        // The engine is also held strongly, so the soft reference is not cleared before shutdown.
         tts?.let { ttsUtils.shutdownTts(it.get()) }
         super.onDestroyView()
     }
@@ -339,7 +343,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
     private fun fetchProblemProducts() {
         // Only the first problemManagement entry is used. A missing chain or an empty list falls
         // back to `updateDiseaseProducts`, which hides the product group while products are null.
-        (cropAction.problemManagement.getOrNull(0)?.technicalContent?.products as? List<*>)?.let {
+        ((if (::cropAction.isInitialized) cropAction.problemManagement.getOrNull(0) else null)?.technicalContent?.products as? List<*>)?.let {
             if (it.isNotEmpty()) {
                 // Page size comes from remote config, or 20 when unset.
                 val limit = remoteConfigUtils.popularProductLimit.value ?: 20
