@@ -92,6 +92,7 @@ class CropStageBottomSheet : BaseHiltSupportFragment<CropStagesBottomSheetBindin
      * empty. Any other code goes to handleHttpError.
      */
     private fun handleCropStagesResult(result: Pair<Int, List<CropStages>?>) {
+        this.hideProgressView(binding.cropStagesView.progressBarView)
         when (result.first) {
             200 -> {
                 result.second?.let {
