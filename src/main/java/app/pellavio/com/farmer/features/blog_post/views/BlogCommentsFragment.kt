@@ -159,7 +159,7 @@ class BlogCommentsFragment : HiltBlogCommentsFragment<FragmentBlogCommentsBindin
         }
         // Fields survive view recreation on the back stack, so an earlier load is not repeated.
         // The retained comments are handed to the newly created adapter instead.
-        if (savedInstanceState == null && !isInitialLoadDone) {
+        if (!isInitialLoadDone) {
             showProgress(binding.commentsLayout.progressBarView)
             isInitialLoadDone = true
             // Starts paging from page 1 with an empty list.
@@ -216,10 +216,12 @@ class BlogCommentsFragment : HiltBlogCommentsFragment<FragmentBlogCommentsBindin
         } else {
             // isReplying is reused here to mean that the edited or deleted item is a reply;
             // handleCommentAction branches on it.
+            val wasReplying = isReplying
             isReplying = isUpdate
             hashMap?.let {
                 handleCommentAction(id, it, replyTo, updatedReply)
             }
+            isReplying = wasReplying
         }
     }
 
