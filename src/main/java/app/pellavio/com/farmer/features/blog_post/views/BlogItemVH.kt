@@ -98,11 +98,11 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
         updateLikeCount(
             blogData.likeCount
         )
-        blogData.name?.let {
-            // Converting to HTML spans and back to a string drops all formatting, keeping only the
-            // text. When name is null, postText keeps its earlier text.
-            binding.postText.text = TextSpanUtils.toHtmlSpannedTrimmed(it).toString()
-        }
+        // Converting to HTML spans and back to a string drops all formatting, keeping only the
+        // text. When name is null, postText is cleared.
+        binding.postText.text = blogData.name?.let {
+            TextSpanUtils.toHtmlSpannedTrimmed(it).toString()
+        } ?: ""
         binding.postText.openLinksInActivity(activity)
         val attachmentList = AttachmentUtils.collectAttachments(blogData.data)
         updateAttachments(attachmentList, binding, blogData)
@@ -397,6 +397,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
     ) {
         if (videoList.isNotEmpty()) {
             val recyclerView = binding.commentList
+            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
             // A divider decoration is added only when there is more than one attachment.
             if (videoList.size > 1)
                 recyclerView.addItemDecoration(
