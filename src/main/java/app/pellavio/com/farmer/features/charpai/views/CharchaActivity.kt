@@ -54,6 +54,7 @@ class CharchaActivity : HiltCharchaActivity<ActivityCommonBinding>() {
         // back-stack step below applies there.
         if (supportFragmentManager.findFragmentById(R.id.frag_container) !is CharchaCommentsFragment) {
             super.onBackPressed()
+            return
         }
         // With an empty back stack, default back handling runs; otherwise only the top entry is
         // popped.
