@@ -292,8 +292,8 @@ class CharchaCommentsFragment : HiltCharchaFragment<CharchaCommentBinding>(),
         isLoading = true
         viewModel.loadComments(
             discussionId, page, pageSize
-        ).observe(requireActivity()) { pair ->
-            hideProgress(binding.progressBarView)
+        ).observe(viewLifecycleOwner) { pair ->
+            hideProgress(binding.commentsView.progressBarView)
             isLoading = false
             if (pair.first == 200) {
                 pair.second?.let { masterEntity ->
