@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.community.data;
 
 import android.database.Cursor;
 
-import android.annotation.NonNull;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
