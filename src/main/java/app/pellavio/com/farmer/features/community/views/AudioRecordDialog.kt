@@ -153,9 +153,19 @@ class AudioRecordDialog(
             isRecording = false
 
             mediaRecorder?.apply {
-                stop()
-                reset()
-                release()
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    // stop() throws when the recorder never started or the recording failed; the
+                    // file is unusable then, so it is dropped and the listener gets null
+                    audioFile?.delete()
+                    audioFile = null
+                    throw e
+                } finally {
+                    reset()
+                    release()
+                    mediaRecorder = null
+                }
             }
             // This runs only after stop() succeeded, so a failed recording is never registered.
             saveAudioToMediaStore()
@@ -163,6 +173,12 @@ class AudioRecordDialog(
         } catch (e: RuntimeException) {
             // stop() throws when the recorder never started; nothing to save then
         }
+    }
+
+    override fun onDestroyView() {
+        if (isRecording)
+            stopRecording()
+        super.onDestroyView()
     }
 
     private fun saveAudioToMediaStore() {
