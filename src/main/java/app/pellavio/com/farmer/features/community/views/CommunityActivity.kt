@@ -61,6 +61,7 @@ class CommunityActivity : CommunityHiltActivity<ActivityCommonBinding>() {
 
             else -> {
                 super.onBackPressed()
+                return
             }
         }
 
