@@ -410,6 +410,7 @@ class CommunityCommentFragment() : CommunityListHiltFragment<CommunityCommentBin
     }
 
     private fun blockComment(commentId: Long) {
+        vm.blockCommentResult.removeObservers(viewLifecycleOwner)
         vm.blockComment(commentId)
         vm.blockCommentResult.observe(viewLifecycleOwner) {
             when (it) {
