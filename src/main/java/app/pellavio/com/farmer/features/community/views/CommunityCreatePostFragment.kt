@@ -164,7 +164,6 @@ class CommunityCreatePostFragment : CommunityDetailHiltFragment<AskQuestionsBind
     private fun uploadImagesAndPost(post: CommunityPost) {
         post.type = "IMAGE"
         for (image in selectedImages) {
-            if (image.isUploaded) continue
             val file = imageUtils.compressImage(image.filePath) ?: continue
             amazonS3Uploader.uploadCommunityFile(file, post.type, object : UploadCallback {
                 override fun onSuccess(uploadFilePath: String) {
