@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,6 +89,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     private var communityPostsAdapter: CommunityPostAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private val pendingChanges = HashMap<String, ArrayList<CommunityPost>>()
+    private var postLikes: LiveData<*>? = null
 
     private var reasonId = 0L
     private var isLoadingMore = false
@@ -158,6 +160,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
 
+        viewModel.blockPostResult.removeObservers(viewLifecycleOwner)
         viewModel.blockPostResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> Unit
@@ -177,6 +180,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     }
 
     private fun observeNewPosts() {
+        viewModel.communityPosts.removeObservers(viewLifecycleOwner)
         viewModel.communityPosts.observe(viewLifecycleOwner) { newPosts ->
             applyNewPostChanges(newPosts)
         }
@@ -194,14 +198,14 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             when (key) {
                 "deleted_post" -> {
                     posts.forEach { deleted ->
-                        val index = adapterList.firstOrNull { it.id == deleted.id } ?: return
+                        val index = adapterList.firstOrNull { it.id == deleted.id } ?: return@forEach
                         adapterList.remove(index)
                     }
                 }
 
                 "modified_post" -> {
                     posts.forEach { modified ->
-                        val index = adapterList.firstOrNull { it.id == modified.id } ?: return
+                        val index = adapterList.firstOrNull { it.id == modified.id } ?: return@forEach
                         adapterList[communityPostList.indexOf(index)] = modified
                     }
                 }
@@ -218,8 +222,11 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
     }
 
     private fun observePostLikes() {
-        communityLikeDao.observeLikesByObserve(true).observe(viewLifecycleOwner) { communityLikes ->
-            applyLikeUpdates(communityLikes)
+        postLikes?.removeObservers(viewLifecycleOwner)
+        postLikes = communityLikeDao.observeLikesByObserve(true).also {
+            it.observe(viewLifecycleOwner) { communityLikes ->
+                applyLikeUpdates(communityLikes)
+            }
         }
     }
 
