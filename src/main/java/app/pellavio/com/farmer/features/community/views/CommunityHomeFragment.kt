@@ -100,6 +100,7 @@ class CommunityHomeFragment : CommunityBaseFragmentB<HomeCommunityBinding>(), Co
     override fun onViewReady(savedInstanceState: Bundle?) {
         postsAdapter = CommunityPostAdapter(screenNameForState, arrayListOf(), this, this, "community")
         pageNumber = 1
+        masterEntity = null
         binding.communityPostRecyclerView.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = postsAdapter
