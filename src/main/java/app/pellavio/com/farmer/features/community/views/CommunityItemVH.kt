@@ -207,7 +207,11 @@ class CommunityItemVH(
         actions.styleShareButton()
         binding.displayTags(communityPost.blogTags)
         communityPost.content.text.let {
-            if (it == null) return@let
+            if (it == null) {
+                binding.content.visibility = View.GONE
+                binding.readMore.visibility = View.GONE
+                return@let
+            }
             if (!it.isBlank()) {
                 TextSpanUtils.setPostText(activity, binding.content, it, communityPost)
                 binding.content.visibility = View.VISIBLE
@@ -218,6 +222,7 @@ class CommunityItemVH(
                 }
             } else {
                 binding.content.visibility = View.GONE
+                binding.readMore.visibility = View.GONE
             }
         }
         binding.displayAttachments(communityPost)
@@ -475,6 +480,19 @@ class CommunityItemVH(
                 user.userProfile?.let { TextSpanUtils.bindUserDetails(it, phoneText) } ?: run {
                     phoneText.visibility = View.GONE
                 }
+            }
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                imageLoader.bindFrescoImage(
+                    includeAvatar.image,
+                    ImageRequest(user?.image, R.drawable.ic_user_placeholder)
+                )
+            }
+            includeAvatar.apply {
+                addressText.text = ""
+                isVerifiedText.hide()
+                verifiedTick.hide()
+                phoneText.visibility = View.GONE
             }
         }
     }
