@@ -82,6 +82,7 @@ class CommunityLikesFragment : CommunityBaseFragmentC<RecyclerviewLayoutBinding>
         viewModel.getUsers(userId, page, pageSize).observe(viewLifecycleOwner) {
             if (activity == null || !isAdded) return@observe
             hideProgress(binding.progressBarView)
+            binding.progressBarBottom.visibility = View.GONE
             loadingInProgress = false
             // Any status other than 200 goes to the shared error handler. The page is not
             // advanced, so the next load asks for the same page.
