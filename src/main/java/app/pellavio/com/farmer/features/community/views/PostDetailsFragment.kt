@@ -114,9 +114,11 @@ class PostDetailsFragment : CommunityBaseFragmentD<CommunityPostDetailsBinding>(
                 }
             }
         }
+        // Tabs already restored in the child fragment manager are reused so the adapter holds the shown instances.
+        val restored = childFragmentManager.fragments
         commonViewPagerAdapter = TabFragmentAdapter(childFragmentManager).also {
-            it.addFragment(CurrentCommunityPostDetailsFragment.create(bundle), getString(R.string.current_post))
-            it.addFragment(CommunityHomeFragment.create(bundle), getString(R.string.related_posts))
+            it.addFragment(restored.firstOrNull { f -> f is CurrentCommunityPostDetailsFragment } ?: CurrentCommunityPostDetailsFragment.create(bundle), getString(R.string.current_post))
+            it.addFragment(restored.firstOrNull { f -> f is CommunityHomeFragment } ?: CommunityHomeFragment.create(bundle), getString(R.string.related_posts))
         }
         binding.viewPager.also {
             it.adapter = commonViewPagerAdapter
