@@ -107,6 +107,8 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
     private fun updateStatuses(list: ArrayList<QueryStatus>?) {
         if (list != null && list.isNotEmpty()) {
             replaceStatuses(list)
+            show(binding.recyclerView)
+            hide(binding.noRecordText)
             refreshStatusBar()
         } else {
             show(binding.noRecordText)
@@ -161,6 +163,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
         // Detaching the adapter before the view is torn down stops the RecyclerView from keeping a
         // reference to it.
         binding.recyclerView.adapter = null
+        myStatusBarAdapter = null
         super.onDestroyView()
     }
 
@@ -169,7 +172,7 @@ class QueryStatusFragment : CommunityHiltFragment<RecyclerviewLayoutBinding>(), 
     }
 
     private fun observeTicketState() {
-        ticketMasterViewModel.queryStatusList.observe(this) { state ->
+        ticketMasterViewModel.queryStatusList.observe(viewLifecycleOwner) { state ->
             handleTicketState(state)
         }
     }
