@@ -88,6 +88,10 @@ private var post: CommunityPost? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
+        videoPagerAdapter = null
+        posts.clear()
+        page = 1
+        currentPage = 0
     }
 
 
@@ -128,8 +132,8 @@ private var post: CommunityPost? = null
             LayoutInflater.from(requireContext()).inflate(R.layout.layout_yt_player, null, false)
                     as YouTubePlayerView
 
-        // Adding the view as a lifecycle observer makes it follow the fragment's lifecycle.
-        lifecycle.addObserver(playerHolder.playerView!!)
+        // Adding the view as a lifecycle observer makes it follow the fragment view's lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(playerHolder.playerView!!)
         playerHolder.playerView!!.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: f_2) {
                 super.onReady(youTubePlayer)
@@ -194,9 +198,9 @@ private var post: CommunityPost? = null
     }
 
     private fun hideProgress() {
-        // The spinner stays up until a post is known and the player view exists. Both the
-        // player-ready and post-by-id paths call this.
-        if (post != null && playerHolder.playerView != null) {
+        // The spinner stays up until a post is known (or the plain video feed is shown) and the
+        // player view exists. Both the player-ready and post-by-id paths call this.
+        if ((post != null || postId == 0L) && playerHolder.playerView != null) {
             binding.progressBar.visibility = View.GONE
         }
     }
