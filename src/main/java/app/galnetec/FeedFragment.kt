@@ -1227,7 +1227,7 @@ class FeedFragment :
                                             "isTouchpoint" to true
                                         )
                                     )
-                                    post.isLiked = communityLike.isLiked
+                                    post.isLiked = if (communityLike.isSuccess) communityLike.isLiked else !communityLike.isLiked
                                     // Worked numbers, starting from 10 likes: liked but failed
                                     // gives 9, unliked and failed gives 11, and success takes the
                                     // stored likeCount. Only the first feed row with a matching id
@@ -1273,7 +1273,7 @@ class FeedFragment :
                                         "Community Post Like",
                                         hashMapOf("ContentType" to "PGC", "isTouchpoint" to true)
                                     )
-                                    post.isLiked = blogLike.isLiked
+                                    post.isLiked = if (blogLike.isSuccess == true) blogLike.isLiked else blogLike.isLiked != true
                                     // Same rules as community likes. From 10, liked and failed
                                     // gives 9, not liked and failed gives 11, and success copies
                                     // blogLike.likeCount, with null becoming 0.

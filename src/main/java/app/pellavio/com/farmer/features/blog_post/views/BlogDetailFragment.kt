@@ -729,7 +729,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
     }
 
     private fun applyLikeState(target: Blog, state: BlogLikes) {
-        target.isLiked = state.isLiked
+        target.isLiked = if (state.isSuccess == true) state.isLiked else state.isLiked != true
         // If the row is not marked successful, the count moves one step against isLiked. For
         // example, a liked row with count 10 becomes 9, and an unliked one becomes 11.
         if (state.isSuccess != true && state.isLiked == true) {

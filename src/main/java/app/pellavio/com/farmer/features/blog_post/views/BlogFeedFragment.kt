@@ -146,7 +146,7 @@ class BlogFeedFragment : HiltBlogFeedFragment<FragmentAgriInfoBinding>(),
             for (blogLike in blogLikes) {
                 for (i in blogs.indices) {
                     if (blogs[i].id == blogLike.blog_id) {
-                        blogs[i].isLiked = blogLike.isLiked
+                        blogs[i].isLiked = if (blogLike.isSuccess == true) blogLike.isLiked else blogLike.isLiked != true
                         // Unsynced likes adjust the count locally; synced ones take the stored count.
                         if (blogLike.isSuccess != true && blogLike.isLiked == true) {
                             blogs[i].likeCount -= 1

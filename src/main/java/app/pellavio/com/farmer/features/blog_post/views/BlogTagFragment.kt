@@ -160,7 +160,7 @@ View.OnClickListener {
                         for (i in 0 until blogs.size) {
                             if (blogs[i].id== likes.blog_id) {
 
-                                blogs[i].isLiked = likes.isLiked
+                                blogs[i].isLiked = if (likes.isSuccess == true) likes.isLiked else likes.isLiked != true
 
                                 // A like that is not yet successful but marked liked takes one off
                                 // the count. A successful one takes the stored count, with null as

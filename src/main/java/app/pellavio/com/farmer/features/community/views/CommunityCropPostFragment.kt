@@ -242,7 +242,7 @@ class CommunityCropPostFragment : CommunityBaseFragmentA<HomeCommunityBinding>()
             for (i in 0 until communityPostList.size) {
                 val post = communityPostList[i]
                 if (post.id == likeResult.postId) {
-                    post.isLiked = likeResult.isLiked
+                    post.isLiked = if (likeResult.isSuccess) likeResult.isLiked else !likeResult.isLiked
                     when {
                         !likeResult.isSuccess && likeResult.isLiked -> post.likeCount = post.likeCount?.dec()
                         !likeResult.isSuccess -> post.likeCount = post.likeCount?.inc()

@@ -216,7 +216,7 @@ class VideoPlayFragment : CommunityBaseFragmentI<DialogWebviewBinding>(),
         // successful record replaces the count only when it differs. A null likeCount stays null.
         if (fragment.isAdded && freshLikes?.observe == true) {
             // Update like status
-            currentPost.isLiked = freshLikes.isLiked
+            currentPost.isLiked = if (freshLikes.isSuccess) freshLikes.isLiked else !freshLikes.isLiked
 
             // Handle like count update
             if (!freshLikes.isSuccess && freshLikes.isLiked) {

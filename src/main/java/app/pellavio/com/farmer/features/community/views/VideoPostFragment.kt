@@ -280,7 +280,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                     val post = communityPostList[i]
                     if (post.id != itemLike.postId) continue
 
-                    post.isLiked = itemLike.isLiked
+                    post.isLiked = if (itemLike.isSuccess) itemLike.isLiked else !itemLike.isLiked
                     when {
                         // A like not marked successful moves the count one step against its own
                         // state: liked with a count of 5 gives 4, and unliked with 5 gives 6. A

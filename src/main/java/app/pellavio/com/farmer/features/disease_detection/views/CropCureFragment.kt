@@ -213,7 +213,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
                 list.forEach { likes ->
                     communityPostList.forEachIndexed { _, communityPost ->
                         if (communityPost.id == likes.postId) {
-                            communityPost.isLiked = likes.isLiked
+                            communityPost.isLiked = if (likes.isSuccess) likes.isLiked else !likes.isLiked
                             if (!likes.isSuccess && likes.isLiked) {
                                 communityPost.likeCount = communityPost.likeCount?.minus(1)
                             } else if (!likes.isSuccess) {

@@ -452,7 +452,7 @@ class WeatherPostFragment :
                 for (i in 0..listedItems - 1) {
                     val post = communityPosts[i]
                     if (post.id != it.postId) continue
-                    post.isLiked = it.isLiked
+                    post.isLiked = if (it.isSuccess) it.isLiked else !it.isLiked
                     if (!it.isSuccess && it.isLiked) post.likeCount = post.likeCount?.minus(1)
                     else if (!it.isSuccess) post.likeCount = post.likeCount?.plus(1)
                     else if (post.likeCount != it.likeCount) post.likeCount = it.likeCount
