@@ -85,6 +85,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
     private var loading = false
     private var initialLoadStarted = false
+    private var observersAttached = false
     private lateinit var masterEntity: MasterEntity<List<CommunityPost>>
 
     private var selectedReasonId = 0L
@@ -175,8 +176,11 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                 }
             }
         }
-        observeNewPosts()
-        observeLikes()
+        if (!observersAttached) {
+            observersAttached = true
+            observeNewPosts()
+            observeLikes()
+        }
     }
 
     // ── Setup ─────────────────────────────────────────────────────────────────
@@ -241,7 +245,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                 if (key == "deleted_post") {
                     for (postToDelete in postsToChange) {
                         val postInList = updatedList.firstOrNull { it.id == postToDelete.id }
-                            ?: return@observe
+                            ?: continue
                         updatedList.remove(postInList)
                     }
                 }
@@ -249,7 +253,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
                 if (key == "modified_post") {
                     for (modifiedPost in postsToChange) {
                         val postInList = updatedList.firstOrNull { it.id == modifiedPost.id }
-                            ?: return@observe
+                            ?: continue
                         // The modified post takes the old post's index, so the row keeps its
                         // position.
                         updatedList[communityPostList.indexOf(postInList)] = modifiedPost
@@ -387,6 +391,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
     private fun showContent() = binding.apply {
         emptyFeed.root.visibility = View.GONE
+        communityPostRecyclerView.noRecordText.visibility = View.GONE
         communityPostRecyclerView.recyclerView.visibility = View.VISIBLE
         hideProgress(communityPostRecyclerView.progressBarView)
     }
@@ -416,6 +421,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
 
     private fun blockPost(postId: Long) {
         viewModel.blockPost(postId)
+        viewModel.blockPostResult.removeObservers(viewLifecycleOwner)
         viewModel.blockPostResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> Unit
@@ -567,6 +573,7 @@ class VideoPostFragment : BaseCommunityFragment<HomeCommunityBinding>(), Communi
         // The list made in onCreate outlives each view, so page and contents are reset every time
         // a new view is built.
         page = 1
+        observersAttached = false
         communityPostList.clear()
         binding.apply {
             refreshLayout.isRefreshing = false
