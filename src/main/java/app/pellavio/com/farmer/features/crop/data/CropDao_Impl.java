@@ -136,17 +136,17 @@ public final class CropDao_Impl implements CropDao {
           stmt.bindString(22, _tmp_7);
         }
         // Slots 23 and 24 (`name`, `description`) are filled from getDisplayName() and
-        // getLocalizedName(). The read path fills setName and setDescription from the same
+        // getDescription(). The read path fills setName and setDescription from the same
         // columns, so any change must keep both sides in step.
         if (value.getDisplayName() == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, value.getDisplayName());
         }
-        if (value.getLocalizedName() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(24);
         } else {
-          stmt.bindString(24, value.getLocalizedName());
+          stmt.bindString(24, value.getDescription());
         }
       }
     };
