@@ -26,13 +26,12 @@ class ProductPolicy {
 	}
 
 	/**
-	 * Throws NullPointerException when attributeValue or product is null, even though equals
-	 * compares both null-safely.
+	 * Treats a null attributeValue or product as hash 0, matching the null-safe comparison in equals.
 	 */
 	override fun hashCode(): Int {
 		var result = this.id.hashCode()
-		result = 31 * result + this.attributeValue!!.hashCode()
-		result = 31 * result + this.product!!.hashCode()
+		result = 31 * result + (this.attributeValue?.hashCode() ?: 0)
+		result = 31 * result + (this.product?.hashCode() ?: 0)
 		return result
 	}
 
