@@ -31,6 +31,7 @@ class SelbeNiaViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     private var enrollmentDoneData = MutableLiveData<Boolean>()
     private val kycApprovedData = MutableLiveData<Boolean>()
 
+    val selbeNiaFeed: LiveData<Resource<UserCropsData>> get() = selbeNiaFeedData
     val groupInsurance: LiveData<Resource<GroupInsuranceProduct>> get() = groupInsuranceData
     val enrollInsurance: LiveData<Resource<Detail>> get() = enrollInsuranceData
     val singleUserPolicy: LiveData<Resource<UserPolicy>> get() = userPolicyData
