@@ -51,14 +51,14 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
 
         setupRecycler()
 
-        // The fragment instance outlives its view, for example on the back stack. Document
-        // observation starts only on the first view, and later views reuse the documents already
-        // held to refresh the KYC banner.
+        // The fragment instance outlives its view, for example on the back stack. Documents are
+        // requested only on the first view, and every view observes them so later views reuse the
+        // documents already held to refresh the KYC banner.
         if(!initialized){
             initialized = true
-            observeDocuments()
-        }else
-            updateApprovalStatus(binding)
+            userDocumentsViewModel.getAllDigiDocuments()
+        }
+        observeDocuments()
     }
 
     override fun onDestroyView() {
@@ -129,7 +129,6 @@ class ClaimListFragment : BaseFragment2<ClaimListBinding>(), View.OnClickListene
     }
 
     private fun observeDocuments(){
-        userDocumentsViewModel.getAllDigiDocuments()
         userDocumentsViewModel.getAllDocumentsLiveData().observe(viewLifecycleOwner){
             when(it){
                 is Resource.Loading -> {}
