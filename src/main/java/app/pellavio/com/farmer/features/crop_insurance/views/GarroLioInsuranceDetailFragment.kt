@@ -154,8 +154,8 @@ class GarroLioInsuranceDetailFragment :
     }
 
     private fun setupRisks(it: FragmentGarroLioInsuranceDetailBinding) {
-        // The adapter is created once and reused when the policy is rebound
-        if (risksAdapter == null) {
+        // The adapter is rebuilt from the current policy whenever the policy is rebound
+        run {
             val policyOrder = userPolicy.policyOrderDetails?.firstOrNull()
             val product = policyOrder?.groupInsuranceProduct
             val attributes = product?.attributeValues ?: emptyList()
