@@ -229,6 +229,7 @@ class GroupInsuranceDetailFragment :
             val encoded = qrCodeUtils.toQrCodesJson(qrCodes)
             viewModel.postEnrollInsurance(encoded)
 
+            viewModel.enrollInsurance.removeObservers(viewLifecycleOwner)
             viewModel.enrollInsurance.observe(viewLifecycleOwner) {
                 observeState(it)
             }
