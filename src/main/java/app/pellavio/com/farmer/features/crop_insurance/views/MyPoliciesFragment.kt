@@ -144,8 +144,8 @@ class MyPoliciesFragment : BaseInsuranceFragment<MyPoliciesBinding>(), View.OnCl
             return
         }
 
-        // Restored or already requested: rebuild the list from the loaded data
-        if (savedInstanceState != null || loadRequested) {
+        // Already requested by this instance: rebuild the list from the loaded data
+        if (loadRequested) {
             // Rebuilds only from data this instance already holds; if listOfUserPolicies is null,
             // nothing is rebuilt and refreshList shows the empty state.
             buildPolicyItems()
