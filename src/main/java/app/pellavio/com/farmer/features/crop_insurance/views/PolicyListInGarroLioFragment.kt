@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.hide
 import extensions.show
 import javax.inject.Inject
+import androidx.lifecycle.LiveData
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
 import app.farmer.viewholders.ViewHolderTypes
@@ -39,6 +40,9 @@ class PolicyListInGarroLioFragment :
 
     // Set once the policies have been requested for this fragment instance
     private var loadRequested = false
+
+    // Source requested once for this fragment instance and observed again by each new view
+    private var policiesLiveData: LiveData<Resource<ArrayList<UserPolicy>>>? = null
 
     /* ----------methods---------- */
 
@@ -192,10 +196,12 @@ class PolicyListInGarroLioFragment :
         binding.layout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.neutral_10))
         setupRecyclerView()
 
-        // The flag outlives a destroyed view while the fragment is kept, and the reattached
-        // adapter still holds its last list, so a recreated view does not request again.
-        if (loadRequested) return
-        loadRequested = true
+        // The flag outlives a destroyed view while the fragment is kept, so a recreated view
+        // does not request again but observes the same source.
+        if (!loadRequested) {
+            loadRequested = true
+            policiesLiveData = viewModel.getListOfUserPolicies()
+        }
 
         loadPolicies()
     }
@@ -220,9 +226,8 @@ class PolicyListInGarroLioFragment :
     }
 
     private fun loadPolicies() {
-        // Bound to the view lifecycle; because of loadRequested it is registered only for the
-        // first view of this instance.
-        viewModel.getListOfUserPolicies().observe(viewLifecycleOwner) { response ->
+        // Bound to the view lifecycle; it is registered again for every view of this instance.
+        policiesLiveData?.observe(viewLifecycleOwner) { response ->
             onPoliciesChanged(response)
         }
     }
