@@ -69,7 +69,7 @@ class ScannedProductsFragment : HiltFragmentFour<FragmentScannedProductsBinding>
         if (!appPreference.isRefreshInsurance) {
             // Fetch only on the first creation; otherwise rebuild from the already loaded products.
             when {
-                savedInstanceState != null -> {
+                savedInstanceState != null && scannedProducts != null -> {
                     buildPolicyList()
                     updateList()
                 }
