@@ -114,7 +114,7 @@ class DrameDorFragment : HiltDrameDorFragment<FragmentDrameDorBinding>(),
 
         // The flag stops a reused fragment instance from observing twice when only its view is
         // recreated.
-        if (savedInstanceState == null && !isLoadingStarted) {
+        if (!isLoadingStarted) {
             isLoadingStarted = true
             val crop_manual_binding = binding.cropManualsList
             showProgress(crop_manual_binding.progressBarView)

@@ -149,7 +149,7 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
 
         // Only the first creation sets isNewOrder. Later view recreations rebind whatever order is
         // already held.
-        if (savedInstanceState == null && !dataLoaded) {
+        if (!dataLoaded) {
             dataLoaded = true
             isNewOrder = orderId == null
         } else bindOrderDetails()

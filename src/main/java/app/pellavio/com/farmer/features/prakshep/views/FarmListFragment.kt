@@ -42,8 +42,8 @@ class FarmListFragment :
      */
     private var selectedIndex: Int = 0
     /**
-     * With a null bundle, this allows only one initial fetch per fragment instance. Otherwise the
-     * cached farms and names are re-submitted.
+     * This allows only one initial fetch per fragment instance. Otherwise the cached farms and
+     * names are re-submitted.
      */
     private var dataRequested = false
     private lateinit var myFarmListAdapter: ItemListAdapter<Farm>
@@ -169,7 +169,7 @@ class FarmListFragment :
             val message = getString(R.string.your_farms)
             setActionBarTitle(message)
 
-        if (bundle == null && !dataRequested) {
+        if (!dataRequested) {
             dataRequested = true
             observeLandUnits()
             observeFarms()
