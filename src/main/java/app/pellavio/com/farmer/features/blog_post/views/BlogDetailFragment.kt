@@ -173,9 +173,9 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
                 swipeRefreshLayout.isRefreshing = false
             }
         }
-        // A view rebuilt for a fragment instance that still holds its fields (saved state or back
-        // stack) rebinds from those fields instead of fetching again.
-        if (savedInstanceState != null || hasLoadedOnce) {
+        // A view rebuilt for a fragment instance that still holds its fields (back stack) rebinds
+        // from those fields instead of fetching again.
+        if (hasLoadedOnce) {
             bindBlogData()
             setupRelatedBlogsAdapter()
             bindRelatedBlogs(binding)

@@ -87,7 +87,7 @@ class DrameDorListFragment : HiltDrameDorListFragment<FragmentDrameDorBinding>()
 
         // The fragment instance outlives its view on back navigation, so initialLoadDone stops a
         // returning view from fetching again. It shows whatever manuals already holds.
-        if (savedInstanceState != null || initialLoadDone) {
+        if (initialLoadDone) {
             showManuals(manuals)
         } else {
             initialLoadDone = true

@@ -163,7 +163,7 @@ class QuizWinnerFragment : QuizScreenFragmentBase<FragmentQuizWinnerBinding>(), 
 
         // When the view is rebuilt, the rows already held by this fragment instance are shown
         // again instead of restarting from page 1.
-        if (savedInstanceState != null || hasInitialized) {
+        if (hasInitialized) {
             hideProgress(binding.winnerList.progressBarView)
             quizWinnerAdapter.submitList(quizWinners)
         } else {
