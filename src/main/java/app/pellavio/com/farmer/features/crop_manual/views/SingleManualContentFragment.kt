@@ -76,7 +76,7 @@ class SingleManualContentFragment :
                 loadHtmlContent(cropGovnScheme, manualData.government_scheme)
             }
 
-            if (manualData.intercrops?.size != 0) {
+            if (!manualData.intercrops.isNullOrEmpty()) {
                 intercroppingBack.visibility = View.VISIBLE
                 // Every name is followed by a newline, including the last one: [A, B] becomes
                 // "A\nB\n".
@@ -86,7 +86,7 @@ class SingleManualContentFragment :
                         .orEmpty()
             }
 
-            if (manualData.diseases?.size != 0) {
+            if (!manualData.diseases.isNullOrEmpty()) {
                 diseaseBack.visibility = View.VISIBLE
                 // Names are separated by newlines with none at the end: [A, B] becomes "A\nB".
                 val sb = StringBuilder()
