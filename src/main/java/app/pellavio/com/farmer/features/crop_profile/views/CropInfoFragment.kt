@@ -47,7 +47,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
         // nothing is fetched again. Only the first call loads.
         if (isLoaded) {
             updateSynenixSection()
-            bindCropData()
+            if (::cropData.isInitialized) bindCropData()
             bindEligibilityBanner(binding)
             return
         }
@@ -103,7 +103,7 @@ class CropInfoFragment : ScopedHiltFragment<FragmentCropInfoBinding>(), View.OnC
     }
 
     private fun observeCropProfiles() {
-        viewModel.getCropProfiles(cropId).observe(viewLifecycleOwner) { onCropsLoaded(it) }
+        viewModel.getCropProfiles(cropId).observe(this) { onCropsLoaded(it) }
     }
 
     private fun onCropsLoaded(pair: Pair<Int, ArrayList<CropProfileSource>?>) {
