@@ -217,6 +217,9 @@ class CropProblemFragment :
             }
             observeGarrolioState()
         } else {
+            // The profile observer was tied to the previous view, so it is registered again
+            // when no profile has been cached yet.
+            if (cropId != 0L && !this::cropProfileSource.isInitialized) observeCropProfile()
             showAerosProfile()
         }
     }
