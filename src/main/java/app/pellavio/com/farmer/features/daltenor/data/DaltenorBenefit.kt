@@ -3,6 +3,7 @@ package app.pellavio.com.farmer.features.daltenor.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 data class DaltenorBenefit(
@@ -26,10 +27,13 @@ data class DaltenorBenefit(
         if (description.isNotBlank()) {
             val token = object : TypeToken<List<DescriptionMeta>>() {}.type
             val gson = Gson()
-            val meta:List<DescriptionMeta> = gson.fromJson(description, token)
-            // An empty JSON array makes first() throw, so construction fails instead of leaving
-            // this null.
-            descriptionMeta = meta.first()
+            val meta:List<DescriptionMeta>? = try {
+                gson.fromJson(description, token)
+            } catch (e: JsonParseException) {
+                null
+            }
+            // An empty JSON array or text that is not valid JSON leaves this null.
+            descriptionMeta = meta?.firstOrNull()
         }
     }
 
