@@ -43,7 +43,7 @@ class DeliveryAddressView @JvmOverloads constructor(context: Context, attrs: Att
     fun setImageTint(color: Int) {
         // Colour 0 is the unset default, so a fully transparent tint is never applied.
         if (color != 0)
-            a_2.setTint(a_2.wrap(binding.actionButton.compoundDrawables[0]).mutate(), color)
+            binding.actionButton.compoundDrawables[0]?.let { a_2.setTint(a_2.wrap(it).mutate(), color) }
     }
 
     fun setDeliveryAddressLabel(label: String?) {
