@@ -367,9 +367,11 @@ class AddDeliveryAddressFragment : DeliveryAddressBaseFragment<FragmentAddDelive
 
     private fun fetchLocation(pincode: Long) {
         // Each valid pincode edit starts a new observation. Results stop arriving when the view is
-        // destroyed.
+        // destroyed. A result is used only while the field still holds the pincode it was for.
         addressViewModel.loadLocationDetail(pincode).observe(viewLifecycleOwner) {
-            handleLocationResult(it)
+            if (binding.pincode.addressData?.toLongOrNull() == pincode) {
+                handleLocationResult(it)
+            }
         }
     }
 
