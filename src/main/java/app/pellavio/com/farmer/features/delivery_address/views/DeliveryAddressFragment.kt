@@ -89,6 +89,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
             initPaginate()
         } else {
             showAddresses(deliveryAddressList)
+            initPaginate()
         }
     }
 
