@@ -306,7 +306,7 @@ class KycRadioButtonView @JvmOverloads constructor(
             // shape.
             binding.addPhotoText.compoundDrawables.forEach { drawable ->
                 drawable?.colorFilter = PorterDuffColorFilter(
-                    ContextCompat.getColor(binding.addPhotoText.context, color),
+                    color,
                     PorterDuff.Mode.SRC_IN
                 )
             }
