@@ -47,11 +47,12 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     override fun onViewReady(bundle: Bundle?) {
         setupViews()
         loadUserBankAccounts()
-        // onViewReady runs again whenever the view is rebuilt; observers are registered only on
-        // the first pass, and later passes just resubmit the accounts already held.
+        // onViewReady runs again whenever the view is rebuilt; the account-list observer is
+        // registered for each view, the proof-type observer only on the first pass, and later
+        // passes also resubmit the accounts already held.
+        loadAccounts()
         if (!initialized) {
             initialized = true
-            loadAccounts()
             observeProofTypes()
         } else {
             refreshAccountList()
@@ -83,6 +84,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
 
     private fun deleteSelectedAccount() {
         userBankViewModel.deleteUserBankAccount(selectedAccountId)
+        userBankViewModel.deleteResult.removeObservers(viewLifecycleOwner)
         userBankViewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             handleDeleteResult(result)
         }
@@ -141,14 +143,13 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
     }
 
     private fun loadAccounts() = binding.also { accountBinding ->
-        userBankViewModel.accountListResult.observe(requireActivity()) { result ->
+        userBankViewModel.accountListResult.observe(viewLifecycleOwner) { result ->
             handleAccountsResult(accountBinding, result)
         }
     }
 
     private fun handleAccountsResult(accountBinding: FragmentBankAccountListBinding, result: Resource<*>) {
-        // The account-list observer is tied to the activity, so it can fire while this fragment is
-        // detached; results are dropped then.
+        // Results that arrive while this fragment is detached are dropped.
         if (activity == null || !isAdded) return
         when (result) {
             is Resource.Loading -> showProgress(accountBinding.progressBarView, true)
@@ -222,6 +223,7 @@ class BankAccountListFragment : TorvoLinBaseFragment<FragmentBankAccountListBind
         if (bankAccounts.isNotEmpty()) {
             val accountIndex = bankAccounts.indexOfFirst { it.id == accountId }
             if (ListUtils.isValidIndex(bankAccounts, accountIndex)) {
+                bankAccounts.removeAt(accountIndex)
                 bankAccountAdapter.submitList(bankAccounts.toMutableList())
             }
         }
