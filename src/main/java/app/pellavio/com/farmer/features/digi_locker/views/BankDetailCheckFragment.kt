@@ -195,14 +195,14 @@ class BankDetailCheckFragment :
             }
         }
 
-        // toString() on a null field gives the text "null", which is then shown and submitted.
-        accountNumber = bank.accountNumber.toString()
+        // A null field is shown and submitted as an empty string.
+        accountNumber = bank.accountNumber?.toString().orEmpty()
         name.setText(accountNumber)
 
-        ifscCode = bank.ifscCode.toString()
+        ifscCode = bank.ifscCode?.toString().orEmpty()
         cardType.setText(ifscCode)
 
-        accountHolderName = bank.accountHolderName.toString()
+        accountHolderName = bank.accountHolderName?.toString().orEmpty()
         mobile.setText(accountHolderName)
 
         // Resolving the label needs the document types to have arrived first. If none match,
@@ -250,6 +250,7 @@ class BankDetailCheckFragment :
             userBankViewModel.addUserBankAccount(payload)
         }
 
+        userBankViewModel.accountResult.removeObservers(viewLifecycleOwner)
         userBankViewModel.accountResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> showProgress(binding.progressBar)
@@ -280,7 +281,10 @@ class BankDetailCheckFragment :
                     hideProgress(binding.progressBar)
                 }
 
-                is Resource.Error -> hideProgress(binding.progressBar)
+                is Resource.Error -> {
+                    hideProgress(binding.progressBar)
+                    appUtilities.showToast(getString(R.string.try_again))
+                }
             }
         }
     }
