@@ -253,7 +253,10 @@ class BankVerificationFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.bankDocumentTypeButton -> if (isEditable()) {
-                markSelected(v.getTag(R.id.position) as Int)
+                val position = v.getTag(R.id.position) as Int
+                markSelected(position)
+                pickedImagePath = docTypes[position].preview
+                uploadedImageUrl = docTypes[position].imageUrl
                 submitDocTypes()
             }
 
@@ -274,8 +277,10 @@ class BankVerificationFragment :
                 val position = v.getTag(R.id.position) as Int
                 docTypes[position].preview = null
                 docTypes[position].imageUrl = null
-                pickedImagePath = null
-                uploadedImageUrl = null
+                if (position == selectedPosition) {
+                    pickedImagePath = null
+                    uploadedImageUrl = null
+                }
                 submitDocTypes()
             }
 
