@@ -85,6 +85,7 @@ class BankVerifiedDetailFragment :
 
     private fun loadRazorpayDetails(ifscCode: String) {
         razorpayViewModel.getBankData(ifscCode)
+        razorpayViewModel.getBankDataLiveData().removeObservers(viewLifecycleOwner)
         razorpayViewModel.getBankDataLiveData().observe(viewLifecycleOwner) {
             showIfscDetails(ifscCode, it)
         }
@@ -155,7 +156,7 @@ class BankVerifiedDetailFragment :
                 requireContext(), bankAccount.verificationStatus
             )
             // This runs on every selectedAccount emission, so each call triggers a new IFSC lookup
-            // and registers another observer.
+            // and replaces the previous observer.
             loadRazorpayDetails(bankAccount.ifscCode)
         }
     }
