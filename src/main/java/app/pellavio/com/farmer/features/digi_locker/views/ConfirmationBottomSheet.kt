@@ -47,7 +47,7 @@ class ConfirmationBottomSheet :
 
             R.id.yesBtn -> {
                 dismiss()
-                confirmationCallback.onAction()
+                if (::confirmationCallback.isInitialized) confirmationCallback.onAction()
             }
         }
     }
