@@ -132,10 +132,10 @@ class BankDetailCheckFragment :
             // image exist, both zoom dialogs open.
             R.id.docImage -> if (::verifyBank.isInitialized) {
                 val bank = verifyBank
-                bank.frontUrl?.let { path ->
+                bank.frontUrl?.let { imageUtils.compressImage(it) }?.let { file ->
                     imageUtils.showZoomImageDialog(
                         requireContext(),
-                        ImageRequest(url = Uri.fromFile(imageUtils.compressImage(path)).toString())
+                        ImageRequest(url = Uri.fromFile(file).toString())
                     )
                 }
                 bank.imageUrl?.let { url ->

@@ -120,6 +120,12 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                 hideProgress(binding.progressBar)
                 // Kept so onProofLoaded can map the proof's type id to a display name.
                 documentProofTypes = it.data as ArrayList<DocumentProofType>
+                if (::verifyIdentityProof.isInitialized) {
+                    documentProofTypes.firstOrNull { type -> type.id == verifyIdentityProof.identityProofType }?.let { type ->
+                        identityProofType = type.id
+                        binding.cardType.text = type.name
+                    }
+                }
             }
 
             is Resource.Error -> {
@@ -149,7 +155,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
         // A local file still to be uploaded before submitting
         it.frontUrl?.let {
             documentPath = it
-            b.docImage.setImageURI(Uri.fromFile(imageUtils.compressImage(it)))
+            imageUtils.compressImage(it)?.let { file -> b.docImage.setImageURI(Uri.fromFile(file)) }
         }
         // An already uploaded image
         it.imageUrl?.let {
@@ -166,7 +172,7 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
         identityProofNumber = it.identityProofNumber.toString()
         b.cardNumber.text = identityProofNumber
         // The type name can only be resolved if the proof types have already loaded; otherwise
-        // identityProofType stays -1 and the card type text is not set.
+        // they are resolved when the proof types arrive.
         for (documentProofType in documentProofTypes) {
             if (documentProofType.id == it.identityProofType) {
                 identityProofType = documentProofType.id
@@ -263,6 +269,9 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                         }
                     }
                 })
+        } else {
+            hideProgress(binding.progressBar)
+            appUtilities.showToast(getString(R.string.try_again))
         }
     }
 
@@ -295,7 +304,9 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
                 if (::verifyIdentityProof.isInitialized) {
                     val proof = verifyIdentityProof
                     proof.frontUrl?.let {
-                        imageUtils.showZoomImageDialog(requireContext(), ImageRequest(url = Uri.fromFile(imageUtils.compressImage(it)).toString()))
+                        imageUtils.compressImage(it)?.let { file ->
+                            imageUtils.showZoomImageDialog(requireContext(), ImageRequest(url = Uri.fromFile(file).toString()))
+                        }
                     }
                     proof.imageUrl?.let {
                         imageUtils.showZoomImageDialog(requireContext(), ImageRequest(it))
