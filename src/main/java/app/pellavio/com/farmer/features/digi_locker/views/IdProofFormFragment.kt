@@ -146,6 +146,9 @@ class IdProofFormFragment :
             )
             adapter = kycDocumentProofListAdapter
             kycDocumentProofListAdapter.clickListener = this@IdProofFormFragment
+            if (::identityProof.isInitialized) {
+                kycDocumentProofListAdapter.title = identityProof.verificationStatus
+            }
             kycDocumentProofListAdapter.submitList(idProofTypeList.map { it })
         }
     }
@@ -185,10 +188,10 @@ class IdProofFormFragment :
     }
 
     private fun getDocumentNumberAt(position: Int): String? {
-        // The row at position must be laid out; if no view holder is found, the cast fails instead
-        // of returning null.
+        // If the row at position is not laid out, the number last stored in the model is returned.
         val viewHolder =
-            binding.proofTypeRecyclerView.findViewHolderForLayoutPosition(position) as IDProofDocumentTypeVH
+            binding.proofTypeRecyclerView.findViewHolderForLayoutPosition(position) as? IDProofDocumentTypeVH
+                ?: return idProofTypeList[position].identityProofNumber
         return viewHolder.getIdNumber()
     }
 
@@ -351,7 +354,7 @@ class IdProofFormFragment :
     override fun onViewReady(bundle: Bundle?) {
         pixUtils.registerLauncher(this)
         hideActionBarBack()
-        // The proof-type observer is registered at most once per fragment instance.
+        // The proof-type observer is registered at most once per fragment view.
         if (!proofsLoaded) {
             observeMasterState()
             proofsLoaded = true
@@ -386,7 +389,9 @@ class IdProofFormFragment :
             if (identityProof != null) {
                 this.identityProof = identityProof
                 uploadedImageUrl = identityProof.frontUrl
-                kycDocumentProofListAdapter.title = this.identityProof.verificationStatus
+                if (::kycDocumentProofListAdapter.isInitialized) {
+                    kycDocumentProofListAdapter.title = this.identityProof.verificationStatus
+                }
                 // Preselect the first proof type that matches the saved proof
                 for (index in idProofTypeList.indices) {
                     val type = idProofTypeList[index]
@@ -505,6 +510,7 @@ class IdProofFormFragment :
     override fun onDestroyView() {
         // The adapter field outlives the view, so detaching it releases the old RecyclerView.
         binding.proofTypeRecyclerView.adapter = null
+        proofsLoaded = false
         super.onDestroyView()
     }
 
