@@ -61,6 +61,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     private fun loadIdProofs() {
         // The id recorded at delete-click time is the proof the delete refers to.
         identityViewModel.deleteIdProofNumber(selectedProofId)
+        identityViewModel.deleteResult.removeObservers(viewLifecycleOwner)
         identityViewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> {
@@ -125,8 +126,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     }
 
     private fun handleProofListState(state: Resource<List<IdentityProof>>) {
-        // The proof list observer is tied to the activity, so a state can arrive while this
-        // fragment is detached. Such states are dropped here.
+        // A state that arrives while this fragment is detached is dropped here.
         if (activity == null || !isAdded) return
         when (state) {
             is Resource.Loading -> {
@@ -209,6 +209,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
         if (idProofList.size > 0) {
             idProofList.indexOfFirst { it.id == id }.also { index ->
                 if (ListUtils.isValidIndex(idProofList, index)) {
+                    idProofList.removeAt(index)
                     idProofAdapter.submitList(idProofList.toMutableList())
                 }
             }
@@ -283,7 +284,7 @@ class IdProofListFragment : HiltSupportFragmentBaseAlt<FragmentIdProofListBindin
     }
 
     private fun observeIdentityState() {
-        identityViewModel.identityProofs.observe(requireActivity()) { state ->
+        identityViewModel.identityProofs.observe(this) { state ->
             handleProofListState(state)
         }
     }
