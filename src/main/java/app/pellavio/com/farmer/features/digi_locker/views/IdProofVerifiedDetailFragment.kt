@@ -114,6 +114,16 @@ class IdProofVerifiedDetailFragment :
                 // Unchecked cast: the Success data must be an ArrayList<DocumentProofType>, or
                 // this throws.
                 this.documentTypes = resource.data as ArrayList<DocumentProofType>
+                if(proofId!=0L) {
+                    userIdentityProofViewModel.identityProofLiveData.value?.let { proof ->
+                        for(i in documentTypes) {
+                            if(i.id==proof.identityProofType) {
+                                binding.cardType.text=i.name
+                                break
+                            }
+                        }
+                    }
+                }
             }
             is Resource.Error<*> -> {
                 hideProgress(binding.progressBar)
@@ -144,7 +154,7 @@ class IdProofVerifiedDetailFragment :
                     binding.mobile.text=it.phoneNumber.toString()
                 }
                 binding.cardNumber.text=it.identityProofNumber
-                // The card type is resolved only from types already loaded when the proof emits.
+                // The card type is resolved from types already loaded, and again when types arrive.
                 // The first matching id wins, and no match leaves the text unchanged.
                 for(i in documentTypes) {
                     if(i.id==it.identityProofType) {
