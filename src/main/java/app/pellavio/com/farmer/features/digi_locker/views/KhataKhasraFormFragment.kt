@@ -129,6 +129,7 @@ class KhataKhasraFormFragment: HiltSupportFragmentBaseD<FragmentKhataKhasraFormB
             viewModel.addKhasraKhata(body)
         }
         // The add and update calls report through the same addResult, so one handler covers both.
+        viewModel.addResult.removeObservers(viewLifecycleOwner)
         viewModel.addResult.observe(viewLifecycleOwner) { resource: Resource<*> ->
             handleSubmitState(resource)
         }
