@@ -54,6 +54,7 @@ class KhataKhasraListFragment :
      */
     private fun deleteKhasraKhata() {
         viewModel.deleteKhasraKhataNumber(selectedKhataId)
+        viewModel.deleteResult.removeObservers(viewLifecycleOwner)
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> showProgress(binding.khataKhasraList.progressBarView, true)
