@@ -31,7 +31,6 @@ import app.eventbus.EventBus
 import app.event.BusEvent
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -164,7 +163,7 @@ class AddDiseaseSowingDateFragment :
     }
 
     private fun loadCropImage(url: String) =
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             frescoUtils.bindFrescoImage(
                 binding.cropIcon, ImageRequest(
                     url, R.drawable.ic_crop_placeholder
@@ -425,7 +424,7 @@ class AddDiseaseSowingDateFragment :
         // The weather module reads the time from the crop argument. Otherwise it uses the stored
         // time of the selected crop.
         val savedSowingTime =
-            if (isWeatherModule) crop.time
+            if (isWeatherModule) { if (::crop.isInitialized) crop.time else null }
             else cropSowingTime
 
         savedSowingTime?.let { sowingTime ->
