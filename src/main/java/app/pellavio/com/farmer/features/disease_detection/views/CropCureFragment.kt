@@ -198,6 +198,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
 
         // Simulates a CTA tap, so starting with "open_camera" takes the same path as a user tap.
         if (openCameraOnStart) {
+            openCameraOnStart = false
             binding.bottomCta.root.performClick()
         }
 
@@ -433,6 +434,7 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
     }
 
     private fun blockPost(postId: Long) {
+        communityViewModel.blockPostResult.removeObservers(viewLifecycleOwner)
         communityViewModel.blockPost(postId)
         fun onBlockResult(result: Resource<*>) {
             when (result) {
@@ -616,7 +618,6 @@ class CropCureFragment : DiseaseResultBaseFragment<FragmentCureYourCropBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().viewModelStore.clear()
         paginate?.detach()
     }
 }
