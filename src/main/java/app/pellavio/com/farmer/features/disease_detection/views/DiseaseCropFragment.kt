@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ItemAdapter
 import app.pellavio.com.farmer.Farmer
@@ -28,7 +29,6 @@ import welrera.WelreRaHelper
 import databinding.CropSelectionBinding2
 import databinding.SoilTestCropSelectionBinding as FragmentSoilTestCropSelectionBinding
 import analytics.MixpanelUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,9 +89,9 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
         selectedCrop = viewModel.selectedCrop
         setupListeners()
         setupToolbar()
-        // initialLoadStarted stops a second load when the view is recreated with a null bundle but
-        // the same fragment instance. The lists and adapter are still filled from the first load.
-        if (bundle == null && !initialLoadStarted) {
+        // initialLoadStarted stops a second load when the view is recreated on the same fragment
+        // instance. The lists and adapter are still filled from the first load.
+        if (!initialLoadStarted) {
             initialLoadStarted = true
             initData()
         } else {
@@ -154,15 +154,15 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
         userCrops: ArrayList<Crop>,
         crops: List<Crop>
     ) {
-        // selectedIndex counts userCrops entries. visibleCrops begins with the matched user crops
+        // selectedIndex counts matched user crops. visibleCrops begins with the matched user crops
         // in this same order.
-        userCrops.forEachIndexed { index, userCrop ->
+        userCrops.forEach { userCrop ->
             crops.find { it.id == userCrop.cropId }?.also {
                 selectedCrops.add(it)
-            }
-            selectedCrop?.let {
-                if (userCrop.cropId == it.id) {
-                    selectedIndex = index
+                selectedCrop?.let { selected ->
+                    if (userCrop.cropId == selected.id) {
+                        selectedIndex = selectedCrops.size - 1
+                    }
                 }
             }
         }
@@ -179,10 +179,12 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
             }
             // The progress view stays for at least 500 ms. The list is then built and submitted on
             // the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            this@DiseaseCropFragment.lifecycleScope.launch(Dispatchers.IO) {
                 delay(500L)
                 withContext(Dispatchers.Main) {
-                    hideProgress(binding.progressBarView, true)
+                    if (this@DiseaseCropFragment.view != null) {
+                        hideProgress(binding.progressBarView, true)
+                    }
                     cropsAdapter.submitList(onBoardingUtil.buildSections(cloned, cropsLabel))
                 }
             }
@@ -277,7 +279,7 @@ class DiseaseCropFragment : DiseaseScanBaseFragment<FragmentSoilTestCropSelectio
         if (event.action == MotionEvent.ACTION_UP) {
             // compoundDrawables index 2 is the end (right) drawable. With no end drawable the
             // width counts as 0, so only touches at or past the right edge hit the icon.
-            if (event.rawX >= (editText.right - (editText.compoundDrawables.getOrNull(2)?.bounds?.width() ?: 0))) {
+            if (event.x >= (editText.width - (editText.compoundDrawables.getOrNull(2)?.bounds?.width() ?: 0))) {
                 if (editText.text.toString().isEmpty()) {
                     startSpeechInput()
                 } else {

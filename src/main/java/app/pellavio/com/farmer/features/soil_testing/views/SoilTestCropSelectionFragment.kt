@@ -152,12 +152,12 @@ class SoilTestCropSelectionFragment : BaseSoilTestPage<FragmentSoilTestCropSelec
                     if (event.action == MotionEvent.ACTION_UP) {
 
                         // A tap on the end drawable starts voice search when empty, otherwise clears the query
-                        val touchX = event.rawX
+                        val touchX = event.x
                         // compoundDrawables is ordered left, top, right, bottom, so index 2 is the
                         // end icon. With no icon the width counts as 0.
                         val drawableEnd = compoundDrawables.getOrNull(2)
                         val drawableStartX =
-                            right - (drawableEnd?.bounds?.width() ?: 0)
+                            width - (drawableEnd?.bounds?.width() ?: 0)
 
                         if (touchX >= drawableStartX) {
                             if (text.toString().isEmpty()) {
