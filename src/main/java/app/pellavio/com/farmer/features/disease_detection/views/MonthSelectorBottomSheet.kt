@@ -68,11 +68,11 @@ class MonthSelectorBottomSheet : HiltFenbeRioFragment<FragmentMonthSelectorBotto
         years = (currentYear - yearsBefore..currentYear + yearsAfter).toList()
 
         // Pre-select year if provided, else current
-        val selectedYear = arguments?.getInt(ARG_PRE_SELECTED_YEAR) ?: -1
+        val selectedYear = arguments?.getInt(ARG_PRE_SELECTED_YEAR, -1) ?: -1
         // With no pre-selected year, the last (latest) year is chosen. A year outside the range
         // gives -1 from indexOf.
         selectedYearIndex = if (selectedYear != -1) years.indexOf(selectedYear) else years.size - 1
-        selectedMonthPos = arguments?.getInt(ARG_PRE_SELECTED_MONTH_POS) ?: -1
+        selectedMonthPos = arguments?.getInt(ARG_PRE_SELECTED_MONTH_POS, -1) ?: -1
         // When the index is -1, yearsBefore is the current year's position in the list, so the
         // current year is shown.
         currentYearIndex = if (selectedYearIndex == -1) yearsBefore else selectedYearIndex
