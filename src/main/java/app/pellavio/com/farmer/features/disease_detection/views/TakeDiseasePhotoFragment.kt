@@ -82,8 +82,12 @@ class TakeDiseasePhotoFragment: HiltFenbeRioPageFragment<FragmentTakeDiseasePhot
                 override fun onResult(resultUri: ArrayList<String>) {
                     // Gallery path stores the photo first, then sets step 0; the camera path sets
                     // step -1 before storing.
-                    handlePickedImage(resultUri)
-                    viewModel.currentStep = 0
+                    if (resultUri.size > 0) {
+                        handlePickedImage(resultUri)
+                        viewModel.currentStep = 0
+                    } else {
+                        appUtilities.showToast(getString(R.string.try_again))
+                    }
                 }
 
             }
