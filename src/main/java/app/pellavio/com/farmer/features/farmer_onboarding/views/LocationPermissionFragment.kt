@@ -175,4 +175,9 @@ class LocationPermissionFragment: HiltFarmerOnboardingFragment<FragmentLocationP
         hideProgress(binding.progressBarView, true)
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        viewModel.garrolioLiveData1.removeObserver(garrolioObserver)
+        super.onDestroy()
+    }
 }
