@@ -34,8 +34,10 @@ class OrderSellerView @JvmOverloads constructor(
     private var intentUtils: IntentUtils? = null
 
     private var scope: CoroutineScope? = null
+    private var vendor: GarrolioVendor? = null
 
     fun bindData(data: GarrolioVendor?) {
+        vendor = data
         binding.apply {
             if (data != null) {
                 seller = true
@@ -49,7 +51,7 @@ class OrderSellerView @JvmOverloads constructor(
                     if (list != null) intentUtils?.openLocation(context, list[1], list[0])
                 }
                 // scope exists only while attached, so a call made before attachment sets the text
-                // but skips the image load.
+                // and the image load runs again on attach.
                 scope?.launch {
                     frescoUtils.bindFrescoImage(
                         sellerImage, ImageRequest(
@@ -66,6 +68,7 @@ class OrderSellerView @JvmOverloads constructor(
         binding.apply {
             if (order != null) {
                 order.dehaatCenter?.let { centre ->
+                    vendor = null
                     seller = true
                     // Plain assignment, so this row stays visible even when fullAddress is null.
                     sellerAddress.text = centre.fullAddress
@@ -90,6 +93,7 @@ class OrderSellerView @JvmOverloads constructor(
         // A cancelled scope cannot be reused, so each attach gets a fresh one. Detach cancels
         // pending image loads.
         scope = CoroutineScope(Dispatchers.Main)
+        vendor?.let { bindData(it) }
     }
 
     override fun onDetachedFromWindow() {
