@@ -141,9 +141,6 @@ class CartViewModel @Inject constructor(
                             updatedProduct.quantity += updatedVariant.quantity
                         }
                     } else {
-                        if (updatedProduct.quantity != 0 && updatedVariant.quantity != 0) {
-                            updatedProduct.quantity -= 1
-                        }
                         updatedVariant.quantity = 0
                     }
 
@@ -179,9 +176,6 @@ class CartViewModel @Inject constructor(
                     updatedProduct.quantity += updatedVariant.quantity
                 }
             } else {
-                if (updatedProduct.quantity != 0 && updatedVariant.quantity != 0) {
-                    updatedProduct.quantity -= 1
-                }
                 updatedVariant.quantity = 0
             }
 
