@@ -282,12 +282,10 @@ class GarrolioFilterFragment :
     }
 
     private fun toggleSelection(detail: FilterDetail) {
-        // isSelected is cleared before the lookup so membership is checked on the same flag value
-        // the set entries are compared with.
+        // isSelected is cleared on the copy. Membership is checked by id and type, since stored
+        // entries may carry the flag set.
         detail.isSelected = false
-        if (selectedFilters.contains(detail)) {
-            selectedFilters.remove(detail)
-        } else {
+        if (!selectedFilters.removeAll { it.id == detail.id && it.type === detail.type }) {
             selectedFilters.add(detail)
         }
     }
@@ -368,9 +366,9 @@ class GarrolioFilterFragment :
     }
 
     private fun observeBrands(vm: BrandViewModel) {
-        // The observer is tied to the activity's lifecycle, not the fragment's. Results can arrive
-        // after this fragment is gone, which the guards in the handler cover.
-        vm.getBrands().observe(requireActivity()) { result -> handleBrandResult(result) }
+        // The observer is tied to the fragment view's lifecycle and is removed when the view is
+        // destroyed. The guards in the handler cover results arriving while detached.
+        vm.getBrands().observe(viewLifecycleOwner) { result -> handleBrandResult(result) }
     }
 
     private fun handleBrandResult(brandsResource: Resource<BrandsAllProductBrands>?) {
@@ -421,7 +419,7 @@ class GarrolioFilterFragment :
     }
 
     private fun observeCategories(vm: CategoryViewModel) {
-        vm.getCategories().observe(requireActivity()) { result -> handleCategoryResult(result) }
+        vm.getCategories().observe(viewLifecycleOwner) { result -> handleCategoryResult(result) }
     }
 
     private fun handleCategoryResult(categoriesResource: Resource<CategoriesAllProductCategories?>?) {
@@ -454,7 +452,7 @@ class GarrolioFilterFragment :
     }
 
     private fun observeCrops(vm: CropViewModel) {
-        vm.cropResults.observe(requireActivity()) { result -> handleCropResult(result) }
+        vm.cropResults.observe(viewLifecycleOwner) { result -> handleCropResult(result) }
     }
 
     private fun handleCropResult(cropsResource: Resource<AllProductCrops?>?) {
