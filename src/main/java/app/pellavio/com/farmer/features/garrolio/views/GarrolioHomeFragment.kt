@@ -340,9 +340,9 @@ class GarrolioHomeFragment :
 
     private fun observeGarrolioState() {
         val homeBinding = binding
-        // The observer is bound to the activity's lifecycle, not the view's, so it can fire while
-        // this fragment is detached; it returns early then, before touching the binding.
-        homeViewModel.getLoading().observe(requireActivity()) { isLoading ->
+        // The observer is bound to the view's lifecycle; it still returns early when this fragment
+        // is detached, before touching the binding.
+        homeViewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
             if (!isAdded) return@observe
 
             if (!isFeedLoaded) setupFeedUi()
