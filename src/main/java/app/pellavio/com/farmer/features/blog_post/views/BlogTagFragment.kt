@@ -528,9 +528,9 @@ View.OnClickListener {
             }
         }
 
-        // A new view over the same instance, or a restored state, reuses the blogs already held
-        // instead of loading page 1 again.
-        if (savedInstanceState == null && !initialLoadStarted) {
+        // A new view over the same instance reuses the blogs already held instead of loading page 1
+        // again.
+        if (!initialLoadStarted) {
 
             initialLoadStarted = true
             page = 1

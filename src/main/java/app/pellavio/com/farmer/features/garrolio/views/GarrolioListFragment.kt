@@ -158,9 +158,9 @@ class GarrolioListFragment :
 
     private fun observeCrops() {
         val viewModel = cropViewModelProvider
-        // Unlike brands and categories, crops are observed against the view lifecycle, so the
-        // observer is removed with the view.
-        viewModel.cropResults.observe(viewLifecycleOwner) { result ->
+        // Like brands and categories, crops are observed against the fragment lifecycle, so the
+        // observer survives the view being rebuilt.
+        viewModel.cropResults.observe(this) { result ->
             onCropResult(viewModel, result)
         }
     }
@@ -317,15 +317,15 @@ class GarrolioListFragment :
     }
 
     private fun observeBrands() {
-        // This observer is bound to the activity lifecycle, not the view's. It can still fire
-        // while no view exists, and the activity/isAdded check in the handler is the only gate.
-        brandViewModelProvider.getBrands().observe(requireActivity()) { brands ->
+        // This observer is bound to the fragment lifecycle, not the view's. The activity/isAdded
+        // check in the handler still gates each result.
+        brandViewModelProvider.getBrands().observe(this) { brands ->
             onBrandResult(brands)
         }
     }
 
     private fun observeCategories() {
-        categoryViewModelProvider.getCategories().observe(requireActivity()) { categories ->
+        categoryViewModelProvider.getCategories().observe(this) { categories ->
             onCategoryResult(categories)
         }
     }
@@ -396,7 +396,7 @@ class GarrolioListFragment :
 
         // Fragment fields outlive the view, so when it is rebuilt from the back stack
         // initialLoadDone stops a second fetch. The already loaded rows are shown again instead.
-        if (savedInstanceState == null && !initialLoadDone) {
+        if (!initialLoadDone) {
             initialLoadDone = true
             loadInitialData()
         } else {
