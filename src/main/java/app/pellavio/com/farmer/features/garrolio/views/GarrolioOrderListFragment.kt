@@ -62,7 +62,7 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
 
         // The instance can outlive its view, for example when returning from the back stack. This
         // guard keeps the first page load and the observers to one registration per instance.
-        if (savedInstanceState == null && !hasInitialized) {
+        if (!hasInitialized) {
             hasInitialized = true
             loadPage()
             observeOrders()
@@ -88,9 +88,9 @@ class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBindin
     }
 
     private fun observeOrders() {
-        // The activity is the lifecycle owner, so updates can arrive while this fragment is
-        // detached. handleUiState checks for that.
-        orderViewModel.garrolioOrdersResult.observe(requireActivity(), ::handleUiState)
+        // The fragment is the lifecycle owner, so updates can arrive while this fragment has no
+        // view. handleUiState checks for detachment.
+        orderViewModel.garrolioOrdersResult.observe(this, ::handleUiState)
     }
 
     private fun handleUiState(state: Resource<MasterEntity<List<GarrolioOrder>>>) {
