@@ -134,9 +134,9 @@ class GarrolioSearchFragment :
         setupListeners(binding)
 
         // The first view creation registers the filter, product and cart observers once. The
-        // isInitialized field outlives the view, so a rebuilt view (back stack or restore) only
+        // isInitialized field outlives the view, so a rebuilt view (back stack) only
         // rewires the lists and, when stock filtering is on, the cart count.
-        if (savedInstanceState == null && !isInitialized) {
+        if (!isInitialized) {
             isInitialized = true
             observeFilterState()
             observeProductState()
@@ -250,8 +250,8 @@ class GarrolioSearchFragment :
     override fun isLastPage(): Boolean = !hasMorePages
 
     private fun handleSearchUiState(resource: Resource<*>) {
-        // Product updates are observed with the activity as owner, so they can arrive while this
-        // fragment is detached. The early return skips binding access then.
+        // Product updates are observed with the fragment as owner. The early return skips binding
+        // access while it is not added.
         if (!isAdded) return
 
         when (resource) {
@@ -443,7 +443,7 @@ class GarrolioSearchFragment :
         variants.firstOrNull { !it.inventories.isNullOrEmpty() } == null
 
     private fun observeCart() {
-        cartViewModel.getCartItemsLiveData().observe(requireActivity()) { items ->
+        cartViewModel.getCartItemsLiveData().observe(this) { items ->
             onCartItemsChanged(items)
         }
     }
@@ -536,7 +536,7 @@ class GarrolioSearchFragment :
 
     // ---- Observers ----
     private fun observeProductState() {
-        productViewModel.getProducts().observe(requireActivity()) { state ->
+        productViewModel.getProducts().observe(this) { state ->
             handleSearchUiState(state)
         }
     }
@@ -567,6 +567,7 @@ class GarrolioSearchFragment :
 
     private fun observeSearchProgress(): ProgressView {
         val pv = binding.searchItemList.progressBarView
+        categoryViewModel.getCategories().removeObservers(viewLifecycleOwner)
         categoryViewModel.getCategories().observe(viewLifecycleOwner) { state ->
             handleSearchState(pv, state)
         }
@@ -598,7 +599,9 @@ class GarrolioSearchFragment :
 
     private fun appendCategoryFeed(categories: List<CategoriesQuery.CategoriesCategory>) {
         if (categories.isNotEmpty()) {
-            feedItems.add(GarroLioHomeFeedItem(viewType = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
+            if (feedItems.isEmpty()) {
+                feedItems.add(GarroLioHomeFeedItem(viewType = ViewHolderTypes.ViewType.GARROLIO_HOME_CATEGORY))
+            }
             // Categories are always written to the first feed item, which is the one added on the
             // first non-empty load.
             feedItems[0]
