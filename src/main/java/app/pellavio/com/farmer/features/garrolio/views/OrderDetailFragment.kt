@@ -285,6 +285,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
                 viewModel.cancelOrder(id, this@apply)
             }
         }
+        viewModel.cancelOrderResult.removeObservers(viewLifecycleOwner)
         viewModel.cancelOrderResult.observe(viewLifecycleOwner) { resource ->
             val bindingTemp = binding
             when (resource) {
@@ -413,6 +414,7 @@ class OrderDetailFragment : GarrolioFragmentBaseB<OrderDetailBinding>(), View.On
         // Clears the adapter that bindProductList attached to this view; a new one is made on the
         // next bind.
         binding.orderProductsView.clearAdapter()
+        if (this::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 
