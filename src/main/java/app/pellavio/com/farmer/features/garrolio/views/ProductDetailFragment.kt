@@ -123,14 +123,13 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
         // Fetch the product only once; on view recreation rebind the already loaded product
         if (!dataLoaded) {
             // This flag lives on the fragment, not the view, so it survives view recreation.
-            // Because it is set before the request, the fetch and the product observer are
-            // registered only on the first view.
+            // Because it is set before the request, the fetch runs only on the first view.
             dataLoaded = true
             loadProduct()
-            observeProduct()
         } else if (this::singleProduct.isInitialized) {
             bindProductViews(binding)
         }
+        observeProduct()
     }
 
     override fun onClick(view: View?) {
