@@ -9,7 +9,6 @@ import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.home.data.UserCropsData
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.network2.FarmerRestClient
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +49,7 @@ class UserCropsViewModel(
 
         // The cache lookup and repository read run on the IO dispatcher, and the result is posted
         // back on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             var map = Farmer.instance.cropsById
             // An empty cache is filled from the repository once, then re-read so later lookups use
             // it.
