@@ -42,8 +42,9 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
     private fun observeSyncData() {
         viewModelLazy.getSyncLiveData().observe(viewLifecycleOwner) {
             syncData = it
-            // Contacts are appended before the status check, so entries from PENDING or
-            // IN_PROGRESS emissions stay in the list too.
+            // The list is refilled from each emission before the status check, so entries from
+            // PENDING or IN_PROGRESS emissions stay in the list too.
+            syncedDataList.clear()
             it?.getSyncContactList()?.let { it1 -> syncedDataList.addAll(it1) }
             // The list is built only once the status is neither PENDING nor IN_PROGRESS; a null
             // syncData also passes this check.
@@ -56,6 +57,10 @@ class PhoneBookInviteFragment : InviteUserDetailFragmentBase<LayoutRecyclerviewB
                         binding.recyclerView.apply {
                             layoutManager = LinearLayoutManager(requireContext())
                             adapter = contactListAdapter
+                            visibility = View.VISIBLE
+                        }
+                        binding.noRecordText.apply {
+                            visibility = View.GONE
                         }
                     }
 
