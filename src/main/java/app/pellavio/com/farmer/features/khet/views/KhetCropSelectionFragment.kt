@@ -80,8 +80,9 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
      * mic icon.
      */
     private val textWatcher = DebounceTextWatcher(lifecycle) { query ->
+        val crops = ArrayList(allCrops)
         lifecycleScope.launch(Dispatchers.IO) {
-            val filtered = onBoardingUtil.filterCrops(allCrops, query)
+            val filtered = onBoardingUtil.filterCrops(crops, query)
             if (query.isNotBlank()) {
                 val sections = onBoardingUtil.buildSections(
                     filtered,
@@ -93,7 +94,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
                 }
             } else {
                 val sections = onBoardingUtil.buildSections(
-                    allCrops,
+                    crops,
                     getString(R.string.crops)
                 )
                 withContext(Dispatchers.Main) {
@@ -215,6 +216,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
     private fun cacheCrops(crops: List<Crop>) {
         Farmer.instance.cacheCrops(ArrayList(crops))
         allCrops = ArrayList(Farmer.instance.cropsById.values)
+        if (this::selectedCropsAdapter.isInitialized) syncSelectedCrops()
     }
 
     private fun observeLandInfo() {
@@ -285,7 +287,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         if (selectedCrops.contains(crop)) return
         allCrops.remove(crop)
         selectedCrops.add(crop)
-        selectedCropsAdapter.submitList(selectedCrops)
+        selectedCropsAdapter.submitList(ArrayList(selectedCrops))
         val recyclerView = binding.selectedCropList.recyclerView
         // This is posted so the call with the new last index, size - 1, runs after the submitted
         // list is applied.
@@ -298,7 +300,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         if (!selectedCrops.contains(crop)) return
         selectedCrops.remove(crop)
         allCrops.add(crop)
-        selectedCropsAdapter.submitList(selectedCrops)
+        selectedCropsAdapter.submitList(ArrayList(selectedCrops))
         refreshCropList()
     }
 
@@ -501,6 +503,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
      * so an empty allCrops yields no selection.
      */
     private fun syncSelectedCrops() {
+        allCrops.addAll(selectedCrops.filter { it !in allCrops })
         selectedCrops.clear()
         pendingCrops.forEach { pending ->
             allCrops.find { it.id == pending.cropId }?.let { selectedCrops.add(it) }
@@ -537,7 +540,7 @@ class KhetCropSelectionFragment : KhetBaseFragment<FragmentCropSelectionBinding>
         binding.unselectedCropList.adapter = concatAdapter
         binding.unselectedCropList.layoutManager = LinearLayoutManager(requireContext())
 
-        selectedCropsAdapter.submitList(selectedCrops)
+        selectedCropsAdapter.submitList(ArrayList(selectedCrops))
         unselectedCropsAdapter.submitList(
             onBoardingUtil.buildSections(
                 allCrops,
