@@ -22,6 +22,7 @@ import app.pellavio.com.farmer.utilities.DecimalInputFilter
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -68,8 +69,9 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
 
         landUnitsViewModel.getLandUnits().observe(viewLifecycleOwner) { list ->
             this.landUnits = ArrayList(list)
+            landUnitNames.clear()
             list.forEach { item ->
-                item.name?.let { landUnitNames.add(it) }
+                landUnitNames.add(item.name ?: "")
             }
             // Populate only after the list arrives, so the spinner adapter and the id match have
             // data to work with.
@@ -96,15 +98,15 @@ class LandInfoFragment : HiltLandFragmentBase<FragmentLandInfoBinding>(), View.O
             }
             profile.totalLeasedLand?.let {
                 // Shows two decimals, e.g. 2.5 becomes "2.50".
-                tLand.setText(String.format("%.2f", it))
+                tLand.setText(String.format(Locale.US, "%.2f", it))
                 tLand.setTextColor(Color.parseColor("#464646"))
             }
             profile.leasedInLand?.let {
-                liLand.setText(String.format("%.2f", it))
+                liLand.setText(String.format(Locale.US, "%.2f", it))
                 liLand.setTextColor(Color.parseColor("#464646"))
             }
             profile.leasedOutLand?.let {
-                loLand.setText(String.format("%.2f", it))
+                loLand.setText(String.format(Locale.US, "%.2f", it))
                 loLand.setTextColor(Color.parseColor("#464646"))
             }
         }
