@@ -173,6 +173,13 @@ class CommunityActivityTest {
         dialog.findViewById<View>(R.id.reportPost).performClick()
         idleUntil(5000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit) }
         assertTrue(ShadowToast.getTextOfLatestToast() == app.getString(R.string.report_successfully_submit))
+
+        // reporting again asks for a reason again, not the one chosen before
+        row.findViewById<View>(R.id.communityOverflow).performClick()
+        Shadow.extract<ShadowWindowManagerImpl>(home.windowManager).views.last().findViewById<View>(R.id.report).performClick()
+        idleUntil(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reportPost).performClick()
+        assertEquals(app.getString(R.string.please_choose_a_reason_first), ShadowToast.getTextOfLatestToast())
     }
 
     /** A post's like count opens the farmers who liked it, as the server keeps them. */
