@@ -116,6 +116,15 @@ class HomeJobsTest {
         val chip = started()!!
         assertEquals(BlogActivity::class.java.name, chip.component?.className)
         assertEquals(4L, chip.getLongExtra("id", 0))
+
+        // clearing the recent searches hides them, also after a query is typed and cleared again
+        idle(3000) { recent.adapter?.itemCount == 2 }
+        val recentGroup = fragment.requireView().findViewById<View>(R.id.recentSearchLayout)
+        fragment.requireView().findViewById<View>(R.id.clearAll).performClick()
+        idle(3000) { recentGroup.visibility == View.GONE }
+        fragment.onQueryTextChange("Soil")
+        fragment.onQueryTextChange("")
+        assertEquals(View.GONE, recentGroup.visibility)
     }
 
     @Test
