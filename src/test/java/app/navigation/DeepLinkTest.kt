@@ -46,4 +46,35 @@ class DeepLinkTest {
         assertEquals("QuizFragment", intent?.getStringExtra("fragment_tag"))
         assertEquals(3L, intent?.getLongExtra("id", 0))
     }
+
+    /** A link whose tab is a name, not a number, still opens its screen. */
+    @Test
+    fun linkWithANamedTabReachesItsScreen() {
+        val intent = open("https://farmer-webapp.company.example/QuizActivity/QuizFragment?id=3&tab=all")
+        assertEquals(QuizActivity::class.java.name, intent?.component?.className)
+        assertEquals(3L, intent?.getLongExtra("id", 0))
+    }
+
+    /** Taps the link as a user does; the intent of the screen that the launcher and home open. */
+    private fun open(link: String): Intent? {
+        app.pellavio.com.farmer.database.forgetAppDatabase()
+        FarmerServer.startShared()
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences(app).setOnboardingComplete(true)
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent!!, 0)!!.activityInfo
+        intent.component = ComponentName(target.packageName, target.name)
+        repeat(2) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
+            val end = System.currentTimeMillis() + 6000
+            intent = null
+            while (intent == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+            }
+        }
+        return intent
+    }
 }
