@@ -55,6 +55,14 @@ class DeepLinkTest {
         assertEquals(3L, intent?.getLongExtra("id", 0))
     }
 
+    /** A crop planner link with a query of its own gets the language as one more parameter. */
+    @Test
+    fun plannerLinkWithAQueryGetsTheLanguageAsAParameter() {
+        val intent = open("https://farmer-webapp.company.example/advisory/recommendation?crop=5")
+        val language = AppPreferences(RuntimeEnvironment.getApplication()).language
+        assertEquals("https://farmer-webapp.company.example/advisory/recommendation?crop=5&lang=$language", intent?.getStringExtra("link"))
+    }
+
     /** Taps the link as a user does; the intent of the screen that the launcher and home open. */
     private fun open(link: String): Intent? {
         app.pellavio.com.farmer.database.forgetAppDatabase()
