@@ -2,6 +2,7 @@ package app.pellavio.com.farmer.compound_views
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.Paint
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import app.pellavio.com.farmer.R
@@ -29,5 +30,15 @@ class HorizontalKeyValueViewTest {
 
         assertEquals("12 quintal", value.text.toString())
         assertEquals(Color.parseColor("#FF2E7D32"), value.currentTextColor)
+    }
+
+    @Test
+    fun aStruckThroughValueIsStruckThroughNotBold() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val view = HorizontalKeyValueView(context)
+        view.applyStrikeThrough()
+
+        val flags = view.findViewById<TextView>(R.id.value).paintFlags
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, flags and (Paint.STRIKE_THRU_TEXT_FLAG or Paint.FAKE_BOLD_TEXT_FLAG))
     }
 }
