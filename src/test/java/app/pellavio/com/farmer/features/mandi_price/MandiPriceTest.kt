@@ -5,6 +5,11 @@ import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.mandi_price.views.CyneZaActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import com.google.android.gms.location.FusedLocationProviderClient
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.facebook.drawee.view.SimpleDraweeView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +38,21 @@ class MandiPriceTest {
         assertNotNull(FarmRun.find(mandi, "₹ 2,303"))
         assertNotNull("the day before", FarmRun.find(mandi, "13 Dec, 2026"))
         assertNotNull("the market's price that day", FarmRun.find(mandi, "₹ 2,288"))
+    }
+
+    @Test
+    fun tappedCropIsMarkedChosen() {
+        FarmRun.boot()
+        AppPreferences(RuntimeEnvironment.getApplication()).language = "en"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedLocationProviderClient.setMockLocation(25.59, 85.14)
+        FarmRun.signIn("9876543210")
+        val mandi = Robolectric.buildActivity(CyneZaActivity::class.java).setup().get()
+        FarmRun.settle()
+        FarmRun.tap(mandi, "Wheat")
+        val row = generateSequence(FarmRun.find(mandi, "Wheat")) { it.parent as? View }.first { it.isClickable }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val tick = all(row).first { it is ImageView && it !is SimpleDraweeView }
+        assertEquals("the tapped crop is marked as chosen", View.VISIBLE, tick.visibility)
     }
 }
