@@ -44,4 +44,13 @@ class AddressJobTest {
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
         assertTrue(profile, profile.contains("\"pin_code\":\"843109\""))
     }
+
+    @Test
+    fun backArrowLeavesTheAddressScreen() {
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876543210", AddressActivity::class.java)
+        idleUntil(5000) { "Budhnagra" in activity.window.decorView.shownTexts() }
+        activity.findViewById<android.view.View>(R.id.backImage).performClick()
+        idleUntil(2000) { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
 }
