@@ -3,12 +3,14 @@ package app.pellavio.com.farmer.features.land_unit
 import android.widget.EditText
 import app.pellavio.com.farmer.features.FarmRun
 import app.pellavio.com.farmer.features.land_unit.views.LandActivity
+import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 39: a farmer the seed keeps no profile record for (Kamla) enters the land area, picks a unit from the server's list and saves it to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,19 @@ class LandDetailsTest {
         assertTrue(land.isFinishing)
         // closed as Android closes a finished screen, so its unit list stops following the
         // database that later tests fill again
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun marathiFarmersKeptLandIsSavedUnchanged() {
+        FarmRun.boot()
+        AppPreferences(RuntimeEnvironment.getApplication()).language = "mr"
+        val token = FarmRun.signIn("9876543210")
+        FarmRun.keepUser(token)
+        val screen = Robolectric.buildActivity(LandActivity::class.java).setup()
+        FarmRun.settle()
+        FarmRun.tap(screen.get(), "action")
+        assertEquals(2.5, FarmRun.profile(token)["total_leased_land"].asDouble, 0.001)
         screen.pause().stop().destroy()
     }
 }
