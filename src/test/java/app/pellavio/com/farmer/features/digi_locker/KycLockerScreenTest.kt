@@ -104,6 +104,21 @@ class KycLockerScreenTest {
         assertTrue(server.coll("bank_accounts").none { it["id"].asLong == 2L })
     }
 
+    /** Job 30: from the locker's ID proof list (as a link with its tag opens it) the farmer deletes his proof after confirming; it leaves the list. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun idProofIsDeletedAndLeavesTheList() {
+        val (server, activity) = openLocker("9876543210", "IdProofListFragment")
+        idleUntil(5000) { activity.findViewById<View>(R.id.deleteIdProof)?.isShown == true }
+        activity.findViewById<View>(R.id.deleteIdProof).performClick()
+        idleUntil(300)
+        activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.are_you_sure_you_want_to_delete_this_proof))!!
+            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+        idleUntil(3000) { activity.findViewById<View>(R.id.emptyContainer)?.isShown == true }
+        assertTrue(server.coll("identity_proofs").none { it["id"].asLong == 1L })
+        assertTrue(activity.texts(), activity.findViewById<View>(R.id.emptyContainer).isShown)
+    }
+
     /** Job 30: from the locker's home, a land record is refused empty (saying why), then its khata number is kept by the server and listed. */
     @Test
     @Config(qualifiers = "h2000dp")
