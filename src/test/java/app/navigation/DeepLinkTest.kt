@@ -22,26 +22,7 @@ class DeepLinkTest {
 
     @Test
     fun linkReachesItsScreen() {
-        app.pellavio.com.farmer.database.forgetAppDatabase()
-        FarmerServer.startShared()
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences(app).setOnboardingComplete(true)
-        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("https://farmer-webapp.company.example/QuizActivity/QuizFragment?id=3"))
-            .setPackage(app.packageName)
-        val target = app.packageManager.resolveActivity(intent!!, 0)!!.activityInfo
-        intent.component = ComponentName(target.packageName, target.name)
-        repeat(2) {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
-            val end = System.currentTimeMillis() + 6000
-            intent = null
-            while (intent == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-                // A permission request has no screen of the app's own; the router's intent comes after it.
-                intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
-            }
-        }
+        val intent = open("https://farmer-webapp.company.example/QuizActivity/QuizFragment?id=3")
         assertEquals(QuizActivity::class.java.name, intent?.component?.className)
         assertEquals("QuizFragment", intent?.getStringExtra("fragment_tag"))
         assertEquals(3L, intent?.getLongExtra("id", 0))
@@ -80,6 +61,7 @@ class DeepLinkTest {
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
+                // A permission request has no screen of the app's own; the router's intent comes after it.
                 intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
             }
         }

@@ -49,6 +49,15 @@ class KycLockerScreenTest {
         idleUntil(300)
     }
 
+    /** Taps the list row's [delete] button and says yes on the sheet that asks [question]. */
+    private fun deleteAfterConfirming(activity: TorvoLinActivity, delete: Int, question: Int) {
+        idleUntil(5000) { activity.findViewById<View>(delete)?.isShown == true }
+        activity.findViewById<View>(delete).performClick()
+        idleUntil(300)
+        activity.supportFragmentManager.findFragmentByTag(activity.getString(question))!!
+            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+    }
+
     @Test
     fun lockerShowsTheFarmersDocumentStates() {
         val (_, activity) = openLocker("9876543210")
@@ -95,11 +104,7 @@ class KycLockerScreenTest {
     @Config(qualifiers = "h2000dp")
     fun bankAccountIsDeletedAfterConfirming() {
         val (server, activity) = openLocker("9876500001", "BankAccountListFragment")
-        idleUntil(5000) { activity.findViewById<View>(R.id.deleteBankAccount)?.isShown == true }
-        activity.findViewById<View>(R.id.deleteBankAccount).performClick()
-        idleUntil(300)
-        activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.are_you_sure_you_want_delete_account_details))!!
-            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+        deleteAfterConfirming(activity, R.id.deleteBankAccount, R.string.are_you_sure_you_want_delete_account_details)
         idleUntil(3000) { server.coll("bank_accounts").none { it["id"].asLong == 2L } }
         assertTrue(server.coll("bank_accounts").none { it["id"].asLong == 2L })
     }
@@ -109,11 +114,7 @@ class KycLockerScreenTest {
     @Config(qualifiers = "h2000dp")
     fun idProofIsDeletedAndLeavesTheList() {
         val (server, activity) = openLocker("9876543210", "IdProofListFragment")
-        idleUntil(5000) { activity.findViewById<View>(R.id.deleteIdProof)?.isShown == true }
-        activity.findViewById<View>(R.id.deleteIdProof).performClick()
-        idleUntil(300)
-        activity.supportFragmentManager.findFragmentByTag(activity.getString(R.string.are_you_sure_you_want_to_delete_this_proof))!!
-            .requireView().findViewById<View>(R.id.yesBtn).performClick()
+        deleteAfterConfirming(activity, R.id.deleteIdProof, R.string.are_you_sure_you_want_to_delete_this_proof)
         idleUntil(3000) { activity.findViewById<View>(R.id.emptyContainer)?.isShown == true }
         assertTrue(server.coll("identity_proofs").none { it["id"].asLong == 1L })
         assertTrue(activity.texts(), activity.findViewById<View>(R.id.emptyContainer).isShown)

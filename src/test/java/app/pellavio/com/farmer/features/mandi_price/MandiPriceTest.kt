@@ -1,14 +1,14 @@
 package app.pellavio.com.farmer.features.mandi_price
 
 import android.Manifest
-import app.pellavio.com.farmer.features.FarmRun
-import app.pellavio.com.farmer.features.mandi_price.views.CyneZaActivity
-import app.pellavio.com.farmer.utilities.AppPreferences
-import com.google.android.gms.location.FusedLocationProviderClient
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.pellavio.com.farmer.features.FarmRun
+import app.pellavio.com.farmer.features.mandi_price.views.CyneZaActivity
+import app.pellavio.com.farmer.utilities.AppPreferences
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.location.FusedLocationProviderClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -25,13 +25,7 @@ class MandiPriceTest {
 
     @Test
     fun cropPriceThenMarketsFromTheServer() {
-        FarmRun.boot()
-        AppPreferences(RuntimeEnvironment.getApplication()).language = "en"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        FusedLocationProviderClient.setMockLocation(25.59, 85.14)
-        FarmRun.signIn("9876543210")
-        val mandi = Robolectric.buildActivity(CyneZaActivity::class.java).setup().get()
-        FarmRun.settle()
+        val mandi = openMandi()
         assertNotNull(FarmRun.find(mandi, "₹ 2,223/quintal"))
         FarmRun.tap(mandi, "Paddy (FAQ)")
         assertNotNull(FarmRun.find(mandi, "Bazar Samiti Muzaffarpur"))
@@ -42,6 +36,16 @@ class MandiPriceTest {
 
     @Test
     fun tappedCropIsMarkedChosen() {
+        val mandi = openMandi()
+        FarmRun.tap(mandi, "Wheat")
+        val row = generateSequence(FarmRun.find(mandi, "Wheat")) { it.parent as? View }.first { it.isClickable }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val tick = all(row).first { it is ImageView && it !is SimpleDraweeView }
+        assertEquals("the tapped crop is marked as chosen", View.VISIBLE, tick.visibility)
+    }
+
+    /** Ramesh, in English, near Patna with the location allowed, opens the mandi screen. */
+    private fun openMandi(): CyneZaActivity {
         FarmRun.boot()
         AppPreferences(RuntimeEnvironment.getApplication()).language = "en"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -49,10 +53,6 @@ class MandiPriceTest {
         FarmRun.signIn("9876543210")
         val mandi = Robolectric.buildActivity(CyneZaActivity::class.java).setup().get()
         FarmRun.settle()
-        FarmRun.tap(mandi, "Wheat")
-        val row = generateSequence(FarmRun.find(mandi, "Wheat")) { it.parent as? View }.first { it.isClickable }
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val tick = all(row).first { it is ImageView && it !is SimpleDraweeView }
-        assertEquals("the tapped crop is marked as chosen", View.VISIBLE, tick.visibility)
+        return mandi
     }
 }
