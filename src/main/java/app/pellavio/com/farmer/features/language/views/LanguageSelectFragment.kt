@@ -60,6 +60,7 @@ class LanguageSelectFragment :
     }
 
     private fun observeViewModel() {
+        viewModel.getUserState().removeObservers(viewLifecycleOwner)
         viewModel.getUserState().observe(
             viewLifecycleOwner,
         ) { result ->
