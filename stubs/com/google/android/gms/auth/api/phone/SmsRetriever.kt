@@ -16,6 +16,7 @@ object SmsRetriever {
     const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
     const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
     const val EXTRA_STATUS = "com.google.android.gms.auth.api.phone.EXTRA_STATUS"
+    const val SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND"
 
     @JvmStatic
     fun getClient(context: Context): SmsRetrieverClient = SmsRetrieverClient(context)
@@ -23,14 +24,14 @@ object SmsRetriever {
     @JvmStatic
     fun getClient(activity: Activity): SmsRetrieverClient = SmsRetrieverClient(activity)
 
-    /** Broadcasts [message] as a retrieved SMS, the way Play services does. */
+    /** Broadcasts [message] as a retrieved SMS, the way Play services (holder of SEND_PERMISSION) does. */
     @JvmStatic
     fun deliver(context: Context, message: String) {
         val extras = Bundle().apply {
             putString(EXTRA_SMS_MESSAGE, message)
             putParcelable(EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
         }
-        context.sendBroadcast(Intent(SMS_RETRIEVED_ACTION).putExtras(extras))
+        context.sendBroadcast(Intent(SMS_RETRIEVED_ACTION).putExtras(extras), SEND_PERMISSION)
     }
 }
 

@@ -67,6 +67,7 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
     private val farmerInfoViewModel: FarmerInfoViewModel by viewModels()
 
     private val smsReceiver = MySMSBroadcastReceiver()
+    private var smsReceiverRegistered = false
 
     companion object {
         fun newInstance() = OtpFragment()
@@ -89,7 +90,8 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
             // Same value as SmsRetriever.SMS_RETRIEVED_ACTION, which the retriever started above
             // broadcasts.
             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            activity?.registerReceiver(smsReceiver, intentFilter)
+            activity?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+            smsReceiverRegistered = activity != null
 
             val mobile = appPreference.mobile
             // An OTP is requested only when a mobile number is already stored; otherwise the
@@ -293,12 +295,15 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
                 otp4.setText(code.substring(3, 4))
                 otp5.setText(code.substring(4, 5))
                 otp6.setText(code.substring(5, 6))
-                submitOtp()
+                if (otpValue.length != 6) submitOtp()
 
             }
         }
 
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(smsReceiver)
+        if (smsReceiverRegistered) {
+            requireActivity().unregisterReceiver(smsReceiver)
+            smsReceiverRegistered = false
+        }
     }
 
     private fun clearOtpFields() = binding.run {
@@ -655,7 +660,10 @@ class OtpFragment : HiltOtpFragment<FragmentOtpBinding>(), View.OnFocusChangeLis
         // stop touching the binding of a destroyed view.
         timer.cancel()
         lockTimer.cancel()
-        activity?.unregisterReceiver(smsReceiver)
+        if (smsReceiverRegistered) {
+            activity?.unregisterReceiver(smsReceiver)
+            smsReceiverRegistered = false
+        }
         super.onDestroyView()
     }
 
