@@ -112,7 +112,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment<FragmentNumberBinding>(), Te
             }
         }
 
-        loginViewModel.getLoginStatus().observe(requireActivity(), Observer {
+        loginViewModel.getLoginStatus().observe(viewLifecycleOwner, Observer {
             // The dialog is shown only when login status is false and a stored token exists that
             // AppConfig does not accept.
             if (!it && !TextUtils2.isEmpty(appPreference.authToken)) {
