@@ -71,6 +71,10 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
                 .observe(viewLifecycleOwner) { response ->
                     handleMandiResponse(response)
                 }
+        } ?: run {
+            binding.recyclerViewLayout.progressBarBottom.visibility = View.GONE
+            binding.recyclerViewLayout.noRecordText.visibility = View.VISIBLE
+            binding.recyclerViewLayout.recyclerView.visibility = View.GONE
         }
     }
 
@@ -111,7 +115,9 @@ class MandiDetailsFragment : BaseCyneZaFragment<FragmentMelvaLioBinding>() {
                 }
             }
 
+            binding.recyclerViewLayout.noRecordText.visibility = View.GONE
             binding.recyclerViewLayout.recyclerView.apply {
+                visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = CyneZaAdapter(priceItems, screenName)
             }
