@@ -51,9 +51,9 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
 
     private fun checkLoadMore() {
         // Prefetches when the user lands exactly on the third-to-last item, e.g. position 7 of 10.
-        // It runs only while the last response reports a next page.
+        // It runs only while the last response reports a next page and no request is pending.
         if (currentPage == newsPagerAdapter.itemCount - 3) {
-            if (masterEntity != null && masterEntity!!.next != null) {
+            if (masterEntity != null && masterEntity!!.next != null && !isLoading) {
                 loadPage()
             }
         }
@@ -114,6 +114,8 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
                         if (news.isNotEmpty()) {
                             updatePager(news)
                             page++
+                        } else if (page == 1) {
+                            updatePager(news)
                         }
 
                     }
@@ -124,16 +126,21 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
     }
 
     private fun updatePager(news: List<News>) {
-        if (news.isEmpty() && page==0) {
+        if (news.isEmpty() && page==1 && newsList.isEmpty()) {
             binding.viewPager.visibility=View.GONE
             binding.title.visibility= View.VISIBLE
         }
-        // The adapter and page callback are created only once. Later pages are appended to the
-        // existing adapter.
-        if (!this::newsPagerAdapter.isInitialized){
-            newsPagerAdapter = NewsPagerAdapter(childFragmentManager, lifecycle)
+        // The adapter is created only once; it and the page callback are attached to each new
+        // pager view. Later pages are appended to the existing adapter.
+        if (binding.viewPager.adapter == null){
+            if (!this::newsPagerAdapter.isInitialized)
+                newsPagerAdapter = NewsPagerAdapter(childFragmentManager, lifecycle)
             newsPagerAdapter.addNews(news as ArrayList<News>)
+            // The pager's saved state would make the kept adapter restore pages it has already
+            // dropped, which throws; it is not saved, and the page shown is set here instead.
+            binding.viewPager.isSaveEnabled = false
             binding.viewPager.adapter = newsPagerAdapter
+            binding.viewPager.setCurrentItem(currentPage, false)
             binding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
@@ -173,7 +180,10 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.progressBar.show()
 
-        if (newsId != 0L) {
+        if (this::newsPagerAdapter.isInitialized) {
+            binding.progressBar.hide()
+            updatePager(arrayListOf())
+        } else if (newsId != 0L) {
             loadSingleNews()
         } else
             loadPage()
@@ -188,6 +198,7 @@ class NewsPagerFragment : BaseNewsFragment<FragmentVideoPagerBinding>() {
         // The adapter is detached before the view is destroyed, so the pager view no longer
         // references it.
         binding.viewPager.adapter = null
+        isLoading = false
         super.onDestroyView()
     }
 
