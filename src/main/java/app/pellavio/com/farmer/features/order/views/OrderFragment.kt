@@ -83,17 +83,20 @@ class OrderFragment : OrderListHiltFragment<FragmentOrderBinding>() {
                 }
             }
 
-            is Resource.Error -> this@OrderFragment.sendRestRequest(
-                state.error,
-                state.code
-            )
+            is Resource.Error -> {
+                hideProgress(binding.progressBarView)
+                this@OrderFragment.sendRestRequest(
+                    state.error,
+                    state.code
+                )
+            }
         }
     }
 
     private fun observeOrderState() {
-        // The activity is the lifecycle owner here, so this observer can outlive the fragment's
-        // view. handleOrderState must therefore check isAdded first.
-        orderViewModel.garrolioOrdersResult.observe(requireActivity()) {
+        // The view lifecycle is the owner here, so this observer is removed with the fragment's
+        // view. handleOrderState still checks isAdded first.
+        orderViewModel.garrolioOrdersResult.observe(viewLifecycleOwner) {
             handleOrderState(it)
         }
     }
