@@ -72,7 +72,7 @@ class PosOrderListFragment : OrderEditHiltFragment<LayoutRecyclerviewBinding>(),
     }
 
     private fun loadNextPage() {
-        viewModel.getGarrolioOrders(page, 20)
+        viewModel.getPosOrders(page, 20)
     }
 
 
@@ -121,12 +121,12 @@ class PosOrderListFragment : OrderEditHiltFragment<LayoutRecyclerviewBinding>(),
     }
 
     private fun observeUiState() {
-        viewModel.posOrdersResult.observe(requireActivity()) { uiState -> onUiStateChanged(uiState) }
+        viewModel.posOrdersResult.observe(this) { uiState -> onUiStateChanged(uiState) }
     }
 
     private fun onUiStateChanged(uiState: Resource<MasterEntity<List<POSOrder>>>) {
-        // Observation is tied to the activity, so results can arrive while this fragment is
-        // detached. They are ignored then.
+        // Observation is tied to this fragment's lifecycle. Results that arrive while this
+        // fragment is not added are ignored.
         if (!isAdded) return
         when (uiState) {
             is Resource.Loading -> {
@@ -162,14 +162,12 @@ class PosOrderListFragment : OrderEditHiltFragment<LayoutRecyclerviewBinding>(),
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.my_orders))
-        // Fetch and observe only on a fresh start. dataRequested prevents a second request and
+        // Fetch and observe once per fragment instance. dataRequested prevents a second request and
         // observer when the view is rebuilt on the same fragment instance.
-        if (savedInstanceState == null) {
-            if (!dataRequested) {
-                dataRequested = true
-                loadFirstPage()
-                observeUiState()
-            }
+        if (!dataRequested) {
+            dataRequested = true
+            loadFirstPage()
+            observeUiState()
         }
         setupRecyclerView()
     }
