@@ -78,10 +78,9 @@ class PassbookViewModel(
     private val _farmerInfo = MutableLiveData<FarmerInfo>()
     private val _statusMessage = MutableLiveData<String>()
     /**
-     * postValue schedules the initial "repayment" on the main thread, so value reads null until
-     * that runs, and a setRepaymentLabel call made before then is overwritten by it.
+     * Holds "repayment" from construction on, until a setRepaymentLabel call replaces it.
      */
-    private val _repaymentLabel = MutableLiveData<String>().apply { postValue("repayment") }
+    private val _repaymentLabel = MutableLiveData<String>("repayment")
     /**
      * Same object as _repaymentLabel, so label observers see every setRepaymentLabel update.
      */
