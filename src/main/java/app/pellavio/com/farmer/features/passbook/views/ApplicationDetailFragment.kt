@@ -109,8 +109,8 @@ class ApplicationDetailFragment :
     }
 
     private fun observeViewModel() {
-        // Tied to the fragment's lifecycle, so states arrive only while it is started.
-        viewModel.formStatusLiveData.observe(this) {
+        // Tied to the view's lifecycle, so states arrive only while it is started.
+        viewModel.formStatusLiveData.observe(viewLifecycleOwner) {
             handleUiState(it)
         }
     }
