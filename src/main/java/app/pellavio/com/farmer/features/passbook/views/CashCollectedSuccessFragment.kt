@@ -80,7 +80,8 @@ class CashCollectedSuccessFragment :
     }
 
     private fun observeFarmerInfo() {
-        viewModel.farmerInfo.observe(this) {
+        viewModel.farmerInfo.removeObservers(viewLifecycleOwner)
+        viewModel.farmerInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 farmerInfo = it
                 binding.bindSourceText()
