@@ -115,6 +115,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
     }
 
     private fun observeOtpState() {
+        viewModel.otpGenerated.removeObservers(viewLifecycleOwner)
         viewModel.otpGenerated.observe(viewLifecycleOwner) { state -> onOtpStateChanged(state) }
     }
 
