@@ -132,12 +132,13 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
     }
 
     /**
-     * A retake replaces the file at selectedPosition; any other capture is appended, so list order
-     * follows capture order.
+     * A retake replaces the earlier file of the row at selectedPosition; any other capture is
+     * appended, so list order follows capture order.
      */
     private fun saveReceiptFile(file: File) {
-        if (isRetake) {
-            receiptFiles[selectedPosition] = file
+        val index = receiptFiles.indexOfFirst { it.path == deposits[selectedPosition].receiptUri?.path }
+        if (isRetake && index >= 0) {
+            receiptFiles[index] = file
         } else {
             receiptFiles.add(file)
         }
@@ -169,7 +170,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
 
     private fun isTotalAmountValid(): Boolean {
         // A missing amount counts as zero; once the running total is null it stays null
-        val totalAmount = deposits.map { it.amount }.reduce { acc, d ->
+        val totalAmount = deposits.map { it.amount }.reduceOrNull { acc, d ->
             if (d != null && acc != null) acc + d else acc?.plus(0)
         }
         // The sum must match exactly, e.g. deposits of 500.0 and 250.0 pass only when
@@ -336,7 +337,8 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
             showProgress(binding.progressBarView, true)
             // Receipts are stored under a per-user prefix built from the synenix id.
             val key = "$KEY_CASH_DEPOSIT_RECEIPT/${appPreference.getSynenixId()}"
-            amazonS3Uploader.uploadFilesWithKey(receiptFiles, key, object : MultiUploadCallback {
+            val rowFiles = ArrayList(deposits.mapNotNull { d -> d.receiptUri?.path?.let { File(it) } })
+            amazonS3Uploader.uploadFilesWithKey(rowFiles, key, object : MultiUploadCallback {
                 override fun onFailure(errorMessage: String?) {
                     // The upload callback can arrive after the fragment is detached, so the view
                     // is touched only while it is still added.
@@ -440,6 +442,7 @@ class CashDepositFragment : HiltFragmentBase7<FragmentDepositCashBinding>(),
     }
 
     private fun observeViewModel() {
+        viewModel.collectionPost.removeObservers(viewLifecycleOwner)
         viewModel.collectionPost.observe(viewLifecycleOwner) {
             handleUiState(it)
         }
