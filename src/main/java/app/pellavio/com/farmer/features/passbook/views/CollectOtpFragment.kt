@@ -379,6 +379,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
     }
 
     private fun observeVerifyResult() {
+        viewModel.otpValidation.removeObservers(this)
         viewModel.otpValidation.observe(this) {
             handleVerifyResult(it)
         }
@@ -476,6 +477,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         super.onDestroyView()
     }
 
