@@ -23,7 +23,7 @@ import extensions.hide
 import networkresult.Resource
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.MessageFormat
@@ -175,7 +175,7 @@ class CashDepositDRFragment : HiltFragmentBase5<FragmentDepositViaRepresentative
             it.phoneNumber.text = MessageFormat.format("{0}-{1}", getString(R.string.number_prefix), agent.phoneNumber)
             requireView().findViewById<TextView>(R.id.description1).text =
                 getString(R.string.instruction_step1, agent.phoneNumber)
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 frescoUtils.bindFrescoImage(
                     it.farmerImage,
                     ImageRequest(

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.pellavio.com.farmer.R
 import databinding.FragmentFarmerCollectionBinding
 import app.pellavio.com.farmer.features.passbook.data.Collection
@@ -21,7 +22,6 @@ import app.farmer.ui.FarmerViewBinder
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
@@ -89,7 +89,7 @@ class FarmerCollectionFragment : BaseFragment4<FragmentFarmerCollectionBinding>(
                 context = requireContext(),
                 farmerInfo = info
             )
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 frescoUtils.bindFrescoImage(
                     farmerInfoLayout.farmerImage,
                     ImageRequest(info.user?.image)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.farmer.ui.FarmerViewBinder
@@ -62,7 +62,7 @@ class FarmerEMIBreakupBottomsheetFragment :
             totalEmi.setValue(amountUtilities.formatRupeesText(it.netDemand.toString()))
 
             // The image is bound on the main thread because it writes into a view.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val imageUrl = it.user?.image
                 frescoUtils.bindFrescoImage(farmerInfoLayout.farmerImage, ImageRequest(imageUrl))
             }

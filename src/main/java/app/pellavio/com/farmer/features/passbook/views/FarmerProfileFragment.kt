@@ -22,7 +22,7 @@ import app.farmer.ui.FarmerViewBinder
 import app.fresco.ImageRequest
 import app.fresco.FrescoUtils
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.FragmentTransactionData
@@ -154,7 +154,7 @@ class FarmerProfileFragment :
             binding.farmerDetailLayout.run {
                 FarmerViewBinder.bindFarmerInfo(this@run.farmerInfo, requireContext(), info)
 
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     frescoUtils.bindFrescoImage(
                         this@run.farmerInfo.farmerImage,
                         ImageRequest(info.user?.image),
