@@ -177,6 +177,8 @@ class FarmerDetailListFragment : FarmerListBase<FragmentGlTransactionListBinding
                     }
 
                     is Resource.Error -> {
+                        loading = false
+                        hideProgress(viewBinding.progressBarView, true)
                         sendRestRequest(resource.error, resource.code)
                         farmers.removeObserver(this)
                     }
