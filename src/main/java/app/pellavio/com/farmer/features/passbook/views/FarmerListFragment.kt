@@ -140,6 +140,8 @@ class FarmerListFragment :
                                 }
 
                                 is Resource.Error<*> -> {
+                                    loading = false
+                                    hideProgress(progressBarView, true)
                                     sendRestRequest(value.error, value.code)
                                     removeObserver(this)
                                 }
