@@ -62,10 +62,9 @@ class FarmerProfileFragment :
         setActionBarTitle(getString(R.string.farmer_profile))
         setupViewPager()
         setupViews()
-        // dataLoaded is set before observing, so farmer info and credit lines are requested once
-        // per fragment instance.
+        // dataLoaded is set once the credit lines settle, so a view destroyed before then observes
+        // again.
         if (!dataLoaded) {
-            dataLoaded = true
             observeFarmerInfo()
         } else {
             // On a recreated view, this also refills the credit summary and logs the landing event
@@ -127,6 +126,7 @@ class FarmerProfileFragment :
                             } else {
                                 viewModel.setCount(null)
                             }
+                            dataLoaded = true
                             creditLineData.removeObserver(this)
                         }
                         is Resource.Error -> {
@@ -140,6 +140,7 @@ class FarmerProfileFragment :
                             } else {
                                 sendRestRequest(uiState.error, uiState.code)
                             }
+                            dataLoaded = true
                             creditLineData.removeObserver(this)
                         }
                     }
@@ -276,7 +277,7 @@ class FarmerProfileFragment :
     }
 
     /**
-     * One sheet instance is reused and shown only when not already visible, so the same instance
+     * One sheet instance is reused and shown only when not already added, so the same instance
      * is not shown twice. The click is logged either way.
      */
     private fun showFilterSheet() {
@@ -284,8 +285,8 @@ class FarmerProfileFragment :
             bottomSheet = PassbookFilterBottomSheet.newInstance()
         }
 
-        if (!bottomSheet!!.isVisible) {
-            bottomSheet?.show(requireActivity().supportFragmentManager, "passbook_filter")
+        if (!bottomSheet!!.isAdded) {
+            bottomSheet?.showNow(requireActivity().supportFragmentManager, "passbook_filter")
         }
         mixpanelUtils.trackEvent(
             "GL Click On Filter In Farmer Transactions",
