@@ -240,7 +240,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
             buildDateFilters("", null)
             buildTypeFilters("")
         } else {
-            viewModel.getFilters().observe(requireActivity()) { filterList ->
+            viewModel.getFilters().value.let { filterList ->
                 if (filterList != null && filterList.isNotEmpty()) {
                     // Only the first stored date entry is used, matching the one-choice rule.
                     filterList[HyperlocalFilterType.DATE]?.apply {
@@ -362,10 +362,10 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                 // nothing. The old option is deselected before the new index is stored.
                 if (fIndex != -1 && selectedDateIndex != fIndex) {
                     if (selectedDateIndex != -1)
-                        dateList[selectedDateIndex].isSelected = false
+                        dateList[selectedDateIndex] = dateList[selectedDateIndex].copy(isSelected = false)
 
                     selectedDateIndex = fIndex
-                    dateList[fIndex].isSelected = true
+                    dateList[fIndex] = data.copy(isSelected = true).also { selectedDates[data.name.orEmpty()] = it }
                     dateAdapter.submitList(dateList.toMutableList())
                 }
             }
@@ -378,10 +378,10 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
                 val fIndex = typeList.indexOf(data)
                 if (fIndex != -1 && selectedTypeIndex != fIndex) {
                     if (selectedTypeIndex != -1)
-                        typeList[selectedTypeIndex].isSelected = false
+                        typeList[selectedTypeIndex] = typeList[selectedTypeIndex].copy(isSelected = false)
 
                     selectedTypeIndex = fIndex
-                    typeList[fIndex].isSelected = true
+                    typeList[fIndex] = data.copy(isSelected = true).also { selectedTypes[data.id] = it }
                     typeAdapter.submitList(typeList.toMutableList())
                 }
             }
