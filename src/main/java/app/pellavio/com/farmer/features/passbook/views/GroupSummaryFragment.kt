@@ -81,6 +81,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
         super.onResume()
         // Reload once the user has left for a screen that can change the amounts
         if (returningFromNavigation) {
+            returningFromNavigation = false
             loadAggregatedAmount()
             observeViewModel()
         }
@@ -92,6 +93,7 @@ class GroupSummaryFragment : PassbookHiltFragment<FragmentMyGroupBinding>(), Vie
     }
 
     private fun observeViewModel() {
+        viewModel.aggregatedAmount.removeObservers(viewLifecycleOwner)
         viewModel.aggregatedAmount.observe(viewLifecycleOwner) { handleAmountState(it) }
     }
 
