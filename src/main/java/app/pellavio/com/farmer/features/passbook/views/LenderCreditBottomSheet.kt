@@ -72,10 +72,12 @@ class LenderCreditBottomSheet :
 
                     is Resource.Success -> {
                         hideProgress(this, true)
-                        // Only the first result is shown; an empty results list throws here.
-                        lenderCredit = uiState.data!!.results[0]
+                        // Only the first result is shown; an empty results list keeps the layout defaults.
+                        uiState.data!!.results.firstOrNull()?.let {
+                            lenderCredit = it
 
-                        bindCredit(binding)
+                            bindCredit(binding)
+                        }
                     }
 
                     is Resource.Error<*> -> {
