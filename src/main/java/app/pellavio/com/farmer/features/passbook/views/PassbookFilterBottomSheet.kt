@@ -109,7 +109,11 @@ class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBo
                 "last6Months" -> check(R.id.last6Months)
                 "last12Months" -> check(R.id.last12Months)
                 "customYear" -> {
+                    val savedStart = startDate
+                    val savedEnd = endDate
                     check(R.id.customDate)
+                    startDate = savedStart
+                    endDate = savedEnd
                     val rangeDateView = binding.rangeDateView
                     rangeDateView.setStartDate(startDate)
                     rangeDateView.setEndDate(endDate)
