@@ -53,6 +53,10 @@ class PassbookHomeFragment : HiltFragmentBase2<FragmentPassbookHomeBinding>(), V
         } else {
             if (::creditDCsAdapter.isInitialized) {
                 submitCreditDcs(creditDCsAdapter)
+                if (creditDcs.size > 0) {
+                    binding.rootContainer.show()
+                    binding.melvaLioGroup.show()
+                }
             }
         }
     }
