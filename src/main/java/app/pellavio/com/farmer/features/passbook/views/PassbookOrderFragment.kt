@@ -181,6 +181,7 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
                 // A complete date range restarts paging from page 1 with an empty list.
                 if (it.first.isNotEmpty() && it.second.isNotEmpty()) {
                     transactions.clear()
+                    lastMonthHeading = ""
                     page = 1
                     loadOrders()
                 } else {
@@ -194,12 +195,12 @@ class PassbookOrderFragment : HiltFragmentBase4<FragmentPassbookOrderRepaymentBi
                         )
                     }
                 }
-                // The heading is visible only when the message is non-empty.
-                viewModel.message.observe(viewLifecycleOwner) { msg ->
-                    if (msg.isNotEmpty()) heading.show() else heading.hide()
-                    setHeadingText(heading, msg)
-                }
             }
+        }
+        // The heading is visible only when the message is non-empty.
+        if (pageSize != 3) viewModel.message.observe(viewLifecycleOwner) { msg ->
+            if (msg.isNotEmpty()) heading.show() else heading.hide()
+            setHeadingText(heading, msg)
         }
         return heading
     }
