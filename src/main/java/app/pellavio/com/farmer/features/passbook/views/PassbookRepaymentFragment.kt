@@ -91,6 +91,7 @@ class PassbookRepaymentFragment :
         // view.
         binding.repaymentList.recyclerView.adapter = null
         paginate?.detach()
+        isInitialLoaded = false
         super.onDestroyView()
     }
 
@@ -167,6 +168,7 @@ class PassbookRepaymentFragment :
         filterId?.let {
             repayments.clear()
             page = 1
+            currentMonth = ""
             loadNextPage()
         }
     }
@@ -249,16 +251,17 @@ class PassbookRepaymentFragment :
                     endDate = it.second
                     this.repayments.clear()
                     page = 1
+                    currentMonth = ""
                     loadNextPage()
-                    viewModel.message.observe(viewLifecycleOwner) { filter ->
-                        if (filter.isNotEmpty()) {
-                            tvFilterDate.show()
-                        } else {
-                            tvFilterDate.hide()
-                        }
-                        showFilterLabel(tvFilterDate, filter)
-                    }
                 }
+            }
+            viewModel.message.observe(viewLifecycleOwner) { filter ->
+                if (filter.isNotEmpty()) {
+                    tvFilterDate.show()
+                } else {
+                    tvFilterDate.hide()
+                }
+                showFilterLabel(tvFilterDate, filter)
             }
             // With no date range set yet, load at once instead of waiting for one.
             if (viewModel.keyValue.value == null && !hasDateRange) {
