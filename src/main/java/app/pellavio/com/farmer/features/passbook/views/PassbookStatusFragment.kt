@@ -45,7 +45,7 @@ class PassbookStatusFragment : BaseStatusBindingFragment<FragmentFarmerApplicati
     }
 
     private fun observeStatus() {
-        viewModel.applicationStatus.observe(this) { result ->
+        viewModel.applicationStatus.observe(viewLifecycleOwner) { result ->
             handleStatusResult(result)
         }
     }
