@@ -45,14 +45,16 @@ class PassbookTransactionFragment :
     }
 
     private fun setupTabs() {
-        pagerAdapter.addFragment(
-            PassbookOrderFragment.newInstance(bundleOf("limit" to 20)),
-            getString(R.string.orders)
-        )
-        pagerAdapter.addFragment(
-            PassbookRepaymentFragment.newInstance(bundleOf("limit" to 20)),
-            getString(R.string.repayment)
-        )
+        if (pagerAdapter.itemCount == 0) {
+            pagerAdapter.addFragment(
+                PassbookOrderFragment.newInstance(bundleOf("limit" to 20)),
+                getString(R.string.orders)
+            )
+            pagerAdapter.addFragment(
+                PassbookRepaymentFragment.newInstance(bundleOf("limit" to 20)),
+                getString(R.string.repayment)
+            )
+        }
         // Tabs are added first because the mediator reads titles by position from the adapter.
         setupViewPager()
     }
@@ -157,10 +159,10 @@ class PassbookTransactionFragment :
         if (bottomSheet == null) {
             bottomSheet = PassbookFilterBottomSheet.newInstance()
         }
-        // Skips show() while the sheet is visible, so the same instance is not added a second
+        // Skips showing while the sheet is added, so the same instance is not added a second
         // time.
-        if (bottomSheet?.isVisible != true) {
-            bottomSheet?.show(requireActivity().supportFragmentManager, "passbook_filter")
+        if (bottomSheet?.isAdded != true) {
+            bottomSheet?.showNow(requireActivity().supportFragmentManager, "passbook_filter")
         }
         mixpanelUtils.trackEvent(
             "GL Click On Filter In Farmer Transactions",
