@@ -85,9 +85,9 @@ class PassbookTransactionsFragment :
         setActionBarTitle(getString(R.string.collections_and_deposits))
         setupPaginator()
         setupFilterList()
-        // Uses the activity as owner, so the current selection is delivered as soon as the
-        // activity is started and keeps arriving after this view is destroyed.
-        homeViewModel.getFilters().observe(requireActivity(), selectionObserver)
+        // Uses the view as owner, so the current selection is delivered once this view is started
+        // and stops arriving when this view is destroyed.
+        homeViewModel.getFilters().observe(viewLifecycleOwner, selectionObserver)
         setHasOptionsMenu(true)
     }
 
@@ -161,9 +161,9 @@ class PassbookTransactionsFragment :
     private fun applySelections(
         selectedFilters: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>?,
     ) {
-        // The selection observer is bound to the activity, so it still fires while this fragment
-        // sits in the back stack; updates that arrive when not resumed are dropped, not deferred.
-        if (!isAdded || !isResumed) return
+        // The selection observer is bound to the view, so the latest selection is redelivered when
+        // a new view is started.
+        if (!isAdded) return
         val chips = arrayListOf<FilterDetail>()
         if (selectedFilters?.isNotEmpty() == true) {
             selectedFilters[HyperlocalFilterType.DATE]?.let { dates ->
@@ -231,6 +231,7 @@ class PassbookTransactionsFragment :
     private fun observeTransactions() {
         val listLayout = binding.transactionList
         val liveData = passbookViewModel.collections
+        liveData.removeObservers(viewLifecycleOwner)
         liveData.observe(
             viewLifecycleOwner,
             object : Observer<Resource<MasterEntity<ArrayList<Collection>>>> {
@@ -247,6 +248,7 @@ class PassbookTransactionsFragment :
                         }
 
                         is Resource.Error -> {
+                            loading = false
                             hideProgress(listLayout.progressBarView)
                             sendRestRequest(resource.error, resource.code)
                             liveData.removeObserver(this)
