@@ -138,7 +138,10 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
     private fun handleFarmState(resource: Resource<Farm>) {
         with(binding) {
             when (resource) {
-                is Resource.Success -> resource.data?.let(::bindFarmData)
+                is Resource.Success -> resource.data?.let {
+                    farm = it
+                    bindFarmData(it)
+                }
                 is Resource.Error -> showApiError(resource.message, resource.code)
                 else -> {}
             }
@@ -551,7 +554,7 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
                 showReportAt(currentReportIndex - 1)
                 mixpanelUtils.trackEvent(
                     "FarmHealthReportLeftToggle",
-                    mapOf("Report Rank" to currentReportIndex - 1)
+                    mapOf("Report Rank" to currentReportIndex + 1)
                 )
             }
 
