@@ -33,7 +33,7 @@ class DelayReasonFragment :
         val message = getString(R.string.crop_health_report)
         setActionBarTitle(message)
 
-        arguments?.let {
+        (arguments ?: Bundle()).let {
             // A missing key falls back to true, matching the field default, so group 1 shows.
             // Exactly one of the two groups is shown.
             val isBoundaryDetected= it.getBoolean("is_boundary_detected", true)
