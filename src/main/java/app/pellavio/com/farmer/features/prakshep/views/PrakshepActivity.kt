@@ -51,8 +51,8 @@ class PrakshepActivity : PrakshepBaseActivity<ActivityCommonBinding>() {
             is Resource.Success -> {
                 hideProgressView(progressView)
                 viewModel.userFarms.removeObservers(this@PrakshepActivity)
-                // Any success goes to the farm list, even when the list is empty.
-                showFragment("MyFarmListFragment")
+                // A success with farms goes to the farm list; an empty list goes to the home screen.
+                showFragment(if (state.data.isNullOrEmpty()) "PrakshepHomeFragment" else "MyFarmListFragment")
             }
         }
     }
