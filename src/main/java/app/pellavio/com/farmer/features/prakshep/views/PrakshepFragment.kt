@@ -305,6 +305,11 @@ class PrakshepFragment :
 
     private fun uploadFarmImage(tagPhotoPath: String) {
         val compressedFile = imageUtils.compressImage(tagPhotoPath)
+        if (compressedFile == null) {
+            hideProgress(binding.progressBarView, true)
+            appUtilities.showToast(getString(R.string.try_again))
+            return
+        }
         compressedFile?.let {
             val fileName = it.name
             // Example key: userId 42 with file "a.jpg" gives "PRAKSHEP/42/a.jpg".
