@@ -194,6 +194,7 @@ class PrakshepHomeFragment : PrakshepListFragment<FragmentPrakshepHomeBinding>()
 
 
     private fun clearTimer() {
+        locationTimer?.cancel()
         locationTimer = null
     }
 
