@@ -107,10 +107,9 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
     }
 
     private fun bindChoices(quizBinding: FragmentQuizBinding) {
-        // Matches by substring of the id rather than equality, unlike the user's choice in
-        // setChoiceColors.
+        // Matches by equality of the id, like the user's choice in setChoiceColors.
         val correctChoice =
-            quizQuestion!!.choices?.find { choice -> quizQuestion!!.correctChoice?.let { choice.id?.contains(it) } == true }
+            quizQuestion!!.choices?.find { choice -> quizQuestion!!.correctChoice?.let { choice.id == it } == true }
 
         quizBinding.optionThreeText.text = correctChoice?.text
         // A null userChoice means this question was never answered, so "not available" is shown in
@@ -306,6 +305,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
             // The old timer is cancelled before quizQuestion is replaced. Its onFinish reads the
             // field, so otherwise it would mark the newly shown question inactive.
             timer?.cancel()
+            if (question !== quizQuestion) choiceId = null
 
             this.quizQuestion = question
             this.quizQuestion?.let {
@@ -416,6 +416,7 @@ class QuizFragment : QuizFragmentBase<FragmentQuizBinding>(), MessageListener, V
         // questions from the previous one.
         questionList.clear()
         questionIndex = 0
+        pageNumber = 1
         loadQuestions()
     }
 
