@@ -86,6 +86,15 @@ class ReferralFragment : ReferralFragmentBase<FragmentReferralHomeBinding>(), Vi
                 appUtilities.showToast(getString(R.string.no_internet))
             }
             lifecycle.addObserver(youTubePlayerView)
+            youTubePlayerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    lifecycle.removeObserver(youTubePlayerView)
+                    youTubePlayerView.release()
+                }
+            })
             youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
