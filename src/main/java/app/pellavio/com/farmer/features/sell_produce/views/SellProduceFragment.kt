@@ -389,7 +389,13 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         // callbacks arrive, not in map order.
         for ((_, value) in imageMap.entries) {
 
-            imageUtils.compressImage(value.filePath)?.let { it ->
+            val compressed = imageUtils.compressImage(value.filePath)
+            if (compressed == null) {
+                hideProgress(binding.progressBarView)
+                appUtilities.showToast(getString(R.string.try_again))
+                return
+            }
+            compressed.let { it ->
                 amazonS3Uploader.uploadTicketFile(it, "image", object : UploadCallback {
                     override fun onSuccess(key: String) {
                         // Callbacks can arrive after the fragment has left its activity. The check
@@ -493,12 +499,9 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
                 filePath = file.toString()
             }
             imageList.add(currentImage!!)
-        }
-
-        // imageMap keys are positions in imageList. removeImage receives that position as a
-        // decimal string.
-        for (i in imageList.indices) {
-            imageMap[i] = imageList[i]
+            // imageMap keys are positions in imageList. removeImage receives that position as a
+            // decimal string, so only the images of this pick are added and removed ones stay out.
+            imageMap[imageList.size - 1] = currentImage!!
         }
 
         binding.outputImages.layoutManager = LinearLayoutManager(
@@ -519,6 +522,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
         crops = cropViewModel.crops
         hideProgress(binding.progressBarView)
 
+        cropNames.clear()
         for (crop in crops) {
             crop.displayName?.let { cropNames.add(it) }
         }
@@ -570,6 +574,7 @@ class SellProduceFragment : BaseSellProduceFragment<FragmentOutputSalesQueryBind
             HttpURLConnection.HTTP_OK -> {
                 it.second?.let { items ->
                     entities = items
+                    entityNames.clear()
                     for (entity in items) {
                         entity.name?.let { name -> entityNames.add(name) }
                     }
