@@ -154,10 +154,11 @@ class SoilTestAddFarmAreaFragment :
         // This screen is popped before the tag lookup. Afterwards an advisory fragment already in
         // the manager is reused instead of stacking a second one.
         val activity = requireActivity()
-        parentFragmentManager.popBackStackImmediate()
+        val fragmentManager = parentFragmentManager
+        fragmentManager.popBackStackImmediate()
         val existingFragment =
-            parentFragmentManager.findFragmentByTag("SoilTestAdvisoryFragment")
-        popCropSelectionFragment()
+            fragmentManager.findFragmentByTag("SoilTestAdvisoryFragment")
+        popCropSelectionFragment(fragmentManager)
         if (existingFragment == null) {
             fragmentHandler.navigate(
                 activity,
@@ -243,9 +244,8 @@ class SoilTestAddFarmAreaFragment :
     }
 
     private fun findUnitName(landUnitId: Long): String? {
-        // landUnitId must be in landInfoList: first throws when nothing matches. A null list gives
-        // null.
-        return normalizeUnit(landInfoList?.first { it.id == landUnitId }?.name)
+        // An id not in landInfoList gives null, as does a null list.
+        return normalizeUnit(landInfoList?.firstOrNull { it.id == landUnitId }?.name)
     }
 
     private fun findLandUnitId(name: String): Long? {
@@ -317,8 +317,7 @@ class SoilTestAddFarmAreaFragment :
         loadCrop()
     }
 
-    private fun popCropSelectionFragment(): FragmentManager {
-        val fragmentManager = parentFragmentManager
+    private fun popCropSelectionFragment(fragmentManager: FragmentManager): FragmentManager {
         fragmentManager.findFragmentByTag("SoilTestCropSelectionFragment")?.apply {
             fragmentManager.popBackStackImmediate()
         }
