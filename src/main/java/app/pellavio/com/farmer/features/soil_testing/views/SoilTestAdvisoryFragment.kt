@@ -88,7 +88,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
         binding: FragmentSoilTestAdvisoryBinding,
         data: SoilCardObservationData
     ) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val crop = brateRoViewModel.resolveCrop()
             // When no crop resolves, the action bar title, the expert-advice text and the crop
             // area view are all left unset.
@@ -153,7 +153,7 @@ class SoilTestAdvisoryFragment : BaseSoilTestScreen<FragmentSoilTestAdvisoryBind
         setActionBarTitle(
             String.format(
                 getString(R.string.soil_test_advisory_actionbar_title),
-                cropName
+                cropName.orEmpty()
             )
         )
     }
