@@ -176,6 +176,9 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
 
     private fun setupCropArea() {
         val binding = binding
+        // A placeholder shown before the observation arrived is hidden again.
+        binding.stubPrimary.root?.visibility = View.GONE
+        binding.readMore.visibility = View.VISIBLE
         binding.stubSecondary.viewStub?.let { stub ->
             stub.setOnInflateListener { _, view ->
                 reportBinding = DataBindingUtil.bind(view)
@@ -255,12 +258,11 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
     }
 
     private fun setTopAdvisories(list: List<SoilTestAdvisory>) {
-        // The top list is replaced only when there are at least two advisories. With zero or one,
+        // The top list is replaced only when there is at least one advisory. With zero,
         // any earlier contents are kept.
-        if (list.size > 1) {
+        if (list.isNotEmpty()) {
             advisories.clear()
-            advisories.add(list[0])
-            advisories.add(list[1])
+            advisories.addAll(list.take(2))
         }
     }
 
@@ -295,9 +297,9 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
             val lower = parseNumber(bounds?.get(keys[0]))
             val upper = parseNumber(bounds?.get(keys[2]))
             val unit = bounds?.get(keys[3])
-            // Built from Doubles, so bounds 10 and 20 read "10.0 - 20.0". A missing bound reads
-            // "null".
-            val idealRange = "$lower - $upper"
+            // Built from Doubles, so bounds 10 and 20 read "10.0 - 20.0". A missing bound leaves
+            // it empty.
+            val idealRange = if (lower != null && upper != null) "$lower - $upper" else ""
 
             var rating: String? = null
             var valueText = ""
@@ -314,8 +316,8 @@ class SoilTestReportFragment : BaseSoilTestPanel<FragmentSoilTestReportBinding>(
             }
 
             nutrientTitles?.set(param, translatedTitlesFor(param))
-            // An unrated row shows the text "null" because the nullable rating is interpolated.
-            rows.add(ReportItem(param, valueText, idealRange, "$rating"))
+            // An unrated row shows an empty rating.
+            rows.add(ReportItem(param, valueText, idealRange, rating ?: ""))
         }
         return rows
     }
