@@ -72,6 +72,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
                 // items.
                 reportAdapter.submitList(items.toList())
             }
+            observeViewModel()
         }
     }
 
@@ -148,6 +149,7 @@ class SoilTestReportFragment2 : BaseSoilTestDetailFragment<LayoutRecyclerviewBin
         uiState.data?.let {
             // An empty or null result leaves the shown list unchanged.
             if (it.isNotEmpty()) {
+                items.clear()
                 items.addAll(it)
                 // Submits a copy, since ListAdapter skips diffing when given the same list
                 // instance it already holds.
