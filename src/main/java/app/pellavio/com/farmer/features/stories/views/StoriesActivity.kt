@@ -79,6 +79,7 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
                 // Color.parseColor throws IllegalArgumentException on a malformed color string.
                 setTextColor(android.graphics.Color.parseColor(config.textColor))
                 backgroundTintList = ColorStateList.valueOf(android.graphics.Color.parseColor(config.bgColor))
+                setCompoundDrawables(null, null, null, null)
                 if(!config.icon.isNullOrEmpty()) {
                     glideUtils.loadImage(this@StoriesActivity, config.icon) { drawable, _ ->
                         drawable?.let {
@@ -127,16 +128,19 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
 
         // Check cache first
         thumbnailCache[currentStoryIndex]?.let { cachedDrawable ->
+            hide(binding.progressBar)
             displayStoryImage(cachedDrawable)
             return
         }
 
         // If not in cache, load it once with progress indication
         show(binding.progressBar)
+        val requestedIndex = currentStoryIndex
         glideUtils.loadImage(
             this,
             mStoriesData.stories[currentStoryIndex].url
         ) { drawable, _ ->
+            if (requestedIndex != currentStoryIndex) return@loadImage
             hide(binding.progressBar)
             drawable?.let { loadedDrawable ->
                 displayStoryImage(loadedDrawable)
@@ -234,6 +238,8 @@ class StoriesActivity : HiltStoriesActivity<ActivityStoriesBinding>(), View.OnCl
                     try {
                         if (!deviceUtils.isNetworkConnected()) {
                             failureMessage = "No Internet"
+                            hide(progressBar)
+                            storiesProgressView.resume()
                             // Returning inside try still runs the finally block, which logs
                             // Success false with the cause "No Internet".
                             return
