@@ -258,6 +258,7 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
             // is abandoned before the recorder is configured.
             audioFile = File.createTempFile("sound", ".3gp", cacheDir)
         } catch (ex: IOException) {
+            abandonRecording()
             appUtilities.showToast(getString(R.string.sdcard_access_error))
             return
         }
@@ -275,7 +276,11 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
             prepare()
             try {
                 start()
-            } catch (e: IllegalStateException) {}
+            } catch (e: RuntimeException) {
+                abandonRecording()
+                appUtilities.showToast(getString(R.string.try_again))
+                return
+            }
         }
 
         handler = Handler()
@@ -303,6 +308,14 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
         binding.play.visibility = View.VISIBLE
     }
 
+    private fun abandonRecording() {
+        audioRecorder?.release()
+        audioRecorder = null
+        audioFile = null
+        currentLabel = recordLabel
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     private fun stopRecording() {
         val binding = binding
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -319,18 +332,25 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
             binding.recordAudio.clearAnimation()
             binding.recordImg.clearAnimation()
             // stop() throws a RuntimeException when nothing valid was recorded, for example right
-            // after start. The catch below swallows it, and saveAudioToMediaStore is then skipped.
+            // after start. The recorder is still released, the catch below shows a message, and
+            // saveAudioToMediaStore is then skipped.
             audioRecorder?.apply {
-                stop()
-                reset()
-                release()
+                try {
+                    stop()
+                } finally {
+                    reset()
+                    release()
+                    audioRecorder = null
+                }
             }
             saveAudioToMediaStore()
-        } catch (e: RuntimeException) { }
+        } catch (e: RuntimeException) {
+            appUtilities.showToast(getString(R.string.try_again))
+        }
     }
 
     /**
-     * Map keys are positions in this pick's uriList, and removeImage parses them back from an id
+     * Map keys are positions in imageFiles, and removeImage parses them back from an id
      * string. Images whose compression returns null are skipped.
      */
     private fun showSelectedImages(uriList: ArrayList<String>) {
@@ -338,7 +358,7 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
             val image = imageUtils.compressImage(uriList[i])
             if(image != null) {
                 imageFiles.add(image)
-                imageFileMap[i] = imageFiles[i]
+                imageFileMap[imageFiles.size - 1] = image
             }
         }
 
@@ -387,9 +407,9 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
         val images = JsonArray()
         // Each stored file is passed through compressImage again before upload; entries whose
         // compression returns null are not uploaded.
-        for (entry in imageFileMap.entries) {
-            val imagePath = entry.value
-            val image = imageUtils.compressImage(imagePath.absolutePath)
+        val compressedImages = imageFileMap.values.map { imageUtils.compressImage(it.absolutePath) }
+        val uploadCount = compressedImages.count { it != null }
+        for (image in compressedImages) {
             if(image != null) {
                 amazonS3Uploader.uploadTicketFile(image, "image", object: UploadCallback {
                     override fun onFailure(errorMessage: String?) {
@@ -403,10 +423,10 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
                     override fun onSuccess(uploadFilePath: String) {
                         if(activity != null && isAdded) {
                             images.add(uploadFilePath)
-                            // Submission waits until the number of uploaded paths equals the size
-                            // of imageFiles; callbacks may finish in any order, so the paths in
+                            // Submission waits until the number of uploaded paths equals the number
+                            // of images sent for upload; callbacks may finish in any order, so the paths in
                             // images follow completion order, not selection order.
-                            if (imageFiles.size == images.size()) {
+                            if (uploadCount == images.size()) {
                                 attachments.add("images", images)
                                 if (audioFile == null) {
                                     attachments.add("audios", JsonArray())
@@ -419,6 +439,15 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
                     }
 
                 })
+            }
+        }
+        if (uploadCount == 0) {
+            attachments.add("images", images)
+            if (audioFile == null) {
+                attachments.add("audios", JsonArray())
+                submitPayload(attachments)
+            } else {
+                uploadAudio(attachments)
             }
         }
     }
@@ -565,6 +594,8 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
                     startRecording()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    abandonRecording()
+                    appUtilities.showToast(getString(R.string.try_again))
                 }
             } else {
                 stopRecording()
@@ -578,6 +609,8 @@ class TicketFragment : HiltTicketFragment<FragmentQueryBinding>(), View.OnClickL
         // The adapter holds this fragment as its remove listener, so it is detached along with the
         // view.
         binding.queryImagesView.adapter = null
+        audioPlayer?.release()
+        audioPlayer = null
         super.onDestroyView()
     }
 
