@@ -60,7 +60,7 @@ class AboutUserFragment :
         // followersLoaded lives on the fragment instance, so a view rebuilt from the back stack
         // does not load the counts again. Later reloads come from the follow refresh, onResume and
         // land changes.
-        if (savedInstanceState == null && followersLoaded.not()) {
+        if (followersLoaded.not()) {
             followersLoaded = true
             loadFollowersCount()
         }
@@ -171,6 +171,7 @@ class AboutUserFragment :
                 }
             } else {
                 suggestedFriends.root.isVisible = false
+                binding.friendsShimmer.hide()
                 hideProgress(suggestedFriends.progressBarView)
                 appUtilities.handleHttpError(errorCode = statusCode, requireActivity())
             }
