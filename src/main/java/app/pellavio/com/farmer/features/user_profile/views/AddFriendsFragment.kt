@@ -181,10 +181,13 @@ class AddFriendsFragment :
         if (users == null) {
             return
         }
-        // An empty response shows the empty state on any page, not just the first.
-        if (users.isEmpty()) {
+        // An empty response shows the empty state only on the first page.
+        if (users.isEmpty() && suggestedPage == 1) {
             showEmptySuggestions()
         } else {
+            binding.suggestedFriends.visibility = View.VISIBLE
+            binding.addFriendsList.recyclerView.visibility = View.VISIBLE
+            binding.zeroFriendsLayout.container.visibility = View.GONE
             if (suggestedPage == 1) {
                 suggestedFriends.clear()
             }
