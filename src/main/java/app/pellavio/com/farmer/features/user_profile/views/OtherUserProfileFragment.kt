@@ -243,6 +243,7 @@ class OtherUserProfileFragment :
     }
 
     private fun blockUser() {
+        viewModel.blockUserLiveData1.removeObservers(viewLifecycleOwner)
         viewModel.blockUser(user.id.toString())
         viewModel.blockUserLiveData1.observe(viewLifecycleOwner, ::onBlockResult)
     }
@@ -331,6 +332,7 @@ class OtherUserProfileFragment :
             reasonsArray.add(it)
         }
         reportBody.add("reasons", reasonsArray)
+        viewModel.reportUserLiveData1.removeObservers(viewLifecycleOwner)
         viewModel.reportUser(user.id.toString(), reportBody)
         viewModel.reportUserLiveData1.observe(viewLifecycleOwner, ::onReportResult)
     }
@@ -524,6 +526,7 @@ class OtherUserProfileFragment :
 
 
     private fun observeReports() {
+        viewModel.reportReasonsLiveData1.removeObservers(viewLifecycleOwner)
         viewModel.getReportUserReasons()
         observeReportReasons()
     }
