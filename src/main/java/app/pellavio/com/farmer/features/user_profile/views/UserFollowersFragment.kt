@@ -124,8 +124,8 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
 
     private fun showUsers(followers: List<User>?) {
         followers?.let { arrayList ->
-            if (arrayList.isEmpty()) {
-                // An empty result leaves users and the title as they are. The response branch
+            if (arrayList.isEmpty() && page == 1) {
+                // An empty first page leaves users and the title as they are. The response branch
                 // still increments page.
                 showEmptyState()
                 return
@@ -135,6 +135,8 @@ class UserFollowersFragment : SettingsHiltFragment<FragmentUserFollowersBinding>
                 if (page == 1) {
                     users.clear()
                 }
+                binding.userFollowersList.recyclerView.visibility = View.VISIBLE
+                binding.zeroFollowCountLayout.container.visibility = View.GONE
                 users.addAll(arrayList)
                 followUnFollowAdapter.submitList(users)
 
