@@ -104,9 +104,10 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
         setHasOptionsMenu(true)
         // dataRequested lives on the fragment instance, not the view. When the view is recreated,
         // the users already held are shown again instead of being reloaded.
-        if (dataRequested)
+        if (dataRequested) {
             followUnFollowAdapter.submitList(users)
-        else {
+            setupPaginator()
+        } else {
             showProgressView(binding.userFollowingList.progressBarView)
             // This is set before any request starts, so a view recreated while loading does not
             // start a second load.
@@ -123,7 +124,6 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
     }
 
     private fun setupRecyclerView() {
-        page = 1
         binding.refreshLayout.setOnRefreshListener(this)
         val recyclerView = binding.userFollowingList.recyclerView
         // The four list modes use a single column with the blog-likes row layout on white. The
@@ -262,9 +262,13 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
                 .observe(
                     viewLifecycleOwner
                 ) { responseCode ->
-                    if (responseCode == null || responseCode != 201)
+                    if (responseCode == null || responseCode != 201) {
                         setFollowState(user, true)
-                    else
+                        if (userId == appPreference.userId) {
+                            followingCount--
+                            updateActionBarTitle()
+                        }
+                    } else
                         markFollowed(user)
                 }
         } else
@@ -296,7 +300,7 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
 
     private fun updateFollowCount(user: User, failed: Boolean) {
         setFollowState(user, failed)
-        if (userId == appPreference.userId) {
+        if (failed && userId == appPreference.userId) {
             followingCount--
             updateActionBarTitle()
         }
@@ -423,13 +427,15 @@ class UserFollowingFragment : HelpHiltFragment<FragmentUserFollowingBinding>(),
 
     private fun showUsers(list: List<User>?) {
         if (list != null) {
-            if (list.isEmpty()) {
+            if (list.isEmpty() && page == 1) {
                 showEmptyState()
             } else {
                 // page still holds the number just loaded here, because it is incremented after
                 // showUsers. Page 1 replaces the list and later pages append.
                 if (page == 1)
                     users.clear()
+                binding.userFollowingList.recyclerView.visibility = View.VISIBLE
+                binding.zeroFollowingCountLayout.container.visibility = View.GONE
                 this.users.addAll(list)
                 followUnFollowAdapter.submitList(users)
             }
