@@ -165,14 +165,15 @@ class VillageMembersFragment : VillageHiltFragmentAlt<FragmentUserFollowersBindi
     private fun appendMembers(follow: List<User>?) {
         follow?.let {
             when {
-                // An empty page hides the list but leaves users and the title count untouched.
-                it.isEmpty() -> {
+                // An empty first page hides the list but leaves users and the title untouched.
+                it.isEmpty() && page == 1 -> {
                     showEmptyView()
                 }
                 else -> {
                     // page is still 1 here only for the first load or a refresh, so the previous
                     // list is replaced rather than extended.
                     if (page == 1) users.clear()
+                    binding.userFollowersList.recyclerView.visibility = View.VISIBLE
                     users.addAll(it)
                     followUnFollowAdapter.submitList(users)
                     updateActionBarTitle()
