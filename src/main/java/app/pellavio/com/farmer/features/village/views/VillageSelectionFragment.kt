@@ -61,7 +61,8 @@ class VillageSelectionFragment :
     }
 
     private fun handleVillagesResult(result: Pair<Int, List<Village>?>) {
-        showLoading()
+        hideProgress(binding.wrapperBinding.progressBarView)
+        binding.wrapperBinding.recyclerView.visibility = View.VISIBLE
         if (result.first == HttpURLConnection.HTTP_OK) {
             // A 200 with a null body leaves the current rows untouched.
             result.second?.let { updateVillageList(it) }
