@@ -13,9 +13,9 @@ import databinding.IsInformationHelpfulViewBinding
 class IsInformationHelpfulView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = R.style.subContainer
+    defStyleAttr: Int = 0
 ) :
-    ConstraintLayout(context, attributeSet, defStyleAttr) {
+    ConstraintLayout(context, attributeSet, defStyleAttr, R.style.subContainer) {
 
     /**
      * Inflated on first access and attached to this view; the setTitle call in init forces that
