@@ -103,7 +103,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
         homeViewModel.getLoading().value?.let { isGarrolioActive = it }
         binding.includedHeader.buyNow.setOnClickListener(this)
 
-        val problem = weatherAlert.action?.problemManagement?.get(0)
+        val problem = weatherAlert.action?.problemManagement?.getOrNull(0)
         // data-binding variable holding the first problem-management entry
         binding.setVariable(45, problem)
         binding.executePendingBindings()
@@ -235,7 +235,7 @@ class RadarFragment : ViewBindingHiltFragmentC<FragmentWeatherAlertsBinding>(), 
                 productList = cartViewModel.applyCartQuantities(productList)
                 // toList() passes a new list instance, so the adapter diffs it against the
                 // previous one.
-                productAdapter.submitList(productList.toList())
+                if (::productAdapter.isInitialized) productAdapter.submitList(productList.toList())
             }
         }
     }
