@@ -265,7 +265,7 @@ class SowingDateFragment : ViewBindingHiltFragmentA<FragmentSowingDateListBindin
                 logCropEvent(crop)
             }
 
-            R.id.addNewCrop -> {
+            R.id.addNewCrop, R.id.addNewCropIcon -> {
                 openKhetCropSelection()
             }
 
