@@ -126,6 +126,7 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
                 }
             }
         } else {
+            showWeatherContent()
             bindCurrentForecast()
             bindDailyForecast()
             if (sessionUtils.isLoggedIn("WeatherForecastFragment")) {
@@ -602,6 +603,7 @@ class WeatherTodayFragment : HiltWeatherTodayFragment<FragmentWeatherForecastBin
             // sowing card, then the remaining alerts. Alerts [A, B, C] give [A, card, B, C], and
             // no alerts give [text, card]. On any other page the alerts are appended as they are.
             cropSowingData.takeIf { pageIndex == 1 }?.let {
+                clear()
                 if (weatherAlerts.isNotEmpty()) add(weatherAlerts[0])
                 else add(getString(R.string.there_is_no_update))
                 add(it)
