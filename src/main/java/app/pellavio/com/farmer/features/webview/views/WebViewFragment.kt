@@ -45,6 +45,7 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebPage() {
+        if (!this::link.isInitialized) return
         setActionBarTitle(link)
         binding.webGroup.visibility = View.VISIBLE
         binding.webView.apply {
@@ -67,7 +68,9 @@ class WebViewFragment : HiltWebViewFragment<FragmentWebviewBinding>() {
                         callback: GeolocationPermissions.Callback
                     ) {
                         super.onGeolocationPermissionsShowPrompt(origin, callback)
-                        if (hasLocationPermission) {
+                        if (Uri.parse(origin).host != Uri.parse(link).host) {
+                            callback.invoke(origin, false, false)
+                        } else if (hasLocationPermission) {
                             callback.invoke(origin, true, false)
                         } else {
                             getLocation(true)
