@@ -12,9 +12,11 @@ class AppInfo : Parcelable {
         return 0
     }
 
-    // Only a presence marker is parcelled; the properties are not.
+    // A presence marker is parcelled, followed by the properties.
     override fun writeToParcel(parcel: Parcel, i: Int) {
         parcel.writeInt(1)
+        parcel.writeString(appName)
+        parcel.writeString(appPackage)
     }
 
     companion object {
@@ -22,7 +24,10 @@ class AppInfo : Parcelable {
         val CREATOR: Parcelable.Creator<AppInfo> = object : Parcelable.Creator<AppInfo> {
             override fun createFromParcel(parcel: Parcel): AppInfo {
                 parcel.readInt()
-                return AppInfo()
+                val info = AppInfo()
+                info.appName = parcel.readString()
+                info.appPackage = parcel.readString()
+                return info
             }
 
             override fun newArray(i: Int): Array<AppInfo?> {
