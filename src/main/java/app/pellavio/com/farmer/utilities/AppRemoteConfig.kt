@@ -271,7 +271,7 @@ class AppRemoteConfig(
                 khetVersionTwo.value = true
                 skipLoginVersionTwo.value = false
                 defaultLocation.value = context.getString(R.string.default_location)
-                minimumLocationAccuracy.value = 30.0
+                minimumLocationAccuracy.value = 45.0
                 locationTimeout.value = 30
                 prakshepHomeUrls.value = Gson().fromJson(
                     "{\n" +
