@@ -290,12 +290,14 @@ class AppUtilities(applicationContext: Context, private val appPreference: AppPr
             // Returns "" when no descriptor is given or the file is not found. Other exceptions
             // reach the caller.
             val parcelFileDescriptor = context.contentResolver.openFileDescriptor(contentUri, "r", null) ?: return ""
-            val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
-            // keep only the last path segment so the copy stays inside the cache dir
-            val fileName = File(getFileName(context.contentResolver, contentUri)).name
-            val file = File(context.cacheDir, fileName)
-            inputStream.copyTo(FileOutputStream(file))
-            return file.path
+            parcelFileDescriptor.use {
+                val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
+                // keep only the last path segment so the copy stays inside the cache dir
+                val fileName = File(getFileName(context.contentResolver, contentUri)).name
+                val file = File(context.cacheDir, fileName)
+                inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+                return file.path
+            }
         } catch (e: FileNotFoundException) {
             return ""
         }
