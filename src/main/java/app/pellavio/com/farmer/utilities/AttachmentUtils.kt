@@ -83,7 +83,7 @@ object AttachmentUtils {
                 for (contact in contactList) {
                     // Each contact becomes one line "name","phone". A null field is written as the
                     // text null.
-                    writer.append("\"" + contact.name + "\",\"" + contact.phone + "\"")
+                    writer.append("\"" + contact.name?.replace("\"", "\"\"") + "\",\"" + contact.phone?.replace("\"", "\"\"") + "\"")
                     writer.append("\n")
                 }
                 writer.flush()
@@ -96,8 +96,10 @@ object AttachmentUtils {
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                // Failure is reported with null, from the IO coroutine rather than Main.
-                callback.accept(null)
+                // Failure is reported with null on the main thread.
+                withContext(Dispatchers.Main) {
+                    callback.accept(null)
+                }
             }
         }
     }
