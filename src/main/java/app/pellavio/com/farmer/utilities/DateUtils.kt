@@ -188,6 +188,11 @@ object DateUtils {
                     Calendar.getInstance().apply { setTime(date) }
                 val calCurrentDate =
                     Calendar.getInstance().apply { setTime(dateCurrent) }
+                val calYesterday =
+                    Calendar.getInstance().apply { setTime(dateCurrent); add(Calendar.DAY_OF_MONTH, -1) }
+                if (calYesterday[Calendar.YEAR] == calSelectedDate[Calendar.YEAR] &&
+                    calYesterday[Calendar.DAY_OF_YEAR] == calSelectedDate[Calendar.DAY_OF_YEAR]
+                ) return formatDayAndTime(context.getString(R.string.yesterday), false, date)
                 return if (calCurrentDate[Calendar.YEAR] == calSelectedDate[Calendar.YEAR]) {
                     if (calCurrentDate[Calendar.MONTH] == calSelectedDate[Calendar.MONTH]) {
                         if (calCurrentDate[Calendar.DAY_OF_MONTH] == calSelectedDate[Calendar.DAY_OF_MONTH])
