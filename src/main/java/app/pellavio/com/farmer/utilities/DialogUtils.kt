@@ -4,6 +4,7 @@ import app.analytics.EventLogger
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -326,12 +327,16 @@ class DialogUtils(
                     // This is an exact float match. Only a full five-star rating opens the store
                     // page.
                     if (rate == 5.0f) {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=app.pellavio.com.farmer")
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=app.pellavio.com.farmer")
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device can open the store page.
+                        }
                     } else {
                         activityHandler.startTargetActivity(
                             this@with,
