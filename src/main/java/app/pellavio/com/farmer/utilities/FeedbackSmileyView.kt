@@ -57,6 +57,8 @@ class FeedbackSmileyView @JvmOverloads constructor(
                 getString(R.styleable.FeedbackSmileyView_unhappyText) ?: context.getString(R.string.difficult)
             }
         )
+
+        typedArray.recycle()
     }
 
     private fun setHappyText(text:String) {
