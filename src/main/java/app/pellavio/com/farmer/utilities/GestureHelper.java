@@ -141,6 +141,9 @@ public class GestureHelper {
         if (pointerCount < 2) return 0;
         double start = Math.atan2(startY[1] - startY[0], startX[1] - startX[0]);
         double current = Math.atan2(currentY[1] - currentY[0], currentX[1] - currentX[0]);
-        return (float) (current - start);
+        double delta = current - start;
+        if (delta > Math.PI) delta -= 2 * Math.PI;
+        else if (delta < -Math.PI) delta += 2 * Math.PI;
+        return (float) delta;
     }
 }
