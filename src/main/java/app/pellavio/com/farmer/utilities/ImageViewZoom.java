@@ -145,7 +145,7 @@ public class ImageViewZoom extends ImageView {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        if (previousViewHeight != viewWidth || previousViewHeight != viewHeight) {
+        if (previousViewWidth != viewWidth || previousViewHeight != viewHeight) {
             // With a zero view size there is nothing to fit into, and the previous size is not
             // updated.
             if (viewWidth == 0 || viewHeight == 0)
