@@ -133,8 +133,14 @@ class InAppUpdateManager(
     }
 
     private fun onUpdateInfoChecked(activity: Activity, appUpdateInfo: AppUpdateInfo) {
-        // Garrolio screens below their own minimum version always get an IMMEDIATE flow,
-        // whatever Play reports; every other case lets resolveUpdateType decide.
+        // Garrolio screens below their own minimum version get an IMMEDIATE flow when Play
+        // allows it, and the Play Store otherwise; every other case lets resolveUpdateType decide.
+        if (activity is GarrolioActivity && isUpdateAllowed(activity) &&
+            !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+        ) {
+            showUpdatePrompt(activity)
+            return
+        }
         installType = if (activity is GarrolioActivity && isUpdateAllowed(activity))
             AppUpdateType.IMMEDIATE
         else
@@ -193,6 +199,11 @@ class InAppUpdateManager(
     private fun onInstallStateChanged(installState: InstallState) {
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             completeFlexibleUpdate()
+        } else if (installState.installStatus() == InstallStatus.CANCELED ||
+            installState.installStatus() == InstallStatus.FAILED
+        ) {
+            appUpdateManager?.unregisterListener(installStateListener)
+            installTriggered = false
         }
     }
 
@@ -261,7 +272,8 @@ class InAppUpdateManager(
         view: View
     ) {
         appUpdateManager?.let {
-            // Repeated taps on the action do nothing until the download completes, so the listener
+            // Repeated taps on the action do nothing until the download completes, fails or is
+            // canceled, so the listener
             // is never registered twice and the flow never starts twice.
             if (!installTriggered) {
                 it.registerListener(installStateListener)
