@@ -12,6 +12,7 @@ import com.google.gson.JsonElement as j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,9 +31,9 @@ class LikesWorkerClass(
     private val context = appContext
 
     override fun doWork(): Result {
-        // The uploads run in their own scope, so doWork returns success at once and the rows are
-        // updated after it returns.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The uploads are started before doWork returns success, and the rows are updated from
+        // the callbacks.
+        runBlocking(Dispatchers.IO) {
             val unsyncedLikes = blogLikeDao.getLikesByLock(false)
             unsyncedLikes.forEach { likes ->
                 likes.lock = true
