@@ -19,9 +19,11 @@ class LocaleContextManager(
         // This changes the process-wide default, so locale-sensitive formatting everywhere follows
         // the app language.
         Locale.setDefault(locale)
-        Configuration().apply { setLocale(locale) }.let {
-            context.createConfigurationContext(it)
-            applicationContext.createConfigurationContext(it)
+        listOf(context, applicationContext).forEach { target ->
+            val configuration = Configuration(target.resources.configuration).apply {
+                setLocale(locale)
+            }
+            target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
         }
     }
 
