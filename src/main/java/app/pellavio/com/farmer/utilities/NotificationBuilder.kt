@@ -223,7 +223,7 @@ class NotificationBuilder(
                 }
 
                 "SOIL_TESTING_RESULT" -> {
-                    val soilId = Gson().fromJson(data, SoilCardObservationData::class.java).id
+                    val soilId = Gson().fromJson(data, SoilCardObservationData::class.java)?.id
                     music = soilId ?: 0L
                     channelId = ""
                     track = ""
@@ -258,14 +258,14 @@ class NotificationBuilder(
                 }
 
                 "COMMENT_ON_POST" -> {
-                    val commentId = Gson().fromJson(data, Blog::class.java).id
+                    val commentId = Gson().fromJson(data, Blog::class.java)?.id ?: 0L
                     music = commentId
                     channelId = ""
                     track = ""
                 }
 
                 "REPLY_ON_COMMENT" -> {
-                    val replyId = Gson().fromJson(data, BlogComments::class.java).id
+                    val replyId = Gson().fromJson(data, BlogComments::class.java)?.id ?: 0L
                     music = replyId
                     channelId = ""
                     track = ""
@@ -316,10 +316,10 @@ class NotificationBuilder(
 
                 "NEW_BLOG_PUBLISHED" -> {
                     val blog = Gson().fromJson(data, Blog::class.java)
-                    music = blog.id
+                    music = blog?.id ?: 0L
                     // Only the first image is shown; a missing or empty list leaves imgUrl empty,
                     // which selects the text style later.
-                    imgUrl = blog.data?.images?.takeIf { it.isNotEmpty() }?.get(0).orEmpty()
+                    imgUrl = blog?.data?.images?.takeIf { it.isNotEmpty() }?.get(0).orEmpty()
                     channelId = ""
                     track = ""
                 }
@@ -328,13 +328,13 @@ class NotificationBuilder(
                     val news = Gson().fromJson(data, News::class.java)
                     music = news?.id ?: 0L
                     imgUrl =
-                        if (!TextSpanUtils.isFalseValue(news.image)) news.image!! else ""
+                        if (!TextSpanUtils.isFalseValue(news?.image)) news?.image!! else ""
                     channelId = ""
                     track = ""
                 }
 
                 "REPORT_NOTIFICATION" -> {
-                    val reportId = Gson().fromJson(data, Blog::class.java).id
+                    val reportId = Gson().fromJson(data, Blog::class.java)?.id ?: 0L
                     music = reportId
                     channelId = ""
                     track = ""
@@ -395,11 +395,11 @@ class NotificationBuilder(
 
                     if (navigate) {
                         val weatherData = Gson().fromJson(data, WeatherData::class.java)
-                        imgUrl = if (!TextSpanUtils.isFalseValue(weatherData.imageUrl))
-                            weatherData.imageUrl!!
+                        imgUrl = if (!TextSpanUtils.isFalseValue(weatherData?.imageUrl))
+                            weatherData?.imageUrl!!
                         else ""
-                        weatherCategory = weatherData.category ?: ""
-                        weatherSubCategory = weatherData.subCategory ?: ""
+                        weatherCategory = weatherData?.category ?: ""
+                        weatherSubCategory = weatherData?.subCategory ?: ""
                         track = weatherSubCategory
                         channelId = weatherCategory
                     }
@@ -508,8 +508,8 @@ class NotificationBuilder(
         // an id that is already showing replaces that notification, and only 1000 ids are
         // possible.
         val notificationRequestCode = randomId
-        val pendingIntent = intent.createPendingIntent(context, notificationRequestCode)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = intent.createPendingIntent(context, notificationRequestCode)
         val appName = context.getString(R.string.app_name)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -573,7 +573,7 @@ class NotificationBuilder(
         val bitmap = withContext(Dispatchers.IO) {
             try {
                 val urlObject = URL(imgUrl)
-                BitmapFactory.decodeStream(urlObject.openStream())
+                urlObject.openStream().use { BitmapFactory.decodeStream(it) }
             } catch (i: IOException) {
                 null
             }
