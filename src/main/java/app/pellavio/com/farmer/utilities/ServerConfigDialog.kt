@@ -148,11 +148,11 @@ class ServerConfigDialog(
     private fun selectServerPreset(spinner: Spinner, context: Context) {
         val currentUrl = appPreference.baseUrl
         when {
-            currentUrl.equals(context.getString(R.string.core_url), ignoreCase = true) -> spinner.setSelection(0)
-            currentUrl.equals(context.getString(R.string.alpha_core_url), ignoreCase = true) -> spinner.setSelection(1)
-            currentUrl.equals(context.getString(R.string.dev_core_url), ignoreCase = true) -> spinner.setSelection(2)
-            currentUrl.equals(context.getString(R.string.feature_core_url), ignoreCase = true) -> spinner.setSelection(3)
-            else -> spinner.setSelection(4)
+            currentUrl.equals(context.getString(R.string.core_url), ignoreCase = true) -> spinner.setSelection(0, false)
+            currentUrl.equals(context.getString(R.string.alpha_core_url), ignoreCase = true) -> spinner.setSelection(1, false)
+            currentUrl.equals(context.getString(R.string.dev_core_url), ignoreCase = true) -> spinner.setSelection(2, false)
+            currentUrl.equals(context.getString(R.string.feature_core_url), ignoreCase = true) -> spinner.setSelection(3, false)
+            else -> spinner.setSelection(4, false)
         }
     }
 
@@ -190,7 +190,7 @@ class ServerConfigDialog(
         private val bucketEditText: EditText,
         private val keycloakDomainEditText: EditText
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
             when (i) {
                 0 -> {
                     coreUrlEditText.setText(context.getString(R.string.core_url))
