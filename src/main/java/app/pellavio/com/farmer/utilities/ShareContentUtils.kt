@@ -230,7 +230,11 @@ class ShareContentUtils(
                 val inputStream: InputStream = connection.inputStream
                 // decodeStream returns null for data it cannot decode. The listener is then never
                 // called, so nothing is shared.
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = try {
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
 
                 bitmap?.let {
                     val imageFile = saveShareImage(context, it)
