@@ -504,7 +504,7 @@ class CommunityCommentsAdapter(
      * Report, block and reply need a logged-in session. Otherwise the login screen opens instead.
      */
     private fun onReportAbuse(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn()) {
+        if (sessionUtils.isLoggedIn(screenName)) {
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(true, false, selectedComment, false)
@@ -514,7 +514,7 @@ class CommunityCommentsAdapter(
     }
 
     private fun onBlockComment(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn()) {
+        if (sessionUtils.isLoggedIn(screenName)) {
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(false, false, selectedComment, true)
@@ -525,7 +525,7 @@ class CommunityCommentsAdapter(
 
     private fun onDeleteComment(holder: CommentViewHolder) {
         // When not logged in, delete does nothing.
-        if (sessionUtils.isLoggedIn()) {
+        if (sessionUtils.isLoggedIn(screenName)) {
             // The comment is resolved only while the holder still has a valid adapter position.
             if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 communityCommentListener.onCommentIdSelected(getItem(holder.bindingAdapterPosition).id)
@@ -534,7 +534,7 @@ class CommunityCommentsAdapter(
     }
 
     private fun onReplyClicked(holder: CommentViewHolder) {
-        if (sessionUtils.isLoggedIn()) {
+        if (sessionUtils.isLoggedIn(screenName)) {
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val selectedComment = getItem(holder.bindingAdapterPosition)
             communityCommentListener.onCommentMenuItemSelected(false, true, selectedComment, false)
