@@ -116,7 +116,7 @@ class QuizRepository(
                     // A 200 whose JSON cannot be extracted or has no "tnc" key still reports 200,
                     // with null text.
                     if (json != null) {
-                        if (json.has("tnc")) {
+                        if (json.has("tnc") && !json.get("tnc").isJsonNull) {
                             quizWinnerData.postValue(Pair(200, json.get("tnc").asString))
                         } else {
                             quizWinnerData.postValue(Pair(200, null))
