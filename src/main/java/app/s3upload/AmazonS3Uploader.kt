@@ -26,6 +26,14 @@ class AmazonS3Uploader(
 
     private var s3Client: AmazonS3Client? = null
 
+    private var lastKeyTime = 0L
+
+    @Synchronized
+    private fun nextKeyTime(): Long {
+        lastKeyTime = maxOf(System.currentTimeMillis(), lastKeyTime + 1)
+        return lastKeyTime
+    }
+
     /**
      * Read once from resources; every upload in this class targets this bucket.
      */
@@ -65,9 +73,12 @@ class AmazonS3Uploader(
         // Any type other than exactly "IMAGE" (case-sensitive) gets ".3gp".
         val extension = if (type == "IMAGE") ".jpeg" else ".3gp"
         // For example, user 42 at 1700000000000 ms gives "community/42/1700000000000.jpeg".
-        val objectKey = "community/${appPreference.userId}/${System.currentTimeMillis()}$extension"
-        // With no client this returns without ever invoking the callback.
-        val client = getOrCreateClient() ?: return
+        val objectKey = "community/${appPreference.userId}/${nextKeyTime()}$extension"
+        // With no client the callback receives a failure and nothing is uploaded.
+        val client = getOrCreateClient() ?: run {
+            callback?.onFailure("S3 client unavailable")
+            return
+        }
         // A new TransferUtility is built per upload and replaces the shared field.
         transferUtility = TransferUtility.builder()
             .s3Client(client)
@@ -121,7 +132,10 @@ class AmazonS3Uploader(
      * Uploads to the exact key given, with no user id or timestamp added.
      */
     fun uploadFileWithKey(file: File, key: String, callback: UploadCallback?) {
-        val client = getOrCreateClient() ?: return
+        val client = getOrCreateClient() ?: run {
+            callback?.onFailure("S3 client unavailable")
+            return
+        }
         transferUtility = TransferUtility.builder()
             .s3Client(client)
             .context(applicationContext)
