@@ -11,12 +11,12 @@ class PolicyOrderItemVH(private val binding: GarroLioPolicyDetailBinding) :
     override fun bindData(data: PolicyOrderDetailsItem?) {
         binding.apply {
             data?.orderDetails?.apply {
-                // MessageFormat writes a null argument as the text "null". get(0) needs at least
-                // one attribute value whenever the list is present.
+                // MessageFormat writes a null argument as the text "null". A missing or empty
+                // attribute list gives an empty variant text.
                 thirdText.text = MessageFormat.format(
                     "{0} {1}",
                     productName,
-                    variantAttributes?.attributeValue?.get(0)?.name
+                    variantAttributes?.attributeValue?.firstOrNull()?.name ?: ""
                 )
                 // If data or orderDetails is null, both texts keep their previous values.
                 firstText.text = context.getString(R.string.qty_value, quantity)
