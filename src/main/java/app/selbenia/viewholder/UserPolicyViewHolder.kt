@@ -125,9 +125,10 @@ class UserPolicyViewHolder(private val binding: UserPolicyBinding) :
 
             /** "Bought With Product" section */
             binding.boughtWith.apply {
-                // A null or blank product name hides the line. This branch never sets it visible
+                // A null or blank product name hides the line. A present product name shows it
                 // again.
                 if (!productName.isNullOrBlank()) {
+                    visibility = View.VISIBLE
                     text = TextSpanUtils.buildSpannable(
                         context,
                         TextProperties(
