@@ -96,7 +96,7 @@ class VariantViewHolder(private val binding: ProductVariantItemBinding) :
                     // view writes below.
                     executePendingBindings()
                     data.inventories?.let { inventoryList ->
-                        val inventory = inventoryList[0]
+                        val inventory = inventoryList.firstOrNull()
                         inventory?.let {
                             bindDiscountPrice(this, it)
                             bindSavings(this, inventory)
