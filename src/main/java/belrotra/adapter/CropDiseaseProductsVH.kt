@@ -36,6 +36,10 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 pf.knowInfo.show()
                 pf.addToCart.hide()
                 pf.variantName.hide()
+                pf.treatment.makeInvisible()
+                pf.discount.makeInvisible()
+                pf.savings.text = ""
+                pf.quantityLayout.makeInvisible()
             } else {
                 pf.knowInfo.hide()
                 pf.addToCart.show()
