@@ -62,8 +62,10 @@ class BlogCommentsAdapter(
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BlogComments>() {
+            // The fragment changes comments and their replies in place and resubmits them, so the
+            // same instance is always rebound; a reloaded copy is compared by text and reply count.
             override fun areContentsTheSame(oldItem: BlogComments, newItem: BlogComments): Boolean {
-                return oldItem.content == newItem.content && oldItem.replies.size != newItem.replies.size
+                return oldItem !== newItem && oldItem.content == newItem.content && oldItem.replies.size == newItem.replies.size
             }
 
             // Rows are matched by comment id, so an edited comment keeps its row instead of being
