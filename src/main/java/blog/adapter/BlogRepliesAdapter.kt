@@ -91,13 +91,13 @@ class BlogRepliesAdapter(
 
             // A comment with null content never opens the edit dialog.
             comments.content?.let { content ->
-                showEditDialog(content, holder)
+                showEditDialog(content, comments)
             }
         }
         delete_?.setOnClickListener {
             dialog.dismiss()
-            // Delete is sent as an edit with is_delete set to "true", together with the reply at
-            // the holder's current position.
+            // Delete is sent as an edit with is_delete set to "true", together with the reply
+            // whose sheet was opened.
             commentsEditListener.onCommentEditClick(
                 comments.id,
                 hashMapOf("is_delete" to "true"),
@@ -105,7 +105,7 @@ class BlogRepliesAdapter(
                 null,
                 true,
                 postId,
-                blogRepliesList[holder.bindingAdapterPosition])
+                comments)
         }
         report_?.setOnClickListener {
             dialog.dismiss()
@@ -158,11 +158,8 @@ class BlogRepliesAdapter(
                 "id" to id)))
     }
 
-    private fun showEditDialog(content: String, holder: BlogReplyViewHolder){
-        // blogReply is captured when the dialog opens. Save sends its id but reads the list entry
-        // again at click time.
-        val blogReply = blogRepliesList[holder.bindingAdapterPosition]
-
+    private fun showEditDialog(content: String, blogReply: BlogComments){
+        // Save sends the reply whose sheet was opened.
         val dialog = BottomSheetDialog(activity)
         dialog.setContentView(R.layout.dialog_comments_edit)
         // The dialog cannot be dismissed by back or by touching outside. Only save or cancel
@@ -186,7 +183,7 @@ class BlogRepliesAdapter(
                 null,
                 true,
                 postId,
-                blogRepliesList[holder.bindingAdapterPosition])
+                blogReply)
         }
         cancel?.setOnClickListener {
             comment?.clearFocus()
