@@ -55,6 +55,7 @@ class MediaAdapter(
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     private lateinit var audioExoPlayer: SimpleExoPlayer
     private lateinit var audioMediaDataSourceFactory: DataSource.Factory
+    private val boundPlayers = ArrayList<SimpleExoPlayer>()
 
     @SuppressLint("SourceLockedOrientationActivity")
     private fun MediaAdapter.MediaViewHolder.playVideo(url: String?) {
@@ -82,12 +83,12 @@ class MediaAdapter(
             // orientation, including unspecified, switches to landscape. The icon shows the action
             // the next tap will take.
             fullScreenToggle.setOnClickListener { view ->
-                if ((context as Activity).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    (context as FragmentActivity).requestedOrientation =
+                if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    activity.requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     fullScreenToggle.setImageResource(R.drawable.ic_fullscreen)
                 } else {
-                    (context as FragmentActivity).requestedOrientation =
+                    activity.requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     fullScreenToggle.setImageResource(R.drawable.ic_fullscreen_exit)
                 }
@@ -156,14 +157,10 @@ class MediaAdapter(
      * RecyclerView if they have been created.
      */
     fun releasePlayers() {
-        // Safe to call before any player exists; only the players currently held in the fields are
-        // affected.
-        if (::videoExoPlayer.isInitialized) {
-            videoExoPlayer.release()
-        }
-        if (::audioExoPlayer.isInitialized) {
-            audioExoPlayer.release()
-        }
+        // Safe to call before any player exists; every player created by a bind and not yet
+        // released is affected.
+        boundPlayers.forEach { it.release() }
+        boundPlayers.clear()
     }
 
 
@@ -174,6 +171,8 @@ class MediaAdapter(
     inner class MediaViewHolder(val binding: BlogMediaBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var rowPlayer: SimpleExoPlayer? = null
+
         /**
          * bind function sets the media attachment to the MediaViewHolder UI
          * according to its type
@@ -181,6 +180,11 @@ class MediaAdapter(
          */
         fun bind(fileName: AttachmentsType) {
             val mediaViewHolderView = binding
+            rowPlayer?.let {
+                it.release()
+                boundPlayers.remove(it)
+            }
+            rowPlayer = null
             // Holders are recycled, so all four media views are hidden before the branch for the
             // current type shows one. Otherwise a reused row would keep the previous attachment's
             // view.
@@ -194,6 +198,8 @@ class MediaAdapter(
                 "audio" -> {
                     // Audio type exoPlayer config
                     audioExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+                    rowPlayer = audioExoPlayer
+                    boundPlayers.add(audioExoPlayer)
                     audioMediaDataSourceFactory = DefaultDataSourceFactory(
                         context,
                         Util.getUserAgent(
@@ -204,7 +210,7 @@ class MediaAdapter(
                     playAudio(fileName.fName)
 
                     // Each audio bind makes a new player and overwrites the shared field, so
-                    // pausePlayers and releasePlayers reach only the latest one.
+                    // pausePlayers reaches only the latest one.
                     if (::audioExoPlayer.isInitialized) {
                         audioExoPlayer.apply {
                             addListener(object : Player.EventListener {
@@ -223,6 +229,8 @@ class MediaAdapter(
                 "video" -> {
                     // Video type exoPlayer config
                     videoExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+                    rowPlayer = videoExoPlayer
+                    boundPlayers.add(videoExoPlayer)
                     mediaDataSourceFactory = DefaultDataSourceFactory(
                         context,
                         Util.getUserAgent(
