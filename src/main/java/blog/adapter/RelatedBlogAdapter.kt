@@ -48,6 +48,7 @@ class RelatedBlogAdapter(
             // but no thumbnail is loaded.
             val result = if(!data.video_links.isNullOrEmpty()) {
                 pg.icon.visibility = View.VISIBLE
+                simpleDraweeView.visibility = View.VISIBLE
                 // use this for youtube links
                 playVideoLinkFromUrl( data.video_links, simpleDraweeView)
             } else {
@@ -71,7 +72,7 @@ class RelatedBlogAdapter(
                         url = if (data.images.isNullOrEmpty() || TextSpanUtils.isFalseValue(
                                 data.images!![0]
                             )
-                        ) data.attached_images?.get(0) else data.images!![0],
+                        ) data.attached_images?.getOrNull(0) else data.images!![0],
                         placeholder = ScalingUtils.ScaleType.FIT_CENTER
                     )
                 )
@@ -141,7 +142,7 @@ class RelatedBlogAdapter(
             }
 
             override fun areContentsTheSame(oldItem: Blog, newItem: Blog): Boolean {
-                return (oldItem.likeCount != newItem.likeCount
+                return (oldItem.likeCount == newItem.likeCount
                         && oldItem.commentCount == newItem.commentCount)
             }
         }
