@@ -8,8 +8,8 @@ import databinding.SoilTestQaItemBinding
 class SoilTestQAViewHolder(private val binding: SoilTestQaItemBinding) :
     BaseViewHolder<SoilTestQA>(binding.root) {
     /**
-     * Collapsed and expanded states swap visibility only, and bindData never resets them, so a
-     * recycled row keeps its previous state.
+     * Collapsed and expanded states swap visibility only, and bindData resets each row to the
+     * collapsed state.
      */
     private fun showAnswer(binding: SoilTestQaItemBinding, view: View) {
         binding.titleCollapsed.visibility = View.GONE
@@ -30,6 +30,7 @@ class SoilTestQAViewHolder(private val binding: SoilTestQaItemBinding) :
            binding.titleCollapsed.text = title
            binding.titleExpanded.text = title
            binding.description.text = description
+           showQuestion(binding, binding.root)
            binding.titleCollapsed.setOnClickListener { view ->
                showAnswer(binding, view)
            }
