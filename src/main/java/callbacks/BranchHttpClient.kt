@@ -4,6 +4,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.branch.referral.network.BranchRemoteInterface
 import io.branch.referral.network.BranchRemoteInterface.BranchRemoteException
 import io.branch.referral.network.BranchRemoteInterface.BranchResponse
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -32,7 +33,7 @@ class BranchHttpClient : BranchRemoteInterface() {
 
     @Throws(BranchRemoteException::class)
     private fun execute(request: Request): BranchResponse {
-        // Stays (null, 0) when an exception other than unknown host or timeout is caught.
+        // Stays (null, 0) when a non-I/O exception is caught.
         var result = BranchResponse(null, 0)
         try {
             val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
@@ -46,6 +47,10 @@ class BranchHttpClient : BranchRemoteInterface() {
             }
             if (e is SocketTimeoutException) {
                 throw BranchRemoteException(-111)
+            }
+            // Other I/O failures, such as a refused connection, are reported as no connectivity
+            if (e is IOException) {
+                throw BranchRemoteException(-113)
             }
         }
         // Any other exception is swallowed here and the caller gets the (null, 0) result.
