@@ -210,11 +210,11 @@ class ContactListAdapter(
                 contactList.add(header)
                 // Old rows are reported removed before the filtered rows are added and reported
                 // inserted.
-                notifyItemRangeRemoved(1, count)
+                notifyItemRangeRemoved(1, count - 1)
 
                 // Add filtered items below header
                 contactList.addAll(items)
-                notifyItemRangeInserted(1, contactList.size)
+                notifyItemRangeInserted(1, items.size)
 
                 return true
             }
