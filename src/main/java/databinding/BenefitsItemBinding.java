@@ -94,6 +94,18 @@ public class BenefitsItemBinding extends GroupBenefitsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 1 is the property ID of attributeValue.
+        if (1 == variableId) {
+            setAttributeValue((AttributeValuesItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
