@@ -215,6 +215,21 @@ public class CropInfoBinding extends CropInfoFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (17 == variableId) {
+        setTitle((String) variable);
+    }
+    else if (19 == variableId) {
+        setCrop((Crop) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change made during binding then sets fresh
