@@ -70,6 +70,17 @@ public class DaltenorBenefitBinding3 extends DaltenorBenefitBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBenefit((DaltenorBenefit) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setBenefit(@Nullable DaltenorBenefit Benefit) {
         this.benefit = Benefit;
         synchronized (this) {
