@@ -73,6 +73,19 @@ public class DaltenorBenefitBindingImpl extends DaltenorBenefitBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the binding variable id of the benefit
+        if (2 == variableId) {
+            setBenefit((DaltenorBenefit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setBenefit(@Nullable DaltenorBenefit Benefit) {
         this.mBenefit = Benefit;
         synchronized(this) {
