@@ -72,6 +72,17 @@ public class PolicyOrderDetailBinding extends PolicyInGarrolioBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setPolicyOrderDetails((PolicyOrderDetailsItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPolicyOrderDetails(PolicyOrderDetailsItem item) {
         this.mPolicyOrderDetails = item;
         synchronized (this) {
