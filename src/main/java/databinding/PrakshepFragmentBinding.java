@@ -165,6 +165,12 @@ public class PrakshepFragmentBinding extends FragmentCropHealthReportBinding {
   }
 
   @Override
+  public void unbind() {
+    registerShareEnabled(null);
+    super.unbind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 (layoutEnabled) is registered. Any other id returns false and triggers no
     // rebind.

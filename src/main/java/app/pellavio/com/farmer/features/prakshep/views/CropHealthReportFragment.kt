@@ -221,6 +221,8 @@ class CropHealthReportFragment : BaseFragment5<FragmentCropHealthReportBinding>(
         // Nulling the map makes the overlay and location paths return early once the view is gone.
         googleMap = null
         mapData?.removeLayerFromMap()
+        // Drops the binding's callback on the activity-scoped view model's share flag.
+        binding.unbind()
         super.onDestroyView()
     }
 
