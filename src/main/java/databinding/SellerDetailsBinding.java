@@ -55,6 +55,18 @@ public class SellerDetailsBinding extends SellerDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setSeller((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSeller(@Nullable Boolean Seller) {
         this.seller = Seller;
 
