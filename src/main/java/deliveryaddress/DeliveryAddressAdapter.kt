@@ -40,7 +40,7 @@ class DeliveryAddressAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-      holder.bind()
+      holder.bind(position)
     }
 
     companion object {
@@ -58,8 +58,8 @@ class DeliveryAddressAdapter(
     inner class ViewHolder(private val binding: DeliveryAddressTemplateBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
-        fun bind() {
-            val deliveryAddress = getItem(bindingAdapterPosition)
+        fun bind(position: Int) {
+            val deliveryAddress = getItem(position)
             binding.contactNoText.text = deliveryAddress.contactNumber
             binding.userNameText.text = deliveryAddress.contactName
             val pinNo = deliveryAddress.pinCode
@@ -75,7 +75,7 @@ class DeliveryAddressAdapter(
 
             if (selectable) {
                 chkBoxDelAddress.visibility = View.VISIBLE
-                chkBoxDelAddress.isChecked = selectedPosition == bindingAdapterPosition
+                chkBoxDelAddress.isChecked = selectedPosition == position
 
             } else {
                 chkBoxDelAddress.visibility = View.GONE
