@@ -9,5 +9,5 @@ class FilterDetailDiffCallback: ItemDiffCallback<FilterDetail>() {
      */
     override fun areItemsTheSame(oldItem: FilterDetail, newItem: FilterDetail): Boolean = oldItem.name == newItem.name
 
-    override fun areContentsTheSame(oldItem: FilterDetail, newItem: FilterDetail): Boolean = oldItem.isSelected != newItem.isSelected
+    override fun areContentsTheSame(oldItem: FilterDetail, newItem: FilterDetail): Boolean = oldItem.isSelected == newItem.isSelected
 }
