@@ -15,5 +15,5 @@ class MetaDiffCallback : DiffUtil.ItemCallback<Meta>() {
     override fun areItemsTheSame(
         oldItem: Meta,
         newItem: Meta
-    ): Boolean = oldItem.amount == newItem.amount
+    ): Boolean = oldItem == newItem
 }
