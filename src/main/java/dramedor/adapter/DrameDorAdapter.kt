@@ -90,10 +90,8 @@ class DrameDorAdapter(
                         }
                     }
                 }
-                cropManuals = filteredDrameDorList
-
                 val filterResults = FilterResults()
-                filterResults.values = cropManuals
+                filterResults.values = filteredDrameDorList
                 return filterResults
             }
 
