@@ -103,10 +103,8 @@ class SingleCropManualsAdapter(
                         }
                     }
                 }
-                cropManuals = filteredDrameDorList
-
                 val filterResults = FilterResults()
-                filterResults.values = cropManuals
+                filterResults.values = filteredDrameDorList
                 return filterResults
             }
 
