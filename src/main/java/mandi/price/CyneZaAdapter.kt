@@ -104,8 +104,8 @@ class CyneZaAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindPrice() {
             val cyneZa: CyneZa? = feedItemList[bindingAdapterPosition].value
-            // A row whose value is null keeps whatever texts and click listener its recycled views
-            // already held.
+            // A row whose value is null has its texts and click listener cleared, so recycled views
+            // show nothing from an earlier item.
             if (cyneZa != null) {
                 bindVariable(cyneZa)
                 val cropVariant: CropVariant = cyneZa.cropVariant
@@ -115,23 +115,32 @@ class CyneZaAdapter(
                     cropVariant.name)
                 // toInt truncates, so 12.8 km shows as "12". MessageFormat also groups digits by
                 // locale, so 1234 becomes "1,234".
-                binding.distanceText.text =
+                binding.distanceText.text = cyneZa.entity.distance?.let { distance ->
                     MessageFormat.format("{0} {1}",
-                    cyneZa.entity.distance?.toInt(),
+                    distance.toInt(),
                     context.getString(R.string.km))
+                } ?: ""
                 // roundToInt rounds to the nearest integer with ties upward, so 149.5 shows as
                 // 150.
                 binding.meanPriceText.text =MessageFormat.format("{0} {1}",
                     context.getString(R.string.rs),
                     cyneZa.meanPrice.roundToInt())
-                binding.maxPriceText.text = MessageFormat.format("{0} {1}",
+                binding.maxPriceText.text = cyneZa.maxPrice?.let { maxPrice ->
+                    MessageFormat.format("{0} {1}",
                     context.getString(R.string.rs),
-                    cyneZa.maxPrice?.roundToInt())
+                    maxPrice.roundToInt())
+                } ?: ""
                 binding.mapButton.setOnClickListener { view: View ->
                     openMap(cyneZa,
                     this@CyneZaAdapter,
                     view)
                 }
+            } else {
+                binding.titleText.text = ""
+                binding.distanceText.text = ""
+                binding.meanPriceText.text = ""
+                binding.maxPriceText.text = ""
+                binding.mapButton.setOnClickListener(null)
             }
         }
 
