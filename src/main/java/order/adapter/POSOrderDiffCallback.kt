@@ -12,9 +12,9 @@ class POSOrderDiffCallback : ItemDiffCallback<POSOrder>() {
     }
 
     /**
-     * Only the product count is compared, so edits that keep the count do not redraw the row.
+     * The whole order is compared, so any edit to the order redraws the row.
      */
     override fun areContentsTheSame(oldItem: POSOrder, newItem: POSOrder): Boolean {
-        return oldItem.orderProducts.size == newItem.orderProducts.size
+        return oldItem == newItem
     }
 }
