@@ -15,8 +15,8 @@ class ClaimItemViewHolder(private val binding: CentreItemBinding) :
         ((data ?: return) as AllDCsQuery.DcEdge).node?.run {
             binding.nameText.text = name
             binding.addressText.text = fullAddress
-            // A null number leaves the button's visibility unchanged. A blank one hides it.
-            coordinator?.phoneNumber?.run phone@{
+            // A null or blank number hides the button.
+            (coordinator?.phoneNumber ?: "").run phone@{
                 binding.mobileButton.run {
                     if (isNotBlank()) {
                         visibility = View.VISIBLE
