@@ -44,6 +44,8 @@ class CollectionViewHolder(private val binding: TransactionItemBinding) :
                         viewDetails.show()
                         viewDetails.setTag(R.id.data, collection.meta)
                         viewDetails.setOnClickListener(clickListener)
+                    } else {
+                        viewDetails.hide()
                     }
                     farmerName.text=context.getString(R.string.dehaat)
                     farmerNumber.text=context.getString(R.string.deposit_by_s,collection.transactionChannel)
