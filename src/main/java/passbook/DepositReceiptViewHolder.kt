@@ -54,6 +54,8 @@ class DepositReceiptViewHolder(private val binding: DepositReceiptBinding):
             it.depositDate?.let {
                 // The date is reformatted from yyyy-MM-dd to day/full month name/year.
                 binding.date.text = MessageFormat.format("{0} : {1}", context.getString(R.string.deposit_date), DateUtils.convertFormat(it.toString(), "yyyy-MM-dd", "dd/MMMM/yyyy"),)
+            } ?: kotlin.run {
+                binding.date.text = ""
             }
 
             // The shared click listener reads the receipt from this tag. It is null when there is
