@@ -36,7 +36,7 @@ class DepositViewHolder(private val binding: DepositViaBinding) :
 
         override fun afterTextChanged(s: Editable?) {
             // Blank input clears the amount to null rather than zero.
-            deposit.amount = if (s.isNullOrBlank()) null else s.toString().toDouble()
+            deposit.amount = if (s.isNullOrBlank()) null else s.toString().toDoubleOrNull()
 
             // The position is read when the edit happens, not captured at bind time.
             inputCallback.onSelect(bindingAdapterPosition, deposit)
@@ -68,9 +68,9 @@ class DepositViewHolder(private val binding: DepositViaBinding) :
 
         with(binding.receiptAmount) {
             setInputTypeWithLimit(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-            data.amount?.run { setText(toString()) } ?: run { setText("") }
             // The watcher attached on a previous bind is kept in the tag so it can be removed
             (tag as? TextWatcher)?.let { removeTextWatcher(it) }
+            data.amount?.run { setText(toString()) } ?: run { setText("") }
             setTextWatcher(amountWatcher)
             tag = amountWatcher
         }
@@ -91,6 +91,7 @@ class DepositViewHolder(private val binding: DepositViaBinding) :
         }
 
         with(binding.utr) {
+            (tag as? TextWatcher)?.let { removeTextWatcher(it) }
             when (data.transactionType) {
                 "CSC", "Bank" -> {
                     setHint(context.getString(app.pellavio.com.farmer.R.string.enter_utr))
@@ -106,7 +107,6 @@ class DepositViewHolder(private val binding: DepositViaBinding) :
 
             show()
 
-            (tag as? TextWatcher)?.let { removeTextWatcher(it) }
             setTextWatcher(utrWatcher)
             tag = utrWatcher
         }
