@@ -35,6 +35,7 @@ class FarmerDetailViewHolder(private val binding: FarmerDetailBinding) :
             binding.amountPaid.setValue(preferences.formatRupeesText(it.paidEmi.toString()))
             binding.outstandingAmount.setValue(preferences.formatRupeesText(it.pendingEmi.toString()))
 
+            binding.installmentViewDetails.hide()
             it.historicalOverdue?.let { stringValue ->
                 if (stringValue.toDouble() > 0.0) {
                     binding.installmentViewDetails.show()
