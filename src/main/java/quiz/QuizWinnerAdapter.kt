@@ -73,7 +73,7 @@ class QuizWinnerAdapter : ListAdapter<QuizWinner, QuizWinnerAdapter.QuizWinnerVi
         currentWinner.winners?.let {
             dg.quizWinnersList.layoutManager = LinearLayoutManager(context)
             dg.quizWinnersList.adapter = WinnerInfoAdapter(it)
-        }
+        } ?: run { dg.quizWinnersList.adapter = null }
 
         // The open state lives on the item, so the row comes back in the same state after
         // scrolling or rebinding.
@@ -152,9 +152,8 @@ class QuizWinnerAdapter : ListAdapter<QuizWinner, QuizWinnerAdapter.QuizWinnerVi
                 newItem: QuizWinner
             ): Boolean {
 
-                // Only the winners counts are compared, and two null lists count as equal. Other
-                // field changes with an equal count do not rebind the row.
-                return oldItem.winners?.size == newItem.winners?.size
+                // The prize and the winners lists are compared, and two null lists count as equal.
+                return oldItem.prize == newItem.prize && oldItem.winners == newItem.winners
             }
         }
     }
