@@ -20,6 +20,6 @@ class TitleResolver(private val appPreference: AppPreferences) {
     fun resolveTitle(metaData: MetaData?): String? {
         val language = appPreference.language
         return metaData?.translatedTitle?.firstOrNull { it.language.equals(language, ignoreCase = true) }?.title
-            ?: metaData?.appDisplayName ?: metaData?.title
+            ?.takeIf { it.isNotBlank() } ?: metaData?.appDisplayName ?: metaData?.title
     }
 }
