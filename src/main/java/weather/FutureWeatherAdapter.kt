@@ -40,7 +40,7 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
     }
 
     /**
-     * The integer division below needs a non-empty temperatureMax, or it throws. Example: 10
+     * The integer division below is skipped for an empty temperatureMax, giving 1. Example: 10
      * daypart names over 5 days gives 2, so rows 0 and 1 map to day 0 and rows 2 and 3 to day 1.
      */
     init {
@@ -53,7 +53,7 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
         }
 
         //will calculate the number of hours per day in the forecast and then from there increment the day count
-        hoursPerDay = dayPart.daypartName.size / forecast.temperatureMax.size
+        hoursPerDay = if (forecast.temperatureMax.isEmpty()) 1 else dayPart.daypartName.size / forecast.temperatureMax.size
     }
 
     private fun bindForecastRow(
@@ -94,8 +94,8 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
             // Example: with hoursPerDay 2, row 5 shows the max and min of day 2.
             temperature.text = MessageFormat.format(
                 "{0}°/{1}°",
-                orDash(forecast.temperatureMax[position / hoursPerDay]),
-                orDash(forecast.temperatureMin[position / hoursPerDay])
+                orDash(forecast.temperatureMax.getOrNull(position / hoursPerDay)),
+                orDash(forecast.temperatureMin.getOrNull(position / hoursPerDay))
             )
         }
     }
