@@ -16,12 +16,12 @@ class WelreRaHelper {
         query: String,
     ): ArrayList<Crop> {
         // Returns a new list and leaves inputList unchanged. A crop matches, ignoring case, on
-        // displayName or on the string form of its keywords. An empty query keeps every crop,
-        // since any string contains it.
+        // displayName or on the string form of its keywords. An empty query keeps every crop that
+        // has a displayName or keywords, since any string contains it.
         return ArrayList(
             inputList.filter { crop ->
                 crop.displayName?.contains(query, ignoreCase = true) == true ||
-                        crop.data?.keywords.toString().contains(query, ignoreCase = true)
+                        crop.data?.keywords?.toString()?.contains(query, ignoreCase = true) == true
             },
         )
     }
