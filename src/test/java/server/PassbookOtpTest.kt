@@ -115,4 +115,35 @@ class PassbookOtpTest {
         assertEquals(400.0, deposit["amount"].asDouble, 0.001)
         assertEquals("9876500002", deposit["payer"].asJsonObject["phone_number"].asString)
     }
+
+    /** A wrong OTP, then the right one: verify tapped twice deposits the cash once. */
+    @Test
+    @Config(application = Farmer::class)
+    fun aWrongOtpThenTheRightOneDepositsOnce() {
+        val shared = FarmerServer.startShared()!!
+        val token = shared.openAppAs(RuntimeEnvironment.getApplication(), "9876500002", "en").authToken
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${shared.port()}/repayment/v1/transaction")
+            .header("Authorization", "Bearer $token")
+            .post("""{"transaction_type":"Collection","farmer_id":2,"amount":400}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
+        fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
+        fun verify(code: String) { listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }; top().findViewById<View>(R.id.verifyOTP).performClick() }
+        fun deposits() = shared.coll("collections").count { it["transaction_type"].asString == "Deposit" }
+        idleUntil(5000) { a.window.decorView.shownTexts().any { it.startsWith("Deposit (") } }
+        a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
+        idleUntil(5000) { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
+        top("Deposit medium").findViewById<View>(R.id.dehaatRepresentative).performClick()
+        idleUntil(5000) { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
+        top().findViewById<View>(R.id.titleText).performClick()
+        idleUntil(5000) { top().findViewById<View>(R.id.verifyOTP) != null }
+        val code = shared.otps["finance:9876500003"]!!
+        verify(if (code == "0000") "1111" else "0000")
+        idleUntil(5000) { top().findViewById<View>(R.id.wrongOTP).isShown }
+        val before = deposits()
+        verify(code)
+        idleUntil(5000) { deposits() > before }
+        idleUntil(1000)
+        assertEquals(before + 1, deposits())
+    }
 }
