@@ -14,6 +14,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.compound_views.CustomInputField
 import app.pellavio.com.farmer.features.passbook.data.Transaction
+import app.pellavio.com.farmer.features.passbook.data.Deposit
+import callbacks.DepositSelectListener
+import databinding.DepositViaBinding
+import passbook.DepositViewHolder
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -243,5 +247,17 @@ class PassbookScreenTest {
     fun groupLeaderSeesTheGroupsDues() {
         val texts = openAs("9876500002", "Group due date 05/Jan/2027")
         assertTrue(texts.toString(), "My group" in texts && "Pending collection" in texts && "Group due date 05/Jan/2027" in texts)
+    }
+
+    /** A lone decimal point, as a group leader starts typing ".5" as a deposit's amount, is no amount yet, not a crash. */
+    @Test
+    fun aLoneDecimalPointIsNoDepositAmountYet() {
+        val a = open("9876500002", "Group due date 05/Jan/2027")
+        val deposit = Deposit(1, "Bank", amount = 5.0)
+        val holder = DepositViewHolder(DepositViaBinding.inflate(a.layoutInflater, null, false))
+        holder.setClickListener {}
+        holder.setInputCallback(object : DepositSelectListener { override fun onSelect(position: Int, deposit: Deposit, isSelect: Boolean) = Unit })
+        holder.bind(deposit).receiptAmount.setText(".")
+        assertEquals(null, deposit.amount)
     }
 }
