@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -136,6 +137,26 @@ class PassbookScreenTest {
         b.click(R.id.historicalCollectionText)
         idleUntil { shownTexts(b.top()).any { "730" in it } }
         assertTrue(b.texts(), shownTexts(b.top()).any { "730" in it })
+    }
+
+    /** Deposits picked on the filter screen are what the group's transactions show on coming back. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun groupLeaderFiltersHisTransactionsToDeposits() {
+        val server = FarmerServer.startShared()!!
+        server.coll("collections").add(JsonParser.parseString("""{"transaction_type":"Collection","amount":4321.0}""").asJsonObject)
+        server.coll("collections").add(JsonParser.parseString("""{"transaction_type":"Deposit","transaction_channel":"Bank","amount":8765.0}""").asJsonObject)
+        val a = open("9876500002", "Group due date 05/Jan/2027")
+        a.click(R.id.historicalCollectionText)
+        idleUntil { "4321" in a.texts() && "8765" in a.texts() }
+        (a as FragmentActivity).supportFragmentManager.fragments.last { it.view != null }.onOptionsItemSelected(RoboMenuItem(R.id.filter))
+        idleUntil { a.top().withText("Collections and deposits") != null }
+        a.top().withText("Collections and deposits")!!.performClick()
+        idleUntil { a.top().withText("Deposit") != null }
+        a.top().withText("Deposit")!!.performClick()
+        a.click(R.id.apply)
+        idleUntil { "8765" in a.texts() && "4321" !in a.texts() }
+        assertTrue(a.texts(), "8765" in a.texts() && "4321" !in a.texts())
     }
 
     /** An order bought on credit leads to its lender's loan from the server; an order paid by UPI offers no loan. */
