@@ -36,6 +36,19 @@ class LandDetailsTest {
         screen.pause().stop().destroy()
     }
 
+    /** An area of five whole digits, typed key by key, still takes its decimal point and decimal. */
+    @Test
+    fun fiveDigitAreaTypedKeyByKeyKeepsItsDecimals() {
+        FarmRun.boot()
+        FarmRun.keepUser(FarmRun.signIn("9876500005"))
+        val screen = Robolectric.buildActivity(LandActivity::class.java).setup()
+        FarmRun.settle()
+        val area = FarmRun.find(screen.get(), "tLand") as EditText
+        "12345.5".forEach { area.text.append(it) }
+        assertEquals("12345.5", area.text.toString())
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun marathiFarmersKeptLandIsSavedUnchanged() {
         FarmRun.boot()
