@@ -15,6 +15,7 @@ import server.FarmerServer
 import server.openAppAs
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.database.AppDatabase
+import app.pellavio.com.farmer.database.forgetAppDatabase
 import app.pellavio.com.farmer.features.idleUntil
 import app.pellavio.com.farmer.features.notification.data.Notification
 import app.pellavio.com.farmer.features.notification.views.NotificationActivity
@@ -99,5 +100,18 @@ class NotificationActivityTest {
         val blog = pushOpens("NEW_BLOG_PUBLISHED", "{\"id\": 5}", BlogActivity::class.java)
         idleUntil(5000) { blog.shows("Deworming calves and buffaloes") }
         assertTrue(blog.texts(), blog.shows("Deworming calves and buffaloes"))
+    }
+
+    /** Job B2: a new blog's push whose data payload is missing is still shown. */
+    @Test
+    fun aPushWithoutDataIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        messaging.onMessageReceived(RemoteMessage(mapOf("type" to "NEW_BLOG_PUBLISHED", "title" to "Naya blog", "notification_id" to "no-data")))
+        val shown = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == "Naya blog" } }
+        idleUntil(5000) { shown() }
+        assertTrue(shown())
+        // the pushed row stays out of the other tests' notification lists
+        forgetAppDatabase()
     }
 }
