@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -196,5 +197,27 @@ class CommunityActivityTest {
         val likers = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idleUntil(5000) { listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) } }
         assertTrue(likers.texts(), listOf("Sunita Devi", "Mohan Yadav", "Agri Expert Anjali").all { likers.shows(it) })
+    }
+
+    /** A signed-in farmer replies to another farmer's comment from its menu: the reply starts, no sign-in screen. */
+    @Test
+    fun signedInFarmerRepliesToAComment() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = FarmerServer.startShared()!!.openScreenAs("9876543210", CommunityActivity::class.java, "CommunityHomeFragment")
+        val question = "Gehun mein pehli sinchai kab karein? Buwai 10 November ko ki thi."
+        val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
+        idleUntil(5000) { list.shows(question) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.withText(question) != null }
+            .findViewById<View>(R.id.comments).performClick()
+        val activity = Robolectric.buildActivity(CommunityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val answer = "Buwai ke 21 din baad, CRI avastha par."
+        idleUntil(5000) { activity.shows(answer) }
+        var row = activity.window.decorView.withText(answer)!!
+        while (row.findViewById<View>(R.id.menu) == null) row = row.parent as View
+        row.findViewById<View>(R.id.menu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reply))
+        idleUntil(300)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.postReplyText).visibility)
     }
 }
