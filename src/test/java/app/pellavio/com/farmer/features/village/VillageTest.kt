@@ -42,4 +42,12 @@ class VillageTest {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(1111, server.userWithPhone("9876500001")!!["community_village"].asJsonObject["id"].asInt)
     }
+
+    @Test
+    fun theSpinnerGoesOnceTheNearbyVillagesArrive() {
+        val activity = FarmerServer.startShared()!!.openScreenAs("9876500001", VillageActivity::class.java)
+        idleUntil { activity.shows("Budhnagra") }
+        val list = activity.findViewById<View>(R.id.villageListView)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.progressBarView).visibility)
+    }
 }
