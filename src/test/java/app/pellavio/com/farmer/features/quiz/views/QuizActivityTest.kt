@@ -86,6 +86,22 @@ class QuizActivityTest {
         assertEquals(View.VISIBLE, other.findViewById<View>(R.id.optionsRecyclerView).visibility)
     }
 
+    @Test
+    fun aChoiceIsNotSubmittedForAnotherQuestion() {
+        val server = FarmerServer.startShared()!!
+        server.signInThroughApp("9876543210")
+        // a second open question, after the closed one
+        server.coll("quiz_questions").add(server.coll("quiz_questions")[0].deepCopy().apply { addProperty("id", 3) })
+        val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        val choices = activity.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        idleUntil(5000) { choices.childCount > 1 }
+        choices.getChildAt(1).findViewById<View>(R.id.textOption).performClick()
+        // on to the other open question, where nothing is chosen yet
+        repeat(2) { activity.findViewById<View>(R.id.prevQues).performClick() }
+        activity.findViewById<View>(R.id.submit).performClick()
+        assertEquals(activity.getString(R.string.please_choose_an_answer_first), ShadowToast.getTextOfLatestToast())
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
