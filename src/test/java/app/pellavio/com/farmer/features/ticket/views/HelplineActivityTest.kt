@@ -1,22 +1,27 @@
 package app.pellavio.com.farmer.features.ticket.views
 
 import app.pellavio.com.farmer.features.idleUntil
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavio.com.farmer.R
+import permissions.AppPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.FarmerServer
 import server.openScreenAs
+import java.io.File
 
 /** Helpline tickets (job 34): the farmer's tickets from the server; one opened shows its replies, and the farmer's own reply joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,31 @@ class HelplineActivityTest {
         idleUntil(5000) { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TicketDetailFragment && texts(activity.window.decorView).contains(activity.getString(R.string.your_reply)) }
         val shown = texts(activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView())
         assertTrue(shown.toString(), shown.contains(answer) && shown.contains(activity.getString(R.string.your_reply)))
+    }
+
+    @Test
+    fun newIssueWithPhotosPickedTwiceIsSentWithBoth() {
+        val server = FarmerServer.startShared()!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*AppPermissions.imagePermissions())
+        val activity = server.openScreenAs("9876543210", HelplineActivity::class.java)
+        idleUntil(1000)
+        activity.findViewById<View>(R.id.action).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.frag_container) is TicketFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.frag_container)!!.requireView()
+        for (name in listOf("leaf.jpg", "stem.jpg")) {
+            form.findViewById<View>(R.id.addImages).performClick()
+            idleUntil(300)
+            val photo = File(activity.filesDir, name)
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("CAMERA_RESULT", arrayListOf(photo.path)))
+            idleUntil(300)
+        }
+        form.findViewById<EditText>(R.id.description).setText("Gehun ke patte peele ho rahe hain.")
+        form.findViewById<View>(R.id.action).performClick()
+        val sent = { server.coll("tickets").lastOrNull { it["description_parameters"]?.asJsonObject?.get("description")?.asString == "Gehun ke patte peele ho rahe hain." } }
+        idleUntil(5000) { sent() != null }
+        assertEquals(2, sent()!!["attachments"].asJsonObject["images"].asJsonArray.size())
     }
 
     private fun texts(view: View): List<String> = when (view) {
