@@ -141,6 +141,9 @@ class WeatherPostFragment :
         communityPosts.clear()
         showProgress(binding.communityPostRecyclerView.progressBarView)
         observeUserId()
+        // These observers are registered once per view and are tied to the view lifecycle.
+        observePostUpdates()
+        observePostLikesData()
     }
 
     private fun observeUserId() {
@@ -173,10 +176,6 @@ class WeatherPostFragment :
                 communityPostsAdapter.submitList(communityPosts)
             }
         }
-        // These observers are registered on every setupViews call and are tied to the view
-        // lifecycle.
-        observePostUpdates()
-        observePostLikesData()
     }
 
     private fun setupScreen() {
@@ -263,6 +262,7 @@ class WeatherPostFragment :
 
     private fun showPostList() {
         binding.emptyFeed.root.visibility = View.GONE
+        binding.communityPostRecyclerView.noRecordText.visibility = View.GONE
         binding.communityPostRecyclerView.recyclerView.visibility = View.VISIBLE
         hideProgress(binding.communityPostRecyclerView.progressBarView)
     }
