@@ -144,7 +144,7 @@ class CropAdapter(
             if (imageUrl.isFalseValue()) {
                 iconPair.first.visibility = View.GONE
                 iconPair.second.apply {
-                    text = name?.get(0)?.toString() ?: ""
+                    text = name?.take(1).orEmpty()
                     visibility = View.VISIBLE
                 }
             } else {

@@ -62,7 +62,7 @@ class CropPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
             if (TextSpanUtils.isFalseValue(this)) {
                 // No image available: show the first letter of the crop name instead
                 cropImage.visibility = View.GONE
-                imgText.text = crop.displayName?.get(0)?.toString() ?: ""
+                imgText.text = crop.displayName?.take(1).orEmpty()
                 imgText.visibility = View.VISIBLE
             } else {
                 imgText.visibility = View.GONE

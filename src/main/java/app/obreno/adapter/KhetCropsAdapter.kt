@@ -57,7 +57,7 @@ class KhetCropsAdapter(val clickListener: View.OnClickListener?) :
 
             if (TextSpanUtils.isFalseValue(id)) {
                 binding.image.setVisibility(View.GONE)
-                binding.title.setText(crop.displayName?.get(0)?.toString() ?: "")
+                binding.title.setText(crop.displayName?.take(1).orEmpty())
                 binding.title.setVisibility(View.VISIBLE)
             } else {
                 binding.title.setVisibility(View.GONE)

@@ -47,7 +47,7 @@ class SelectedKhetCropsAdapter(val clickListener: View.OnClickListener?) :
 
             if (TextSpanUtils.isFalseValue(id)) {
                 binding.cropImage.setVisibility(View.GONE)
-                binding.cropLabel.setText(crop.displayName?.get(0)?.toString() ?: "")
+                binding.cropLabel.setText(crop.displayName?.take(1).orEmpty())
                 binding.cropLabel.setVisibility(View.VISIBLE)
             } else {
                 binding.cropLabel.setVisibility(View.GONE)

@@ -58,7 +58,7 @@ class UnselectedKhetCropsAdapter(val clickListener: View.OnClickListener?, var s
     ) {
         dv.visibility = View.GONE
         // Only the first character of the name is shown in place of the image.
-        imgPlaceholder.text = text?.get(0)?.toString() ?: ""
+        imgPlaceholder.text = text?.take(1).orEmpty()
         imgPlaceholder.visibility = View.VISIBLE
     }
 
