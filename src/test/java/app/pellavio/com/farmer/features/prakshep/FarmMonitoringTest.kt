@@ -13,6 +13,7 @@ import app.pellavio.com.farmer.utilities.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,5 +82,14 @@ class FarmMonitoringTest {
         val list = Robolectric.buildActivity(PrakshepActivity::class.java).setup().get()
         FarmRun.settle()
         assertNotNull(FarmRun.find(list, "Nahar ke paas wala khet"))
+    }
+
+    /** Job 33: a farmer without farms starts on the service's home page with its "Add farm" button, not on an empty farm list. */
+    @Test
+    fun aFarmerWithoutFarmsStartsOnTheHomePage() {
+        val farms = FarmRun.server.openScreenAs("9876500001", PrakshepActivity::class.java, language = "en")
+        FarmRun.settle()
+        assertNull(FarmRun.find(farms, "Add more farm"))
+        assertNotNull(FarmRun.find(farms, "addFarmButton"))
     }
 }
