@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 /**
- * Receives the SMS Retriever's broadcast on the OTP screen: a retrieved message hands its code
- * (the first run of 4 to 6 digits) to the listener; a timed-out retrieval tells the listener to
+ * Receives the SMS Retriever's broadcast on the OTP screen: a retrieved message is handed whole
+ * to the listener, which reads the code out of it; a timed-out retrieval tells the listener to
  * drop what it waited for.
  */
 class MySMSBroadcastReceiver : BroadcastReceiver() {
@@ -32,8 +32,7 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
         val status = extras.get(SmsRetriever.EXTRA_STATUS) as? Status ?: return
         when (status.statusCode) {
             CommonStatusCodes.SUCCESS -> {
-                val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-                Regex("\\b\\d{4,6}\\b").find(message)?.let { listener?.onOtpReceived(it.value) }
+                extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE)?.let { listener?.onOtpReceived(it) }
             }
             CommonStatusCodes.TIMEOUT -> listener?.onDataCleared()
         }
