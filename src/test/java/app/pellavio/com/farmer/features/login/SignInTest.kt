@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.login.views.LoginActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -94,5 +95,15 @@ class SignInTest {
         }
         assertEquals(null, AppPreferences(app).authToken)
         assertTrue(!activity.findViewById<EditText>(R.id.otp1).isEnabled)
+    }
+
+    @Test
+    fun theCodeOfTheRetrievedSmsSignsTheFarmerIn() {
+        val phone = "9876500001"
+        val activity = open()
+        enterNumber(activity, phone)
+        SmsRetriever.deliver(activity, "<#> Your code is: ${server.sentCode(phone)} Farmer")
+        idle(3000) { AppPreferences(app).authToken != null }
+        assertNotNull(AppPreferences(app).authToken)
     }
 }
