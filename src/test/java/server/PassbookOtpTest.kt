@@ -78,10 +78,8 @@ class PassbookOtpTest {
         assertEquals("SUCCESS", (viewModel.otpValidation.await() as Resource.Success).data!!.status)
     }
 
-    @Test
-    @Config(application = Farmer::class)
-    fun groupLeaderDepositsHisCashWithTheRepresentativesOtp() {
-        val shared = FarmerServer.startShared()!!
+    /** Mohan, with a collection of 400 in hand, opens a deposit to the representative up to its OTP screen; gives the top screen's view. */
+    private fun openDepositOtp(shared: FarmerServer): () -> View {
         val token = shared.openAppAs(RuntimeEnvironment.getApplication(), "9876500002", "en").authToken
         // cash in his hand: a collection of his already kept by the server
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${shared.port()}/repayment/v1/transaction")
@@ -90,7 +88,6 @@ class PassbookOtpTest {
             .build()).execute().close()
         val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
         fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
-        fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
         // the group's amounts have come: the deposit button shows the cash in hand
         idleUntil(5000) { a.window.decorView.shownTexts().any { it.startsWith("Deposit (") } }
         a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
@@ -99,6 +96,15 @@ class PassbookOtpTest {
         idleUntil(5000) { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
         top().findViewById<View>(R.id.titleText).performClick()
         idleUntil(5000) { top().findViewById<View>(R.id.verifyOTP) != null }
+        return { top() }
+    }
+
+    @Test
+    @Config(application = Farmer::class)
+    fun groupLeaderDepositsHisCashWithTheRepresentativesOtp() {
+        val shared = FarmerServer.startShared()!!
+        val top = openDepositOtp(shared)
+        fun enter(code: String) = listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
         val agent = "finance:9876500003"
         enter(if (shared.otps[agent] == "0000") "1111" else "0000")
         top().findViewById<View>(R.id.verifyOTP).performClick()
@@ -121,22 +127,9 @@ class PassbookOtpTest {
     @Config(application = Farmer::class)
     fun aWrongOtpThenTheRightOneDepositsOnce() {
         val shared = FarmerServer.startShared()!!
-        val token = shared.openAppAs(RuntimeEnvironment.getApplication(), "9876500002", "en").authToken
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${shared.port()}/repayment/v1/transaction")
-            .header("Authorization", "Bearer $token")
-            .post("""{"transaction_type":"Collection","farmer_id":2,"amount":400}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().close()
-        val a = Robolectric.buildActivity(PassbookActivity::class.java).setup().get()
-        fun top(tag: String? = null) = a.supportFragmentManager.let { fm -> tag?.let { fm.findFragmentByTag(it) } ?: fm.fragments.last { it.view != null } }.requireView()
+        val top = openDepositOtp(shared)
         fun verify(code: String) { listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> top().findViewById<EditText>(id).setText(code.substring(i, i + 1)) }; top().findViewById<View>(R.id.verifyOTP).performClick() }
         fun deposits() = shared.coll("collections").count { it["transaction_type"].asString == "Deposit" }
-        idleUntil(5000) { a.window.decorView.shownTexts().any { it.startsWith("Deposit (") } }
-        a.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.deposit).performClick()
-        idleUntil(5000) { a.supportFragmentManager.findFragmentByTag("Deposit medium")?.view != null }
-        top("Deposit medium").findViewById<View>(R.id.dehaatRepresentative).performClick()
-        idleUntil(5000) { "Agri Expert Anjali" in a.window.decorView.shownTexts() }
-        top().findViewById<View>(R.id.titleText).performClick()
-        idleUntil(5000) { top().findViewById<View>(R.id.verifyOTP) != null }
         val code = shared.otps["finance:9876500003"]!!
         verify(if (code == "0000") "1111" else "0000")
         idleUntil(5000) { top().findViewById<View>(R.id.wrongOTP).isShown }
