@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.TokenUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.net.AppConfig
-import com.mixpanel.android.mpmetrics.MixpanelAPI as i_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import events.EventProperties
 import events.EventQueue
 import install.AppInstallType
@@ -27,7 +27,7 @@ class MixpanelUtils constructor(
     private var sessionUtils: TokenUtils
 ) {
 
-    private var mixpanel: i_2 = i_2.getInstance(
+    private var mixpanel: MixpanelAPI = MixpanelAPI.getInstance(
         applicationContext,
         applicationContext.getString(R.string.mixpanel_app_id)
     )

@@ -10,7 +10,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.ui.extensions.show
-import com.facebook.drawee.drawable.ScalingUtils as ImageResources
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.DaltenorBenefitDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class DaltenorBenefitDetailFragment : DaltenorBaseFragment<DaltenorBenefitDetail
         CoroutineScope(Dispatchers.Main).launch {
             frescoUtils.bindFrescoImage(
                 binding.ivBenefit,
-                ImageRequest(benefit.imageUrl, placeholder = ImageResources.ScaleType.FIT_CENTER)
+                ImageRequest(benefit.imageUrl, placeholder = ScalingUtils.ScaleType.FIT_CENTER)
             )
         }
         bindBenefit()

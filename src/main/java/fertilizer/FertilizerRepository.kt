@@ -1,6 +1,6 @@
 package fertilizer
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
@@ -23,9 +23,9 @@ class FertilizerRepository(
         fallout: Float,
         unit: String,
         yield: Float
-    ): a0_2<Pair<Int, List<FertilizerProduct>?>> {
+    ): MutableLiveData<Pair<Int, List<FertilizerProduct>?>> {
         val result =
-            a0_2<Pair<Int, List<FertilizerProduct>?>>()
+            MutableLiveData<Pair<Int, List<FertilizerProduct>?>>()
 
         val call = nonCoreAppRestClient.calculateFertilizer(height, placement, fallout, unit, yield)
 
@@ -38,7 +38,7 @@ class FertilizerRepository(
     }
 
     class ProductCallback(
-        private val liveData: a0_2<Pair<Int, List<FertilizerProduct>?>>,
+        private val liveData: MutableLiveData<Pair<Int, List<FertilizerProduct>?>>,
         private val repository: FertilizerRepository
     ) : Callback<List<FertilizerProduct>> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.news.data.News
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import app.network2.FarmerRestClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -122,14 +122,14 @@ class NewsRepository(
     fun sendNewsAction(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
 
-        val clientCall: Call<j_2>? = nonCoreAppRestClient.recordNewsView(id = id)
+        val clientCall: Call<JsonElement>? = nonCoreAppRestClient.recordNewsView(id = id)
 
-        clientCall?.enqueue(object : Callback<j_2> {
-            override fun onFailure(call: Call<j_2>, t: Throwable) {
+        clientCall?.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 data.value = 0
             }
 
-            override fun onResponse(call: Call<j_2>, response: Response<j_2>) {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 data.value = response.code()
             }
         })
@@ -139,14 +139,14 @@ class NewsRepository(
 
     fun sendNewsUpdate(id: Long): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
-        val clientCall: Call<j_2>? = nonCoreAppRestClient.shareNews(id = id)
+        val clientCall: Call<JsonElement>? = nonCoreAppRestClient.shareNews(id = id)
 
-        clientCall?.enqueue(object : Callback<j_2> {
-            override fun onFailure(call: Call<j_2>, t: Throwable) {
+        clientCall?.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 data.value = 0
             }
 
-            override fun onResponse(call: Call<j_2>, response: Response<j_2>) {
+            override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 data.value = response.code()
             }
         })

@@ -1,7 +1,7 @@
 package nudge
 
 import android.view.View
-import androidx.core.view.ViewCompat as c0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import app.pellavio.com.farmer.R
 import com.getkeepsafe.taptargetview.TapTarget
@@ -48,7 +48,7 @@ class NudgeSequencer {
 
 			// Shows at once only when this check passes and no layout is pending. Otherwise it
 			// waits for the next layout pass.
-			if (c0_2.isLaidOut(topNudgeView) && !topNudgeView.isLayoutRequested) {
+			if (ViewCompat.isLaidOut(topNudgeView) && !topNudgeView.isLayoutRequested) {
 				TapTargetView.showFor(
 					activity,
 					buildTarget(nudges[0]),

@@ -1,12 +1,12 @@
 package push
 
 import android.content.Context
-import com.xiaomi.mipush.sdk.MiPushCommandMessage as g_2
+import com.xiaomi.mipush.sdk.MiPushCommandMessage
 
 /**
  * Both calls accept a null context and a null message, so implementations must handle either.
  */
 interface PushRegistrar {
-    fun register(context: Context?, message: g_2?)
-    fun unregister(context: Context?, message: g_2?)
+    fun register(context: Context?, message: MiPushCommandMessage?)
+    fun unregister(context: Context?, message: MiPushCommandMessage?)
 }

@@ -1,8 +1,8 @@
 package qrcode
 
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
-import com.google.gson.JsonElement as j_2
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import app.network2.FarmerRestClient
 import networkresult.ApiResponse
 import networkresult.safeApiCall
@@ -15,7 +15,7 @@ class QRCodeRepository(
     /**
      * The scanned codes go out through submitInsuranceQr; safeApiCall wraps its outcome in an ApiResponse.
      */
-    suspend fun submitQRCodes(request: l_2): ApiResponse<Response<j_2>> {
+    suspend fun submitQRCodes(request: JsonObject): ApiResponse<Response<JsonElement>> {
         return safeApiCall {
             nonCoreAppRestClient.submitInsuranceQr(request)
         }

@@ -7,9 +7,9 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
 import app.network2.FarmerRestClient
 import com.google.gson.JsonObject
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as s_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class TicketRepository(
     private val nonCoreAppRestClient: FarmerRestClient,
@@ -20,15 +20,15 @@ class TicketRepository(
         val ticketResult = MutableLiveData<Pair<Int, Ticket?>>()
 
         val call = nonCoreAppRestClient.getTicket(id)
-        call?.enqueue(object : d_2<Ticket?> {
+        call?.enqueue(object : Callback<Ticket?> {
             // Failure path: the first value is 0, which is distinct from any value compared
             // against 200 below.
-            override fun onFailure(call: b_2<Ticket?>, t: Throwable) {
+            override fun onFailure(call: Call<Ticket?>, t: Throwable) {
                 appUtilities.showError(t)
                 ticketResult.postValue(Pair(0, null)) // Default error response
             }
 
-            override fun onResponse(call: b_2<Ticket?>, response: s_2<Ticket?>) {
+            override fun onResponse(call: Call<Ticket?>, response: Response<Ticket?>) {
                 // Only exactly 200 carries a body. Any other code is passed on with a null body so
                 // callers can tell the cases apart.
                 if (response.code() == 200) {
@@ -47,9 +47,9 @@ class TicketRepository(
         val ticketsResult = MutableLiveData<Pair<Int, MasterEntity<List<Ticket>>?>>()
 
         val call = nonCoreAppRestClient.getTickets(query)
-        call?.enqueue(object : d_2<MasterEntity<List<Ticket>>?> {
+        call?.enqueue(object : Callback<MasterEntity<List<Ticket>>?> {
             override fun onFailure(
-                call: b_2<MasterEntity<List<Ticket>>?>,
+                call: Call<MasterEntity<List<Ticket>>?>,
                 t: Throwable
             ) {
                 appUtilities.showError(t)
@@ -57,8 +57,8 @@ class TicketRepository(
             }
 
             override fun onResponse(
-                call: b_2<MasterEntity<List<Ticket>>?>,
-                response: s_2<MasterEntity<List<Ticket>>?>
+                call: Call<MasterEntity<List<Ticket>>?>,
+                response: Response<MasterEntity<List<Ticket>>?>
             ) {
                 if (response.code() == 200) {
                     ticketsResult.postValue(Pair(200, response.body())) // Success response
@@ -76,9 +76,9 @@ class TicketRepository(
         val repliesResult = MutableLiveData<Pair<Int, MasterEntity<List<TicketReply>>?>>()
 
         val call = nonCoreAppRestClient.getTicketReplies(page, ticketId)
-        call?.enqueue(object : d_2<MasterEntity<List<TicketReply>>?> {
+        call?.enqueue(object : Callback<MasterEntity<List<TicketReply>>?> {
             override fun onFailure(
-                call: b_2<MasterEntity<List<TicketReply>>?>,
+                call: Call<MasterEntity<List<TicketReply>>?>,
                 t: Throwable
             ) {
                 appUtilities.showError(t)
@@ -86,8 +86,8 @@ class TicketRepository(
             }
 
             override fun onResponse(
-                call: b_2<MasterEntity<List<TicketReply>>?>,
-                response: s_2<MasterEntity<List<TicketReply>>?>
+                call: Call<MasterEntity<List<TicketReply>>?>,
+                response: Response<MasterEntity<List<TicketReply>>?>
             ) {
                 if (response.code() == 200) {
                     repliesResult.postValue(Pair(200, response.body())) // Success response
@@ -105,13 +105,13 @@ class TicketRepository(
         val createResult = MutableLiveData<Int>()
 
         val call = nonCoreAppRestClient.submitTicket(jsonObject)
-        call?.enqueue(object : d_2<Void?> {
-            override fun onFailure(call: b_2<Void?>, t: Throwable) {
+        call?.enqueue(object : Callback<Void?> {
+            override fun onFailure(call: Call<Void?>, t: Throwable) {
                 appUtilities.showError(t)
                 createResult.postValue(0) // Default error response
             }
 
-            override fun onResponse(call: b_2<Void?>, response: s_2<Void?>) {
+            override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 createResult.postValue(response.code()) // Return response code
             }
         })
@@ -124,13 +124,13 @@ class TicketRepository(
         val updateResult = MutableLiveData<Int>()
 
         val call = nonCoreAppRestClient.reportIssue(ticketId, jsonObject)
-        call?.enqueue(object : d_2<Void?> {
-            override fun onFailure(call: b_2<Void?>, t: Throwable) {
+        call?.enqueue(object : Callback<Void?> {
+            override fun onFailure(call: Call<Void?>, t: Throwable) {
                 appUtilities.showError(t)
                 updateResult.postValue(0) // Default error response
             }
 
-            override fun onResponse(call: b_2<Void?>, response: s_2<Void?>) {
+            override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 updateResult.postValue(response.code()) // Return response code
             }
         })

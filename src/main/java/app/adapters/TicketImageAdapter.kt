@@ -13,7 +13,7 @@ import app.di.AppComponent
 import extensions.isFalseValue
 import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
-import kotlinx.coroutines.Dispatchers as a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
@@ -36,7 +36,7 @@ class TicketImageAdapter(private val ticketImageList: ArrayList<String>) :
         val ticketImage = ticketImageList[holder.bindingAdapterPosition]
         val binding = holder.binding
 
-        CoroutineScope(a1_2.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             frescoUtils.bindFrescoImage(
                 binding.image,
                 ImageRequest(ticketImage)

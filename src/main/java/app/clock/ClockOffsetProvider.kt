@@ -1,9 +1,9 @@
 package app.clock
 
-import com.lyft.kronos.KronosClock as b_2
+import com.lyft.kronos.KronosClock
 import java.util.concurrent.TimeUnit
 
-class ClockOffsetProvider(private val clock: b_2) : ClockOffset {
+class ClockOffsetProvider(private val clock: KronosClock) : ClockOffset {
 
     /**
      * Positive when clock.getCurrentTimeMs() is ahead of System.currentTimeMillis().

@@ -1,9 +1,9 @@
 package app.clock
 
 import app.logging.AppLogger
-import com.lyft.kronos.SyncListener as g_2
+import com.lyft.kronos.SyncListener
 
-class KronosSyncListener : g_2 {
+class KronosSyncListener : SyncListener {
     override fun onStartSync(host: String) {
         // do nothing
     }

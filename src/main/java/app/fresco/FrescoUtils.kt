@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.utilities.DatabaseUtils
 import app.pellavio.com.farmer.utilities.AnalyticsTracker
 import app.pellavio.com.farmer.utilities.ZoomableDraweeView
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.facebook.drawee.backends.pipeline.Fresco as c_2
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder as e_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.common.util.UriUtil
 import com.facebook.imagepipeline.common.ResizeOptions
@@ -96,10 +96,10 @@ class FrescoUtils(
                 builder.setResizeOptions(ResizeOptions(100, 100))
             }
             val imgRequest = builder.build()
-            view.controller = c_2.newDraweeControllerBuilder().setOldController(view.controller)
-                .let { it as e_2 }
+            view.controller = Fresco.newDraweeControllerBuilder().setOldController(view.controller)
+                .let { it as PipelineDraweeControllerBuilder }
                 .setControllerListener(createImageListener(request, view))
-                .let { it as e_2 }
+                .let { it as PipelineDraweeControllerBuilder }
                 .setImageRequest(imgRequest)
                 .build()
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ class FrescoUtils(
 
     private fun setZoomImage(uri: Uri, view: ZoomableDraweeView) {
         try {
-            view.controller = c_2.newDraweeControllerBuilder().setUri(uri).setTapToRetryEnabled(false).build()
+            view.controller = Fresco.newDraweeControllerBuilder().setUri(uri).setTapToRetryEnabled(false).build()
         } catch (e: Exception) {
             firebaseUtils.logException(e)
         }
@@ -131,7 +131,7 @@ class FrescoUtils(
         try {
             val resourceToUri = UriUtil.getUriForResourceId(resId)
             val request =
-                c_2.newDraweeControllerBuilder().setUri(resourceToUri).build()
+                Fresco.newDraweeControllerBuilder().setUri(resourceToUri).build()
             backgroundColor?.let {
                 view.setBackgroundColor(ContextCompat.getColor(context, it))
             }
@@ -227,7 +227,7 @@ class FrescoUtils(
         var imageUrl = url.replace("www", "img")
         imageUrl = imageUrl.replace("embed", "vi")
         imageUrl += "/0.jpg"
-        bindFrescoImage(view, ImageRequest(url = imageUrl, placeholder = r_2.ScaleType.FIT_XY))
+        bindFrescoImage(view, ImageRequest(url = imageUrl, placeholder = ScalingUtils.ScaleType.FIT_XY))
     }
 
     private fun createImageListener(request: ImageRequest, view: SimpleDraweeView) =

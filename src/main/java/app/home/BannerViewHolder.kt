@@ -4,7 +4,7 @@ import app.farmer.viewholders.BaseViewHolder
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.GarroLioHomeFeedItem
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.HomeBannerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class BannerViewHolder(private val binding: HomeBannerBinding) : BaseViewHolder<
                         it.image,
                         ImageRequest(
                             item.homeBanner!!.bannerUrl,
-                            placeholder = r_2.ScaleType.FIT_XY
+                            placeholder = ScalingUtils.ScaleType.FIT_XY
                         )
                     )
                 }

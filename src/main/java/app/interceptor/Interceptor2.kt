@@ -1,12 +1,12 @@
 package app.interceptor
 
-import com.apollographql.apollo3.api.http.HttpRequest as Request
-import com.apollographql.apollo3.api.http.HttpResponse as Response
-import com.apollographql.apollo3.network.http.HttpInterceptorChain as Chain
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
 
 /**
  * Handles a request, optionally passing it on through chain.proceed.
  */
 interface Interceptor2 {
-    suspend fun intercept(request: Request, chain: Chain): Response
+    suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse
 }

@@ -1,11 +1,11 @@
 package app.interceptor
 
-import com.apollographql.apollo3.api.http.HttpRequest as Request
-import com.apollographql.apollo3.api.http.HttpResponse as Response
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
 
 /**
  * Performs the request itself; it gets no chain, so it cannot delegate further.
  */
 interface RequestExecutor {
-    suspend fun execute(request: Request): Response
+    suspend fun execute(request: HttpRequest): HttpResponse
 }

@@ -56,7 +56,7 @@ import app.pellavio.com.farmer.features.webview.views.WebViewActivity
 import app.pellavio.com.farmer.utilities.AppPreferences
 import app.pellavio.com.farmer.utilities.LogoutUtils
 import app.pellavio.com.farmer.utilities.TokenUtils
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Turns a screen tag into an explicit intent. It gates the launch on the session check and
@@ -71,7 +71,7 @@ class ActivityRouter(
      * Keys are the string tags from RouteDefaults. A tag missing here is never launched, and no
      * error is raised.
      */
-    private val activityClasses = hashMapOf<String, Class<out BaseBindingActivity<out BaseBinding>>>(
+    private val activityClasses = hashMapOf<String, Class<out BaseBindingActivity<out ViewBinding>>>(
         RouteDefaults.MAIN_ACTIVITY to MainActivity::class.java,
         RouteDefaults.CROP_MANUAL_ACTIVITY to DrameDorActivity::class.java,
         RouteDefaults.SOIL_TESTING_ACTIVITY to BrateRoActivity::class.java,
@@ -205,7 +205,7 @@ class ActivityRouter(
     /**
      * Returns null for tags that were never registered in activityClasses.
      */
-    private fun resolveActivityClass(activityName: String): Class<out BaseBindingActivity<out BaseBinding>>? {
+    private fun resolveActivityClass(activityName: String): Class<out BaseBindingActivity<out ViewBinding>>? {
         return activityClasses[activityName]
     }
 }

@@ -12,7 +12,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.File
-import kotlinx.coroutines.Dispatchers as a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class AmazonS3Uploader(
 
     init {
         // Creates the S3 client in the background
-        CoroutineScope(a1_2.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 s3Client =
                     AmazonS3Client(AWSMobileClient.getInstance().getCredentials(), Region.getRegion(Regions.AP_SOUTHEAST_1))

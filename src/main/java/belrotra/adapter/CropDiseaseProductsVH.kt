@@ -5,7 +5,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Inventory
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.pellavio.com.farmer.features.garrolio.data.Variant
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.ProductCropDiseaseBinding2
 import extensions.hide
 import app.ui.extensions.makeInvisible
@@ -85,7 +85,7 @@ class CropDiseaseProductsVH(private val binding: ProductCropDiseaseBinding2) :
                 ImageRequest(
                     dataItem.imageUrl,
                     R.drawable.default_product,
-                    placeholder = r_2.ScaleType.FIT_XY
+                    placeholder = ScalingUtils.ScaleType.FIT_XY
                 )
             )
         }

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.BlogMediaBinding
-import kotlinx.coroutines.Dispatchers as a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
@@ -271,7 +271,7 @@ class MediaAdapter(
                     mediaViewHolderView.dialogImageZoom.visibility = View.VISIBLE
                     // The image loads in a new scope launched on each bind; the view is made
                     // visible before the load starts.
-                    CoroutineScope(a1_2.IO)
+                    CoroutineScope(Dispatchers.IO)
                         .launch {
                             frescoUtils.setFrescoZoomImage(
                                 context,

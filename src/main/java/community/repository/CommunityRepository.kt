@@ -5,11 +5,11 @@ import app.pellavio.com.farmer.features.charpai.data.CharchaDiscussion
 import app.pellavio.com.farmer.features.community.data.CommunityComments
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.AppUtilities
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import app.network2.FarmerRestClient
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as s_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Each method builds a new MutableLiveData per request and hands it to a callback class that
@@ -68,11 +68,11 @@ class CommunityRepository(
     class DiscussionListCallback(
         private val liveData: MutableLiveData<Pair<Int, List<CharchaDiscussion>?>>,
         private val repo: CommunityRepository
-    ) : d_2<List<CharchaDiscussion>> {
+    ) : Callback<List<CharchaDiscussion>> {
 
         override fun onResponse(
-            call: b_2<List<CharchaDiscussion>>,
-            response: s_2<List<CharchaDiscussion>>
+            call: Call<List<CharchaDiscussion>>,
+            response: Response<List<CharchaDiscussion>>
         ) {
             if (response.code() == 200)
                 liveData.postValue(200 to response.body())
@@ -80,7 +80,7 @@ class CommunityRepository(
                 liveData.postValue(response.code() to null)
         }
 
-        override fun onFailure(call: b_2<List<CharchaDiscussion>>, t: Throwable) {
+        override fun onFailure(call: Call<List<CharchaDiscussion>>, t: Throwable) {
             // Nested classes may read the repository's private appUtilities, which is why each
             // callback keeps a repo reference.
             repo.appUtilities.showError(t)
@@ -91,11 +91,11 @@ class CommunityRepository(
     class CommentsCallback(
         private val liveData: MutableLiveData<Pair<Int, MasterEntity<List<CommunityComments>>?>>,
         private val repo: CommunityRepository
-    ) : d_2<MasterEntity<List<CommunityComments>>> {
+    ) : Callback<MasterEntity<List<CommunityComments>>> {
 
         override fun onResponse(
-            call: b_2<MasterEntity<List<CommunityComments>>>,
-            response: s_2<MasterEntity<List<CommunityComments>>>
+            call: Call<MasterEntity<List<CommunityComments>>>,
+            response: Response<MasterEntity<List<CommunityComments>>>
         ) {
             if (response.code() == 200)
                 liveData.postValue(200 to response.body())
@@ -103,7 +103,7 @@ class CommunityRepository(
                 liveData.postValue(response.code() to null)
         }
 
-        override fun onFailure(call: b_2<MasterEntity<List<CommunityComments>>>, t: Throwable) {
+        override fun onFailure(call: Call<MasterEntity<List<CommunityComments>>>, t: Throwable) {
             repo.appUtilities.showError(t)
             liveData.postValue(0 to null)
         }
@@ -115,11 +115,11 @@ class CommunityRepository(
     class DiscussionCallback(
         private val liveData: MutableLiveData<Pair<Int, CharchaDiscussion?>>,
         private val repo: CommunityRepository
-    ) : d_2<CharchaDiscussion> {
+    ) : Callback<CharchaDiscussion> {
 
         override fun onResponse(
-            call: b_2<CharchaDiscussion>,
-            response: s_2<CharchaDiscussion>
+            call: Call<CharchaDiscussion>,
+            response: Response<CharchaDiscussion>
         ) {
             if (response.code() == 200)
                 liveData.postValue(200 to response.body())
@@ -127,7 +127,7 @@ class CommunityRepository(
                 liveData.postValue(response.code() to null)
         }
 
-        override fun onFailure(call: b_2<CharchaDiscussion>, t: Throwable) {
+        override fun onFailure(call: Call<CharchaDiscussion>, t: Throwable) {
             repo.appUtilities.showError(t)
 
             liveData.postValue(0 to null)
@@ -142,16 +142,16 @@ class CommunityRepository(
     class StatusCallback(
         private val liveData: MutableLiveData<Int>,
         private val repo: CommunityRepository
-    ) : d_2<j_2> {
+    ) : Callback<JsonElement> {
 
         override fun onResponse(
-            call: b_2<j_2>,
-            response: s_2<j_2>
+            call: Call<JsonElement>,
+            response: Response<JsonElement>
         ) {
             liveData.postValue(response.code())
         }
 
-        override fun onFailure(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: Call<JsonElement>, t: Throwable) {
             repo.appUtilities.showError(t)
             liveData.postValue(0)
         }
@@ -164,16 +164,16 @@ class CommunityRepository(
     class AddCommentCallback(
         private val liveData: MutableLiveData<Int>,
         private val repo: CommunityRepository
-    ) : d_2<j_2> {
+    ) : Callback<JsonElement> {
 
         override fun onResponse(
-            call: b_2<j_2>,
-            response: s_2<j_2>
+            call: Call<JsonElement>,
+            response: Response<JsonElement>
         ) {
             liveData.postValue(response.code())
         }
 
-        override fun onFailure(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: Call<JsonElement>, t: Throwable) {
             repo.appUtilities.showError(t)
             liveData.postValue(0)
         }
@@ -186,16 +186,16 @@ class CommunityRepository(
     class DeleteCommentCallback(
         private val liveData: MutableLiveData<Int>,
         private val repo: CommunityRepository
-    ) : d_2<j_2> {
+    ) : Callback<JsonElement> {
 
         override fun onResponse(
-            call: b_2<j_2>,
-            response: s_2<j_2>
+            call: Call<JsonElement>,
+            response: Response<JsonElement>
         ) {
             liveData.postValue(response.code())
         }
 
-        override fun onFailure(call: b_2<j_2>, t: Throwable) {
+        override fun onFailure(call: Call<JsonElement>, t: Throwable) {
             repo.appUtilities.showError(t)
             liveData.postValue(0)
         }

@@ -1,14 +1,14 @@
 package network.websocket
 
 import com.apollographql.apollo3.api.http.HttpHeader as ApolloHttpHeader
-import com.apollographql.apollo3.network.ws.WebSocketConnection as ApolloWebSocketConnection
+import com.apollographql.apollo3.network.ws.WebSocketConnection
 import okhttp3.Headers
 
 /** A header sent with the socket's opening request. */
 typealias HttpHeader = ApolloHttpHeader
 
 /** An open socket: frames go out through send and come in through receive. */
-typealias Connection = ApolloWebSocketConnection
+typealias Connection = WebSocketConnection
 
 /**
  * Opens a web socket to url with the given headers and returns once it is open.

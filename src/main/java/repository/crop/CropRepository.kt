@@ -1,7 +1,7 @@
 package repository.crop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.Farmer
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.crop.data.CropDao
@@ -17,7 +17,7 @@ import app.network2.HttpClientFactory
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import com.apollographql.apollo3.api.ApolloResponse as d_2
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import retrofit2.Call
 import retrofit2.Callback
@@ -40,8 +40,8 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
      * If the client returns a null call, nothing is enqueued, and the returned holder never
      * receives a value.
      */
-    fun getUsers(userId: Long, page: Int, size: Int): a0_2<Pair<Int, MasterEntity<List<User>>?>> {
-        val responseLiveData = a0_2<Pair<Int, MasterEntity<List<User>>?>>()
+    fun getUsers(userId: Long, page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val responseLiveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
 
         val call = nonCoreAppRestClient.getUserFollowing(userId, page, size)
 
@@ -65,8 +65,8 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
         return responseLiveData
     }
 
-    fun getUsersNearby(userId: Long, latLng: String, radius: Int, page: Int, size: Int): a0_2<Pair<Int, MasterEntity<List<User>>?>> {
-        val responseLiveData = a0_2<Pair<Int, MasterEntity<List<User>>?>>()
+    fun getUsersNearby(userId: Long, latLng: String, radius: Int, page: Int, size: Int): MutableLiveData<Pair<Int, MasterEntity<List<User>>?>> {
+        val responseLiveData = MutableLiveData<Pair<Int, MasterEntity<List<User>>?>>()
 
         val call = nonCoreAppRestClient.getNearbyCropUsers(userId, latLng, radius, page, size)
 
@@ -88,8 +88,8 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
         return responseLiveData
     }
 
-    fun getCropProfiles(cropId: Long): a0_2<Pair<Int, ArrayList<CropProfileSource>?>> {
-        val responseLiveData = a0_2<Pair<Int, ArrayList<CropProfileSource>?>>()
+    fun getCropProfiles(cropId: Long): MutableLiveData<Pair<Int, ArrayList<CropProfileSource>?>> {
+        val responseLiveData = MutableLiveData<Pair<Int, ArrayList<CropProfileSource>?>>()
 
         val call = nonCoreAppRestClient.getCropProfileSources(cropId)
 
@@ -114,7 +114,7 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
     /**
      * This must run in a coroutine. The response is returned as is, with no status mapping.
      */
-    suspend fun getCropDetails(isMandi: Boolean, language: String, first: Int, skip: Int): d_2<CropsQuery.Data> {
+    suspend fun getCropDetails(isMandi: Boolean, language: String, first: Int, skip: Int): ApolloResponse<CropsQuery.Data> {
         var query = CropsQuery(
             nearby = Optional.Present(isMandi),
             latLng = Optional.Present(language)
@@ -145,9 +145,9 @@ class CropRepository (private val nonCoreAppRestClient: FarmerRestClient,
 
 
 
-    fun fetchBaseEntities(): a0_2<Pair<Int, ArrayList<BaseEntity>?>> {
+    fun fetchBaseEntities(): MutableLiveData<Pair<Int, ArrayList<BaseEntity>?>> {
 
-        val result = a0_2<Pair<Int, ArrayList<BaseEntity>?>>()
+        val result = MutableLiveData<Pair<Int, ArrayList<BaseEntity>?>>()
 
         val call = coreAppRestClient.getNewsList()
 

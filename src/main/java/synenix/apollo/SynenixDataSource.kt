@@ -1,7 +1,7 @@
 package synenix.apollo
 
 import app.catalog.AllDCsQuery
-import com.apollographql.apollo3.api.ApolloResponse as OperationRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import app.network2.HttpClientFactory
 
@@ -11,7 +11,7 @@ class SynenixDataSource constructor(
     /**
      * first and offset are passed through unchanged, and the third query argument is always true.
      */
-    suspend fun fetchEstimates(first: Int, offset: Int): OperationRequest<AllDCsQuery.Data> {
+    suspend fun fetchEstimates(first: Int, offset: Int): ApolloResponse<AllDCsQuery.Data> {
         return synenixApolloClient.apolloClient.query(
             AllDCsQuery(
                 Optional.Present(first),

@@ -5,7 +5,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.network.BaseBindingAdapter
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.DaltenorBenefitBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class DaltenorBenefitsAdapter(
             mFrescoUtils.bindFrescoImage(
                 binding.benefitImage, ImageRequest(
                     url = item.imageUrl,
-                    placeholder = r_2.ScaleType.CENTER_CROP
+                    placeholder = ScalingUtils.ScaleType.CENTER_CROP
                 )
             )
         }

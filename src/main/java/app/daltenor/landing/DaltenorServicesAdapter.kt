@@ -7,7 +7,7 @@ import app.pellavio.com.farmer.R
 import databinding.DaltenorBenefitBinding
 import app.pellavio.com.farmer.features.daltenor.data.DaltenorBenefit
 import app.network.BaseBindingAdapter
-import com.facebook.drawee.drawable.ScalingUtils as ImageScaling
+import com.facebook.drawee.drawable.ScalingUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class DaltenorServicesAdapter(val mFrescoUtils: FrescoUtils) :
         CoroutineScope(Dispatchers.Main).launch {
             mFrescoUtils.bindFrescoImage(
                 binding.benefitImage,
-                ImageRequest(item.imageUrl, placeholder = ImageScaling.ScaleType.CENTER_CROP)
+                ImageRequest(item.imageUrl, placeholder = ScalingUtils.ScaleType.CENTER_CROP)
             )
         }
     }

@@ -11,7 +11,7 @@ import app.fresco.FrescoUtils
 import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.rest.response.HomeBanner
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.HomeBannerBinding
@@ -38,7 +38,7 @@ class HomeBannerAdapter(
         // The image loads in a coroutine on the main thread; the listener and tags below are set
         // without waiting for it.
         CoroutineScope(Dispatchers.Main).launch {
-            frescoUtils.bindFrescoImage(view, ImageRequest(banner.bannerUrl, placeholder = r_2.ScaleType.FIT_XY))
+            frescoUtils.bindFrescoImage(view, ImageRequest(banner.bannerUrl, placeholder = ScalingUtils.ScaleType.FIT_XY))
         }
         view.setOnClickListener(onClickListener)
         // These tags let the one shared listener tell banners apart by the clicked view.

@@ -2,7 +2,7 @@ package app.farmer.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.farmer.adapter.HomeBannerAdapter
 import app.pellavio.com.farmer.rest.response.HomeBanner
 import app.pellavio.com.farmer.utilities.ProductItemDecoration
@@ -29,7 +29,7 @@ class HomeBannerViewHolder(
                     ProductItemDecoration(-567986586, 855638016)
                 )
             }
-            val snapHelper: SnapHelper = u_2()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             // A RecyclerView takes one fling listener, and attaching a fresh SnapHelper on a
             // rebind would throw IllegalStateException.
             if (onFlingListener == null) snapHelper.attachToRecyclerView(this)

@@ -6,7 +6,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.community.data.CommunityPost
 import app.text.format.TextSpanUtils
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.UserCropPostBinding
 import io.ak1.pix.R as PixR
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class CommunityPostViewHolder(private val binding: UserCropPostBinding) : BaseVi
                                 binding.postImage,
                                 ImageRequest(
                                     attachments.images[0],
-                                    placeholder = r_2.ScaleType.FIT_XY
+                                    placeholder = ScalingUtils.ScaleType.FIT_XY
                                 )
                             )
                         }

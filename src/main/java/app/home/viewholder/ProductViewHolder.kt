@@ -6,7 +6,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.garrolio.data.Product
 import app.text.format.TextSpanUtils
 import app.ui.extensions.setDecimalDiscount
-import com.facebook.drawee.drawable.ScalingUtils as r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import databinding.UserCropRelatedProductBinding
 import io.ak1.pix.R as PixR
 import java.text.MessageFormat
@@ -44,7 +44,7 @@ class ProductViewHolder(private val binding: UserCropRelatedProductBinding) : Ba
     private fun UserCropRelatedProductBinding.setProductImage(product: Product) {
         val url = product.imageUrl
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, placeholder = r_2.ScaleType.FIT_XY))
+            imageLoader.bindFrescoImage(productImage, ImageRequest(url, R.drawable.default_product, placeholder = ScalingUtils.ScaleType.FIT_XY))
         }
     }
 

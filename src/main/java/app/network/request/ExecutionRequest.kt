@@ -2,27 +2,27 @@ package app.network.request
 
 import java.util.UUID
 import com.apollographql.apollo3.api.ExecutionContext
-import com.apollographql.apollo3.api.Operation as ApiResponseBase
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.interceptor.ApolloInterceptor as Interceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
 
 /**
  * Instances come only from ExecutionRequestBuilder. Each nullable option stays null unless the
  * builder set it.
  */
-class ExecutionRequest<D : ApiResponseBase.Data> private constructor(
-    val operation: ApiResponseBase<D>,
+class ExecutionRequest<D : Operation.Data> private constructor(
+    val operation: Operation<D>,
     val requestUuid: UUID,
     val executionContext: ExecutionContext,
     val fetchPolicy: FetchPolicy?,
-    val interceptors: List<Interceptor>?,
+    val interceptors: List<ApolloInterceptor>?,
     val sendDocument: Boolean?,
     val enableAutoPersistedQueries: Boolean?,
     val canBeBatched: Boolean?,
     private val sendApqExtensions: Boolean?
 ) {
 
-    class ExecutionRequestBuilder<D : ApiResponseBase.Data>(private var operation: ApiResponseBase<D>) {
+    class ExecutionRequestBuilder<D : Operation.Data>(private var operation: Operation<D>) {
 
         /**
          * Each builder gets one random UUID with no setter, so every build() from the same builder
@@ -34,7 +34,7 @@ class ExecutionRequest<D : ApiResponseBase.Data> private constructor(
          */
         var executionContext: ExecutionContext = ExecutionContext.Empty
         var fetchPolicy: FetchPolicy? = null
-        var interceptors: List<Interceptor>? = null
+        var interceptors: List<ApolloInterceptor>? = null
         var sendDocument: Boolean? = null
         var enableAutoPersistedQueries: Boolean? = null
         var canBeBatched: Boolean? = null
@@ -79,9 +79,9 @@ class ExecutionRequest<D : ApiResponseBase.Data> private constructor(
             this.executionContext = executionContext
         }
         /**
-         * Sets the [Interceptor]s for the request
+         * Sets the [ApolloInterceptor]s for the request
          */
-        fun withInterceptors(interceptors: List<Interceptor>?) = apply {
+        fun withInterceptors(interceptors: List<ApolloInterceptor>?) = apply {
             this.interceptors = interceptors
         }
 

@@ -1,15 +1,15 @@
 package app.network.request
 
-import com.apollographql.apollo3.api.Error as ErrorDetail
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.ExecutionContext
-import com.apollographql.apollo3.api.Operation as ApiResponseBase
+import com.apollographql.apollo3.api.Operation
 import java.util.UUID
 
-class OperationRequest<D : ApiResponseBase.Data> private constructor(
+class OperationRequest<D : Operation.Data> private constructor(
     @JvmField val requestUuid: UUID,
-    @JvmField val operation: ApiResponseBase<D>,
+    @JvmField val operation: Operation<D>,
     @JvmField val data: D?,
-    @JvmField val headers: List<ErrorDetail>?,
+    @JvmField val headers: List<Error>?,
     @JvmField val extensions: Map<String, Any?>,
     @JvmField val executionContext: ExecutionContext,
     @JvmField val autoPersistQueries: Boolean
@@ -28,15 +28,15 @@ class OperationRequest<D : ApiResponseBase.Data> private constructor(
     /**
      * A Builder class for [OperationRequest]
      */
-    class RequestBuilder<D: ApiResponseBase.Data>(
-        private val operation: ApiResponseBase<D>,
+    class RequestBuilder<D: Operation.Data>(
+        private val operation: Operation<D>,
         private var requestUuid: UUID,
         private val data: D?
     ) {
 
         private var executionContext: ExecutionContext = ExecutionContext.Empty
 
-        private var headers: List<ErrorDetail>? = null
+        private var headers: List<Error>? = null
         private var extensions: Map<String, Any?>? = null
         // Auto-persisted queries stay off unless withAutoPersistQueries turns them on.
         private var autoPersistQueries: Boolean = false
@@ -54,7 +54,7 @@ class OperationRequest<D : ApiResponseBase.Data> private constructor(
         /**
          * Sets the headers of the request
          */
-        fun withHeaders(headers: List<ErrorDetail>?): RequestBuilder<D> {
+        fun withHeaders(headers: List<Error>?): RequestBuilder<D> {
             return apply {
                 this.headers = headers
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import networkresult.ApiResponse
 import networkresult.SafeApiCall
-import com.datadog.android.Datadog as c_2
+import com.datadog.android.Datadog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -664,7 +664,7 @@ class FarmerInfoRepository(private val nonCoreAppRestClient: FarmerRestClient,
                         it.phoneNumber?.let { number ->
                             map["mobile"] = number
                         }
-                        c_2.setUserInfo(it.id.toString(),it.fullName,null,map)
+                        Datadog.setUserInfo(it.id.toString(),it.fullName,null,map)
                     }
                     // Both run on every 200, even when the body was null.
                     mixpanelUtils.syncPushToken()

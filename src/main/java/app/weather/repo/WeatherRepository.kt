@@ -1,6 +1,6 @@
 package app.weather.repo
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.weather.data.WeatherCurrentForecast
 import app.pellavio.com.farmer.features.weather.data.WeatherDailyForecast
 import app.pellavio.com.farmer.utilities.AppPreferences
@@ -21,8 +21,8 @@ class WeatherRepository(
      * null) for other codes, and (0, null) when no response arrives. If the client returns no
      * call, nothing is ever posted.
      */
-    fun getCurrentWeather(lat_lng: String): a0_2<Pair<Int, WeatherCurrentForecast?>> {
-        val liveData = a0_2<Pair<Int, WeatherCurrentForecast?>>()
+    fun getCurrentWeather(lat_lng: String): MutableLiveData<Pair<Int, WeatherCurrentForecast?>> {
+        val liveData = MutableLiveData<Pair<Int, WeatherCurrentForecast?>>()
         nonCoreAppRestClient.getCurrentWeather(lat_lng, getLanguageTag())?.enqueue(object : Callback<WeatherCurrentForecast?> {
             override fun onFailure(call: Call<WeatherCurrentForecast?>, throwable: Throwable) {
                 appUtilities.showError(throwable)
@@ -47,8 +47,8 @@ class WeatherRepository(
         return liveData
     }
 
-    fun getDailyWeather(lat_lng: String): a0_2<Pair<Int, WeatherDailyForecast?>>{
-        val liveData = a0_2<Pair<Int, WeatherDailyForecast?>>()
+    fun getDailyWeather(lat_lng: String): MutableLiveData<Pair<Int, WeatherDailyForecast?>>{
+        val liveData = MutableLiveData<Pair<Int, WeatherDailyForecast?>>()
         // Daily weather is fetched through the weekly forecast call.
         nonCoreAppRestClient.getWeeklyForecast(lat_lng, getLanguageTag())?.enqueue(object : Callback<WeatherDailyForecast?>{
             override fun onFailure(call: Call<WeatherDailyForecast?>, t: Throwable) {
@@ -71,8 +71,8 @@ class WeatherRepository(
         return liveData
     }
 
-    fun getExtendedWeather(lat_lng: String): a0_2<Pair<Int, WeatherDailyForecast?>> {
-        val liveData = a0_2<Pair<Int, WeatherDailyForecast?>>()
+    fun getExtendedWeather(lat_lng: String): MutableLiveData<Pair<Int, WeatherDailyForecast?>> {
+        val liveData = MutableLiveData<Pair<Int, WeatherDailyForecast?>>()
         // Extended weather is fetched through the daily forecast call. Its result shape is the
         // same as getDailyWeather.
         nonCoreAppRestClient.getDailyForecast(lat_lng, getLanguageTag())?.enqueue(object :

@@ -38,11 +38,11 @@ import app.net.TokenInfo
 import callbacks.GenericConsumer
 import callbacks.ResultCallback
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import com.smartlook.sdk.smartlook.SmartlookBase
 import dagger.hilt.android.AndroidEntryPoint
-import io.branch.referral.Branch as b_2
-import io.branch.referral.BranchError as e_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
     private val masterViewModel: MasterViewModel by viewModels()
     private val cropViewModel: CropViewModel by viewModels()
     private val garrolioUtils: HomeViewModel by viewModels()
-    private lateinit var deviceInfoRequest: LiveData<Resource<j_2?>>
+    private lateinit var deviceInfoRequest: LiveData<Resource<JsonElement?>>
     private var readyCount = 0
     private var deepLinkUri: Uri? = null
     private var minimumVersion: String? = null
@@ -130,7 +130,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
         // Replacing the intent lets launchActivity forward the new data and extras rather than
         // those from the first launch.
         setIntent(intent)
-        b_2.sessionBuilder(this).withCallback(branchCallback).reInit()
+        Branch.sessionBuilder(this).withCallback(branchCallback).reInit()
     }
 
     private fun handleBlogState(state: Resource<*>?) {
@@ -147,7 +147,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
             showProgressView(binding.progressBarView)
     }
 
-    private fun handleDeviceInfoState(state: Resource<j_2?>?) {
+    private fun handleDeviceInfoState(state: Resource<JsonElement?>?) {
         if (state !is Resource.Loading) {
             // A failed device-info upload skips the logged-out-user shortcut and fetches the user
             // profile directly.
@@ -332,8 +332,8 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
 
     private fun registerBranchSession() {
         // The session is registered on every onStart, with the original intent data.
-        b_2.getInstance().getLastAttributedTouchData({ json, error -> onBranchDataFetched(json, error) }, 30)
-        b_2.sessionBuilder(this)
+        Branch.getInstance().getLastAttributedTouchData({ json, error -> onBranchDataFetched(json, error) }, 30)
+        Branch.sessionBuilder(this)
             .withCallback(branchCallback)
             .withData(intent.data)
             .init()
@@ -435,7 +435,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
         }
     }
 
-    private val branchCallback = b_2.BranchReferralInitListener { json, error ->
+    private val branchCallback = Branch.BranchReferralInitListener { json, error ->
         if (error == null) {
             // Referral parameters are captured only when the payload explicitly reports a clicked
             // link.
@@ -462,7 +462,7 @@ class SplashScreenActivity : SplashScreenActivityHiltBase<ActivitySplashScreenBi
         }
     }
 
-    private fun onBranchDataFetched(obj: JSONObject?, error: e_2?) {
+    private fun onBranchDataFetched(obj: JSONObject?, error: BranchError?) {
         if (obj != null && error == null) {
             captureAttributionData(obj)
         }

@@ -17,13 +17,13 @@ import com.skydoves.balloon.Balloon
 
 import databinding.PermissionViewBinding
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 
-import com.skydoves.balloon.ArrowPositionRules as ArrowAlignment
-import com.skydoves.balloon.ArrowOrientation as ArrowDirection
-import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
-import com.skydoves.balloon.overlay.BalloonOverlayAnimation as OverlayAnimation
-import com.skydoves.balloon.overlay.BalloonOverlayRoundRect as OverlayRoundRect
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 
 /**
  * Permission prompt with description, action button and a tooltip anchored on the button.
@@ -110,8 +110,8 @@ class PermissionView @JvmOverloads constructor(
      */
     private fun setPermissionActionBackgroundTint(actionBackgroundTint: Int) {
         if (actionBackgroundTint != 0) {
-            val wrappedDrawable = DrawableTint.wrap(binding.permissionButton.background).mutate()
-            DrawableTint.setTint(wrappedDrawable, actionBackgroundTint)
+            val wrappedDrawable = DrawableCompat.wrap(binding.permissionButton.background).mutate()
+            DrawableCompat.setTint(wrappedDrawable, actionBackgroundTint)
         }
     }
 
@@ -131,8 +131,8 @@ class PermissionView @JvmOverloads constructor(
                 Balloon.Builder(context)
                     .setLayout(R.layout.template_permission_tooltip)
                     .setArrowSize(20)
-                    .setArrowOrientation(ArrowDirection.TOP)
-                    .setArrowPositionRules(ArrowAlignment.ALIGN_ANCHOR)
+                    .setArrowOrientation(ArrowOrientation.TOP)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                     .setArrowPosition(0.5f)
                     .setWidthRatio(1f)
                     .setHeight(250)
@@ -147,7 +147,7 @@ class PermissionView @JvmOverloads constructor(
                             R.color.white
                         )
                     )
-                    .setBalloonAnimation(TooltipAnimation.CIRCULAR)
+                    .setBalloonAnimation(BalloonAnimation.CIRCULAR)
                     .setIsVisibleOverlay(true)
                     .setOverlayColor(
                         ContextCompat.getColor(
@@ -155,8 +155,8 @@ class PermissionView @JvmOverloads constructor(
                             R.color.overlay_CC282626
                         )
                     )
-                    .setOverlayShape(OverlayRoundRect(32f, 32f))
-                    .setBalloonOverlayAnimation(OverlayAnimation.FADE)
+                    .setOverlayShape(BalloonOverlayRoundRect(32f, 32f))
+                    .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
                     .setLifecycleOwner(findViewTreeLifecycleOwner())
                     .build()
         }

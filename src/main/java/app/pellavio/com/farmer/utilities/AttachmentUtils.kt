@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.rest.response.Data
 import callbacks.GenericConsumer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.android.exoplayer2.upstream.DataSource as g_2
+import com.google.android.exoplayer2.upstream.DataSource
 import java.io.File
 import java.io.FileWriter
 import java.sql.Timestamp
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.SimpleExoPlayer as t0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import app.text.format.TextSpanUtils
 
 /**
@@ -34,8 +34,8 @@ object AttachmentUtils {
      * @param playWhenReady Flag indicating whether the player should start playing when the media is ready.
      * @param defaultDataSourceFactory The factory used to create media sources.
      */
-    fun attachPlayer(playerView: PlayerView, string: String?, simpleExoPlayer: t0_2,
-                     playWhenReady: Boolean, defaultDataSourceFactory: g_2.Factory?) {
+    fun attachPlayer(playerView: PlayerView, string: String?, simpleExoPlayer: SimpleExoPlayer,
+                     playWhenReady: Boolean, defaultDataSourceFactory: DataSource.Factory?) {
         // The player and the view are left untouched when isFalseValue accepts the string.
         if (!TextSpanUtils.isFalseValue(string)) {
             val uri = Uri.parse(string)

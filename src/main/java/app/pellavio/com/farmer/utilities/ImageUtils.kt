@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.facebook.common.util.UriUtil as e_2
+import com.facebook.common.util.UriUtil
 
 class ImageUtils(
     private val applicationContext: Context,
@@ -105,7 +105,7 @@ class ImageUtils(
 
     fun loadPlaceholderImage(draweeView: SimpleDraweeView?, position: Int) {
         draweeView?.controller = Fresco.newDraweeControllerBuilder()
-            .setUri(e_2.getUriForResourceId(position))
+            .setUri(UriUtil.getUriForResourceId(position))
             .setAutoPlayAnimations(true)
             .build()
     }

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.utilities
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 object JsonUtils {
     /**
@@ -18,7 +18,7 @@ object JsonUtils {
     /**
      * Null response or null body() gives null; a non-object element makes getAsJsonObject throw.
      */
-    fun extractJson(response: s_2<JsonElement>?): JsonObject? {
+    fun extractJson(response: Response<JsonElement>?): JsonObject? {
         var jsonObject: JsonObject? = null
         if (response?.body() != null) {
             jsonObject = response.body()?.getAsJsonObject()

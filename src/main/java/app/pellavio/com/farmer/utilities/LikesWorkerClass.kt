@@ -8,7 +8,7 @@ import app.pellavio.com.farmer.features.blog_post.data.BlogLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDao
 import app.pellavio.com.farmer.features.community.data.CommunityLikeDislike
 import app.network2.FarmerRestClient
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,8 +43,8 @@ class LikesWorkerClass(
                 // If no call is returned, nothing is enqueued and the row stays locked with
                 // observe unset.
                 nonCoreAppRestClient.likeBlog(likes.blog_id)?.enqueue(object :
-                    Callback<j_2> {
-                    override fun onFailure(call: Call<j_2>, t: Throwable) {
+                    Callback<JsonElement> {
+                    override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                         // A failure still sets observe but leaves success unchanged.
                         likes.observe = true
                         CoroutineScope(Dispatchers.IO).launch {
@@ -53,8 +53,8 @@ class LikesWorkerClass(
                     }
 
                     override fun onResponse(
-                        call: Call<j_2>,
-                        response: Response<j_2>,
+                        call: Call<JsonElement>,
+                        response: Response<JsonElement>,
                     ) {
                         // Only HTTP 200 sets success. Any other code is marked observed without
                         // success.

@@ -14,7 +14,7 @@ import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.activity.SplashScreenActivity
 import app.pellavio.com.farmer.compound_views.ProgressView
 import app.pellavio.com.farmer.features.user_profile.data.User
-import io.branch.referral.Branch as AppStateManager
+import io.branch.referral.Branch
 import app.net.AppConfig
 import app.net.CompletionCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -59,7 +59,7 @@ class LogoutUtils(private val appPreference: AppPreferences,
         appPreference.isIfLoggedOutUserCase = true
         // Delete FCM token
         FirebaseMessaging.getInstance().deleteToken()
-        AppStateManager.getInstance().logout()
+        Branch.getInstance().logout()
         mixpanelUtils.flushEvents()
         Farmer.instance.clearCache()
         // delete all database rows

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.pellavio.com.farmer.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -68,7 +68,7 @@ class SpeechInput {
     fun register(fragment: Fragment) {
         fragmentRef = WeakReference(fragment)
         launcher = fragmentRef?.get()?.registerForActivityResult(
-            StartForResultContract()
+            StartActivityForResult()
         ) { onActivityResult(it) }
     }
 

@@ -4,12 +4,12 @@ import app.pellavio.com.farmer.features.garrolio.data.FeedOrderData
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * The response already carries FeedOrderData, so mapData passes it through unchanged as Success.
  */
-class FeedOrderMapper(response: ApiResponse<s_2<FeedOrderData>>) :
+class FeedOrderMapper(response: ApiResponse<Response<FeedOrderData>>) :
     ResponseMapperBase<FeedOrderData, FeedOrderData>(response) {
     override suspend fun mapData(data: FeedOrderData): Resource<FeedOrderData> {
         return Resource.Success(data)

@@ -5,12 +5,12 @@ import app.pellavio.com.farmer.rest.response.Version
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Takes only the version info out of the master data response. The other fields are not used here.
  */
-class VersionsMapper(response: ApiResponse<s_2<MasterData>>) :
+class VersionsMapper(response: ApiResponse<Response<MasterData>>) :
     ResponseMapperBase<MasterData, Version>(response) {
     override suspend fun mapData(data: MasterData): Resource<Version> {
         return Resource.Success(data.version)

@@ -2,13 +2,13 @@ package app.pellavio.com.farmer.rest.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CropImage(
     val large: String? = null,
     val small: String? = null,
     val medium: String? = null,
-    @c_2("aeros_image_url")
+    @SerializedName("aeros_image_url")
     var aerosImage: String? = null
 ) : Parcelable {
 

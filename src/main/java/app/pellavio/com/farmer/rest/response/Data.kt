@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.rest.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Data(
     var image: String? = null,
@@ -11,7 +11,7 @@ class Data(
     var attached_images: List<String>? = null,
     var videos: List<String>? = null,
     var video_links: List<String>? = null,
-    @c_2("photo")
+    @SerializedName("photo")
     var cropImages: List<CropImage>? = null,
     var keywords: ArrayList<String>? = null
 ) : Parcelable {

@@ -1,10 +1,10 @@
 package app.pellavio.com.farmer.rest.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The words a farmer adds to a rating.
  */
 data class FeedbackReason(
-    @c_2("reason") val reason: String?
+    @SerializedName("reason") val reason: String?
 )

@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.rest.response
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.land_unit.data.LandInfo
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so construction needs all four lists and the
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class MasterData(
     var crop: ArrayList<Crop>,
-    @c_2("land_unit")
+    @SerializedName("land_unit")
     var landUnit: ArrayList<LandInfo>,
-    @c_2("identity_proof_type")
+    @SerializedName("identity_proof_type")
     var identityDocumentProofType: ArrayList<DocumentProofType>,
-    @c_2("bank_document_type")
+    @SerializedName("bank_document_type")
     var bankDocumentTypeDocument: ArrayList<DocumentProofType>,
-    @c_2("android_version")
+    @SerializedName("android_version")
     var version: Version
 )

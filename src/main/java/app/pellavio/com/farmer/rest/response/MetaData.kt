@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.rest.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deepLink, dataType, showAll and translatedTitle are non-null, while title, appDisplayName and
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class MetaData(
     var title: String?,
-    @c_2("app_display_title")
+    @SerializedName("app_display_title")
     var appDisplayName: String?,
-    @c_2("translated_title")
+    @SerializedName("translated_title")
     var translatedTitle: ArrayList<TranslatedTitle>,
-    @c_2("deep_link")
+    @SerializedName("deep_link")
     var deepLink: String,
-    @c_2("data_type")
+    @SerializedName("data_type")
     var dataType: String,
-    @c_2("show_all")
+    @SerializedName("show_all")
     var showAll: Boolean,
-    @c_2("primary_bg")
+    @SerializedName("primary_bg")
     var insideBg: String?,
-    @c_2("secondary_bg")
+    @SerializedName("secondary_bg")
     var outsideBg: String?
 )

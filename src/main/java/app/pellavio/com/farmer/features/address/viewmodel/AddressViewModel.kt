@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.address.viewmodel
 
 import repository.AddressRepository
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.pellavio.com.farmer.features.delivery_address.data.LocationDetail
 import app.pellavio.com.farmer.rest.response.BaseEntity
@@ -17,7 +17,7 @@ class AddressViewModel constructor(
     fun loadAddresses(
         page: Int,
         productId: Long
-    ): a0_2<Pair<Int, ArrayList<BaseEntity>>> {
+    ): MutableLiveData<Pair<Int, ArrayList<BaseEntity>>> {
         return addressRepository.getAddresses(
             page = page,
             productId = productId
@@ -29,7 +29,7 @@ class AddressViewModel constructor(
      */
     fun loadLocationDetail(
         locationId: Long
-    ): a0_2<Pair<Int, LocationDetail>> {
+    ): MutableLiveData<Pair<Int, LocationDetail>> {
         return addressRepository.getLocationDetail(
             locationId = locationId
         )

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.belrotra.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.features.belrotra.data.CropStages
 import com.google.gson.JsonObject
@@ -16,8 +16,8 @@ class BelroTraViewModel(private val belroTraRepository: BelroTraRepository) : Vi
 
     fun getCropActions(cropId:Long): LiveData<Pair<Int, List<CropAction>?>> = belroTraRepository.getCropActions(cropId)
 
-    fun getCropStages(cropId:Long): a0_2<Pair<Int, List<CropStages>?>> = belroTraRepository.getCropStages(cropId)
+    fun getCropStages(cropId:Long): MutableLiveData<Pair<Int, List<CropStages>?>> = belroTraRepository.getCropStages(cropId)
 
-    fun submitJson(jsonObject: JsonObject): a0_2<Int> =
+    fun submitJson(jsonObject: JsonObject): MutableLiveData<Int> =
         belroTraRepository.submitCropRecord(jsonObject)
 }

@@ -34,7 +34,7 @@ import databinding.FragmentCropDiseaseDetailsBinding
 import java.lang.ref.SoftReference
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers as a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import networkresult.Resource
@@ -698,7 +698,7 @@ class CropDiseaseDetailFragment : BaseHiltBottomSheet<FragmentCropDiseaseDetails
      * The scope is created per call and is not tied to the view lifecycle, so the event is sent
      * even after the view is gone.
      */
-    private fun logProductLoad(products: ArrayList<Product>) = CoroutineScope(a1_2.IO).launch {
+    private fun logProductLoad(products: ArrayList<Product>) = CoroutineScope(Dispatchers.IO).launch {
         val addToCart = hasVariantStock(products)
         mixpanelUtils.trackEvent(
             "Load Product List", hashMapOf<String, Any?>().apply {

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.pellavio.com.farmer.R
 import databinding.CommentItemBinding
@@ -695,7 +695,7 @@ class BlogDetailFragment : HiltBlogDetailFragment<FragmentBlogDetailBinding>(), 
         if (attachments.size > 1) {
             _filesRecycler.addItemDecoration(ProductItemDecoration(-567986586, 855638016))
         }
-        val snapHelper: SnapHelper = u_2()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         // A snap helper can only attach when no fling listener is set yet
         if (_filesRecycler.onFlingListener == null) {
             snapHelper.attachToRecyclerView(_filesRecycler)

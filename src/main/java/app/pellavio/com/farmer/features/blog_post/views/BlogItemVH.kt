@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import blog.adapter.BlogFilesAdapter
 import blog.adapter.BlogTagAdapter
@@ -405,7 +405,7 @@ class BlogItemVH(private var binding: CommunityPostViewholderBinding) : BaseView
                         0xDE253666.toInt(), 0x33000000
                     )
                 )
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             // The helper is attached only while the list has no fling listener, so a recycled
             // holder does not attach a second one to the same list.
             if (recyclerView.onFlingListener == null) {

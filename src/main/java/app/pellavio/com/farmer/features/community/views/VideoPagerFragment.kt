@@ -23,9 +23,9 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import databinding.VideoPagerBinding
 import app.ui.extensions.setLongClickListenerRecursive
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class VideoPagerFragment : CommunityBaseFragmentH<VideoPagerBinding>(),
@@ -135,7 +135,7 @@ private var post: CommunityPost? = null
         // Adding the view as a lifecycle observer makes it follow the fragment view's lifecycle.
         viewLifecycleOwner.lifecycle.addObserver(playerHolder.playerView!!)
         playerHolder.playerView!!.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-            override fun onReady(youTubePlayer: f_2) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
                 playerHolder.playerController = youTubePlayer
                 // A callback registered before this point runs here, once, and is then cleared.
@@ -145,14 +145,14 @@ private var post: CommunityPost? = null
                 playerHolder.playerView!!.setLongClickListenerRecursive { true }
             }
 
-            override fun onError(youTubePlayer: f_2, error: c_2) {
+            override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
                 super.onError(youTubePlayer, error)
             }
 
-            override fun onStateChange(youTubePlayer: f_2, state: d_2) {
+            override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
                 super.onStateChange(youTubePlayer, state)
                 // startSeconds is passed on only when it is non-null. toInt drops any fraction.
-                if (state == d_2.ENDED) { playerHolder.startSeconds?.apply {
+                if (state == PlayerState.ENDED) { playerHolder.startSeconds?.apply {
                     videoViewModel.updatePosition(this.toInt())
                 }
                 }

@@ -1,47 +1,47 @@
 package app.pellavio.com.farmer.features.coupons.data
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class Coupon : Serializable {
-    @JsonKey("tnc")
+    @SerializedName("tnc")
     private var tnc: String? = null
 
-    @JsonKey("offer_value")
+    @SerializedName("offer_value")
     private lateinit var offerValue: String
 
-    @JsonKey("header")
+    @SerializedName("header")
     var header: String? = null
         private set
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @JsonKey("discount")
+    @SerializedName("discount")
     var discount: String? = null
 
-    @JsonKey("type")
+    @SerializedName("type")
     private var type: String? = null
 
-    @JsonKey("couponCode")
+    @SerializedName("couponCode")
     lateinit var couponCode: String
         private set
 
-    @JsonKey("is_applied")
+    @SerializedName("is_applied")
     var isApplied: Boolean? = null
 
-    @JsonKey("offer_type")
+    @SerializedName("offer_type")
     private var offerType: String? = null
 
-    @JsonKey("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: String? = null
         private set
 
-    @JsonKey("is_eligible_coupon")
+    @SerializedName("is_eligible_coupon")
     var isEligibleCoupon: Boolean = false
 
-    @JsonKey("isProductCoupon")
+    @SerializedName("isProductCoupon")
     private var isProductCoupon: Boolean = false
 
     /**

@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.coupons.viewModel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pellavio.com.farmer.features.coupons.data.Coupon
 import app.userinfo.repository.FarmerInfoRepository
 
 class CouponsViewModel(private val farmerInfoRepository: FarmerInfoRepository) : ViewModel() {
 
-    var coupons: a0_2<List<Coupon>> = a0_2()
+    var coupons: MutableLiveData<List<Coupon>> = MutableLiveData()
         private set
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Locale
 import app.pellavio.com.farmer.rest.response.Data
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Crop(
         var id: Long = 0,
@@ -19,28 +19,28 @@ data class Crop(
         var crop_name: String? = null,
         var image: String? = null,
         var deleted: Boolean = false,
-        @c_2(value = "user_growing")
+        @SerializedName(value = "user_growing")
         var userGrowing: Long? = 0,
-        @c_2(value = "is_belrotra_enabled")
+        @SerializedName(value = "is_belrotra_enabled")
         var isBelroTraEnabled: Boolean = false,
-        @c_2(value = "intro_video")
+        @SerializedName(value = "intro_video")
         var introVideo: String? = null,
-        @c_2(value = "deep_link")
+        @SerializedName(value = "deep_link")
         var deepLink: String? = null,
-        @c_2(value = "can_be_purchased")
+        @SerializedName(value = "can_be_purchased")
         var canBePurchased: Boolean = false,
-        @c_2(value = "is_mandi_enabled")
+        @SerializedName(value = "is_mandi_enabled")
         var isMandiEnabled: Boolean = false,
-        @c_2(value = "is_transplanted")
+        @SerializedName(value = "is_transplanted")
         var isTransplanted: Boolean = false,
         var isSelected: Boolean = false,
-        @c_2(value = "is_perennial")
+        @SerializedName(value = "is_perennial")
         var isPerennial: Boolean = false,
-        @c_2(value = "maturity_age")
+        @SerializedName(value = "maturity_age")
         var maturityAge: Int = 0,
-        @c_2(value = "crop_age")
+        @SerializedName(value = "crop_age")
         var userCropAge: Int = 0,
-        @c_2(value = "language_variants")
+        @SerializedName(value = "language_variants")
         var languageVariant: LanguageVariant? = null
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AttributeValueItem(
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:c_2("attribute")
+	@field:SerializedName("attribute")
 	val attribute: Attribute? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

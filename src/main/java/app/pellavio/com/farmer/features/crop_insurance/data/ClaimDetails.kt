@@ -3,32 +3,32 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ClaimDetails(
 
-	@field:c_2("claim_eligibility")
+	@field:SerializedName("claim_eligibility")
 	val claimEligibility: String? = null,
 
-	@field:c_2("claim_amount")
+	@field:SerializedName("claim_amount")
 	val claimAmount: Int? = null,
 
-	@field:c_2("farmer_phone")
+	@field:SerializedName("farmer_phone")
 	private val farmerPhone: String? = null,
 
-	@field:c_2("date_time_ist")
+	@field:SerializedName("date_time_ist")
 	private val dateTimeIst: String? = null,
 
-	@field:c_2("kyc_status")
+	@field:SerializedName("kyc_status")
 	val kycStatus: KycStatus? = KycStatus(),
 
-	@field:c_2("claim_amount_processed")
+	@field:SerializedName("claim_amount_processed")
 	val claimAmountProcessed: Int? = null,
 
-	@field:c_2("utr_number")
+	@field:SerializedName("utr_number")
 	val utrNumber: String? = null,
 
-	@field:c_2("transfer_date")
+	@field:SerializedName("transfer_date")
 	val transferDate: String? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

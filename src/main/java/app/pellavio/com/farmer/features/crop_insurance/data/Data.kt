@@ -3,14 +3,14 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Data(
 
-	@field:c_2("keywords")
+	@field:SerializedName("keywords")
 	private val keywords: List<String>? = null,
 
-	@field:c_2("product_description_videos")
+	@field:SerializedName("product_description_videos")
 	private val productDescriptionVideos: List<String>? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

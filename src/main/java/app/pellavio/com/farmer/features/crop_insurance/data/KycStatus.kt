@@ -3,16 +3,16 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults build empty objects, so a null here comes only from explicit construction or from
  * reading a 0 flag.
  */
 data class KycStatus(
-        @c_2("user_identity_proof")
+        @SerializedName("user_identity_proof")
         private var userIdentityProof: UserIdentityProof? = UserIdentityProof(),
-        @c_2("user_bank_account_detail")
+        @SerializedName("user_bank_account_detail")
         var userBankAccountDetail: UserBankAccountDetail? = UserBankAccountDetail()
 
 ) : Parcelable {

@@ -3,10 +3,10 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MetaData(
-        @c_2("claim_details")
+        @SerializedName("claim_details")
         var claimDetails: ArrayList<ClaimDetails> = arrayListOf()
 ) : Parcelable {
 

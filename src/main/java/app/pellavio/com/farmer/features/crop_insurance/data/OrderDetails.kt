@@ -3,44 +3,44 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderDetails(
 
-		@c_2("product")
+		@SerializedName("product")
 		val product: Product? = null,
 
-		@c_2("product_category_name")
+		@SerializedName("product_category_name")
 		val productCategoryName: String? = null,
 
-		@c_2("quantity")
+		@SerializedName("quantity")
 		val quantity: Int? = null,
 
-		@c_2("updated_at")
+		@SerializedName("updated_at")
 		val updatedAt: String? = null,
 
-		@c_2("price")
+		@SerializedName("price")
 		val price: String? = null,
 
-		@c_2("product_variant")
+		@SerializedName("product_variant")
 		val productVariant: Int? = null,
 
-		@c_2("product_brand_name")
+		@SerializedName("product_brand_name")
 		val productBrandName: String? = null,
 
-		@c_2("created_at")
+		@SerializedName("created_at")
 		val createdAt: String? = null,
 
-		@c_2("id")
+		@SerializedName("id")
 		val id: Int? = null,
 
-		@c_2("product_name")
+		@SerializedName("product_name")
 		val productName: String? = null,
 
-		@c_2("variant_attributes")
+		@SerializedName("variant_attributes")
 		val variantAttributes: VariantAttributes? = null,
 
-		@c_2("order")
+		@SerializedName("order")
 		val order: Int? = null
 ) : Parcelable {
 

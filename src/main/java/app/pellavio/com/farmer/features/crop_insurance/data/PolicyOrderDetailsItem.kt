@@ -3,50 +3,50 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PolicyOrderDetailsItem(
 
-	@field:c_2("tax_amount")
+	@field:SerializedName("tax_amount")
 	val taxAmount: String? = null,
 
-	@field:c_2("policy_id")
+	@field:SerializedName("policy_id")
 	val policyId: String? = null,
 
-	@field:c_2("cost_to_farmer")
+	@field:SerializedName("cost_to_farmer")
 	val costToFarmer: String? = null,
 
-	@field:c_2("premium_amount")
+	@field:SerializedName("premium_amount")
 	val premiumAmount: String? = null,
 
-	@field:c_2("created_at")
+	@field:SerializedName("created_at")
 	val createdAt: String? = null,
 
-	@field:c_2("order_details")
+	@field:SerializedName("order_details")
 	val orderDetails: OrderDetails? = null,
 
-	@field:c_2("total_premium_amount")
+	@field:SerializedName("total_premium_amount")
 	val totalPremiumAmount: String? = null,
 
-	@field:c_2("updated_at")
+	@field:SerializedName("updated_at")
 	val updatedAt: String? = null,
 
-	@field:c_2("pdf_hosted_link")
+	@field:SerializedName("pdf_hosted_link")
 	val pdfHostedLink: String? = null,
 
-	@field:c_2("units_purchased")
+	@field:SerializedName("units_purchased")
 	val unitsPurchased: Int? = null,
 
-	@field:c_2("enrollment_number")
+	@field:SerializedName("enrollment_number")
 	val enrollmentNumber: String? = null,
 
-	@field:c_2("sum_insured")
+	@field:SerializedName("sum_insured")
 	val sumInsured: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c_2("group_insurance_product")
+	@field:SerializedName("group_insurance_product")
 	val groupInsuranceProduct: GroupInsuranceProduct? = null
 ) : Parcelable {
 	companion object {

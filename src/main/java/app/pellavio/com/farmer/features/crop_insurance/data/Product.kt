@@ -5,53 +5,53 @@ import android.os.Parcelable
 
 import app.pellavio.com.farmer.features.garrolio.data.Brand
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Product(
 
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: Data? = null,
 
-	@field:c_2("image_url")
+	@field:SerializedName("image_url")
 	val imageUrl: String? = null,
 
-	@field:c_2("created_at")
+	@field:SerializedName("created_at")
 	val createdAt: String? = null,
 
-	@field:c_2("description")
+	@field:SerializedName("description")
 	val description: String? = null,
 
-	@field:c_2("active")
+	@field:SerializedName("active")
 	val active: Boolean? = null,
 
-	@field:c_2("external_id")
+	@field:SerializedName("external_id")
 	val externalId: String? = null,
 
-	@field:c_2("odoo_id")
+	@field:SerializedName("odoo_id")
 	val odooId: Int? = null,
 
-	@field:c_2("updated_at")
+	@field:SerializedName("updated_at")
 	val updatedAt: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:c_2("l10n_in_hsn_code")
+	@field:SerializedName("l10n_in_hsn_code")
 	val l10nInHsnCode: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c_2("categories")
+	@field:SerializedName("categories")
 	val categories: List<Int?>? = null,
 
-	@field:c_2("category")
+	@field:SerializedName("category")
 	val category: Int? = null,
 
-	@field:c_2("brand")
+	@field:SerializedName("brand")
 	val brand: Brand? = null,
 
-	@field:c_2("crop")
+	@field:SerializedName("crop")
 	val crop: List<Int>? = null
 ) : Parcelable {
 	companion object {

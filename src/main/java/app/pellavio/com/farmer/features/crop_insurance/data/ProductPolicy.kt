@@ -2,10 +2,10 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ProductPolicy {
-	@c_2("attribute_value")
+	@SerializedName("attribute_value")
 	private var attributeValue: ArrayList<AttributeValueItem>? = null
 
 	private var id: Long = 0

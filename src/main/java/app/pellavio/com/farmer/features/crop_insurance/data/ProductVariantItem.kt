@@ -2,12 +2,12 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductVariantItem(
-    @c_2("multiplier_factor")
+    @SerializedName("multiplier_factor")
     val multiplierFactor: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null
 ) : Parcelable {
 

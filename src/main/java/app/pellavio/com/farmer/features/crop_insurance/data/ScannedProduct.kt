@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import app.pellavio.com.farmer.features.order.data.MelvaLio
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is productVariant, dehaatCenter, the group list as a count followed by the
@@ -14,13 +14,13 @@ import com.google.gson.annotations.SerializedName as c_2
  * is misread.
  */
 data class ScannedProduct(
-    @c_2("product_variant")
+    @SerializedName("product_variant")
     val productVariant: ProductVariant,
-    @c_2("dehaat_center")
+    @SerializedName("dehaat_center")
     val dehaatCenter: MelvaLio,
-    @c_2("group_insurance_product")
+    @SerializedName("group_insurance_product")
     val groupInsuranceProduct: ArrayList<GroupInsuranceProduct>,
-    @c_2("qr_codes")
+    @SerializedName("qr_codes")
     val qrCodes: ArrayList<String>
 ) : Parcelable {
 
@@ -28,7 +28,7 @@ data class ScannedProduct(
 
     data class ProductVariant(
         val id: String,
-        @c_2("attribute_value")
+        @SerializedName("attribute_value")
         val attributeValue: List<AttributeValueItem>,
         val product: Product
     ) : Parcelable {
@@ -81,7 +81,7 @@ data class ScannedProduct(
     data class Product(
         val id: String,
         val name: String,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
         val brand: Brand?,
         val description: String?

@@ -3,14 +3,14 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserBankAccountDetail(
-    @c_2("user_bank_account_details_id")
+    @SerializedName("user_bank_account_details_id")
     var userBankAccountDetailsId: Int? = null,
-    @c_2("user_bank_account_id")
+    @SerializedName("user_bank_account_id")
     var userBankAccountId: Long? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
 ) : Parcelable {
 

@@ -3,12 +3,12 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserIdentityProof(
-    @c_2("user_identity_proof_id")
+    @SerializedName("user_identity_proof_id")
     var userIdentityProofId: Int? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
 ) : Parcelable {
 

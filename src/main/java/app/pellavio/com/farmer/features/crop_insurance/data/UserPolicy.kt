@@ -3,32 +3,32 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPolicy
     (
 
     var policyId: Int? = null,
 
-    @c_2("total_premium_amount")
+    @SerializedName("total_premium_amount")
     val totalPremiumAmount: String? = null,
 
-    @c_2("policy_order_details")
+    @SerializedName("policy_order_details")
     val policyOrderDetails: List<PolicyOrderDetailsItem?>? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("order")
+    @SerializedName("order")
     val order: Int? = null,
 
-    @c_2("sum_insured")
+    @SerializedName("sum_insured")
     val sumInsured: String? = null,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
 
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     var metaData: MetaData = MetaData()
 ): Parcelable {
 

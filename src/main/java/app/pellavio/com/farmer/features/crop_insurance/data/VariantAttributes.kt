@@ -3,20 +3,20 @@ package app.pellavio.com.farmer.features.crop_insurance.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class VariantAttributes(
 
-    @c_2("multiplier_factor")
+    @SerializedName("multiplier_factor")
     val multiplierFactor: String? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("attribute_value")
+    @SerializedName("attribute_value")
     val attributeValue: List<AttributeValueItem?>? = null,
 
-    @c_2("odoo_id")
+    @SerializedName("odoo_id")
     val odooId: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.pellavio.com.farmer.R
 import databinding.DeliveryAddressViewBinding
-import androidx.core.graphics.drawable.DrawableCompat as a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 class DeliveryAddressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attrs, defStyle) {
@@ -43,7 +43,7 @@ class DeliveryAddressView @JvmOverloads constructor(context: Context, attrs: Att
     fun setImageTint(color: Int) {
         // Colour 0 is the unset default, so a fully transparent tint is never applied.
         if (color != 0)
-            binding.actionButton.compoundDrawables[0]?.let { a_2.setTint(a_2.wrap(it).mutate(), color) }
+            binding.actionButton.compoundDrawables[0]?.let { DrawableCompat.setTint(DrawableCompat.wrap(it).mutate(), color) }
     }
 
     fun setDeliveryAddressLabel(label: String?) {

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.delivery_address.data
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only village, villageId, streetAddressSecond, addressLocation and fullDisplayAddress may be
@@ -12,26 +12,26 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class DeliveryAddress(
     var id: Long,
-    @c_2("created_at") var createdAt: String,
-    @c_2("updated_at") var updatedAt: String,
-    @c_2("default_billing_address") var defaultBillingAddress: Boolean,
-    @c_2("default_shipping_address") var defaultShippingAddress: Boolean,
-    @c_2("pin_code") var pinCode: Long,
+    @SerializedName("created_at") var createdAt: String,
+    @SerializedName("updated_at") var updatedAt: String,
+    @SerializedName("default_billing_address") var defaultBillingAddress: Boolean,
+    @SerializedName("default_shipping_address") var defaultShippingAddress: Boolean,
+    @SerializedName("pin_code") var pinCode: Long,
     var state: String,
-    @c_2("state_id") var stateId: Long,
+    @SerializedName("state_id") var stateId: Long,
     var district: String,
-    @c_2("district_id") var districtId: Long,
+    @SerializedName("district_id") var districtId: Long,
     var block: String,
-    @c_2("block_id") var blockId: Long,
+    @SerializedName("block_id") var blockId: Long,
     var village: String?,
-    @c_2("village_id") var villageId: Long?,
-    @c_2("street_address_1") var streetAddressFirst: String,
-    @c_2("street_address_2") var streetAddressSecond: String?,
-    @c_2("address_location") var addressLocation: String?,
-    @c_2("address_type") var addressType: String,
-    @c_2("contact_number") var contactNumber: String,
-    @c_2("contact_name") var contactName: String,
-    @c_2("full_display_address") var fullDisplayAddress: String?,
+    @SerializedName("village_id") var villageId: Long?,
+    @SerializedName("street_address_1") var streetAddressFirst: String,
+    @SerializedName("street_address_2") var streetAddressSecond: String?,
+    @SerializedName("address_location") var addressLocation: String?,
+    @SerializedName("address_type") var addressType: String,
+    @SerializedName("contact_number") var contactNumber: String,
+    @SerializedName("contact_name") var contactName: String,
+    @SerializedName("full_display_address") var fullDisplayAddress: String?,
     var deleted: Boolean,
     var user: Long
 ): Parcelable

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.digi_locker.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel carries no field names, so the Parcel constructor and writeToParcel must keep the
@@ -10,21 +10,21 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class BankAccount(
     val id: Long,
-    @c_2("user_bank_account_details")
+    @SerializedName("user_bank_account_details")
     val userBankAccountDetails: List<BankAccountDetail>,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("account_number")
+    @SerializedName("account_number")
     val accountNumber: Long,
-    @c_2("ifsc_code")
+    @SerializedName("ifsc_code")
     val ifscCode: String,
-    @c_2("account_holder_name")
+    @SerializedName("account_holder_name")
     val accountHolderName: String?,
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     val verificationStatus: String,
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     val metaData: AgentNotes,
     val user: Long
 ) : Parcelable {

@@ -2,23 +2,23 @@ package app.pellavio.com.farmer.features.digi_locker.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BankAccountDetail(
     val id: Long,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("back_url")
+    @SerializedName("back_url")
     val backUrl: String?,
-    @c_2("front_url")
+    @SerializedName("front_url")
     val frontUrl: String,
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     val verificationStatus: String,
-    @c_2("user_bank_account")
+    @SerializedName("user_bank_account")
     val userBankAccount: Int,
-    @c_2("bank_document_type")
+    @SerializedName("bank_document_type")
     val bankDocumentType: Int
 ) : Parcelable {
     /**

@@ -2,26 +2,26 @@ package app.pellavio.com.farmer.features.digi_locker.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class IdentityProof(
     val id: Long,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("identity_proof_number")
+    @SerializedName("identity_proof_number")
     val identityProofNumber: String,
-    @c_2("back_url")
+    @SerializedName("back_url")
     val backUrl: String?,
-    @c_2("front_url")
+    @SerializedName("front_url")
     val frontUrl: String?,
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     val verificationStatus: String,
     val user: Long,
-    @c_2("identity_proof_type")
+    @SerializedName("identity_proof_type")
     val identityProofType: Int,
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     val metaData: AgentNotes
 ) : Parcelable {
     /**

@@ -4,11 +4,11 @@ import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /** Bank accounts list — maps [List]<[BankAccount]> body. */
 class AccountsListMapper(
-    response: ApiResponse<s_2<List<BankAccount>>>,
+    response: ApiResponse<Response<List<BankAccount>>>,
 ) : ResponseMapperBase<List<BankAccount>, List<BankAccount>>(response) {
 
     /**

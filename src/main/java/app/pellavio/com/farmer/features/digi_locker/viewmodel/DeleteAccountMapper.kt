@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.digi_locker.viewmodel
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /** Delete bank account — maps a [Void] body. */
 class DeleteAccountMapper(
-    response: ApiResponse<s_2<Void>>,
+    response: ApiResponse<Response<Void>>,
 ) : ResponseMapperBase<Void, Void>(response) {
 
     /**

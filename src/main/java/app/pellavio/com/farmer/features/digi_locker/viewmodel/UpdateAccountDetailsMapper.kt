@@ -4,11 +4,11 @@ import app.pellavio.com.farmer.features.digi_locker.data.BankAccountDetail
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /** Update bank account details — maps [BankAccountDetail] body. */
 class UpdateAccountDetailsMapper(
-    response: ApiResponse<s_2<BankAccountDetail>>,
+    response: ApiResponse<Response<BankAccountDetail>>,
 ) : ResponseMapperBase<BankAccountDetail, BankAccountDetail>(response) {
 
     /**

@@ -4,11 +4,11 @@ import app.pellavio.com.farmer.features.digi_locker.data.BankAccount
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /** Update bank account — maps [BankAccount] body. */
 class UpdateAccountMapper(
-    response: ApiResponse<s_2<BankAccount>>,
+    response: ApiResponse<Response<BankAccount>>,
 ) : ResponseMapperBase<BankAccount, BankAccount>(response) {
 
     /**

@@ -2,9 +2,9 @@ package app.pellavio.com.farmer.features.disease_detection.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-data class Diseases(@field:c_2("id") private val recordId: Long? = 0, @field:c_2("detected") private val detectedList: MutableList<DiseaseItemDetails>? = null, @field:c_2("undetected") private val undetectedList: MutableList<DiseaseItemDetails>? = null):Parcelable {
+data class Diseases(@field:SerializedName("id") private val recordId: Long? = 0, @field:SerializedName("detected") private val detectedList: MutableList<DiseaseItemDetails>? = null, @field:SerializedName("undetected") private val undetectedList: MutableList<DiseaseItemDetails>? = null):Parcelable {
     /**
      * Each list is stored as a presence flag, then its size, then its items inline. A two-item
      * list writes 1, 2, item, item.

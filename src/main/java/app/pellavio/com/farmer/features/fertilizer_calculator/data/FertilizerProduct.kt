@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.fertilizer_calculator.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private properties still take part in this data class's equals, hashCode, copy and toString.
@@ -10,9 +10,9 @@ data class FertilizerProduct(
     var company: FertilizerCompany? = null,
     private var image: String? = null,
     var unit: String? = null,
-    @c_2("price_per_unit")
+    @SerializedName("price_per_unit")
     private val pricePerUnit: String? = null,
-    @c_2("product_type")
+    @SerializedName("product_type")
     private val productType: String? = null,
     var name: String? = null,
     private var alias: String? = null,

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.pellavio.com.farmer.features.fertilizer_calculator.data.FertilizerProduct
 import fertilizer.FertilizerRepository
@@ -16,7 +16,7 @@ class FertilizerCalculationViewModel(
         k: Float,
         unit: String,
         area: Float
-    ): a0_2<Pair<Int, List<FertilizerProduct>?>> {
+    ): MutableLiveData<Pair<Int, List<FertilizerProduct>?>> {
         // Arguments pass through unchanged and in the same order, so zero or negative values reach
         // the repository exactly as given.
         return repository.fetchFertilizerProducts(n, p, k, unit, area)

@@ -2,16 +2,16 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * types is never null; it starts as an empty list when not supplied.
  */
 data class AddressComponents(
-	@c_2("long_name")
+	@SerializedName("long_name")
 	private var longName: String? = null,
-	@c_2("short_name")
+	@SerializedName("short_name")
 	private var shortName: String? = null,
-	@c_2("types")
+	@SerializedName("types")
 	private var types: ArrayList<String> = arrayListOf()
 )

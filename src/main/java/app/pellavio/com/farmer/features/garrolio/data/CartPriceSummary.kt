@@ -3,22 +3,22 @@ package app.pellavio.com.farmer.features.garrolio.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fee, net price and coupon discount are strings while price and discount are floats. The parcel
  * keeps each value in its own type.
  */
 data class CartPriceSummary(
-	@c_2("delivery_fee")
+	@SerializedName("delivery_fee")
 	val deliveryFee : String,
-	@c_2("price")
+	@SerializedName("price")
 	val price : Float,
-	@c_2("discount")
+	@SerializedName("discount")
 	val discount : Float,
-	@c_2("net_price")
+	@SerializedName("net_price")
 	val netPrice : String,
-	@c_2("coupon_discount")
+	@SerializedName("coupon_discount")
 	private val couponDiscount : String,
 ) : Parcelable {
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

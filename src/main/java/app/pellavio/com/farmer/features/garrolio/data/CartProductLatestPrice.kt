@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to zero when constructed without arguments.
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as c_2
 data class CartProductLatestPrice(
 	val price: Float = 0f,
 	val discount: Float = 0f,
-	@c_2("vendor")
+	@SerializedName("vendor")
 	val vendorId: Long = 0,
-	@c_2("product_variant")
+	@SerializedName("product_variant")
 	val variantId: Long = 0
 )

@@ -2,13 +2,13 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreferences
+import com.google.gson.annotations.SerializedName
 
 class Category(
     val id: Long,
     val name: String,
-    @AppPreferences("image_url") val imageUrl: String? = null,
-    @AppPreferences("app_display_name") val appDisplayName: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("app_display_name") val appDisplayName: String? = null,
     val parentId: Long = 0L,
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreferences
+import com.google.gson.annotations.SerializedName
 
 class CouponInfo(
-    @AppPreferences("code") val code: String,
-    @AppPreferences("discount") val discount: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("discount") val discount: String,
 ) : Parcelable {
 
     /**

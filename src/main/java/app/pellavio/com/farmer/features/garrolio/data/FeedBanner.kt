@@ -2,17 +2,17 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreferences
+import com.google.gson.annotations.SerializedName
 
 class FeedBanner(
     val id: Int? = null,
     val name : MetaTextData?=null,
-    @AppPreferences("image_url") val imageUrl: String? = null,
-    @AppPreferences("deep_link") val deepLink: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("deep_link") val deepLink: String? = null,
     val des1 : MetaTextData?=null,
     val des2 : MetaTextData?=null,
-    @AppPreferences("button_text") val buttonText : MetaTextData?=null,
-    @AppPreferences("button_deep_link") val buttonDeepLink: String? = null,
+    @SerializedName("button_text") val buttonText : MetaTextData?=null,
+    @SerializedName("button_deep_link") val buttonDeepLink: String? = null,
 ):Parcelable {
 
     /**

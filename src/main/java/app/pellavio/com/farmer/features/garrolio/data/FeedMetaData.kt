@@ -1,12 +1,12 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import com.google.gson.annotations.SerializedName as AppPreferences
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent values stay null.
  */
 data class FeedMetaData(
-    @AppPreferences("section_id") val sectionId: Int? = null,
-    @AppPreferences("view_type") val viewType: String? = null,
-    @AppPreferences("group_id") val groupId: Int? = null
+    @SerializedName("section_id") val sectionId: Int? = null,
+    @SerializedName("view_type") val viewType: String? = null,
+    @SerializedName("group_id") val groupId: Int? = null
 )

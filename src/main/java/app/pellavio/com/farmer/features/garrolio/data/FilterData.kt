@@ -2,14 +2,14 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AppPreferences
+import com.google.gson.annotations.SerializedName
 
 data class FilterData(
     val id: Long? = null,
     val name: String? = null,
-    @AppPreferences("app_display_name") val appDisplayName: String? = null,
-    @AppPreferences("image_url") val imageUrl: String? = null,
-    @AppPreferences("deep_link") val deepLink: String? = null,
+    @SerializedName("app_display_name") val appDisplayName: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("deep_link") val deepLink: String? = null,
 ) : Parcelable {
 
     /**

@@ -1,15 +1,15 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result defaults to an empty Result, so it is non-null unless null is passed explicitly.
  */
 data class GooglePlaceDetail(
-    @field:c_2("html_attributions")
+    @field:SerializedName("html_attributions")
     private val htmlAttributions: ArrayList<String> = ArrayList(),
-    @field:c_2("result")
+    @field:SerializedName("result")
     val result: Result? = Result(),
-    @field:c_2("status")
+    @field:SerializedName("status")
     private val status: String? = null
 )

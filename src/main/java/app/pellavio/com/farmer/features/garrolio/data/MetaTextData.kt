@@ -2,12 +2,12 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MetaTextData(
-    @c_2("text") var title: String? = null,
-    @c_2("text_colour") var textColor: String? = null,
-    @c_2("bg_color") var bgColor: String? = null,
+    @SerializedName("text") var title: String? = null,
+    @SerializedName("text_colour") var textColor: String? = null,
+    @SerializedName("bg_color") var bgColor: String? = null,
 ) : Parcelable {
 
     /**

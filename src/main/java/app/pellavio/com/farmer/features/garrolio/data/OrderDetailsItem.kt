@@ -2,14 +2,14 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderDetailsItem(
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @c_2("price") val price: Float,
-    @c_2("product_variant") val productVariant: Int,
-    @c_2("discount") val discount: Float
+    @SerializedName("price") val price: Float,
+    @SerializedName("product_variant") val productVariant: Int,
+    @SerializedName("discount") val discount: Float
 ) : Parcelable {
 
     /**

@@ -1,22 +1,22 @@
 package app.pellavio.com.farmer.features.garrolio.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderProduct(
     var id: Long,
-    @c_2("created_at") var createdAt: String,
-    @c_2("updated_at") var updatedAt: String,
-    @c_2("product_image") var productImage: String?,
-    @c_2("product_name") var productName: String,
-    @c_2("product_brand_name") var brand: String?,
-    @c_2("product_category_name") var category: String?,
+    @SerializedName("created_at") var createdAt: String,
+    @SerializedName("updated_at") var updatedAt: String,
+    @SerializedName("product_image") var productImage: String?,
+    @SerializedName("product_name") var productName: String,
+    @SerializedName("product_brand_name") var brand: String?,
+    @SerializedName("product_category_name") var category: String?,
     var price: String,
     var discount: String,
     var quantity: String,
     var order: Long,
-    @c_2("product_variant") var productVariant: Long?,
+    @SerializedName("product_variant") var productVariant: Long?,
     var product: ProductInfo?,
-    @c_2("variant_attributes") var variantAttributes: VariantAttributes?
+    @SerializedName("variant_attributes") var variantAttributes: VariantAttributes?
 ) {
     // Falls back to the first variant attribute value when the product has no name
     fun getDisplayName(): String {

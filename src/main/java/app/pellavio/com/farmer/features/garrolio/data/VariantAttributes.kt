@@ -2,14 +2,14 @@ package app.pellavio.com.farmer.features.garrolio.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The attribute values (pack size...) of the variant an order line was bought in.
  */
 data class VariantAttributes(
     val id: Long? = null,
-    @c_2("attribute_values") val attributeValues: List<AttributeValue>? = null
+    @SerializedName("attribute_values") val attributeValues: List<AttributeValue>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.garrolio.data.GarrolioOrder
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 class CancelOrderWrapper(
-    response: ApiResponse<s_2<GarrolioOrder>>
+    response: ApiResponse<Response<GarrolioOrder>>
 ) : ResponseMapperBase<GarrolioOrder, GarrolioOrder>(response) {
 
     /**

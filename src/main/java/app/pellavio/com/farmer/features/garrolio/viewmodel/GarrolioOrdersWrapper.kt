@@ -5,10 +5,10 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 class GarrolioOrdersWrapper(
-    response: ApiResponse<s_2<MasterEntity<List<GarrolioOrder>>>>
+    response: ApiResponse<Response<MasterEntity<List<GarrolioOrder>>>>
 ) : ResponseMapperBase<MasterEntity<List<GarrolioOrder>>, MasterEntity<List<GarrolioOrder>>>(response) {
 
     /**

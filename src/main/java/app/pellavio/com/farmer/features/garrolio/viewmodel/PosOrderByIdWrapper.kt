@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.order.data.POSOrder
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 class PosOrderByIdWrapper(
-    response: ApiResponse<s_2<POSOrder>>
+    response: ApiResponse<Response<POSOrder>>
 ) : ResponseMapperBase<POSOrder, POSOrder>(response) {
 
     /**

@@ -5,10 +5,10 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 class PosOrdersWrapper(
-    response: ApiResponse<s_2<MasterEntity<List<POSOrder>>>>
+    response: ApiResponse<Response<MasterEntity<List<POSOrder>>>>
 ) : ResponseMapperBase<MasterEntity<List<POSOrder>>, MasterEntity<List<POSOrder>>>(response) {
 
     /**

@@ -12,7 +12,7 @@ import app.catalog.NearbyProductsQuery
 import app.catalog.SingleProductQuery
 import app.pellavio.com.farmer.features.garrolio.data.GarrolioProducts
 import app.pellavio.com.farmer.features.garrolio.data.Product
-import com.apollographql.apollo3.api.ApolloResponse as OperationRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.launch
 import networkresult.ApiResponse
 import networkresult.Resource
@@ -132,7 +132,7 @@ class ProductViewModel(
     // region Response Handling
 
     private suspend fun fetchDiseaseSolutionProducts(
-        response: ApiResponse<OperationRequest<DiseaseProductsQuery.Data2>>
+        response: ApiResponse<ApolloResponse<DiseaseProductsQuery.Data2>>
     ): Resource<GarrolioProducts> {
 
         // Only the data-to-model step is supplied here; toUiState() turns the ApiResponse into the
@@ -146,7 +146,7 @@ class ProductViewModel(
     }
 
     private suspend fun fetchNearbyKeywordProducts(
-        response: ApiResponse<OperationRequest<NearbyProductsQuery.Data>>
+        response: ApiResponse<ApolloResponse<NearbyProductsQuery.Data>>
     ): Resource<GarrolioProducts> {
         return object :
             ResponseMapper<NearbyProductsQuery.Data, GarrolioProducts>(response) {
@@ -158,7 +158,7 @@ class ProductViewModel(
     }
 
     private suspend fun fetchAllProducts(
-        response: ApiResponse<OperationRequest<AllProductsQuery.Data2>>
+        response: ApiResponse<ApolloResponse<AllProductsQuery.Data2>>
     ): Resource<GarrolioProducts> {
         return object : ResponseMapper<AllProductsQuery.Data2, GarrolioProducts>(response) {
             override suspend fun mapData(data: AllProductsQuery.Data2): Resource<GarrolioProducts> {
@@ -169,7 +169,7 @@ class ProductViewModel(
     }
 
     private suspend fun fetchProductDetails(
-        response: ApiResponse<OperationRequest<SingleProductQuery.Data2>>
+        response: ApiResponse<ApolloResponse<SingleProductQuery.Data2>>
     ): Resource<Product> {
         return object :
             ResponseMapper<SingleProductQuery.Data2, Product>(response) {

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.user_profile.data.User
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 internal class UserProfileMerger(
-    apiResponse: ApiResponse<ApiErrorResponse<User>>,
+    apiResponse: ApiResponse<Response<User>>,
     private val viewModel: LoginViewModel
 ) : ResponseMapperBase<User, User>(apiResponse) {
     /**

@@ -3,11 +3,11 @@ package app.pellavio.com.farmer.features.mandi_price.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CropVariant(
     val id: Long,
-    @c_2("odoo_id") val odooId: Long,
+    @SerializedName("odoo_id") val odooId: Long,
     val name: String,
     val crop: Crop
 ) : Parcelable {

@@ -4,14 +4,14 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.soil_testing.data.SoilTestNearByData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CyneZa(
-        @c_2("min_price") val minPrice: Float?,
-        @c_2("max_price") val maxPrice: Float?,
-        @c_2("mean_price") val meanPrice: Float,
+        @SerializedName("min_price") val minPrice: Float?,
+        @SerializedName("max_price") val maxPrice: Float?,
+        @SerializedName("mean_price") val meanPrice: Float,
         val date: String,
-        @c_2("crop_variant") val cropVariant: CropVariant,
+        @SerializedName("crop_variant") val cropVariant: CropVariant,
         val entity: SoilTestNearByData,
         val uom: String?
 ) : Parcelable {

@@ -2,11 +2,11 @@ package app.pellavio.com.farmer.features.mandi_price.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CyneZaBase(
         val latest: ArrayList<CyneZa>,
-        @c_2("second_latest") val secondLatest: ArrayList<CyneZa>?
+        @SerializedName("second_latest") val secondLatest: ArrayList<CyneZa>?
 ) : Parcelable {
     /**
      * Latest is a bare count followed by records. SecondLatest adds a presence flag before its

@@ -2,17 +2,17 @@ package app.pellavio.com.farmer.features.news.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class News(
     val id: Long = 0,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
     val title: String? = null,
     val content: String? = null,
-    @c_2("source_link")
+    @SerializedName("source_link")
     val sourceLink: String? = null,
     val image: String? = null
 ) : Parcelable {

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import app.pellavio.com.farmer.features.dehaat_centre.data.MelvaLio
 import app.pellavio.com.farmer.features.user_profile.data.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a status always carries user, extension agent, centre and group
@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName as c_2
 data class ApplicationStatus(
     val id: Int,
     val user: User,
-    @c_2("extension_agent") val extensionAgent: User,
+    @SerializedName("extension_agent") val extensionAgent: User,
     val status: String,
-    @c_2("dehaat_center") val dehaatCenter: MelvaLio,
-    @c_2("group_leader") val groupLeader: User
+    @SerializedName("dehaat_center") val dehaatCenter: MelvaLio,
+    @SerializedName("group_leader") val groupLeader: User
 )

@@ -2,12 +2,12 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class CashDepositRequest(
-    @c_2("transaction_type") val transactionType: String,
+    @SerializedName("transaction_type") val transactionType: String,
     val amount: Double,
-    @c_2("transaction_channel") val transactionChannel: String,
+    @SerializedName("transaction_channel") val transactionChannel: String,
     val meta: ArrayList<Meta>
 ) : Parcelable

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.data
 
 import app.pellavio.com.farmer.features.user_profile.data.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and createdAt are non-null; callers must handle null amount, payer and meta.
@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class Collection(
     val id: Int,
-    @c_2("transaction_id") private val transactionId: String?,
+    @SerializedName("transaction_id") private val transactionId: String?,
     val amount: Float?,
-    @c_2("transaction_type") val transactionType: String?,
-    @c_2("transaction_channel") val transactionChannel: String?,
+    @SerializedName("transaction_type") val transactionType: String?,
+    @SerializedName("transaction_channel") val transactionChannel: String?,
     val payer: User?,
-    @c_2("created_at") val createdAt: String,
+    @SerializedName("created_at") val createdAt: String,
     val meta: ArrayList<Meta>?
 )

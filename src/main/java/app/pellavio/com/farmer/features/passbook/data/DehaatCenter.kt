@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ApplicationStatus uses MelvaLio rather than this class; phoneNumber and name may be null.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class DehaatCenter(
     val id: Long,
-    @c_2("phone_number") val phoneNumber: String?,
+    @SerializedName("phone_number") val phoneNumber: String?,
     val name: String?
 ) : Parcelable

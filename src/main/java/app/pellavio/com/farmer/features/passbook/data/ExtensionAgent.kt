@@ -3,13 +3,13 @@ package app.pellavio.com.farmer.features.passbook.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtensionAgent(
     val id: Int,
-    @field:c_2("full_name") val fullName: String?,
-    @field:c_2("phone_number") val phoneNumber: String?,
-    @field:c_2("photo_s3_path") val photoS3Path: String?
+    @field:SerializedName("full_name") val fullName: String?,
+    @field:SerializedName("phone_number") val phoneNumber: String?,
+    @field:SerializedName("photo_s3_path") val photoS3Path: String?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts

@@ -3,10 +3,10 @@ package app.pellavio.com.farmer.features.passbook.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtensionAgentResponse(
-    @field:c_2("extension_agent") val extensionAgent: ExtensionAgent?
+    @field:SerializedName("extension_agent") val extensionAgent: ExtensionAgent?
 ) : Parcelable {
     /**
      * The leading int is consumed first: 0 yields null, any other value means a full

@@ -7,7 +7,7 @@ import kotlinx.parcelize.parcelableCreator
 import app.pellavio.com.farmer.features.user_profile.data.User
 import app.pellavio.com.farmer.features.village.data.Village
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * block, district and state reuse Village as their type, so each is read back with
@@ -16,25 +16,25 @@ import com.google.gson.annotations.SerializedName as c_2
 data class FarmerInfo(
     val id: Int,
     val user: User?,
-    @field:c_2("extension_agent") val extensionAgent: Int?,
+    @field:SerializedName("extension_agent") val extensionAgent: Int?,
     val status: String?,
-    @field:c_2("dehaat_center") val melvaLio: DehaatCenter?,
+    @field:SerializedName("dehaat_center") val melvaLio: DehaatCenter?,
     val village: Village?,
     val block: Village?,
     val district: Village?,
     val state: Village?,
-    @field:c_2("group_leader") val groupLeader: GroupLeader?,
-    @field:c_2("paid_emi") val paidEmi: Double?,
-    @field:c_2("pending_emi") val pendingEmi: Double?,
-    @field:c_2("due_date") val dueDate: String?,
-    @field:c_2("net_demand") val netDemand: Double?,
+    @field:SerializedName("group_leader") val groupLeader: GroupLeader?,
+    @field:SerializedName("paid_emi") val paidEmi: Double?,
+    @field:SerializedName("pending_emi") val pendingEmi: Double?,
+    @field:SerializedName("due_date") val dueDate: String?,
+    @field:SerializedName("net_demand") val netDemand: Double?,
     val tag: String?,
-    @field:c_2("father_name") val fatherName: String?,
-    @field:c_2("monthly_emi") val monthlyEmi: Double?,
-    @field:c_2("historical_overdue") val historicalOverdue: Double?,
-    @field:c_2("dfa_tag") val dfaTag: String?,
-    @field:c_2("total_loan") val totalLoan: Double?,
-    @field:c_2("total_repayment") val totalRepayment: Double?
+    @field:SerializedName("father_name") val fatherName: String?,
+    @field:SerializedName("monthly_emi") val monthlyEmi: Double?,
+    @field:SerializedName("historical_overdue") val historicalOverdue: Double?,
+    @field:SerializedName("dfa_tag") val dfaTag: String?,
+    @field:SerializedName("total_loan") val totalLoan: Double?,
+    @field:SerializedName("total_repayment") val totalRepayment: Double?
 ) : Parcelable {
     /**
      * Must mirror writeToParcel exactly: 21 values, with each nullable number or object preceded

@@ -1,14 +1,14 @@
 package app.pellavio.com.farmer.features.passbook.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance with no values gives id 0, false and 0.0f.
  */
 data class FormInfo(
     val id: Int = 0,
-    @field:c_2("mandatory_fields_filled")
+    @field:SerializedName("mandatory_fields_filled")
     val mandatoryFieldsFilled: Boolean = false,
-    @field:c_2("form_filled_percentage")
+    @field:SerializedName("form_filled_percentage")
     val formFilledPercentage: Float = 0.0f,
 )

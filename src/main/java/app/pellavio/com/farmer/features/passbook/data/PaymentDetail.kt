@@ -2,18 +2,18 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentDetail(
     val id: Int? = null,
-    @field:c_2("payment_mode")
+    @field:SerializedName("payment_mode")
     val paymentMode: PaymentMode? = PaymentMode(),
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
     val amount: String? = null,
-    @field:c_2("loan_ids")
+    @field:SerializedName("loan_ids")
     val loanIds: ArrayList<String> = arrayListOf(),
     val transaction: Int? = null
 ) : Parcelable {

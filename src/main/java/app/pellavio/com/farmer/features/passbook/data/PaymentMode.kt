@@ -2,21 +2,21 @@ package app.pellavio.com.farmer.features.passbook.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentMode(
     val id: Int? = null,
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
-    @field:c_2("display_name")
+    @field:SerializedName("display_name")
     val displayName: String? = null,
     val name: String? = null,
     val image: String? = null,
-    @field:c_2("is_credit")
+    @field:SerializedName("is_credit")
     val isCredit: Boolean? = null,
-    @field:c_2("min_app_version")
+    @field:SerializedName("min_app_version")
     val minAppVersion: String? = null
 ) : Parcelable {
     /**

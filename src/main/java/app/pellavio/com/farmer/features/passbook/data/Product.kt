@@ -3,25 +3,25 @@ package app.pellavio.com.farmer.features.passbook.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.garrolio.data.Brand
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Product(
     val id: Int? = null,
     val brand: Brand? = null,
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
-    @field:c_2("odoo_id")
+    @field:SerializedName("odoo_id")
     val odooId: Int? = null,
     val name: String? = null,
     val description: String? =null,
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
     val active: Boolean? = null,
     val category: String? = null,
     val crop: ArrayList<String>,
-    @field:c_2("community_post")
+    @field:SerializedName("community_post")
     val communityPost: ArrayList<String>,
     val categories: ArrayList<String>
 ) : Parcelable {

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.AggregatedAmount
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class AggregatedAmountResource(
-    networkResponse: ApiResponse<ApiErrorResponse<AggregatedAmount>>
+    networkResponse: ApiResponse<Response<AggregatedAmount>>
 ) : ResponseMapperBase<AggregatedAmount, AggregatedAmount>(networkResponse) {
 
     /**

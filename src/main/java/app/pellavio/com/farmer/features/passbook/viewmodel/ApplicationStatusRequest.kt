@@ -1,11 +1,11 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class ApplicationStatusRequest(
     private val model : PassbookViewModel
-) : suspend () -> ApiErrorResponse<ApplicationStatus> {
+) : suspend () -> Response<ApplicationStatus> {
     /**
      * Takes no arguments, so each invoke requests the status from restClient again.
      */

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.ApplicationStatus
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class ApplicationStatusResource(
-    networkResponse: ApiResponse<ApiErrorResponse<ApplicationStatus>>
+    networkResponse: ApiResponse<Response<ApplicationStatus>>
 ) : ResponseMapperBase<ApplicationStatus, ApplicationStatus>(networkResponse) {
 
     /**

@@ -4,14 +4,14 @@ import app.pellavio.com.farmer.features.passbook.data.Collection
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * A single Collection is wrapped in Resource.Success unchanged, unlike the paged results from the
  * GL transaction fetch.
  */
 class CollectionResource internal constructor(
-    response: ApiResponse<s_2<Collection>>
+    response: ApiResponse<Response<Collection>>
 ) : ResponseMapperBase<Collection, Collection>(response) {
     override suspend fun mapData(data: Collection): Resource<Collection> =
         Resource.Success(data)

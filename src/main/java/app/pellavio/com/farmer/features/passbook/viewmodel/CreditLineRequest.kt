@@ -1,12 +1,12 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.CreditLine
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class CreditLineRequest(
     private val model : PassbookViewModel,
     private val value : String
-) : suspend () -> ApiErrorResponse<CreditLine> {
+) : suspend () -> Response<CreditLine> {
     /**
      * value is captured at construction and forwarded verbatim to getCreditLineBusiness.
      */

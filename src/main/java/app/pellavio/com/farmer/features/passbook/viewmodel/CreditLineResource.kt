@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.CreditLine
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class CreditLineResource(
-    networkResponse: ApiResponse<ApiErrorResponse<CreditLine>>
+    networkResponse: ApiResponse<Response<CreditLine>>
 ) : ResponseMapperBase<CreditLine, CreditLine>(networkResponse) {
 
     /**

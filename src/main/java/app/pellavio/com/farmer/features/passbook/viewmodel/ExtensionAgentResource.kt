@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.ExtensionAgentResponse
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class ExtensionAgentResource(
-    networkResponse: ApiResponse<ApiErrorResponse<ExtensionAgentResponse>>
+    networkResponse: ApiResponse<Response<ExtensionAgentResponse>>
 ) : ResponseMapperBase<ExtensionAgentResponse, ExtensionAgentResponse>(networkResponse) {
 
     /**

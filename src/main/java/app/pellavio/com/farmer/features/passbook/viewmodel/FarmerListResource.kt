@@ -5,11 +5,11 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 import java.util.ArrayList
 
 class FarmerListResource(
-    networkResponse: ApiResponse<ApiErrorResponse<MasterEntity<ArrayList<FarmerInfo>>>>
+    networkResponse: ApiResponse<Response<MasterEntity<ArrayList<FarmerInfo>>>>
 ) : ResponseMapperBase<MasterEntity<ArrayList<FarmerInfo>>, MasterEntity<ArrayList<FarmerInfo>>>(networkResponse) {
 
     /**

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.FarmerPayment
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class FarmerPaymentResource(
-    networkResponse: ApiResponse<ApiErrorResponse<FarmerPayment>>
+    networkResponse: ApiResponse<Response<FarmerPayment>>
 ) : ResponseMapperBase<FarmerPayment, FarmerPayment>(networkResponse) {
 
     /**

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.Collection
 import app.pellavio.com.farmer.rest.response.MasterEntity
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Paging, sort and filter values all go to getTransactions unchanged, and clause values may be
@@ -13,7 +13,7 @@ internal suspend fun PassbookViewModel.GLTransactionFetcher(
     limit: Int,
     sort: String,
     clause: Map<String, Any>,
-): s_2<MasterEntity<ArrayList<Collection>>> = restClient.getTransactions(
+): Response<MasterEntity<ArrayList<Collection>>> = restClient.getTransactions(
     page = page,
     pageSize = limit,
     transactionType = sort,

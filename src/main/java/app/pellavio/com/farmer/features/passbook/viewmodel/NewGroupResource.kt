@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.NewGroup
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class NewGroupResource(
-    networkResponse: ApiResponse<ApiErrorResponse<NewGroup>>
+    networkResponse: ApiResponse<Response<NewGroup>>
 ) : ResponseMapperBase<NewGroup, NewGroup>(networkResponse) {
 
     /**

@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.OtpResponse
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class OtpResource(
-    networkResponse: ApiResponse<ApiErrorResponse<OtpResponse>>
+    networkResponse: ApiResponse<Response<OtpResponse>>
 ) : ResponseMapperBase<OtpResponse, OtpResponse>(networkResponse) {
 
     /**

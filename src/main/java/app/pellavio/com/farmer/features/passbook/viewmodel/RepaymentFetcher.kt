@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 import app.pellavio.com.farmer.features.passbook.data.Repayment
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.pellavio.com.farmer.utilities.DateUtils
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Only the two dates are reformatted, while page, limit and farmerId go to getPayments as given.
@@ -14,7 +14,7 @@ internal suspend fun PassbookViewModel.RepaymentFetcher(
     fromDate: String,
     toDate: String,
     farmerId: Int
-): s_2<MasterEntity<ArrayList<Repayment>>> {
+): Response<MasterEntity<ArrayList<Repayment>>> {
     // 1. Convert the received "yyyy-MM-dd" dates to "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
     val APP_DATE_FORMAT_API = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
     // Both bounds are parsed with the same input pattern, so each must arrive as yyyy-MM-dd. The

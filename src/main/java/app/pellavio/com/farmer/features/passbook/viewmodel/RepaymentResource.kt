@@ -5,14 +5,14 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Repayment pages pass through unchanged, and mapData adds no filtering, sorting or conversion
  * before wrapping them in Resource.Success.
  */
 class RepaymentResource internal constructor(
-    response: ApiResponse<s_2<MasterEntity<ArrayList<Repayment>>>>
+    response: ApiResponse<Response<MasterEntity<ArrayList<Repayment>>>>
 ) : ResponseMapperBase<MasterEntity<ArrayList<Repayment>>, MasterEntity<ArrayList<Repayment>>>(response) {
     override suspend fun mapData(data: MasterEntity<ArrayList<Repayment>>): Resource<MasterEntity<ArrayList<Repayment>>> =
         Resource.Success(data)

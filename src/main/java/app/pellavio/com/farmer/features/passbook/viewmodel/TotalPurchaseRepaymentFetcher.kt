@@ -1,11 +1,11 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TotalPurchaseRepayment
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * farmerId is an Int here, unlike the Long taken by FarmerPaymentFetcher.
  */
-internal suspend fun PassbookViewModel.TotalPurchaseRepaymentFetcher(farmerId: Int): s_2<TotalPurchaseRepayment> = restClient.getTotalPurchaseRepayment(
+internal suspend fun PassbookViewModel.TotalPurchaseRepaymentFetcher(farmerId: Int): Response<TotalPurchaseRepayment> = restClient.getTotalPurchaseRepayment(
     creditLineId = farmerId
 )

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TransactionData
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Uses apiService, not restClient, and passes null or raw dates on without the reformatting
@@ -12,4 +12,4 @@ internal suspend fun PassbookViewModel.TransactionFetcher(
     size: Int,
     fromDate: String?,
     toDate: String?,
-): s_2<TransactionData>? = apiService.getPassbookTransactions(page, size, fromDate, toDate).toTransactionData()
+): Response<TransactionData>? = apiService.getPassbookTransactions(page, size, fromDate, toDate).toTransactionData()

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.TransactionData
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class TransactionRequest(
     private val model : PassbookViewModel,
@@ -10,7 +10,7 @@ class TransactionRequest(
     private val pageSize: Int,
     private val startDate: String,
     private val endDate: String
-) : suspend () -> ApiErrorResponse<TransactionData>? {
+) : suspend () -> Response<TransactionData>? {
     /**
      * Calls model.apiService rather than restClient as the other requests do, and sends the dates
      * as unparsed strings.

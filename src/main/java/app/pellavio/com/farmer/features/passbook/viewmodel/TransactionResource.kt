@@ -4,10 +4,10 @@ import app.pellavio.com.farmer.features.passbook.data.TransactionData
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class TransactionResource(
-    networkResponse: ApiResponse<ApiErrorResponse<TransactionData>>
+    networkResponse: ApiResponse<Response<TransactionData>>
 ) : ResponseMapperBase<TransactionData, TransactionData>(networkResponse) {
 
     /**

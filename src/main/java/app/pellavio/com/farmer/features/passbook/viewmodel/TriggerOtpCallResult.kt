@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
 import com.google.gson.JsonObject
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class TriggerOtpCallResult(
     private val model: PassbookViewModel,
@@ -11,7 +11,7 @@ class TriggerOtpCallResult(
     /**
      * Called as a function; the request, even when null, goes unchanged to triggerOtpIvr.
      */
-    suspend operator fun invoke(): ApiErrorResponse<OtpResponse> {
+    suspend operator fun invoke(): Response<OtpResponse> {
         return model.restClient.triggerOtpIvr(request)
     }
 }

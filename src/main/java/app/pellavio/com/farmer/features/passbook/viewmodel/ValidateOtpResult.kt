@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
 import com.google.gson.JsonObject
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 
 class ValidateOtpResult(
     private val model: PassbookViewModel,
@@ -11,7 +11,7 @@ class ValidateOtpResult(
     /**
      * Called as a function; the request, even when null, goes unchanged to validateOtp.
      */
-    suspend operator fun invoke(): ApiErrorResponse<OtpResponse> {
+    suspend operator fun invoke(): Response<OtpResponse> {
         return model.restClient.validateOtp(request)
     }
 }

@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.passbook.viewmodel
 
 import app.pellavio.com.farmer.features.passbook.data.OtpResponse
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
 
 class ValidateOtpResultMapper(
-    response: ApiResponse<ApiErrorResponse<OtpResponse>>
+    response: ApiResponse<Response<OtpResponse>>
 ) : ResponseMapperBase<OtpResponse, OtpResponse>(response) {
 
     /**

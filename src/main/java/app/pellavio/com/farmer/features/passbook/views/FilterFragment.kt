@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.farmer.viewholders.ViewHolderTypes
@@ -424,7 +424,7 @@ class FilterFragment : PassbookBaseFragment<FragmentGarrolioFilterBinding>(),
         val filters = HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>()
         filters[HyperlocalFilterType.DATE] = ArrayList(selectedDates.values)
         filters[HyperlocalFilterType.TRANSACTION_TYPE] = ArrayList(selectedTypes.values)
-        (viewModel.getFilters() as a0_2<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>>).value =
+        (viewModel.getFilters() as MutableLiveData<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>>>).value =
             filters
         requireActivity().supportFragmentManager.popBackStack()
     }

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.prakshep.data
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ data class BioticStressReport (
 
   val advisory     : Advisory,
    @SerializedName("analysis_date"   ) val analysisDate   : String,
-   @SerializedName("biostress_geojson") val bioStressGeoJson: j_2? = null,
+   @SerializedName("biostress_geojson") val bioStressGeoJson: JsonElement? = null,
    @SerializedName("created_at"      ) val createdAt      : String,
     val farm             : Int,
     val id               : Int,

@@ -20,7 +20,7 @@ import networkresult.ApiResponse
 import networkresult.Resource
 import networkresult.ResponseMapperBase
 import networkresult.safeApiCall
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 /**
  * Each request publishes Loading first, then the mapped result. The shared streams hold the latest
@@ -305,7 +305,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
         -------------------------------------------------------------------------- */
 
     private class UserFarmDataFetcher(
-        response: ApiResponse<s_2<List<Farm>>>
+        response: ApiResponse<Response<List<Farm>>>
     ) : ResponseMapperBase<List<Farm>, List<Farm>>(response) {
         /**
          * These mappers pass the payload straight through as Success. LanviNixFeedbackFetcher is
@@ -317,7 +317,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class AddFarmFetcher(
-        response: ApiResponse<s_2<JsonElement>>
+        response: ApiResponse<Response<JsonElement>>
     ) : ResponseMapperBase<JsonElement, JsonElement>(response) {
         override suspend fun mapData(data: JsonElement): Resource<JsonElement> {
             return Resource.Success(data)
@@ -325,7 +325,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class UpdateFarmFetcher(
-        response: ApiResponse<s_2<JsonElement>>
+        response: ApiResponse<Response<JsonElement>>
     ) : ResponseMapperBase<JsonElement, JsonElement>(response) {
         override suspend fun mapData(data: JsonElement): Resource<JsonElement> {
             return Resource.Success(data)
@@ -333,7 +333,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class RateFarmTaggingFetcher(
-        response: ApiResponse<s_2<FeedbackRating>>
+        response: ApiResponse<Response<FeedbackRating>>
     ) : ResponseMapperBase<FeedbackRating, FeedbackRating>(response) {
         override suspend fun mapData(data: FeedbackRating): Resource<FeedbackRating> {
             return Resource.Success(data)
@@ -341,7 +341,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class DeleteFarmFetcher(
-        response: ApiResponse<s_2<JsonElement>>
+        response: ApiResponse<Response<JsonElement>>
     ) : ResponseMapperBase<JsonElement, JsonElement>(response) {
         override suspend fun mapData(data: JsonElement): Resource<JsonElement> {
             return Resource.Success(data)
@@ -349,7 +349,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class BioticStressReportFetcher(
-        response: ApiResponse<s_2<ArrayList<BioticStressReport>>>
+        response: ApiResponse<Response<ArrayList<BioticStressReport>>>
     ) : ResponseMapperBase<ArrayList<BioticStressReport>, ArrayList<BioticStressReport>>(response) {
         override suspend fun mapData(data: ArrayList<BioticStressReport>): Resource<ArrayList<BioticStressReport>> {
             return Resource.Success(data)
@@ -357,7 +357,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class FarmFetcher(
-        response: ApiResponse<s_2<Farm>>
+        response: ApiResponse<Response<Farm>>
     ) : ResponseMapperBase<Farm, Farm>(response) {
         override suspend fun mapData(data: Farm): Resource<Farm> {
             return Resource.Success(data)
@@ -365,7 +365,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class LanviNixFeedbackFetcher(
-        response: ApiResponse<s_2<FeedbackRating>>,
+        response: ApiResponse<Response<FeedbackRating>>,
         private val viewModel: PrakshepViewModel,
         private val farmId: Long
     ) : ResponseMapperBase<FeedbackRating, FeedbackRating>(response) {
@@ -379,7 +379,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class RateLanviNixFetcher(
-        response: ApiResponse<s_2<FeedbackRating>>
+        response: ApiResponse<Response<FeedbackRating>>
     ) : ResponseMapperBase<FeedbackRating, FeedbackRating>(response) {
         override suspend fun mapData(data: FeedbackRating): Resource<FeedbackRating> {
             return Resource.Success(data)
@@ -387,7 +387,7 @@ class PrakshepViewModel(private val nonCoreAppRestClient: FarmerRestClient) : Vi
     }
 
     private class FeedbackReasonsFetcher(
-        response: ApiResponse<s_2<List<String>>>
+        response: ApiResponse<Response<List<String>>>
     ) : ResponseMapperBase<List<String>, List<String>>(response) {
         override suspend fun mapData(data: List<String>): Resource<List<String>> {
             return Resource.Success(data)

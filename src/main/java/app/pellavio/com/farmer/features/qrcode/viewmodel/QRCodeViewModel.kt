@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import retrofit2.Response as ApiErrorResponse
+import retrofit2.Response
 import app.pellavio.com.farmer.features.qrcode.data.QRCodeValidationResponse
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -41,7 +41,7 @@ class QRCodeViewModel(private val qrCodeRepository: QRCodeRepository) : ViewMode
      * The response body is passed on unchanged as Success, and ResponseMapperBase turns the
      * response into the UI state.
      */
-    private class SubmitResultMapper(response: ApiResponse<ApiErrorResponse<JsonElement>>) :
+    private class SubmitResultMapper(response: ApiResponse<Response<JsonElement>>) :
         ResponseMapperBase<JsonElement, JsonElement>(response) {
         override suspend fun mapData(data: JsonElement): Resource<JsonElement> {
             return Resource.Success(data)
@@ -62,7 +62,7 @@ class QRCodeViewModel(private val qrCodeRepository: QRCodeRepository) : ViewMode
         return liveData
     }
 
-    private class ValidateResultMapper(response: ApiResponse<ApiErrorResponse<QRCodeValidationResponse>>):
+    private class ValidateResultMapper(response: ApiResponse<Response<QRCodeValidationResponse>>):
             ResponseMapperBase<QRCodeValidationResponse,QRCodeValidationResponse>(response){
                 override suspend fun mapData(data: QRCodeValidationResponse): Resource<QRCodeValidationResponse> {
                     return Resource.Success(data)

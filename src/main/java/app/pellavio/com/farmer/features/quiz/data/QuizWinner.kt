@@ -1,10 +1,10 @@
 package app.pellavio.com.farmer.features.quiz.data
 
 import app.pellavio.com.farmer.features.user_profile.data.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class QuizWinner {
-    @c_2("for_date")
+    @SerializedName("for_date")
     var forDate: String? = null
         private set
     /**

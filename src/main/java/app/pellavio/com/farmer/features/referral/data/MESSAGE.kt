@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content of WHATSAPPSHARE.message; both image and text are declared non-null.
  */
 data class MESSAGE(
-    @field:c_2("IMAGE")
+    @field:SerializedName("IMAGE")
     val image: String,
-    @field:c_2("TEXT")
+    @field:SerializedName("TEXT")
     val text: String
 )

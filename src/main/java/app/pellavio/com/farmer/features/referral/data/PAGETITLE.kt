@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Held by ReferralHomeStrings.pageTitle; carries both htmlText and text forms.
  */
 data class PAGETITLE(
-    @field:c_2("HTML_TEXT")
+    @field:SerializedName("HTML_TEXT")
     val htmlText: String,
-    @field:c_2("TEXT")
+    @field:SerializedName("TEXT")
     val text: String
 )

@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Steps keep their list order; steps is non-null but may be empty.
  */
 data class PROCESS(
-    @field:c_2("TITLE")
+    @field:SerializedName("TITLE")
     val title: TITLE,
-    @field:c_2("STEPS")
+    @field:SerializedName("STEPS")
     val steps: List<STEPSItem>
 )

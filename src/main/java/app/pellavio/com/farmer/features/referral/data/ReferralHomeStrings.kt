@@ -1,19 +1,19 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root type exposed through ReferralViewModel.strings; all five sections are declared non-null.
  */
 data class ReferralHomeStrings(
-    @field:c_2("VIDEO")
+    @field:SerializedName("VIDEO")
     val video: VIDEO,
-    @field:c_2("PROCESS")
+    @field:SerializedName("PROCESS")
     val process: PROCESS,
-    @field:c_2("OFFER_TITLE")
+    @field:SerializedName("OFFER_TITLE")
     val offerTitle: OFFERTITLE,
-    @field:c_2("PAGE_TITLE")
+    @field:SerializedName("PAGE_TITLE")
     val pageTitle: PAGETITLE,
-    @field:c_2("WHATSAPP_SHARE")
+    @field:SerializedName("WHATSAPP_SHARE")
     val whatsappShare: WHATSAPPSHARE
 )

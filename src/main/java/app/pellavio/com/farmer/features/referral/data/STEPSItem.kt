@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of PROCESS.steps: an image string plus a nested TITLE.
  */
 data class STEPSItem(
-    @field:c_2("IMAGE")
+    @field:SerializedName("IMAGE")
     val image: String,
-    @field:c_2("TITLE")
+    @field:SerializedName("TITLE")
     val title: TITLE
 )

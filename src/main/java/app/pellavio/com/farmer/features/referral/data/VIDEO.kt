@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * link is a plain String, and nothing here checks its form.
  */
 data class VIDEO(
-    @field:c_2("LINK")
+    @field:SerializedName("LINK")
     val link: String,
-    @field:c_2("TITLE")
+    @field:SerializedName("TITLE")
     val title: TITLE
 )

@@ -1,13 +1,13 @@
 package app.pellavio.com.farmer.features.referral.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the shared MESSAGE with its own TITLE; both are non-null.
  */
 data class WHATSAPPSHARE(
-    @field:c_2("MESSAGE")
+    @field:SerializedName("MESSAGE")
     val message: MESSAGE,
-    @field:c_2("TITLE")
+    @field:SerializedName("TITLE")
     val title: TITLE
 )

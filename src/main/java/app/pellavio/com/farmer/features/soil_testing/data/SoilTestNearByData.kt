@@ -3,7 +3,7 @@ package app.pellavio.com.farmer.features.soil_testing.data
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.Location
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so it can be passed in a Bundle; location is its only non-null field.
@@ -18,5 +18,5 @@ data class SoilTestNearByData(
     var location: Location,
     var testing_radius: Float?,
     var distance: Float?,
-    @c_2("phone_number") var phoneNumber: String?
+    @SerializedName("phone_number") var phoneNumber: String?
 ) : Parcelable

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import app.pellavio.com.farmer.rest.response.Location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LabData(
     private val id: Long,
-    @c_2("created_at") private val createdAt: String?,
-    @c_2("updated_at") private val updatedAt: String?,
+    @SerializedName("created_at") private val createdAt: String?,
+    @SerializedName("updated_at") private val updatedAt: String?,
     private val name: String?,
     private val location: Location,
-    @c_2("testing_radius") private val testingRadius: Float,
+    @SerializedName("testing_radius") private val testingRadius: Float,
     private val address: String?
 ) : Parcelable {
     /**

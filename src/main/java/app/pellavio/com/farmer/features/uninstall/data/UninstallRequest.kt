@@ -2,18 +2,18 @@ package app.pellavio.com.farmer.features.uninstall.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.JsonObject as l_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 data class UninstallRequest(
-    @c_2("rating")
+    @SerializedName("rating")
     private var rating: Int = -1,
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     private var entityType: String? = null,
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     private var entityId: String? = null,
-    @c_2("data")
-    private var data: l_2 = l_2()
+    @SerializedName("data")
+    private var data: JsonObject = JsonObject()
 ) : Parcelable {
 
     /**
@@ -37,7 +37,7 @@ data class UninstallRequest(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(UninstallRequest::class.java.classLoader) as l_2
+                parcel.readValue(UninstallRequest::class.java.classLoader) as JsonObject
             )
 
         override fun newArray(size: Int): Array<UninstallRequest?> = arrayOfNulls(size)

@@ -1,7 +1,7 @@
 package app.pellavio.com.farmer.features.user_profile.data
 
 import app.pellavio.com.farmer.rest.response.BaseEntity
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class FarmerInfo {
 	var id : Long = 0
@@ -26,7 +26,7 @@ class FarmerInfo {
 		var latitude : Double = 0.0
 		var longitude : Double = 0.0
 
-		@c_2("toll_free")
+		@SerializedName("toll_free")
 		var tollFree: String ?= null
 	}
 }

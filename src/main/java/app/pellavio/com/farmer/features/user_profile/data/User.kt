@@ -5,35 +5,35 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.pellavio.com.farmer.rest.response.BaseEntity
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class User(
 	var id: Long = 0,
-	@c_2("profile")
+	@SerializedName("profile")
 	var userProfile: UserProfile? = null,
-	@c_2("user_followed")
+	@SerializedName("user_followed")
 	var userFollowed: Boolean = false,
-	@c_2("created_at")
+	@SerializedName("created_at")
 	var createdAt: String? = null,
-	@c_2("updated_at")
+	@SerializedName("updated_at")
 	var updatedAt: String? = null,
-	@c_2("location")
+	@SerializedName("location")
 	var address: UserAddress? = null,
 	var crops: ArrayList<Crop> = arrayListOf(),
-	@c_2("is_verified")
+	@SerializedName("is_verified")
 	var isVerified : Boolean = false,
 	var language : String? = null,
 	var community_village : BaseEntity? = null,
 	val data : UserData ?= null,
-	@c_2("full_name")
+	@SerializedName("full_name")
 	var fullName : String? = null,
-	@c_2("phone_number")
+	@SerializedName("phone_number")
 	val phoneNumber : String? = null,
-	@c_2("photo_S3_path")
+	@SerializedName("photo_S3_path")
 	var image: String? = null,
-	@c_2("deep_link")
+	@SerializedName("deep_link")
 	var deepLink : String ?= null,
-	@c_2("auth_id")
+	@SerializedName("auth_id")
 	var authId : String ?= null,
 	var role : String ?= null
 ) : Parcelable{

@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.rest.response.BaseEntity
 import app.pellavio.com.farmer.rest.response.Location
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * location is non-null, so it is written and read with no presence flag, unlike the four
  * BaseEntity fields.
  */
 data class UserAddress(
-	@c_2("pin_code")
+	@SerializedName("pin_code")
 	val pincode : String?,
 	val state : BaseEntity?,
 	var district : BaseEntity?,

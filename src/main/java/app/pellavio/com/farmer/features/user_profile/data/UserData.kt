@@ -2,12 +2,12 @@ package app.pellavio.com.farmer.features.user_profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserData(
-	@c_2("photo_s3_path")
+	@SerializedName("photo_s3_path")
 	val image: String? = null,
-	@c_2("profile_photo")
+	@SerializedName("profile_photo")
 	var profilePhoto : ProfilePhoto? = null
 ) : Parcelable{
 	/**

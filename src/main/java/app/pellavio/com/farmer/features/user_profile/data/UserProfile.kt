@@ -2,22 +2,22 @@ package app.pellavio.com.farmer.features.user_profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfile(
     var id: Long,
     var phone_number: String?,
-    @c_2("is_verified")
+    @SerializedName("is_verified")
     var isVerified: Boolean,
-    @c_2("user_followed")
+    @SerializedName("user_followed")
     var userFollowed: Boolean,
-    @c_2("follower_count")
+    @SerializedName("follower_count")
     var followerCount: Int,
-    @c_2("following_count")
+    @SerializedName("following_count")
     var followingCount: Int,
 
     // Location Data
-    @c_2("zip")
+    @SerializedName("zip")
     val pincode: String?,
     val state: String?,
     var district: String?,
@@ -28,19 +28,19 @@ data class UserProfile(
     var data: UserProfileData?,
 
     // Lease Data
-    @c_2("total_leased_land")
+    @SerializedName("total_leased_land")
     val totalLeasedLand: Float?,
-    @c_2("leased_in_land")
+    @SerializedName("leased_in_land")
     val leasedInLand: Float?,
-    @c_2("leased_out_land")
+    @SerializedName("leased_out_land")
     val leasedOutLand: Float?,
-    @c_2("total_leased_land_unit")
+    @SerializedName("total_leased_land_unit")
     val landUnit: Long?,
 
     // Farmer Types
-    @c_2("farmer_types")
+    @SerializedName("farmer_types")
     var farmerTypes: ArrayList<String>?,
-    @c_2("referral_code")
+    @SerializedName("referral_code")
     var referralCode: String?
 ): Parcelable {
     override fun describeContents(): Int {

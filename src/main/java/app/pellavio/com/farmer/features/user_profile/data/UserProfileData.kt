@@ -3,10 +3,10 @@ package app.pellavio.com.farmer.features.user_profile.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pellavio.com.farmer.features.crop.data.Crop
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfileData(
-    @c_2("selected_crops")
+    @SerializedName("selected_crops")
     var selectedCrops: ArrayList<Crop> = ArrayList()
 ): Parcelable {
     override fun describeContents(): Int {

@@ -2,35 +2,35 @@ package app.pellavio.com.farmer.features.weather.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class WeatherCurrentForecast() : Parcelable {
-    @c_2("obs_name")
+    @SerializedName("obs_name")
     private var obs_name: String? = null
 
-    @c_2("wdir_cardinal")
+    @SerializedName("wdir_cardinal")
     var wdir_cardinal: String? = null
 
-    @c_2("wx_icon")
+    @SerializedName("wx_icon")
     var wx_icon: Int = 0
 
-    @c_2("wx_phrase")
+    @SerializedName("wx_phrase")
     var wx_phrase: String? = null
 
-    @c_2("temp")
+    @SerializedName("temp")
     var temp: Int? = 0
 
     /**
      * Starts at temp's initial value, 0, because properties initialize in declaration order; wspd
      * likewise copies rh.
      */
-    @c_2("rh")  //  Humidity
+    @SerializedName("rh")  //  Humidity
     var rh: Int? = temp
 
-    @c_2("wspd")  // Wind speed
+    @SerializedName("wspd")  // Wind speed
     var wspd: Int? = rh
 
-    @c_2("valid_time_gmt")
+    @SerializedName("valid_time_gmt")
     private var valid_time_gmt: Long? = 0
 
     override fun describeContents(): Int {

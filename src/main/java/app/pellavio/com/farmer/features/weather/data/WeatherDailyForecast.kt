@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list starts empty; only sunriseTimeUtc and sunsetTimeUtc may also hold null, so check
@@ -10,40 +10,40 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class WeatherDailyForecast() : Parcelable {
 
-    @c_2("validTimeUtc")
+    @SerializedName("validTimeUtc")
     var validTimeUtc: ArrayList<Long> = arrayListOf()
 
-    @c_2("sunriseTimeUtc")
+    @SerializedName("sunriseTimeUtc")
     var sunriseTimeUtc: ArrayList<Long>? = arrayListOf()
 
-    @c_2("sunsetTimeUtc")
+    @SerializedName("sunsetTimeUtc")
     var sunsetTimeUtc: ArrayList<Long>? = arrayListOf()
 
-    @c_2("temperatureMin")
+    @SerializedName("temperatureMin")
     var temperatureMin: ArrayList<Int> = arrayListOf()
 
-    @c_2("temperatureMax")
+    @SerializedName("temperatureMax")
     var temperatureMax: ArrayList<Int> = arrayListOf()
 
-    @c_2("daypart")
+    @SerializedName("daypart")
     var daypart: ArrayList<DayPart> = arrayListOf()
 
-    @c_2("temperature")
+    @SerializedName("temperature")
     var temperature: ArrayList<Int> = arrayListOf()
 
-    @c_2("iconCode")
+    @SerializedName("iconCode")
     var iconCode: ArrayList<Int> = arrayListOf()
 
-    @c_2("relativeHumidity")
+    @SerializedName("relativeHumidity")
     private var relativeHumidity: ArrayList<Int> = arrayListOf()
 
-    @c_2("wxPhraseLong")
+    @SerializedName("wxPhraseLong")
     var wxPhraseLong: ArrayList<String> = arrayListOf()
 
-    @c_2("precipChance")
+    @SerializedName("precipChance")
     var precipChance: ArrayList<Int> = arrayListOf()
 
-    @c_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     var dayOfWeek: ArrayList<String> = arrayListOf()
 
     override fun describeContents(): Int {
@@ -61,22 +61,22 @@ class WeatherDailyForecast() : Parcelable {
      * its own CREATOR.
      */
     class DayPart() : Parcelable{
-        @c_2("precipChance")
+        @SerializedName("precipChance")
         var precipChance: ArrayList<Int> = arrayListOf()
 
-        @c_2("daypartName")
+        @SerializedName("daypartName")
         var daypartName: ArrayList<String> = arrayListOf()
 
-        @c_2("iconCode")
+        @SerializedName("iconCode")
         var iconCode: ArrayList<Int> = arrayListOf()
 
-        @c_2("temperature")
+        @SerializedName("temperature")
         var temperature: ArrayList<Int> = arrayListOf()
 
-        @c_2("relativeHumidity")
+        @SerializedName("relativeHumidity")
         private var relativeHumidity: ArrayList<Int> = arrayListOf()
 
-        @c_2("wxPhraseLong")
+        @SerializedName("wxPhraseLong")
         var wxPhraseLong: ArrayList<String> = arrayListOf()
 
         override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package app.pellavio.com.farmer.features.weather.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so WeatherData() with no arguments is valid.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class WeatherData(
     val category: String? = null,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @c_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String? = null,
 ): Parcelable

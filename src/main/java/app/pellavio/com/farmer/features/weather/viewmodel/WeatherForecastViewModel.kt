@@ -15,7 +15,7 @@ import networkresult.ResponseMapperBase
 import networkresult.Resource
 import networkresult.SafeApiCall
 import app.weather.repo.WeatherRepository
-import retrofit2.Response as s_2
+import retrofit2.Response
 
 class WeatherForecastViewModel(
     private val weatherForecastRepository: WeatherRepository,
@@ -63,7 +63,7 @@ class WeatherForecastViewModel(
     }
 
     private class AlertsResultMapper(
-        response: ApiResponse<s_2<MasterEntity<ArrayList<WeatherAlerts>>>>
+        response: ApiResponse<Response<MasterEntity<ArrayList<WeatherAlerts>>>>
     ) :
         ResponseMapperBase<MasterEntity<ArrayList<WeatherAlerts>>, MasterEntity<ArrayList<WeatherAlerts>>>(
             response
