@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views
 
-import app.pellavio.com.farmer.features.passbook.views.PassbookDetailBottomSheetBase as PassbookHiltFragmentE
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +17,7 @@ import networkresult.Resource
 
 @AndroidEntryPoint
 class OutstandingBreakupBottomSheet :
-    PassbookHiltFragmentE<BottomsheetOustandingBreakupBinding>() {
+    PassbookDetailBottomSheetBase<BottomsheetOustandingBreakupBinding>() {
     private val viewModel by activityViewModels<PassbookViewModel>()
 
     @Inject

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views
 
-import app.pellavio.com.farmer.features.passbook.views.PassbookInfoBottomSheetBase as PassbookHiltFragmentG
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PassbookFilterBottomSheet : PassbookHiltFragmentG<FragmentPassbookFilterBottomSheetBinding>(),
+class PassbookFilterBottomSheet : PassbookInfoBottomSheetBase<FragmentPassbookFilterBottomSheetBinding>(),
     View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     private lateinit var picker: MaterialDatePicker<DateRangePair<Long, Long>>

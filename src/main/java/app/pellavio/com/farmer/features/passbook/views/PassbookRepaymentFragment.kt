@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.passbook.views
 
-import app.pellavio.com.farmer.features.passbook.views.HiltFragmentBase6 as HiltFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +27,7 @@ import app.paging.ScrollToTopController
 import app.farmer.viewholders.ViewHolderTypes
 
 class PassbookRepaymentFragment :
-    HiltFragmentBase<FragmentPassbookOrderRepaymentBinding>(),
+    HiltFragmentBase6<FragmentPassbookOrderRepaymentBinding>(),
     ScrollToTopController.LoadMoreCallback,
     View.OnClickListener {
 
