@@ -14,7 +14,7 @@ class AggregatedAmountResource(
      * Input and output types match, so the parsed body is wrapped as Success unchanged, with no
      * transformation or validation.
      */
-    override suspend fun mapData(vm: AggregatedAmount): Resource<AggregatedAmount> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: AggregatedAmount): Resource<AggregatedAmount> {
+        return Resource.Success(data)
     }
 }

@@ -14,7 +14,7 @@ class ApplicationStatusResource(
      * The status is returned unchanged as Success, and interpreting it is left to whoever observes
      * the Resource.
      */
-    override suspend fun mapData(vm: ApplicationStatus): Resource<ApplicationStatus> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: ApplicationStatus): Resource<ApplicationStatus> {
+        return Resource.Success(data)
     }
 }

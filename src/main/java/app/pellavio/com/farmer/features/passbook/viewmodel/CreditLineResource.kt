@@ -13,7 +13,7 @@ class CreditLineResource(
     /**
      * CreditLine is handed back unchanged as Success, with no mapping to another type.
      */
-    override suspend fun mapData(vm: CreditLine): Resource<CreditLine> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: CreditLine): Resource<CreditLine> {
+        return Resource.Success(data)
     }
 }

@@ -14,7 +14,7 @@ class ExtensionAgentResource(
      * Returns the ExtensionAgentResponse as Success without change, so callers get it exactly as
      * parsed.
      */
-    override suspend fun mapData(vm: ExtensionAgentResponse): Resource<ExtensionAgentResponse> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: ExtensionAgentResponse): Resource<ExtensionAgentResponse> {
+        return Resource.Success(data)
     }
 }

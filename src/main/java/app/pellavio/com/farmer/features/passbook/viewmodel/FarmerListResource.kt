@@ -16,7 +16,7 @@ class FarmerListResource(
      * The MasterEntity wrapper is passed on as is, not unwrapped to its ArrayList, so callers
      * unwrap it themselves.
      */
-    override suspend fun mapData(vm: MasterEntity<ArrayList<FarmerInfo>>): Resource<MasterEntity<ArrayList<FarmerInfo>>> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: MasterEntity<ArrayList<FarmerInfo>>): Resource<MasterEntity<ArrayList<FarmerInfo>>> {
+        return Resource.Success(data)
     }
 }

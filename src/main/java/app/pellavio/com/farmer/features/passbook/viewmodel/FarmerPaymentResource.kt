@@ -13,7 +13,7 @@ class FarmerPaymentResource(
     /**
      * FarmerPayment is wrapped as Success unchanged, with no checks on any of its fields.
      */
-    override suspend fun mapData(vm: FarmerPayment): Resource<FarmerPayment> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: FarmerPayment): Resource<FarmerPayment> {
+        return Resource.Success(data)
     }
 }

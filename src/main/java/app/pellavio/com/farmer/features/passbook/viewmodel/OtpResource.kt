@@ -14,7 +14,7 @@ class OtpResource(
      * Passes the OTP response through unchanged as Success, and its contents are not inspected
      * here.
      */
-    override suspend fun mapData(vm: OtpResponse): Resource<OtpResponse> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: OtpResponse): Resource<OtpResponse> {
+        return Resource.Success(data)
     }
 }

@@ -14,7 +14,7 @@ class TransactionResource(
      * TransactionData passes through unchanged as Success, and nothing is merged with earlier
      * pages here.
      */
-    override suspend fun mapData(vm: TransactionData): Resource<TransactionData> {
-        return Resource.Success(vm)
+    override suspend fun mapData(data: TransactionData): Resource<TransactionData> {
+        return Resource.Success(data)
     }
 }
