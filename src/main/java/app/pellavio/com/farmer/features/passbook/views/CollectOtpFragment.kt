@@ -385,7 +385,6 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun handleVerifyResult(validationData: Any) {
         when (validationData) {
             is Resource.Loading<*> -> {
@@ -404,7 +403,7 @@ class CollectOtpFragment : HiltPassbookFragment<FragmentCollectOtpBinding>(),
             is Resource.Error<*> -> {
                 hideProgress(binding.progressBarView)
                 // 433 marks a wrongly entered OTP
-                if ((validationData as Resource.Error<Any?>).code == 433) {
+                if (validationData.code == 433) {
                     show(binding.wrongOtp)
                 } else {
                     sendRestRequest(validationData.error, validationData.code)
