@@ -28,8 +28,7 @@ class CreditMelvaLioFragment : HiltPassbookDialogFragment<LayoutRecyclerviewBind
 
     companion object {
         fun newInstance(): CreditMelvaLioFragment {
-            val fragment = CreditMelvaLioFragment()
-            return fragment
+            return CreditMelvaLioFragment()
         }
     }
 
