@@ -87,7 +87,7 @@ public final class BottomsheetPayEmiBinding implements androidx.viewbinding.View
       }
 
       id = R.id.cross;
-      ImageView cross = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView cross = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class BottomsheetPayEmiBinding implements androidx.viewbinding.View
       id = R.id.dcView;
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // error.
-      EmiCollectorView dcView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EmiCollectorView dcView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dcView == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class BottomsheetPayEmiBinding implements androidx.viewbinding.View
       }
 
       id = R.id.fsfeView;
-      EmiCollectorView fsfeView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EmiCollectorView fsfeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fsfeView == null) {
         break missingId;
       }
 
       id = R.id.groupLeaderView;
-      EmiCollectorView groupLeaderView = (EmiCollectorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EmiCollectorView groupLeaderView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupLeaderView == null) {
         break missingId;
       }
 
       id = app.pellavio.com.farmer.R.id.guideline;
-      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.howToText;
-      TextView howToText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView howToText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howToText == null) {
         break missingId;
       }
 
       id = R.id.payEmiToText;
-      TextView payEmiToText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView payEmiToText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payEmiToText == null) {
         break missingId;
       }

@@ -39,19 +39,19 @@ public final class CustomerInfoBinding implements androidx.viewbinding.ViewBindi
             // Field names differ from the ids: address, name and number fill addressText, nameText
             // and numberText. Renaming an id means changing it here, not renaming the field.
             id = R.id.address;
-            TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView addressText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.number;
-            TextView numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView numberText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }

@@ -106,43 +106,43 @@ public final class FarmerApplicationStatusBinding implements ViewBinding {
    // views builds a binding.
    missingId: {
      id = R.id.applicationStatus;
-     TextView applicationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView applicationStatus = ViewBindings.findChildViewById(rootView, id);
      if (applicationStatus == null) {
        break missingId;
      }
 
      id = R.id.applicationStatusText;
-     TextView applicationStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView applicationStatusText = ViewBindings.findChildViewById(rootView, id);
      if (applicationStatusText == null) {
        break missingId;
      }
 
      id = R.id.completedStatus;
-     VerticalStepsView completedStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
+     VerticalStepsView completedStatus = ViewBindings.findChildViewById(rootView, id);
      if (completedStatus == null) {
        break missingId;
      }
 
      id = R.id.contactName;
-     TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView contactName = ViewBindings.findChildViewById(rootView, id);
      if (contactName == null) {
        break missingId;
      }
 
      id = R.id.contactNumber;
-     TextView contactNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView contactNumber = ViewBindings.findChildViewById(rootView, id);
      if (contactNumber == null) {
        break missingId;
      }
 
      id = R.id.draftStatus;
-     VerticalStepsView draftStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
+     VerticalStepsView draftStatus = ViewBindings.findChildViewById(rootView, id);
      if (draftStatus == null) {
        break missingId;
      }
 
      id = R.id.esignStatus;
-     VerticalStepsView esignStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
+     VerticalStepsView esignStatus = ViewBindings.findChildViewById(rootView, id);
      if (esignStatus == null) {
        break missingId;
      }
@@ -155,19 +155,19 @@ public final class FarmerApplicationStatusBinding implements ViewBinding {
      }
 
      id = R.id.progressBarView;
-     ProgressView progressBarView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
+     ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
      if (progressBarView == null) {
        break missingId;
      }
 
      id = R.id.queryContact;
-     TextView queryContact = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView queryContact = ViewBindings.findChildViewById(rootView, id);
      if (queryContact == null) {
        break missingId;
      }
 
      id = R.id.rejectedStatus;
-     VerticalStepsView rejectedStatus = (VerticalStepsView) ViewBindings.findChildViewById(rootView, id);
+     VerticalStepsView rejectedStatus = ViewBindings.findChildViewById(rootView, id);
      if (rejectedStatus == null) {
        break missingId;
      }

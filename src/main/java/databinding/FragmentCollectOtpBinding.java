@@ -118,13 +118,13 @@ public final class FragmentCollectOtpBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first absence. Only one missing id is
       // reported per failure, even when several are absent.
       id = R.id.codeText;
-      TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.numberLine;
-      TextView numberLine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberLine = ViewBindings.findChildViewById(rootView, id);
       if (numberLine == null) {
         break missingId;
       }
@@ -132,31 +132,31 @@ public final class FragmentCollectOtpBinding implements ViewBinding {
       // Each OTP box is its own EditText, otp1 to otp4. This field order is the only ordering this
       // class gives them.
       id = R.id.otp1;
-      EditText otp1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText otp1 = ViewBindings.findChildViewById(rootView, id);
       if (otp1 == null) {
         break missingId;
       }
 
       id = R.id.otp2;
-      EditText otp2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText otp2 = ViewBindings.findChildViewById(rootView, id);
       if (otp2 == null) {
         break missingId;
       }
 
       id = R.id.otp3;
-      EditText otp3 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText otp3 = ViewBindings.findChildViewById(rootView, id);
       if (otp3 == null) {
         break missingId;
       }
 
       id = R.id.otp4;
-      EditText otp4 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText otp4 = ViewBindings.findChildViewById(rootView, id);
       if (otp4 == null) {
         break missingId;
       }
 
       id = R.id.phoneIcon;
-      ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class FragmentCollectOtpBinding implements ViewBinding {
       id = R.id.progressBarView;
       // ProgressView and ActionButton are app views. If the layout declares another class under
       // these ids, the cast throws ClassCastException instead of the missing-view error.
-      ProgressView progressBarView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.resendOtp;
-      TextView resendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resendOtp = ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.resendOtpText;
-      TextView resendOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resendOtpText = ViewBindings.findChildViewById(rootView, id);
       if (resendOtpText == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
@@ -190,27 +190,27 @@ public final class FragmentCollectOtpBinding implements ViewBinding {
       // The resource id is verifyOTP while the field is verifyOtp. A missing-view error reports
       // the resource name, so search the layout for verifyOTP.
       id = R.id.verifyOTP;
-      ActionButton verifyOtp = (ActionButton) ViewBindings.findChildViewById(rootView, id);
+      ActionButton verifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (verifyOtp == null) {
         break missingId;
       }
 
       id = R.id.viaCall;
-      TextView viaCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viaCall = ViewBindings.findChildViewById(rootView, id);
       if (viaCall == null) {
         break missingId;
       }
 
       // The id viaSMS maps to the field viaSms.
       id = R.id.viaSMS;
-      TextView viaSms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viaSms = ViewBindings.findChildViewById(rootView, id);
       if (viaSms == null) {
         break missingId;
       }
 
       // The id wrongOTP maps to the field wrongOtp.
       id = R.id.wrongOTP;
-      TextView wrongOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wrongOtp = ViewBindings.findChildViewById(rootView, id);
       if (wrongOtp == null) {
         break missingId;
       }

@@ -101,55 +101,55 @@ public final class LenderCreditBottomSheetBinding implements ViewBinding {
    int id;
    missingId: {
      id = R.id.creditUtilised;
-     HorizontalKeyValueView creditUtilised = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView creditUtilised = ViewBindings.findChildViewById(rootView, id);
      if (creditUtilised == null) {
        break missingId;
      }
 
      id = R.id.cross;
-     ImageView cross = (ImageView) ViewBindings.findChildViewById(rootView, id);
+     ImageView cross = ViewBindings.findChildViewById(rootView, id);
      if (cross == null) {
        break missingId;
      }
 
      id = R.id.interestAmountOS;
-     HorizontalKeyValueView interestAmountOS = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView interestAmountOS = ViewBindings.findChildViewById(rootView, id);
      if (interestAmountOS == null) {
        break missingId;
      }
 
      id = R.id.lateFeeAmountOS;
-     HorizontalKeyValueView lateFeeAmountOS = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView lateFeeAmountOS = ViewBindings.findChildViewById(rootView, id);
      if (lateFeeAmountOS == null) {
        break missingId;
      }
 
      id = R.id.loanDisbursalDate;
-     HorizontalKeyValueView loanDisbursalDate = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView loanDisbursalDate = ViewBindings.findChildViewById(rootView, id);
      if (loanDisbursalDate == null) {
        break missingId;
      }
 
      id = R.id.loanStatus;
-     HorizontalKeyValueView loanStatus = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView loanStatus = ViewBindings.findChildViewById(rootView, id);
      if (loanStatus == null) {
        break missingId;
      }
 
      id = R.id.orderDetails;
-     TextView orderDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+     TextView orderDetails = ViewBindings.findChildViewById(rootView, id);
      if (orderDetails == null) {
        break missingId;
      }
 
      id = R.id.outstanding;
-     HorizontalKeyValueView outstanding = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView outstanding = ViewBindings.findChildViewById(rootView, id);
      if (outstanding == null) {
        break missingId;
      }
 
      id = R.id.processingFee;
-     HorizontalKeyValueView processingFee = (HorizontalKeyValueView) ViewBindings.findChildViewById(rootView, id);
+     HorizontalKeyValueView processingFee = ViewBindings.findChildViewById(rootView, id);
      if (processingFee == null) {
        break missingId;
      }
@@ -158,7 +158,7 @@ public final class LenderCreditBottomSheetBinding implements ViewBinding {
      // reported as progressBarView. A rename of the id in the layout has to be matched here, not
      // just a rename of the field.
      id = R.id.progressBarView;
-     ProgressView progressBar = (ProgressView) ViewBindings.findChildViewById(rootView, id);
+     ProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
      if (progressBar == null) {
        break missingId;
      }

@@ -76,13 +76,13 @@ public final class PassbookTransactionBinding implements ViewBinding {
    int id;
    missingId: {
      id = R.id.amountToBePaidView;
-     PassbookHeaderView amountToBePaidView = (PassbookHeaderView) ViewBindings.findChildViewById(rootView, id);
+     PassbookHeaderView amountToBePaidView = ViewBindings.findChildViewById(rootView, id);
      if (amountToBePaidView == null) {
        break missingId;
      }
 
      id = R.id.filter;
-     ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+     ImageView filter = ViewBindings.findChildViewById(rootView, id);
      if (filter == null) {
        break missingId;
      }
@@ -94,7 +94,7 @@ public final class PassbookTransactionBinding implements ViewBinding {
      }
 
      id = R.id.tabs;
-     TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+     TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
      if (tabs == null) {
        break missingId;
      }
@@ -102,7 +102,7 @@ public final class PassbookTransactionBinding implements ViewBinding {
      // The layout id is viewpager while the field is viewPager, so a missing view is reported
      // under viewpager.
      id = R.id.viewpager;
-     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+     ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
      if (viewPager == null) {
        break missingId;
      }
