@@ -4265,10 +4265,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // setLogger.
             HiltActivitySetters.setDebugLogger(passbookFragment, component.getSessionManager());
             HiltActivitySetters.setScheduler(passbookFragment, ((MixpanelUtils) (component.sessionProvider.get())));
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(passbookFragment, component.getUtility());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(passbookFragment, component.getUtility());
             // The preference value is read from cropRepositoryProvider and cast to AppPreferences,
             // as in setContext.
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(passbookFragment, ((AppPreferences) (component.cropRepositoryProvider.get())));
             return passbookFragment;
         }
 
@@ -4963,7 +4963,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter1_.setDataSource(instance, webViewLoader());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter1_.injectWebViewUtils(instance, webViewLoader());
             return instance;
         }
 
@@ -5457,8 +5457,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             HiltActivitySetters.setDebugLogger(instance,
                     component.getSessionManager());
             HiltActivitySetters.setScheduler(instance, component.sessionProvider.get());
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setPrimary(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.setSecondary(instance, component.cropRepositoryProvider.get());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.passbook.views.FieldSetter3_.injectAppPreference(instance, component.cropRepositoryProvider.get());
             return instance;
         }
 
@@ -6641,8 +6641,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(PassbookFilterBottomSheet fragment) {
       injectPassbookFragment(fragment);
-      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setPrimary(fragment, component.cropRepositoryProvider.get());
-      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.setSecondary(fragment, component.getUtility());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppPreference(fragment, component.cropRepositoryProvider.get());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter2_.injectAppUtilities(fragment, component.getUtility());
     }
 
 
@@ -8650,7 +8650,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.passbook.views.FieldSetter4_.setSource(instance, component.imageUtils());
+      app.pellavio.com.farmer.features.passbook.views.FieldSetter4_.injectImageUtils(instance, component.imageUtils());
     }
 
     @Override

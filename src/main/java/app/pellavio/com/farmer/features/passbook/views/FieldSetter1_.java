@@ -9,8 +9,8 @@ public final class FieldSetter1_ {
     /**
      * Assigns webViewUtils directly without any check, so passing null clears the field.
      */
-    public static void setDataSource(GroupLeaderRolesFragment _fragment,
-                                     WebViewLoader dataSource) {
-        _fragment.webViewUtils = dataSource;
+    public static void injectWebViewUtils(GroupLeaderRolesFragment _fragment,
+                                          WebViewLoader webViewUtils) {
+        _fragment.webViewUtils = webViewUtils;
     }
 }

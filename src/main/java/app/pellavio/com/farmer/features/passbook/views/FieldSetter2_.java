@@ -8,18 +8,18 @@ import app.pellavio.com.farmer.utilities.AppUtilities;
  */
 public final class FieldSetter2_ {
     /**
-     * Despite the name, this sets appPreference, while setSecondary sets appUtilities.
+     * Sets appPreference, while injectAppUtilities sets appUtilities.
      */
-    public static void setPrimary(PassbookFilterBottomSheet _fragment,
-                                  AppPreferences primary) {
-        _fragment.appPreference = primary;
+    public static void injectAppPreference(PassbookFilterBottomSheet _fragment,
+                                           AppPreferences appPreference) {
+        _fragment.appPreference = appPreference;
     }
 
     /**
      * Direct assignment, so a null argument leaves the field null.
      */
-    public static void setSecondary(PassbookFilterBottomSheet _fragment,
-                                    AppUtilities secondary) {
-        _fragment.appUtilities = secondary;
+    public static void injectAppUtilities(PassbookFilterBottomSheet _fragment,
+                                          AppUtilities appUtilities) {
+        _fragment.appUtilities = appUtilities;
     }
 }

@@ -8,18 +8,18 @@ import app.pellavio.com.farmer.utilities.CurrencyFormatter;
  */
 public final class FieldSetter3_ {
     /**
-     * Sets amountUtilities, a CurrencyFormatter; the method name does not say which field.
+     * Sets amountUtilities, a CurrencyFormatter.
      */
-    public static void setPrimary(ProductBottomSheetFragment _fragment,
-                                  CurrencyFormatter primary) {
-        _fragment.amountUtilities = primary;
+    public static void injectAmountUtilities(ProductBottomSheetFragment _fragment,
+                                             CurrencyFormatter amountUtilities) {
+        _fragment.amountUtilities = amountUtilities;
     }
 
     /**
      * Sets appPreference directly; null is stored as given.
      */
-    public static void setSecondary(ProductBottomSheetFragment _fragment,
-                                    AppPreferences secondary) {
-        _fragment.appPreference = secondary;
+    public static void injectAppPreference(ProductBottomSheetFragment _fragment,
+                                           AppPreferences appPreference) {
+        _fragment.appPreference = appPreference;
     }
 }

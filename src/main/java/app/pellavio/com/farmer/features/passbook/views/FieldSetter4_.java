@@ -9,8 +9,8 @@ public final class FieldSetter4_ {
     /**
      * Writes imageUtils directly, so the field must stay visible to this package.
      */
-    public static void setSource(DepositReceiptFragment _fragment,
-                                 ImageUtils source) {
-        _fragment.imageUtils = source;
+    public static void injectImageUtils(DepositReceiptFragment _fragment,
+                                        ImageUtils imageUtils) {
+        _fragment.imageUtils = imageUtils;
     }
 }

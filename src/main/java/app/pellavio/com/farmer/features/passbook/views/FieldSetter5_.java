@@ -10,16 +10,16 @@ public final class FieldSetter5_ {
     /**
      * Sets amountUtilities from the CurrencyFormatter, with no null check.
      */
-    public static void setPrimary(FarmerEMIBreakupBottomsheetFragment _fragment,
-                                  CurrencyFormatter primary) {
-        _fragment.amountUtilities = primary;
+    public static void injectAmountUtilities(FarmerEMIBreakupBottomsheetFragment _fragment,
+                                             CurrencyFormatter amountUtilities) {
+        _fragment.amountUtilities = amountUtilities;
     }
 
     /**
-     * The parameter named viewHolder is stored in frescoUtils.
+     * The FrescoUtils is stored in frescoUtils.
      */
-    public static void setViewHolder(FarmerEMIBreakupBottomsheetFragment _fragment,
-                                     FrescoUtils viewHolder) {
-        _fragment.frescoUtils = viewHolder;
+    public static void injectFrescoUtils(FarmerEMIBreakupBottomsheetFragment _fragment,
+                                         FrescoUtils frescoUtils) {
+        _fragment.frescoUtils = frescoUtils;
     }
 }
