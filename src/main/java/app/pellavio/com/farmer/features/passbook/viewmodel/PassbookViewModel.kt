@@ -177,10 +177,10 @@ class PassbookViewModel(
         }
     }
 
-    fun getLenderCredit(loadId: String) {
+    fun getLenderCredit(loanId: String) {
         _lenderCredit.value = Resource.Loading()
         viewModelScope.launch {
-            val result = SafeApiCall { passbookApiService.getLoan(loadId) }
+            val result = SafeApiCall { passbookApiService.getLoan(loanId) }
             _lenderCredit.value = object : ResultHandler<LenderCreditData>(result) {}.toUiState()
         }
     }
