@@ -11,7 +11,7 @@ class SynenixDataSource constructor(
     /**
      * first and offset are passed through unchanged, and the third query argument is always true.
      */
-    suspend fun fetchEstimates(first: Int, offset: Int): ApolloResponse<AllDCsQuery.Data> {
+    suspend fun fetchAllDcs(first: Int, offset: Int): ApolloResponse<AllDCsQuery.Data> {
         return synenixApolloClient.apolloClient.query(
             AllDCsQuery(
                 Optional.Present(first),

@@ -30,7 +30,7 @@ class DCViewModel(
         dcs.value = Resource.Loading()
         viewModelScope.launch {
             val response = safeApolloApiCall {
-                dcRepository.fetchEstimates(
+                dcRepository.fetchAllDcs(
                    first, offset
                 )
             }
