@@ -14,7 +14,7 @@ object PageInfoAdapter : Adapter<AllDCsQuery.PageInfo> {
 
   /**
    * startCursor and endCursor may stay null. hasNextPage and hasPreviousPage must both be present,
-   * or the !! throws NullPointerException when PageInfo2 is built.
+   * or the !! throws NullPointerException when PageInfo is built.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllDCsQuery.PageInfo { 
     var startCursor: String? = null

@@ -14,7 +14,7 @@ object PhoneNumberAdapter : Adapter<AllDCsQuery.Coordinator> {
     var phoneNumber: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // phoneNumber is optional. When it is absent it stays null, and the Coordinator2 is still
+        // phoneNumber is optional. When it is absent it stays null, and the Coordinator is still
         // returned.
         0 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
