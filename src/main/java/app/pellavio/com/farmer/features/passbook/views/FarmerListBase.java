@@ -62,7 +62,7 @@ public abstract class FarmerListBase<VB extends ViewBinding> extends BaseBinding
       // Set before the call, so the two onAttach overloads inject only once and a failed injection
       // is not retried.
       injected = true;
-      if (this instanceof FarmerDetailListFragment) ((FarmerListInjectable) generatedComponent()).inject((FarmerDetailListFragment) (Object) this); else
+      if (this instanceof FarmerDetailListFragment) ((FarmerListInjectable) generatedComponent()).inject((FarmerDetailListFragment) this); else
       ((FarmerListInjectable) generatedComponent()).inject((FarmerListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
