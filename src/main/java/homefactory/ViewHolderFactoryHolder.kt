@@ -2,7 +2,7 @@ package homefactory
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.home.cards.CardType as CompoundBaseView
+import app.home.cards.CardType
 import app.selbenia.viewholder.PolicyListVH
 import app.selbenia.viewholder.ProductsBannerVH
 import app.selbenia.viewholder.ScanPromptVH
@@ -25,50 +25,50 @@ class ViewHolderFactoryHolder {
 
     companion object Factory {
         fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) : BaseViewHolder<Any> {
-            val baseViewType = CompoundBaseView.values()[viewType]
+            val baseViewType = CardType.values()[viewType]
 
             // Types without a holder fail on first access of the uninitialized holder.
             lateinit var viewHolder: BaseViewHolder<Any>
             when (baseViewType) {
-                CompoundBaseView.BANNER -> {
+                CardType.BANNER -> {
                     viewHolder = HomeBannerViewHolder(
                         RecyclerviewLayoutBinding.inflate(inflater, parent, false))
                 }
-                CompoundBaseView.SYNENIX_BOOK -> {
+                CardType.SYNENIX_BOOK -> {
                     viewHolder = CropActionHeaderButtonViewHolder(
                         CropActionHeaderBinding2.inflate(inflater, parent, false))
                 }
-                CompoundBaseView.DISEASE_DETECTION -> {
+                CardType.DISEASE_DETECTION -> {
                     viewHolder = CommunityDiseaseViewHolder(
                         FenbeRioBinding.inflate(inflater, parent, false))
                 }
-                CompoundBaseView.PRODUCTS,
-                CompoundBaseView.BLOG_POST_LIST,
-                CompoundBaseView.WEATHER,
-                CompoundBaseView.COMMUNITY_POST,
-                CompoundBaseView.PEOPLE,
-                CompoundBaseView.FARM,
-                CompoundBaseView.DEHAAT_CENTRE -> {
+                CardType.PRODUCTS,
+                CardType.BLOG_POST_LIST,
+                CardType.WEATHER,
+                CardType.COMMUNITY_POST,
+                CardType.PEOPLE,
+                CardType.FARM,
+                CardType.DEHAAT_CENTRE -> {
                     viewHolder = ResultsViewHolder(
                         ListWithHeaderButtonBinding.inflate(inflater, parent, false))
                 }
-                CompoundBaseView.MANDI -> {
+                CardType.MANDI -> {
                     viewHolder = CyneZaViewHolder(
                         MandiStatsBinding.inflate(inflater, parent, false)
                     )
                 }
-                CompoundBaseView.GROUP_INSURANCE,
-                CompoundBaseView.MY_POLICIES -> {
+                CardType.GROUP_INSURANCE,
+                CardType.MY_POLICIES -> {
                     viewHolder = PolicyListVH(
                         ListWithHeaderInsuranceBinding.inflate(inflater, parent, false)
                     )
                 }
-                CompoundBaseView.SCANNED_PRODUCTS -> {
+                CardType.SCANNED_PRODUCTS -> {
                     viewHolder = ScanPromptVH(
                         ScanQrCodeBinding.inflate(inflater, parent, false)
                     )
                 }
-                CompoundBaseView.POLICY_ON_PRODUCTS -> {
+                CardType.POLICY_ON_PRODUCTS -> {
                     viewHolder = ProductsBannerVH(
                         ProductPolicyAvailableBinding.inflate(inflater, parent, false)
                     )

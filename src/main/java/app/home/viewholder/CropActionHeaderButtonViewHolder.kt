@@ -11,7 +11,7 @@ import app.pellavio.com.farmer.features.belrotra.data.CropAction
 import app.pellavio.com.farmer.rest.response.Results
 import app.pellavio.com.farmer.utilities.DateUtils
 import app.pellavio.com.farmer.utilities.JsonUtils
-import databinding.CropActionHeaderBinding2 as CropActionHeaderBinding
+import databinding.CropActionHeaderBinding2
 import extensions.isFalseValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Binds the crop action header from a Results payload whose data converts to UserCropsAction. The
  * sowing date picks one of two layouts.
  */
-class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBinding) :
+class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBinding2) :
     BaseViewHolder<Any>(binding.root) {
 
     override fun bindData(model: Any?) {
@@ -103,7 +103,7 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
     /**
      * A null action hides the image and description. Every other path shows them after binding.
      */
-    private fun bindAction(binding: CropActionHeaderBinding, action: CropAction?) {
+    private fun bindAction(binding: CropActionHeaderBinding2, action: CropAction?) {
         if (action == null) {
             hideActionViews(binding)
             return
@@ -196,17 +196,17 @@ class CropActionHeaderButtonViewHolder(private val binding: CropActionHeaderBind
 
     }
 
-    private fun hideActionViews(binding: CropActionHeaderBinding) {
+    private fun hideActionViews(binding: CropActionHeaderBinding2) {
         binding.cropActionImage.visibility = View.GONE
         binding.cropActionDescription.visibility = View.GONE
     }
 
-    private fun showActionViews(binding: CropActionHeaderBinding) {
+    private fun showActionViews(binding: CropActionHeaderBinding2) {
         binding.cropActionImage.visibility = View.VISIBLE
         binding.cropActionDescription.visibility = View.VISIBLE
     }
 
-    private fun showImage(binding: CropActionHeaderBinding, fName: String, placeholder: Int) {
+    private fun showImage(binding: CropActionHeaderBinding2, fName: String, placeholder: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             val loader = imageLoader
             val request = ImageRequest(fName, placeholder)

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import melvalio.ui.MelvaLioAdapter
 import app.farmer.viewholders.BaseViewHolder
-import app.farmer.viewholders.ViewHolderTypes.ViewType as ViewHolderTypes
-import app.home.cards.CardType as ViewType
+import app.farmer.viewholders.ViewHolderTypes.ViewType
+import app.home.cards.CardType
 import app.pellavio.com.farmer.R
 import app.pellavio.com.farmer.features.blog_post.data.Blog
 import app.pellavio.com.farmer.features.community.data.CommunityPost
@@ -74,12 +74,12 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                 LinearLayoutManager.HORIZONTAL, false
             )
             recyclerView.layoutManager = layoutManager
-            // Enum valueOf throws IllegalArgumentException when viewType matches no ViewType name.
-            when (ViewType.valueOf(resultObj.viewType)) {
+            // Enum valueOf throws IllegalArgumentException when viewType matches no CardType name.
+            when (CardType.valueOf(resultObj.viewType)) {
                 // Unlike PRODUCTS, PEOPLE, DEHAAT_CENTRE and FARM, this branch and COMMUNITY_POST
                 // never check for an empty array. An empty array still shows the list and the
                 // view-more button here.
-                ViewType.BLOG_POST_LIST -> {
+                CardType.BLOG_POST_LIST -> {
                     val gson = Gson()
                     // Data is serialized back to a Gson tree so it can be re-read as typed
                     // objects. asJsonArray throws IllegalStateException if the payload is not a
@@ -90,14 +90,14 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                     val adapter =
                         ItemListAdapter(
                             SeldaNorCallback(),
-                            ViewHolderTypes.USER_CROPS_EXPERT_POST.id
+                            ViewType.USER_CROPS_EXPERT_POST.id
                         )
                     recyclerView.adapter = adapter
                     adapter.clickListener = clickListener
                     adapter.screenName = screenName
                     adapter.submitList(blogs.toMutableList())
                 }
-                ViewType.COMMUNITY_POST -> {
+                CardType.COMMUNITY_POST -> {
                     val gson = Gson()
                     val jsonArray = gson.toJsonTree(resultObj.data).asJsonArray
                     val posts =
@@ -105,14 +105,14 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                     val adapter =
                         ItemListAdapter(
                             CommunityPostDiffCallback(),
-                            ViewHolderTypes.USER_CROPS_NEARBY_POST.id
+                            ViewType.USER_CROPS_NEARBY_POST.id
                         )
                     recyclerView.adapter = adapter
                     adapter.clickListener = clickListener
                     adapter.screenName = screenName
                     adapter.submitList(posts.toMutableList())
                 }
-                ViewType.PRODUCTS -> {
+                CardType.PRODUCTS -> {
                     val gson = Gson()
                     val jsonArray = gson.toJsonTree(resultObj.data).asJsonArray
                     val products =
@@ -124,7 +124,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                         val adapter =
                             ItemListAdapter(
                                 ProductDiffCallback(),
-                                ViewHolderTypes.USER_CROPS_PRODUCTS.id
+                                ViewType.USER_CROPS_PRODUCTS.id
                             )
                         recyclerView.adapter = adapter
                         adapter.clickListener = clickListener
@@ -134,14 +134,14 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                         showEmptyState(binding, resultObj)
                     }
                 }
-                ViewType.PEOPLE -> {
+                CardType.PEOPLE -> {
                     val gson = Gson()
                     val jsonArray = gson.toJsonTree(resultObj.data).asJsonArray
                     val users = gson.fromJson(jsonArray, Array<User>::class.java).toList()
                     if (!users.isNullOrEmpty()) {
                         showViewMore(binding)
                         val adapter =
-                            ItemListAdapter(UserDiffCallback(), ViewHolderTypes.USER_CROPS_NEARBY_FARMERS.id)
+                            ItemListAdapter(UserDiffCallback(), ViewType.USER_CROPS_NEARBY_FARMERS.id)
                         recyclerView.adapter = adapter
                         adapter.clickListener = clickListener
                         adapter.screenName = screenName
@@ -150,7 +150,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                         showEmptyState(binding, resultObj)
                     }
                 }
-                ViewType.WEATHER -> {
+                CardType.WEATHER -> {
                     // The weather payload is a single forecast object, not an array, so it is
                     // converted directly instead of through a JSON array.
                     val weather = resultObj.data?.let {
@@ -164,7 +164,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                         showEmptyState(binding, resultObj)
                     }
                 }
-                ViewType.DEHAAT_CENTRE -> {
+                CardType.DEHAAT_CENTRE -> {
                     val gson = Gson()
                     val jsonArray = gson.toJsonTree(resultObj.data).asJsonArray
                     val centres =
@@ -179,7 +179,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                         showEmptyState(binding, resultObj)
                     }
                 }
-                ViewType.FARM -> {
+                CardType.FARM -> {
                     val gson = Gson()
                     val jsonArray = gson.toJsonTree(resultObj.data).asJsonArray
                     val farms =
@@ -187,7 +187,7 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
                     if (!farms.isNullOrEmpty()) {
                         showViewMore(binding)
                         val adapter =
-                            ItemListAdapter(FarmDiffCallback(), ViewHolderTypes.MY_FARM_FEED.id)
+                            ItemListAdapter(FarmDiffCallback(), ViewType.MY_FARM_FEED.id)
                         recyclerView.adapter = adapter
                         adapter.clickListener = clickListener
                         // Of all the lists, only the farm list passes labels to its adapter.
@@ -215,23 +215,23 @@ class ResultsViewHolder(private val binding: ListWithHeaderButtonBinding) :
      * too.
      */
     private fun getEmptyMessage(resultObj: Results): String {
-        return when (ViewType.valueOf(resultObj.viewType)) {
-            ViewType.BLOG_POST_LIST -> {
+        return when (CardType.valueOf(resultObj.viewType)) {
+            CardType.BLOG_POST_LIST -> {
                 context.getString(R.string.currently_there_are_no_posts)
             }
-            ViewType.PRODUCTS -> {
+            CardType.PRODUCTS -> {
                 context.getString(R.string.no_product_available)
             }
-            ViewType.PEOPLE -> {
+            CardType.PEOPLE -> {
                 context.getString(R.string.no_nearby_users)
             }
-            ViewType.COMMUNITY_POST -> {
+            CardType.COMMUNITY_POST -> {
                 context.getString(R.string.currently_there_are_no_posts)
             }
-            ViewType.WEATHER -> {
+            CardType.WEATHER -> {
                 context.getString(R.string.currently_there_is_no_weather_data)
             }
-            ViewType.DEHAAT_CENTRE -> {
+            CardType.DEHAAT_CENTRE -> {
                 context.getString(R.string.no_dehaat_centre_available_near_you)
             }
             else -> {

@@ -17,7 +17,7 @@ import app.pellavio.com.farmer.utilities.JsonUtils
 import app.list.ItemListAdapter
 import com.google.gson.Gson
 import databinding.ListWithHeaderInsuranceBinding
-import app.home.cards.CardType as PolicyType
+import app.home.cards.CardType
 
 class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseViewHolder<Any>(binding.root) {
 
@@ -41,10 +41,10 @@ class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseVie
         response.data?.let {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
-                // valueOf throws if viewType is not exactly the name of a PolicyType constant.
-                when(PolicyType.valueOf(response.viewType)){
+                // valueOf throws if viewType is not exactly the name of a CardType constant.
+                when(CardType.valueOf(response.viewType)){
 
-                    PolicyType.MY_POLICIES -> {
+                    CardType.MY_POLICIES -> {
                         val gson = Gson()
                         // Converting to a Gson tree and back turns the untyped data into typed
                         // models. asJsonArray throws if the data is not a JSON array.
@@ -63,7 +63,7 @@ class PolicyListVH(private val binding: ListWithHeaderInsuranceBinding): BaseVie
                             }
                         }
                     }
-                    PolicyType.GROUP_INSURANCE ->{
+                    CardType.GROUP_INSURANCE ->{
                         val gson = Gson()
                         val jsonArray = gson.toJsonTree(it).asJsonArray
                         val list = gson

@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
-import app.pellavio.com.farmer.features.digi_locker.views.HiltFragmentBase as BaseBindingBottomSheet
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import databinding.ConfirmationBottomSheetBinding as FragmentConfirmationBottomS
  * A yes/no sheet. Only yes runs the callback, while no and the cross just dismiss.
  */
 class ConfirmationBottomSheet :
-    BaseBindingBottomSheet<FragmentConfirmationBottomSheetBinding>(),
+    HiltFragmentBase<FragmentConfirmationBottomSheetBinding>(),
     View.OnClickListener {
     private var message = ""
     /**

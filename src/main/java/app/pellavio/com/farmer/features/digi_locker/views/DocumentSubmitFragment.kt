@@ -1,6 +1,5 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
-import app.pellavio.com.farmer.features.digi_locker.views.HiltSupportFragmentBase as BaseScreenBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,7 @@ import databinding.DocumentSubmitBinding as FragmentDocumentSubmitBinding
 /**
  * Shown after a document is submitted. The okay button simply goes back.
  */
-class DocumentSubmitFragment : BaseScreenBindingFragment<FragmentDocumentSubmitBinding>(), View.OnClickListener {
+class DocumentSubmitFragment : HiltSupportFragmentBase<FragmentDocumentSubmitBinding>(), View.OnClickListener {
     private var type = ""
     override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent:
     Boolean) -> FragmentDocumentSubmitBinding =

@@ -1,6 +1,6 @@
 package app.pellavio.com.farmer.features.digi_locker.views
 
-import app.s3upload.AmazonS3Uploader as EventLogger
+import app.s3upload.AmazonS3Uploader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +12,12 @@ import databinding.IdProofFormBinding as FragmentIdProofFormBinding
 import app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType
 import app.pellavio.com.farmer.features.digi_locker.data.IdentityProof
 import app.pellavio.com.farmer.features.digi_locker.data.VerifyIdentityProof
-import app.torvolin.adapters.IdNumberViewHolder as IDProofDocumentTypeVH
+import app.torvolin.adapters.IdNumberViewHolder
 import app.pellavio.com.farmer.features.digi_locker.viewmodel.UserIdentityProofViewModel
 import app.pellavio.com.farmer.utilities.CameraLauncher
 import app.pellavio.com.farmer.utilities.DeviceUtils
 import app.pellavio.com.farmer.utilities.ImageUtils
-import app.pellavio.com.farmer.utilities.InputValidator2 as KycUtils
+import app.pellavio.com.farmer.utilities.InputValidator2
 import app.pellavio.com.farmer.viewmodel.MasterViewModel
 import app.bundle.bundleOf as toBundle
 import callbacks.StringListListener
@@ -29,7 +29,7 @@ import insurancestatus.setAgentNotes
 import insurancestatus.setStatusBadge
 import app.list.ItemListAdapter
 import app.fresco.ImageRequest
-import app.fresco.FrescoUtils as PermissionManager
+import app.fresco.FrescoUtils
 import networkresult.Resource
 import translation.TitleResolver
 import app.farmer.viewholders.ViewHolderTypes
@@ -40,19 +40,19 @@ class IdProofFormFragment :
     HiltSupportFragmentBaseB<FragmentIdProofFormBinding>(), View.OnClickListener {
 
     @Inject
-    lateinit var kycUtils: KycUtils
+    lateinit var kycUtils: InputValidator2
     @Inject
     lateinit var imageUtils: ImageUtils
     @Inject
     lateinit var pixUtils: CameraLauncher
     @Inject
-    lateinit var eventLogger: EventLogger
+    lateinit var eventLogger: AmazonS3Uploader
     @Inject
     lateinit var deviceUtils: DeviceUtils
     @Inject
     lateinit var titleUtils: TitleResolver
     @Inject
-    lateinit var permissionManager: PermissionManager
+    lateinit var permissionManager: FrescoUtils
 
     private val userProofViewModel by activityViewModels<UserIdentityProofViewModel>()
 
@@ -190,7 +190,7 @@ class IdProofFormFragment :
     private fun getDocumentNumberAt(position: Int): String? {
         // If the row at position is not laid out, the number last stored in the model is returned.
         val viewHolder =
-            binding.proofTypeRecyclerView.findViewHolderForLayoutPosition(position) as? IDProofDocumentTypeVH
+            binding.proofTypeRecyclerView.findViewHolderForLayoutPosition(position) as? IdNumberViewHolder
                 ?: return idProofTypeList[position].identityProofNumber
         return viewHolder.getIdNumber()
     }
