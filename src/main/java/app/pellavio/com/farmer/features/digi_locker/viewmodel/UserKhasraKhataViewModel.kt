@@ -63,18 +63,18 @@ class UserKhasraKhataViewModel(private val appRestClient: FarmerRestClient) : Vi
      * Updates LiveData with Loading, then with the mapped result.
      */
     fun getKhasraKhata() {
-        // Step 1: Set state to Loading
+        // Set state to Loading
         _khasraListResult.value = Resource.Loading()
         viewModelScope.launch {
-            // Step 2: Make API call using SafeApiCall
+            // Make API call using SafeApiCall
             val response = SafeApiCall {
                 appRestClient.getKhasraKhatas()
             }
 
-            // Step 3: Map response to clean data using mapper
+            // Map response to clean data using mapper
             val result = GetKhasraKhataMapper(response).toUiState()
 
-            // Step 4: Update LiveData with the mapped result
+            // Update LiveData with the mapped result
             _khasraListResult.value = result
         }
     }
