@@ -85,7 +85,7 @@ public final class ClaimOptionsBinding implements androidx.viewbinding.ViewBindi
 
       // policyClaim is a plain TextView, not an include.
       id = R.id.policyClaim;
-      TextView policyClaim = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView policyClaim = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (policyClaim == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ClaimViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.claimText;
-      TextView claimText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView claimText = ViewBindings.findChildViewById(rootView, id);
       if (claimText == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ClaimViewBinding implements ViewBinding {
       // This ID comes from the pix library's R class, not the app's, so the layout has to use that
       // library's image ID.
       id = app.pellavio.com.farmer.R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -71,28 +71,28 @@ public final class CropActionHeaderBinding2 implements androidx.viewbinding.View
     @NonNull
     public static CropActionHeaderBinding2 bind(@NonNull View rootView) {
         int id = R.id.addSowingDateButton;
-        ActionButton addSowingDateButton = (ActionButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        ActionButton addSowingDateButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (addSowingDateButton != null) {
             // The root itself is actionLayout, so it needs no lookup. The cast fails for any root
             // other than ConstraintLayout, and runs only once addSowingDateButton is found.
             ConstraintLayout actionLayout = (ConstraintLayout)rootView;
             id = R.id.cropActionDescription;
-            TextView cropActionDescription = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView cropActionDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cropActionDescription != null) {
                 id = R.id.cropActionHeading;
-                TextView cropActionHeading = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TextView cropActionHeading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cropActionHeading != null) {
                     id = R.id.cropActionImage;
-                    SimpleDraweeView cropActionImage = (SimpleDraweeView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    SimpleDraweeView cropActionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (cropActionImage != null) {
                         id = R.id.sowingDate;
-                        TextView sowingDate = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        TextView sowingDate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (sowingDate != null) {
                             id = R.id.sowingDatePresentGroup;
-                            Group sowingDatePresentGroup = (Group)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            Group sowingDatePresentGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (sowingDatePresentGroup != null) {
                                 id = R.id.viewMoreButton;
-                                TextView viewMoreButton = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                TextView viewMoreButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (viewMoreButton != null) {
                                     // The same instance is passed twice, as both rootLayout and
                                     // actionLayout.

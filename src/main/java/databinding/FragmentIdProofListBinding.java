@@ -93,20 +93,20 @@ public final class FragmentIdProofListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addIdProof;
-      ActionButton addIdProof = (ActionButton) ViewBindings.findChildViewById(rootView, id);
+      ActionButton addIdProof = ViewBindings.findChildViewById(rootView, id);
       if (addIdProof == null) {
         break missingId;
       }
 
       id = R.id.addIdProofButton;
       // addIdProof and addIdProofButton are two distinct ActionButtons, and both must be present.
-      ActionButton addIdProofButton = (ActionButton) ViewBindings.findChildViewById(rootView, id);
+      ActionButton addIdProofButton = ViewBindings.findChildViewById(rootView, id);
       if (addIdProofButton == null) {
         break missingId;
       }
 
       id = R.id.addIdProofLabel;
-      TextView addIdProofLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addIdProofLabel = ViewBindings.findChildViewById(rootView, id);
       if (addIdProofLabel == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class FragmentIdProofListBinding implements ViewBinding {
       id = R.id.emptyContainer;
       // A Group is a ConstraintLayout helper that draws nothing itself. It is found by id like any
       // child and applies its visibility to the views it references.
-      Group emptyContainer = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.idProofHeading;
-      TextView idProofHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idProofHeading = ViewBindings.findChildViewById(rootView, id);
       if (idProofHeading == null) {
         break missingId;
       }
 
       id = R.id.idProofRecyclerView;
-      RecyclerView idProofRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView idProofRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (idProofRecyclerView == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class FragmentIdProofListBinding implements ViewBinding {
       // The layout id is imageView2 while the field is imageView. Look for imageView2 when this
       // lookup fails.
       id = R.id.imageView2;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      Group listContainer = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FragmentIdProofListBinding implements ViewBinding {
       id = R.id.progressBarView;
       // fragment_collect_otp uses the same id name. Each binding resolves it from its own
       // rootView.
-      ProgressView progressBarView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
+      ProgressView progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }

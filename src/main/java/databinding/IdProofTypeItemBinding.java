@@ -65,7 +65,7 @@ public final class IdProofTypeItemBinding implements androidx.viewbinding.ViewBi
       // The field idProofTypeButton maps to R.id.idProofDocumentTypeButton. The names differ, so
       // search by the id when changing the layout.
       id = R.id.idProofDocumentTypeButton;
-      KycRadioButtonView idProofTypeButton = (KycRadioButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      KycRadioButtonView idProofTypeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idProofTypeButton == null) {
         break missingId;
       }

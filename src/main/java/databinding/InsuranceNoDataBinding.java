@@ -67,7 +67,7 @@ public final class InsuranceNoDataBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = R.id.addFarmButton;
-      ActionButton addFarmButton = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ActionButton addFarmButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addFarmButton == null) {
         break missingId;
       }
@@ -75,19 +75,19 @@ public final class InsuranceNoDataBinding implements androidx.viewbinding.ViewBi
       // The icon and title ids come from io.ak1.pix.R, not the app's R. The lookup matches
       // whichever view in this layout carries those exact id values.
       id = app.pellavio.com.farmer.R.id.icon;
-      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subText;
-      TextView subText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       id = app.pellavio.com.farmer.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -89,85 +89,85 @@ public final class KycVerificationBinding implements androidx.viewbinding.ViewBi
             // that was missing. Checks run in field order, so when several views are missing only
             // the first one is reported.
             id = R.id.bankIcon;
-            ImageView bankIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView bankIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankIcon == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationContainer;
-            ConstraintLayout bankVerificationContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bankVerificationContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationContainer == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationStatus;
-            AppCompatTextView bankVerificationStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView bankVerificationStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationStatus == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationSubTv;
-            TextView bankVerificationSubTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView bankVerificationSubTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationSubTv == null) {
                 break missingId;
             }
 
             id = R.id.bankVerificationTv;
-            TextView bankVerificationTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView bankVerificationTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankVerificationTv == null) {
                 break missingId;
             }
 
             id = R.id.idProofIcon;
-            ImageView idProofIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView idProofIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofIcon == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationContainer;
-            ConstraintLayout idProofVerificationContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout idProofVerificationContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationContainer == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationStatus;
-            AppCompatTextView idProofVerificationStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView idProofVerificationStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationStatus == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationSubTv;
-            TextView idProofVerificationSubTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView idProofVerificationSubTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationSubTv == null) {
                 break missingId;
             }
 
             id = R.id.idProofVerificationTv;
-            TextView idProofVerificationTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView idProofVerificationTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idProofVerificationTv == null) {
                 break missingId;
             }
 
             id = R.id.kycVerificationHeadingText;
-            TextView kycVerificationHeadingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView kycVerificationHeadingText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (kycVerificationHeadingText == null) {
                 break missingId;
             }
 
             id = R.id.nearestDehaatText;
-            TextView nearestDehaatText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView nearestDehaatText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nearestDehaatText == null) {
                 break missingId;
             }
 
             id = R.id.orText;
-            TextView orText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView orText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (orText == null) {
                 break missingId;
             }
 
             id = R.id.progressBarView;
-            ProgressView progressBarView = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ProgressView progressBarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarView == null) {
                 break missingId;
             }

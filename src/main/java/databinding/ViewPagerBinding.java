@@ -73,25 +73,25 @@ public final class ViewPagerBinding implements ViewBinding {
       // Field names differ from the IDs: permissionView uses permissionLayout, progressView uses
       // progressBarView, tabLayout uses tabs and viewPager uses viewpager.
       id = R.id.permissionLayout;
-      PermissionView permissionView = (PermissionView) ViewBindings.findChildViewById(rootView, id);
+      PermissionView permissionView = ViewBindings.findChildViewById(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
+      ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
