@@ -8007,10 +8007,10 @@ public final class FragmentComponent extends ProviderEntryPoints {
       instance.kycUtils = fragmentComponent.getValidator();
       instance.imageUtils = component.imageUtils();
       instance.pixUtils = new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity);
-      instance.eventLogger = fragmentComponent.provideBdRepository();
+      instance.amazonS3Uploader = fragmentComponent.provideBdRepository();
       instance.deviceUtils = component.createSessionManager();
       instance.titleUtils = fragmentComponent.getKeyStore();
-      instance.permissionManager = component.frescoUtils();
+      instance.frescoUtils = component.frescoUtils();
     }
 
     @Override

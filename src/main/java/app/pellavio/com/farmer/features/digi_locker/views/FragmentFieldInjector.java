@@ -17,24 +17,17 @@ import translation.TitleResolver;
  */
 public final class FragmentFieldInjector {
 
-    /**
-     * The parameter and field are named eventLogger but hold an AmazonS3Uploader. Names here
-     * follow the field, not the type.
-     */
-    public static void injectEventLogger(IdProofFormFragment instance,AmazonS3Uploader eventLogger)
+    public static void injectAmazonS3Uploader(IdProofFormFragment instance,AmazonS3Uploader amazonS3Uploader)
     {
-        instance.eventLogger=eventLogger;
+        instance.amazonS3Uploader=amazonS3Uploader;
     }
     public static void injectDeviceUtils(IdProofFormFragment instance, DeviceUtils deviceUtils)
     {
         instance.deviceUtils=deviceUtils;
     }
-    /**
-     * Same pattern: the permissionManager field receives a FrescoUtils.
-     */
-    public static void injectPermissionManager(IdProofFormFragment instance, FrescoUtils permissionManager)
+    public static void injectFrescoUtils(IdProofFormFragment instance, FrescoUtils frescoUtils)
     {
-        instance.permissionManager=permissionManager;
+        instance.frescoUtils=frescoUtils;
     }
     public static void injectImageUtils(IdProofFormFragment instance, ImageUtils imageUtils)
     {

@@ -46,13 +46,13 @@ class IdProofFormFragment :
     @Inject
     lateinit var pixUtils: CameraLauncher
     @Inject
-    lateinit var eventLogger: AmazonS3Uploader
+    lateinit var amazonS3Uploader: AmazonS3Uploader
     @Inject
     lateinit var deviceUtils: DeviceUtils
     @Inject
     lateinit var titleUtils: TitleResolver
     @Inject
-    lateinit var permissionManager: FrescoUtils
+    lateinit var frescoUtils: FrescoUtils
 
     private val userProofViewModel by activityViewModels<UserIdentityProofViewModel>()
 

@@ -5,5 +5,5 @@ package app.pellavio.com.farmer.features.digi_locker.views;
  * IdProofVerifiedDetailFragment.
  */
 public interface ScreenInjectorB {
-    void inject(IdProofVerifiedDetailFragment Screen);
+    void inject(IdProofVerifiedDetailFragment screen);
 }
