@@ -3954,9 +3954,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
       app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
       app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
-      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setDecoder(instance, component.shareContentUtils());
-      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setCameraHelper(instance, component.getRepositoryHelper());
-      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setScanner(instance, component.getUtility());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setShareContentUtils(instance, component.shareContentUtils());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setTokenUtils(instance, component.getRepositoryHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrActivityFieldInjector.setAppUtilities(instance, component.getUtility());
       return instance;
     }
 
@@ -8503,8 +8503,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setViewModel(instance, component.getDialogManager());
-      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setPresenter(instance, new qr.util.QrCodeHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setDialogUtils(instance, component.getDialogManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector.setQrCodeUtils(instance, new qr.util.QrCodeHelper());
     }
 
     @Override
@@ -8920,8 +8920,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanStore(instance, component.createSessionManager());
-      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setScanPresenter(instance, new qr.util.QrCodeHelper());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setDeviceUtils(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.qrcode.views.QrFragmentFieldInjector2.setQrCodeUtils(instance, new qr.util.QrCodeHelper());
     }
 
     @Override

@@ -52,9 +52,9 @@ class QRCodeOnboardingBottomSheet : QrHiltBaseFragment<BottomsheetQrOnboardingBi
         }
     }
 
-    lateinit var dialogHelper: ShareContentUtils
-    lateinit var resourceProvider: AppUtilities
-    lateinit var  navigator: TokenUtils
+    lateinit var shareContentUtils: ShareContentUtils
+    lateinit var appUtilities: AppUtilities
+    lateinit var  tokenUtils: TokenUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,22 +5,21 @@ import app.pellavio.com.farmer.utilities.TokenUtils;
 import app.pellavio.com.farmer.utilities.ShareContentUtils;
 
 /**
- * Static setters assign fields directly. Parameter names do not match the fields, e.g. scanner
- * sets resourceProvider and decoder sets dialogHelper.
+ * Static setters assign fields directly.
  */
 public final class QrActivityFieldInjector {
-    public static void setScanner(QRCodeOnboardingBottomSheet instance,
-            AppUtilities scanner) {
-        instance.resourceProvider = scanner;
+    public static void setAppUtilities(QRCodeOnboardingBottomSheet instance,
+            AppUtilities appUtilities) {
+        instance.appUtilities = appUtilities;
     }
 
-    public static void setCameraHelper(QRCodeOnboardingBottomSheet instance,
-            TokenUtils cameraHelper) {
-        instance.navigator = cameraHelper;
+    public static void setTokenUtils(QRCodeOnboardingBottomSheet instance,
+            TokenUtils tokenUtils) {
+        instance.tokenUtils = tokenUtils;
     }
 
-    public static void setDecoder(QRCodeOnboardingBottomSheet instance,
-            ShareContentUtils decoder) {
-        instance.dialogHelper = decoder;
+    public static void setShareContentUtils(QRCodeOnboardingBottomSheet instance,
+            ShareContentUtils shareContentUtils) {
+        instance.shareContentUtils = shareContentUtils;
     }
 }

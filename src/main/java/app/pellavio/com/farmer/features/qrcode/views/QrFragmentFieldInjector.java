@@ -4,17 +4,16 @@ import app.pellavio.com.farmer.utilities.DialogUtils;
 import qr.util.QrCodeHelper;
 
 /**
- * Static setters assign fields directly; viewModel sets dialogUtils and presenter sets
- * qrCodeUtils.
+ * Static setters assign fields directly.
  */
 public final class QrFragmentFieldInjector {
-    public static void setViewModel(QrCodeReaderFragment instance,
-            DialogUtils viewModel) {
-        instance.dialogUtils = viewModel;
+    public static void setDialogUtils(QrCodeReaderFragment instance,
+            DialogUtils dialogUtils) {
+        instance.dialogUtils = dialogUtils;
     }
 
-    public static void setPresenter(QrCodeReaderFragment instance,
-            QrCodeHelper presenter) {
-        instance.qrCodeUtils = presenter;
+    public static void setQrCodeUtils(QrCodeReaderFragment instance,
+            QrCodeHelper qrCodeUtils) {
+        instance.qrCodeUtils = qrCodeUtils;
     }
 }

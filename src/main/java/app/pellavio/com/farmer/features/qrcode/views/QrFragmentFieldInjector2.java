@@ -4,17 +4,16 @@ import app.pellavio.com.farmer.utilities.DeviceUtils;
 import qr.util.QrCodeHelper;
 
 /**
- * Static setters assign fields directly; scanStore sets deviceUtils and scanPresenter sets
- * qrCodeUtils.
+ * Static setters assign fields directly.
  */
 public final class QrFragmentFieldInjector2 {
-    public static void setScanStore(QrCodeRecorderFragment instance,
-            DeviceUtils scanStore) {
-        instance.deviceUtils = scanStore;
+    public static void setDeviceUtils(QrCodeRecorderFragment instance,
+            DeviceUtils deviceUtils) {
+        instance.deviceUtils = deviceUtils;
     }
 
-    public static void setScanPresenter(QrCodeRecorderFragment instance,
-            QrCodeHelper scanPresenter) {
-        instance.qrCodeUtils = scanPresenter;
+    public static void setQrCodeUtils(QrCodeRecorderFragment instance,
+            QrCodeHelper qrCodeUtils) {
+        instance.qrCodeUtils = qrCodeUtils;
     }
 }
