@@ -8384,7 +8384,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDeviceUtils(instance, component.createSessionManager());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectImageUtils(instance, component.imageUtils());
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectProductAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), app.farmer.viewholders.ViewHolderTypes.ViewType.BANK_DOCUMENT_TYPE.getId()));
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectDocTypeAdapter(instance, new app.list.ItemListAdapter<>(component.<app.pellavio.com.farmer.features.digi_locker.data.DocumentProofType>diffCallback(), app.farmer.viewholders.ViewHolderTypes.ViewType.BANK_DOCUMENT_TYPE.getId()));
       app.pellavio.com.farmer.features.digi_locker.views.TorvoLinFragmentFieldInjector.injectCameraLauncher(instance, new app.pellavio.com.farmer.utilities.CameraLauncher(fragmentComponent.activity));
     }
 

@@ -55,7 +55,7 @@ class BankVerificationFragment :
      * The document type list's adapter; TorvoLinFragmentFieldInjector may replace it.
      */
     @JvmField
-    var productAdapter = ItemListAdapter(
+    var docTypeAdapter = ItemListAdapter(
         DocumentProofTypeDiffCallback(), ViewHolderTypes.ViewType.BANK_DOCUMENT_TYPE.id
     )
 
@@ -98,9 +98,9 @@ class BankVerificationFragment :
         binding.ifscCode.setLabel(getString(R.string.ifsc_code))
         binding.proofTypeRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = productAdapter
+            adapter = docTypeAdapter
         }
-        productAdapter.clickListener = this
+        docTypeAdapter.clickListener = this
         observeDocTypes()
         observeBankData()
         if (accountId != 0L) {
@@ -160,7 +160,7 @@ class BankVerificationFragment :
         docTypes.forEachIndexed { index, type -> type.isSelectedButton = index == position }
     }
 
-    private fun submitDocTypes() = productAdapter.submitList(docTypes.map { it.copy() })
+    private fun submitDocTypes() = docTypeAdapter.submitList(docTypes.map { it.copy() })
 
     private fun isEditable() = verificationStatus == null || verificationStatus == "REJECTED"
 

@@ -34,8 +34,8 @@ public final class TorvoLinFragmentFieldInjector {
         fragment.imageUtils = imageUtils;
     }
 
-    public static void injectProductAdapter(BankVerificationFragment fragment, ItemListAdapter<DocumentProofType> productAdapter) {
-        fragment.productAdapter = productAdapter;
+    public static void injectDocTypeAdapter(BankVerificationFragment fragment, ItemListAdapter<DocumentProofType> docTypeAdapter) {
+        fragment.docTypeAdapter = docTypeAdapter;
     }
 
     public static void injectCameraLauncher(BankVerificationFragment fragment, CameraLauncher cameraLauncher) {
