@@ -5998,7 +5998,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
       return instance;
     }
 
@@ -6400,7 +6400,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             app.galnetec.DialogFragmentFieldInjector.setFirebaseUtils(instance, component.analyticsTracker());
             app.galnetec.DialogFragmentFieldInjector.setPermissionUtils(instance, fragmentComponent.permissionUtils());
             app.galnetec.DialogFragmentFieldInjector.setFileUtils(instance, fragmentComponent.getFileHelper());
-            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(instance, component.frescoUtils());
+            app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectFrescoUtils(instance, component.frescoUtils());
             return instance;
         }
 
@@ -6577,7 +6577,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(SampleBottomSheetFragment fragment) {
       injectSampleBottomSheetFragment(fragment);
-      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectRepository(fragment, component.frescoUtils());
+      app.pellavio.com.farmer.features.digi_locker.views.TorvoLinSheetFieldInjector.injectFrescoUtils(fragment, component.frescoUtils());
     }
 
 
@@ -7756,7 +7756,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void injectFragment(WebViewFragment instance) {
       injectWebViewFragment(instance);
-      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectNavigator(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
+      app.pellavio.com.farmer.features.webview.views.WebViewFragmentMembersInjector.injectSmartLookUtils(instance, new app.pellavio.com.farmer.utilities.SmartlookUtils(fragmentComponent.activity, component.analyticsTracker()));
     }
   
 
@@ -8014,7 +8014,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     @Override
-    public void injectDiseaseFragment(app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet instance) {
+    public void inject(app.pellavio.com.farmer.features.digi_locker.views.ConfirmationBottomSheet instance) {
       injectConfirmationBottomSheet(instance);
     }
 

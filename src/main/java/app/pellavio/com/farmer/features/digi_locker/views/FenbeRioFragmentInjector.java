@@ -4,5 +4,5 @@ package app.pellavio.com.farmer.features.digi_locker.views;
  * Injection contract whose parameter type fixes it to ConfirmationBottomSheet.
  */
 public interface FenbeRioFragmentInjector {
-  void injectDiseaseFragment(ConfirmationBottomSheet confirmationBottomSheet);
+  void inject(ConfirmationBottomSheet confirmationBottomSheet);
 }

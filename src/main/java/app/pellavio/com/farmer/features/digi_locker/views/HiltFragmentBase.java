@@ -88,7 +88,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseDialo
             // The flag is set before the injector runs, so the two onAttach overloads together
             // inject only once.
             injected = true;
-            ((FenbeRioFragmentInjector) generatedComponent()).injectDiseaseFragment((ConfirmationBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((FenbeRioFragmentInjector) generatedComponent()).inject((ConfirmationBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

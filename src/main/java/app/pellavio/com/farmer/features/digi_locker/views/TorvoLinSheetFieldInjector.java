@@ -6,7 +6,7 @@ import app.fresco.FrescoUtils;
  * Writes frescoUtils directly, so that field must not be private.
  */
 public final class TorvoLinSheetFieldInjector {
-  public static void injectRepository(SampleBottomSheetFragment instance, FrescoUtils repository) {
-    instance.frescoUtils = repository;
+  public static void injectFrescoUtils(SampleBottomSheetFragment instance, FrescoUtils frescoUtils) {
+    instance.frescoUtils = frescoUtils;
   }
 }

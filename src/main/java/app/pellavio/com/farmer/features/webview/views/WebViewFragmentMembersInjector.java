@@ -6,7 +6,7 @@ public final class WebViewFragmentMembersInjector {
   /**
    * Stores smartLookUtils on the fragment; a null argument is stored as is.
    */
-  public static void injectNavigator(WebViewFragment instance, SmartlookUtils smartlookUtils) {
+  public static void injectSmartLookUtils(WebViewFragment instance, SmartlookUtils smartlookUtils) {
     instance.smartLookUtils = smartlookUtils;
   }
 }
