@@ -4983,8 +4983,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectSecondDependency(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFour.injectDownloadUtils(instance, downloadHelper());
             return instance;
         }
 
@@ -5044,8 +5044,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectDownloadUtils(instance, downloadHelper());
             return instance;
         }
 
@@ -5211,8 +5211,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectFirstDependency(instance, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectSecondDependency(instance, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectAmountUtilities(instance, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSix.injectDownloadUtils(instance, downloadHelper());
             return instance;
         }
 
@@ -5702,9 +5702,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(groupInsuranceDetailFragment, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(groupInsuranceDetailFragment, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(groupInsuranceDetailFragment, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectFirstDependency(groupInsuranceDetailFragment, component.currencyFormatter());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectSecondDependency(groupInsuranceDetailFragment, downloadHelper());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectThirdDependency(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectAmountUtilities(groupInsuranceDetailFragment, component.currencyFormatter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectDownloadUtils(groupInsuranceDetailFragment, downloadHelper());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorOne.injectQrCodeUtils(groupInsuranceDetailFragment, new qr.util.QrCodeHelper());
             return groupInsuranceDetailFragment;
         }
 
@@ -6462,7 +6462,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
             FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
             FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
             FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(instance, new app.crops.adapters.HomeCardAdapter());
+            app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectSelbeNiaFeedAdapter(instance, new app.crops.adapters.HomeCardAdapter());
             return instance;
         }
 
@@ -6731,8 +6731,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(SelbeNiaDetailFragment2 fragment) {
       injectSelbeNiaDetailFragment2(fragment);
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectSecondDependency(fragment, downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectAmountUtilities(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorEight.injectDownloadUtils(fragment, downloadHelper());
     }
 
 
@@ -6809,8 +6809,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaDetailFragment fragment) {
       // Distinct from SelbeNiaDetailFragment2's overload above.
       injectSelbeNiaDetailFragment(fragment);
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectFirstDependency(fragment, component.currencyFormatter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectSecondDependency(fragment, downloadHelper());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectAmountUtilities(fragment, component.currencyFormatter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorSeven.injectDownloadUtils(fragment, downloadHelper());
     }
 
     @Override
@@ -6851,7 +6851,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     @Override
     public void inject(app.pellavio.com.farmer.features.crop_insurance.views.SelbeNiaFragment fragment) {
       injectSelbeNiaFragment(fragment);
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectFirstDependency(fragment, new app.crops.adapters.HomeCardAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorTwo.injectSelbeNiaFeedAdapter(fragment, new app.crops.adapters.HomeCardAdapter());
     }
 
 
@@ -8719,9 +8719,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectSecondDependency(instance, component.createSessionManager());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectThirdDependency(instance, component.cropInsuranceCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectUtilities(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorThree.injectPolicyUtils(instance, component.cropInsuranceCallbacks());
     }
 
     @Override
@@ -8741,9 +8741,9 @@ public final class FragmentComponent extends ProviderEntryPoints {
       FragmentFieldInjector.setPreferences(instance, component.appMessengerProvider.get());
       FragmentFieldInjector.setToken(instance, fragmentComponent.apiErrorHandler());
       FragmentFieldInjector.setCache(instance, fragmentComponent.gpsUtilsProvider.get());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectFirstDependency(instance, new app.selbenia.adapter.PolicyListAdapter());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectSecondDependency(instance, component.cropInsuranceCallbacks());
-      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectThirdDependency(instance, component.createSessionManager());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectAdapter(instance, new app.selbenia.adapter.PolicyListAdapter());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectSelbeNiaUtils(instance, component.cropInsuranceCallbacks());
+      app.pellavio.com.farmer.features.crop_insurance.views.FragmentFieldInjectorFive.injectDeviceUtils(instance, component.createSessionManager());
     }
 
     @Override

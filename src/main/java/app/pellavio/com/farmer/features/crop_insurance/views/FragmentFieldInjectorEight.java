@@ -8,12 +8,12 @@ import app.pellavio.com.farmer.utilities.DownloadHelper;
  * values and store null as given.
  */
 public final class FragmentFieldInjectorEight {
-  public static void injectFirstDependency(SelbeNiaDetailFragment2 instance,
+  public static void injectAmountUtilities(SelbeNiaDetailFragment2 instance,
           CurrencyFormatter amountUtilities) {
     instance.amountUtilities = amountUtilities;
   }
 
-  public static void injectSecondDependency(SelbeNiaDetailFragment2 instance,
+  public static void injectDownloadUtils(SelbeNiaDetailFragment2 instance,
           DownloadHelper downloadUtils) {
     instance.downloadUtils = downloadUtils;
   }

@@ -9,17 +9,17 @@ import app.selbenia.adapter.PolicyListAdapter;
  * any earlier value and stores null as given.
  */
 public final class FragmentFieldInjectorFive {
-  public static void injectFirstDependency(ScannedProductsFragment instance,
+  public static void injectAdapter(ScannedProductsFragment instance,
           PolicyListAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectSecondDependency(ScannedProductsFragment instance,
+  public static void injectSelbeNiaUtils(ScannedProductsFragment instance,
           CropInsuranceCallbacks selbeNiaUtils) {
     instance.selbeNiaUtils = selbeNiaUtils;
   }
 
-  public static void injectThirdDependency(ScannedProductsFragment instance,
+  public static void injectDeviceUtils(ScannedProductsFragment instance,
           DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }

@@ -8,12 +8,12 @@ import app.pellavio.com.farmer.utilities.DownloadHelper;
  * earlier values and store null as given.
  */
 public final class FragmentFieldInjectorFour {
-  public static void injectFirstDependency(GarroLioClaimDetailFragment instance,
+  public static void injectAmountUtilities(GarroLioClaimDetailFragment instance,
           CurrencyFormatter amountUtilities) {
     instance.amountUtilities = amountUtilities;
   }
 
-  public static void injectSecondDependency(GarroLioClaimDetailFragment instance,
+  public static void injectDownloadUtils(GarroLioClaimDetailFragment instance,
           DownloadHelper downloadUtils) {
     instance.downloadUtils = downloadUtils;
   }

@@ -9,17 +9,17 @@ import qr.util.QrCodeHelper;
  * overwrites any earlier value and stores null as given.
  */
 public final class FragmentFieldInjectorOne {
-  public static void injectFirstDependency(GroupInsuranceDetailFragment instance,
+  public static void injectAmountUtilities(GroupInsuranceDetailFragment instance,
           CurrencyFormatter amountUtilities) {
     instance.amountUtilities = amountUtilities;
   }
 
-  public static void injectSecondDependency(GroupInsuranceDetailFragment instance,
+  public static void injectDownloadUtils(GroupInsuranceDetailFragment instance,
           DownloadHelper downloadUtils) {
     instance.downloadUtils = downloadUtils;
   }
 
-  public static void injectThirdDependency(GroupInsuranceDetailFragment instance,
+  public static void injectQrCodeUtils(GroupInsuranceDetailFragment instance,
           QrCodeHelper qrCodeUtils) {
     instance.qrCodeUtils = qrCodeUtils;
   }

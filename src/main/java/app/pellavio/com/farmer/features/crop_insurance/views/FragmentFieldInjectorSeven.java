@@ -8,12 +8,12 @@ import app.pellavio.com.farmer.utilities.DownloadHelper;
  * values and store null as given.
  */
 public final class FragmentFieldInjectorSeven {
-  public static void injectFirstDependency(SelbeNiaDetailFragment instance,
+  public static void injectAmountUtilities(SelbeNiaDetailFragment instance,
           CurrencyFormatter amountUtilities) {
     instance.amountUtilities = amountUtilities;
   }
 
-  public static void injectSecondDependency(SelbeNiaDetailFragment instance,
+  public static void injectDownloadUtils(SelbeNiaDetailFragment instance,
           DownloadHelper downloadUtils) {
     instance.downloadUtils = downloadUtils;
   }

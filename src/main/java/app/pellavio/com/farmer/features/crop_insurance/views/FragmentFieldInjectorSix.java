@@ -8,12 +8,12 @@ import app.pellavio.com.farmer.utilities.DownloadHelper;
  * earlier values and store null as given.
  */
 public final class FragmentFieldInjectorSix {
-  public static void injectFirstDependency(GarroLioInsuranceDetailFragment instance,
+  public static void injectAmountUtilities(GarroLioInsuranceDetailFragment instance,
           CurrencyFormatter amountUtilities) {
     instance.amountUtilities = amountUtilities;
   }
 
-  public static void injectSecondDependency(GarroLioInsuranceDetailFragment instance,
+  public static void injectDownloadUtils(GarroLioInsuranceDetailFragment instance,
           DownloadHelper downloadUtils) {
     instance.downloadUtils = downloadUtils;
   }

@@ -9,17 +9,17 @@ import app.selbenia.adapter.PolicyListAdapter;
  * any earlier value and stores null as given.
  */
 public final class FragmentFieldInjectorThree {
-  public static void injectFirstDependency(ProductPoliciesFragment instance,
+  public static void injectAdapter(ProductPoliciesFragment instance,
           PolicyListAdapter policyListAdapter) {
     instance.adapter = policyListAdapter;
   }
 
-  public static void injectSecondDependency(ProductPoliciesFragment instance,
+  public static void injectUtilities(ProductPoliciesFragment instance,
           DeviceUtils utilities) {
     instance.utilities = utilities;
   }
 
-  public static void injectThirdDependency(ProductPoliciesFragment instance,
+  public static void injectPolicyUtils(ProductPoliciesFragment instance,
           CropInsuranceCallbacks policyUtils) {
     instance.policyUtils = policyUtils;
   }

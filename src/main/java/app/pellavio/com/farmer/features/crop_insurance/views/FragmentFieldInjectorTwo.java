@@ -6,7 +6,7 @@ import app.crops.adapters.HomeCardAdapter;
  * Plain assignment to SelbeNiaFragment.selbeNiaFeedAdapter; overwrites any earlier value.
  */
 public final class FragmentFieldInjectorTwo {
-  public static void injectFirstDependency(SelbeNiaFragment instance,
+  public static void injectSelbeNiaFeedAdapter(SelbeNiaFragment instance,
           HomeCardAdapter homeCardAdapter) {
     instance.selbeNiaFeedAdapter = homeCardAdapter;
   }
