@@ -151,8 +151,7 @@ class SelbeNiaFragment : HiltCropFragmentA<LayoutRecyclerviewBinding>(), View.On
 
     companion object {
         fun newInstance(): SelbeNiaFragment {
-            val fragment = SelbeNiaFragment()
-            return fragment
+            return SelbeNiaFragment()
         }
     }
 }

@@ -79,10 +79,9 @@ class IdProofDetailCheckFragment : HiltFragmentBaseAlt<FragmentIdProofVerifyDeta
             observeProofTypes()
             registered = true
         }
-        val b = binding
-        initViews(b)
+        initViews(binding)
         observeProof(
-            b
+            binding
         )
     }
 
