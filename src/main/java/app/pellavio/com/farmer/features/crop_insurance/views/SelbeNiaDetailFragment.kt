@@ -99,14 +99,14 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
 
     private fun bindPolicy(binding: FragmentGroupInsuranceDetailBinding) {
         if (this::groupInsurancePolicy.isInitialized) {
-            val p = groupInsurancePolicy
-            setActionBarTitle(p.typeOfPolicy?.type ?: "")
+            val policy = groupInsurancePolicy
+            setActionBarTitle(policy.typeOfPolicy?.type ?: "")
             binding.apply {
                 policyTypeStatus.apply {
                     when {
-                        (p.costToFarmer?.toFloat() ?: 0f) > 0f -> {
+                        (policy.costToFarmer?.toFloat() ?: 0f) > 0f -> {
                             priceContainer.visibility = View.VISIBLE
-                            priceText.text = amountUtilities.formatRupeesText(p.totalPremium ?: "")
+                            priceText.text = amountUtilities.formatRupeesText(policy.totalPremium ?: "")
                             text = getString(R.string.paid)
                             background =
                                 ContextCompat.getDrawable(
@@ -126,7 +126,7 @@ class SelbeNiaDetailFragment : HiltCropFragmentD<FragmentGroupInsuranceDetailBin
                         }
                     }
                 }
-                claimAmountText.text = amountUtilities.formatRupeesText(p.sumInsured ?: "")
+                claimAmountText.text = amountUtilities.formatRupeesText(policy.sumInsured ?: "")
             }
         }
         // From here on groupInsurancePolicy is read without the isInitialized check, so callers
