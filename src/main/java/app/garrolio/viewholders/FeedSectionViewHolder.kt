@@ -22,7 +22,7 @@ import app.garrolio.diff.FeedBannerDiffCallback
 import app.garrolio.diff.FilterDataDiffCallback
 import app.garrolio.diff.ProductDiffCallback
 import extensions.hide
-import extensions.enableNestedScroll as setEmptyVisibility
+import extensions.enableNestedScroll
 import extensions.show
 import sections.HomeSectionType
 import app.list.ItemListAdapter
@@ -59,7 +59,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
             binding.bindSeeAllButton(results)
             binding.applyBackgroundColor(results)
             val feedRecyclerView = binding.subFeedRecyclerView
-            feedRecyclerView.setEmptyVisibility(false)
+            feedRecyclerView.enableNestedScroll(false)
             val seeAllButton = binding.seeAllButton
             // Tags are set even when the button is hidden, so the shared click listener always
             // finds the section id and view type.
@@ -132,7 +132,7 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
-            setEmptyVisibility(false)
+            enableNestedScroll(false)
             // HomeSectionType.valueOf throws IllegalArgumentException when viewType matches no
             // constant. Constants without a branch fall to the empty else and leave the list as it
             // was.

@@ -27,7 +27,7 @@ import app.pellavio.com.farmer.features.garrolio.views.GarrolioActivity
 import app.pellavio.com.farmer.rest.response.MasterEntity
 import app.navigation.FragmentTransactionData
 import app.paging.ScrollToTopController
-import app.ui.extensions.showDialog as setupDialogForFragment
+import app.ui.extensions.showDialog
 import deliveryaddress.DeliveryAddressAdapter
 
 class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAddressBinding>(),
@@ -154,7 +154,7 @@ class DeliveryAddressFragment : DeliverySelectionBaseFragment<FragmentDeliveryAd
             setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.CENTER)
         }
-        dialog.setupDialogForFragment(this)
+        dialog.showDialog(this)
     }
 
     private fun dismissDialog(dialog: Dialog, v: View) {

@@ -29,7 +29,7 @@ import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import extensions.combineWith
 import extensions.hide
-import extensions.enableNestedScroll as setEmpty
+import extensions.enableNestedScroll
 import extensions.setTextOrHide
 import extensions.show
 import app.cart.AddToCartUtils
@@ -342,7 +342,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
             // share one across instances.
             layoutManager = LinearLayoutManager(requireContext())
             adapter = productsVariantsAdapter
-            setEmpty(false)
+            enableNestedScroll(false)
             productsVariantsAdapter.submitList(singleProduct.productVariants.toList())
         }
     }

@@ -16,7 +16,7 @@ import app.pellavio.com.farmer.rest.response.MasterEntity
 import order.adapter.POSOrderDiffCallback
 import app.ui.extensions.EmptyStateHelper
 import extensions.hideProgressView
-import ui.FragmentExtensions.configureList as setTouchpointScreens
+import ui.FragmentExtensions.configureList
 import extensions.showProgressView
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
@@ -102,7 +102,7 @@ class PosOrderListFragment : OrderEditHiltFragment<LayoutRecyclerviewBinding>(),
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = orderAdapter
-            setTouchpointScreens(this@PosOrderListFragment, this)
+            configureList(this@PosOrderListFragment, this)
         }
     }
 
