@@ -6,7 +6,7 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_BRAND
 import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.FeedSectionDiffCallback
 import app.list.ItemListAdapter
-import filters.HyperlocalFilterType as GarrolioFilterType
+import filters.HyperlocalFilterType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.BrandsBrand>(FeedSectionDiffCallback()) {
@@ -27,7 +27,7 @@ class GarroLioBrandAdapter : ItemListAdapter<BrandsQuery.BrandsBrand>(FeedSectio
         // Lookup uses bindingAdapterPosition; a mismatch with position is only logged, not
         // corrected.
         if (getItemViewType(viewholder.bindingAdapterPosition) == GARROLIO_SEE_MORE.id) {
-            bindItem(viewholder, GarrolioFilterType.BRAND.name)
+            bindItem(viewholder, HyperlocalFilterType.BRAND.name)
         } else {
             if (viewholder.bindingAdapterPosition != position) {
                 FirebaseCrashlytics.getInstance().log("BindingAdapterPosition:${viewholder.bindingAdapterPosition}, position:$position, ScreenName: $screenName")

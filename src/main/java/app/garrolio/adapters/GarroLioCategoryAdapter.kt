@@ -6,7 +6,7 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_CATEGORY
 import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.SectionItemDiffCallback
 import app.list.ItemListAdapter
-import filters.HyperlocalFilterType as GarrolioFilterType
+import filters.HyperlocalFilterType
 
 class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.CategoriesCategory>(SectionItemDiffCallback()) {
 
@@ -24,7 +24,7 @@ class GarroLioCategoryAdapter : ItemListAdapter<CategoriesQuery.CategoriesCatego
     override fun onBindViewHolder(viewholder: BaseViewHolder<Any>, position: Int) {
         if (getItemViewType(viewholder.bindingAdapterPosition) == GARROLIO_SEE_MORE.id) {
             // The see-more cell receives the CATEGORY filter name instead of a category.
-            bindItem(viewholder, GarrolioFilterType.CATEGORY.name)
+            bindItem(viewholder, HyperlocalFilterType.CATEGORY.name)
         } else {
             val item = getItem(viewholder.bindingAdapterPosition)
             if (item != null) {

@@ -6,7 +6,7 @@ import app.farmer.viewholders.ViewHolderTypes.ViewType.GARROLIO_SEE_MORE
 import app.garrolio.diff.EldaDorCallback
 import app.pellavio.com.farmer.features.crop.data.Crop
 import app.list.ItemListAdapter
-import filters.HyperlocalFilterType as GarrolioFilterType
+import filters.HyperlocalFilterType
 
 class GarroLioCropAdapter : ItemListAdapter<Crop>(EldaDorCallback()) {
 
@@ -22,7 +22,7 @@ class GarroLioCropAdapter : ItemListAdapter<Crop>(EldaDorCallback()) {
     override fun onBindViewHolder(viewholder: BaseViewHolder<Any>, position: Int) {
         // The see-more cell is bound with the CROP filter name, not a Crop.
         if (getItemViewType(viewholder.bindingAdapterPosition) == GARROLIO_SEE_MORE.id) {
-            bindItem(viewholder, GarrolioFilterType.CROP.name)
+            bindItem(viewholder, HyperlocalFilterType.CROP.name)
         } else {
             val item = getItem(viewholder.bindingAdapterPosition)
             if (item != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.BrandsQuery.BrandsAllProductBrands
 import app.catalog.CategoriesQuery.CategoriesAllProductCategories
 import app.catalog.CropsQuery.AllProductCrops
-import app.catalog.CropsQuery.Crop as Crop2
+import app.catalog.CropsQuery.Crop
 import app.farmer.viewholders.ViewHolderTypes
 import app.garrolio.diff.FilterDetailDiffCallback
 import app.pellavio.com.farmer.R
@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.list.ItemListAdapter
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import filters.HyperlocalFilterType as HyperlocalFilter
+import filters.HyperlocalFilterType
 import networkresult.Resource
 
 class GarrolioFilterFragment :
@@ -112,11 +112,11 @@ class GarrolioFilterFragment :
      * The lists hold the maps' values as they are. They include stored entries that stayed
      * unselected, which the populate methods carry over.
      */
-    private fun buildFiltersByType(): HashMap<HyperlocalFilter, ArrayList<FilterDetail>?> {
-        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>()
-        result[HyperlocalFilter.CATEGORY] = ArrayList(categoryFilterMap.values)
-        result[HyperlocalFilter.BRAND] = ArrayList(brandFilterMap.values)
-        result[HyperlocalFilter.CROP] = ArrayList(cropFilterMap.values)
+    private fun buildFiltersByType(): HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?> {
+        val result = HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>()
+        result[HyperlocalFilterType.CATEGORY] = ArrayList(categoryFilterMap.values)
+        result[HyperlocalFilterType.BRAND] = ArrayList(brandFilterMap.values)
+        result[HyperlocalFilterType.CROP] = ArrayList(cropFilterMap.values)
         return result
     }
 
@@ -138,19 +138,19 @@ class GarrolioFilterFragment :
      */
     private fun toggleDetailFilter(detail: FilterDetail) {
         when (detail.type) {
-            HyperlocalFilter.CATEGORY -> {
+            HyperlocalFilterType.CATEGORY -> {
                 categoryFilterMap
                     .takeIf { it.containsKey(detail.id) }?.remove(detail.id)
                     ?: run { categoryFilterMap[detail.id] = detail }
             }
 
-            HyperlocalFilter.BRAND -> {
+            HyperlocalFilterType.BRAND -> {
                 brandFilterMap
                     .takeIf { it.containsKey(detail.id) }?.remove(detail.id)
                     ?: run { brandFilterMap[detail.id] = detail }
             }
 
-            HyperlocalFilter.CROP -> {
+            HyperlocalFilterType.CROP -> {
                 cropFilterMap
                     .takeIf { it.containsKey(detail.id) }?.remove(detail.id)
                     ?: run { cropFilterMap[detail.id] = detail }
@@ -166,25 +166,25 @@ class GarrolioFilterFragment :
 
     private fun updateDetailRecyclers(
         binding: FragmentGarrolioFilterBinding,
-        type: HyperlocalFilter
+        type: HyperlocalFilterType
     ) {
         when (type) {
-            HyperlocalFilter.CATEGORY -> {
-                markActiveType(HyperlocalFilter.CATEGORY)
+            HyperlocalFilterType.CATEGORY -> {
+                markActiveType(HyperlocalFilterType.CATEGORY)
                 binding.detailCategoryRv.show()
                 binding.detailBrandRv.hide()
                 binding.detailCropRv.hide()
             }
 
-            HyperlocalFilter.BRAND -> {
-                markActiveType(HyperlocalFilter.BRAND)
+            HyperlocalFilterType.BRAND -> {
+                markActiveType(HyperlocalFilterType.BRAND)
                 binding.detailCategoryRv.hide()
                 binding.detailBrandRv.show()
                 binding.detailCropRv.hide()
             }
 
-            HyperlocalFilter.CROP -> {
-                markActiveType(HyperlocalFilter.CROP)
+            HyperlocalFilterType.CROP -> {
+                markActiveType(HyperlocalFilterType.CROP)
                 binding.detailCategoryRv.hide()
                 binding.detailBrandRv.hide()
                 binding.detailCropRv.show()
@@ -198,7 +198,7 @@ class GarrolioFilterFragment :
      * Each item is replaced by a copy, not mutated, so the list the adapter already holds keeps
      * the old values to diff against.
      */
-    private fun markActiveType(type: HyperlocalFilter) {
+    private fun markActiveType(type: HyperlocalFilterType) {
         for (i in masterList.indices) {
             val item = masterList[i].copy().apply { isSelected = type === this.type }
             masterList[i] = item
@@ -209,7 +209,7 @@ class GarrolioFilterFragment :
      * Only the first master row of that type is removed. Used when the server returns no entries
      * for the type.
      */
-    private fun removeTypeFromMaster(type: HyperlocalFilter): ArrayList<FilterDetail> {
+    private fun removeTypeFromMaster(type: HyperlocalFilterType): ArrayList<FilterDetail> {
         masterList.filter { it.type === type }.firstOrNull()?.also { masterList.remove(it) }
         masterAdapter.submitList(masterList.toList())
         return masterList
@@ -231,11 +231,11 @@ class GarrolioFilterFragment :
         return updated
     }
 
-    private fun getFilterMap(type: HyperlocalFilter): HashMap<String?, FilterDetail> =
+    private fun getFilterMap(type: HyperlocalFilterType): HashMap<String?, FilterDetail> =
         when (type) {
-            HyperlocalFilter.CATEGORY -> categoryFilterMap
-            HyperlocalFilter.BRAND -> brandFilterMap
-            HyperlocalFilter.CROP -> cropFilterMap
+            HyperlocalFilterType.CATEGORY -> categoryFilterMap
+            HyperlocalFilterType.BRAND -> brandFilterMap
+            HyperlocalFilterType.CROP -> cropFilterMap
             else -> HashMap()
         }
 
@@ -254,29 +254,29 @@ class GarrolioFilterFragment :
      * Rows are added in a fixed order: category, brand, crop. Each count is the number of stored
      * entries with isSelected true, and 0 when the type has no list.
      */
-    private fun buildMasterList(map: HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>) {
+    private fun buildMasterList(map: HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>) {
         masterList.add(
             FilterDetail(
                 name = getString(R.string.category),
-                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.CATEGORY,
-                type = HyperlocalFilter.CATEGORY,
-                totalCount = map[HyperlocalFilter.CATEGORY]?.count { it.isSelected } ?: 0
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilterType.CATEGORY,
+                type = HyperlocalFilterType.CATEGORY,
+                totalCount = map[HyperlocalFilterType.CATEGORY]?.count { it.isSelected } ?: 0
             )
         )
         masterList.add(
             FilterDetail(
                 name = getString(R.string.brand),
-                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.BRAND,
-                type = HyperlocalFilter.BRAND,
-                totalCount = map[HyperlocalFilter.BRAND]?.count { it.isSelected } ?: 0
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilterType.BRAND,
+                type = HyperlocalFilterType.BRAND,
+                totalCount = map[HyperlocalFilterType.BRAND]?.count { it.isSelected } ?: 0
             )
         )
         masterList.add(
             FilterDetail(
                 name = getString(R.string.crop),
-                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilter.CROP,
-                type = HyperlocalFilter.CROP,
-                totalCount = map[HyperlocalFilter.CROP]?.count { it.isSelected } ?: 0
+                isSelected = homeViewModel.getSelectedFilter() === HyperlocalFilterType.CROP,
+                type = HyperlocalFilterType.CROP,
+                totalCount = map[HyperlocalFilterType.CROP]?.count { it.isSelected } ?: 0
             )
         )
     }
@@ -372,7 +372,7 @@ class GarrolioFilterFragment :
     }
 
     private fun handleBrandResult(brandsResource: Resource<BrandsAllProductBrands>?) {
-        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.BRAND)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilterType.BRAND)
         // Results are skipped when the fragment is detached. Loading is ignored here, since only
         // categories drive the progress bar.
         if (activity == null || !isAdded || brandsResource is Resource.Loading) return
@@ -381,7 +381,7 @@ class GarrolioFilterFragment :
             // An empty or null brand list removes the Brand row from the master list instead of
             // showing an empty detail list.
             if (brandsResource.data?.brands.isNullOrEmpty()) removeTypeFromMaster(
-                HyperlocalFilter.BRAND
+                HyperlocalFilterType.BRAND
             ) else {
                 populateBrandFilters(brandsResource.data, list)
                 brandDetailAdapter.submitList(brandList.toList())
@@ -423,14 +423,14 @@ class GarrolioFilterFragment :
     }
 
     private fun handleCategoryResult(categoriesResource: Resource<CategoriesAllProductCategories?>?) {
-        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CATEGORY)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilterType.CATEGORY)
         // Unlike brands, Loading falls through here to show the progress bar.
         if (activity == null || !isAdded) return
         val progress = binding.progressBarView
         if (categoriesResource is Resource.Success) {
             categoryViewModel.setLoading(true)
             if (categoriesResource.data?.categories.isNullOrEmpty()) removeTypeFromMaster(
-                HyperlocalFilter.CATEGORY
+                HyperlocalFilterType.CATEGORY
             ) else {
                 populateCategoryFilters(categoriesResource.data, list)
                 categoryDetailAdapter.submitList(categoryList.toList())
@@ -456,11 +456,11 @@ class GarrolioFilterFragment :
     }
 
     private fun handleCropResult(cropsResource: Resource<AllProductCrops?>?) {
-        val list = homeViewModel.getFilters().value?.get(HyperlocalFilter.CROP)
+        val list = homeViewModel.getFilters().value?.get(HyperlocalFilterType.CROP)
         if (activity == null || !isAdded) return
         if (cropsResource is Resource.Success) {
             cropViewModel.isRefreshing = true
-            if (cropsResource.data?.crop.isNullOrEmpty()) removeTypeFromMaster(HyperlocalFilter.CROP) else {
+            if (cropsResource.data?.crop.isNullOrEmpty()) removeTypeFromMaster(HyperlocalFilterType.CROP) else {
                 populateCropFilters(cropsResource.data?.crop, list)
                 cropDetailAdapter.submitList(cropList.toList())
             }
@@ -476,11 +476,11 @@ class GarrolioFilterFragment :
         vm.filterToolbarLayout.clearAll.setOnClickListener(this)
     }
 
-    private fun publishFilterMap(filters: MutableLiveData<HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>>) {
-        val result = HashMap<HyperlocalFilter, ArrayList<FilterDetail>?>()
-        result[HyperlocalFilter.CATEGORY] = ArrayList(categoryFilterMap.values)
-        result[HyperlocalFilter.BRAND] = ArrayList(brandFilterMap.values)
-        result[HyperlocalFilter.CROP] = ArrayList(cropFilterMap.values)
+    private fun publishFilterMap(filters: MutableLiveData<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>>) {
+        val result = HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>()
+        result[HyperlocalFilterType.CATEGORY] = ArrayList(categoryFilterMap.values)
+        result[HyperlocalFilterType.BRAND] = ArrayList(brandFilterMap.values)
+        result[HyperlocalFilterType.CROP] = ArrayList(cropFilterMap.values)
         filters.value = result
     }
 
@@ -492,7 +492,7 @@ class GarrolioFilterFragment :
         // selected, is added to selectedFilters and goes into the map.
         brands?.brands?.forEach { edge ->
             val node = edge?.node ?: return@forEach
-            val filter = FilterDetail(node.id, node.name, false, HyperlocalFilter.BRAND)
+            val filter = FilterDetail(node.id, node.name, false, HyperlocalFilterType.BRAND)
             if (!filters.isNullOrEmpty() && containsFilter(filters, node.id)) {
                 selectedFilters.add(filter)
                 filter.isSelected = true
@@ -523,7 +523,7 @@ class GarrolioFilterFragment :
                     node.id,
                     node.appDisplayName,
                     false,
-                    HyperlocalFilter.CATEGORY
+                    HyperlocalFilterType.CATEGORY
                 )
             if (!filters.isNullOrEmpty() && containsFilter(filters, node.id)) {
                 selectedFilters.add(filter)
@@ -538,14 +538,14 @@ class GarrolioFilterFragment :
         }
     }
 
-    private fun populateCropFilters(crops: List<Crop2?>?, filters: ArrayList<FilterDetail>?) {
+    private fun populateCropFilters(crops: List<Crop?>?, filters: ArrayList<FilterDetail>?) {
         crops?.forEach { edge ->
             val node = edge?.node ?: return@forEach
             val filter = FilterDetail(
                 node.id,
                 node.languageVariant?.edges?.getOrNull(0)?.node?.name,
                 false,
-                HyperlocalFilter.CROP
+                HyperlocalFilterType.CROP
             )
             if (!filters.isNullOrEmpty() && containsFilter(filters, node.id)) {
                 selectedFilters.add(filter)

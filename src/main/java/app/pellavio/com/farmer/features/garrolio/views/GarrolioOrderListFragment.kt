@@ -21,12 +21,12 @@ import extensions.hideProgress
 import extensions.showProgress
 import app.navigation.FragmentTransactionData
 import networkresult.Resource
-import app.paging.ScrollToTopController as PaginationScrollListener
+import app.paging.ScrollToTopController
 import app.ui.extensions.EmptyStateHelper
 import app.farmer.viewholders.ViewHolderTypes.ViewType
 
 class GarrolioOrderListFragment : GarrolioFragmentBaseC<LayoutRecyclerviewBinding>(), View.OnClickListener,
-    PaginationScrollListener.LoadMoreCallback {
+    ScrollToTopController.LoadMoreCallback {
 
     override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> LayoutRecyclerviewBinding get() = LayoutRecyclerviewBinding::inflate
 

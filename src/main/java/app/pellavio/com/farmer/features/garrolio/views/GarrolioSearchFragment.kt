@@ -44,7 +44,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import networkresult.Resource
 import app.paging.ScrollToTopController
-import enums.AddToCartSource as TrackingSource
+import enums.AddToCartSource
 import ui.FragmentExtensions
 import app.farmer.viewholders.ViewHolderTypes
 
@@ -172,7 +172,7 @@ class GarrolioSearchFragment :
             R.id.addToCart -> {
                 garrolioProductListController.onAddToCartWithCropClick(
                     v,
-                    TrackingSource.SEARCH.name,
+                    AddToCartSource.SEARCH.name,
                 )
             }
 

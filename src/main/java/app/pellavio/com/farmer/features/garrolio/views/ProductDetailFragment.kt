@@ -24,7 +24,7 @@ import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModel
 import app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModel
 import app.pellavio.com.farmer.utilities.DialogUtils
 import app.pellavio.com.farmer.utilities.ShareContentUtils
-import enums.AddToCartSource as Screens
+import enums.AddToCartSource
 import app.garrolio.navigation.GarrolioCartTracker
 import app.garrolio.navigation.GarrolioNavigator
 import extensions.combineWith
@@ -139,7 +139,7 @@ class ProductDetailFragment : GarrolioFragmentBaseD<FragmentProductDetailBinding
                 // The controller receives only the view, so the product travels as a tag under
                 // R.id.product.
                 view.setTag(R.id.product, singleProduct)
-                garrolioProductListController.onAddToCartWithCropClick(view, Screens.PRODUCT_DETAILS.name)
+                garrolioProductListController.onAddToCartWithCropClick(view, AddToCartSource.PRODUCT_DETAILS.name)
             }
 
             R.id.plus -> garrolioProductListController.onQuantityIncreaseClick(view)
