@@ -62,13 +62,12 @@ class GarrolioFilterFragment :
      */
     override fun onViewReady(savedInstanceState: Bundle?) {
         hideActionBarBack()
-        val vm = binding
-        bindClickListeners(vm)
-        setupMasterRecycler(vm)
-        setupCategoryRecycler(vm)
-        setupBrandRecycler(vm)
-        setupCropRecycler(vm)
-        updateDetailRecyclers(vm, homeViewModel.getSelectedFilter())
+        bindClickListeners(binding)
+        setupMasterRecycler(binding)
+        setupCategoryRecycler(binding)
+        setupBrandRecycler(binding)
+        setupCropRecycler(binding)
+        updateDetailRecyclers(binding, homeViewModel.getSelectedFilter())
         initCategoryFilters()
         initBrandFilters()
         initCropFilters()
@@ -290,8 +289,8 @@ class GarrolioFilterFragment :
         }
     }
 
-    private fun setupBrandRecycler(vm: FragmentGarrolioFilterBinding): RecyclerView {
-        val rv = vm.detailBrandRv
+    private fun setupBrandRecycler(binding: FragmentGarrolioFilterBinding): RecyclerView {
+        val rv = binding.detailBrandRv
         rv.layoutManager = LinearLayoutManager(requireContext())
         brandDetailAdapter = ItemListAdapter(
             FilterDetailDiffCallback(),
@@ -303,8 +302,8 @@ class GarrolioFilterFragment :
         return rv
     }
 
-    private fun setupCategoryRecycler(vm: FragmentGarrolioFilterBinding): RecyclerView {
-        val rv = vm.detailCategoryRv
+    private fun setupCategoryRecycler(binding: FragmentGarrolioFilterBinding): RecyclerView {
+        val rv = binding.detailCategoryRv
         rv.layoutManager = LinearLayoutManager(requireContext())
         categoryDetailAdapter = ItemListAdapter(
             FilterDetailDiffCallback(),
@@ -316,8 +315,8 @@ class GarrolioFilterFragment :
         return rv
     }
 
-    private fun setupCropRecycler(vm: FragmentGarrolioFilterBinding): RecyclerView {
-        val rv = vm.detailCropRv
+    private fun setupCropRecycler(binding: FragmentGarrolioFilterBinding): RecyclerView {
+        val rv = binding.detailCropRv
         rv.layoutManager = LinearLayoutManager(requireContext())
         cropDetailAdapter = ItemListAdapter(
             FilterDetailDiffCallback(),
@@ -329,8 +328,8 @@ class GarrolioFilterFragment :
         return rv
     }
 
-    private fun setupMasterRecycler(vm: FragmentGarrolioFilterBinding): RecyclerView {
-        val rv = vm.masterRv
+    private fun setupMasterRecycler(binding: FragmentGarrolioFilterBinding): RecyclerView {
+        val rv = binding.masterRv
         rv.layoutManager = LinearLayoutManager(requireContext())
         masterAdapter = ItemListAdapter(
             FilterDetailDiffCallback(),
@@ -470,10 +469,10 @@ class GarrolioFilterFragment :
         )
     }
 
-    private fun bindClickListeners(vm: FragmentGarrolioFilterBinding) {
-        vm.apply.setOnClickListener(this)
-        vm.close.setOnClickListener(this)
-        vm.filterToolbarLayout.clearAll.setOnClickListener(this)
+    private fun bindClickListeners(binding: FragmentGarrolioFilterBinding) {
+        binding.apply.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
+        binding.filterToolbarLayout.clearAll.setOnClickListener(this)
     }
 
     private fun publishFilterMap(filters: MutableLiveData<HashMap<HyperlocalFilterType, ArrayList<FilterDetail>?>>) {
