@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 
 class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(binding.root) {
 
-    private fun setCropContent(vc: GarrolioFilterBinding, crop: Crop) {
+    private fun setCropContent(binding: GarrolioFilterBinding, crop: Crop) {
         // A null result falls back to the letter placeholder instead of an image.
         val cropUrl = eventTracker.getImageUrlFromData(crop.data, 2)
         cropUrl?.let {
-            setCropImage(vc, it)
+            setCropImage(binding, it)
         } ?: run {
-            setPlaceholder(vc, crop)
+            setPlaceholder(binding, crop)
         }
     }
 
@@ -27,19 +27,19 @@ class CropVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<Crop>(
      * Both visibilities are set on each bind because a reused holder may still be showing the
      * other view.
      */
-    private fun setCropImage(vc: GarrolioFilterBinding, cropUrl: String) {
-        vc.filterImage.visibility = View.VISIBLE
-        vc.placeholder.visibility = View.GONE
+    private fun setCropImage(binding: GarrolioFilterBinding, cropUrl: String) {
+        binding.filterImage.visibility = View.VISIBLE
+        binding.placeholder.visibility = View.GONE
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(cropUrl))
+            imageLoader.bindFrescoImage(binding.filterImage, ImageRequest(cropUrl))
         }
     }
 
-    private fun setPlaceholder(vc: GarrolioFilterBinding, crop: Crop) {
-        vc.filterImage.visibility = View.GONE
-        vc.placeholder.visibility = View.VISIBLE
+    private fun setPlaceholder(binding: GarrolioFilterBinding, crop: Crop) {
+        binding.filterImage.visibility = View.GONE
+        binding.placeholder.visibility = View.VISIBLE
         // The placeholder shows only the first character of the crop name.
-        vc.placeholder.text = crop.crop_name?.firstOrNull()?.toString() ?: ""
+        binding.placeholder.text = crop.crop_name?.firstOrNull()?.toString() ?: ""
     }
 
     override fun bindData(crop: Crop?) {

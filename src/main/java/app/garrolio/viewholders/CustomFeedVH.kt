@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
 
 class CustomFeedVH(private val binding: CustomFeedBinding) : BaseViewHolder<FilterData>(binding.root) {
 
-    private fun setFilterContent(kb: CustomFeedBinding, data: FilterData) {
+    private fun setFilterContent(binding: CustomFeedBinding, data: FilterData) {
         // With no image URL, nothing is loaded and the image view is hidden.
         data.imageUrl?.let {
-            loadFilterImage(kb, it)
-        } ?: run { kb.itemImage.visibility = View.GONE }
+            loadFilterImage(binding, it)
+        } ?: run { binding.itemImage.visibility = View.GONE }
 
     }
 
-    private fun loadFilterImage(kb: CustomFeedBinding, url: String) {
-        kb.itemImage.visibility = View.VISIBLE
+    private fun loadFilterImage(binding: CustomFeedBinding, url: String) {
+        binding.itemImage.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(kb.itemImage, ImageRequest(url))
+            imageLoader.bindFrescoImage(binding.itemImage, ImageRequest(url))
         }
 
     }
@@ -68,9 +68,9 @@ class CustomFeedVH(private val binding: CustomFeedBinding) : BaseViewHolder<Filt
 
     }
 
-    private fun setItemBackground(kb: CustomFeedBinding, bg: String) {
+    private fun setItemBackground(binding: CustomFeedBinding, bg: String) {
         // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException otherwise.
-        kb.itemLayout.setBackgroundColor(Color.parseColor(bg))
+        binding.itemLayout.setBackgroundColor(Color.parseColor(bg))
     }
 }

@@ -19,31 +19,31 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
      * Shows the image when a URL exists, otherwise a one-letter placeholder taken from the display
      * name.
      */
-    private fun setFilterContent(vc: GarrolioFilterBinding, data: FilterData) {
+    private fun setFilterContent(binding: GarrolioFilterBinding, data: FilterData) {
         data.imageUrl?.let {
-            loadFilterImage(vc, it)
+            loadFilterImage(binding, it)
         } ?: run {
-            setPlaceholderText(vc, data)
+            setPlaceholderText(binding, data)
         }
 
     }
 
-    private fun loadFilterImage(vc: GarrolioFilterBinding, url: String) {
+    private fun loadFilterImage(binding: GarrolioFilterBinding, url: String) {
         // Hides the placeholder first, since a reused holder may have shown it for an earlier item
         // without an image.
-        vc.placeholder.hide()
-        vc.filterImage.show()
+        binding.placeholder.hide()
+        binding.filterImage.show()
         CoroutineScope(Dispatchers.Main).launch {
-            imageLoader.bindFrescoImage(vc.filterImage, ImageRequest(url))
+            imageLoader.bindFrescoImage(binding.filterImage, ImageRequest(url))
         }
 
     }
 
-    private fun setPlaceholderText(vc: GarrolioFilterBinding, data: FilterData) {
-        vc.filterImage.hide()
-        vc.placeholder.show()
+    private fun setPlaceholderText(binding: GarrolioFilterBinding, data: FilterData) {
+        binding.filterImage.hide()
+        binding.placeholder.show()
         // Uses appDisplayName, the same field shown as the label, not name.
-        vc.placeholder.text = data.appDisplayName?.firstOrNull()?.toString().orEmpty()
+        binding.placeholder.text = data.appDisplayName?.firstOrNull()?.toString().orEmpty()
     }
 
     private fun setTags(
@@ -84,8 +84,8 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
 
     }
 
-    private fun setItemBackground(vc: GarrolioFilterBinding, bg: String) {
+    private fun setItemBackground(binding: GarrolioFilterBinding, bg: String) {
         // Color.parseColor throws IllegalArgumentException on an unparseable string.
-        vc.itemLayout.setBackgroundColor(Color.parseColor(bg))
+        binding.itemLayout.setBackgroundColor(Color.parseColor(bg))
     }
 }
