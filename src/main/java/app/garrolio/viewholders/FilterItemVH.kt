@@ -77,8 +77,7 @@ class FilterItemVH(private val binding: GarrolioFilterBinding) : BaseViewHolder<
                         setItemBackground(this, bg)
                     }
                 }
-                val cl = itemLayout
-                setTags(cl, data)
+                setTags(itemLayout, data)
             }
         }
 
