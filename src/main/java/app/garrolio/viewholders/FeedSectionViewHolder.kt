@@ -388,38 +388,38 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     }
 
     private fun bindFilters(
-        it: ItemListAdapter<FilterData>,
+        adapter: ItemListAdapter<FilterData>,
         results: Results,
         data: List<FilterData>
     ) {
-        it.subtitle = results.id
-        it.caption = results.viewType
-        it.metaData = results.metadata
-        it.submitList(data.toList())
+        adapter.subtitle = results.id
+        adapter.caption = results.viewType
+        adapter.metaData = results.metadata
+        adapter.submitList(data.toList())
     }
 
-    private fun bindProducts(it: ItemListAdapter<Product>, results: Results, data: List<Product>) {
-        it.subtitle = results.id
-        it.caption = results.viewType
-        it.metaData = results.metadata
-        it.submitList(data.toList())
+    private fun bindProducts(adapter: ItemListAdapter<Product>, results: Results, data: List<Product>) {
+        adapter.subtitle = results.id
+        adapter.caption = results.viewType
+        adapter.metaData = results.metadata
+        adapter.submitList(data.toList())
     }
 
-    private fun bindHeader(it: ItemListAdapter<FeedBanner>, results: Results) {
-        it.subtitle = results.id
-        it.caption = results.viewType
-        it.metaData = results.metadata
+    private fun bindHeader(adapter: ItemListAdapter<FeedBanner>, results: Results) {
+        adapter.subtitle = results.id
+        adapter.caption = results.viewType
+        adapter.metaData = results.metadata
     }
 
     /**
      * Header fields are set on the adapter before the list is submitted.
      */
     private fun bindBanners(
-        it: ItemListAdapter<FeedBanner>,
+        adapter: ItemListAdapter<FeedBanner>,
         results: Results,
         data: List<FeedBanner>
     ) {
-        bindHeader(it, results)
-        it.submitList(data.toList())
+        bindHeader(adapter, results)
+        adapter.submitList(data.toList())
     }
 }
