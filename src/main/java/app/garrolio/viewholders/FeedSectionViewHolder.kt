@@ -54,16 +54,13 @@ class FeedSectionViewHolder(private val binding: ListHeaderBinding) :
     override fun bindData(data: Any?) {
         data?.let {
             val results = JsonUtils.convertResponse(data, Results::class.java)
-            val binding = binding
             binding.bindTitle(results)
             binding.bindSeeAllButton(results)
             binding.applyBackgroundColor(results)
-            val feedRecyclerView = binding.subFeedRecyclerView
-            feedRecyclerView.enableNestedScroll(false)
-            val seeAllButton = binding.seeAllButton
+            binding.subFeedRecyclerView.enableNestedScroll(false)
             // Tags are set even when the button is hidden, so the shared click listener always
             // finds the section id and view type.
-            seeAllButton.setSeeAllTags(results)
+            binding.seeAllButton.setSeeAllTags(results)
             // A null data list hides the whole section. A holder hidden on an earlier bind is
             // shown again only when data is present.
             results.data?.let {
