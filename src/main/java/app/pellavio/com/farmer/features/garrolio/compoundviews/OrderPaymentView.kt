@@ -33,15 +33,15 @@ class OrderPaymentView(context: Context, attrs: AttributeSet? = null, defStyleAt
      * two decimals. For example, "500" and "50" give a struck 500 and 450.00. A non-numeric input
      * makes toFloat throw NumberFormatException.
      */
-    private fun buildStrikePrice(sp: String, np: String): SpannableStringBuilder {
-        val saleprice = sp.toFloat()
-        val newprice = np.toFloat()
+    private fun buildStrikePrice(subTotal: String, discount: String): SpannableStringBuilder {
+        val subTotalValue = subTotal.toFloat()
+        val discountValue = discount.toFloat()
 
         val spannableStringBuilder = SpannableStringBuilder()
         val deletedPrice =
-            SpannableString(context.getString(R.string.rs_x, sp))
+            SpannableString(context.getString(R.string.rs_x, subTotal))
         val newPrice =
-            SpannableString(context.getString(R.string.rs_x, String.format("%.2f", saleprice - newprice)))
+            SpannableString(context.getString(R.string.rs_x, String.format("%.2f", subTotalValue - discountValue)))
         //set deleted price color
         val color = ContextCompat.getColor(context, R.color.neutral_40)
         deletedPrice.setSpan(ForegroundColorSpan(color), 0, deletedPrice.length, 0)
