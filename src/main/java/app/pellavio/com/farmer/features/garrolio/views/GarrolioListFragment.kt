@@ -91,8 +91,7 @@ class GarrolioListFragment :
 
     private fun onBrandResult(result: Resource<*>?) {
         if (activity != null && isAdded) {
-            @Suppress("NAME_SHADOWING")
-            when (val result = result) {
+            when (result) {
                 is Resource.Loading<*> -> {
                     isLoading = true
                     renderLoadingState(pageOffset, binding)
@@ -127,8 +126,7 @@ class GarrolioListFragment :
 
     private fun onCategoryResult(result: Resource<*>?) {
         if (activity != null && isAdded) {
-            @Suppress("NAME_SHADOWING")
-            when (val result = result) {
+            when (result) {
                 is Resource.Loading<*> -> {
                     isLoading = true
                     renderLoadingState(pageOffset, binding)
@@ -170,8 +168,7 @@ class GarrolioListFragment :
         result: Resource<*>?,
     ) {
         if (activity != null && isAdded) {
-            @Suppress("NAME_SHADOWING")
-            when (val result = result) {
+            when (result) {
                 is Resource.Success<*> -> {
                     isLoading = false
                     toggleLoadingStateLegacy(pageOffset, binding)

@@ -613,7 +613,6 @@ class GarrolioSearchFragment :
     }
 
     private fun setupRecyclerViews(): FragmentGarrolioSearchBinding {
-        val binding = binding
         binding.searchItemList.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             productAdapter.clickListener = this@GarrolioSearchFragment

@@ -52,9 +52,6 @@ class POSOrderFragment : OrderDetailHiltFragment<FragmentOrderDetailBinding>() {
     private var isNewOrder: Boolean = false
 
     private fun bindOrderDetails(): FragmentOrderDetailBinding {
-        // The local copy keeps the same binding for every step below.
-        val binding = binding
-
         // A new order uses the horizontal bar; a reopened one uses the full progress view.
         if (isNewOrder) {
             binding.progressBarHorizontal.visibility = View.GONE
