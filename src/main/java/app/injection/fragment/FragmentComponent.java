@@ -42,6 +42,51 @@ import app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModel
 import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModel;
 import app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModel;
 import app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModel;
+import app.pellavio.com.farmer.features.address.viewmodel.AddressViewModelKey;
+import app.pellavio.com.farmer.features.belrotra.viewmodel.BelroTraViewModelKey;
+import app.pellavio.com.farmer.features.blog_post.viewmodel.BlogViewModelKey;
+import app.pellavio.com.farmer.features.charpai.viewmodel.CharchaDiscussionViewModelKey;
+import app.pellavio.com.farmer.features.community.viewmodel.CommunityViewModelKey;
+import app.pellavio.com.farmer.features.community.viewmodel.TicketMasterViewModelKey;
+import app.pellavio.com.farmer.features.community.viewmodel.VideoViewModelKey;
+import app.pellavio.com.farmer.features.coupons.viewModel.CouponsViewModelKey;
+import app.pellavio.com.farmer.features.crop.viewmodel.CropViewModelKey;
+import app.pellavio.com.farmer.features.crop_insurance.viewmodel.SelbeNiaViewModelKey;
+import app.pellavio.com.farmer.features.crop_manual.viewmodel.DrameDorViewModelKey;
+import app.pellavio.com.farmer.features.daltenor.landing.DaltenorHomeViewModelKey;
+import app.pellavio.com.farmer.features.delivery_address.view_model.DeliveryAddressViewModelKey;
+import app.pellavio.com.farmer.features.disease_detection.viewmodel.FenbeRioViewModelKey;
+import app.pellavio.com.farmer.features.fertilizer_calculator.viewmodel.FertilizerCalculationViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.BrandViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.CartViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.CategoryViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.GooglePlaceViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.HomeViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.OrderViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.ProductViewModelKey;
+import app.pellavio.com.farmer.features.garrolio.viewmodel.ServicesViewModelKey;
+import app.pellavio.com.farmer.features.home.viewmodel.UserCropsViewModelKey;
+import app.pellavio.com.farmer.features.invite_user.viewmodel.UserInviteViewModelKey;
+import app.pellavio.com.farmer.features.land_unit.viewmodel.LandUnitsViewModelKey;
+import app.pellavio.com.farmer.features.mandi_price.viewmodel.MandiViewModelKey;
+import app.pellavio.com.farmer.features.news.viewmodel.NewsViewModelKey;
+import app.pellavio.com.farmer.features.notification.viewmodel.NotificationViewModelKey;
+import app.pellavio.com.farmer.features.passbook.viewmodel.DCViewModelKey;
+import app.pellavio.com.farmer.features.passbook.viewmodel.PassbookViewModelKey;
+import app.pellavio.com.farmer.features.prakshep.viewmodel.PrakshepViewModelKey;
+import app.pellavio.com.farmer.features.qrcode.viewmodel.QRCodeViewModelKey;
+import app.pellavio.com.farmer.features.quiz.viewmodel.QuizViewModelKey;
+import app.pellavio.com.farmer.features.referral.viewmodel.ReferralViewModelKey;
+import app.pellavio.com.farmer.features.satisfy_rating.viewmodel.RatingViewModelKey;
+import app.pellavio.com.farmer.features.soil_testing.viewmodel.BrateRoViewModelKey;
+import app.pellavio.com.farmer.features.ticket.viewmodel.TicketViewModelKey;
+import app.pellavio.com.farmer.features.uninstall.viewmodel.UninstallViewModelKey;
+import app.pellavio.com.farmer.features.user_profile.viewmodel.FarmerInfoViewModelKey;
+import app.pellavio.com.farmer.features.village.viewmodel.VillageViewModelKey;
+import app.pellavio.com.farmer.features.weather.viewmodel.WeatherForecastViewModelKey;
+import app.pellavio.com.farmer.viewmodel.BannerViewModelKey;
+import app.pellavio.com.farmer.viewmodel.EventBusViewModelKey;
+import app.pellavio.com.farmer.viewmodel.MasterViewModelKey;
 import app.pellavio.com.farmer.rest.response.AppRestClient_MembersInjector;
 import app.pellavio.com.farmer.utilities.AnalyticsTracker;
 import app.pellavio.com.farmer.utilities.AppMessenger;
@@ -2897,14 +2942,14 @@ public final class FragmentComponent extends ProviderEntryPoints {
             // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
             // model key is added or removed. The result is a Set, so a key added twice shows up
             // only once. The set is rebuilt on every call.
-            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(b6.b_2.a()).add(nd.b_2.a()).add(f6.b_2.a()).add(a9.b_2.a()).add(a9.f_2.a())
-                    .add(a9.i_2.a()).add(i6.b_2.a()).add(r6.c_2.a()).add(t6.b_2.a()).add(c7.b_2.a()).add(f7.b_2.a()).add(w6.b_2.a())
-                    .add(ta.b_2.a()).add(m7.b_2.a()).add(y7.b_2.a()).add(nd.d_2.a()).add(kc.c_2.a()).add(g8.b_2.a()).add(a9.k_2.a())
-                    .add(a9.m_2.a()).add(m9.b_2.a()).add(p9.b_2.a()).add(eldevan.LoginViewModelKey.getKey()).add(y9.b_2.a()).add(nd.f_2.a()).add(da.b_2.a())
-                    .add(ga.b_2.a()).add(a9.o_2.a()).add(ta.d_2.a()).add(velbedor.PerennialCropViewModelKey.getKey()).add(za.b_2.a()).add(a9.q_2.a()).add(eb.b_2.a())
-                    .add(hb.b_2.a()).add(rb.b_2.a()).add(garderen.RazorpayViewModelKey.getKey()).add(lb.b_2.a()).add(ob.i_2.a()).add(a9.s_2.a()).add(wb.b_2.a())
-                    .add(r6.f_2.a()).add(bc.b_2.a()).add(ec.b_2.a()).add(garderen.UserBankViewModelKey.getKey()).add(m8.b_2.a()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
-                    .add(f9.b_2.a()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(r6.h_2.a()).add(oc.b_2.a()).add(tc.b_2.a()).build();
+            return dagger.internal.SetBuilder.<String>newSetBuilder(52).add(AddressViewModelKey.getKey()).add(BannerViewModelKey.getKey()).add(BlogViewModelKey.getKey()).add(BrandViewModelKey.getKey()).add(CartViewModelKey.getKey())
+                    .add(CategoryViewModelKey.getKey()).add(CharchaDiscussionViewModelKey.getKey()).add(CommunityViewModelKey.getKey()).add(CouponsViewModelKey.getKey()).add(SelbeNiaViewModelKey.getKey()).add(DrameDorViewModelKey.getKey()).add(CropViewModelKey.getKey())
+                    .add(DCViewModelKey.getKey()).add(DeliveryAddressViewModelKey.getKey()).add(FenbeRioViewModelKey.getKey()).add(EventBusViewModelKey.getKey()).add(FarmerInfoViewModelKey.getKey()).add(FertilizerCalculationViewModelKey.getKey()).add(GooglePlaceViewModelKey.getKey())
+                    .add(HomeViewModelKey.getKey()).add(BelroTraViewModelKey.getKey()).add(LandUnitsViewModelKey.getKey()).add(eldevan.LoginViewModelKey.getKey()).add(MandiViewModelKey.getKey()).add(MasterViewModelKey.getKey()).add(NewsViewModelKey.getKey())
+                    .add(NotificationViewModelKey.getKey()).add(OrderViewModelKey.getKey()).add(PassbookViewModelKey.getKey()).add(velbedor.PerennialCropViewModelKey.getKey()).add(PrakshepViewModelKey.getKey()).add(ProductViewModelKey.getKey()).add(QRCodeViewModelKey.getKey())
+                    .add(QuizViewModelKey.getKey()).add(RatingViewModelKey.getKey()).add(garderen.RazorpayViewModelKey.getKey()).add(ReferralViewModelKey.getKey()).add(DaltenorHomeViewModelKey.getKey()).add(ServicesViewModelKey.getKey()).add(BrateRoViewModelKey.getKey())
+                    .add(TicketMasterViewModelKey.getKey()).add(TicketViewModelKey.getKey()).add(UninstallViewModelKey.getKey()).add(garderen.UserBankViewModelKey.getKey()).add(UserCropsViewModelKey.getKey()).add(garderen.UserDocumentsViewModelKey.getKey()).add(garderen.UserIdentityProofViewModelKey.getKey())
+                    .add(UserInviteViewModelKey.getKey()).add(garderen.UserKhasraKhataViewModelKey.getKey()).add(VideoViewModelKey.getKey()).add(VillageViewModelKey.getKey()).add(WeatherForecastViewModelKey.getKey()).build();
         }
 
 
