@@ -40,7 +40,7 @@ class DailyForecastAdapter(private val forecast: WeatherDailyForecast) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        // The cast throws unless f_2.e yields a FragmentActivity.
+        // The cast throws unless FragmentComponentManager.findActivity yields a FragmentActivity.
         activity = FragmentComponentManager.findActivity(context) as FragmentActivity
         val binding = WeatherFutureForecastBinding.inflate(
             LayoutInflater.from(context), parent, false

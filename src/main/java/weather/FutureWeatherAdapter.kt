@@ -122,7 +122,7 @@ class FutureWeatherAdapter(private val forecast: WeatherDailyForecast) : Recycle
 
     /**
      * The lateinit fields are set here, and rows are bound only on holders made here, so
-     * imageUtils is set before bindForecastRow reads it. If f_2.e returns anything but a
+     * imageUtils is set before bindForecastRow reads it. If FragmentComponentManager.findActivity returns anything but a
      * FragmentActivity, the cast throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -43,7 +43,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     @get:JvmName("screenName") @set:JvmName("screenName")
     protected var screenName: String = "No Screen"
     /**
-     * The result of f_2.e(context) must be a FragmentActivity, or construction throws
+     * The result of FragmentComponentManager.findActivity(context) must be a FragmentActivity, or construction throws
      * ClassCastException.
      */
     @get:JvmName("activity")

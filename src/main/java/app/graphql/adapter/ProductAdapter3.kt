@@ -36,7 +36,7 @@ object ProductAdapter3 : Adapter<SingleProductQuery.Node> {
             3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             4 -> brand = IdNameRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             5 -> category = CategoryRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            // productVariants uses rd.b_2.d without the IntAdapter layer that brand and category
+            // productVariants uses obj() without the IntAdapter layer that brand and category
             // have, and it is asserted non-null below.
             6 -> productVariants = VariantListAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break

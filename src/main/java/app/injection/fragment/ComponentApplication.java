@@ -25,7 +25,7 @@ public abstract class ComponentApplication extends BaseApplication implements da
     }
 
     /**
-     * Final, so subclasses cannot swap the manager that c() reads from.
+     * Final, so subclasses cannot swap the manager that generatedComponent() reads from.
      */
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;

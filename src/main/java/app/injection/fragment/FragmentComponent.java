@@ -1158,8 +1158,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 }
 
   /**
-   * Its only binding is switch id 0 of SwitchingProvider. a() casts whatever that returns
-   * to ov.a_2.
+   * Its only binding is switch id 0 of SwitchingProvider. getActivityRetainedLifecycle() casts whatever that returns
+   * to ActivityRetainedLifecycle.
    */
   private static final class ActivityRetainedComponentImpl extends ComponentEntryPoints {
     private final FragmentComponent appComponent;
@@ -1176,7 +1176,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
     }
 
     private void initialize() {
-      // Set once at construction, so every call to a() reads this same provider field.
+      // Set once at construction, so every call to getActivityRetainedLifecycle() reads this same provider field.
       this.provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
     }
 
@@ -1237,8 +1237,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ActivityEntryPoints build() {
-      // Call a() before build(). Until then activity is null, and build() passes that field with
-      // Activity.class to wv.d_2.a before it creates the component.
+      // Call activity(activity) before build(). Until then activity is null, and build() passes that field with
+      // Activity.class to Preconditions.checkBuilderRequirement before it creates the component.
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponentImpl, activity);
     }
@@ -1290,8 +1290,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ViewEntryPoints build() {
-      // As with the activity builder, a(fragment) has to run first, or the null field goes to
-      // wv.d_2.a.
+      // As with the activity builder, fragment(fragment) has to run first, or the null field goes to
+      // Preconditions.checkBuilderRequirement.
       dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
@@ -1326,7 +1326,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     @Override
     public ReceiverEntryPoints build() {
-      // The view must be set through a(view) before build(), for the same reason as the fragment
+      // The view must be set through view(view) before build(), for the same reason as the fragment
       // and activity builders.
       dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(component, retainedComponent, activityComponent, fragmentComponent, view);
@@ -1429,7 +1429,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
     /**
      * Only the application module has a setter. build() fills each of the other five modules with
-     * a new default instance, and dataRepository goes to wv.d_2.a before anything is constructed.
+     * a new default instance, and dataRepository goes to Preconditions.checkBuilderRequirement before anything is constructed.
      */
     public ProviderEntryPoints build() {
       dagger.internal.Preconditions.checkBuilderRequirement(dataRepository, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
@@ -1465,8 +1465,8 @@ public final class FragmentComponent extends ProviderEntryPoints {
   private dagger.internal.Provider<AppDatabase> appDatabaseProvider;
 
   /**
-   * Typed Object because each holds an anonymous m4.b_2 from cases 3, 5 and 6. workerFactoryMap
-   * casts them to its value type. These three are wrapped with wv.f_2.a, unlike the wv.b_2.a used
+   * Typed Object because each holds an anonymous WorkerAssistedFactory from cases 3, 5 and 6. workerFactoryMap
+   * casts them to its value type. These three are wrapped with SingleCheck.provider, unlike the DoubleCheck.provider used
    * for the rest.
    */
   private dagger.internal.Provider<Object> likesWorkerFactoryProvider;
@@ -1782,7 +1782,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
   // Worker factories keyed by the fully qualified name of the worker class they create.
   private Map<String, dagger.internal.Provider<app.workers.WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoryMap() {
-    // The 3 passed to b() equals the number of entries. Adding a worker means a new key, a new
+    // The 3 passed to newMapBuilder() equals the number of entries. Adding a worker means a new key, a new
     // provider field, a new switch case and a larger count. The keys are plain strings, so
     // renaming or moving a worker class does not update them.
     return dagger.internal.MapBuilder.<String, dagger.internal.Provider<app.workers.WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(3)
@@ -2938,7 +2938,7 @@ public final class FragmentComponent extends ProviderEntryPoints {
 
         // Keys of every view model that can be created in this activity.
         public Set<String> viewModelKeys() {
-            // The 52 passed first equals the number of .a(...) calls in this chain: 5 on the first
+            // The 52 passed first equals the number of .add(...) calls in this chain: 5 on the first
             // line, 7 on each of the next six, and 5 on the last. Keep it in step whenever a view
             // model key is added or removed. The result is a Set, so a key added twice shows up
             // only once. The set is rebuilt on every call.

@@ -44,7 +44,7 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
   protected void injectIfNeeded() {
     if (!injected) {
       // The flag is set first, so a repeated callback never injects twice. Injection casts
-      // vv.d_2.a(this) to BelroTraActivity.
+      // UnsafeCasts.unsafeCast(this) to BelroTraActivity.
       injected = true;
       ((BelroTraActivityInjector) generatedComponent()).injectBelroTraActivity((BelroTraActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }

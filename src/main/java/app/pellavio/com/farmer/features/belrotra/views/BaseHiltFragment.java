@@ -17,7 +17,7 @@ import app.galnetec.BaseBottomsheetFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base that injects the fragment through its component on attach. Injection casts vv.d_2.a(this)
+ * Base that injects the fragment through its component on attach. Injection casts UnsafeCasts.unsafeCast(this)
  * to CalendarBottomSheet, so any other type fails with ClassCastException.
  */
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBottomsheetFragment<VB> implements GeneratedComponentManager

@@ -17,7 +17,7 @@ import app.galnetec.BaseBindingFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base that injects the fragment through its component on attach. Injection casts vv.d_2.a(this)
+ * Base that injects the fragment through its component on attach. Injection casts UnsafeCasts.unsafeCast(this)
  * to CropActionsFragment, so any other type fails with ClassCastException.
  */
 public abstract class BaseHiltPreferenceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager

@@ -76,7 +76,7 @@ public abstract class CommunityBaseFragmentA<VB extends ViewBinding> extends Bas
       // Set before injecting, so a second attach, or an inject that throws, never injects again.
       injected = true;
       CommunityDetailComponent component = ((CommunityDetailComponent) generatedComponent());
-      // vv.d_2.a(this) must yield a CommunityCropPostFragment and c() a CommunityDetailComponent,
+      // UnsafeCasts.unsafeCast(this) must yield a CommunityCropPostFragment and generatedComponent() a CommunityDetailComponent,
       // or attach throws ClassCastException.
       CommunityCropPostFragment unsafeCasted = (CommunityCropPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       component.inject(unsafeCasted);

@@ -75,7 +75,7 @@ public abstract class CommunityBaseFragmentB<VB extends ViewBinding> extends Bas
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so injection never repeats, even if it throws. The result of
-      // vv.d_2.a(this) must be a CommunityHomeFragment and c() a CommunityScreenInjector, or
+      // UnsafeCasts.unsafeCast(this) must be a CommunityHomeFragment and generatedComponent() a CommunityScreenInjector, or
       // attach throws ClassCastException.
       injected = true;
       ((CommunityScreenInjector) generatedComponent()).inject((CommunityHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

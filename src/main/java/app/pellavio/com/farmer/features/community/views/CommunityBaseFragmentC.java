@@ -72,7 +72,7 @@ public abstract class CommunityBaseFragmentC<VB extends ViewBinding> extends Bas
   protected void injectIfNeeded() {
     if (!injected) {
       // Set first, so the guarded block runs once per instance even if the inject throws. The
-      // casts require vv.d_2.a(this) to be a CommunityLikesFragment and c() a PostListComponent.
+      // casts require UnsafeCasts.unsafeCast(this) to be a CommunityLikesFragment and generatedComponent() a PostListComponent.
       injected = true;
       ((PostListComponent) generatedComponent()).inject((CommunityLikesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }

@@ -75,7 +75,7 @@ public abstract class CommunityBaseFragmentD<VB extends ViewBinding> extends Bas
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so a repeat attach or a thrown error never injects twice.
-      // vv.d_2.a(this) must be a PostDetailsFragment and c() a CommunityCommentComponent, or the
+      // UnsafeCasts.unsafeCast(this) must be a PostDetailsFragment and generatedComponent() a CommunityCommentComponent, or the
       // casts throw.
       injected = true;
       ((CommunityCommentComponent) generatedComponent()).inject((PostDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

@@ -76,7 +76,7 @@ public abstract class CommunityBaseFragmentF<VB extends ViewBinding> extends Bas
   protected void injectIfNeeded() {
     if (!injected) {
       // Set first, so later attaches skip injection, even after a thrown inject. The casts need
-      // vv.d_2.a(this) to be a PostCommentImageFragment and c() a CommunityListInjector.
+      // UnsafeCasts.unsafeCast(this) to be a PostCommentImageFragment and generatedComponent() a CommunityListInjector.
       injected = true;
       ((CommunityListInjector) generatedComponent()).inject((PostCommentImageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }

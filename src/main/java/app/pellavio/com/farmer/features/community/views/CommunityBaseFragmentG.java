@@ -74,7 +74,7 @@ public abstract class CommunityBaseFragmentG<VB extends ViewBinding> extends Bas
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so a re-attach or a thrown inject never injects again.
-      // vv.d_2.a(this) must be an AudioRecordDialog and c() a CommunityDetailInjector, or the
+      // UnsafeCasts.unsafeCast(this) must be an AudioRecordDialog and generatedComponent() a CommunityDetailInjector, or the
       // casts throw.
       injected = true;
       ((CommunityDetailInjector) generatedComponent()).inject((AudioRecordDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

@@ -73,8 +73,8 @@ public abstract class CommunityBaseFragmentH<VB extends ViewBinding> extends Bas
   /** Injects this fragment once. */
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set before injecting, so injection runs once per instance even if it throws. c() must
-      // implement CommentFragmentInjector and vv.d_2.a(this) must be a VideoPagerFragment, or
+      // Set before injecting, so injection runs once per instance even if it throws. generatedComponent() must
+      // implement CommentFragmentInjector and UnsafeCasts.unsafeCast(this) must be a VideoPagerFragment, or
       // attach throws ClassCastException.
       injected = true;
       ((CommentFragmentInjector) generatedComponent()).injectFragment((VideoPagerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
@@ -122,7 +122,7 @@ public abstract class CommunityBaseFragmentH<VB extends ViewBinding> extends Bas
   }
 
   /**
-   * Hands this fragment and the superclass factory to tv.a_2.b. Whatever it returns is the factory
+   * Hands this fragment and the superclass factory to DefaultViewModelFactories.getFragmentFactory. Whatever it returns is the factory
    * for ViewModels owned by this fragment.
    */
   @Override

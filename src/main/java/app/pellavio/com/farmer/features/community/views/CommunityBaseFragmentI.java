@@ -75,8 +75,8 @@ public abstract class CommunityBaseFragmentI<VB extends ViewBinding> extends Bas
   /** Injects this fragment once. */
   protected void injectIfNeeded() {
     if (!injected) {
-      // Set before injecting, so a later attach or a thrown inject never injects again. c() must
-      // implement ProfileFragmentInjector and vv.d_2.a(this) must be a VideoPlayFragment.
+      // Set before injecting, so a later attach or a thrown inject never injects again. generatedComponent() must
+      // implement ProfileFragmentInjector and UnsafeCasts.unsafeCast(this) must be a VideoPlayFragment.
       injected = true;
       ((ProfileFragmentInjector) generatedComponent()).injectProfile((VideoPlayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }

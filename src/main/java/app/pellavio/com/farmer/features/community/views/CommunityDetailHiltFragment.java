@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attaches a context wrapper on first attach and injects once through ListFragmentInjector.
- * injectIfNeeded expects the result of vv.d_2.a for this instance to be a
+ * injectIfNeeded expects the result of UnsafeCasts.unsafeCast for this instance to be a
  * CommunityCreatePostFragment.
  */
 public abstract class CommunityDetailHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects once through CommunityActivityComponent, triggered by the context-available callback.
- * injectIfNeeded expects the result of vv.d_2.a for this instance to be a CommunityActivity.
+ * injectIfNeeded expects the result of UnsafeCasts.unsafeCast for this instance to be a CommunityActivity.
  */
 public abstract class CommunityHiltActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

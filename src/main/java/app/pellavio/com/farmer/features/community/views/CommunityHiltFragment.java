@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attaches a context wrapper on first attach and injects exactly once through
- * CommunityListComponent. injectIfNeeded expects the result of vv.d_2.a for this instance to be a
+ * CommunityListComponent. injectIfNeeded expects the result of UnsafeCasts.unsafeCast for this instance to be a
  * QueryStatusFragment.
  */
 public abstract class CommunityHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {

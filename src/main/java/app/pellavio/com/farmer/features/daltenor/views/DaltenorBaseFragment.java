@@ -63,7 +63,7 @@ public abstract class DaltenorBaseFragment <VB extends androidx.viewbinding.View
 
    /**
     * The flag is set before the cast and inject. The component must implement
-    * DaltenorFragmentInjector, and d_2.a(this) must yield a DaltenorFragment, or the cast
+    * DaltenorFragmentInjector, and UnsafeCasts.unsafeCast(this) must yield a DaltenorFragment, or the cast
     * throws.
     */
    protected void injectFragment() {

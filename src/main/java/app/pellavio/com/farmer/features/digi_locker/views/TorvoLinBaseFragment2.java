@@ -61,7 +61,7 @@ public abstract class TorvoLinBaseFragment2<VB extends ViewBinding> extends Base
     }
 
     /**
-     * The result of vv.d_2.a(this) is cast to KycVerificationFragment; any other type throws
+     * The result of UnsafeCasts.unsafeCast(this) is cast to KycVerificationFragment; any other type throws
      * ClassCastException.
      */
     protected void injectOnce() {

@@ -59,7 +59,7 @@ implements GeneratedComponentManager {
     }
 
     /**
-     * The result of vv.d_2.a(this) is cast to AddDiseaseSowingDateFragment; any other type throws
+     * The result of UnsafeCasts.unsafeCast(this) is cast to AddDiseaseSowingDateFragment; any other type throws
      * ClassCastException.
      */
     protected void injectOnce() {

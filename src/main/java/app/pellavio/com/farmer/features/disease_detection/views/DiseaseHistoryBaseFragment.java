@@ -59,7 +59,7 @@ implements GeneratedComponentManager {
     }
 
     /**
-     * The result of vv.d_2.a(this) is cast to QuestionPostedCongratsFragment; any other type
+     * The result of UnsafeCasts.unsafeCast(this) is cast to QuestionPostedCongratsFragment; any other type
      * throws ClassCastException.
      */
     protected void injectOnce() {

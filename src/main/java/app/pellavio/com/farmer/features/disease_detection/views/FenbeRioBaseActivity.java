@@ -54,7 +54,7 @@ public abstract class FenbeRioBaseActivity<VB extends androidx.viewbinding.ViewB
     }
 
     /**
-     * The result of vv.d_2.a(this) is cast to FenbeRioActivity; any other type throws
+     * The result of UnsafeCasts.unsafeCast(this) is cast to FenbeRioActivity; any other type throws
      * ClassCastException.
      */
     protected void injectOnce() {

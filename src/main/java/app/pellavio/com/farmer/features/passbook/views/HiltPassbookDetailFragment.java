@@ -54,8 +54,8 @@ public abstract class HiltPassbookDetailFragment<VB extends ViewBinding> extends
     }
     protected void injectIfNeeded() {
         if (!injected) {
-            // Flag goes first, so a second onAttach or a throwing inject never injects again. c()
-            // must implement DepositReceiptFragmentInjector and d_2.a(this) must return a
+            // Flag goes first, so a second onAttach or a throwing inject never injects again. generatedComponent()
+            // must implement DepositReceiptFragmentInjector and UnsafeCasts.unsafeCast(this) must return a
             // DepositReceiptFragment, or a cast fails.
             injected = true;
             ((DepositReceiptFragmentInjector) generatedComponent()).inject((DepositReceiptFragment) UnsafeCasts.unsafeCast(this));

@@ -55,8 +55,8 @@ public abstract class HiltPassbookDetailViewFragment<VB extends ViewBinding> ext
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before the inject call, so a second attach overload or a throwing inject never
-            // injects again. c() must implement RepaymentBreakupBottomSheetInjector and
-            // d_2.a(this) must return a RepaymentBreakupBottomSheet, or a cast throws.
+            // injects again. generatedComponent() must implement RepaymentBreakupBottomSheetInjector and
+            // UnsafeCasts.unsafeCast(this) must return a RepaymentBreakupBottomSheet, or a cast throws.
             injected = true;
             ((RepaymentBreakupBottomSheetInjector) generatedComponent()).inject((RepaymentBreakupBottomSheet) UnsafeCasts.unsafeCast(this));
         }

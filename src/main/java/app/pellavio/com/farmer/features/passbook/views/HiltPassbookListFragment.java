@@ -54,7 +54,7 @@ public abstract class HiltPassbookListFragment<VB extends ViewBinding> extends B
     protected void injectIfNeeded() {
         if (!injected) {
             // Raised before the inject call, so a second attach or an inject that throws never
-            // repeats it. c() must implement DeviceUtilsInjector and d_2.a(this) must return a
+            // repeats it. generatedComponent() must implement DeviceUtilsInjector and UnsafeCasts.unsafeCast(this) must return a
             // PassbookCreditDetailFragment, or a cast throws.
             injected = true;
             ((DeviceUtilsInjector) generatedComponent()).inject((PassbookCreditDetailFragment) UnsafeCasts.unsafeCast(this));

@@ -54,8 +54,8 @@ public abstract class HiltPassbookListViewFragment<VB extends ViewBinding> exten
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before the call, so both attach overloads, or a retry after a throwing inject,
-            // inject only once. c() must implement ProductBottomSheetFragmentInjector and
-            // d_2.a(this) must return a ProductBottomSheetFragment, or a cast throws.
+            // inject only once. generatedComponent() must implement ProductBottomSheetFragmentInjector and
+            // UnsafeCasts.unsafeCast(this) must return a ProductBottomSheetFragment, or a cast throws.
             injected = true;
             ((ProductBottomSheetFragmentInjector) generatedComponent()).inject((ProductBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -54,7 +54,7 @@ public abstract class HiltPassbookSheetFragment<VB extends ViewBinding> extends 
     protected void injectIfNeeded() {
         if (!injected) {
             // The flag is raised first, so a repeated attach or a throwing inject never runs this
-            // again. c() must implement PassbookDialogInjectable and d_2.a(this) must return a
+            // again. generatedComponent() must implement PassbookDialogInjectable and UnsafeCasts.unsafeCast(this) must return a
             // DepositTypeBottomSheet, or a cast throws.
             injected = true;
             ((PassbookDialogInjectable) generatedComponent()).inject((DepositTypeBottomSheet) UnsafeCasts.unsafeCast(this));

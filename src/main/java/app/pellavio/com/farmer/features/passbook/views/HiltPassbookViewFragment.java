@@ -54,7 +54,7 @@ public abstract class HiltPassbookViewFragment<VB extends ViewBinding> extends B
     protected void injectIfNeeded() {
         if (!injected) {
             // The flag is raised first, so a second onAttach or a failed inject never injects
-            // again. c() must implement PassbookTransactionFragmentInjector and d_2.a(this) must
+            // again. generatedComponent() must implement PassbookTransactionFragmentInjector and UnsafeCasts.unsafeCast(this) must
             // return a PassbookTransactionFragment, or a cast throws.
             injected = true;
             ((PassbookTransactionFragmentInjector) generatedComponent()).inject((PassbookTransactionFragment) UnsafeCasts.unsafeCast(this));

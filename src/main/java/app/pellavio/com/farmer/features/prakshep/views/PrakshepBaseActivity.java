@@ -72,7 +72,7 @@ public abstract class PrakshepBaseActivity<VB extends androidx.viewbinding.ViewB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Activities pass the framework default to tv.a_2.a; the fragment bases use tv.a_2.b instead.
+    // Activities pass the framework default to DefaultViewModelFactories.getActivityFactory; the fragment bases use DefaultViewModelFactories.getFragmentFactory instead.
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

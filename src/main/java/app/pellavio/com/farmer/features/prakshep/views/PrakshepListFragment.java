@@ -109,7 +109,7 @@ public abstract class PrakshepListFragment<VB extends androidx.viewbinding.ViewB
   }
 
   /**
-   * Fragments pass the framework default to tv.a_2.b; the activity bases use tv.a_2.a.
+   * Fragments pass the framework default to DefaultViewModelFactories.getFragmentFactory; the activity bases use DefaultViewModelFactories.getActivityFactory.
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

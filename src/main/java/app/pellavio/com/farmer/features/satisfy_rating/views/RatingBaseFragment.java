@@ -63,7 +63,7 @@ public abstract class RatingBaseFragment <VB extends androidx.viewbinding.ViewBi
 
    /**
     * The flag is set before the cast and inject. The component must implement
-    * RatingDetailInjector, and d_2.a(this) must yield a RatingImprovementFragment, or the cast
+    * RatingDetailInjector, and UnsafeCasts.unsafeCast(this) must yield a RatingImprovementFragment, or the cast
     * throws.
     */
    protected void injectFragment() {

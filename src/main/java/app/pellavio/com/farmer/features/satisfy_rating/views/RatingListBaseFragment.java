@@ -63,7 +63,7 @@ public abstract class RatingListBaseFragment <VB extends androidx.viewbinding.Vi
 
    /**
     * The flag is set before the cast and inject. The component must implement RatingListInjector,
-    * and d_2.a(this) must yield a RatingSelectionFragment, or the cast throws.
+    * and UnsafeCasts.unsafeCast(this) must yield a RatingSelectionFragment, or the cast throws.
     */
    protected void injectFragment() {
  if (!fragmentInjected) {

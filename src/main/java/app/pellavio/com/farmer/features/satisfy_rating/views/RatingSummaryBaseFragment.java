@@ -63,7 +63,7 @@ public abstract class RatingSummaryBaseFragment <VB extends androidx.viewbinding
 
    /**
     * The flag is set before the cast and inject. The component must implement
-    * RatingSummaryInjector, and d_2.a(this) must yield a RatingThankYouFragment, or the cast
+    * RatingSummaryInjector, and UnsafeCasts.unsafeCast(this) must yield a RatingThankYouFragment, or the cast
     * throws.
     */
    protected void injectFragment() {

@@ -60,7 +60,7 @@ public abstract class BaseSellProduceScreen<VB extends androidx.viewbinding.View
 
   @Override
   public Context getContext() {
-    // A detached fragment returns null unless the first wrapped context passed qv.a_2.a. In that
+    // A detached fragment returns null unless the first wrapped context passed FragmentGetContextFix.isFragmentGetContextFixDisabled. In that
     // case the existing wrapper is returned.
     if (super.getContext() == null && !isHiltContext) {
       return null;

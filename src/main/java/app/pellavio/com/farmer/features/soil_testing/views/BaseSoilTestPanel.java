@@ -60,7 +60,7 @@ public abstract class BaseSoilTestPanel<VB extends androidx.viewbinding.ViewBind
 
   @Override
   public Context getContext() {
-    // A detached fragment returns null unless the first wrapped context passed qv.a_2.a. In that
+    // A detached fragment returns null unless the first wrapped context passed FragmentGetContextFix.isFragmentGetContextFixDisabled. In that
     // case the wrapper already exists and is returned.
     if (super.getContext() == null && !isHiltContext) {
       return null;

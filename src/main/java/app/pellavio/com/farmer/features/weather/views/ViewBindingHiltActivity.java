@@ -72,7 +72,7 @@ public abstract class ViewBindingHiltActivity<VB extends androidx.viewbinding.Vi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Activities pass the factory through tv.a_2.a, while the fragment bases use tv.a_2.b.
+        // Activities pass the factory through DefaultViewModelFactories.getActivityFactory, while the fragment bases use DefaultViewModelFactories.getFragmentFactory.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -85,7 +85,7 @@ public abstract class HiltWebViewFragment<VB extends ViewBinding> extends BaseBi
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Views are inflated from a context derived through f_2.d, not from the base inflater's
+        // Views are inflated from a context derived through FragmentComponentManager.createContextWrapper, not from the base inflater's
         // context.
         LayoutInflater cloneInContext =
                 LayoutInflater.from(FragmentComponentManager
