@@ -14,7 +14,7 @@ import app.fresco.ImageRequest
 import app.pellavio.com.farmer.features.sell_produce.data.OutputQueryImages
 import app.pellavio.com.farmer.utilities.ImageUtils
 import app.ui.extensions.isValidIndex
-import callbacks.ImageRemoveListener as DeleteInputCart
+import callbacks.ImageRemoveListener
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ImageListItemBinding
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Deleting an image is handed to deleteInputCart, which receives the position as a string.
+ * Deleting an image is handed to imageRemoveListener, which receives the position as a string.
  */
 class OutputSaleImageAdapter(
     private val imagesInfoList: ArrayList<OutputQueryImages>,
-    private val deleteInputCart: DeleteInputCart
+    private val imageRemoveListener: ImageRemoveListener
 ) : RecyclerView.Adapter<OutputSaleImageAdapter.ImageViewHolder>() {
 
     private lateinit var imageUtils: ImageUtils
@@ -50,7 +50,7 @@ private fun initUtils() {
         if (isValidIndex(imagesInfoList, position)) {
             // notifyItemRemoved only matches the data if onDelete has already removed this entry
             // from imagesInfoList.
-            deleteInputCart.removeImage("$position")
+            imageRemoveListener.removeImage("$position")
             notifyItemRemoved(position)
         }
     }
